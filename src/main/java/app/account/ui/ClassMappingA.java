@@ -1,0 +1,27 @@
+package app.account.ui;
+
+import app.ui.ComposeUtils;
+
+public final class ClassMappingA implements Q4.d_2 {
+
+    public static final ClassMappingA INSTANCE = new ClassMappingA();
+
+    static {
+        Class<Annotated> type1 = Annotated.class;
+        Class<Annotated> type2 = Annotated.class;
+        ComposeUtils.toDescriptor(ComposeUtils.mapOf(Annotated.class, ComposeUtils.withIndex(ComposeUtils.mapOf(type2, ComposeUtils.withIndex(ComposeUtils.mapOf(type1, new IndexTag(1)), 2)), 3)));
+    }
+
+    /**
+     * This method never returns normally. A null value reaches throw null, which raises
+     * NullPointerException, and any other value raises ClassCastException.
+     */
+    @Override // Q4.d_2
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            Q4.e_2 encoderContext = (Q4.e_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,52 @@
+package app.account.ui;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.ui.ComposeUtils;
+
+public final class ClassMappingC implements Q4.d_2 {
+
+    public static final ClassMappingC INSTANCE = new ClassMappingC();
+
+    static {
+        Class<Annotated> type1 = Annotated.class;
+        Class<Annotated> type2 = Annotated.class;
+        Class<Annotated> type3 = Annotated.class;
+        Class<Annotated> type4 = Annotated.class;
+        Class<Annotated> type5 = Annotated.class;
+        Class<Annotated> type6 = Annotated.class;
+        Class<Annotated> type7 = Annotated.class;
+        Class<Annotated> type8 = Annotated.class;
+        Class<Annotated> type9 = Annotated.class;
+        Class<Annotated> type10 = Annotated.class;
+        // The nested chain is numbered from 1 at the innermost entry up to 11 at the outermost
+        // withIndex.
+        HashMap map = ComposeUtils.mapOf(Annotated.class,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type10,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type9,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type8,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type7,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type6,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type5,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type4,
+                ComposeUtils.withIndex(ComposeUtils.mapOf(type3, ComposeUtils.withIndex(ComposeUtils.mapOf(type2, ComposeUtils.withIndex(ComposeUtils.mapOf(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
+                6)), 7)), 8)), 9)), 10)), 11));
+        Collections.unmodifiableMap(new HashMap<>(map));
+        // This separate descriptor uses 12, one past the highest index in the chain above.
+        ComposeUtils.toDescriptor(ComposeUtils.mapOf(Annotated.class, new IndexTag(12)));
+    }
+
+    /**
+     * This always throws: NullPointerException via throw null for a null value, and
+     * ClassCastException for anything else.
+     */
+    @Override // Q4.d_2
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            Q4.e_2 encoderContext = (Q4.e_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

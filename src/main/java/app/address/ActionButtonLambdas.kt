@@ -1,0 +1,70 @@
+package app.address
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.dispatch2.I4_2
+import q0.d_2
+
+/**
+ * Reusable composable slot contents. Each val is built once when the object initializes, so every
+ * caller shares the same lambda instance.
+ */
+internal object ActionButtonLambdas {
+    // Empty button content
+    val spacer7: @Composable RowScope.() -> Unit = {}
+
+    /**
+     * Same 8.dp gap as spacer8ItemAlt and spacer8ItemDefault. Each is still a separate instance.
+     */
+    val spacer8Item: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(8.dp))
+    }
+
+    val spacer8ItemAlt: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(8.dp))
+    }
+
+    val spacer8ItemDefault: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(8.dp))
+    }
+
+    /**
+     * The icon has no content description because the text beside it labels the button.
+     */
+    val reloadButton: @Composable RowScope.() -> Unit = {
+        Icon(I4_2.a(), null, Modifier.size(16.dp))
+        Spacer(Modifier.width(4.dp))
+        Text("重新加载")
+    }
+
+    val spacer20Item: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(20.dp))
+    }
+
+    val spacer20ItemAlt: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(20.dp))
+    }
+
+    val spacer80Item: @Composable d_2.() -> Unit = {
+        Spacer(Modifier.height(80.dp))
+    }
+
+    /**
+     * DangerColor marks this as the destructive choice, next to cancelButton.
+     */
+    val deleteButton: @Composable RowScope.() -> Unit = {
+        Text("删除", color = DangerColor)
+    }
+
+    val cancelButton: @Composable RowScope.() -> Unit = {
+        Text("取消")
+    }
+}

@@ -1,0 +1,14 @@
+package app.address
+
+import graphicslayer.G_2
+import app.graphics.f_2
+
+/**
+ * Display data for a status: icon and gradient, plus title and subtitle text.
+ */
+internal data class StatusInfo(
+    val icon: f_2,
+    val title: String,
+    val sub: String,
+    val gradient: G_2,
+)

@@ -1,0 +1,9 @@
+/*
+ * Immutable value holding a name and a list of levels alongside icon and color fields.
+ */
+package app.asr
+
+import graphicslayer.t_2
+import app.graphics.f_2
+
+data class Evolution(val icon: f_2, val name: String, val levels: List<Int>, val color: t_2)

@@ -1,0 +1,334 @@
+package app.chat2
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.SessionCache
+import app.api.ConnectionManager
+import app.api.SessionManager
+import app.push2.PushManager
+import com.belleno.app.data.model.LoginChallenge
+import com.belleno.app.data.model.LoginResponseData
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.File
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/**
+ * 认证状态管理 ViewModel
+ * 登录成功后保存会话、重新建立连接并重新初始化推送
+ */
+class AuthViewModel(application: Application) : AndroidViewModel(application) {
+
+    val tag = "AuthViewModel"
+    /**
+     * Starts logged in only when both a token and a cached user exist; a token alone is not
+     * enough.
+     */
+    val loggedIn = mutableStateOf(SessionManager.getToken() != null && SessionManager.getCurrentUser() != null)
+    val loading = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+    val captchaRequired = mutableStateOf(false)
+    val currentUser = mutableStateOf(SessionManager.getCurrentUser())
+    val pendingChallenge = mutableStateOf<LoginChallenge?>(null)
+    val loginChallenge = mutableStateOf<LoginChallenge?>(null)
+    var loggingOut = false
+
+    val isLoggedIn: Boolean get() = loggedIn.value
+    val isLoading: Boolean get() = loading.value
+
+    private fun buildLoginParams(
+        phone: String,
+        captchaId: String,
+        captchaCode: String,
+    ): LinkedHashMap<String, Any?> {
+        val params = linkedMapOf<String, Any?>("phone" to phone)
+        // A code of 8 or more characters is sent alone as captchaTicket and captchaId is ignored.
+        // A shorter code is sent only if both id and code are non-blank, otherwise no captcha
+        // field is sent.
+        if (captchaCode.length >= 8) {
+            params["captchaTicket"] = captchaCode
+        } else if (!captchaId.isBlank() && !captchaCode.isBlank()) {
+            params["captchaId"] = captchaId
+            params["captchaCode"] = captchaCode
+        }
+        return params
+    }
+    private fun toLoginChallenge(data: LoginResponseData): LoginChallenge? {
+        // Without a challengeToken there is no challenge. A missing loginMethod becomes "" and
+        // missing allowedMethods an empty list.
+        val token = data.challengeToken ?: return null
+        return LoginChallenge(
+            token = token,
+            loginMethod = data.loginMethod ?: "",
+            allowedMethods = data.allowedMethods ?: emptyList(),
+            phoneMasked = data.phoneMasked,
+            deviceInfo = data.deviceInfo,
+            expiresIn = data.expiresIn
+        )
+    }
+
+    private fun networkErrorMessage(e: Exception): String {
+        val raw = e.message.orEmpty()
+        return when {
+            // Checked first so that having no network at all gets its own hint rather than the
+            // generic cannot-reach-server message. Matching is on message text because the
+            // exception type varies.
+            raw.contains("Network is unreachable", ignoreCase = true) ->
+                "手机没有网络，请连接 Wi-Fi 或打开移动数据后再登录"
+            e is UnknownHostException ||
+                e is SocketTimeoutException ||
+                e is ConnectException ||
+                raw.contains("Unable to resolve host", ignoreCase = true) ||
+                raw.contains("No address associated", ignoreCase = true) ||
+                raw.contains("failed to connect", ignoreCase = true) ||
+                raw.contains("timeout", ignoreCase = true) ->
+                "暂时连不上服务器，请检查网络后再试"
+            else -> "网络错误，请检查网络后重试"
+        }
+    }
+
+    /**
+     * Captcha demand is detected only by this text in the message; a null message counts as no
+     * captcha.
+     */
+    private fun isCaptchaMessage(msg: String?): Boolean =
+        msg?.contains("图形验证") == true
+
+    private fun extractErrorMessage(error: HttpException): String? {
+        return try {
+            // A blank body, JSON without a non-blank "message", or any parse error gives null, so
+            // callers fall back to e.message.
+            val body = error.response()?.errorBody()?.string() ?: ""
+            if (body.isBlank()) null
+            else JSONObject(body).optString("message", "").ifBlank { null }
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    /** 读取图片并上传，成功后用返回的地址更新用户资料；任何失败都返回 null */
+    private suspend fun uploadAvatar(uriString: String): User? {
+        try {
+            val context: Context = getApplication<Application>().applicationContext
+            val uri = Uri.parse(uriString)
+            // The content URI is copied into a real cache file because asRequestBody needs a File.
+            // If the stream can't be opened, null is returned.
+            val file = withContext(Dispatchers.IO) {
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    val target = File(context.cacheDir, "upload_${System.currentTimeMillis()}")
+                    target.outputStream().use { input.copyTo(it) }
+                    target
+                }
+            } ?: return null
+            // Falls back to image/jpeg when the resolver reports no type.
+            val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
+            val part = app.account.ui.L3_2.a(file.name, file.asRequestBody(mimeType.toMediaType()))
+            val uploadResponse = withContext(Dispatchers.IO) { ApiClient.api.uploadImage(part) }
+            val data = uploadResponse.data as Map<*, *>?
+            val url = data?.get("url")?.toString()
+            // The profile is updated only after an upload that succeeded and returned a non-blank
+            // url.
+            if (!uploadResponse.success || url == null || url.isBlank()) {
+                return null
+            }
+            val profileResponse = withContext(Dispatchers.IO) { ApiClient.api.updateAvatar(url) }
+            if (profileResponse.success && profileResponse.data != null) {
+                return profileResponse.data as User
+            }
+            return null
+        } catch (e: Exception) {
+            return null
+        }
+    }
+
+    fun setError(msg: String?) { errorMessage.value = msg }
+
+    fun setCaptchaRequired(v: Boolean) { captchaRequired.value = v }
+
+    fun setLoggedIn(v: Boolean) { loggedIn.value = v }
+
+    fun saveLogin(token: String, user: User, refreshToken: String?) {
+        // Clears the flags that logout sets, so the new session is not treated as logged out.
+        SessionManager.reconnecting = false
+        SessionManager.loggedOutFlag.set(false)
+        SessionManager.saveToken(token)
+        if (refreshToken != null) SessionManager.saveRefreshToken(refreshToken)
+        SessionManager.saveUser(user)
+        currentUser.value = user
+        loggedIn.value = true
+        loginChallenge.value = null
+        // Token and user are already saved when the connection starts.
+        ConnectionManager.connect()
+        viewModelScope.launch {
+            try {
+                // A failed ICE refresh is only logged and does not undo the login.
+                IceServerRefresher().refresh()
+            } catch (e: Exception) {
+                Log.w(tag, "预热 ICE 配置失败: ${e.message}")
+            }
+        }
+        // 重新初始化推送，并补报已拿到的注册 ID
+        val ctx = getApplication<Application>()
+        PushManager.initialize(ctx)
+        // Only registration IDs already held are reported again; null ones are skipped.
+        PushManager.vivoRegId?.let { PushManager.onVivoRegistered(it) }
+        PushManager.xiaomiRegId?.let { PushManager.onXiaomiRegistered(it) }
+    }
+
+    /**
+     * Registered on construction. A server force_logout runs the immediate full logout. The
+     * returned handle is invoked in onCleared.
+     */
+    val forceLogoutListener = ConnectionManager.addListener("force_logout") {
+        logout(clearAll = true)
+    }
+
+    override fun onCleared() {
+        forceLogoutListener?.invoke()
+    }
+    /** 账号密码登录 */
+    fun loginWithPassword(
+        username: String,
+        password: String,
+    ) {
+        // Blank input returns silently without clearing the old error or showing loading.
+        if (username.isBlank() || password.isBlank()) {
+            return
+        }
+        viewModelScope.launch {
+            loading.value = true
+            errorMessage.value = null
+            captchaRequired.value = false
+            try {
+                val params = linkedMapOf<String, Any?>("phone" to username, "password" to password)
+                val resp = ApiClient.api.loginWithPassword(params)
+                val data = resp.data
+                val token = data?.token
+                val user = data?.user
+                if (resp.success && data != null && token != null && user != null) {
+                    saveLogin(token, user, data.refreshToken)
+                } else if (resp.success && data?.challengeToken != null) {
+                    pendingChallenge.value = toLoginChallenge(data)
+                } else {
+                    errorMessage.value = resp.message
+                    if (isCaptchaMessage(resp.message)) captchaRequired.value = true
+                }
+            } catch (e: HttpException) {
+                val msg = extractErrorMessage(e) ?: e.message
+                errorMessage.value = msg
+                if (isCaptchaMessage(msg)) captchaRequired.value = true
+            } catch (e: Exception) {
+                errorMessage.value = networkErrorMessage(e)
+            }
+            finally { loading.value = false }
+        }
+    }
+
+    /** 短信验证码登录 */
+    fun loginWithSms(
+        phone: String,
+        code: String,
+        onResult: ((Boolean) -> Unit)?,
+    ) {
+        // Blank input reports failure without any request.
+        if (phone.isBlank() || code.isBlank()) {
+            onResult?.invoke(false)
+            return
+        }
+        viewModelScope.launch {
+            loading.value = true
+            errorMessage.value = null
+            captchaRequired.value = false
+            try {
+                val params = linkedMapOf<String, Any?>("phone" to phone, "code" to code)
+                val resp = ApiClient.api.loginWithSms(params)
+                val data = resp.data
+                val token = data?.token
+                val user = data?.user
+                if (resp.success && data != null && token != null && user != null) {
+                    saveLogin(token, user, data.refreshToken)
+                    onResult?.invoke(true)
+                } else if (resp.success && data?.challengeToken != null) {
+                    pendingChallenge.value = toLoginChallenge(data)
+                    // true here means no error, not that a session exists; the caller must check
+                    // pendingChallenge.
+                    onResult?.invoke(true)
+                } else {
+                    errorMessage.value = resp.message
+                    onResult?.invoke(false)
+                }
+            } catch (e: HttpException) {
+                val msg = extractErrorMessage(e) ?: e.message
+                errorMessage.value = msg
+                // 按消息关键词识别图形验证码要求（需要显示验证码控件）
+                if (isCaptchaMessage(msg)) captchaRequired.value = true
+                onResult?.invoke(false)
+            } catch (e: Exception) {
+                // Network is unreachable / 连接失败等（手机没网时给出可操作提示）
+                val msg = networkErrorMessage(e)
+                errorMessage.value = msg
+                onResult?.invoke(false)
+            }
+            finally { loading.value = false }
+        }
+    }
+
+    /** 登出：标记登出状态、通知服务端下线、断开连接并清理会话；clearAll 时立即同步清理 */
+    fun logout(onComplete: () -> Unit = {}, clearAll: Boolean = false) {
+        // Only a user-initiated logout sets these flags. clearAll leaves them and pendingChallenge
+        // as they are.
+        if (!clearAll) {
+            SessionManager.reconnecting = true
+            SessionManager.loggedOutFlag.set(true)
+            pendingChallenge.value = null
+        }
+        if (SessionManager.getToken() != null) {
+            // Runs in its own IO scope so it is not cancelled with the ViewModel. Errors are
+            // ignored and it is sent only while a token exists.
+            CoroutineScope(Dispatchers.IO).launch {
+                try { ApiClient.api.logout() } catch (_: Exception) {}
+            }
+        }
+        // Runs synchronously so state is gone before onComplete. It also drops SessionCache data
+        // under its lock.
+        if (clearAll) {
+            SessionManager.clear()
+            ConnectionManager.stopConnection()
+            synchronized(SessionCache.lock) {
+                SessionCache.cachedData = null
+                SessionCache.cachedMeta = null
+            }
+            currentUser.value = null
+            loggedIn.value = false
+            onComplete()
+        } else {
+            viewModelScope.launch {
+                // loggingOut is true only while the session is being cleared; loggedIn turns false
+                // after it is reset.
+                loggingOut = true
+                SessionManager.clear()
+                ConnectionManager.stopConnection()
+                currentUser.value = null
+                loggingOut = false
+                loggedIn.value = false
+                pendingChallenge.value = null
+                loginChallenge.value = null
+                onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+public final class CacheFillAction extends SuspendLambda implements Function2 {
+    public final int count;
+    public final ChatViewModel viewModel;
+
+    public CacheFillAction(int i, Continuation continuation, ChatViewModel chatViewModel) {
+        super(2, continuation);
+        this.viewModel = chatViewModel;
+        this.count = i;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        ChatViewModel chatViewModel = this.viewModel;
+        return new CacheFillAction(this.count, continuation, chatViewModel);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        CacheFillAction cacheFillAction = (CacheFillAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cacheFillAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        for (ConversationItem conversationItem : (Iterable<ConversationItem>) C5.n_2.T(this.viewModel.conversations, this.count)) {
+            // The map key is chatType, an underscore, then id. Type "group" with id 42 gives
+            // "group_42", so the same id under two chat types stays separate.
+            StringBuilder sb = new StringBuilder();
+            ChatViewModel chatViewModel = this.viewModel;
+            sb.append(conversationItem.chatType);
+            sb.append('_');
+            sb.append(conversationItem.id);
+            String sb2 = sb.toString();
+            // An entry already present is left alone. The check runs outside the lock, so another
+            // writer can insert between check and put, and the put then replaces that entry.
+            if (!chatViewModel.pendingConversationMessages.containsKey(sb2)) {
+                ArrayList cachedMessages = chatViewModel.loadCachedMessages(conversationItem.id, conversationItem.chatType);
+                // A null result stores nothing, so this conversation is still missing on the next
+                // fill and gets loaded again.
+                if (cachedMessages != null) {
+                    synchronized (chatViewModel.pendingConversationMessages) {
+                        chatViewModel.pendingConversationMessages.put(sb2, cachedMessages);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

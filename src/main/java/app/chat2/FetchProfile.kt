@@ -1,0 +1,17 @@
+package app.chat2
+
+import app.api.SessionManager
+
+/**
+ * 上传文件
+ */
+class FetchProfile(private val request: p6.v_2) {
+
+    suspend fun run(): Response<UserData> {
+        val api = SessionManager.getAuthApi()
+        val avatarPart = request
+        // The request part is passed unchanged, with null as the second argument.
+        return api.uploadFile(avatarPart, null)
+    }
+
+}

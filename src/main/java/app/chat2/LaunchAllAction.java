@@ -1,0 +1,55 @@
+package app.chat2;
+
+import android.content.Context;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Starts the four preload fetchers side by side in the received scope. No context is added, so
+ * each runs on that scope's dispatcher.
+ */
+public final class LaunchAllAction extends SuspendLambda implements Function2 {
+    public final Context context;
+    public Object scope;
+
+    public LaunchAllAction(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        LaunchAllAction launchAllAction = new LaunchAllAction(this.context, continuation);
+        launchAllAction.scope = obj;
+        return launchAllAction;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchAllAction launchAllAction = (LaunchAllAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        launchAllAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // The launches do not wait on one another, so this body returns at once, and launch order
+        // says nothing about completion order. As children of the scope, one failing cancels the
+        // scope and its siblings unless that scope uses a supervisor job.
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentsFetcher(this.context, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarListFetcher(this.context, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HotelListTask(this.context, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadListsCoroutine(this.context, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat2;
+
+import F5.Continuation;
+import H5.SuspendLambda;
+import O5.Function2;
+import G5.CoroutineSingletons;
+import Y5.CoroutineScope;
+import B5.Unit;
+
+public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
+    public Object p$;
+    public final ChatViewModel this$0;
+
+    public LaunchAllCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+        LaunchAllCoroutine launchAllCoroutine = new LaunchAllCoroutine(this.this$0, continuation);
+        // The scope handed to create is kept in p$ because invokeSuspend reads it back from there.
+        launchAllCoroutine.p$ = obj;
+        return launchAllCoroutine;
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchAllCoroutine launchAllCoroutine = (LaunchAllCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+        return launchAllCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.p$;
+        ChatViewModel chatViewModel = this.this$0;
+        // All four calls get the same scope and the same view model, and none waits on another.
+        // Only the result of the last call is returned.
+        Y5.z.u(coroutineScope, null, null, new LoadFriendsSuspend(chatViewModel, null), 3);
+        Y5.z.u(coroutineScope, null, null, new LoadGroupsSuspend(chatViewModel, null), 3);
+        Y5.z.u(coroutineScope, null, null, new LoadProfileSuspend(chatViewModel, null), 3);
+        return Y5.z.u(coroutineScope, null, null, new ViewModelWarmup(chatViewModel, null), 3);
+    }
+}

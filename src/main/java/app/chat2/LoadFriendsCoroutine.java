@@ -1,0 +1,60 @@
+package app.chat2;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import F5.Continuation;
+import H5.SuspendLambda;
+import O5.Function2;
+import G5.CoroutineSingletons;
+import Y5.CoroutineScope;
+import B5.Unit;
+
+public final class LoadFriendsCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel this$0;
+
+    public LoadFriendsCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+        return new LoadFriendsCoroutine(this.this$0, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LoadFriendsCoroutine loadFriendsCoroutine = (LoadFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+        // Unlike the save coroutines, this returns the list or null from invokeSuspend.
+        return loadFriendsCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.ResultKt.throwOnFailure(obj);
+        ChatViewModel chatViewModel = this.this$0;
+        chatViewModel.getClass();
+        SharedPreferences cachePreferences = ChatViewModel.getCachePreferences();
+        if (cachePreferences == null) {
+            return null;
+        }
+        // Cached friends list is only used while it is still fresh
+        if (System.currentTimeMillis() - cachePreferences.getLong("friends_ts", 0L) > chatViewModel.cacheTtl) {
+            return null;
+        }
+        String string = cachePreferences.getString("friends_json", null);
+        if (string == null) {
+            return null;
+        }
+        try {
+            list = (List) chatViewModel.gson.fromJson(string, new FriendListType().getType());
+        } catch (Exception unused) {
+            list = null;
+        }
+        return list;
+    }
+}

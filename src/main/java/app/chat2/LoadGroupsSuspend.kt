@@ -1,0 +1,6 @@
+package app.chat2
+
+internal suspend fun ChatViewModel.loadGroupsSuspend() {
+    // Delegates entirely to sync and does nothing else.
+    sync()
+}

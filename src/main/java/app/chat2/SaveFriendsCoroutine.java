@@ -1,0 +1,52 @@
+package app.chat2;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import F5.Continuation;
+import H5.SuspendLambda;
+import O5.Function2;
+import G5.CoroutineSingletons;
+import Y5.CoroutineScope;
+import B5.Unit;
+
+public final class SaveFriendsCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel this$0;
+    public final List $friends;
+
+    public SaveFriendsCoroutine(ChatViewModel chatViewModel, List list, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = chatViewModel;
+        this.$friends = list;
+    }
+
+    @Override
+    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+        return new SaveFriendsCoroutine(this.this$0, this.$friends, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SaveFriendsCoroutine saveFriendsCoroutine = (SaveFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveFriendsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.ResultKt.throwOnFailure(obj);
+        ChatViewModel chatViewModel = this.this$0;
+        chatViewModel.getClass();
+        SharedPreferences cachePreferences = ChatViewModel.getCachePreferences();
+        if (cachePreferences != null) {
+            // The JSON and its timestamp go through one editor so they are written together.
+            // LoadFriendsCoroutine compares friends_ts against cacheTtl. When no preferences
+            // exist, nothing is saved and no error is raised.
+            cachePreferences.edit().putString("friends_json", chatViewModel.gson.toJson(this.$friends)).putLong("friends_ts", System.currentTimeMillis()).apply();
+        }
+        return Unit.INSTANCE;
+    }
+}

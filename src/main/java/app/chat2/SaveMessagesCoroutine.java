@@ -1,0 +1,49 @@
+package app.chat2;
+
+import java.util.List;
+
+import F5.Continuation;
+import H5.SuspendLambda;
+import O5.Function2;
+import G5.CoroutineSingletons;
+import Y5.CoroutineScope;
+import B5.Unit;
+
+public final class SaveMessagesCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel $tmp0_rcvr;
+    public final List $messages;
+    public final String $httpPeer;
+    public final int $peerPort;
+
+    public SaveMessagesCoroutine(ChatViewModel chatViewModel, List list, String str, int i, Continuation continuation) {
+        super(2, continuation);
+        this.$tmp0_rcvr = chatViewModel;
+        this.$messages = list;
+        this.$httpPeer = str;
+        this.$peerPort = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveMessagesCoroutine(this.$tmp0_rcvr, this.$messages, this.$httpPeer, this.$peerPort, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.ResultKt.throwOnFailure(obj);
+        // The list is saved exactly as given, with no id filtering. create hands the same list,
+        // peer and port to the new instance, so what gets saved is whatever the list holds when
+        // this runs.
+        ChatViewModel.saveNonSecretMessages(this.$tmp0_rcvr, this.$messages, this.$httpPeer, this.$peerPort);
+        return Unit.INSTANCE;
+    }
+}

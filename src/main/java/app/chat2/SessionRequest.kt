@@ -1,0 +1,13 @@
+package app.chat2
+
+import app.api.SessionManager
+
+internal class SessionRequest(
+    private val request: p6.v_2,
+    private val params: y3.y_2
+) {
+    suspend fun run(): Any? {
+        // This returns whatever uploadFile returns, and its exceptions reach the caller.
+        return SessionManager.getUserApi().uploadFile(request, params)
+    }
+}

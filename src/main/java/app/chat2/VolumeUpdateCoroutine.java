@@ -1,0 +1,48 @@
+package app.chat2;
+
+import H5.SuspendLambda;
+import O5.Function2;
+import G5.CoroutineSingletons;
+import Y5.CoroutineScope;
+import B5.Unit;
+import k4.MathUtils;
+
+public final class VolumeUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final ConversationCacheViewModel $level;
+    public final float $progress;
+
+    public VolumeUpdateCoroutine(float f, ConversationCacheViewModel conversationCacheViewModel, F5.Continuation continuation) {
+        super(2, continuation);
+        this.$progress = f;
+        this.$level = conversationCacheViewModel;
+    }
+
+    @Override
+    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+        return new VolumeUpdateCoroutine(this.$progress, this.$level, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The value from invokeSuspend is dropped, and callers always get Unit back.
+        VolumeUpdateCoroutine volumeUpdateCoroutine = (VolumeUpdateCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        volumeUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.ResultKt.throwOnFailure(obj);
+        // The input is a percentage. For example, 50 becomes 0.5, and 250 is capped at 1.0, so
+        // progress never goes past full.
+        float min = MathUtils.min(this.$progress / 100.0f, 1.0f);
+        ConversationCacheViewModel conversationCacheViewModel = this.$level;
+        // Progress only ever moves forward
+        if (min > ((Number) conversationCacheViewModel.progress.getValue()).floatValue()) {
+            conversationCacheViewModel.progress.setValue(new Float(min));
+        }
+        return Unit.INSTANCE;
+    }
+}

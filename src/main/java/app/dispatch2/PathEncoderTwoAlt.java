@@ -1,0 +1,38 @@
+package app.dispatch2;
+
+import app.ui.ComposeUtils;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+/**
+ * Object encoder whose static initializer builds a two-level field property map.
+ */
+public final class PathEncoderTwoAlt implements ObjectEncoder
+{
+
+    public static final PathEncoderTwoAlt INSTANCE = new PathEncoderTwoAlt();
+
+    // Builds the field properties; the result is not kept.
+    static
+    {
+        // Two levels: FieldTagSpec(1) wrapped once with 2.
+        ComposeUtils.copyUnmodifiable(
+                ComposeUtils.createClassMap(DetectedBox.class,
+                        ComposeUtils.newMapStore(
+                                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)), 2)));
+    }
+
+    @Override
+    public void encode(Object obj, Object ctx)
+    {
+        // Encoding is unsupported: null throws NullPointerException, anything else ClassCastException.
+        if (obj == null)
+        {
+            // A non-null ctx of another type fails this cast first, giving ClassCastException
+            // rather than NullPointerException.
+            ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Implements the DetectedBox annotation interface by hand, storing only a tag number; the schema
+ * encoders create it with tag 1. equals, hashCode and toString depend on tag, with
+ * ConnectionHelper.DEFAULT mixed in as a constant part.
+ */
+package app.dispatch2;
+
+public final class ProtobufTagAnnotation implements DetectedBox {
+    public final int tag;
+
+    public ProtobufTagAnnotation(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final Class annotationType() {
+        return DetectedBox.class;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DetectedBox)) {
+            return false;
+        }
+        // Any DetectedBox argument is cast to this class. After that only tag decides equality,
+        // since the DEFAULT comparison compares that constant with itself.
+        ProtobufTagAnnotation protobufTagAnnotation = (ProtobufTagAnnotation) ((DetectedBox) obj);
+        return this.tag == protobufTagAnnotation.tag && ConnectionHelper.DEFAULT.equals(ConnectionHelper.DEFAULT);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each part is XORed with a fixed constant and the two are summed, so equal tags always
+        // give equal hashes.
+        return (this.tag ^ 14552422) + (ConnectionHelper.DEFAULT.hashCode() ^ 2041407134);
+    }
+
+    public final String toString() {
+        // The text contains the tag value followed directly by the intEncoding part.
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + ConnectionHelper.DEFAULT + ')';
+    }
+}

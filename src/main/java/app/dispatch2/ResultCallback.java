@@ -1,0 +1,12 @@
+package app.dispatch2;
+
+/**
+ * Callback that receives a {@link ResultData}.
+ */
+public interface ResultCallback
+{
+    /**
+     * @param result the delivered {@link ResultData}
+     */
+    void onResult(ResultData result);
+}

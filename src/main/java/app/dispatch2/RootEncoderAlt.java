@@ -1,0 +1,36 @@
+package app.dispatch2;
+
+import app.ui.ComposeUtils;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+/**
+ * Object encoder whose static initializer builds a one-level field property map.
+ */
+public final class RootEncoderAlt implements ObjectEncoder
+{
+
+    public static final RootEncoderAlt INSTANCE = new RootEncoderAlt();
+
+    // Builds the field properties; the result is not kept.
+    static
+    {
+        // One level only: a single class map holding FieldTagSpec(1).
+        ComposeUtils.copyUnmodifiable(
+                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)));
+    }
+
+    @Override
+    public void encode(Object obj, Object ctx)
+    {
+        // Encoding is unsupported: null throws NullPointerException, anything else ClassCastException.
+        if (obj == null)
+        {
+            // A non-null ctx of another type fails this cast first, so ClassCastException is
+            // thrown.
+            ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,53 @@
+package app.navigation;
+
+import B5.Unit;
+import F5.Continuation;
+import G5.CoroutineSingletons;
+import H5.SuspendLambda;
+import O5.Function2;
+import a.ResultKt;
+import app.asr.PendingChatParams;
+import Q2.NavController;
+
+/**
+ * Handles each PendingChatParams value; it opens the chat only when chatReady was true at
+ * construction.
+ */
+public final class HandleUpdateResult extends SuspendLambda implements Function2 {
+    public final boolean chatReady;
+    public final NavController navController;
+    public Object pendingParams;
+
+    public HandleUpdateResult(boolean chatReady, NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.chatReady = chatReady;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        HandleUpdateResult handleUpdateResult = new HandleUpdateResult(this.chatReady, this.navController, continuation);
+        // invokeSuspend reads the params from pendingParams, so invoke must go through create
+        // rather than run on the original instance.
+        handleUpdateResult.pendingParams = obj;
+        return handleUpdateResult;
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the other lambdas here, invoke returns what invokeSuspend returns.
+        return ((HandleUpdateResult) create((PendingChatParams) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PendingChatParams pendingChatParams = (PendingChatParams) this.pendingParams;
+        // When chatReady is false the params are dropped and nothing retries them.
+        if (this.chatReady) {
+            this.navController.m(ChatRoute.buildChatRoute(pendingChatParams.contactId, pendingChatParams.contactName, pendingChatParams.contactAvatar, pendingChatParams.chatType, false, false, null, false, 0, 496), new NavigationLambda(18));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.navigation;
+
+import androidx.lifecycle.q_2;
+import app.chat2.ChatViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same body as RefreshTask, but its argument is cast to androidx.lifecycle q_2 instead of
+ * CoroutineScope. Passing another type throws ClassCastException.
+ */
+public final class LifecycleRefreshTask extends SuspendLambda implements Function2 {
+    public final ChatViewModel viewModel;
+
+    public LifecycleRefreshTask(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LifecycleRefreshTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LifecycleRefreshTask lifecycleRefreshTask = (LifecycleRefreshTask) create((q_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lifecycleRefreshTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // A refresh is requested on every run, with no check of the loaded flag or the list.
+        this.viewModel.launchConversationRefresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation;
+
+import B5.Unit;
+import F5.Continuation;
+import G5.CoroutineSingletons;
+import H5.SuspendLambda;
+import O5.Function2;
+import Y5.CoroutineScope;
+import a.ResultKt;
+import app.asr.PendingCallStore;
+import app.chat2.CallViewModel;
+import app.chat2.IncomingCall;
+
+/**
+ * Moves a call held in PendingCallStore into the view model, but only when the user is neither
+ * logged in nor a guest.
+ */
+public final class RestorePendingSession extends SuspendLambda implements Function2 {
+    public final boolean guest;
+    public final boolean loggedIn;
+    public final CallViewModel state;
+
+    public RestorePendingSession(boolean loggedIn, boolean guest, CallViewModel callViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.loggedIn = loggedIn;
+        this.guest = guest;
+        this.state = callViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RestorePendingSession(this.loggedIn, this.guest, this.state, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        RestorePendingSession restorePendingSession = (RestorePendingSession) create((CoroutineScope) obj, (Continuation) obj2);
+        restorePendingSession.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (!this.loggedIn && !this.guest) {
+            CallViewModel callViewModel = this.state;
+            // A pending call already in the view model takes precedence; the store is left
+            // untouched and keeps its call for a later run.
+            if (callViewModel.getPendingCall() == null) {
+                IncomingCall incomingCall = PendingCallStore.pendingCall;
+                // The store is cleared before the null check, so a stored call is taken at most
+                // once. Reading and clearing are two separate steps.
+                PendingCallStore.pendingCall = null;
+                if (incomingCall != null) {
+                    callViewModel.setPendingCall(incomingCall);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

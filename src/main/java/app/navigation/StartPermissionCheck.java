@@ -1,0 +1,59 @@
+package app.navigation;
+
+import android.content.Context;
+
+import B5.Unit;
+import F5.Continuation;
+import G5.CoroutineSingletons;
+import H5.SuspendLambda;
+import O5.Function2;
+import Y5.CoroutineScope;
+import a.ResultKt;
+import app.asr.CallAlertManager;
+import app.asr.NotificationHelper;
+import app.chat2.IncomingCall;
+
+/**
+ * Decides between ringing and silence in one pass that never suspends.
+ */
+public final class StartPermissionCheck extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final IncomingCall request;
+
+    public StartPermissionCheck(IncomingCall incomingCall, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.request = incomingCall;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartPermissionCheck(this.request, this.context, continuation);
+    }
+
+    @Override // O5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        StartPermissionCheck startPermissionCheck = (StartPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2);
+        startPermissionCheck.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // 有来电且应用在前台、允许打扰时响铃，否则停止铃声
+        if (this.request != null) {
+            NotificationHelper notificationHelper = NotificationHelper.instance;
+            // Both checks must pass. A null request, an app that is not resumed, or a refused
+            // interruption all fall through to stopRingtone.
+            if (NotificationHelper.isAppResumed() && NotificationHelper.isInterruptionAllowed(this.context)) {
+                CallAlertManager.playRingtone(this.context, null);
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached by every path that does not return early, so silence is the default outcome.
+        CallAlertManager.stopRingtone();
+        return Unit.INSTANCE;
+    }
+}

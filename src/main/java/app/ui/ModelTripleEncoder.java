@@ -1,0 +1,34 @@
+package app.ui;
+
+import encoders.EncodingContext;
+import encoders.ValueEncoder;
+
+public final class ModelTripleEncoder implements ValueEncoder {
+  public static final ModelTripleEncoder INSTANCE = new ModelTripleEncoder();
+
+  static {
+    // Three wraps numbered 2, 3 and 4 from the innermost out; the locals all hold
+    // ModelDescriptor.class, so their order is interchangeable.
+    Class<ModelDescriptor> firstType = ModelDescriptor.class;
+    Class<ModelDescriptor> secondType = ModelDescriptor.class;
+    Class<ModelDescriptor> thirdType = ModelDescriptor.class;
+    // The property map is built here but not kept.
+    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+        androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(thirdType,
+        androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondType,
+        androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstType, new ModelDescriptorImpl(1)), 2)), 3)), 4)));
+  }
+
+  public ModelTripleEncoder() {}
+
+  @Override
+  public final void encode(Object value, Object target) {
+    // Null input fails after the context cast; any other value is rejected.
+    if (value == null) {
+      EncodingContext context = (EncodingContext) target;
+      // A null value with an EncodingContext target ends in NullPointerException.
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import encoding.SerializerBinding;
+import encoding.SerializerContext;
+
+/**
+ * INSTANCE is set before the static block runs, because static initializers run in source order.
+ * The block registers a descriptor nested four levels deep, with indices 2, 3, 4 and 5 from the
+ * innermost out.
+ */
+public final class SerializerBinder3 implements SerializerBinding {
+    public static final SerializerBinder3 INSTANCE = new SerializerBinder3();
+
+    static {
+        Class<ModelDescriptor> firstClass = ModelDescriptor.class;
+        Class<ModelDescriptor> secondClass = ModelDescriptor.class;
+        Class<ModelDescriptor> thirdClass = ModelDescriptor.class;
+        Class<ModelDescriptor> fourthClass = ModelDescriptor.class;
+        ComposeHelpers.register(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(fourthClass,
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(thirdClass,
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondClass,
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new FieldSelector(1)), 2)),
+                3)), 4)), 5)));
+    }
+
+    @Override
+    public final void write(Object instance, Object context) {
+        // Every path throws. throw null raises NullPointerException for a null instance, and any
+        // other instance gets ClassCastException.
+        if (instance == null) {
+            SerializerContext serializerContext = (SerializerContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import androidx.media3.extractor.b_2;
+
+import app.encoding.TypeVisitor;
+import app.encoding.VisitorContext;
+
+public final class TypeRegistrar0 implements TypeVisitor {
+    public static final TypeRegistrar0 instance = new TypeRegistrar0();
+
+    static {
+        // Runs once at class load, after instance is set. It nests three ModelDescriptor levels,
+        // numbered 1 to 3 from the inside out.
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
+                b_2.i(b_2.p(ModelDescriptor.class,
+                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void visit(Object value, Object context) {
+        if (value == null) {
+            VisitorContext visitorContext = (VisitorContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import androidx.media3.extractor.b_2;
+
+import app.encoding.TypeVisitor;
+import app.encoding.VisitorContext;
+
+public final class TypeRegistrar4 implements TypeVisitor {
+    public static final TypeRegistrar4 instance = new TypeRegistrar4();
+
+    static {
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
+                b_2.i(b_2.p(ModelDescriptor.class,
+                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void visit(Object value, Object context) {
+        if (value == null) {
+            VisitorContext visitorContext = (VisitorContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.media3.extractor.b_2;
+
+import app.encoding.TypeVisitor;
+import app.encoding.VisitorContext;
+
+public final class TypeRegistrar5 implements TypeVisitor {
+    public static final TypeRegistrar5 instance = new TypeRegistrar5();
+
+    static {
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class, new FieldSelector(1)));
+    }
+
+    @Override
+    public final void visit(Object value, Object context) {
+        if (value == null) {
+            VisitorContext visitorContext = (VisitorContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui2
+
+import app.api.SessionManager
+
+/**
+ * Returns uploadFile's result untyped, passing null as its second argument.
+ */
+suspend fun fetchDataCoroutine2(dataSource: p6.v_2): Any? { return SessionManager.getUserApi().uploadFile(dataSource, null) }

@@ -1,0 +1,56 @@
+package app.ui2
+
+import android.content.ContentValues
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URL
+
+class ImageDownloadSaveTask(
+    private val context: Context,
+    private val url: String
+) {
+    suspend fun run() {
+        try {
+            // Waits 15 s to connect and 30 s between reads. The whole body is held in memory.
+            val imageBytes = URL(url).openConnection().apply {
+                connectTimeout = 15000
+                readTimeout = 30000
+            }.getInputStream().use { it.readBytes() }
+
+            // Only the URL suffix is checked, so "a.png?x=1" falls back to jpg.
+            val ext = when {
+                url.endsWith(".png", ignoreCase = true) -> "png"
+                url.endsWith(".webp", ignoreCase = true) -> "webp"
+                else -> "jpg"
+            }
+            val mime = when (ext) {
+                "png" -> "image/png"
+                "webp" -> "image/webp"
+                else -> "image/jpeg"
+            }
+
+            val values = ContentValues().apply {
+                // The millisecond timestamp gives each saved file a distinct name.
+                put("_display_name", "sampleapp_${System.currentTimeMillis()}.$ext")
+                put("mime_type", mime)
+                put("relative_path", Environment.DIRECTORY_PICTURES + "/柚子")
+            }
+            val sysUri = context.contentResolver.insert(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
+            )
+
+            sysUri?.let { context.contentResolver.openOutputStream(it)?.use { s -> s.write(imageBytes) } }
+
+            withContext(Dispatchers.Main) {
+                ImageSavedToast(context)
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                SaveFailedToast(context)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import java.io.File;
+
+/**
+ * Coroutine body that returns M5.l_2.d applied to $file. It has no suspension point, so it
+ * completes in one pass.
+ */
+public final class ReadFileContinuation extends H5.j_2 implements O5.d_2 {
+    public final File $file;
+
+    public ReadFileContinuation(File file, F5.d_2 continuation) {
+        super(2, continuation);
+        this.$file = file;
+    }
+
+    @Override
+    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+        return new ReadFileContinuation(this.$file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadFileContinuation) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
+        // Any exception thrown by the call below propagates out of the coroutine unchanged,
+        // because nothing here catches it.
+        a.a_2.d(obj);
+        return M5.l_2.d(this.$file);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2
+
+import app.account.ui.CaptchaUi
+import app.coroutine.CoroutineLauncher
+import app.coroutine.CoroutineScope
+import app.snapshot.FloatState
+import app.snapshot.MutableState
+import app.ui.home.Animatable
+import app.ui.home.AnimationFactory
+
+/**
+ * 验证码刷新摇晃的挂起动画循环。
+ */
+class ShakeAnimationLoop(
+    val animatableRef: Animatable,
+    val offsets: MutableList<Float>,
+    val scope: CoroutineScope,
+    val shakeStateX: MutableState<Float?>,
+    val shakeStateY: MutableState<Float?>,
+    val shakeStateZ: MutableState<Float?>,
+    val shakeStateW: MutableState<Float?>,
+    val listState: FloatState,
+) {
+    suspend fun run() {
+        val shakeAnim = animatableRef
+        // Snapping to 0 first makes every shake start centred, even if an earlier one stopped
+        // partway.
+        shakeAnim.snapTo(0.0f)
+        var i = 0
+        // Three swings go from -8 to 8, all with the same spring, and then the loop settles back
+        // at 0.
+        while (i < 3) {
+            shakeAnim.animateTo(-8.0f, AnimationFactory.springSpec(45, 0, null, 6))
+            shakeAnim.animateTo(8.0f, AnimationFactory.springSpec(45, 0, null, 6))
+            i++
+        }
+        shakeAnim.animateTo(0.0f, AnimationFactory.springSpec(45, 0, null, 6))
+        // The 250 ms pause keeps the settled shake visible before the captcha is reset.
+        CoroutineLauncher.delay(250L)
+        CaptchaUi.resetCaptcha(
+            offsets, scope,
+            shakeStateX, shakeStateY, shakeStateZ, shakeStateW, listState
+        )
+    }
+}

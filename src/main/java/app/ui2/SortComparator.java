@@ -1,0 +1,37 @@
+package app.ui2;
+
+import app.ui.FriendProfileScreens;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator
+{
+    public final int tag;
+
+    public SortComparator(int i)
+    {
+        tag = i;
+    }
+
+    /**
+     * The arguments are swapped before comparing, so larger modification times sort first. Tag 0
+     * expects GalleryPhoto items; any other tag expects File items.
+     */
+    @Override
+    public final int compare(Object obj, Object obj1)
+    {
+        // Newest first
+        switch (tag)
+        {
+        default:
+            return FriendProfileScreens.compareNullable(((File)obj1).lastModified(), ((File)obj).lastModified());
+
+        case 1: // '\001'
+            return FriendProfileScreens.compareNullable(((File)obj1).lastModified(), ((File)obj).lastModified());
+
+        case 0: // '\0'
+            return FriendProfileScreens.compareNullable(((GalleryPhoto)obj1).modified, ((GalleryPhoto)obj).modified);
+        }
+    }
+}

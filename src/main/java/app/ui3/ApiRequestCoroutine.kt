@@ -1,0 +1,14 @@
+package app.ui3
+
+import app.api.SessionManager
+import com.belleno.app.data.model.ApiResponse
+
+/**
+ * Returns null instead of throwing when the request fails, so callers treat null as failure.
+ */
+suspend fun ApiRequestCoroutine(groupId: Int): ApiResponse<List<GroupMember>?>? {
+                                        val memberResp = runCatching {
+                                            SessionManager.getAuthApi().getGroupMembers(groupId)
+                                        }.getOrNull()
+                                        return memberResp
+                                    }

@@ -1,0 +1,9 @@
+package app.ui3
+
+import app.api.SessionManager
+import com.belleno.app.data.model.ApiResponse
+
+suspend fun ApiResponseFetcher(id: Int): ApiResponse? {
+    // Any failure, cancellation included, returns null instead of throwing.
+    return runCatching { SessionManager.getAuthApi().getGroup(id) }.getOrNull()
+}

@@ -1,0 +1,28 @@
+package app.ui3
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class CacheCleanupAction(
+    private val rfqState: S0.c0_2,
+    private val cartState: S0.c0_2,
+    private val dialogState: S0.c0_2,
+    private val loadingState: S0.c0_2,
+    private val errorState: S0.c0_2,
+    private val scope: CoroutineScope,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Everything in the cache directory goes except the image and message caches
+        context.cacheDir.listFiles()?.forEach { file ->
+            if (file.name != "image_cache" && file.name != "message_cache") M5.l_2.b(file)
+        }
+        // Runs only after the sweep above finishes. If listFiles() returns null, nothing is passed
+        // to M5.l_2.b and this step still runs.
+        withContext(
+            d6.m_2.a,
+            ClearCacheCoroutine2(rfqState, cartState, dialogState, loadingState, errorState, scope, context)
+        )
+    }
+}

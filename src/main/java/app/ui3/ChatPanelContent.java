@@ -1,0 +1,101 @@
+package app.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable calls share these fields. Variant 0 comes from the String constructor and calls
+ * ProfileUiKt.UserInfoCard. Variant 1 calls y0.s_2.c. Each branch's casts hold only because the
+ * constructor that sets the variant also stores the matching types.
+ */
+public final class ChatPanelContent implements Function2 {
+    public final int variant;
+    public final CharSequence $text;
+    public final Object $secondValue;
+    public final Object $thirdValue;
+    public final boolean $flag;
+    public final int $firstNumber;
+    public final int $secondNumber;
+    public final Function $firstAction;
+    public final Function $secondAction;
+    public final int $thirdNumber;
+    public final int $fourthNumber;
+
+    public ChatPanelContent(R1.g_2 text, Modifier modifier, TextStyle style, boolean z, int i, int i2, Function1 function1, Function1 function12, int i3, int i4) {
+        this.variant = 1;
+        this.$text = text;
+        this.$secondValue = modifier;
+        this.$thirdValue = style;
+        this.$flag = z;
+        this.$firstNumber = i;
+        this.$secondNumber = i2;
+        this.$firstAction = function1;
+        this.$secondAction = function12;
+        this.$thirdNumber = i3;
+        this.$fourthNumber = i4;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                String str = (String) this.$text;
+                String str2 = (String) this.$secondValue;
+                String str3 = (String) this.$thirdValue;
+                boolean z = this.$flag;
+                int i = this.$firstNumber;
+                int i2 = this.$secondNumber;
+                int i3 = this.$thirdNumber;
+                Function0 function0 = (Function0) this.$firstAction;
+                Function0 function02 = (Function0) this.$secondAction;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // In this branch $fourthNumber carries the flags with its lowest bit set, and
+                // $thirdNumber is an ordinary argument. The int i is passed before the flag z,
+                // following the constructor order rather than the field order.
+                ProfileUiKt.UserInfoCard(str, str2, str3, i, z, i2, i3, function0, function02, composer, S0.i_2.N(this.$fourthNumber | 1));
+                return Unit.INSTANCE;
+            default:
+                R1.g_2 annotatedText = (R1.g_2) this.$text;
+                Modifier modifier = (Modifier) this.$secondValue;
+                TextStyle textStyle = (TextStyle) this.$thirdValue;
+                boolean z2 = this.$flag;
+                int i4 = this.$firstNumber;
+                int i5 = this.$secondNumber;
+                int i6 = this.$thirdNumber;
+                Function1 function1 = (Function1) this.$firstAction;
+                Function1 function12 = (Function1) this.$secondAction;
+                int i7 = this.$fourthNumber;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Here $thirdNumber gets | 1 and $fourthNumber goes last, the reverse of their
+                // roles in variant 0.
+                y0.s_2.c(annotatedText, modifier, textStyle, z2, i4, i5, function1, function12, composer2, S0.i_2.N(i6 | 1), i7);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Sets variant 0. This constructor takes the int before the boolean, while the other takes the
+     * boolean first.
+     */
+    public ChatPanelContent(String str, String str2, String str3, int i, boolean z, int i2, int i3, Function0 function0, Function0 function02, int i4) {
+        this.variant = 0;
+        this.$text = str;
+        this.$secondValue = str2;
+        this.$thirdValue = str3;
+        this.$firstNumber = i;
+        this.$flag = z;
+        this.$secondNumber = i2;
+        this.$thirdNumber = i3;
+        this.$firstAction = function0;
+        this.$secondAction = function02;
+        this.$fourthNumber = i4;
+    }
+}

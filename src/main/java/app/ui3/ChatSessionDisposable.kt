@@ -1,0 +1,29 @@
+package app.ui3
+
+import androidx.compose.runtime.DisposableEffectResult
+import app.chat2.ChatViewModel
+
+private class ChatSessionDisposable(
+    private val viewModel: ChatViewModel,
+    private val sessionId: Int,
+    private val chatType: String
+) : DisposableEffectResult {
+    /**
+     * Runs when the effect leaves composition or its keys change.
+     */
+    override fun dispose() {
+        val chatViewModel = viewModel
+        val targetIdCopy = sessionId
+        val typeCopy = chatType
+        // 仅当该会话仍是「当前会话」时才清空
+        if (chatViewModel.getCurrentChatId() == targetIdCopy && chatViewModel.getCurrentChatType() == typeCopy) {
+            chatViewModel.currentChatType.value = null
+            chatViewModel.currentChatId.value = null
+            chatViewModel.messages.clear()
+        }
+        // These are reset every time, even when another session has become current.
+        chatViewModel.setRefreshing(false)
+        chatViewModel.currentTargetId = null
+        chatViewModel.currentChatTitle = null
+    }
+}

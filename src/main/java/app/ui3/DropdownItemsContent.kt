@@ -1,0 +1,24 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.ui.compose.SelectionLambda
+
+@Composable
+fun ColumnScope.DropdownItemsContent(
+    index: Int,
+    options: List<String>,
+    selectedState: MutableState<String>,
+    expandedState: MutableState<Boolean>
+) {
+    options.forEach { option ->
+        val onOptionClick = remember(option) { ClickAction2(option, selectedState, expandedState, index) }
+        DropdownMenuItem(
+            text = { SelectionLambda(option, index + 8) },
+            onClick = onOptionClick
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+
+private suspend fun fetchUsers(listState: MutableState<List<ResolvedUser>>) {
+    // A thrown exception, a failure flag or null data all leave the current list as it was.
+    val res = runCatching { SessionManager.getAuthApi().getFriends() }.getOrNull()
+    if (res?.success == true) {
+        val data = res.data
+        if (data != null) {
+            listState.value = data
+        }
+    }
+}

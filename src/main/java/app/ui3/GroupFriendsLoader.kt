@@ -1,0 +1,50 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.account.ui.friendDisplayName
+import app.api.SessionManager
+
+internal class GroupFriendsLoader(
+    private val groupId: Int,
+    private val loadingState: MutableState<Boolean>,
+    private val friendsState: MutableState<List<InvitableFriend>>
+) {
+
+    suspend operator fun invoke() {
+        loadingState.value = true
+        try {
+            val authApi = SessionManager.getAuthApi()
+            val myFriendsResp = authApi.getFriends()
+            val groupMembersResp = SessionManager.getAuthApi().getGroupMembers(groupId)
+
+            // A failed or empty member response yields an empty set, so every friend is then
+            // treated as invitable.
+            val groupMemberIds: Set<Int> = if (groupMembersResp.success && groupMembersResp.data != null) {
+                groupMembersResp.data.map { it.id }.toSet()
+            } else {
+                emptySet()
+            }
+
+            // 只保留尚未入群的好友
+            if (myFriendsResp.success && myFriendsResp.data != null) {
+                // Replaced only on a successful friends response; otherwise the previous list
+                // stays.
+                friendsState.value = myFriendsResp.data
+                    .filter { friend ->
+                        val friendId = friend.id
+                        friendId !in groupMemberIds
+                    }
+                    .map { friend ->
+                        InvitableFriend(
+                            friend.id,
+                            friendDisplayName(friend),
+                            SessionManager.resolveUrl(friend.avatar)
+                        )
+                    }
+            }
+        } catch (exception: Exception) {
+        }
+        // Runs after success or any caught Exception, clearing the loading flag in both cases.
+        loadingState.value = false
+    }
+}

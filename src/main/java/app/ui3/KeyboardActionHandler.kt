@@ -1,0 +1,35 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 输入框 IME 操作的处理 lambda：
+ * 先调用两个控制器，再以表单状态启动 launchLocationJob。
+ */
+class KeyboardActionHandler(
+        private val focusController: CancelHandle?,
+        private val keyboardController: AppNavigator,
+        private val scope: CoroutineScope,
+        private val context: Context,
+        private val nameState: MutableState<String?>,
+        private val phoneState: MutableState<String?>,
+        private val codeState: MutableState<String?>,
+        private val emailState: MutableState<String?>,
+        private val passwordState: MutableState<String?>,
+        private val confirmState: MutableState<String?>,
+        private val agreeState: MutableState<String?>,
+) : (KeyboardActionScope) -> Unit {
+        override fun invoke(keyboardScope: KeyboardActionScope) {
+
+                // The cancel runs first and is skipped when focusController is null. Navigation
+                // and the job launch still run.
+                focusController?.cancel()
+                keyboardController.navigateBack()
+                // The states themselves are passed, not their values, so the job reads the form
+                // fields as they are when it runs.
+                launchLocationJob(nameState, phoneState, codeState, emailState, passwordState, confirmState, agreeState, scope, context)
+            }
+}

@@ -1,0 +1,28 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.common.ListUiState
+import app.common.LoadStatus
+import app.data.DataRepository
+import kotlinx.coroutines.CoroutineScope
+
+// Refreshes the data; on success clears the loading flag and bumps the refresh counter
+fun loadFilterCoroutine(
+    loading: MutableState<Boolean>,
+    uiState: MutableState<ListUiState?>,
+    context: Context,
+): suspend CoroutineScope.() -> Unit = {
+    val result = DataRepository.refresh(context)
+    if (result.isSuccess) {
+        // On failure nothing changes, so loading keeps its value.
+        loading.value = false
+        val value = uiState.value
+        // Null stays null. Otherwise refreshCount rises by one, e.g. 3 to 4.
+        uiState.value = if (value != null) {
+            value.copy(status = LoadStatus.Idle, refreshCount = value.refreshCount + 1)
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3
+
+import com.belleno.app.data.model.Conversation
+import com.belleno.app.data.model.Moment
+import com.belleno.app.data.model.SendMessageRequest
+import app.api.SessionManager
+
+/**
+ * Shares a moment as a single message. The first image wins over the video, and with neither only
+ * text is sent.
+ */
+class MomentShareSender(val conversation: Conversation, val moment: Moment, val onDone: () -> Unit) {
+    suspend operator fun invoke() {
+        val targetId = conversation.target?.id ?: return
+        val content = moment.content ?: ""
+        // Blank moment text is replaced by a fixed label, so the message content is never empty.
+        val msgContent = if (content.isBlank()) "[世界圈]" else content
+        val firstImg = moment.images?.firstOrNull()
+        val video = moment.video
+        try {
+            if (firstImg != null && !firstImg.isBlank()) {
+                    // The recipient field depends on chatType: "private" fills toUserId and
+                    // "group" fills groupId. Any other value fills neither.
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "image", content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.normalizeMediaUrl(firstImg)))
+                } else if (video != null && !video.isBlank()) {
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "video", content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.normalizeMediaUrl(video)))
+                } else {
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null))
+                }
+            } catch (e: Exception) { return }
+        try { onDone() } catch (e: Exception) { }
+    }
+}

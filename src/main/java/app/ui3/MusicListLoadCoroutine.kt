@@ -1,0 +1,34 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import app.cache.cache
+import com.belleno.app.data.model.MusicPost
+
+private suspend fun loadMusicList(
+    musicList: MutableState<List<MusicPost>>,
+    loadingState: MutableState<Boolean>,
+    filterState: MutableState<String>,
+) {
+    // The spinner shows only when nothing is displayed, so listed items stay visible while
+    // refreshing.
+    if (musicList.value.isEmpty()) loadingState.value = true
+    try {
+        // "mine" uses its own endpoint, "all" sends no filter, and any other value is sent as the
+        // filter.
+        val response = if (filterState.value == "mine") {
+            SessionManager.getApi().getMyPublishedMusic(1)
+        } else {
+            val filter = if (filterState.value == "all") null else filterState.value
+            SessionManager.getApi().getMusicList(1, 20, filter)
+        }
+        if (response.success && response.data != null) {
+            val list = response.data.list ?: emptyList()
+            musicList.value = list
+            // The cache is keyed by the raw filter value, including "all" and "mine".
+            cache.instance.putMusicCache(filterState.value, list)
+        }
+    } catch (_: Exception) {
+    }
+    loadingState.value = false
+}

@@ -1,0 +1,23 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import app.ui.syncMusicPostCollection
+import com.belleno.app.data.model.MusicPost
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun MusicPostSync(
+    post: MusicPost,
+    scope: CoroutineScope,
+    bookmarkState: MutableState<Boolean>,
+    countState: MutableState<Int>,
+    errorState: MutableState<String?>
+) {
+    // Any exception from the request or the sync is swallowed, and the states are left as they
+    // were.
+    try {
+        SessionManager.getAuthApi().collectMusic(post.id)
+        syncMusicPostCollection(bookmarkState, countState, errorState, scope)
+    } catch (e: Exception) {
+    }
+}

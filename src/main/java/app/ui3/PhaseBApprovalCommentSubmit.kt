@@ -1,0 +1,36 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.PhaseBApproval
+
+/**
+ * Approves [approval] with the comment from [commentState]; on success shows a toast and
+ * calls [LoadingRunner]. [loadingState] is cleared afterwards in every case.
+ */
+suspend fun PhaseBApprovalCommentSubmit(
+    approval: PhaseBApproval,
+    context: Context,
+    commentState: MutableState<String?>,
+    scope: kotlinx.coroutines.CoroutineScope,
+    resultState: MutableState<Any?>,
+    requestCode: Int,
+    stateH: MutableState<Any?>,
+    loadingState: MutableState<Boolean>
+) {
+    try {
+        val ret = SessionManager.getAuthApi().approvePhaseBApproval(
+            approval.id,
+            mapOf("comment" to commentState.value)
+        )
+        // The toast and refresh run only on success; failures and exceptions are silent.
+        if (ret.success) {
+            android.widget.Toast.makeText(context, "已通过", android.widget.Toast.LENGTH_SHORT).show()
+            LoadingRunner(resultState, scope, stateH, requestCode)
+        }
+    } catch (e: Exception) {
+    }
+    // Outside the try, so loadingState is reset whichever way the request ends.
+    updateBooleanState(loadingState, false)
+}

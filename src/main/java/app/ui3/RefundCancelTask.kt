@@ -1,0 +1,25 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.ShopOrderRefund
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun refundCancelTask(
+    refund: ShopOrderRefund, context: Context, scope: CoroutineScope,
+    actionState: MutableState<String?>, tabIndex: Int,
+    refreshKey: MutableState<Int>
+) {
+    try {
+        // Errors and unsuccessful responses are swallowed. The toast and beginSubmit run only on
+        // success.
+        val response = SessionManager.getAuthApi().cancelShopRefund(refund.id)
+        if (response.success) {
+            Toast.makeText(context, "已撤销", Toast.LENGTH_SHORT).show()
+            AppConstants.beginSubmit(actionState, scope, refreshKey, tabIndex)
+        }
+    } catch (_: Exception) {
+    }
+}

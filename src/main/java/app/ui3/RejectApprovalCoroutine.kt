@@ -1,0 +1,41 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.PhaseBApproval
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Rejects the approval with the current comment text and reloads the list only when the server
+ * reports success.
+ */
+suspend fun rejectApprovalCoroutine(
+    approval: PhaseBApproval,
+    context: Context,
+    comment: MutableState<String>,
+    scope: CoroutineScope,
+    activityList: MutableState<List<Any>>,
+    tts: Int,
+    listState: MutableState<List<Any>>,
+    loading: MutableState<Boolean>
+) {
+    try {
+        val api = SessionManager.getAuthApi()
+        val approvalId = approval.id
+        val commentValue = comment.value
+        val response = api.rejectPhaseBApproval(
+            approvalId,
+            mapOf("comment" to commentValue)
+        )
+        if (response.success) {
+            Toast.makeText(context, "已驳回", Toast.LENGTH_SHORT).show()
+            // On failure or an exception, the shown list is left unchanged.
+            PhaseBScreens.startLoadingJob(activityList, scope, listState, tts)
+        }
+    } catch (_: Exception) {
+    }
+    // This sits outside the try, so loading is cleared after success, failure or an exception.
+    PhaseBScreens.updateBooleanState(loading, false)
+}

@@ -1,0 +1,26 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+
+class SendFriendRequestAction(
+    private val friendId: Int,
+    private val friendInfo: PhoneContact,
+    private val friendIdsState: MutableState<Set<Int>>
+) {
+    suspend operator fun invoke() {
+        try {
+            // Sends a fixed greeting message.
+            SessionManager.getAuthApi().sendFriendRequest(
+                body = mapOf(
+                    "friendId" to friendId,
+                    "message" to "你好，我是通讯录好友"
+                )
+            )
+        } catch (e: Exception) {
+            // The set changes only when the request throws; the id added is friendInfo.id, not
+            // friendId.
+            friendIdsState.value = friendIdsState.value + friendInfo.id
+        }
+    }
+}

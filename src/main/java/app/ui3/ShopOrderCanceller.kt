@@ -1,0 +1,30 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun ShopOrderCanceller(
+    order: ShopOrder,
+    context: Context,
+    scope: CoroutineScope,
+    selectedState: MutableState<Any?>,
+    items: List<Any?>,
+    listState: S0.b0_2,
+    loadingState: MutableState<Boolean>
+) {
+    try {
+        // The reason sent is a fixed text, not one the user picks.
+        val response = SessionManager.getAuthApi().cancelShopOrder(order.id, mapOf("reason" to "不想要了"))
+        if (response.success) {
+            Toast.makeText(context, "已取消", Toast.LENGTH_SHORT).show()
+            // The reload and toast happen only on success; a failure or exception gives the user
+            // no feedback.
+            AppNavigation.selectAndLoad(scope, selectedState, items, listState, loadingState)
+        }
+    } catch (e: Exception) {
+    }
+}

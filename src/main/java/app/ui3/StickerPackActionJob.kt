@@ -1,0 +1,32 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.StickerPackData
+
+class StickerPackActionJob(
+    private val adding: Boolean,
+    private val pack: StickerPackData,
+    private val context: Context,
+    private val pendingState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val selectionState: MutableState<Any?>,
+    private val refreshState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>
+) {
+    /**
+     * The reload runs only after the API call returns without throwing. Any exception skips the
+     * reload and shows a short toast instead, and nothing is rethrown.
+     */
+    suspend fun run() {
+        try {
+            if (adding) SessionManager.getAuthApi().deleteStickerPack(pack.id)
+            else SessionManager.getAuthApi().deleteUserStickerPack(pack.id)
+            loadStickerPacks(context, pendingState, loadingState, selectionState, refreshState, resultState)
+        } catch (_: Exception) {
+            Toast.makeText(context, "\u64cd\u4f5c\u5931\u8d25", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

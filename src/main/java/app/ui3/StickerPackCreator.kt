@@ -1,0 +1,36 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.StickerPackData
+
+/**
+ * Creates a sticker pack named [packName]; on success reloads the sticker packs and
+ * stores the new pack in [loadingState], otherwise shows an error toast.
+ */
+suspend fun StickerPackCreator(
+    packName: String,
+    context: Context,
+    nameState: MutableState<String>,
+    stateF: MutableState<Any?>,
+    stateG: MutableState<Any?>,
+    stateH: MutableState<Any?>,
+    loadingState: MutableState<StickerPackData?>
+) {
+    try {
+        val ret = SessionManager.getAuthApi().createStickerPack(mapOf("name" to packName))
+        if (ret.success && ret.data != null) {
+            // The reload receives loadingState as well.
+            loadStickerPacks(context, nameState, stateF, stateG, stateH, loadingState)
+            // Assigned after the reload call, so the new pack is the final value.
+            loadingState.value = ret.data
+        } else {
+            Toast.makeText(context, ret.message ?: "创建失败", Toast.LENGTH_SHORT).show()
+        }
+    } catch (e: Exception) {
+        // Any exception shows the generic message instead of the server's.
+        Toast.makeText(context, "创建失败", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3
+
+import app.api.SessionManager
+import com.belleno.app.data.model.TaskItem
+
+suspend fun TaskStatusSync(item: TaskItem, scope: kotlinx.coroutines.CoroutineScope, state: androidx.compose.runtime.MutableState<Boolean>) {
+    try {
+        // Sends the inverted flag; any failure returns before the friends refresh below.
+        SessionManager.getAuthApi().updateTask(item.id, mapOf("isCompleted" to !item.isCompleted))
+    } catch (_: Exception) {
+        return
+    }
+    try {
+        ContactsScreen.refreshFriends(scope, state)
+    } catch (_: Exception) {}
+}

@@ -1,0 +1,26 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.api.SessionManager
+import com.belleno.app.data.model.GroupMember
+
+suspend fun unmuteGroupMember(
+    groupId: Int,
+    member: GroupMember,
+    context: Context,
+    membersState: MutableState<List<GroupMember>>,
+    messageState: MutableState<String?>
+) {
+    try {
+        SessionManager.api.updateGroupMember(groupId, member.id, mapOf("muted" to false))
+        // The local list changes only after the server call returns, and only the entry with the
+        // matching id is replaced.
+        membersState.value = membersState.value.map {
+            if (it.id == member.id) it.copy(muted = false) else it
+        }
+        messageState.value = context.getString(2131821079)
+    } catch (e: Exception) {
+        // Failures are ignored; the member list stays unchanged.
+    }
+}

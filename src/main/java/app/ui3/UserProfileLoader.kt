@@ -1,0 +1,63 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.Friend
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+class UserProfileLoader(
+    private val userId: Int,
+    private val friendState: MutableState<Friend?>,
+    private val userState: MutableState<User?>,
+    private val followingCount: MutableState<Int?>,
+    private val fansCount: MutableState<Int?>,
+    private val postCount: MutableState<Int?>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Показываем сохранённые данные мгновенно
+        val cached = withContext(Dispatchers.IO) {
+            FriendProfileCache.get(userId)
+        }
+        if (cached != null) {
+            // Friend and user are replaced only when cached non-null, but the three counts are
+            // always overwritten, null included.
+            cached.friend?.let { friendState.value = it }
+            cached.user?.let { userState.value = it }
+            followingCount.value = cached.following
+            fansCount.value = cached.fans
+            postCount.value = cached.momentsCount
+
+            // Свежий кеш — не перезагружаем
+            if (System.currentTimeMillis() - cached.timestamp < 2 * 60 * 1000) return
+        }
+
+        try {
+            // Both requests start before either is awaited, so they run concurrently.
+            val friendDeferred = scope.async { LoadFriendTask(userId)() }
+            val userDeferred = scope.async { SuspendAction2(userId)() }
+
+            val friendResponse = friendDeferred.await()
+            // A failed or empty response leaves the cached value in place.
+            if (friendResponse.success && friendResponse.data != null) {
+                friendState.value = friendResponse.data
+            }
+
+            val userResponse = userDeferred.await()
+            if (userResponse.success && userResponse.data != null) {
+                userState.value = userResponse.data
+            }
+        } catch (e: Exception) {
+        }
+
+
+        // Runs on IO whether or not the fetches succeeded.
+        withContext(Dispatchers.IO) {
+            FriendProfileLauncher(
+                userId, friendState, userState, followingCount, fansCount, postCount
+            )()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VoiceCallLabel implements Function2 {
+    public final String $text;
+    public final long $color;
+    public final Modifier $modifier;
+    public final float $style;
+    public final int $fontSize;
+    public final int $overflow;
+
+    public VoiceCallLabel(String str, long j, Modifier modifier, float f, int i, int i2) {
+        this.$text = str;
+        this.$color = j;
+        this.$modifier = modifier;
+        this.$style = f;
+        this.$fontSize = i;
+        this.$overflow = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // $fontSize goes into the slot after the composer with its lowest bit set by | 1.
+        // $overflow goes last and $style is passed as a float, so the field names do not match
+        // these slots.
+        CallMessageUtils.messageLabel(this.$text, this.$color, this.$modifier, this.$style, (Composer) obj, S0.i_2.N(this.$fontSize | 1), this.$overflow);
+        return Unit.INSTANCE;
+    }
+}

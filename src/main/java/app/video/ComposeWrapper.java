@@ -1,0 +1,40 @@
+package app.video;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.ui.CommentSheetKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls DiamondCounter again with the captured arguments.
+ */
+public final class ComposeWrapper implements Function2 {
+
+    public final int count;
+
+    public final boolean enabled;
+
+    public final Function0 onClick;
+
+    public final int changed;
+
+    public ComposeWrapper(int count, int changed, Function0 onClick, boolean enabled) {
+        this.count = count;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // The callee takes flags second and composer before enabled; keep this order, which
+        // differs from the constructor's.
+        CommentSheetKt.DiamondCounter(this.count, flags, this.onClick, composer, this.enabled);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.video
+
+/**
+ * The progress value is not range-checked here.
+ */
+data class PublishingState(
+    val progress: Double,
+    val hint: String,
+) : LoadResult() {
+    /**
+     * Prints as Publishing(...) instead of the class name.
+     */
+    override fun toString(): String = "Publishing(progress=$progress, hint=$hint)"
+}

@@ -1,0 +1,8 @@
+package app.video
+
+/**
+ * Prints as Reviewing(hint=...) instead of the class name.
+ */
+data class ReviewingState(val hint: String) : LoadResult() {
+    override fun toString(): String = "Reviewing(hint=$hint)"
+}

@@ -1,0 +1,14 @@
+package app.video
+
+import app.api.SessionManager
+import com.belleno.app.data.model.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * runCatching turns every exception, cancellation included, into a failed Result.
+ */
+suspend fun CoroutineScope.loadVideoInfo(
+    videoId: Int
+): Result<ApiResponse<VideoDetail?>?> = runCatching {
+    SessionManager.getAuthApi().getVideoDetail(videoId)
+}

@@ -1,0 +1,17 @@
+package auth;
+
+import client.ClientKey;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Static holder; being abstract, it is never instantiated.
+ */
+public abstract class AuthScopes {
+    public static final ClientKey options = new ClientKey(2);
+
+    static {
+        new Scope(1, "profile");
+        new Scope(1, "email");
+    }
+}

@@ -1,0 +1,7 @@
+package com.belleno.app.data.model
+
+// ===== 响应类 =====
+
+data class VideoSubscriptionListResponse(
+    val subscriptions: List<VideoSubscription>? = null
+)
