@@ -1,0 +1,8 @@
+package g1;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.Modifier. */
+@Real("androidx.compose.ui.Modifier")
+public interface r_2 extends androidx.compose.ui.Modifier {
+}

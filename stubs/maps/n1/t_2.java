@@ -1,0 +1,22 @@
+package n1;
+
+import remap.Real;
+
+/**
+ * Name map: androidx.compose.ui.graphics.Color (the boxed value class; colours are longs). Static fields
+ * stand for the getters of Color.Companion.
+ */
+@Real("androidx.compose.ui.graphics.Color")
+public final class t_2 {
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long b;
+    @Real(value = "getGray-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long d;
+    @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long f;
+    @Real(value = "getRed-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long g;
+    @Real(value = "getTransparent-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long j;
+    @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long k;
+
+    @Real("box-impl") public static t_2 a(long value) { throw null; }
+    @Real("convert-vNxB06k") public static long b(long color, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) { throw null; }
+    @Real("equals-impl0") public static boolean d(long a, long b) { throw null; }
+    @Real("getAlpha-impl") public static float e(long color) { throw null; }
+}

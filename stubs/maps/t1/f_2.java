@@ -1,0 +1,8 @@
+package t1;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.graphics.vector.ImageVector. */
+@Real("androidx.compose.ui.graphics.vector.ImageVector")
+public final class f_2 {
+}
