@@ -5,14 +5,13 @@ import remap.Real;
 /**
  * Name map: androidx.compose.runtime.internal.ComposableLambdaImpl (final; the declaration implements the raw
  * FunctionN interfaces of its interface ComposableLambda, so its values pass as functions).
- * The constructor is R8-changed: the files pass (key, block, tracked), the real one takes (key, tracked,
- * block); it needs a forwarder or a line edit (listed in the maps report).
+ * No constructor: the files pass (key, block, tracked), the real one takes (key, tracked, block), which
+ * renaming can't reorder (a forwarder or a line edit is needed).
  */
 @Real("androidx.compose.runtime.internal.ComposableLambdaImpl")
 @SuppressWarnings("rawtypes")
 public final class e_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4, kotlin.jvm.functions.Function5, kotlin.jvm.functions.Function6, kotlin.jvm.functions.Function7, kotlin.jvm.functions.Function8, kotlin.jvm.functions.Function9, kotlin.jvm.functions.Function10, kotlin.jvm.functions.Function11, kotlin.jvm.functions.Function13, kotlin.jvm.functions.Function14, kotlin.jvm.functions.Function15, kotlin.jvm.functions.Function16, kotlin.jvm.functions.Function17, kotlin.jvm.functions.Function18, kotlin.jvm.functions.Function19, kotlin.jvm.functions.Function20, kotlin.jvm.functions.Function21 {
-    @Real(value = "<init>", desc = "(IZLjava/lang/Object;)V")
-    public e_2(int key, Object block, boolean tracked) { throw null; }
+    private e_2() { throw null; }
 
     @Real("invoke") public Object invoke(androidx.compose.runtime.Composer c, int changed) { throw null; }
     @Real("invoke") public Object invoke(Object p1, androidx.compose.runtime.Composer c, int changed) { throw null; }
