@@ -1,0 +1,9 @@
+package R1;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.text.AnnotatedString.Range. */
+@Real("androidx.compose.ui.text.AnnotatedString$Range")
+public final class e_2<T> {
+    public e_2(T item, int start, int end) { throw null; }
+}
