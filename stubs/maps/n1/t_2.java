@@ -16,7 +16,7 @@ public final class t_2 {
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long k;
 
     @Real("box-impl") public static t_2 a(long value) { throw null; }
-    @Real("convert-vNxB06k") public static long b(long color, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) { throw null; }
+    @Real("convert-vNxB06k") public static long b(long color, o1.c_2 colorSpace) { throw null; }
     @Real("equals-impl0") public static boolean d(long a, long b) { throw null; }
     @Real("getAlpha-impl") public static float e(long color) { throw null; }
 }
