@@ -6,4 +6,7 @@ import remap.Real;
 @Real("androidx.compose.ui.unit.Velocity")
 public final class q_2 {
     private q_2() { throw null; }
+
+    @Real("getX-impl") public static float b(long velocity) { throw null; }
+    @Real("getY-impl") public static float c(long velocity) { throw null; }
 }
