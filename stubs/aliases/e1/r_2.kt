@@ -1,3 +1,3 @@
 package e1
 
-typealias r_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>
+typealias r_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

@@ -1,3 +1,3 @@
 package e1
 
-typealias u_2<K, V> = androidx.compose.runtime.snapshots.SnapshotStateMap<K, V>
+typealias u_2 = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

@@ -4,6 +4,6 @@ import remap.Real;
 
 /** Name map: androidx.compose.ui.text.AnnotatedString.Range. */
 @Real("androidx.compose.ui.text.AnnotatedString$Range")
-public final class e_2<T> {
-    public e_2(T item, int start, int end) { throw null; }
+public final class e_2 {
+    public e_2(Object item, int start, int end) { throw null; }
 }

@@ -4,6 +4,6 @@ import remap.Real;
 
 /** Name map: androidx.compose.runtime.snapshots.SnapshotStateMap (map members are java.util.Map's). */
 @Real("androidx.compose.runtime.snapshots.SnapshotStateMap")
-public class u_2<K, V> extends java.util.AbstractMap<K, V> {
-    @Override public java.util.Set<java.util.Map.Entry<K, V>> entrySet() { throw null; }
+public class u_2 extends java.util.AbstractMap<Object, Object> {
+    @Override public java.util.Set<java.util.Map.Entry<Object, Object>> entrySet() { throw null; }
 }
