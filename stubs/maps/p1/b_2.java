@@ -2,7 +2,11 @@ package p1;
 
 import remap.Real;
 
-/** Name map: androidx.compose.ui.graphics.drawscope.CanvasDrawScope. */
+/**
+ * Name map: androidx.compose.ui.graphics.drawscope.CanvasDrawScope. Declared without DrawScope (its
+ * members have names Java can't declare), so that the files can construct it.
+ */
 @Real("androidx.compose.ui.graphics.drawscope.CanvasDrawScope")
-public abstract class b_2 implements androidx.compose.ui.graphics.drawscope.DrawScope {
+public final class b_2 {
+    public b_2() { throw null; }
 }
