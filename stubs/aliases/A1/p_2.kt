@@ -1,0 +1,3 @@
+package A1
+
+typealias p_2 = androidx.compose.ui.input.pointer.PointerEvent

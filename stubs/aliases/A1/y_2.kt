@@ -1,0 +1,3 @@
+package A1
+
+typealias y_2 = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,0 +1,3 @@
+package E1
+
+typealias l0_2 = androidx.compose.ui.layout.Placeable

@@ -1,0 +1,3 @@
+package O2
+
+typealias a_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package Q2
+
+typealias l_2 = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package R1
+
+typealias g_2 = androidx.compose.ui.text.AnnotatedString

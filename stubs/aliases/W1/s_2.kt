@@ -1,0 +1,3 @@
+package W1
+
+typealias s_2 = androidx.compose.ui.text.input.PasswordVisualTransformation

@@ -1,0 +1,3 @@
+package g1
+
+typealias i_2 = androidx.compose.ui.Alignment.Vertical

@@ -1,0 +1,3 @@
+package g1
+
+typealias j_2 = androidx.compose.ui.Alignment

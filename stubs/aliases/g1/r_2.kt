@@ -1,0 +1,3 @@
+package g1
+
+typealias r_2 = androidx.compose.ui.Modifier

@@ -1,0 +1,3 @@
+package h2
+
+typealias u_2 = androidx.compose.ui.window.DialogWindowProvider

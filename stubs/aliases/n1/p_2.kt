@@ -1,0 +1,3 @@
+package n1
+
+typealias p_2 = androidx.compose.ui.graphics.Brush

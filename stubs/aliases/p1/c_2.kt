@@ -1,0 +1,3 @@
+package p1
+
+typealias c_2 = androidx.compose.ui.graphics.drawscope.DrawScope

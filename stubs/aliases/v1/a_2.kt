@@ -1,0 +1,3 @@
+package v1
+
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback
