@@ -1,0 +1,8 @@
+package S0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.runtime.DerivedState (what derivedStateOf returns). */
+@Real("androidx.compose.runtime.DerivedState")
+public interface a0_2<T> extends androidx.compose.runtime.DerivedState<T>, j1_2<T> {
+}

@@ -1,0 +1,11 @@
+package S0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.runtime.ProvidableCompositionLocal. */
+@Real("androidx.compose.runtime.ProvidableCompositionLocal")
+public abstract class k1_2<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
+    k1_2() {
+        super(null);
+    }
+}
