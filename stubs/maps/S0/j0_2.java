@@ -2,17 +2,18 @@ package S0;
 
 import remap.Real;
 
-/** Name map: androidx.compose.runtime.SnapshotMutableFloatStateImpl. */
+/**
+ * Name map: androidx.compose.runtime.SnapshotMutableFloatStateImpl. Declared without its supertypes: javac would
+ * want setValue(Float), which the real class has only as a bridge.
+ */
 @Real("androidx.compose.runtime.SnapshotMutableFloatStateImpl")
-public class j0_2 extends androidx.compose.runtime.SnapshotMutableFloatStateImpl {
+public class j0_2 {
     public j0_2(float value) {
-        super(value);
     }
 
     @Real("getFloatValue") public float e() { throw null; }
 
     @Real("setFloatValue") public void f(float value) { throw null; }
 
-    /** Compile-only: the real class has it as a bridge from setValue(Object). */
-    public void setValue(Float value) { throw null; }
+    public Float getValue() { throw null; }
 }

@@ -7,7 +7,7 @@ import remap.Real;
 public interface o_2 extends androidx.compose.runtime.Composer {
     @Real("startRestartGroup") o_2 e0(int key);
 
-    @Real("endRestartGroup") x0_2 u();
+    @Real(value = "endRestartGroup", desc = "()Landroidx/compose/runtime/ScopeUpdateScope;") x0_2 u();
 
     @Real("startReplaceGroup") void c0(int key);
 

@@ -1,0 +1,3 @@
+package S0
+
+typealias j1_2<T> = androidx.compose.runtime.State<T>
