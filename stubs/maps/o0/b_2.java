@@ -42,12 +42,12 @@ public final class b_2 {
     /** PaddingValues(horizontal, vertical) with defaults (mask). */
     @Real(value = "PaddingValues-YgX7TsA$default", owner = "androidx.compose.foundation.layout.PaddingKt",
             desc = "(FFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
-    public static PaddingValues e(float horizontal, float vertical, int mask) { throw null; }
+    public static B0_2 e(float horizontal, float vertical, int mask) { throw null; }
 
     /** PaddingValues(start, top, end, bottom) with defaults (mask). */
     @Real(value = "PaddingValues-a9UjIt4$default", owner = "androidx.compose.foundation.layout.PaddingKt",
             desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
-    public static PaddingValues g(float start, float top, float end, float bottom, int mask) { throw null; }
+    public static B0_2 g(float start, float top, float end, float bottom, int mask) { throw null; }
 
     /** Modifier.statusBarsPadding() (used on top bars). */
     @Real(value = "statusBarsPadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")

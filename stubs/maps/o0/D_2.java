@@ -1,0 +1,8 @@
+package o0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.ColumnMeasurePolicy. */
+@Real("androidx.compose.foundation.layout.ColumnMeasurePolicy")
+public abstract class D_2 implements androidx.compose.ui.layout.MeasurePolicy {
+}

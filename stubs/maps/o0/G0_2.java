@@ -1,0 +1,8 @@
+package o0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.RowMeasurePolicy. */
+@Real("androidx.compose.foundation.layout.RowMeasurePolicy")
+public abstract class G0_2 implements androidx.compose.ui.layout.MeasurePolicy {
+}

@@ -1,0 +1,8 @@
+package o0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.Arrangement$Vertical. */
+@Real("androidx.compose.foundation.layout.Arrangement$Vertical")
+public interface g_2 extends androidx.compose.foundation.layout.Arrangement.Vertical {
+}

@@ -1,0 +1,9 @@
+package o0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.BoxScopeInstance. */
+@Real("androidx.compose.foundation.layout.BoxScopeInstance")
+public abstract class y_2 implements androidx.compose.foundation.layout.BoxScope {
+    @Real("INSTANCE") public static y_2 a;
+}
