@@ -1,0 +1,8 @@
+package g0;
+
+import remap.Real;
+
+/** Name map: androidx.compose.animation.core.Animatable (final in the library). */
+@Real("androidx.compose.animation.core.Animatable")
+public abstract class d_2 {
+}
