@@ -4,7 +4,15 @@ import remap.Real;
 
 /** Name map: androidx.compose.foundation.layout.LayoutWeightElement (what Modifier.weight adds). */
 @Real("androidx.compose.foundation.layout.LayoutWeightElement")
-public abstract class n0_2 implements androidx.compose.ui.Modifier {
+public class n0_2 extends androidx.compose.ui.node.ModifierNodeElement {
     public n0_2(float weight, boolean fill) {
     }
+
+    public androidx.compose.ui.Modifier.Node create() { throw null; }
+
+    public void update(androidx.compose.ui.Modifier.Node node) { throw null; }
+
+    public int hashCode() { throw null; }
+
+    public boolean equals(Object other) { throw null; }
 }
