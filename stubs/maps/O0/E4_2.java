@@ -1,0 +1,65 @@
+package O0;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import remap.Real;
+
+/** Name map: material3 composables (buttons, cards, dividers, icon button, alert dialog) merged by R8. */
+public final class E4_2 {
+    @Real(value = "Button", owner = "androidx.compose.material3.ButtonKt")
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource,
+            Function3 content, Composer composer, int changed, int defaults) { throw null; }
+
+    @Real(value = "TextButton", owner = "androidx.compose.material3.ButtonKt")
+    public static void r(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource,
+            Function3 content, Composer composer, int changed, int defaults) { throw null; }
+
+    @Real(value = "OutlinedButton", owner = "androidx.compose.material3.ButtonKt")
+    public static void l(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource,
+            Function3 content, Composer composer, int changed, int defaults) { throw null; }
+
+    /** Card(onClick, ...), the clickable card. */
+    @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors,
+            CardElevation elevation, BorderStroke border, MutableInteractionSource interactionSource, Function3 content,
+            Composer composer, int changed, int defaults) { throw null; }
+
+    /** Card(modifier, ...). */
+    @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
+    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Function3 content, Composer composer, int changed, int defaults) { throw null; }
+
+    @Real(value = "HorizontalDivider-9IZ8Weo", owner = "androidx.compose.material3.DividerKt")
+    public static void g(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { throw null; }
+
+    /** Uncertain: VerticalDivider (the other divider of the same form; old Divider is possible). */
+    @Real(value = "VerticalDivider-9IZ8Weo", owner = "androidx.compose.material3.DividerKt")
+    public static void e(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { throw null; }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content). */
+    @Real(value = "IconButton", owner = "androidx.compose.material3.IconButtonKt")
+    public static void i(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Shape shape, Function2 content, Composer composer, int changed, int defaults) { throw null; }
+
+    @Real(value = "AlertDialog-Oix01E0", owner = "androidx.compose.material3.AndroidAlertDialog_androidKt")
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, float tonalElevation, DialogProperties properties,
+            Composer composer, int changed, int changed1, int defaults) { throw null; }
+}
