@@ -17,8 +17,12 @@ public final class c6_2 {
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             BorderStroke border, Function2 content, Composer composer, int changed, int defaults) { throw null; }
 
-    /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
-    @Real("Surface-o_FOJdg")
+    /**
+     * Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
+     * interactionSource, content). R8 dropped the second $changed (always 0): the real call needs a 0 put
+     * in before the defaults mask, so this needs a forward (the remap adds trailing arguments only).
+     */
+    @Real(value = "Surface-o_FOJdg", desc = "(Lkotlin/jvm/functions/Function0;Landroidx/compose/ui/Modifier;ZLandroidx/compose/ui/graphics/Shape;JJFFLandroidx/compose/foundation/BorderStroke;Landroidx/compose/foundation/interaction/MutableInteractionSource;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;III)V")
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
             Function2 content, Composer composer, int changed, int defaults) { throw null; }
