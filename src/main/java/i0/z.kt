@@ -86,15 +86,15 @@ object z {
 
     /** Modifier.verticalScroll(state). */
     @JvmStatic
-    fun A(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    fun A(modifier: Modifier, state: S0_2): Modifier = modifier.verticalScroll((state as Any) as ScrollState)
 
     /** Modifier.horizontalScroll(state). */
     @JvmStatic
-    fun s(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
+    fun s(modifier: Modifier, state: S0_2): Modifier = modifier.horizontalScroll((state as Any) as ScrollState)
 
     /** rememberScrollState(). */
     @JvmStatic
-    fun w(composer: Composer): ScrollState = ZComposables.rememberScrollState(composer)
+    fun w(composer: Composer): S0_2 = (ZComposables.rememberScrollState(composer) as Any) as S0_2
 
     /** isSystemInDarkTheme(). */
     @JvmStatic
