@@ -18,11 +18,16 @@ public abstract class t_2 implements o_2 {
     @Real("getCurrentCompositionLocalMap") public abstract s0_2 m();
 
     /**
-     * The private end(isNode): q(true) is endNode(), q(false) is endGroup() as in endReplaceGroup().
-     * Not public in the library: needs a forward (see the report).
+     * The private end(isNode), which R8 made public: q(true) is endNode(), q(false) is endGroup() as in
+     * endReplaceGroup(). Forwarded to the project's S0.ComposerForwards.end(composer, isNode).
      */
-    @Real("end") public abstract void q(boolean isNode);
+    @Real(value = "end", owner = "S0.ComposerForwards", desc = "(Landroidx/compose/runtime/Composer;Z)V")
+    public abstract void q(boolean isNode);
 
-    /** shouldExecute(parametersChanged, flags), with R8's argument order (flags, parametersChanged). */
-    @Real(value = "shouldExecute", desc = "(ZI)Z") public abstract boolean T(int flags, boolean parametersChanged);
+    /**
+     * shouldExecute(parametersChanged, flags) with R8's argument order (flags, parametersChanged).
+     * Forwarded to S0.ComposerForwards.shouldExecute(composer, flags, parametersChanged).
+     */
+    @Real(value = "shouldExecute", owner = "S0.ComposerForwards", desc = "(Landroidx/compose/runtime/Composer;IZ)Z")
+    public abstract boolean T(int flags, boolean parametersChanged);
 }

@@ -7,8 +7,9 @@ import remap.Real;
 public abstract class x0_2 implements androidx.compose.runtime.ScopeUpdateScope, androidx.compose.runtime.RecomposeScope {
     /**
      * The private block field, which R8 writes directly where the source calls updateScope(block).
-     * Written only: stands for the setter updateScope (needs a field-write-to-setter rewrite).
+     * Written only: forwarded to S0.ComposerForwards.updateScope(scope, block).
      */
-    @Real(value = "updateScope", desc = "(Lkotlin/jvm/functions/Function2;)V")
+    @Real(value = "updateScope", owner = "S0.ComposerForwards",
+            desc = "(Landroidx/compose/runtime/ScopeUpdateScope;Lkotlin/jvm/functions/Function2;)V")
     public kotlin.jvm.functions.Function2 d;
 }

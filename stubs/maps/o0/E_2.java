@@ -6,10 +6,9 @@ import remap.Real;
 @Real("androidx.compose.foundation.layout.ColumnScope")
 public interface E_2 extends androidx.compose.foundation.layout.ColumnScope {
     /**
-     * ColumnScope.weight(modifier, weight) with fill = true, called on ColumnScopeInstance: the
-     * trailing fill is passed as false by the remap (wrong default); needs a forward.
+     * ColumnScope.weight(modifier, weight) with fill = true (R8 dropped the constant fill). Forwarded to
+     * o0.LayoutForwards.columnWeight.
      */
-    @Real(value = "weight", owner = "androidx.compose.foundation.layout.ColumnScopeInstance",
-            desc = "(Landroidx/compose/ui/Modifier;FZ)Landroidx/compose/ui/Modifier;")
+    @Real(value = "columnWeight", owner = "o0.LayoutForwards")
     static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, float weight) { throw null; }
 }

@@ -7,9 +7,8 @@ import remap.Real;
 public interface H0_2 extends androidx.compose.foundation.layout.RowScope {
     /**
      * Modifier.weight(weight) on the Modifier companion, as R8 moved it out of RowScopeInstance:
-     * new LayoutWeightElement(weight, true). No library method has this form: needs a forward.
+     * new LayoutWeightElement(weight, true). Forwarded to o0.LayoutForwards.weight.
      */
-    @Real(value = "weight", owner = "androidx.compose.foundation.layout.RowScopeInstance",
-            desc = "(Landroidx/compose/ui/Modifier;FZ)Landroidx/compose/ui/Modifier;")
+    @Real(value = "weight", owner = "o0.LayoutForwards")
     static androidx.compose.ui.Modifier a(float weight) { throw null; }
 }

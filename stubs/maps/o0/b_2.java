@@ -62,11 +62,10 @@ public final class b_2 {
     public static Modifier s(Modifier modifier) { throw null; }
 
     /**
-     * Spacer(modifier): R8 dropped the constant $changed (0) and put the composer first. The real
-     * call is Spacer(modifier, composer, 0): needs an argument reorder in the remap.
+     * Spacer(modifier): R8 dropped the constant $changed (0) and put the composer first. Forwarded to
+     * o0.LayoutForwards.spacer(composer, modifier), which calls Spacer(modifier, composer, 0).
      */
-    @Real(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt",
-            desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/runtime/Composer;I)V")
+    @Real(value = "spacer", owner = "o0.LayoutForwards")
     public static void h(Composer composer, Modifier modifier) { throw null; }
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
