@@ -1,0 +1,17 @@
+package H5;
+
+import remap.Real;
+
+/** Name map: kotlin.coroutines.jvm.internal.SuspendLambda. */
+@Real("kotlin.coroutines.jvm.internal.SuspendLambda")
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    @Real("<init>")
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Real("create")
+    public F5.Continuation create(Object value, F5.Continuation completion) {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.coroutines;
+
+import remap.Real;
+
+/** Name map: kotlin.coroutines.Continuation. */
+@Real("kotlin.coroutines.Continuation")
+public interface Continuation extends kotlin.coroutines.Continuation {
+}

@@ -1,0 +1,9 @@
+package app.coroutines.intrinsics;
+
+import remap.Real;
+
+/** Name map: kotlin.coroutines.intrinsics.CoroutineSingletons. */
+@Real("kotlin.coroutines.intrinsics.CoroutineSingletons")
+public final class CoroutineSingletons {
+    @Real("COROUTINE_SUSPENDED") public static CoroutineSingletons COROUTINE_SUSPENDED;
+}

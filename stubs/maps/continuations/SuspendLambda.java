@@ -1,0 +1,17 @@
+package continuations;
+
+import remap.Real;
+
+/** Name map: kotlin.coroutines.jvm.internal.SuspendLambda. */
+@Real("kotlin.coroutines.jvm.internal.SuspendLambda")
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    @Real("<init>")
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Real("create")
+    public coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+import remap.Real;
+
+/** Name map: kotlin.jvm.functions.Function2. */
+@Real("kotlin.jvm.functions.Function2")
+public interface Function2 extends kotlin.jvm.functions.Function2 {
+}
