@@ -4,10 +4,10 @@ import remap.Real;
 
 /** Name map: kotlin.coroutines.jvm.internal.SuspendLambda. */
 @Real("kotlin.coroutines.jvm.internal.SuspendLambda")
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends app.coroutines.impl.ContinuationBase {
     @Real("<init>")
     public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     @Real("create")
