@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias Composer = androidx.compose.runtime.Composer

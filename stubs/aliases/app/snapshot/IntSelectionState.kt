@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias IntSelectionState = androidx.compose.runtime.MutableIntState

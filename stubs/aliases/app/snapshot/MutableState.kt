@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias ReadableState<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias StateHolder = androidx.compose.runtime.snapshots.StateObject
