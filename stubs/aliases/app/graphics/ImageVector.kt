@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector

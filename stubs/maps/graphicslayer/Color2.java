@@ -1,0 +1,33 @@
+package graphicslayer;
+
+import remap.Real;
+
+/**
+ * Name map: androidx.compose.ui.graphics.Color (a value class: colours are longs). The static fields
+ * stand for the getters of Color.Companion; the icon files' default fill is Compose's icon default,
+ * black.
+ */
+@Real("androidx.compose.ui.graphics.Color")
+public final class Color2 {
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Black;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long black;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long BLACK;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long DEFAULT;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long DEFAULT_COLOR;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long DEFAULT_FILL;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long defaultFill;
+    @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long defaultColor;
+    @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long White;
+    @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long white;
+    @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long WHITE;
+    @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Unspecified;
+    @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecified;
+    @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecifiedColor;
+    @Real(value = "getTransparent-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Transparent;
+
+    /** The boxed colour's value. */
+    @Real("unbox-impl") public long packedValue;
+
+    @Real("equals-impl0") public static boolean valuesEqual(long a, long b) { throw null; }
+    @Real("equals-impl0") public static boolean areEqual(long a, long b) { throw null; }
+}
