@@ -1,0 +1,9 @@
+package modifier;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.Modifier.Companion, the empty modifier (Modifier.Companion on the interface). */
+@Real("androidx.compose.ui.Modifier$Companion")
+public abstract class ModifierCompanion implements app.ui.modifier.Modifier {
+    @Real(value = "Companion", owner = "androidx.compose.ui.Modifier") public static ModifierCompanion companion;
+}
