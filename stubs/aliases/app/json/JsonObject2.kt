@@ -1,0 +1,3 @@
+package app.json
+
+typealias JsonObject2 = org.json.JSONObject
