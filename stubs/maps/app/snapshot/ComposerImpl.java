@@ -7,7 +7,8 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.runtime.ComposerImpl (final, so the declaration implements the Composer
- * interface instead of extending it). Fields stand for the real getters.
+ * interface instead of extending it). Fields stand for the real getters. The files' end(false) and
+ * end(true), private in the real class, are written as endReplaceGroup() and endNode().
  */
 @Real("androidx.compose.runtime.ComposerImpl")
 public abstract class ComposerImpl implements Composer {
@@ -42,6 +43,8 @@ public abstract class ComposerImpl implements Composer {
     @Real("startReplaceableGroup") public abstract void startReplaceableGroup(int key);
     @Real("startRestartGroup") public abstract androidx.compose.runtime.Composer startRestartGroup(int key);
     @Real("endRestartGroup") public abstract ScopeUpdateScope endRestartGroup();
+    @Real("endReplaceGroup") public abstract void endReplaceGroup();
+    @Real("endNode") public abstract void endNode();
     @Real("getSkipping") public abstract boolean getSkipping();
     @Real("getSkipping") public abstract boolean skipping();
     @Real("getSkipping") public abstract boolean isSkipping();

@@ -66,7 +66,7 @@ public final class MainScreenContent implements Function2 {
                             composerImpl.updateRememberedValue(objRememberedValue2);
                         }
                         MutableState mutableState2 = (MutableState) objRememberedValue2;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                         composerImpl.startReplaceableGroup(328942728);
                         MainActivity mainActivity = this.activity;
@@ -78,7 +78,7 @@ public final class MainScreenContent implements Function2 {
                             objRememberedValue3 = new SplashWaitCoroutine(mainActivity, mutableState, mutableState2, null);
                             composerImpl.updateRememberedValue(objRememberedValue3);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The effect is keyed on the first state's value, so it restarts whenever
                         // that value changes.
                         ComposerKt.LaunchedEffect((Function2) objRememberedValue3, composerImpl, Boolean.valueOf(booleanValue));
@@ -99,7 +99,7 @@ public final class MainScreenContent implements Function2 {
                                     composerImpl.updateRememberedValue(objRememberedValue4);
                                 }
                                 Function0 function0 = (Function0) objRememberedValue4;
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 composerImpl.startReplaceableGroup(328986721);
                                 boolean zChanged3 = composerImpl.changed(mainActivity);
                                 Object objRememberedValue5 = composerImpl.rememberedValue();
@@ -107,10 +107,10 @@ public final class MainScreenContent implements Function2 {
                                     objRememberedValue5 = new OnboardingAction(mainActivity, mutableState2, 1);
                                     composerImpl.updateRememberedValue(objRememberedValue5);
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 TeenModeScreens.showConfirmDialog(function0, (Function0) objRememberedValue5, composerImpl, 0);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1608937845);
                             composerImpl.startReplaceableGroup(328998222);
@@ -123,7 +123,7 @@ public final class MainScreenContent implements Function2 {
                                 composerImpl.updateRememberedValue(objRememberedValue6);
                             }
                             Function0 function02 = (Function0) objRememberedValue6;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             composerImpl.startReplaceableGroup(329012581);
                             boolean zChanged5 = composerImpl.changed(mainActivity);
                             Object objRememberedValue7 = composerImpl.rememberedValue();
@@ -134,7 +134,7 @@ public final class MainScreenContent implements Function2 {
                                 composerImpl.updateRememberedValue(objRememberedValue7);
                             }
                             Function0 function03 = (Function0) objRememberedValue7;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             composerImpl.startReplaceableGroup(329014888);
                             boolean zChanged6 = composerImpl.changed(mainActivity);
                             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -143,7 +143,7 @@ public final class MainScreenContent implements Function2 {
                                 composerImpl.updateRememberedValue(objRememberedValue8);
                             }
                             Function0 function04 = (Function0) objRememberedValue8;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             composerImpl.startReplaceableGroup(329018218);
                             boolean zChanged7 = composerImpl.changed(mainActivity);
                             Object objRememberedValue9 = composerImpl.rememberedValue();
@@ -152,9 +152,9 @@ public final class MainScreenContent implements Function2 {
                                 composerImpl.updateRememberedValue(objRememberedValue9);
                             }
                             Function0 function05 = (Function0) objRememberedValue9;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             RectUtils.showOnboardingScreen(function02, function03, function04, function05, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();

@@ -201,7 +201,7 @@ public abstract class ContactScreens {
                 composer.updateRememberedValue(inviteSelectionValue);
             }
             MutableState inviteSelection = (MutableState) inviteSelectionValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // This scope is remembered once. The permission effect, the load button and the
@@ -217,7 +217,7 @@ public abstract class ContactScreens {
                 composer.updateRememberedValue(grantedValue);
             }
             MutableState permissionGranted = (MutableState) grantedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             A_2 contract = new A_2(false, 6);
             composer.startReplaceableGroup(18516457);
             Object permissionResultValue = composer.rememberedValue();
@@ -228,7 +228,7 @@ public abstract class ContactScreens {
                 composer.updateRememberedValue(permissionResultValue);
             }
             Function1 onPermissionResult = (Function1) permissionResultValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             PermissionLauncher requestPermission = CallPermissionLauncher.rememberLauncher(contract, onPermissionResult, composer, 48);
             Boolean isGranted = (Boolean) permissionGranted.getValue();
             composer.startReplaceableGroup(18567276);
@@ -242,7 +242,7 @@ public abstract class ContactScreens {
                 effectValue = effect;
             }
             Function2 effectBlock = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // isGranted is passed as the key, so a permission result that changes
             // permissionGranted gives the effect a new key.
             ComposerKt.launchedEffect(effectBlock, composer, isGranted);
@@ -367,7 +367,7 @@ public abstract class ContactScreens {
             long backIconTint = ColorKt.color(4279548070L);
             IconKt.icon(backIcon, null, SizeKt.size(modifier, paddingLarge), backIconTint, composer, 3504, 0);
             // Closes the back-button box.
-            composer.end(true);
+            composer.endNode();
             PaddingKt.spacer(composer, RowScopeInstance.weight(1.0F));
             long titleSize = DimensionKt.sp(18);
             FontWeight bold = FontWeight.bold;
@@ -376,8 +376,8 @@ public abstract class ContactScreens {
             PaddingKt.spacer(composer, RowScopeInstance.weight(1.0F));
             PaddingKt.spacer(composer, SizeKt.width(modifier, backButtonSize));
             // Closes the title row. The next end closes the header box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             CardKt.horizontalDivider(null, 0.0F, AppColors.backgroundColor, composer, 384, 3);
             Modifier searchRowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), paddingLarge, paddingMedium);
             float paddingSmall = 8;
@@ -410,7 +410,7 @@ public abstract class ContactScreens {
                 composer.updateRememberedValue(queryChangeValue);
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             SearchTextField.render(query, onQueryChange, searchFieldModifier, "\u641c\u7d22\u8054\u7cfb\u4eba..", controlHeight, paddingLarge, searchFieldColor, 0L, 0L, 0L, 0L, false,
                     0.0F, false, 0, 0.0F, null, null, composer, 1797168, 0, 262016);
             Modifier loadButtonClip = ClipKt.clip(modifier, ShapeDefaults.ofSize(paddingLarge));
@@ -434,7 +434,7 @@ public abstract class ContactScreens {
                 loadClickValue = onLoadClick;
             }
             Function0 onLoadClick = (Function0) loadClickValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier loadButtonModifier = PaddingKt.padding(ClickableModifiers.clickable(loadButtonBackground, loadEnabled, null, onLoadClick, 14), paddingLarge, paddingSmall);
             MeasurePolicy loadButtonPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int loadButtonKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -470,13 +470,13 @@ public abstract class ContactScreens {
                 composer.startReplaceableGroup(-315282240);
                 long white = Color.white;
                 ProgressIndicator.circular(SizeKt.size(modifier, 20), white, 2, 0L, 0, 0.0F, composer, 438, 56);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-315130743);
                 ImageVector refreshIcon = RefreshIcon.get();
                 long white = Color.white;
                 IconKt.icon(refreshIcon, null, SizeKt.size(modifier, 20), white, composer, 3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float paddingTiny = 4;
             // The label depends on whether the unfiltered contact list is empty, not on the search
@@ -488,9 +488,9 @@ public abstract class ContactScreens {
                     0, 262058);
             // These three ends close the load-content row, the load-button box and the search row,
             // in that order.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // This group wraps the optional counts and is closed by end(false) whether or not they
             // show. The counts appear only when the unfiltered list is non-empty, but they count
             // the filtered lists, so a search with no hits shows 0 and 0.
@@ -536,7 +536,7 @@ public abstract class ContactScreens {
                 long captionColor = AppColors.secondaryColor;
                 TextKt.text("\u6b63\u5728\u4f7f\u7528\u67da\u5b50", null, captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24966, 0, 262122);
-                composer.end(true);
+                composer.endNode();
                 // Thin divider between the two count columns, 1 wide and controlHeight (40) tall.
                 BoxKt.box(ClickableModifiers.background(SizeKt.height(SizeKt.width(modifier, 1), controlHeight).then(new DividerModifier()), ColorKt.color(4293257195L), rectangle), composer, 0);
                 Modifier invitedModifier = PaddingKt.paddingWithDefaults(modifier, 0.0F, paddingMedium, 1);
@@ -561,10 +561,10 @@ public abstract class ContactScreens {
                 TextKt.text("\u5f85\u9080\u8bf7", null, captionColor, DimensionKt.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24966, 0, 262122);
                 // Closes the invited column. The next end closes the stats row.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             PaddingValues listPadding = new PaddingValues(paddingLarge, paddingSmall, paddingLarge, paddingSmall);
             SpacedArrangement listSpacing = Arrangement.spacedBy(paddingSmall);
             composer.startReplaceableGroup(996323874);
@@ -579,10 +579,10 @@ public abstract class ContactScreens {
                 composer.updateRememberedValue(listContentValue);
             }
             Function1 listContent = (Function1) listContentValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             LazyList.column(fillMaxSize, null, listPadding, false, listSpacing, null, null, false, null, listContent, composer, 24966, 490);
             // Closes the screen column, the first node opened.
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

@@ -166,7 +166,7 @@ public abstract class FriendInviteScreen {
                 composerImpl.updateRememberedValue(sendingSlot);
             }
             MutableState sendingState = (MutableState) sendingSlot;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
                 // Kept across recompositions. The invite action below is rebuilt only if this
@@ -195,7 +195,7 @@ public abstract class FriendInviteScreen {
                 composerImpl.updateRememberedValue(loaderSlot);
             }
             Callback2 loader = (Callback2) loaderSlot;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed by targetId, so a different id restarts the effect with the new loader.
             ComposerKt.launchedEffect(loader, composerImpl, effectKey);
             // Friends whose name contains the search query, ignoring case
@@ -283,7 +283,7 @@ public abstract class FriendInviteScreen {
                 composerImpl.updateRememberedValue(backSlot);
             }
             Callback backClick = (Callback) backSlot;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier backButtonModifier = ModifierExtensions.clickable(backButtonBase, false, null, backClick, 15);
             BoxAlignment center = Alignments.CENTER;
             MeasurePolicy backButtonPolicy = BoxKt.boxMeasurePolicy(center, false);
@@ -306,13 +306,13 @@ public abstract class FriendInviteScreen {
                     3504, 0);
             // Closes the back-button box. The next end(true) closes the top bar row, so the
             // divider and card sit directly in the screen column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             float spacing = 12;
             long titleSize = ComposeHelpers.spacerTextSize(modifier, spacing, composerImpl, 16);
             FontWeight medium = FontWeight.MEDIUM;
             TextKt.text("\u9080\u8bf7\u597d\u53cb", null, ColorKt.color(4279310375L), titleSize, null, medium, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MaterialKt.divider(null, 0.0F, ColorKt.color(4294178038L), composerImpl, 384, 3);
             MutableState selectedIds;
             // selectedIds is assigned inside this argument list. The chips, the list and the
@@ -340,7 +340,7 @@ public abstract class FriendInviteScreen {
                 queryHolder = queryState;
             }
             Function1 onQueryChange = (Function1) queryChangeSlot;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SearchFieldKt.searchField(query, onQueryChange, searchModifier, "\u641c\u7d22\u597d\u53cb", 0.0F, spacing,
                     0L, 0L, 0L, 0L, 0L, false, 0.0F, false, 0, 0.0F, null, null, composerImpl, 200112, 0, 262096);
             composerImpl.startReplaceGroup(-1466663950);
@@ -391,7 +391,7 @@ public abstract class FriendInviteScreen {
                         composerImpl.updateRememberedValue(toggleSlot);
                     }
                     Callback toggleClick = (Callback) toggleSlot;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ChipKt.chip(toggleClick,
                             ComposableLambdas.rememberLambda(-298820370, new FriendChipContent(friend, 0), composerImpl),
                             null, false,
@@ -400,10 +400,10 @@ public abstract class FriendInviteScreen {
                 }
                 // Closes the group opened for the chip loop. end(true) then closes the chip row
                 // node.
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Every branch below sets this, always to selectedIds, so Java sees it as definitely
             // assigned before the button reads it.
             MutableState selectedForButton;
@@ -432,8 +432,8 @@ public abstract class FriendInviteScreen {
                 ComposerKt.set(ComposeUiNodes.SET_MODIFIER, composerImpl, loadingMaterialized);
                 ProgressIndicatorKt.circularProgressIndicator(SizeKt.size(modifier, 32), ColorKt.color(4279548070L),
                         0.0F, 0L, 0, 0.0F, composerImpl, 54, 60);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 selectedForButton = selectedIds;
             } else if (visibleFriends.isEmpty()) {
                 composerImpl.startReplaceGroup(1779295545);
@@ -508,10 +508,10 @@ public abstract class FriendInviteScreen {
                     composerImpl.updateRememberedValue(listSlot);
                 }
                 Function1 listContent = (Function1) listSlot;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 LazyColumnKt.lazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false,
                         null, listContent, composerImpl, 24960, 490);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier bottomBarModifier = PaddingKt.insetsPadding(PaddingKt.paddingSymmetric(
                     ModifierExtensions.background(SizeKt.fillMaxWidth(modifier, 1.0F), AppColors.surface(composerImpl),
@@ -553,15 +553,15 @@ public abstract class FriendInviteScreen {
                 inviteSlot = inviteAction;
             }
             Callback inviteClick = (Callback) inviteSlot;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // canInvite controls whether the button accepts clicks.
             MaterialKt.button(inviteClick, buttonModifier, canInvite, buttonShape, buttonColors, null, null, null, null,
                     ComposableLambdas.rememberLambda(1829654693,
                             new ButtonContentLambda(sendingState, selectedForButton, 2), composerImpl),
                     composerImpl, 805306416, 480);
             // Closes the bottom bar box and then the screen column opened first.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         // When not null, the block reruns this function with the same arguments and the original
         // changedFlags, not dirty.

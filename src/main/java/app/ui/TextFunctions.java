@@ -158,7 +158,7 @@ public abstract class TextFunctions {
                 composerImpl.updateRememberedValue(loadingValue);
             }
             MutableState loadingState = (MutableState) loadingValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 // Remembered once, so recompositions reuse the same scope and the save action
@@ -180,7 +180,7 @@ public abstract class TextFunctions {
                 composerImpl.updateRememberedValue(loaderValue);
             }
             SuspendAction loader = (SuspendAction) loaderValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The effect is keyed on the boxed friendId, so a recomposition with the same id
             // leaves the running loader alone. A new id restarts the effect with the loader just
             // rebuilt for it.
@@ -295,7 +295,7 @@ public abstract class TextFunctions {
             IconKt.icon(closeIcon, null, SizeKt.size(modifier, padding16), iconTint, composerImpl, 432, 0);
             // Closes the circular button box, so the spacers and title that follow become siblings
             // in the header row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             PaddingKt.spacer(composerImpl, ButtonScope.dp(1.0F));
             long titleSize = DimensionKt.sp(16);
             FontWeight bold = FontWeight.BOLD;
@@ -322,7 +322,7 @@ public abstract class TextFunctions {
                 composerImpl.updateRememberedValue(saveValue);
             }
             Action onSave = (Action) saveValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Padding is applied outside the clickable, so the padded area around the label also
             // responds to taps.
             Modifier modifierPaddingAll2 = PaddingKt.paddingAll(
@@ -374,8 +374,8 @@ public abstract class TextFunctions {
                 // The centered progress indicator is 32 units and drawn in the on-surface color.
                 ProgressIndicator.circularProgress(SizeKt.size(modifier, size32), progressColor, 0.0F, 0L, 0, 0.0F,
                         composerImpl, 54, 60);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(171099503);
                 // The content column fills the space below the header and carries a remembered
@@ -448,7 +448,7 @@ public abstract class TextFunctions {
             }
             // Both branches reach this end(true), which closes the node still open around the
             // header and body.
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         // Returns null when nothing inside read observable state. In that case there is nothing to
         // restart and no block is attached.
@@ -511,7 +511,7 @@ public abstract class TextFunctions {
             // text can skip comparing the string again.
             TextKt.text(title, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, dirty & 0xe | 0x6000, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -617,7 +617,7 @@ public abstract class TextFunctions {
                 List list = ListFactory.listOf(colors);
                 brush = new Brush(list, null, 0L, 9187343241974906880L, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier modifierBackground = ClickableModifiers.backgroundBrush(modifierClip, brush, null, 6);
             MeasurePolicy measurePolicyBox = BoxKt.box(Alignment.CENTER, false);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -637,10 +637,10 @@ public abstract class TextFunctions {
             // The icon tint follows the same rule as the tile: a fixed color when highlighted,
             // otherwise the divider color.
             long iconTint = highlighted ? ColorKt.colorOf(4293870660L) : AppColors.getDividerColor(composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // dirty & 0xe forwards the icon's change bits to the icon call.
             IconKt.icon(icon, null, SizeKt.size(modifier, 18), iconTint, composerImpl, dirty & 0xe | 0x1b0, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A 12-unit spacer separates the icon tile from the text column.
             PaddingKt.spacer(composerImpl, SizeKt.width(modifier, corner12));
             if (!(1.0F > 0.0)) {
@@ -678,7 +678,7 @@ public abstract class TextFunctions {
             TextKt.text(description, PaddingKt.paddingEdges(modifier, 0.0F, 2, 0.0F, 0.0F, 13), descriptionColor,
                     descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     dirty >> 6 & 0xe | 0x61b0, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
             composerImpl.startReplaceGroup(1409351186);
             // 16384 is the changed value of the onCheckedChange slot (bits 13-15). The adapter is
             // rebuilt only then, or on first composition, so a stable callback keeps one adapter
@@ -690,7 +690,7 @@ public abstract class TextFunctions {
                 composerImpl.updateRememberedValue(callbackValue);
             }
             Function1 function = (Function1) callbackValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long white = Color2.WHITE;
             // dirty >> 9 & 0xe forwards the checked slot. The adapter is the switch's change
             // callback, so toggling routes to onCheckedChange.
@@ -698,7 +698,7 @@ public abstract class TextFunctions {
                     IconButtonKt.switchColors(white, AppColors.getDividerColor(composerImpl), white,
                             AppColors.SWITCH_TRACK, composerImpl, 65484),
                     null, composerImpl, dirty >> 9 & 0xe, 92);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {

@@ -84,12 +84,12 @@ public final class IconOverlay implements Function2 {
                 remembered = new CanvasDrawer(this.progress, this.startColor, this.endColor, this.sliderState, this.visible);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The canvas is emitted before the image, so the icon is drawn over it.
             ClickableModifiers.canvas(canvasModifier, (Function1) remembered, composer, 6);
             ClickableModifiers.image(PainterResources.painterResource(R.drawable.link_black_24dp, composer), null, SizeKt.size(modifier, 18), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             // Closes the box node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

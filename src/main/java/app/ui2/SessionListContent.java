@@ -216,9 +216,9 @@ public final class SessionListContent implements Function2 {
                     Function0 iconAction = (Function0) iconClick;
                     // end(false) closes the replace group. The end(true) below closes the header
                     // row node.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     IconKt.icon(icon, null, ClickableModifiers.clickable(iconModifier, false, null, iconAction, 15), hintColor, composer, 48, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     MutableState titleState = this.titleState;
                     // Reading titleState here subscribes this scope, so every edit recomposes the
                     // field with the new text.
@@ -237,7 +237,7 @@ public final class SessionListContent implements Function2 {
                         composerImpl.updateRememberedValue(valueChange);
                     }
                     Function1 onValueChange = (Function1) valueChange;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     OutlinedTextFieldKt.outlinedTextField(value, onValueChange, fieldModifier, false, false, null, null, LocaleFieldUpdater.placeholder, LocaleFieldUpdater.leadingIcon, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer, 113246640, 12582912, 0, 1965688);
                     if (!(weight > 0.0)) {
@@ -265,10 +265,10 @@ public final class SessionListContent implements Function2 {
                         composerImpl.updateRememberedValue(listContent);
                     }
                     Function1 itemsContent = (Function1) listContent;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     LazyListKt.lazyColumn(listWeight, null, null, false, null, null, null, false, null, itemsContent, composer, 0, 510);
                     // Closes the column node opened above.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
@@ -300,7 +300,7 @@ public final class SessionListContent implements Function2 {
                         if (index > 0) {
                             SecretSessionUiKt.sessionDivider(0, composerImpl);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         List eventTypes = SecretSessionUiKt.secretEventTypes;
                         MutableState visibleState = this.visibleState;
                         // Rows are enabled only while visibleState holds false.
@@ -332,7 +332,7 @@ public final class SessionListContent implements Function2 {
                             composerImpl.updateRememberedValue(actionValue = new ActionDispatcher(scope, visibleState, titleState, secretSession, context, listState, onClickState, 7));
                         }
                         Function0 onItemAction = (Function0) actionValue;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         SecretSessionUiKt.sessionItem(secretSession, enabled, onItemClick, onItemAction, composerImpl, 0);
                         index = nextIndex;
                     }

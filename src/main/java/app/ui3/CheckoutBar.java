@@ -88,7 +88,7 @@ public final class CheckoutBar implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     IconButtonKt.IconButton(function0, null, false, null, null, null, null, null, null, ComposableSingletonsC.iconButtonContent, composerImpl2, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class CheckoutBar implements Function2 {
                     ShopComponents.priceText(totalAmount, TextUnits.sp(22), 0L, false, false, composer2, 48, 28);
                     // Closes the Column node. The button that follows is its sibling inside the
                     // Row.
-                    composerImpl4.endGroup(true);
+                    composerImpl4.endNode();
                     State submittingState = this.submittingState;
                     // One label while a submit is in progress, the other otherwise.
                     String buttonText = ((Boolean) submittingState.getValue()).booleanValue() ? "\u63d0\u4ea4\u4e2d\u2026"
@@ -206,12 +206,12 @@ public final class CheckoutBar implements Function2 {
                         composerImpl4.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onSubmit = (Function0) rememberedValue2;
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                     ShopComponents.primaryButton(buttonText, onSubmit, buttonModifier, enabled, null, composer2, 432, 16);
                     // The first call closes the Row and the second closes the Box, matching the
                     // two startNode calls still open.
-                    composerImpl4.endGroup(true);
-                    composerImpl4.endGroup(true);
+                    composerImpl4.endNode();
+                    composerImpl4.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,8 +11,8 @@ public abstract class ComposableSingletonsA {
 
     static {
         ColorTokens colorTokens = ColorTokens.INSTANCE;
-        lambda1 = new ComposableLambda(632641184, colorTokens, false);
+        lambda1 = new ComposableLambda(632641184, false, colorTokens);
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        lambda2 = new ComposableLambda(1308935459, dialogHelper, false);
+        lambda2 = new ComposableLambda(1308935459, false, dialogHelper);
     }
 }

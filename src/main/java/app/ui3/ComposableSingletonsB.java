@@ -15,14 +15,14 @@ public abstract class ComposableSingletonsB {
 
     static {
         ChatComposables chatComposables = ChatComposables.LAMBDA_1;
-        lambda1 = new ComposableLambda(-688353791, chatComposables, false);
+        lambda1 = new ComposableLambda(-688353791, false, chatComposables);
         ChatComposables chatComposables2 = ChatComposables.LAMBDA_2;
-        lambda2 = new ComposableLambda(2100171211, chatComposables2, false);
+        lambda2 = new ComposableLambda(2100171211, false, chatComposables2);
         ComposableSlotLambda composableSlotLambda = ComposableSlotLambda.INSTANCE;
-        lambda3 = new ComposableLambda(-379019119, composableSlotLambda, false);
+        lambda3 = new ComposableLambda(-379019119, false, composableSlotLambda);
         SettingsTextKey settingsTextKey = SettingsTextKey.LAMBDA_4;
-        lambda4 = new ComposableLambda(-2105270230, settingsTextKey, false);
+        lambda4 = new ComposableLambda(-2105270230, false, settingsTextKey);
         SettingsTextKey settingsTextKey2 = SettingsTextKey.LAMBDA_5;
-        lambda5 = new ComposableLambda(-504104183, settingsTextKey2, false);
+        lambda5 = new ComposableLambda(-504104183, false, settingsTextKey2);
     }
 }

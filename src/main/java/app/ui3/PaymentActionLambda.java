@@ -94,7 +94,7 @@ public final class PaymentActionLambda implements Function2 {
                     Function0 onClick = (Function0) rememberedValue;
                     // endGroup(false) closes the replace group opened above. Opens and closes must
                     // stay paired, or later groups are read at the wrong slots.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.lambda1, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -146,13 +146,13 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 onValueChange = (Function1) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The field is masked by PasswordVisualTransformation. The stored state still
                     // holds the plain text.
                     OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fieldModifier, false, false, null, null, ButtonLambdas.lambda2, null, null, null, null, null, false, visualTransformation, keyboardOptions, null, false, 0, 0, null, null, null, composer, 12583344, 196608, 0, 8339320);
                     // endGroup(true) closes the node opened by startNode. The text, spacer and
                     // field above therefore become children of the Column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +204,7 @@ public final class PaymentActionLambda implements Function2 {
                     // shows the add-sticker text, both in the divider colour at 14sp bold.
                     TextKt.Text(((Boolean) this.valueState.getValue()).booleanValue() ? "上传中…" : "添加表情", null, AppColors.getDividerColor(composer), DimensionKt.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                     // Closes the Row node. The icon, spacer and text above are its children.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -223,7 +223,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda8, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda10, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda4, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -279,7 +279,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 onValueChange = (Function1) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The text field edits the String state through the remembered
                     // TextChangeAction. The field's displayed value is always the state's current
                     // value.
@@ -300,7 +300,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.lambdaBottomBar, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.lambdaDrawer, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.lambdaSnackbar, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -354,7 +354,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, TextStyles3.ERROR_STYLE, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -372,7 +372,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, TextStyles3.BODY_STYLE, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -390,7 +390,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, TextStyles2.lambda2, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -429,7 +429,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ButtonStyles3.disabledLambda, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
@@ -449,7 +449,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 onValueChange = (Function1) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     TextFieldKt.TextField(value, onValueChange, null, false, false, null, null, ButtonStyles3.headerLambda, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composerImpl, 12582960, 0, 0, 8388476);
                 }
                 return Unit.INSTANCE;
@@ -467,7 +467,7 @@ public final class PaymentActionLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet1.lambda3, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;

@@ -118,7 +118,7 @@ public final class ContentComposable implements Function2 {
                             composerImpl.updateRememberedValue(quant);
                         }
                         ClickableModifiers.actionIcon((Function0) quant, editIcon, label, (Modifier) modifier, false, composerImpl, 0, 16);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-100967048);
                         ImageVector dateRangeIcon = ResourceStrings.dateRangeIcon;
@@ -176,7 +176,7 @@ public final class ContentComposable implements Function2 {
                             composerImpl.updateRememberedValue(quant2);
                         }
                         ClickableModifiers.actionIcon((Function0) quant2, dateRangeIcon, label, (Modifier) modifier, false, composerImpl, 0, 16);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // When not executing, the group's contents are skipped as a whole.
@@ -226,7 +226,7 @@ public final class ContentComposable implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // clickable wraps the clipped, tinted modifier, so the click target is the 36-unit
                 // box.
                 Modifier clickable = ModifierKt.clickable(background, false, null, onClick, 15);
@@ -258,7 +258,7 @@ public final class ContentComposable implements Function2 {
                 long tint = ((Boolean) hasDm.getValue()).booleanValue() ? ColorKt.color(4294929259L) : white;
                 IconKt.icon(iconVector, null, SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
                 // end(true) closes the node opened by startReusableNode.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return unit;
             }
         }

@@ -6,5 +6,5 @@ public abstract class ShareIcons {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final ComposableLambda lambda1 = new ComposableLambda(-91331245, ComposableContent.shareContent, false);
+    public static final ComposableLambda lambda1 = new ComposableLambda(-91331245, false, ComposableContent.shareContent);
 }
