@@ -1,0 +1,885 @@
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import java.util.zip.ZipFile;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.InnerClassNode;
+import org.objectweb.asm.tree.InsnList;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
+import org.objectweb.asm.tree.VarInsnNode;
+
+/**
+ * Name maps (README, "Name maps"): rewrites the built classes from the compile-only declarations in
+ * stubs/maps (annotated with remap.Real) to the real library names, checks every mapping against the
+ * real class path, and takes the declarations out of the output.
+ *
+ * Usage: java -cp asm.jar:asm-tree.jar:asm-commons.jar tools/remap/Remap.java
+ *            CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH
+ * CLASSES_DIR: the classes to rewrite in place (target/classes, or target/test-classes).
+ * DECLARATIONS_DIR: where the declarations are kept (e.g. target/remap-declarations). Declarations
+ *   found in CLASSES_DIR are read and moved there; those already there are read too, so a later run
+ *   (test classes, an incremental build) uses the same maps. The same dir as CLASSES_DIR deletes them.
+ * REAL_CLASS_PATH: ':'-separated jars and dirs holding the real classes (the compile class path);
+ *   the JDK's own classes are found without it.
+ * Exit status 1, with every problem listed, if a mapping does not meet the real classes; then
+ * nothing is written.
+ */
+public class Remap {
+    static final String REAL = "Lremap/Real;";
+    static final String REAL_CLASS = "remap/Real";
+
+    /** One declared field or method of a declaration, with its real target. */
+    static final class Member {
+        String declOwner, name, desc;
+        boolean field, isStatic, isPrivate, ctor;
+        String realOwner, realName, realDesc;
+        boolean ownerGiven, descGiven;
+        // filled by resolve()
+        boolean resolved, ok, targetStatic, targetItf, getter;
+        FieldInsnNode instance; // where a static member stands for one of an object or companion
+
+        String show() {
+            return dotted(declOwner) + "." + name + (field ? " " + desc : desc);
+        }
+
+        String showReal() {
+            return dotted(realOwner) + "." + realName + (realDesc.startsWith("(") || !field ? realDesc : " " + realDesc);
+        }
+    }
+
+    /** A declaration: a class in stubs/maps that stands for a real one. */
+    static final class Decl {
+        ClassNode node;
+        String real; // internal name, or null for a holder of members that each name their owner
+        Map<String, Member> members = new LinkedHashMap<>();
+    }
+
+    final Path classesDir, declDir;
+    final List<Object> realPath = new ArrayList<>(); // Path (dir) or ZipFile
+    final Map<String, Decl> decls = new LinkedHashMap<>();
+    final Map<String, List<Decl>> declsOfReal = new HashMap<>();
+    final Map<String, Path> declFiles = new LinkedHashMap<>(); // internal name -> file to move/delete
+    final Map<String, ClassNode> project = new LinkedHashMap<>();
+    final Map<String, Path> projectFiles = new HashMap<>();
+    final Map<String, ClassNode> realCache = new HashMap<>();
+    final Map<String, ClassNode> output = new HashMap<>();
+    final Map<String, Map<String, String>> renames = new HashMap<>();
+    final Map<String, Map<String, String>> extraRenames = new HashMap<>(); // from bridges
+    final Set<String> problems = new TreeSet<>();
+    final Set<Member> used = new HashSet<>();
+    String current = "";
+
+    Remap(Path classesDir, Path declDir, String realClassPath) throws IOException {
+        this.classesDir = classesDir.toAbsolutePath().normalize();
+        this.declDir = declDir.toAbsolutePath().normalize();
+        for (String p : realClassPath.split(":")) {
+            if (p.isEmpty()) continue;
+            Path path = Paths.get(p);
+            if (Files.isDirectory(path)) realPath.add(path);
+            else if (Files.isRegularFile(path)) realPath.add(new ZipFile(path.toFile()));
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length != 3) {
+            System.err.println("usage: Remap CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH");
+            System.exit(2);
+        }
+        Remap r = new Remap(Paths.get(args[0]), Paths.get(args[1]), args[2]);
+        int changed = r.run();
+        if (!r.problems.isEmpty()) {
+            System.err.println("remap: " + r.problems.size() + " problem(s) with the name maps (nothing written):");
+            for (String p : r.problems) System.err.println("  " + p);
+            System.exit(1);
+        }
+        System.out.println("remap: " + r.decls.size() + " declarations, " + changed + " classes rewritten in " + args[0]);
+    }
+
+    int run() throws IOException {
+        if (!declDir.equals(classesDir) && Files.isDirectory(declDir)) readDir(declDir, true);
+        readDir(classesDir, false);
+        for (Decl d : decls.values()) readMembers(d);
+        computeRenames();
+        int changed = 0;
+        Map<String, byte[]> out = new LinkedHashMap<>();
+        for (ClassNode c : project.values()) {
+            current = c.name;
+            rewriteCode(c);
+            ClassNode rn = new ClassNode();
+            c.accept(new ClassRemapper(rn, remapper));
+            output.put(rn.name, rn);
+            ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            rn.accept(w);
+            out.put(c.name, w.toByteArray());
+        }
+        current = "";
+        checkDeclarations();
+        checkAbstracts();
+        if (!problems.isEmpty()) return 0;
+        for (Map.Entry<String, byte[]> e : out.entrySet()) {
+            Files.write(projectFiles.get(e.getKey()), e.getValue());
+            changed++;
+        }
+        for (Map.Entry<String, Path> e : declFiles.entrySet()) {
+            Path f = e.getValue();
+            if (!f.startsWith(classesDir) || declDir.equals(classesDir)) {
+                if (f.startsWith(classesDir)) Files.delete(f);
+                continue;
+            }
+            Path to = declDir.resolve(e.getKey() + ".class");
+            Files.createDirectories(to.getParent());
+            Files.move(f, to, StandardCopyOption.REPLACE_EXISTING);
+        }
+        return changed;
+    }
+
+    // ---------------------------------------------------------------- reading
+
+    void readDir(Path dir, boolean declsOnly) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(dir)) {
+            files = s.filter(p -> p.toString().endsWith(".class")).sorted().collect(Collectors.toList());
+        }
+        List<ClassNode> others = new ArrayList<>();
+        for (Path f : files) {
+            byte[] bytes = Files.readAllBytes(f);
+            ClassNode n = new ClassNode();
+            new ClassReader(bytes).accept(n, 0);
+            if (n.name.equals(REAL_CLASS) || isDeclaration(n)) {
+                declFiles.put(n.name, f);
+                if (!n.name.equals(REAL_CLASS)) addDecl(n);
+            } else if (!declsOnly) {
+                others.add(n);
+                projectFiles.put(n.name, f);
+            }
+        }
+        for (ClassNode n : others) {
+            // classes nested in a declaration (e.g. javac's switch maps) go with it
+            String outer = n.name.contains("$") ? n.name.substring(0, n.name.lastIndexOf('$')) : null;
+            if (outer != null && decls.containsKey(outer)) declFiles.put(n.name, projectFiles.remove(n.name));
+            else project.put(n.name, n);
+        }
+    }
+
+    static boolean isDeclaration(ClassNode n) {
+        if (ann(n.invisibleAnnotations) != null) return true;
+        for (FieldNode f : n.fields) if (ann(f.invisibleAnnotations) != null) return true;
+        for (MethodNode m : n.methods) if (ann(m.invisibleAnnotations) != null) return true;
+        return false;
+    }
+
+    static AnnotationNode ann(List<AnnotationNode> list) {
+        if (list != null) for (AnnotationNode a : list) if (a.desc.equals(REAL)) return a;
+        return null;
+    }
+
+    static String value(AnnotationNode a, String key) {
+        if (a == null || a.values == null) return "";
+        for (int i = 0; i < a.values.size(); i += 2) if (a.values.get(i).equals(key)) return (String) a.values.get(i + 1);
+        return "";
+    }
+
+    void addDecl(ClassNode n) {
+        Decl d = new Decl();
+        d.node = n;
+        String real = value(ann(n.invisibleAnnotations), "value");
+        d.real = real.isEmpty() ? null : real.replace('.', '/');
+        Decl old = decls.put(n.name, d);
+        if (old != null && old.real != null) declsOfReal.get(old.real).remove(old);
+        if (d.real != null) declsOfReal.computeIfAbsent(d.real, k -> new ArrayList<>()).add(d);
+    }
+
+    void readMembers(Decl d) {
+        for (FieldNode f : d.node.fields) {
+            if ((f.access & Opcodes.ACC_SYNTHETIC) != 0) continue;
+            addMember(d, true, f.name, f.desc, f.access, ann(f.invisibleAnnotations));
+        }
+        for (MethodNode m : d.node.methods) {
+            if ((m.access & (Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0 || m.name.equals("<clinit>")) continue;
+            addMember(d, false, m.name, m.desc, m.access, ann(m.invisibleAnnotations));
+        }
+    }
+
+    void addMember(Decl d, boolean field, String name, String desc, int access, AnnotationNode a) {
+        Member m = new Member();
+        m.declOwner = d.node.name;
+        m.name = name;
+        m.desc = desc;
+        m.field = field;
+        m.isStatic = (access & Opcodes.ACC_STATIC) != 0;
+        m.isPrivate = (access & Opcodes.ACC_PRIVATE) != 0;
+        m.ctor = name.equals("<init>");
+        String owner = value(a, "owner");
+        m.ownerGiven = !owner.isEmpty();
+        m.realOwner = m.ownerGiven ? owner.replace('.', '/') : d.real;
+        String realName = value(a, "value");
+        m.realName = realName.isEmpty() ? name : realName;
+        String realDesc = value(a, "desc");
+        m.descGiven = !realDesc.isEmpty();
+        m.realDesc = realDesc.isEmpty() ? (field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc)) : realDesc;
+        m.getter = field && m.realDesc.startsWith("(");
+        d.members.put(key(field, name, desc), m);
+    }
+
+    static String key(boolean field, String name, String desc) {
+        return (field ? "F" : "M") + name + desc;
+    }
+
+    /** A class of the real class path (or the JDK), without code. */
+    ClassNode realClass(String name) {
+        if (realCache.containsKey(name)) return realCache.get(name);
+        ClassNode n = null;
+        try {
+            for (Object e : realPath) {
+                InputStream in = null;
+                ZipFile z = null;
+                if (e instanceof Path) {
+                    Path f = ((Path) e).resolve(name + ".class");
+                    if (Files.isRegularFile(f)) in = Files.newInputStream(f);
+                } else {
+                    z = (ZipFile) e;
+                    java.util.zip.ZipEntry entry = z.getEntry(name + ".class");
+                    if (entry != null) in = z.getInputStream(entry);
+                }
+                if (in != null) {
+                    n = read(in);
+                    break;
+                }
+            }
+            if (n == null) {
+                InputStream in = ClassLoader.getPlatformClassLoader().getResourceAsStream(name + ".class");
+                if (in != null) n = read(in);
+            }
+        } catch (IOException ex) {
+            problems.add("cannot read " + name + ": " + ex);
+        }
+        realCache.put(name, n);
+        return n;
+    }
+
+    static ClassNode read(InputStream in) throws IOException {
+        try (in) {
+            ClassNode n = new ClassNode();
+            new ClassReader(in.readAllBytes()).accept(n, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+            return n;
+        }
+    }
+
+    /** A class as the project's code sees it before the rewrite. */
+    ClassNode before(String name) {
+        Decl d = decls.get(name);
+        if (d != null) return d.node;
+        ClassNode p = project.get(name);
+        return p != null ? p : realClass(name);
+    }
+
+    /** A class as it is after the rewrite. */
+    ClassNode after(String name) {
+        ClassNode p = output.get(name);
+        return p != null ? p : realClass(name);
+    }
+
+    static List<String> supers(ClassNode c) {
+        List<String> s = new ArrayList<>();
+        if (c.superName != null) s.add(c.superName);
+        s.addAll(c.interfaces);
+        return s;
+    }
+
+    static boolean isItf(ClassNode c) {
+        return (c.access & Opcodes.ACC_INTERFACE) != 0;
+    }
+
+    static String dotted(String internal) {
+        return internal == null ? "?" : internal.replace('/', '.');
+    }
+
+    // ---------------------------------------------------------------- names
+
+    final Remapper remapper = new Remapper() {
+        @Override
+        public String map(String name) {
+            Decl d = decls.get(name);
+            if (d == null) return name;
+            if (d.real == null) {
+                if (!current.isEmpty()) problems.add(dotted(current) + " uses " + dotted(name) + " as a type, but it has no class-level @Real");
+                return name;
+            }
+            return d.real;
+        }
+
+        @Override
+        public String mapMethodName(String owner, String name, String desc) {
+            if (name.startsWith("<")) return name;
+            Decl d = decls.get(owner);
+            if (d != null) {
+                Member m = findMember(owner, name, desc, false, new HashSet<>());
+                return m != null ? m.realName : name;
+            }
+            Map<String, String> r = renamesOf(owner);
+            String n = r.get(name + desc);
+            return n != null ? n : name;
+        }
+    };
+
+    /**
+     * The member of a declaration that a reference (owner, name, desc) lands on, looking up the
+     * supertypes as the JVM does; null where it lands on a project or real class first.
+     */
+    Member findMember(String owner, String name, String desc, boolean field, Set<String> seen) {
+        if (!seen.add(owner)) return null;
+        Decl d = decls.get(owner);
+        ClassNode c;
+        if (d != null) {
+            Member m = d.members.get(key(field, name, desc));
+            if (m != null) return m;
+            c = d.node;
+        } else {
+            c = project.get(owner);
+            if (c == null || declares(c, name, desc, field)) return null;
+        }
+        for (String s : supers(c)) {
+            Member m = findMember(s, name, desc, field, seen);
+            if (m != null) return m;
+        }
+        return null;
+    }
+
+    static boolean declares(ClassNode c, String name, String desc, boolean field) {
+        if (field) {
+            for (FieldNode f : c.fields) if (f.name.equals(name) && f.desc.equals(desc)) return true;
+        } else {
+            for (MethodNode m : c.methods) if (m.name.equals(name) && m.desc.equals(desc)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Method renames (name + desc -> real name) that a class inherits from declarations: an
+     * overriding method, or a call through the class, takes the real name. Real classes count
+     * through the declarations that stand for them (test classes extending remapped main classes).
+     */
+    Map<String, String> renamesOf(String name) {
+        Map<String, String> r = renames.get(name);
+        if (r != null) return r;
+        renames.put(name, Map.of()); // cycles
+        r = new HashMap<>();
+        ClassNode c = before(name);
+        if (c != null) {
+            for (String s : supers(c)) {
+                for (Map.Entry<String, String> e : renamesOf(s).entrySet()) r.putIfAbsent(e.getKey(), e.getValue());
+            }
+        }
+        List<Decl> ds = new ArrayList<>();
+        if (decls.containsKey(name)) ds.add(decls.get(name));
+        else if (!project.containsKey(name)) ds.addAll(declsOfReal.getOrDefault(name, List.of()));
+        for (Decl d : ds) {
+            for (Member m : d.members.values()) {
+                if (m.field || m.isStatic || m.isPrivate || m.ctor || m.ownerGiven) continue;
+                r.put(m.name + m.desc, m.realName);
+            }
+        }
+        Map<String, String> extra = extraRenames.get(name);
+        if (extra != null) r.putAll(extra);
+        if (r.isEmpty()) r = Map.of();
+        renames.put(name, r);
+        return r;
+    }
+
+    /**
+     * A project method that implements a renamed one through a bridge (a generic declaration)
+     * takes the real name too: the bridge calls it with the same name and another descriptor.
+     */
+    void computeRenames() {
+        boolean more = true;
+        while (more) {
+            more = false;
+            for (ClassNode c : project.values()) {
+                Map<String, String> inherited = new HashMap<>();
+                for (String s : supers(c)) inherited.putAll(renamesOf(s));
+                for (MethodNode b : c.methods) {
+                    if ((b.access & Opcodes.ACC_BRIDGE) == 0) continue;
+                    String to = inherited.get(b.name + b.desc);
+                    if (to == null) continue;
+                    for (AbstractInsnNode i : b.instructions) {
+                        if (i instanceof MethodInsnNode) {
+                            MethodInsnNode mi = (MethodInsnNode) i;
+                            if (mi.owner.equals(c.name) && mi.name.equals(b.name) && !mi.desc.equals(b.desc)) {
+                                Map<String, String> e = extraRenames.computeIfAbsent(c.name, k -> new HashMap<>());
+                                if (e.put(mi.name + mi.desc, to) == null) more = true;
+                            }
+                        }
+                    }
+                }
+            }
+            if (more) renames.clear();
+        }
+    }
+
+    // ---------------------------------------------------------------- real targets
+
+    /** Finds the real target of a member; records a problem where there is none. */
+    void resolve(Member m) {
+        if (m.resolved) return;
+        m.resolved = true;
+        if (m.realOwner == null) {
+            problems.add(m.show() + ": no real owner (give @Real(owner = ...) or a class-level @Real)");
+            return;
+        }
+        ClassNode owner = realClass(m.realOwner);
+        if (owner == null) {
+            problems.add(m.show() + " -> " + m.showReal() + ": real class " + dotted(m.realOwner) + " not found");
+            return;
+        }
+        m.targetItf = isItf(owner);
+        boolean method = !m.field || m.getter;
+        Integer access = method ? findMethod(m.realOwner, m.realName, m.realDesc, m.ctor) : findField(m.realOwner, m.realName, m.realDesc, new HashSet<>());
+        if (access == null && m.field && !m.descGiven) {
+            // a field that stands for a getter: Companion.getX(), or a static getX()
+            access = findMethod(m.realOwner, m.realName, "()" + m.realDesc, false);
+            if (access != null) {
+                m.realDesc = "()" + m.realDesc;
+                m.getter = method = true;
+            }
+        }
+        if (access == null) {
+            problems.add(m.show() + " -> " + m.showReal() + ": no such " + (method ? "method" : "field") + " in the real class or its supertypes");
+            return;
+        }
+        m.targetStatic = (access & Opcodes.ACC_STATIC) != 0;
+        if (m.ctor) {
+            m.ok = true;
+            return;
+        }
+        if (!m.isStatic && m.targetStatic) {
+            problems.add(m.show() + " -> " + m.showReal() + ": declared as an instance member, but the real one is static");
+            return;
+        }
+        if (m.isStatic && !m.targetStatic) {
+            if (m.field && !m.getter) {
+                problems.add(m.show() + " -> " + m.showReal() + ": declared static, but the real field is not");
+                return;
+            }
+            m.instance = instanceOf(m.realOwner, owner);
+            if (m.instance == null) {
+                problems.add(m.show() + " -> " + m.showReal() + ": declared static, but the real member is not, and "
+                        + dotted(m.realOwner) + " has no INSTANCE field nor an outer class's companion field");
+                return;
+            }
+        }
+        if (m.getter) {
+            String fieldType = remapper.mapDesc(m.desc);
+            String ret = Type.getReturnType(m.realDesc).getDescriptor();
+            if ((Type.getArgumentTypes(m.realDesc).length != 0 || (!ret.equals(fieldType) && (ret.length() == 1 || fieldType.length() == 1)))) {
+                problems.add(m.show() + " -> " + m.showReal() + ": a field can stand for a getter without arguments that returns its type only");
+                return;
+            }
+        } else if (!m.field && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
+            String why = bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc);
+            if (why != null) {
+                problems.add(m.show() + " -> " + m.showReal() + ": " + why);
+                return;
+            }
+        }
+        m.ok = true;
+    }
+
+    /** Null where calls with the declared descriptor can be made to the real one; else why not. */
+    static String bridgeable(String declared, String real) {
+        Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(real);
+        if (b.length < a.length) return "the real descriptor has fewer arguments than the declared one " + declared;
+        for (int i = 0; i < a.length; i++) {
+            if (!a[i].equals(b[i])) return "argument " + (i + 1) + " differs from the declared descriptor " + declared
+                    + " (only trailing arguments may be added; they are passed as 0/null)";
+        }
+        Type ra = Type.getReturnType(declared), rb = Type.getReturnType(real);
+        if (ra.equals(rb) || ra.getSort() == Type.VOID) return null;
+        if (ra.getSort() >= Type.ARRAY && rb.getSort() >= Type.ARRAY) return null; // checkcast
+        return "return type " + rb + " cannot stand for the declared " + ra;
+    }
+
+    /** The static field that holds the object (INSTANCE) or the companion (Outer.Companion). */
+    FieldInsnNode instanceOf(String owner, ClassNode c) {
+        String desc = "L" + owner + ";";
+        for (FieldNode f : c.fields) {
+            if ((f.access & Opcodes.ACC_STATIC) != 0 && f.desc.equals(desc) && f.name.equals("INSTANCE")) {
+                return new FieldInsnNode(Opcodes.GETSTATIC, owner, f.name, desc);
+            }
+        }
+        int dollar = owner.lastIndexOf('$');
+        if (dollar > 0) {
+            String outer = owner.substring(0, dollar);
+            ClassNode o = realClass(outer);
+            if (o != null) {
+                for (FieldNode f : o.fields) {
+                    if ((f.access & Opcodes.ACC_STATIC) != 0 && (f.access & Opcodes.ACC_PUBLIC) != 0 && f.desc.equals(desc)) {
+                        return new FieldInsnNode(Opcodes.GETSTATIC, outer, f.name, desc);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Access flags of a method found as the JVM resolves it (class chain, then interfaces). */
+    Integer findMethod(String owner, String name, String desc, boolean ctor) {
+        ClassNode start = realClass(owner);
+        if (ctor) {
+            if (start != null) for (MethodNode m : start.methods) if (m.name.equals(name) && m.desc.equals(desc)) return m.access;
+            return null;
+        }
+        for (String c = owner; c != null; ) {
+            ClassNode n = realClass(c);
+            if (n == null) break;
+            for (MethodNode m : n.methods) if (m.name.equals(name) && m.desc.equals(desc)) return m.access;
+            c = n.superName;
+        }
+        Deque<String> todo = new ArrayDeque<>();
+        Set<String> seen = new HashSet<>();
+        for (String c = owner; c != null; ) {
+            ClassNode n = realClass(c);
+            if (n == null) break;
+            todo.addAll(n.interfaces);
+            c = n.superName;
+        }
+        while (!todo.isEmpty()) {
+            String i = todo.poll();
+            if (!seen.add(i)) continue;
+            ClassNode n = realClass(i);
+            if (n == null) continue;
+            for (MethodNode m : n.methods) if (m.name.equals(name) && m.desc.equals(desc)) return m.access;
+            todo.addAll(n.interfaces);
+        }
+        return null;
+    }
+
+    Integer findField(String owner, String name, String desc, Set<String> seen) {
+        if (owner == null || !seen.add(owner)) return null;
+        ClassNode n = realClass(owner);
+        if (n == null) return null;
+        for (FieldNode f : n.fields) if (f.name.equals(name) && f.desc.equals(desc)) return f.access;
+        for (String i : n.interfaces) {
+            Integer a = findField(i, name, desc, seen);
+            if (a != null) return a;
+        }
+        return findField(n.superName, name, desc, seen);
+    }
+
+    // ---------------------------------------------------------------- code
+
+    /** Rewrites references to declared members in the code (before the class names are mapped). */
+    boolean rewriteCode(ClassNode c) {
+        boolean touched = false;
+        Map<String, MethodNode> helpers = new LinkedHashMap<>();
+        for (MethodNode mn : new ArrayList<>(c.methods)) {
+            InsnList code = mn.instructions;
+            for (AbstractInsnNode i = code.getFirst(); i != null; i = i.getNext()) {
+                if (i instanceof FieldInsnNode) {
+                    FieldInsnNode f = (FieldInsnNode) i;
+                    Member m = findMember(f.owner, f.name, f.desc, true, new HashSet<>());
+                    if (m == null) continue;
+                    touched = true;
+                    used.add(m);
+                    resolve(m);
+                    if (!m.ok) { // reported; the owner is moved only to keep the report short
+                        if (m.realOwner != null) f.owner = m.realOwner;
+                        continue;
+                    }
+                    String where = " (in " + dotted(c.name) + "." + mn.name + ")";
+                    boolean put = f.getOpcode() == Opcodes.PUTSTATIC || f.getOpcode() == Opcodes.PUTFIELD;
+                    if (!m.getter) {
+                        f.owner = m.realOwner;
+                        f.name = m.realName;
+                        f.desc = m.realDesc;
+                        continue;
+                    }
+                    if (put) {
+                        problems.add(m.show() + " stands for a getter, but it is written" + where);
+                        continue;
+                    }
+                    InsnList repl = new InsnList();
+                    if (m.instance != null) repl.add(copy(m.instance));
+                    repl.add(new MethodInsnNode(m.targetStatic ? Opcodes.INVOKESTATIC : m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL,
+                            m.realOwner, m.realName, m.realDesc, m.targetItf));
+                    String fieldType = remapper.mapDesc(m.desc);
+                    if (!Type.getReturnType(m.realDesc).getDescriptor().equals(fieldType)) {
+                        repl.add(new TypeInsnNode(Opcodes.CHECKCAST, Type.getType(fieldType).getInternalName()));
+                    }
+                    AbstractInsnNode last = repl.getLast();
+                    code.insert(i, repl);
+                    code.remove(i);
+                    i = last;
+                } else if (i instanceof MethodInsnNode) {
+                    MethodInsnNode mi = (MethodInsnNode) i;
+                    Member m = findMember(mi.owner, mi.name, mi.desc, false, new HashSet<>());
+                    if (m == null) continue;
+                    touched = true;
+                    used.add(m);
+                    resolve(m);
+                    if (!m.ok) {
+                        if (m.realOwner != null) mi.owner = m.realOwner;
+                        continue;
+                    }
+                    String declared = remapper.mapMethodDesc(m.desc);
+                    boolean keepOwner = !m.ownerGiven && !decls.containsKey(mi.owner);
+                    if (m.ctor) {
+                        mi.owner = m.realOwner;
+                        mi.desc = m.realDesc;
+                        if (!declared.equals(m.realDesc)) problems.add(m.show() + ": a constructor cannot change its descriptor");
+                        continue;
+                    }
+                    // trailing arguments that the declaration leaves out are passed as 0/null
+                    Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(m.realDesc);
+                    for (int k = a.length; k < b.length; k++) code.insertBefore(i, zero(b[k]));
+                    if (m.instance != null) {
+                        if (mi.getOpcode() != Opcodes.INVOKESTATIC) {
+                            problems.add(m.show() + ": called other than static (in " + dotted(c.name) + "." + mn.name + ")");
+                            continue;
+                        }
+                        MethodNode h = helpers.computeIfAbsent(m.realOwner + "." + m.realName + m.realDesc, k -> helper(c, m, helpersCount(c)));
+                        mi.owner = c.name;
+                        mi.name = h.name;
+                        mi.desc = h.desc;
+                        mi.itf = isItf(c);
+                    } else {
+                        if (!keepOwner) {
+                            mi.owner = m.realOwner;
+                            if (m.targetStatic) mi.setOpcode(Opcodes.INVOKESTATIC);
+                            else if (mi.getOpcode() != Opcodes.INVOKESPECIAL) mi.setOpcode(m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL);
+                            mi.itf = m.targetItf;
+                        }
+                        mi.name = m.realName;
+                        mi.desc = m.realDesc;
+                    }
+                    Type ra = Type.getReturnType(declared), rb = Type.getReturnType(m.realDesc);
+                    if (!ra.equals(rb)) {
+                        AbstractInsnNode after = ra.getSort() == Type.VOID ? new InsnNode(rb.getSize() == 2 ? Opcodes.POP2 : Opcodes.POP)
+                                : new TypeInsnNode(Opcodes.CHECKCAST, ra.getInternalName());
+                        code.insert(i, after);
+                        i = after;
+                    }
+                } else if (i instanceof InvokeDynamicInsnNode) {
+                    touched |= rewriteIndy(c, mn, (InvokeDynamicInsnNode) i, helpers);
+                } else if (i instanceof LdcInsnNode && ((LdcInsnNode) i).cst instanceof Handle) {
+                    LdcInsnNode l = (LdcInsnNode) i;
+                    Handle h = rewriteHandle(c, mn, (Handle) l.cst, helpers);
+                    if (h != l.cst) {
+                        l.cst = h;
+                        touched = true;
+                    }
+                }
+            }
+        }
+        c.methods.addAll(helpers.values());
+        return touched;
+    }
+
+    int helpersCount(ClassNode c) {
+        int n = 0;
+        for (MethodNode m : c.methods) if (m.name.startsWith("remap$")) n++;
+        return n + helperCounter.merge(c.name, 1, Integer::sum);
+    }
+
+    final Map<String, Integer> helperCounter = new HashMap<>();
+
+    /** A static method in the calling class that calls an object's or companion's member. */
+    MethodNode helper(ClassNode c, Member m, int n) {
+        String desc = Type.getMethodDescriptor(Type.getReturnType(m.realDesc), Type.getArgumentTypes(m.realDesc));
+        MethodNode h = new MethodNode(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, "remap$" + n, desc, null, null);
+        h.instructions.add(copy(m.instance));
+        int slot = 0;
+        for (Type t : Type.getArgumentTypes(desc)) {
+            h.instructions.add(new VarInsnNode(t.getOpcode(Opcodes.ILOAD), slot));
+            slot += t.getSize();
+        }
+        h.instructions.add(new MethodInsnNode(m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.targetItf));
+        h.instructions.add(new InsnNode(Type.getReturnType(desc).getOpcode(Opcodes.IRETURN)));
+        h.maxLocals = slot;
+        h.maxStack = slot + 1 + 1;
+        return h;
+    }
+
+    static FieldInsnNode copy(FieldInsnNode f) {
+        return new FieldInsnNode(f.getOpcode(), f.owner, f.name, f.desc);
+    }
+
+    static AbstractInsnNode zero(Type t) {
+        switch (t.getSort()) {
+            case Type.LONG: return new InsnNode(Opcodes.LCONST_0);
+            case Type.FLOAT: return new InsnNode(Opcodes.FCONST_0);
+            case Type.DOUBLE: return new InsnNode(Opcodes.DCONST_0);
+            case Type.ARRAY: case Type.OBJECT: return new InsnNode(Opcodes.ACONST_NULL);
+            default: return new InsnNode(Opcodes.ICONST_0);
+        }
+    }
+
+    boolean rewriteIndy(ClassNode c, MethodNode mn, InvokeDynamicInsnNode indy, Map<String, MethodNode> helpers) {
+        boolean touched = false;
+        for (int k = 0; k < indy.bsmArgs.length; k++) {
+            if (indy.bsmArgs[k] instanceof Handle) {
+                Handle h = rewriteHandle(c, mn, (Handle) indy.bsmArgs[k], helpers);
+                if (h != indy.bsmArgs[k]) {
+                    indy.bsmArgs[k] = h;
+                    touched = true;
+                }
+            }
+        }
+        if (indy.bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") && indy.bsmArgs.length > 0 && indy.bsmArgs[0] instanceof Type) {
+            String itf = Type.getReturnType(indy.desc).getInternalName();
+            String sam = ((Type) indy.bsmArgs[0]).getDescriptor();
+            Member m = findMember(itf, indy.name, sam, false, new HashSet<>());
+            String to = m != null ? m.realName : renamesOf(itf).get(indy.name + sam);
+            if (m != null) {
+                used.add(m);
+                resolve(m);
+                if (m.ok && !m.realDesc.equals(remapper.mapMethodDesc(sam))) {
+                    problems.add(m.show() + " is implemented by a lambda (in " + dotted(c.name) + "." + mn.name + "), so its real descriptor must be the declared one");
+                }
+            }
+            if (to != null && !to.equals(indy.name)) {
+                indy.name = to;
+                touched = true;
+            }
+        }
+        return touched;
+    }
+
+    Handle rewriteHandle(ClassNode c, MethodNode mn, Handle h, Map<String, MethodNode> helpers) {
+        boolean field = h.getTag() <= Opcodes.H_PUTSTATIC;
+        Member m = findMember(h.getOwner(), h.getName(), h.getDesc(), field, new HashSet<>());
+        if (m == null) return h;
+        used.add(m);
+        resolve(m);
+        if (!m.ok) return m.realOwner == null ? h : new Handle(h.getTag(), m.realOwner, h.getName(), h.getDesc(), h.isInterface());
+        String where = " (a method reference in " + dotted(c.name) + "." + mn.name + ")";
+        if (field) {
+            if (m.getter) {
+                problems.add(m.show() + " stands for a getter and cannot be used as a handle" + where);
+                return h;
+            }
+            return new Handle(h.getTag(), m.realOwner, m.realName, m.realDesc, false);
+        }
+        if (!m.ctor && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
+            problems.add(m.show() + " has another real descriptor and cannot be used as a method reference" + where);
+            return h;
+        }
+        if (m.instance != null) {
+            if (h.getTag() != Opcodes.H_INVOKESTATIC) {
+                problems.add(m.show() + " is referenced other than static" + where);
+                return h;
+            }
+            MethodNode hm = helpers.computeIfAbsent(m.realOwner + "." + m.realName + m.realDesc, k -> helper(c, m, helpersCount(c)));
+            return new Handle(Opcodes.H_INVOKESTATIC, c.name, hm.name, hm.desc, isItf(c));
+        }
+        int tag = h.getTag();
+        if (m.targetStatic) tag = Opcodes.H_INVOKESTATIC;
+        else if (tag == Opcodes.H_INVOKEVIRTUAL || tag == Opcodes.H_INVOKEINTERFACE) tag = m.targetItf ? Opcodes.H_INVOKEINTERFACE : Opcodes.H_INVOKEVIRTUAL;
+        return new Handle(tag, m.realOwner, m.realName, m.realDesc, m.targetItf);
+    }
+
+    // ---------------------------------------------------------------- checks
+
+    void checkDeclarations() {
+        for (Decl d : decls.values()) {
+            if (d.real != null) {
+                ClassNode r = realClass(d.real);
+                if (r == null) {
+                    problems.add(dotted(d.node.name) + " -> " + dotted(d.real) + ": real class not found");
+                } else if (isItf(r) != isItf(d.node)) {
+                    problems.add(dotted(d.node.name) + " -> " + dotted(d.real) + ": the declaration is " + (isItf(d.node) ? "an interface" : "a class")
+                            + ", the real one " + (isItf(r) ? "an interface" : "a class"));
+                }
+            }
+            // constructors only where used: javac adds a default one to every class
+            for (Member m : d.members.values()) if (!m.ctor || used.contains(m)) resolve(m);
+        }
+    }
+
+    /** Every concrete project class implements each abstract method it inherits, after renaming. */
+    void checkAbstracts() {
+        for (ClassNode c : output.values()) {
+            if ((c.access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) != 0) continue;
+            Map<String, String> abstracts = new LinkedHashMap<>();
+            Set<String> seen = new HashSet<>();
+            Deque<String> todo = new ArrayDeque<>(supers(c));
+            while (!todo.isEmpty()) {
+                String s = todo.poll();
+                if (!seen.add(s)) continue;
+                ClassNode n = after(s);
+                if (n == null) {
+                    problems.add(dotted(c.name) + ": supertype " + dotted(s) + " not found on the class path");
+                    continue;
+                }
+                for (MethodNode m : n.methods) {
+                    if ((m.access & Opcodes.ACC_ABSTRACT) != 0) abstracts.putIfAbsent(m.name + m.desc, s);
+                }
+                todo.addAll(supers(n));
+            }
+            for (Map.Entry<String, String> e : abstracts.entrySet()) {
+                String nd = e.getKey();
+                int p = nd.indexOf('(');
+                if (!implemented(c, nd.substring(0, p), nd.substring(p))) {
+                    problems.add(dotted(c.name) + " does not implement " + dotted(e.getValue()) + "." + nd);
+                }
+            }
+        }
+    }
+
+    boolean implemented(ClassNode c, String name, String desc) {
+        for (ClassNode n = c; n != null; n = n.superName == null ? null : after(n.superName)) {
+            for (MethodNode m : n.methods) {
+                if (m.name.equals(name) && m.desc.equals(desc) && (m.access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC)) == 0) return true;
+            }
+        }
+        // a default method of an interface
+        Deque<String> todo = new ArrayDeque<>();
+        Set<String> seen = new HashSet<>();
+        for (ClassNode n = c; n != null; n = n.superName == null ? null : after(n.superName)) todo.addAll(n.interfaces);
+        while (!todo.isEmpty()) {
+            String s = todo.poll();
+            if (!seen.add(s)) continue;
+            ClassNode n = after(s);
+            if (n == null) continue;
+            for (MethodNode m : n.methods) {
+                if (m.name.equals(name) && m.desc.equals(desc) && (m.access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC)) == 0) return true;
+            }
+            todo.addAll(n.interfaces);
+        }
+        return false;
+    }
+}
