@@ -48,13 +48,15 @@ import org.objectweb.asm.tree.VarInsnNode;
  * real class path, and takes the declarations out of the output.
  *
  * Usage: java -cp asm.jar:asm-tree.jar:asm-commons.jar tools/remap/Remap.java
- *            CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH
+ *            CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH [LIBRARY_LIST]
  * CLASSES_DIR: the classes to rewrite in place (target/classes, or target/test-classes).
  * DECLARATIONS_DIR: where the declarations are kept (e.g. target/remap-declarations). Declarations
  *   found in CLASSES_DIR are read and moved there; those already there are read too, so a later run
  *   (test classes, an incremental build) uses the same maps. The same dir as CLASSES_DIR deletes them.
  * REAL_CLASS_PATH: ':'-separated jars and dirs holding the real classes (the compile class path);
- *   the JDK's own classes are found without it.
+ *   the JDK's own classes are found without it. CLASSES_DIR and DECLARATIONS_DIR in it are skipped.
+ * LIBRARY_LIST: a file naming library classes that lie in CLASSES_DIR (a.b/C.class a line, as
+ *   tools/prepare.py unpacks the AARs there): they count as real classes and are left alone.
  * Exit status 1, with every problem listed, if a mapping does not meet the real classes; then
  * nothing is written.
  */
@@ -100,6 +102,7 @@ public class Remap {
     final Map<String, Map<String, String>> renames = new HashMap<>();
     final Map<String, Map<String, String>> extraRenames = new HashMap<>(); // from bridges
     final Set<String> problems = new TreeSet<>();
+    final Set<String> library = new HashSet<>(); // real classes that lie in classesDir
     final Set<Member> used = new HashSet<>();
     String current = "";
 
@@ -108,25 +111,31 @@ public class Remap {
         this.declDir = declDir.toAbsolutePath().normalize();
         for (String p : realClassPath.split(":")) {
             if (p.isEmpty()) continue;
-            Path path = Paths.get(p);
+            Path path = Paths.get(p).toAbsolutePath().normalize();
+            if (path.equals(this.classesDir) || path.equals(this.declDir)) continue; // not real classes
             if (Files.isDirectory(path)) realPath.add(path);
             else if (Files.isRegularFile(path)) realPath.add(new ZipFile(path.toFile()));
         }
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 3) {
-            System.err.println("usage: Remap CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH");
+        if (args.length != 3 && args.length != 4) {
+            System.err.println("usage: Remap CLASSES_DIR DECLARATIONS_DIR REAL_CLASS_PATH [LIBRARY_LIST]");
             System.exit(2);
         }
         Remap r = new Remap(Paths.get(args[0]), Paths.get(args[1]), args[2]);
+        if (args.length == 4 && Files.isRegularFile(Paths.get(args[3]))) {
+            for (String line : Files.readAllLines(Paths.get(args[3]))) {
+                if (line.endsWith(".class")) r.library.add(line.substring(0, line.length() - 6));
+            }
+        }
         int changed = r.run();
         if (!r.problems.isEmpty()) {
             System.err.println("remap: " + r.problems.size() + " problem(s) with the name maps (nothing written):");
             for (String p : r.problems) System.err.println("  " + p);
             System.exit(1);
         }
-        System.out.println("remap: " + r.decls.size() + " declarations, " + changed + " classes rewritten in " + args[0]);
+        System.out.println("remap: " + r.decls.size() + " declarations checked, " + changed + " classes written to " + args[0]);
     }
 
     int run() throws IOException {
@@ -177,6 +186,7 @@ public class Remap {
         }
         List<ClassNode> others = new ArrayList<>();
         for (Path f : files) {
+            if (!declsOnly && library.contains(classesDir.relativize(f.toAbsolutePath().normalize()).toString().replace('\\', '/').replaceAll("\\.class$", ""))) continue;
             byte[] bytes = Files.readAllBytes(f);
             ClassNode n = new ClassNode();
             new ClassReader(bytes).accept(n, 0);
@@ -265,7 +275,8 @@ public class Remap {
         if (realCache.containsKey(name)) return realCache.get(name);
         ClassNode n = null;
         try {
-            for (Object e : realPath) {
+            if (library.contains(name)) n = read(Files.newInputStream(classesDir.resolve(name + ".class")));
+            for (Object e : n != null ? List.of() : realPath) {
                 InputStream in = null;
                 ZipFile z = null;
                 if (e instanceof Path) {
@@ -482,6 +493,10 @@ public class Remap {
             return;
         }
         m.targetStatic = (access & Opcodes.ACC_STATIC) != 0;
+        if ((access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0) {
+            problems.add(m.show() + " -> " + m.showReal() + ": the real member is not public or protected");
+            return;
+        }
         if (m.ctor) {
             m.ok = true;
             return;
@@ -537,7 +552,7 @@ public class Remap {
     FieldInsnNode instanceOf(String owner, ClassNode c) {
         String desc = "L" + owner + ";";
         for (FieldNode f : c.fields) {
-            if ((f.access & Opcodes.ACC_STATIC) != 0 && f.desc.equals(desc) && f.name.equals("INSTANCE")) {
+            if ((f.access & Opcodes.ACC_STATIC) != 0 && (f.access & Opcodes.ACC_PUBLIC) != 0 && f.desc.equals(desc) && f.name.equals("INSTANCE")) {
                 return new FieldInsnNode(Opcodes.GETSTATIC, owner, f.name, desc);
             }
         }
