@@ -6,12 +6,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +30,6 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldInsnNode;
 import org.objectweb.asm.tree.FieldNode;
-import org.objectweb.asm.tree.InnerClassNode;
 import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.InsnNode;
 import org.objectweb.asm.tree.InvokeDynamicInsnNode;
@@ -145,15 +142,19 @@ public class Remap {
         computeRenames();
         int changed = 0;
         Map<String, byte[]> out = new LinkedHashMap<>();
-        for (ClassNode c : project.values()) {
+        for (String name : project.keySet()) {
+            // one class with its code at a time; the maps keep them without code
+            ClassNode c = new ClassNode();
+            new ClassReader(Files.readAllBytes(projectFiles.get(name))).accept(c, 0);
             current = c.name;
             rewriteCode(c);
-            ClassNode rn = new ClassNode();
-            c.accept(new ClassRemapper(rn, remapper));
-            output.put(rn.name, rn);
             ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-            rn.accept(w);
-            out.put(c.name, w.toByteArray());
+            c.accept(new ClassRemapper(w, remapper));
+            byte[] bytes = w.toByteArray();
+            out.put(name, bytes);
+            ClassNode rn = new ClassNode();
+            new ClassReader(bytes).accept(rn, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+            output.put(rn.name, rn);
         }
         current = "";
         checkDeclarations();
@@ -194,6 +195,9 @@ public class Remap {
                 declFiles.put(n.name, f);
                 if (!n.name.equals(REAL_CLASS)) addDecl(n);
             } else if (!declsOnly) {
+                for (MethodNode m : n.methods) {
+                    if ((m.access & Opcodes.ACC_BRIDGE) == 0) m.instructions = new InsnList(); // read again in run()
+                }
                 others.add(n);
                 projectFiles.put(n.name, f);
             }
@@ -489,7 +493,8 @@ public class Remap {
             }
         }
         if (access == null) {
-            problems.add(m.show() + " -> " + m.showReal() + ": no such " + (method ? "method" : "field") + " in the real class or its supertypes");
+            problems.add(m.show() + " -> " + m.showReal() + ": no such " + (method ? "method" : "field") + " in the real class or its supertypes"
+                    + (m.field && !m.descGiven ? ", nor a getter " + m.realName + "()" + m.realDesc : ""));
             return;
         }
         m.targetStatic = (access & Opcodes.ACC_STATIC) != 0;
