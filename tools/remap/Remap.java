@@ -67,6 +67,7 @@ public class Remap {
         boolean field, isStatic, isPrivate, ctor;
         String realOwner, realName, realDesc;
         boolean ownerGiven, descGiven;
+        int[] args; // @Real(args): the declared argument for each real one (-1: 0/null), or null
         // filled by resolve()
         boolean resolved, ok, targetStatic, targetItf, getter;
         FieldInsnNode instance; // where a static member stands for one of an object or companion
@@ -267,6 +268,14 @@ public class Remap {
         m.descGiven = !realDesc.isEmpty();
         m.realDesc = realDesc.isEmpty() ? (field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc)) : realDesc;
         m.getter = field && m.realDesc.startsWith("(");
+        String args = value(a, "args");
+        if (!args.isEmpty()) {
+            try {
+                m.args = Stream.of(args.split(",")).mapToInt(x -> Integer.parseInt(x.trim())).toArray();
+            } catch (NumberFormatException ex) {
+                problems.add(m.show() + ": args \"" + args + "\" is not a list of argument indexes");
+            }
+        }
         d.members.put(key(field, name, desc), m);
     }
 
@@ -274,8 +283,9 @@ public class Remap {
         return (field ? "F" : "M") + name + desc;
     }
 
-    /** A class of the real class path (or the JDK), without code. */
+    /** A class of the real class path (or the JDK, or a project class such as remap.Outlines), without code. */
     ClassNode realClass(String name) {
+        if (project.containsKey(name)) return project.get(name);
         if (realCache.containsKey(name)) return realCache.get(name);
         ClassNode n = null;
         try {
@@ -476,6 +486,10 @@ public class Remap {
             problems.add(m.show() + ": no real owner (give @Real(owner = ...) or a class-level @Real)");
             return;
         }
+        if (m.args != null && (m.field || m.ctor)) {
+            problems.add(m.show() + ": args is for methods only");
+            return;
+        }
         ClassNode owner = realClass(m.realOwner);
         if (owner == null) {
             problems.add(m.show() + " -> " + m.showReal() + ": real class " + dotted(m.realOwner) + " not found");
@@ -529,8 +543,8 @@ public class Remap {
                 problems.add(m.show() + " -> " + m.showReal() + ": a field can stand for a getter without arguments that returns its type only");
                 return;
             }
-        } else if (!m.field && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
-            String why = bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc);
+        } else if (!m.field && (m.args != null || !m.realDesc.equals(remapper.mapMethodDesc(m.desc)))) {
+            String why = m.args != null ? permutable(remapper.mapMethodDesc(m.desc), m.realDesc, m.args) : bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc);
             if (why != null) {
                 problems.add(m.show() + " -> " + m.showReal() + ": " + why);
                 return;
@@ -545,8 +559,41 @@ public class Remap {
         if (b.length < a.length) return "the real descriptor has fewer arguments than the declared one " + declared;
         for (int i = 0; i < a.length; i++) {
             if (!a[i].equals(b[i])) return "argument " + (i + 1) + " differs from the declared descriptor " + declared
-                    + " (only trailing arguments may be added; they are passed as 0/null)";
+                    + " (only trailing arguments may be added; they are passed as 0/null; else give args)";
         }
+        return returnable(declared, real);
+    }
+
+    /** Null where @Real(args) passes the declared arguments to the real ones; else why not. */
+    String permutable(String declared, String real, int[] args) {
+        Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(real);
+        if (args.length != b.length) return "args names " + args.length + " argument(s), the real descriptor has " + b.length;
+        for (int k = 0; k < b.length; k++) {
+            if (args[k] < -1 || args[k] >= a.length) return "args: " + args[k] + " is no index of the declared descriptor " + declared;
+            if (args[k] >= 0 && !assignable(a[args[k]], b[k])) {
+                return "args: declared argument " + args[k] + " (" + a[args[k]] + ") cannot pass real argument " + k + " (" + b[k] + ")";
+            }
+        }
+        return returnable(declared, real);
+    }
+
+    /** Whether a value of type a (real names) may be passed where b is wanted, without a cast. */
+    boolean assignable(Type a, Type b) {
+        if (a.equals(b) || (a.getSort() >= Type.ARRAY && b.getDescriptor().equals("Ljava/lang/Object;"))) return true;
+        if (a.getSort() != Type.OBJECT || b.getSort() != Type.OBJECT) return false;
+        Deque<String> todo = new ArrayDeque<>(List.of(a.getInternalName()));
+        Set<String> seen = new HashSet<>();
+        while (!todo.isEmpty()) {
+            String s = todo.poll();
+            if (s.equals(b.getInternalName())) return true;
+            ClassNode n = realClass(s);
+            if (!seen.add(s) || n == null) continue;
+            for (String t : supers(n)) todo.add(remapper.map(t));
+        }
+        return false;
+    }
+
+    static String returnable(String declared, String real) {
         Type ra = Type.getReturnType(declared), rb = Type.getReturnType(real);
         if (ra.equals(rb) || ra.getSort() == Type.VOID) return null;
         if (ra.getSort() >= Type.ARRAY && rb.getSort() >= Type.ARRAY) return null; // checkcast
@@ -685,13 +732,14 @@ public class Remap {
                     }
                     // trailing arguments that the declaration leaves out are passed as 0/null
                     Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(m.realDesc);
-                    for (int k = a.length; k < b.length; k++) code.insertBefore(i, zero(b[k]));
-                    if (m.instance != null) {
-                        if (mi.getOpcode() != Opcodes.INVOKESTATIC) {
-                            problems.add(m.show() + ": called other than static (in " + dotted(c.name) + "." + mn.name + ")");
+                    if (m.args == null) for (int k = a.length; k < b.length; k++) code.insertBefore(i, zero(b[k]));
+                    if (m.instance != null || m.args != null) {
+                        if (m.isStatic ? mi.getOpcode() != Opcodes.INVOKESTATIC : mi.getOpcode() == Opcodes.INVOKESPECIAL) {
+                            problems.add(m.show() + ": called other than " + (m.isStatic ? "static" : "virtual") + " (in " + dotted(c.name) + "." + mn.name + ")");
                             continue;
                         }
-                        MethodNode h = helpers.computeIfAbsent(m.realOwner + "." + m.realName + m.realDesc, k -> helper(c, m, helpersCount(c)));
+                        MethodNode h = helpers.computeIfAbsent(helperKey(m), k -> helper(c, m, helpersCount(c)));
+                        mi.setOpcode(Opcodes.INVOKESTATIC);
                         mi.owner = c.name;
                         mi.name = h.name;
                         mi.desc = h.desc;
@@ -737,21 +785,36 @@ public class Remap {
 
     final Map<String, Integer> helperCounter = new HashMap<>();
 
-    /** A static method in the calling class that calls an object's or companion's member. */
+    static String helperKey(Member m) {
+        return m.realOwner + "." + m.realName + m.realDesc + (m.args == null ? "" : " " + m.show());
+    }
+
+    /**
+     * A static method in the calling class that calls an object's or companion's member, or passes
+     * the declared arguments (after the receiver of an instance method) as @Real(args) says.
+     */
     MethodNode helper(ClassNode c, Member m, int n) {
-        String desc = Type.getMethodDescriptor(Type.getReturnType(m.realDesc), Type.getArgumentTypes(m.realDesc));
-        MethodNode h = new MethodNode(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, "remap$" + n, desc, null, null);
-        h.instructions.add(copy(m.instance));
-        int slot = 0;
-        for (Type t : Type.getArgumentTypes(desc)) {
-            h.instructions.add(new VarInsnNode(t.getOpcode(Opcodes.ILOAD), slot));
-            slot += t.getSize();
+        Type[] real = Type.getArgumentTypes(m.realDesc), params = real;
+        if (m.args != null) {
+            List<Type> p = new ArrayList<>(List.of(Type.getArgumentTypes(m.desc)));
+            if (!m.isStatic) p.add(0, Type.getObjectType(m.declOwner));
+            params = p.toArray(new Type[0]);
         }
-        h.instructions.add(new MethodInsnNode(m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.targetItf));
+        String desc = Type.getMethodDescriptor(Type.getReturnType(m.realDesc), params);
+        MethodNode h = new MethodNode(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, "remap$" + n, desc, null, null);
+        if (m.instance != null) h.instructions.add(copy(m.instance));
+        int[] slots = new int[params.length + 1];
+        for (int k = 0; k < params.length; k++) slots[k + 1] = slots[k] + params[k].getSize();
+        int first = m.isStatic ? 0 : 1;
+        if (first == 1) h.instructions.add(new VarInsnNode(Opcodes.ALOAD, 0));
+        for (int k = 0; k < real.length; k++) {
+            int from = m.args == null ? k : m.args[k] < 0 ? -1 : m.args[k] + first;
+            h.instructions.add(from < 0 ? zero(real[k]) : new VarInsnNode(params[from].getOpcode(Opcodes.ILOAD), slots[from]));
+        }
+        int op = m.targetStatic ? Opcodes.INVOKESTATIC : m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
+        h.instructions.add(new MethodInsnNode(op, m.realOwner, m.realName, m.realDesc, m.targetItf));
         h.instructions.add(new InsnNode(Type.getReturnType(desc).getOpcode(Opcodes.IRETURN)));
-        h.maxLocals = slot;
-        h.maxStack = slot + 1 + 1;
-        return h;
+        return h; // maxStack and maxLocals: ClassWriter.COMPUTE_MAXS
     }
 
     static FieldInsnNode copy(FieldInsnNode f) {
@@ -814,16 +877,16 @@ public class Remap {
             }
             return new Handle(h.getTag(), m.realOwner, m.realName, m.realDesc, false);
         }
-        if (!m.ctor && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
+        if (!m.ctor && m.args == null && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
             problems.add(m.show() + " has another real descriptor and cannot be used as a method reference" + where);
             return h;
         }
-        if (m.instance != null) {
-            if (h.getTag() != Opcodes.H_INVOKESTATIC) {
-                problems.add(m.show() + " is referenced other than static" + where);
+        if (m.instance != null || m.args != null) {
+            if (m.isStatic ? h.getTag() != Opcodes.H_INVOKESTATIC : h.getTag() == Opcodes.H_INVOKESPECIAL) {
+                problems.add(m.show() + " is referenced other than " + (m.isStatic ? "static" : "virtual") + where);
                 return h;
             }
-            MethodNode hm = helpers.computeIfAbsent(m.realOwner + "." + m.realName + m.realDesc, k -> helper(c, m, helpersCount(c)));
+            MethodNode hm = helpers.computeIfAbsent(helperKey(m), k -> helper(c, m, helpersCount(c)));
             return new Handle(Opcodes.H_INVOKESTATIC, c.name, hm.name, hm.desc, isItf(c));
         }
         int tag = h.getTag();

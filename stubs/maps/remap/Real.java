@@ -25,4 +25,10 @@ public @interface Real {
      * too, where the real class has no such field).
      */
     String desc() default "";
+
+    /**
+     * On a method (R8's outlines): for each real argument, the index (from 0) of the declared argument
+     * that passes it, or -1 for 0/null; e.g. "1,2,0". Calls then go through a helper in the caller.
+     */
+    String args() default "";
 }

@@ -1,0 +1,49 @@
+package remap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stands for code that R8 moved out of the app's callers into outlines that are no single library
+ * call (see README, "Name maps"): each method restates what the inlined Compose code does (from
+ * the bytecode of the real library), and a declaration maps the outline to it with
+ * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Outlines {
+    private Outlines() {
+    }
+
+    /** mutableStateOf(value): SnapshotStateKt.mutableStateOf$default with the policy left out. */
+    public static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The scope that rememberCoroutineScope() remembers, with its default context. */
+    public static CoroutineScope coroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /**
+     * Updater.set(keyHash, setKeyHash) then Updater.reconcile(block), as in Layout's node update
+     * (Updater.set-impl(Composer, int, Function2) and Updater.reconcile-impl).
+     */
+    public static void setKeyHashAndReconcile(int keyHash, Composer composer, Function2 setKeyHash, Composer node, Function1 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash);
+            composer.apply(keyHash, setKeyHash);
+        }
+        node.apply(Unit.INSTANCE, (Object n, Object unit) -> {
+            block.invoke(n);
+            return Unit.INSTANCE;
+        });
+    }
+}
