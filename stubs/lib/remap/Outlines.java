@@ -34,14 +34,14 @@ public final class Outlines {
 
     /**
      * Updater.set(keyHash, setKeyHash) then Updater.reconcile(block), as in Layout's node update
-     * (Updater.set-impl(Composer, int, Function2) and Updater.reconcile-impl).
+     * (Updater.set-impl(Composer, int, Function2) and Updater.reconcile-impl); R8 passes the composer twice.
      */
-    public static void setKeyHashAndReconcile(int keyHash, Composer composer, Function2 setKeyHash, Composer node, Function1 block) {
+    public static void setKeyHashAndReconcile(int keyHash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 block) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             composer.updateRememberedValue(keyHash);
             composer.apply(keyHash, setKeyHash);
         }
-        node.apply(Unit.INSTANCE, (Object n, Object unit) -> {
+        composer2.apply(Unit.INSTANCE, (Object n, Object unit) -> {
             block.invoke(n);
             return Unit.INSTANCE;
         });
