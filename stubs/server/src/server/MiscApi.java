@@ -1,0 +1,482 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Start-up (health, app version, remote config, ICE servers), catalogue tables filled through
+ * /dev/seed, and the smaller areas: hotel, car, jobs, nearby, tasks and levels, music, short
+ * video, mini-apps, reports, sync, push tokens and third-party pay orders.
+ */
+final class MiscApi {
+    private final BackendServer srv;
+    final Map<String, Map<Long, JsonObject>> tables = new HashMap<>();
+    final JsonObject config = new JsonObject();
+    final Map<String, JsonObject> releases = new HashMap<>();
+    private final Map<Long, List<String>> checkins = new HashMap<>();
+
+    MiscApi(BackendServer srv) { this.srv = srv; }
+
+    // ---- tables -----------------------------------------------------------------------------------
+
+    Map<Long, JsonObject> table(String kind) { return tables.computeIfAbsent(kind, k -> new LinkedHashMap<>()); }
+
+    JsonObject insert(String kind, JsonObject item) {
+        JsonObject o = item.deepCopy();
+        long id = srv.store.nextId();
+        o.addProperty("id", id);
+        if (!o.has("createdAt")) o.addProperty("createdAt", J.now());
+        table(kind).put(id, o);
+        return o;
+    }
+
+    JsonObject seed(String kind, JsonObject item) {
+        if (kind.equals("release")) {
+            releases.put(J.str(item, "platform").isEmpty() ? "android" : J.str(item, "platform"), item.deepCopy());
+            return item;
+        }
+        if (kind.equals("config")) {
+            for (String k : item.keySet()) config.add(k, item.get(k));
+            return config;
+        }
+        if (kind.equals("balance")) {
+            srv.wallet.credit(J.num(item, "userId", 0), J.cents(J.dbl(item, "amount", 0)), "recharge", "充值");
+            return item;
+        }
+        return insert(kind, item);
+    }
+
+    JsonObject find(String kind, Predicate<JsonObject> p) {
+        for (JsonObject o : table(kind).values()) if (p.test(o)) return o;
+        return null;
+    }
+
+    JsonObject get(String kind, long id, String missing) {
+        JsonObject o = table(kind).get(id);
+        if (o == null) throw ApiError.notFound(missing);
+        return o;
+    }
+
+    List<JsonObject> filter(String kind, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : table(kind).values()) if (p.test(o)) out.add(o);
+        return out;
+    }
+
+    static boolean matches(JsonObject o, String keyword, String... fields) {
+        if (keyword == null || keyword.isBlank()) return true;
+        for (String f : fields) if (J.str(o, f).contains(keyword.trim())) return true;
+        return false;
+    }
+
+    /** One page of a list, under the list's own name and under "list" and "items". */
+    static JsonObject page(List<JsonObject> all, Req q, String key) {
+        int page = q.page(), limit = q.limit(20);
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) items.add(all.get(i));
+        JsonArray arr = J.a(items);
+        return J.o(key, arr, "list", arr, "items", arr, "total", all.size(), "page", page,
+                "totalPages", Math.max(1, (all.size() + limit - 1) / limit), "hasMore", page * limit < all.size());
+    }
+
+    private static <T> List<T> newestFirst(List<T> l) {
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    void routes(Router r) {
+        r.get("/health/live", q -> J.o("status", "ok", "time", J.now()));
+        r.get("/v1/app/version", this::version);
+        r.get("/api/app/version", this::legacyVersion);
+        r.get("/api/app/config", q -> config.deepCopy());
+        r.get("/v1/calls/ice-servers", q -> { q.user(); return J.o("ice_servers", List.of(), "ttl", 300); });
+        r.post("/dev/seed/{kind}", q -> seed(q.v("kind"), q.body()));
+        r.get("/dev/table/{kind}", q -> J.a(table(q.v("kind")).values()));
+        r.post("/api/device-tokens", q -> { long me = q.user().id;
+            table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me && J.str(t, "token").equals(q.s("token")));
+            JsonObject t = q.body().deepCopy(); t.addProperty("userId", me); insert("deviceToken", t); return null; });
+        r.delete("/api/device-tokens", q -> { long me = q.user().id;
+            table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me); return null; });
+        r.post("/api/reports/submit", q -> owned(q, "report", J.o("status", "pending")));
+        r.get("/api/sync/status", this::syncStatus);
+        r.post("/api/sync/backup", q -> owned(q, "backup", J.o("status", "completed", "completedAt", J.now())));
+        r.post("/api/ai/chat", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
+        r.post("/api/ai/moment-recall", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
+        r.post("/api/ai/signatures", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
+        r.get("/api/ai/health", q -> J.o("available", false));
+        // growth
+        r.get("/api/users/daily-tasks", this::dailyTasks);
+        r.post("/api/users/checkin", this::checkin);
+        r.get("/api/users/level", q -> level(q.user().id));
+        r.get("/api/users/level/leaderboard", this::leaderboard);
+        r.get("/api/users/channel-stats", this::channelStats);
+        r.get("/api/tasks", q -> { long me = q.user().id; String done = q.q("completed", "");
+            return filter("task", t -> J.num(t, "userId", 0) == me && (done.isEmpty() || J.str(t, "completed").equals(done))); });
+        r.post("/api/tasks", q -> { if (q.s("title").isEmpty()) throw ApiError.bad("请填写任务标题");
+            return owned(q, "task", J.o("completed", false)); });
+        r.put("/api/tasks/{id}", q -> update(q, "task", "任务不存在"));
+        r.delete("/api/tasks/{id}", q -> { mine(q, "task", "任务不存在"); table("task").remove(q.id("id")); return null; });
+        // hotel
+        r.get("/api/hotel/list", this::hotels);
+        r.get("/api/hotel/hot-cities", q -> new ArrayList<>(table("hotCity").values()));
+        r.get("/api/hotel/{id}/detail", this::hotel);
+        r.get("/api/hotel/{hotelId}/reviews", q -> page(filter("hotelReview", x -> J.num(x, "hotelId", 0) == q.id("hotelId")), q, "reviews"));
+        r.get("/api/hotel/room-type/{id}", q -> get("roomType", q.id("id"), "房型不存在"));
+        r.post("/api/hotel/order", this::hotelOrder);
+        r.get("/api/hotel/order/{orderNo}", q -> hotelOrderOf(q, q.v("orderNo")));
+        r.post("/api/hotel/pay", this::hotelPay);
+        r.post("/api/hotel/cancel", this::hotelCancel);
+        r.get("/api/hotel/my-orders", q -> { long me = q.user().id; String st = q.q("status", "");
+            return page(newestFirst(filter("hotelOrder", o -> J.num(o, "userId", 0) == me && (st.isEmpty() || J.str(o, "status").equals(st)))), q, "orders"); });
+        r.post("/api/hotel/favorite/{hotelId}", q -> J.o("favorited", toggle(q, "hotelFavorite", q.id("hotelId"))));
+        // car
+        r.get("/api/cars", q -> page(newestFirst(filter("car", c -> matches(c, q.q("keyword", ""), "title", "brand", "model", "description")
+                && (q.q("brand", "").isEmpty() || J.str(c, "brand").equals(q.q("brand", ""))))), q, "cars"));
+        r.get("/api/cars/{id}", q -> withFlag(get("car", q.id("id"), "车辆不存在"), "isCollected", collected(q, "carCollect", q.id("id"))));
+        r.post("/api/cars", q -> { if (q.s("title").isEmpty() && q.s("brand").isEmpty()) throw ApiError.bad("请填写车辆信息");
+            return owned(q, "car", J.o("status", "on_sale")); });
+        r.delete("/api/cars/{id}", q -> { mine(q, "car", "车辆不存在"); table("car").remove(q.id("id")); return null; });
+        r.post("/api/cars/{id}/collect", q -> { get("car", q.id("id"), "车辆不存在");
+            return J.o("collected", toggle(q, "carCollect", q.id("id")), "isCollected", collected(q, "carCollect", q.id("id"))); });
+        // jobs
+        r.get("/api/jobs", q -> page(newestFirst(filter("job", j -> matches(j, q.q("keyword", ""), "title", "company", "description", "city")
+                && (q.q("city", "").isEmpty() || J.str(j, "city").equals(q.q("city", ""))))), q, "jobs"));
+        r.get("/api/jobs/my", q -> { long me = q.user().id; return page(newestFirst(filter("job", j -> J.num(j, "userId", 0) == me)), q, "jobs"); });
+        r.post("/api/jobs", q -> { if (q.s("title").isEmpty()) throw ApiError.bad("请填写职位名称"); return owned(q, "job", J.o("status", "open")); });
+        r.get("/api/jobs/{id}", q -> withFlag(get("job", q.id("id"), "职位不存在"), "applied", collected(q, "jobApply", q.id("id"))));
+        r.post("/api/jobs/{id}/apply", this::apply);
+        r.post("/api/jobs/match", q -> { String kw = q.s("keyword").isEmpty() ? q.s("skills") : q.s("keyword");
+            return page(filter("job", j -> matches(j, kw, "title", "description", "requirements")), q, "jobs"); });
+        // nearby
+        r.get("/api/nearby/users", this::nearbyUsers);
+        r.get("/api/nearby/events", q -> { long me = q.user().id; List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : table("nearbyEvent").values()) out.add(withFlag(e, "isJoined", collected(q, "eventJoin", J.num(e, "id", 0))));
+            return out; });
+        r.post("/api/nearby/events/{id}/join", this::joinEvent);
+        // music
+        r.get("/api/music", q -> page(newestFirst(filter("music", m -> matches(m, q.q("keyword", ""), "title", "artist"))), q, "musics"));
+        r.get("/api/music/my-published", q -> { long me = q.user().id; return page(newestFirst(filter("music", m -> J.num(m, "userId", 0) == me)), q, "musics"); });
+        r.post("/api/music/publish", q -> { if (q.s("title").isEmpty()) throw ApiError.bad("请填写歌曲名称");
+            return owned(q, "music", J.o("author", srv.store.apiUser(q.user()), "collectCount", 0, "commentCount", 0)); });
+        r.get("/api/music/{id}/comments", q -> { get("music", q.id("id"), "音乐不存在"); return filter("musicComment", c -> J.num(c, "musicId", 0) == q.id("id")); });
+        r.post("/api/music/{id}/comment", this::musicComment);
+        r.post("/api/music/{id}/collect", q -> { JsonObject m = get("music", q.id("id"), "音乐不存在"); boolean on = toggle(q, "musicCollect", q.id("id"));
+            m.addProperty("collectCount", J.num(m, "collectCount", 0) + (on ? 1 : -1)); return J.o("collected", on, "collectCount", m.get("collectCount")); });
+        // mini-apps
+        r.get("/api/miniapps/list", q -> filter("miniapp", m -> matches(m, q.q("keyword", ""), "name", "description")
+                && (q.q("category", "").isEmpty() || q.q("category", "").equals("all") || J.str(m, "category").equals(q.q("category", "")))));
+        r.get("/api/miniapps/favorites", q -> marked(q, "miniappFavorite", "miniapp"));
+        r.post("/api/miniapps/{id}/favorite", q -> { get("miniapp", q.id("id"), "小程序不存在"); if (!collected(q, "miniappFavorite", q.id("id"))) toggle(q, "miniappFavorite", q.id("id")); return null; });
+        r.delete("/api/miniapps/{id}/favorite", q -> { if (collected(q, "miniappFavorite", q.id("id"))) toggle(q, "miniappFavorite", q.id("id")); return null; });
+        r.get("/api/miniapps/recent", q -> marked(q, "miniappRecent", "miniapp"));
+        r.delete("/api/miniapps/{id}/recent", q -> { if (collected(q, "miniappRecent", q.id("id"))) toggle(q, "miniappRecent", q.id("id")); return null; });
+        r.get("/api/users/belleno-id", q -> J.o("bellenoId", q.user().youziId));
+        // open pay (orders made by a third-party merchant)
+        r.get("/api/open/pay/order/{orderNo}", q -> { q.user(); return openOrder(q.v("orderNo")); });
+        r.post("/api/open/pay/confirm", this::openPayConfirm);
+        r.post("/api/open/pay/cancel", q -> { q.user(); JsonObject o = openOrder(q.s("order_no").isEmpty() ? q.s("orderNo") : q.s("order_no"));
+            if (!J.str(o, "status").equals("pending")) throw ApiError.conflict("订单状态已变更"); o.addProperty("status", "cancelled"); return null; });
+        // short video
+        new VideoRoutes(srv, this).routes(r);
+    }
+
+    // ---- start-up -----------------------------------------------------------------------------------
+
+    private Object version(Req q) {
+        JsonObject rel = releases.get(q.q("platform", "android"));
+        if (rel == null) return J.o("platform", q.q("platform", "android"), "latest_version", "", "mandatory", false);
+        return J.o("platform", q.q("platform", "android"), "latest_version", J.str(rel, "version"),
+                "latest_version_code", J.num(rel, "versionCode", 0), "min_version", J.str(rel, "minVersion"),
+                "mandatory", J.bool(rel, "force", false), "download_url", J.str(rel, "downloadUrl"),
+                "release_notes", J.str(rel, "releaseNotes"), "title", J.str(rel, "title"));
+    }
+
+    private Object legacyVersion(Req q) {
+        JsonObject rel = releases.get(q.q("platform", "android"));
+        int code = q.qi("versionCode", 0);
+        boolean newer = rel != null && J.num(rel, "versionCode", 0) > code;
+        boolean force = newer && (J.bool(rel, "force", false) || J.num(rel, "minVersionCode", 0) > code);
+        return J.o("platform", q.q("platform", "android"), "hasUpdate", newer, "force", force,
+                "latestVersion", rel == null ? null : J.str(rel, "version"), "latestVersionCode", rel == null ? null : J.num(rel, "versionCode", 0),
+                "minVersion", rel == null ? null : J.str(rel, "minVersion"), "minVersionCode", rel == null ? null : J.num(rel, "minVersionCode", 0),
+                "downloadUrl", rel == null ? null : J.str(rel, "downloadUrl"), "releaseNotes", rel == null ? null : J.str(rel, "releaseNotes"),
+                "title", rel == null ? null : J.str(rel, "title"));
+    }
+
+    // ---- helpers for per-user rows -----------------------------------------------------------------------
+
+    /** Stores the request body as a new row of the user's, with the given defaults. */
+    JsonObject owned(Req q, String kind, JsonObject defaults) {
+        JsonObject o = defaults.deepCopy();
+        for (String k : q.body().keySet()) o.add(k, q.body().get(k));
+        o.addProperty("userId", q.user().id);
+        return insert(kind, o);
+    }
+
+    JsonObject mine(Req q, String kind, String missing) {
+        JsonObject o = get(kind, q.id("id"), missing);
+        if (J.num(o, "userId", 0) != q.user().id) throw ApiError.forbidden("无权操作");
+        return o;
+    }
+
+    private Object update(Req q, String kind, String missing) {
+        JsonObject o = mine(q, kind, missing);
+        for (String k : q.body().keySet()) if (!k.equals("id") && !k.equals("userId")) o.add(k, q.body().get(k));
+        return o;
+    }
+
+    /** Flips a user's mark on an item (favourite, collect, join); true when now set. */
+    boolean toggle(Req q, String kind, long item) {
+        long me = q.user().id;
+        JsonObject m = find(kind, x -> J.num(x, "userId", 0) == me && J.num(x, "itemId", 0) == item);
+        if (m != null) {
+            table(kind).remove(J.num(m, "id", 0));
+            return false;
+        }
+        insert(kind, J.o("userId", me, "itemId", item));
+        return true;
+    }
+
+    boolean collected(Req q, String kind, long item) {
+        long me = q.user().id;
+        return find(kind, x -> J.num(x, "userId", 0) == me && J.num(x, "itemId", 0) == item) != null;
+    }
+
+    private List<JsonObject> marked(Req q, String kind, String items) {
+        long me = q.user().id;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : newestFirst(filter(kind, x -> J.num(x, "userId", 0) == me))) {
+            JsonObject item = table(items).get(J.num(m, "itemId", 0));
+            if (item != null) out.add(item);
+        }
+        return out;
+    }
+
+    static JsonObject withFlag(JsonObject o, String key, boolean value) {
+        JsonObject c = o.deepCopy();
+        c.addProperty(key, value);
+        return c;
+    }
+
+    // ---- growth ------------------------------------------------------------------------------------------
+
+    private static String today() { return LocalDate.now(ZoneOffset.UTC).toString(); }
+
+    private int points(long user) {
+        return checkins.getOrDefault(user, List.of()).size() * 10 + (int) table("task").values().stream()
+                .filter(t -> J.num(t, "userId", 0) == user && J.bool(t, "completed", false)).count() * 5;
+    }
+
+    private JsonObject level(long user) {
+        int exp = points(user), level = 1 + exp / 100;
+        return J.o("level", level, "exp", exp, "currentExp", exp % 100, "nextLevelExp", 100, "title", "Lv." + level,
+                "progress", (exp % 100) / 100.0);
+    }
+
+    private int streak(long user) {
+        List<String> days = checkins.getOrDefault(user, List.of());
+        int n = 0;
+        LocalDate d = LocalDate.now(ZoneOffset.UTC);
+        if (!days.contains(d.toString())) d = d.minusDays(1);
+        while (days.contains(d.toString())) { n++; d = d.minusDays(1); }
+        return n;
+    }
+
+    private Object dailyTasks(Req q) {
+        long me = q.user().id;
+        boolean checked = checkins.getOrDefault(me, List.of()).contains(today());
+        List<JsonObject> tasks = new ArrayList<>();
+        tasks.add(J.o("key", "checkin", "title", "每日签到", "reward", 10, "completed", checked));
+        for (JsonObject t : filter("task", t -> J.num(t, "userId", 0) == me)) {
+            tasks.add(J.o("key", "task-" + J.str(t, "id"), "title", J.str(t, "title"), "reward", 5, "completed", J.bool(t, "completed", false)));
+        }
+        return J.o("tasks", tasks, "checkedInToday", checked, "streak", streak(me), "points", points(me));
+    }
+
+    private Object checkin(Req q) {
+        long me = q.user().id;
+        List<String> days = checkins.computeIfAbsent(me, k -> new ArrayList<>());
+        if (days.contains(today())) throw ApiError.conflict("今天已经签到过了");
+        days.add(today());
+        return J.o("success", true, "reward", 10, "points", points(me), "streak", streak(me), "level", level(me));
+    }
+
+    private Object leaderboard(Req q) {
+        long me = q.user().id;
+        List<Store.User> users = new ArrayList<>(srv.store.users.values());
+        users.sort((a, b) -> points(b.id) - points(a.id));
+        List<JsonObject> entries = new ArrayList<>();
+        int myRank = 0;
+        for (int i = 0; i < users.size(); i++) {
+            Store.User u = users.get(i);
+            if (u.id == me) myRank = i + 1;
+            if (i < 50) entries.add(J.o("rank", i + 1, "userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl,
+                    "exp", points(u.id), "level", 1 + points(u.id) / 100));
+        }
+        return J.o("entries", entries, "myRank", myRank, "myExp", points(me));
+    }
+
+    private Object channelStats(Req q) {
+        long user = q.qi("userId", 0) > 0 ? q.qi("userId", 0) : q.user().id;
+        q.user();
+        long videos = table("video").values().stream().filter(v -> J.num(v, "userId", 0) == user).count();
+        long likes = table("video").values().stream().filter(v -> J.num(v, "userId", 0) == user).mapToLong(v -> J.num(v, "likeCount", 0)).sum();
+        return J.o("userId", user, "videoCount", videos, "likeCount", likes, "followerCount", srv.social.followers(user).size(),
+                "followingCount", srv.social.following.getOrDefault(user, java.util.Set.of()).size());
+    }
+
+    private Object syncStatus(Req q) {
+        long me = q.user().id;
+        List<JsonObject> backups = newestFirst(filter("backup", b -> J.num(b, "userId", 0) == me));
+        return J.o("lastBackupAt", backups.isEmpty() ? null : J.str(backups.get(0), "createdAt"), "backupCount", backups.size(),
+                "backups", backups, "enabled", true);
+    }
+
+    // ---- hotel ------------------------------------------------------------------------------------------
+
+    private Object hotels(Req q) {
+        String city = q.q("city", ""), kw = q.q("keyword", "");
+        return page(filter("hotel", h -> (city.isEmpty() || J.str(h, "city").equals(city)) && matches(h, kw, "name", "address")), q, "hotels");
+    }
+
+    private Object hotel(Req q) {
+        JsonObject h = withFlag(get("hotel", q.id("id"), "酒店不存在"), "isFavorite", collected(q, "hotelFavorite", q.id("id")));
+        h.add("roomTypes", J.a(filter("roomType", rt -> J.num(rt, "hotelId", 0) == q.id("id"))));
+        return h;
+    }
+
+    private JsonObject hotelOrderOf(Req q, String no) {
+        long me = q.user().id;
+        JsonObject o = find("hotelOrder", x -> J.str(x, "orderNo").equals(no));
+        if (o == null || J.num(o, "userId", 0) != me) throw ApiError.notFound("订单不存在");
+        return o;
+    }
+
+    private Object hotelOrder(Req q) {
+        long me = q.user().id;
+        JsonObject room = get("roomType", q.l("roomTypeId", q.l("roomId", 0)), "房型不存在");
+        LocalDate in, out;
+        try {
+            in = LocalDate.parse(q.s("checkInDate").isEmpty() ? q.s("checkIn") : q.s("checkInDate"));
+            out = LocalDate.parse(q.s("checkOutDate").isEmpty() ? q.s("checkOut") : q.s("checkOutDate"));
+        } catch (Exception e) {
+            throw ApiError.bad("请选择入住和离店日期");
+        }
+        long nights = out.toEpochDay() - in.toEpochDay();
+        if (nights < 1) throw ApiError.bad("离店日期需晚于入住日期");
+        int rooms = (int) Math.max(1, q.l("roomCount", 1));
+        long booked = filter("hotelOrder", o -> J.num(o, "roomTypeId", 0) == J.num(room, "id", 0) && !J.str(o, "status").equals("cancelled")).stream()
+                .filter(o -> LocalDate.parse(J.str(o, "checkInDate")).isBefore(out) && LocalDate.parse(J.str(o, "checkOutDate")).isAfter(in))
+                .mapToLong(o -> J.num(o, "roomCount", 1)).sum();
+        if (booked + rooms > J.num(room, "stock", 10)) throw ApiError.bad("该房型已订满");
+        if (q.s("guestName").isEmpty() && q.s("contactName").isEmpty()) throw ApiError.bad("请填写入住人");
+        JsonObject o = q.body().deepCopy();
+        o.addProperty("userId", me);
+        o.addProperty("orderNo", "H" + System.currentTimeMillis() + Store.randomInt(1000));
+        o.addProperty("hotelId", J.num(room, "hotelId", 0));
+        o.addProperty("roomTypeId", J.num(room, "id", 0));
+        o.addProperty("checkInDate", in.toString());
+        o.addProperty("checkOutDate", out.toString());
+        o.addProperty("nights", nights);
+        o.addProperty("roomCount", rooms);
+        o.addProperty("totalAmount", J.yuan(J.cents(J.dbl(room, "price", 0)) * nights * rooms));
+        o.addProperty("status", "pending_payment");
+        JsonObject hotel = table("hotel").get(J.num(room, "hotelId", 0));
+        o.addProperty("hotelName", hotel == null ? "" : J.str(hotel, "name"));
+        o.addProperty("roomName", J.str(room, "name"));
+        insert("hotelOrder", o);
+        return J.o("orderNo", J.str(o, "orderNo"), "totalAmount", o.get("totalAmount"), "status", "pending_payment");
+    }
+
+    private Object hotelPay(Req q) {
+        JsonObject o = hotelOrderOf(q, q.s("orderNo"));
+        if (!J.str(o, "status").equals("pending_payment")) throw ApiError.conflict("订单状态已变更");
+        srv.wallet.pay(q, srv.wallet.acct(q.user().id));
+        srv.wallet.debit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "hotel", "酒店订单 " + J.str(o, "orderNo"));
+        o.addProperty("status", "paid");
+        o.addProperty("paidAt", J.now());
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "totalAmount", o.get("totalAmount"));
+    }
+
+    private Object hotelCancel(Req q) {
+        JsonObject o = hotelOrderOf(q, q.s("orderNo"));
+        String st = J.str(o, "status");
+        if (!st.equals("pending_payment") && !st.equals("paid")) throw ApiError.conflict("该订单不能取消");
+        if (st.equals("paid")) srv.wallet.credit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "refund", "酒店订单退款");
+        o.addProperty("status", "cancelled");
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "cancelled");
+    }
+
+    // ---- jobs, nearby, music ---------------------------------------------------------------------------------
+
+    private Object apply(Req q) {
+        JsonObject job = get("job", q.id("id"), "职位不存在");
+        if (J.num(job, "userId", 0) == q.user().id) throw ApiError.bad("不能投递自己发布的职位");
+        if (collected(q, "jobApply", q.id("id"))) throw ApiError.conflict("已投递过该职位");
+        toggle(q, "jobApply", q.id("id"));
+        job.addProperty("applyCount", J.num(job, "applyCount", 0) + 1);
+        return null;
+    }
+
+    private Object nearbyUsers(Req q) {
+        Store.User me = q.user();
+        if (!J.bool(srv.auth.privacy(me), "nearbyEnabled", false)) throw ApiError.forbidden("请先开启附近的人");
+        List<JsonObject> users = new ArrayList<>();
+        for (Store.User u : srv.store.users.values()) {
+            if (u == me || !J.bool(srv.auth.privacy(u), "nearbyEnabled", false)) continue;
+            users.add(J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature,
+                    "gender", u.gender, "distance", J.str(u.extra, "region").equals(J.str(me.extra, "region")) ? "同城" : ""));
+            if (users.size() >= q.limit(50)) break;
+        }
+        return J.o("users", users, "total", users.size());
+    }
+
+    private Object joinEvent(Req q) {
+        JsonObject e = get("nearbyEvent", q.id("id"), "活动不存在");
+        if (collected(q, "eventJoin", q.id("id"))) throw ApiError.conflict("你已报名该活动");
+        long joined = J.num(e, "joinedCount", 0);
+        if (J.has(e, "maxParticipants") && joined >= J.num(e, "maxParticipants", 0)) throw ApiError.bad("活动名额已满");
+        toggle(q, "eventJoin", q.id("id"));
+        e.addProperty("joinedCount", joined + 1);
+        return null;
+    }
+
+    private Object musicComment(Req q) {
+        JsonObject m = get("music", q.id("id"), "音乐不存在");
+        if (q.s("content").isEmpty()) throw ApiError.bad("评论不能为空");
+        m.addProperty("commentCount", J.num(m, "commentCount", 0) + 1);
+        return insert("musicComment", J.o("musicId", q.id("id"), "userId", q.user().id, "content", q.s("content"),
+                "user", srv.store.apiUser(q.user())));
+    }
+
+    // ---- open pay ------------------------------------------------------------------------------------------
+
+    private JsonObject openOrder(String no) {
+        JsonObject o = find("openPayOrder", x -> J.str(x, "orderNo").equals(no));
+        if (o == null) throw ApiError.notFound("订单不存在");
+        return o;
+    }
+
+    private Object openPayConfirm(Req q) {
+        long me = q.user().id;
+        JsonObject o = openOrder(q.s("order_no").isEmpty() ? q.s("orderNo") : q.s("order_no"));
+        if (!J.str(o, "status").equals("pending")) throw ApiError.conflict("订单状态已变更");
+        srv.wallet.pay(q, srv.wallet.acct(me));
+        srv.wallet.debit(me, J.cents(J.dbl(o, "amount", 0)), "open_pay", J.str(o, "subject"));
+        o.addProperty("status", "paid");
+        o.addProperty("paidAt", J.now());
+        o.addProperty("payerId", me);
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "returnUrl", J.str(o, "returnUrl"), "paidAt", J.str(o, "paidAt"));
+    }
+
+    static JsonElement copy(JsonElement e) { return e == null ? null : e.deepCopy(); }
+}
