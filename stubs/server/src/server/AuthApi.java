@@ -40,7 +40,9 @@ final class AuthApi {
         String smsChallengeId = "";
         Store.Session issued;
         LoginChallenge(long userId, String deviceId, String deviceName, String platform) {
-            this.userId = userId; this.deviceId = deviceId; this.deviceName = deviceName; this.platform = platform;
+            this.userId = userId; this.deviceId = deviceId;
+            this.deviceName = deviceName.isEmpty() ? "Android" : deviceName;
+            this.platform = platform.isEmpty() ? "android" : platform;
         }
     }
 
@@ -86,8 +88,9 @@ final class AuthApi {
         r.post("/v1/auth/login/challenge/reject", q -> approval(q, "reject"));
         r.post("/v1/auth/login/challenge/sms/request", this::challengeSmsRequest);
         r.post("/v1/auth/login/challenge/sms/verify", this::challengeSmsVerify);
-        r.get("/v1/me/desktop-session", q -> { q.user(); return J.o("online", false, "platform", "", "device_name", "",
-                "last_active_at", "", "logged_in_at", ""); });
+        r.get("/v1/me/desktop-session", q -> { JsonObject d = srv.extras.desktop(q.user().id);
+            return J.o("online", d != null, "platform", d == null ? "" : "desktop", "device_name", d == null ? "" : J.str(d, "deviceName"),
+                    "last_active_at", d == null ? "" : J.str(d, "loggedInAt"), "logged_in_at", d == null ? "" : J.str(d, "loggedInAt")); });
         // /api paths that the bridge leaves alone
         r.post("/api/users/login/challenge/password/verify", this::challengePassword);
         r.post("/api/users/login/challenge/cancel", q -> { challenges.remove(q.s("challengeToken")); return null; });

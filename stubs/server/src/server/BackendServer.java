@@ -31,6 +31,8 @@ public final class BackendServer {
     final WalletApi wallet;
     final ShopApi shop;
     final MiscApi misc;
+    final ShopBApi shopB;
+    final ExtrasApi extras;
 
     /** The body of a reply that is sent as it is, without the /api envelope. */
     public record Plain(int status, String contentType, byte[] bytes) {
@@ -49,6 +51,8 @@ public final class BackendServer {
         wallet = new WalletApi(this);
         misc = new MiscApi(this);
         shop = new ShopApi(this);
+        shopB = new ShopBApi(this);
+        extras = new ExtrasApi(this);
         auth.routes(router);
         social.routes(router);
         files.routes(router);
@@ -56,6 +60,8 @@ public final class BackendServer {
         wallet.routes(router);
         shop.routes(router);
         misc.routes(router);
+        shopB.routes(router);
+        extras.routes(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
             t.setDaemon(true);

@@ -113,12 +113,37 @@ final class SocialApi {
         r.put("/api/messages/conversations/{id}/pin", q -> flag(q, conv(q, q.id("id")).pinned, "isPinned"));
         r.post("/api/messages/clear", this::clear);
         r.get("/api/messages/global-search", this::globalSearch);
+        r.get("/api/messages/search", q -> searchIn(q, m -> m.contentType.equals("text") && !q.q("keyword", "").isBlank()
+                && m.content.contains(q.q("keyword", "").trim()), 100));
+        r.get("/api/messages/search-by-type", q -> searchIn(q, m -> legacyType(m).equals(q.q("messageType", "")), q.limit(50)));
+        r.post("/api/messages/favorite", this::favorite);
+        r.get("/api/messages/favorites", this::favorites);
+        r.delete("/api/messages/favorite/{messageId}", q -> { long me = q.user().id;
+            if (!favorites.removeIf(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == q.id("messageId"))) throw ApiError.notFound("收藏不存在");
+            return null; });
+        r.get("/api/secret-chat/sessions", q -> { long me = q.user().id; List<JsonObject> out = new ArrayList<>();
+            for (Secret x : secrets.values()) if ((x.a == me || x.b == me) && !x.status.equals("ended") && !x.status.equals("rejected")) out.add(secret(x, me));
+            return out; });
+        r.post("/api/secret-chat/invite", this::secretInvite);
+        r.post("/api/secret-chat/{sessionId}/accept", q -> secretAnswer(q, "active"));
+        r.post("/api/secret-chat/{sessionId}/reject", q -> { secretAnswer(q, "rejected"); return null; });
+        r.post("/api/secret-chat/{sessionId}/end", q -> { Secret x = secretOf(q); x.status = "ended"; x.endedAt = J.now();
+            emit(x.a == q.user().id ? x.b : x.a, J.o("type", "secret_chat_ended", "session_id", x.id)); return null; });
+        r.post("/api/secret-chat/burn", this::burn);
         r.post("/api/users/follow/{userId}", this::follow);
         r.post("/api/videos/follow/{userId}", q -> { JsonObject f = (JsonObject) follow(q);
             return J.o("isFollowing", f.get("isFollowing"), "following", f.get("isFollowing")); });
         r.get("/api/users/{userId}/following", q -> followList(q, true));
         r.get("/api/users/{userId}/followers", q -> followList(q, false));
     }
+
+    final List<JsonObject> favorites = new ArrayList<>();
+
+    static final class Secret {
+        long id, a, b;
+        String status = "pending", createdAt = J.now(), activatedAt, endedAt;
+    }
+    final Map<Long, Secret> secrets = new LinkedHashMap<>();
 
     // ---- friends ---------------------------------------------------------------------------------
 
@@ -513,6 +538,120 @@ final class SocialApi {
             }
         }
         return limit(hits, q.limit(40));
+    }
+
+    static String legacyType(Msg m) {
+        return m.contentType.equals("audio") ? "voice" : m.contentType;
+    }
+
+    /** The /api form of a message (the app's Message model). */
+    JsonObject apiMessage(Msg m, Conv c, long viewer) {
+        Store.User s = store.users.get(m.senderId);
+        boolean group = c.kind.equals("group");
+        long other = c.members.stream().filter(x -> x != viewer).findFirst().orElse(viewer);
+        JsonObject o = J.o("id", m.id, "senderId", m.senderId, "chatType", group ? "group" : "private", "messageType", legacyType(m),
+                "content", m.revoked ? "" : m.content, "isRevoked", m.revoked, "createdAt", m.createdAt,
+                "sender", J.o("id", m.senderId, "nickname", s == null ? "" : s.displayName, "avatar", s == null ? "" : s.avatarUrl));
+        o.addProperty(group ? "groupId" : "receiverId", group ? c.id : m.senderId == viewer ? other : viewer);
+        if (!m.attachments.isEmpty()) o.addProperty("attachmentId", m.attachments.get(0));
+        return o;
+    }
+
+    private List<JsonObject> searchIn(Req q, java.util.function.Predicate<Msg> p, int max) {
+        long me = q.user().id;
+        long target = q.qi("targetId", 0);
+        Conv c = q.q("chatType", "").equals("group") ? convs.get(target) : direct(me, target);
+        if (c == null || !c.members.contains(me)) throw ApiError.notFound("会话不存在");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = c.messages.size() - 1; i >= 0 && out.size() < max; i--) {
+            Msg m = c.messages.get(i);
+            if (!m.revoked && m.seq > c.clearedSeq.getOrDefault(me, 0L) && p.test(m)) out.add(apiMessage(m, c, me));
+        }
+        return out;
+    }
+
+    private Object favorite(Req q) {
+        long me = q.user().id, id = q.l("messageId", 0);
+        Msg found = null;
+        for (Conv c : convs.values()) {
+            if (!c.members.contains(me)) continue;
+            for (Msg m : c.messages) if (m.id == id && !m.revoked) found = m;
+        }
+        if (found == null) throw ApiError.notFound("消息不存在");
+        if (favorites.stream().anyMatch(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == id)) throw ApiError.conflict("已收藏");
+        favorites.add(J.o("id", store.nextId(), "userId", me, "messageId", id, "chatType", q.s("chatType"), "messageType", q.s("messageType"),
+                "content", q.s("content"), "mediaUrl", q.s("mediaUrl"), "senderName", q.s("senderName"), "senderAvatar", q.s("senderAvatar"),
+                "createdAt", J.now()));
+        return null;
+    }
+
+    private Object favorites(Req q) {
+        long me = q.user().id, lastId = q.qi("lastId", 0);
+        String type = q.q("messageType", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = favorites.size() - 1; i >= 0 && out.size() < q.limit(20); i--) {
+            JsonObject f = favorites.get(i);
+            if (J.num(f, "userId", 0) != me || lastId > 0 && J.num(f, "id", 0) >= lastId) continue;
+            if (!type.isEmpty() && !type.equals("all") && !J.str(f, "messageType").equals(type)) continue;
+            out.add(f);
+        }
+        return out;
+    }
+
+    // ---- secret chat ---------------------------------------------------------------------------------
+
+    private JsonObject secret(Secret x, long viewer) {
+        Store.User peer = store.user(x.a == viewer ? x.b : x.a);
+        return J.o("id", x.id, "status", x.status, "initiatorId", x.a, "createdAt", x.createdAt, "activatedAt", x.activatedAt,
+                "endedAt", x.endedAt, "peer", J.o("id", peer.id, "nickname", peer.displayName, "avatar", peer.avatarUrl,
+                        "bellenoId", peer.youziId, "username", peer.youziId));
+    }
+
+    private Secret secretOf(Req q) {
+        long me = q.user().id;
+        Secret x = secrets.get(q.id("sessionId"));
+        if (x == null || x.a != me && x.b != me) throw ApiError.notFound("私密聊天不存在");
+        return x;
+    }
+
+    private Object secretInvite(Req q) {
+        long me = q.user().id, friend = q.l("friendId", 0);
+        if (!areFriends(me, friend)) throw ApiError.forbidden("只能邀请好友开启私密聊天");
+        for (Secret x : secrets.values()) {
+            boolean pair = x.a == me && x.b == friend || x.a == friend && x.b == me;
+            if (pair && (x.status.equals("pending") || x.status.equals("active"))) throw ApiError.conflict("已有进行中的私密聊天");
+        }
+        Secret x = new Secret();
+        x.id = store.nextId();
+        x.a = me;
+        x.b = friend;
+        secrets.put(x.id, x);
+        emit(friend, J.o("type", "secret_chat_invite", "session", secret(x, friend)));
+        return secret(x, me);
+    }
+
+    private Object secretAnswer(Req q, String status) {
+        Secret x = secretOf(q);
+        if (x.b != q.user().id) throw ApiError.forbidden("只有被邀请的一方可以处理");
+        if (!x.status.equals("pending")) throw ApiError.conflict("邀请已处理");
+        x.status = status;
+        if (status.equals("active")) x.activatedAt = J.now();
+        emit(x.a, J.o("type", "secret_chat_" + status, "session", secret(x, x.a)));
+        return secret(x, x.b);
+    }
+
+    private Object burn(Req q) {
+        long me = q.user().id, id = q.l("messageId", 0);
+        for (Conv c : convs.values()) {
+            if (!c.members.contains(me)) continue;
+            for (Msg m : c.messages) {
+                if (m.id != id) continue;
+                c.messages.remove(m);
+                for (long member : c.members) emit(member, J.o("type", "message_burned", "message_id", String.valueOf(id)));
+                return null;
+            }
+        }
+        throw ApiError.notFound("消息不存在");
     }
 
     // ---- groups ----------------------------------------------------------------------------------

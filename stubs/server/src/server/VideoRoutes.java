@@ -15,6 +15,7 @@ final class VideoRoutes {
     }
 
     void routes(Router r) {
+        creatorRoutes(r);
         r.post("/api/videos", this::create);
         r.get("/api/videos/search/hot", this::hot);
         r.get("/api/videos/search", q -> { t.insert("videoSearch", J.o("keyword", q.q("q", ""), "userId", q.user().id));
@@ -56,6 +57,126 @@ final class VideoRoutes {
             return J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature); });
     }
 
+    /** Diamonds are bought from the wallet at DIAMOND_CENTS each; creators earn CREATOR_SHARE of them as sing beans of one cent. */
+    static final long DIAMOND_CENTS = 10, CREATOR_SHARE_PERCENT = 70;
+
+    private void creatorRoutes(Router r) {
+        r.get("/api/video-collections", q -> { long creator = q.qi("creatorId", 0); q.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : t.filter("videoCollection", c -> creator == 0 || J.num(c, "creatorId", 0) == creator)) out.add(collection(q, c));
+            return J.o("collections", out, "total", out.size()); });
+        r.get("/api/video-collections/{id}", q -> { JsonObject c = t.get("videoCollection", q.id("id"), "合集不存在");
+            boolean bought = purchased(q, c); List<JsonObject> eps = new ArrayList<>();
+            for (JsonObject v : t.filter("video", v -> J.num(v, "collectionId", 0) == q.id("id"))) {
+                JsonObject e = view(q, v); e.addProperty("canAccess", bought); if (!bought) e.add("videoUrl", null); eps.add(e); }
+            return J.o("collection", collection(q, c), "episodes", eps, "isPurchased", bought); });
+        r.post("/api/video-collections/{id}/purchase", q -> { JsonObject c = t.get("videoCollection", q.id("id"), "合集不存在");
+            if (purchased(q, c)) throw ApiError.conflict("已购买该合集");
+            long creator = J.num(c, "creatorId", 0);
+            spend(q, J.num(c, "priceDiamond", 0), creator, "paidCollection", "购买合集 " + J.str(c, "title"));
+            t.insert("collectionPurchase", J.o("userId", q.user().id, "itemId", q.id("id")));
+            c.addProperty("purchaseCount", J.num(c, "purchaseCount", 0) + 1); return null; });
+        r.post("/api/creator/subscriptions/{creatorId}", q -> { long me = q.user().id, creator = q.id("creatorId");
+            srv.store.user(creator);
+            if (creator == me) throw ApiError.bad("不能订阅自己");
+            long price = q.l("monthlyPriceDiamond", 0);
+            if (price <= 0) throw ApiError.bad("订阅价格无效");
+            JsonObject sub = t.find("subscription", x -> J.num(x, "userId", 0) == me && J.num(x, "creatorId", 0) == creator);
+            if (sub != null && J.str(sub, "currentPeriodEnd").compareTo(J.now()) > 0) throw ApiError.conflict("已在订阅期内");
+            spend(q, price, creator, "subscription", "月度订阅");
+            if (sub == null) sub = t.insert("subscription", J.o("userId", me, "creatorId", creator));
+            sub.addProperty("monthlyPriceDiamond", price);
+            sub.addProperty("status", "active");
+            sub.addProperty("autoRenew", false);
+            sub.addProperty("currentPeriodEnd", J.time(System.currentTimeMillis() + 30 * 86_400_000L));
+            return sub; });
+        r.post("/api/creator/tips/{videoId}", q -> { JsonObject v = video(q.id("videoId")); long me = q.user().id, creator = J.num(v, "userId", 0);
+            if (creator == me) throw ApiError.bad("不能打赏自己的视频");
+            long d = q.l("diamondAmount", 0);
+            if (d <= 0) throw ApiError.bad("请选择打赏数量");
+            spend(q, d, creator, "tip", "视频打赏");
+            v.addProperty("tipDiamondTotal", J.num(v, "tipDiamondTotal", 0) + d);
+            return t.insert("tip", J.o("videoId", q.id("videoId"), "fromUserId", me, "toUserId", creator, "diamondAmount", d,
+                    "singBeanReward", d * DIAMOND_CENTS * CREATOR_SHARE_PERCENT / 100, "message", q.s("message"), "fromUser", srv.store.apiUser(q.user()))); });
+        r.get("/api/creator/revenue/overview", this::overview);
+        r.get("/api/creator/revenue/days", q -> { List<JsonObject> days = days(q.user().id); java.util.Collections.reverse(days);
+            JsonObject pg = MiscApi.page(days, q, "days"); return pg; });
+        r.post("/api/creator/revenue/cashout", q -> { long me = q.user().id, beans = q.l("singBean", 0);
+            if (beans <= 0) throw ApiError.bad("请输入兑换数量");
+            if (beans > balance(me)) throw ApiError.bad("星豆余额不足");
+            srv.wallet.pay(q, srv.wallet.acct(me));
+            t.insert("singBean", J.o("userId", me, "kind", "cashout", "amount", -beans));
+            srv.wallet.credit(me, beans, "creator_cashout", "创作收益兑换");
+            return J.o("singBean", beans, "amount", J.yuan(beans), "balance", balance(me)); });
+    }
+
+    private JsonObject collection(Req q, JsonObject c) {
+        JsonObject o = MiscApi.withFlag(c, "isPurchased", purchased(q, c));
+        Store.User a = srv.store.users.get(J.num(c, "creatorId", 0));
+        if (a != null) o.add("creator", J.o("id", a.id, "nickname", a.displayName, "avatar", a.avatarUrl));
+        o.addProperty("episodeCount", t.filter("video", v -> J.num(v, "collectionId", 0) == J.num(c, "id", 0)).size());
+        return o;
+    }
+
+    private boolean purchased(Req q, JsonObject c) {
+        return J.num(c, "creatorId", 0) == q.user().id || J.num(c, "priceDiamond", 0) <= 0
+                || t.collected(q, "collectionPurchase", J.num(c, "id", 0));
+    }
+
+    /** Pays diamonds from the wallet and books the creator's share as sing beans. */
+    private void spend(Req q, long diamonds, long creator, String kind, String what) {
+        if (diamonds <= 0) throw ApiError.bad("价格无效");
+        srv.wallet.pay(q, srv.wallet.acct(q.user().id));
+        srv.wallet.debit(q.user().id, diamonds * DIAMOND_CENTS, "creator_" + kind, what);
+        t.insert("singBean", J.o("userId", creator, "kind", kind, "amount", diamonds * DIAMOND_CENTS * CREATOR_SHARE_PERCENT / 100,
+                "day", J.now().substring(0, 10)));
+    }
+
+    private long balance(long user) {
+        return t.filter("singBean", b -> J.num(b, "userId", 0) == user).stream().mapToLong(b -> J.num(b, "amount", 0)).sum();
+    }
+
+    private List<JsonObject> days(long user) {
+        java.util.Map<String, JsonObject> byDay = new java.util.TreeMap<>();
+        for (JsonObject b : t.filter("singBean", b -> J.num(b, "userId", 0) == user && J.num(b, "amount", 0) > 0)) {
+            String day = J.str(b, "day");
+            JsonObject d = byDay.computeIfAbsent(day, k -> J.o("id", byDay.size() + 1, "creatorId", user, "dateKey", k, "tipSingBean", 0,
+                    "subscriptionSingBean", 0, "paidCollectionSingBean", 0, "totalSingBean", 0));
+            String key = switch (J.str(b, "kind")) { case "tip" -> "tipSingBean"; case "subscription" -> "subscriptionSingBean"; default -> "paidCollectionSingBean"; };
+            d.addProperty(key, J.num(d, key, 0) + J.num(b, "amount", 0));
+            d.addProperty("totalSingBean", J.num(d, "totalSingBean", 0) + J.num(b, "amount", 0));
+        }
+        return new ArrayList<>(byDay.values());
+    }
+
+    private Object overview(Req q) {
+        long me = q.user().id;
+        String today = J.now().substring(0, 10), month = today.substring(0, 7);
+        long todayBeans = 0, in = 0, out = 0;
+        long[] byKind = new long[3];
+        List<JsonObject> chart = new ArrayList<>();
+        for (JsonObject d : days(me)) {
+            long n = J.num(d, "totalSingBean", 0);
+            if (J.str(d, "dateKey").equals(today)) todayBeans = n;
+            if (J.str(d, "dateKey").startsWith(month)) {
+                byKind[0] += J.num(d, "tipSingBean", 0);
+                byKind[1] += J.num(d, "subscriptionSingBean", 0);
+                byKind[2] += J.num(d, "paidCollectionSingBean", 0);
+            }
+            chart.add(J.o("date", J.str(d, "dateKey"), "singBean", n));
+        }
+        for (JsonObject b : t.filter("singBean", b -> J.num(b, "userId", 0) == me)) {
+            if (J.num(b, "amount", 0) > 0) in += J.num(b, "amount", 0); else out -= J.num(b, "amount", 0);
+        }
+        Store.User u = q.user();
+        return J.o("wallet", J.o("singBean", balance(me), "singBeanTotalIn", in, "singBeanTotalOut", out,
+                        "balance", J.yuan(srv.wallet.acct(me).balance), "isVerified", srv.wallet.verified(u.id)),
+                "today", J.o("totalSingBean", todayBeans),
+                "month", J.o("tip", byKind[0], "subscription", byKind[1], "paidCollection", byKind[2], "traffic", 0, "task", 0,
+                        "total", byKind[0] + byKind[1] + byKind[2]),
+                "chart30d", chart.size() > 30 ? chart.subList(chart.size() - 30, chart.size()) : chart);
+    }
+
     private JsonObject video(long id) {
         JsonObject v = t.table("video").get(id);
         if (v == null) throw ApiError.notFound("视频不存在或已删除");
@@ -94,7 +215,7 @@ final class VideoRoutes {
         for (JsonObject s : t.table("videoSearch").values()) if (!J.str(s, "keyword").isBlank()) counts.merge(J.str(s, "keyword"), 1, Integer::sum);
         List<JsonObject> out = new ArrayList<>();
         counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10)
-                .forEach(e -> out.add(J.o("keyword", e.getKey(), "count", e.getValue())));
+                .forEach(e -> out.add(J.o("rank", out.size() + 1, "keyword", e.getKey(), "heat", e.getValue())));
         return J.o("keywords", out);
     }
 
