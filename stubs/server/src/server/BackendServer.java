@@ -15,8 +15,15 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backend API (the real one can't be had): in memory, on 127.0.0.1. It
  * answers the /v1 paths that k3/ApiBridgeInterceptor sends, the /api paths that it leaves alone,
- * attachment and avatar uploads, /health/live, and a few /dev paths that stand for the SMS
- * gateway's outbox and let a run or test read codes and add catalogue entries.
+ * attachment and avatar uploads, /health/live, and a few /dev paths:
+ * GET /dev/sms?phone= (the SMS gateway's outbox: the last code sent), GET /dev/captcha?challenge_id=
+ * (the slider answer), POST /dev/seed/{kind} (catalogue rows made by merchants, admins or other
+ * clients: product, category, coupon, merchant, hotel, roomType, hotCity, car, job, nearbyEvent,
+ * miniapp, music, video, videoCollection, rechargeCard, openPayOrder, flashSale, groupbuy,
+ * groupStore, groupProduct, approval, org, rfqQuote, stickerPack, oauthClient, qrLogin; and the
+ * special kinds release, config, balance), GET /dev/table/{kind}. /api answers use the app's
+ * envelope {success, code, message, data}; business errors come as 200 with success=false, a
+ * missing or expired token as 401. /v1 answers are bare JSON; errors keep their HTTP status.
  */
 public final class BackendServer {
     private final HttpServer http;
