@@ -277,9 +277,8 @@ final class MiscApi {
     }
 
     private JsonObject level(long user) {
-        int exp = points(user), level = 1 + exp / 100;
-        return J.o("level", level, "exp", exp, "currentExp", exp % 100, "nextLevelExp", 100, "title", "Lv." + level,
-                "progress", (exp % 100) / 100.0);
+        int exp = points(user), level = Math.min(20, 1 + exp / 100);
+        return J.o("level", level, "exp", exp, "nextLevelExp", level * 100, "maxLevel", 20);
     }
 
     private int streak(long user) {
@@ -315,14 +314,15 @@ final class MiscApi {
         List<Store.User> users = new ArrayList<>(srv.store.users.values());
         users.sort((a, b) -> points(b.id) - points(a.id));
         List<JsonObject> entries = new ArrayList<>();
-        int myRank = 0;
+        JsonObject mine = null;
         for (int i = 0; i < users.size(); i++) {
             Store.User u = users.get(i);
-            if (u.id == me) myRank = i + 1;
-            if (i < 50) entries.add(J.o("rank", i + 1, "userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl,
-                    "exp", points(u.id), "level", 1 + points(u.id) / 100));
+            JsonObject e = J.o("userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "exp", points(u.id),
+                    "level", J.num(level(u.id), "level", 1), "rank", i + 1);
+            if (u.id == me) mine = e;
+            if (i < 50) entries.add(e);
         }
-        return J.o("entries", entries, "myRank", myRank, "myExp", points(me));
+        return J.o("list", entries, "me", mine);
     }
 
     private Object channelStats(Req q) {
@@ -433,11 +433,16 @@ final class MiscApi {
         List<JsonObject> users = new ArrayList<>();
         for (Store.User u : srv.store.users.values()) {
             if (u == me || !J.bool(srv.auth.privacy(u), "nearbyEnabled", false)) continue;
-            users.add(J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature,
-                    "gender", u.gender, "distance", J.str(u.extra, "region").equals(J.str(me.extra, "region")) ? "同城" : ""));
+            boolean sameCity = !J.str(u.extra, "region").isEmpty() && J.str(u.extra, "region").equals(J.str(me.extra, "region"));
+            Store.Session s = srv.store.sessions.values().stream().filter(x -> x.userId == u.id)
+                    .max(java.util.Comparator.comparingLong(x -> x.lastActive)).orElse(null);
+            users.add(J.o("id", u.id, "name", u.displayName, "nickname", u.displayName, "avatar", u.avatarUrl, "bio", u.signature,
+                    "distance", sameCity ? "同城" : "", "region", J.str(u.extra, "region"), "ipCity", J.str(u.extra, "region"),
+                    "isOnline", s != null && System.currentTimeMillis() - s.lastActive < 300_000L,
+                    "lastActiveAt", s == null ? null : J.time(s.lastActive), "isFriend", srv.social.areFriends(me.id, u.id)));
             if (users.size() >= q.limit(50)) break;
         }
-        return J.o("users", users, "total", users.size());
+        return J.o("list", users, "total", users.size(), "myLocation", J.o("city", J.str(me.extra, "region")));
     }
 
     private Object joinEvent(Req q) {

@@ -141,7 +141,9 @@ final class WalletApi {
             d[amount >= 0 ? 0 : 1] += Math.abs(amount);
         }
         List<JsonObject> categories = new ArrayList<>(), daily = new ArrayList<>();
-        byType.forEach((k, v) -> categories.add(J.o("type", k, "name", k, "amount", v[0], "count", (int) v[1])));
+        double all = income + expense;
+        byType.forEach((k, v) -> categories.add(J.o("label", k, "type", k, "amount", v[0], "count", (int) v[1],
+                "percentage", all == 0 ? 0 : Math.round(v[0] * 1000 / all) / 10.0)));
         byDay.forEach((k, v) -> daily.add(J.o("date", k, "income", v[0], "expense", v[1])));
         return J.o("year", q.qi("year", 0), "month", q.qi("month", 0), "income", income, "expense", expense,
                 "totalIncome", income, "totalExpense", expense, "categories", categories, "daily", daily);
