@@ -23,10 +23,19 @@ PACKAGE = "com.belleno.app"
 
 
 def unpack_aars():
-    aars = sorted(f for f in os.listdir(AARS) if f.endswith(".aar")) if os.path.isdir(AARS) else []
+    # only the AARs that pom.xml names now: target/aars may still hold those of an earlier version
+    pom = open(os.path.join(ROOT, "pom.xml")).read()
+    wanted = {"%s.%s-%s.aar" % m for m in re.findall(
+        r"<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>", pom)}
+    aars = sorted(f for f in os.listdir(AARS) if f in wanted) if os.path.isdir(AARS) else []
     stamp = os.path.join(T, "aars.unpacked")
     if os.path.exists(stamp) and open(stamp).read() == "\n".join(aars) and os.path.isdir(AAR_RES):
         return [l for l in open(os.path.join(T, "aar-packages.txt")).read().split("\n") if l]
+    old = os.path.join(T, "library-classes.txt")
+    if os.path.exists(old):
+        for rel in open(old).read().split("\n"):
+            if rel and os.path.exists(os.path.join(CLASSES, rel)):
+                os.remove(os.path.join(CLASSES, rel))
     shutil.rmtree(AAR_RES, ignore_errors=True)
     os.makedirs(CLASSES, exist_ok=True)
     listed, packages = [], []
