@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import remap.Real;
 
 /**
- * Name map: statics of the Compose runtime that the files call through ComposerKt. Only the calls
- * that keep the real argument order are mapped.
+ * Name map: statics of the Compose runtime that the files call through ComposerKt (args gives the
+ * real order where the files' calls take another).
  */
 @Real("androidx.compose.runtime.ComposerKt")
 public final class ComposerKt {
@@ -20,4 +20,35 @@ public final class ComposerKt {
     @Real(value = "CompositionLocalProvider", owner = "androidx.compose.runtime.CompositionLocalKt")
     public static void CompositionLocalProvider(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
             androidx.compose.runtime.Composer composer, int changed) { throw null; }
+
+    @Real(value = "mutableStateOf", owner = "remap.Outlines")
+    public static MutableState mutableStateOf(Object value) { throw null; }
+
+    @Real(value = "coroutineScope", owner = "remap.Outlines")
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(androidx.compose.runtime.Composer composer) { throw null; }
+
+    @Real(value = "coroutineScope", owner = "remap.Outlines")
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(androidx.compose.runtime.Composer composer) { throw null; }
+
+    /** set(setter, composer, value): Updater.set(composer, value, setter). */
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater", args = "1,2,0",
+            desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
+    public static void set(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) { throw null; }
+
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater", args = "1,2,0",
+            desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
+    public static void setNode(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) { throw null; }
+
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater", args = "1,2,0",
+            desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
+    public static void update(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) { throw null; }
+
+    /** launchedEffect(block, composer, key): LaunchedEffect(key, block, composer, 0). */
+    @Real(value = "LaunchedEffect", owner = "androidx.compose.runtime.EffectsKt", args = "2,0,1,-1",
+            desc = "(Ljava/lang/Object;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;I)V")
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) { throw null; }
+
+    @Real(value = "LaunchedEffect", owner = "androidx.compose.runtime.EffectsKt", args = "2,0,1,-1",
+            desc = "(Ljava/lang/Object;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;I)V")
+    public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) { throw null; }
 }
