@@ -19,6 +19,16 @@ public @interface Real {
     /** On a member: the real owner class, where it is not the class's own target. */
     String owner() default "";
 
-    /** On a member: the real descriptor, where it is not the declared one with classes renamed. */
+    /**
+     * On a member: the real descriptor, where it is not the declared one with classes renamed. A method's
+     * may add trailing arguments (passed as 0/null); a field's may be a getter's, "()T" (found without it
+     * too, where the real class has no such field).
+     */
     String desc() default "";
+
+    /**
+     * On a method (R8's outlines): for each real argument, the index (from 0) of the declared argument
+     * that passes it, or -1 for 0/null; e.g. "1,2,0". Calls then go through a helper in the caller.
+     */
+    String args() default "";
 }
