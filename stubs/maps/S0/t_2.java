@@ -4,7 +4,8 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.runtime.ComposerImpl (final in the library, so declared abstract here;
- * the members it shares with Composer come from o_2).
+ * the members it shares with Composer come from o_2). The files' q(true) and q(false), R8's name for
+ * the private end(isNode), are written as s() (endNode) and t() (endReplaceGroup).
  */
 @Real("androidx.compose.runtime.ComposerImpl")
 public abstract class t_2 implements o_2 {
@@ -17,17 +18,7 @@ public abstract class t_2 implements o_2 {
     /** R8 inlined getCurrentCompositionLocalMap() into the private currentCompositionLocalScope(). */
     @Real("getCurrentCompositionLocalMap") public abstract s0_2 m();
 
-    /**
-     * The private end(isNode), which R8 made public: q(true) is endNode(), q(false) is endGroup() as in
-     * endReplaceGroup(). Forwarded to the project's S0.ComposerForwards.end(composer, isNode).
-     */
-    @Real(value = "end", owner = "S0.ComposerForwards", desc = "(Landroidx/compose/runtime/Composer;Z)V")
-    public abstract void q(boolean isNode);
-
-    /**
-     * shouldExecute(parametersChanged, flags) with R8's argument order (flags, parametersChanged).
-     * Forwarded to S0.ComposerForwards.shouldExecute(composer, flags, parametersChanged).
-     */
-    @Real(value = "shouldExecute", owner = "S0.ComposerForwards", desc = "(Landroidx/compose/runtime/Composer;IZ)Z")
+    /** shouldExecute(parametersChanged, flags), called with R8's argument order (flags, parametersChanged). */
+    @Real(value = "shouldExecute", args = "1,0", desc = "(ZI)Z")
     public abstract boolean T(int flags, boolean parametersChanged);
 }

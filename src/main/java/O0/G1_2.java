@@ -207,10 +207,10 @@ public final class G1_2 implements O5.d_2 {
                     composerImpl3.n0(clickBlock);
                 }
                 O5.a_2 clickCallback = (O5.a_2) clickBlock;
-                composerImpl3.q(false);
+                composerImpl3.t();
                 I2_2.a(vector, null, i0.z.o(iconModifier, false, null, clickCallback, 15), iconColor, composer2, 48, 0);
                 // Closes the inner node opened by the second g0(). The header row ends here.
-                composerImpl3.q(true);
+                composerImpl3.s();
                 S0.c0_2 labelState = (S0.c0_2) label;
                 String labelValue = (String) labelState.getValue();
                 g1.r_2 textModifier = o0.b_2.D(o0.K0.e(modifier, 1.0F), 12, 8);
@@ -225,7 +225,7 @@ public final class G1_2 implements O5.d_2 {
                     composerImpl3.n0(textBlock);
                 }
                 Function1 textCallback = (Function1) textBlock;
-                composerImpl3.q(false);
+                composerImpl3.t();
                 l4_2.b(labelValue, textCallback, textModifier, false, false, null, null, ComposeLambdaCache.lambda28, ComposeLambdaCache.lambda29, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, textColors, composer2, 113246640, 12582912, 0, 1965688);
                 if (!(weightValue > 0.0)) {
                     p0.a_2.a("invalid weight; must be greater than zero");
@@ -254,11 +254,11 @@ public final class G1_2 implements O5.d_2 {
                     composerImpl3.n0(listBlock);
                 }
                 Function1 listCallback = (Function1) listBlock;
-                composerImpl3.q(false);
+                composerImpl3.t();
                 app.account.ui.P3_2.a(weightModifier, null, null, false, null, null, null, false, null, listCallback, composer2, 0, 510);
                 // Closes the outer node opened by the first g0(). This must stay the last emit in
                 // this branch.
-                composerImpl3.q(true);
+                composerImpl3.s();
                 return unit;
         }
     }

@@ -104,7 +104,7 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                         impl.c0(-1359314976);
                         String noSelectionMsg = "\u8fd8\u6ca1\u6709\u6536\u8d27\u5730\u5740";
                         ComposableWidgets.IconTitleItem(EmptyStateIcon.getIcon(), noSelectionMsg, null, null, null, composer, 48, 28);
-                        impl.q(false);
+                        impl.t();
                     } else {
                         impl.c0(-1359162115);
                         // Rows follow list order. Each element is cast to ShopAddress, so any
@@ -139,7 +139,7 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                                 impl.n0(rememberedValue);
                             }
                             O5.a_2 onClick = (O5.a_2) rememberedValue;
-                            impl.q(false);
+                            impl.t();
                             g1.r_2 clickableAddr = i0.z.o(background2, false, null, onClick, 15);
                             g1.r_2 padMargin = o0.b_2.C(clickableAddr, itemPadding);
                             g1.i_2 crossAxisAlignment = g1.c_2.k;
@@ -174,7 +174,7 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                                 impl.n0(rememberedValue2);
                             }
                             O5.a_2 toggle = (O5.a_2) rememberedValue2;
-                            impl.q(false);
+                            impl.t();
                             C4_2.a(selected, toggle, null, false, E4_2.w(ComposableWidgets.primaryColor, composer), null, composer, 0);
                             if (!(1.0F > 0.0)) {
                                 p0.a_2.a("invalid weight; must be greater than zero");
@@ -220,11 +220,11 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                             if (address.isDefault()) {
                                 ComposableWidgets.GradientLabel(null, ComposeUtils.labelModifier(clickable, 6, composer, 9), composer, 390, 2);
                             }
-                            impl.q(false);
+                            impl.t();
                             // This closes the innermost row; the column and then the item row are
                             // closed below. Each item opens three nodes and closes them with three
                             // q(true) calls.
-                            impl.q(true);
+                            impl.s();
                             o0.b_2.h(composer, K0.g(clickable, 2));
                             // Null parts become "" so the text never contains "null".
                             String province = address.getProvince();
@@ -250,11 +250,11 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                             long regionSize = b4_2.b(11);
                             long hint = AppColors.getHintColor(composer);
                             N6.c(region, null, hint, regionSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 24576, 24576, 245738);
-                            impl.q(true);
-                            impl.q(true);
+                            impl.s();
+                            impl.s();
                         }
                         // Ends the group opened for the non-empty branch.
-                        impl.q(false);
+                        impl.t();
                     }
                     o0.b_2.h(composer, K0.g(clickable, itemPadding));
                     long closeColor = AppColors.getHintColor(composer);
@@ -262,7 +262,7 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                     String closeText = "\u5173\u95ed";
                     ComposableWidgets.ClickableLabel(closeText, this.onClose, closeModifier, closeColor, composer, 390, 0);
                     // Closes the outer column opened at the top of this branch.
-                    impl.q(true);
+                    impl.s();
                 }
                 return B5.C_2.a;
             }
@@ -342,12 +342,12 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                         impl.n0(rememberedValue);
                     }
                     O5.a_2 clearSelection = (O5.a_2) rememberedValue;
-                    impl.q(false);
+                    impl.t();
                     String noneLabel = "\u4e0d\u4f7f\u7528";
                     N6.c(noneLabel, o0.b_2.C(i0.z.o(listFill, false, null, clearSelection, 15), 6), noneTextColor, noneSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262120);
                     // Closes the title row; the outer column stays open until the end of the
                     // branch.
-                    impl.q(true);
+                    impl.s();
                     float listSpacing = 10;
                     o0.b_2.h(composer, K0.g(listFill, listSpacing));
                     float couponSpacing = 8;
@@ -370,14 +370,14 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                         impl.n0(rememberedValue2);
                     }
                     Function1 listBuilder = (Function1) rememberedValue2;
-                    impl.q(false);
+                    impl.t();
                     P3_2.a(couponWeight, null, null, false, verticalArrangement, null, null, false, null, listBuilder, composer, 24576, 494);
                     o0.b_2.h(composer, K0.g(listFill, listSpacing));
                     long closeColor = AppColors.getHintColor(composer);
                     g1.r_2 closeModifier = K0.g(K0.e(listFill, 1.0F), 40);
                     String closeText = "\u5173\u95ed";
                     ComposableWidgets.ClickableLabel(closeText, this.onClose, closeModifier, closeColor, composer, 390, 0);
-                    impl.q(true);
+                    impl.s();
                 }
                 return B5.C_2.a;
             }

@@ -123,7 +123,7 @@ public final class PaymentConfirmDialog implements O5.d_2 {
                 state = passwordState;
             }
             Function1 function = (Function1) onValueChange;
-            composerImpl.q(false);
+            composerImpl.t();
             l4_2.b(value, function, fieldModifier, false, false, textStyle, null, DialogLambdas.passwordHint, null, null, null, null, null, false,
                     passwordTransformation, keyboardOptions, null, true, 0, 0, null, fieldShape, fieldColors, composer, 12583344, 12779520, 0, 1916760);
             o0.b_2.h(composer, K0.g(modifier, spacing));
@@ -163,12 +163,12 @@ public final class PaymentConfirmDialog implements O5.d_2 {
                 composerImpl.n0(onClick);
             }
             O5.a_2 confirmAction = (O5.a_2) onClick;
-            composerImpl.q(false);
+            composerImpl.t();
             // Complete holds only at exactly six characters. Values of five or seven characters
             // both give false.
             ComposableWidgets.PrimaryButton("\u786e\u8ba4\u652f\u4ed8", confirmAction, confirmModifier, complete, null, composer, 6, 16);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
         }
         return B5.C_2.a;
     }

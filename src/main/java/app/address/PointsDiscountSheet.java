@@ -120,7 +120,7 @@ public final class PointsDiscountSheet implements O5.d_2 {
                 impl.n0(selectedItem);
             }
             Function1 onDone = (Function1) selectedItem;
-            impl.q(false);
+            impl.t();
             l4_2.b(pointsInput, onDone, fillMaxWidth2, false, false, null, null, ComposableLambdaSet2.lambda1, null, null, null, null, null, false, null, kbOpts, null, true, 0, 0, null, shape2, colors, composer, 12583344, 12779520, 0, 1933176);
             long spacing = ComposeUtils.spacerThenTextSize(clickable, smallSpacing, composer, 12);
             impl.c0(1240619824);
@@ -132,7 +132,7 @@ public final class PointsDiscountSheet implements O5.d_2 {
                 impl.n0(selectedItem2);
             }
             O5.a_2 selectAll = (O5.a_2) selectedItem2;
-            impl.q(false);
+            impl.t();
             g1.r_2 clickablePadded = i0.z.o(clickable, false, null, selectAll, 15);
             g1.r_2 padMargin2 = o0.b_2.C(clickablePadded, 4);
             String all = "\u5168\u90e8\u4f7f\u7528";
@@ -173,10 +173,10 @@ public final class PointsDiscountSheet implements O5.d_2 {
                 impl.n0(dialogVisible);
             }
             O5.a_2 confirm = (O5.a_2) dialogVisible;
-            impl.q(false);
+            impl.t();
             ComposableWidgets.OptionRow("\u786e\u8ba4", confirm, K0.g(H0_2.a(1.0F), buttonHeight), false, null, composer, 6, 24);
-            impl.q(true);
-            impl.q(true);
+            impl.s();
+            impl.s();
         }
         return B5.C_2.a;
     }

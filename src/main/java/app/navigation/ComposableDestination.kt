@@ -58,7 +58,7 @@ class ComposableDestination(
                     navCallback = NavCallbackFactory(navController, 5)
                     composer.n0(navCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473089086)
                 // `or` is used rather than `||`, so every check runs on each pass, even after an
                 // earlier one has already reported a change.
@@ -68,7 +68,7 @@ class ComposableDestination(
                     routeFactory = ContactRouteFactory(navController, 5, viewModel)
                     composer.n0(routeFactory)
                 }
-                composer.q(false)
+                composer.t()
                 FriendSelector.selectScreen(
                     navCallback as O5.a_2,
                     routeFactory as Function3<*, *, *, *>,
@@ -95,7 +95,7 @@ class ComposableDestination(
                     leadingNavCallback = NavCallbackFactory(navController, 6)
                     composer.n0(leadingNavCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473049757)
                 changed = composer.i(navController)
                 var followingNavCallback: Any? = composer.Q()
@@ -103,7 +103,7 @@ class ComposableDestination(
                     followingNavCallback = NavCallbackFactory(navController, 7)
                     composer.n0(followingNavCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473047381)
                 // Each check list must name every value the constructor below captures. Otherwise
                 // the cached callback keeps stale group data after the route arguments change.
@@ -113,7 +113,7 @@ class ComposableDestination(
                     reviewCallback = ReviewImageCallback(navController, groupId, groupName, 3)
                     composer.n0(reviewCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473042846)
                 changed = composer.i(navController) or composer.e(groupId)
                 var stateCallback: Any? = composer.Q()
@@ -121,7 +121,7 @@ class ComposableDestination(
                     stateCallback = NavStateFactory(navController, groupId, 0)
                     composer.n0(stateCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473038598)
                 changed = composer.i(navController) or composer.e(groupId) or
                     composer.g(groupName) or composer.g(groupAvatar)
@@ -130,7 +130,7 @@ class ComposableDestination(
                     clickAction = ClickActionFactory(navController, groupId, groupName, groupAvatar, 0)
                     composer.n0(clickAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473033572)
                 changed = composer.i(navController)
                 var annotatedCallback: Any? = composer.Q()
@@ -138,7 +138,7 @@ class ComposableDestination(
                     annotatedCallback = Annotated(navController, 0)
                     composer.n0(annotatedCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473028538)
                 changed = composer.i(navController)
                 var trailingNavCallback: Any? = composer.Q()
@@ -146,7 +146,7 @@ class ComposableDestination(
                     trailingNavCallback = NavCallbackFactory(navController, 8)
                     composer.n0(trailingNavCallback)
                 }
-                composer.q(false)
+                composer.t()
                 GroupChatScreen.Content(
                     groupId,
                     groupName,
@@ -201,7 +201,7 @@ class ComposableDestination(
                     leadingNavCallback = NavCallbackFactory(navController, 26)
                     composer.n0(leadingNavCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-474004743)
                 // contactAvatar here is the looked-up value, so a change in the stored profile
                 // also rebuilds the handler.
@@ -217,7 +217,7 @@ class ComposableDestination(
                     )
                     composer.n0(stateHandler)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473996741)
                 // chatAction is the only callback here that captures chatType, so only its check
                 // includes it.
@@ -235,7 +235,7 @@ class ComposableDestination(
                     )
                     composer.n0(chatAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473989712)
                 changed = composer.i(navController) or composer.e(contactId) or
                     composer.g(contactName) or composer.g(contactAvatar)
@@ -244,7 +244,7 @@ class ComposableDestination(
                     firstClickAction = ClickActionFactory(navController, contactId, contactName, contactAvatar, 1)
                     composer.n0(firstClickAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473983024)
                 changed = composer.i(navController) or composer.e(contactId) or
                     composer.g(contactName) or composer.g(contactAvatar)
@@ -253,7 +253,7 @@ class ComposableDestination(
                     secondClickAction = ClickActionFactory(navController, contactId, contactName, contactAvatar, 2)
                     composer.n0(secondClickAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473976226)
                 // switchCallback does not capture contactId, so its check leaves contactId out. A
                 // new contact with the same name and avatar keeps the old instance.
@@ -263,7 +263,7 @@ class ComposableDestination(
                     switchCallback = SwitchLambda(navController, contactName, contactAvatar, 17)
                     composer.n0(switchCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473969038)
                 changed = composer.i(navController) or composer.e(contactId) or
                     composer.g(contactName) or composer.g(contactAvatar)
@@ -272,7 +272,7 @@ class ComposableDestination(
                     thirdClickAction = ClickActionFactory(navController, contactId, contactName, contactAvatar, 3)
                     composer.n0(thirdClickAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473962390)
                 changed = composer.i(navController)
                 var trailingNavCallback: Any? = composer.Q()
@@ -280,7 +280,7 @@ class ComposableDestination(
                     trailingNavCallback = NavCallbackFactory(navController, 27)
                     composer.n0(trailingNavCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473958995)
                 changed = composer.i(navController)
                 var annotatedCallback: Any? = composer.Q()
@@ -288,7 +288,7 @@ class ComposableDestination(
                     annotatedCallback = Annotated(navController, 5)
                     composer.n0(annotatedCallback)
                 }
-                composer.q(false)
+                composer.t()
                 // Flag arguments fall back rather than fail. isOnline becomes false with no
                 // arguments. cs and secret are true only for the exact string "1", so "true" reads
                 // as false. sid parses as an Int, and a missing or non-numeric value such as "abc"
@@ -333,7 +333,7 @@ class ComposableDestination(
                     navAction = NavActionFactory2(navController, 8)
                     composer.n0(navAction)
                 }
-                composer.q(false)
+                composer.t()
                 FriendRequestsScreen.Content(0, navAction as O5.a_2, composer, viewModel)
             }
 
@@ -345,7 +345,7 @@ class ComposableDestination(
                     navAction = NavActionFactory2(navController, 25)
                     composer.n0(navAction)
                 }
-                composer.q(false)
+                composer.t()
                 SettingsScreen.Content(0, navAction as O5.a_2, composer, viewModel)
             }
 
@@ -357,7 +357,7 @@ class ComposableDestination(
                     navAction = NavActionFactory3(navController, 4)
                     composer.n0(navAction)
                 }
-                composer.q(false)
+                composer.t()
                 ContactsScreen.ContactsContent(0, navAction as O5.a_2, composer, viewModel)
             }
 
@@ -369,7 +369,7 @@ class ComposableDestination(
                     navAction = NavActionFactory3(navController, 9)
                     composer.n0(navAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473805297)
                 changed = composer.i(navController)
                 var annotatedCallback: Any? = composer.Q()
@@ -377,7 +377,7 @@ class ComposableDestination(
                     annotatedCallback = Annotated(navController, 16)
                     composer.n0(annotatedCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473800474)
                 changed = composer.i(navController)
                 var navActionWithArgs: Any? = composer.Q()
@@ -385,7 +385,7 @@ class ComposableDestination(
                     navActionWithArgs = NavActionFactory4(navController, 9)
                     composer.n0(navActionWithArgs)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473793853)
                 // clickHandler depends on viewModel alone, so a new navController leaves it in
                 // place.
@@ -395,7 +395,7 @@ class ComposableDestination(
                     clickHandler = ClickHandlerFactory(5, viewModel)
                     composer.n0(clickHandler)
                 }
-                composer.q(false)
+                composer.t()
                 // The null argument is passed on every pass, so nothing is cached for that
                 // parameter.
                 NavHost.Content(
@@ -417,7 +417,7 @@ class ComposableDestination(
                     navAction = NavActionFactory5(navController, 6)
                     composer.n0(navAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-474129327)
                 changed = composer.i(navController)
                 var firstAnnotatedCallback: Any? = composer.Q()
@@ -425,7 +425,7 @@ class ComposableDestination(
                     firstAnnotatedCallback = Annotated(navController, 17)
                     composer.n0(firstAnnotatedCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-474114298)
                 changed = composer.i(navController)
                 var secondAnnotatedCallback: Any? = composer.Q()
@@ -433,7 +433,7 @@ class ComposableDestination(
                     secondAnnotatedCallback = Annotated(navController, 18)
                     composer.n0(secondAnnotatedCallback)
                 }
-                composer.q(false)
+                composer.t()
                 ChatListContent.SearchScreen(
                     viewModel,
                     navAction as O5.a_2,
@@ -468,7 +468,7 @@ class ComposableDestination(
                     leadingContactAction = ContactActionFactory(navController, 13)
                     composer.n0(leadingContactAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473113306)
                 changed = composer.i(navController) or composer.e(contactId) or
                     composer.g(contactName) or composer.g(contactAvatar) or composer.g(chatType)
@@ -477,7 +477,7 @@ class ComposableDestination(
                     chatAction = ChatActionFactory(navController, contactId, contactName, contactAvatar, chatType, 1)
                     composer.n0(chatAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473106925)
                 changed = composer.i(navController) or composer.e(contactId) or
                     composer.g(contactName) or composer.g(contactAvatar)
@@ -486,7 +486,7 @@ class ComposableDestination(
                     clickAction = ClickActionFactory(navController, contactId, contactName, contactAvatar, 4)
                     composer.n0(clickAction)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473101086)
                 // There is no change check here. Each client callback is built once, on the first
                 // pass, and then kept for as long as its slot lives.
@@ -495,7 +495,7 @@ class ComposableDestination(
                     firstClientCallback = ClientFactory(23)
                     composer.n0(firstClientCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473102206)
                 // This is a second, distinct ClientFactory(23) instance held in its own slot.
                 // Sharing the first one would change identity-based comparisons downstream.
@@ -504,7 +504,7 @@ class ComposableDestination(
                     secondClientCallback = ClientFactory(23)
                     composer.n0(secondClientCallback)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-473099770)
                 changed = composer.i(navController)
                 var trailingContactAction: Any? = composer.Q()
@@ -512,7 +512,7 @@ class ComposableDestination(
                     trailingContactAction = ContactActionFactory(navController, 14)
                     composer.n0(trailingContactAction)
                 }
-                composer.q(false)
+                composer.t()
                 ReportScreen.Content(
                     contactId,
                     contactName,

@@ -69,7 +69,7 @@ public final class NavDestinationContent implements O5.e_2 {
                 Function1 routeHandler = (Function1) secondRemembered;
                 // Every branch calls q(false) once, after its last slot and before the screen
                 // call, paired with its c0 at the top. New slots belong between those two calls.
-                composer.q(false);
+                composer.t();
                 // showPaymentSheet, walletScreen and SettingsSection take the 0 first and the
                 // handler last. The other screens take the 0 as their final argument.
                 PaymentActionsKt.showPaymentSheet(0, action, composer, routeHandler);
@@ -90,7 +90,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 // This screen takes a single action and no handler. The 0 comes last.
                 PaymentActionsKt.showPaymentDetail(action, composer, 0);
                 return B5.C_2.a;
@@ -120,7 +120,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 PaymentActionsKt.showPaymentConfirm(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -158,7 +158,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     thirdRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) thirdRemembered;
-                composer.q(false);
+                composer.t();
                 GroupSearchPanel.GroupSearchScreen(action, routeHandler, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -183,7 +183,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 PaymentActionsKt.showPaymentResult(txId, action, composer, 0);
                 return B5.C_2.a;
             }
@@ -212,7 +212,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 RealNameScreensKt.showRealNameFormScreen(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -241,7 +241,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 RealNameScreensKt.showRealNameVerifyScreen(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -268,7 +268,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 Function1 routeHandler = (Function1) secondRemembered;
-                composer.q(false);
+                composer.t();
                 // The RouteNavigator slot is the handler for walletScreen and is passed after the
                 // composer.
                 WalletScreens.walletScreen(0, action, composer, routeHandler);
@@ -299,7 +299,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 WalletScreens.supportScreen(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -318,7 +318,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 WalletScreens.paymentCodeScreen(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -337,7 +337,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 WalletScreens.phoneRechargeScreen(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -356,7 +356,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 PaymentActionsKt.showPaymentMethods(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -462,7 +462,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     eighthRemembered = created;
                 }
                 Function1 secondRouteHandler = (Function1) eighthRemembered;
-                composer.q(false);
+                composer.t();
                 // The eleven arguments must stay in the order FriendProfileContent declares them.
                 // Four of them are Function3, so swapping two of those still compiles but wires
                 // the wrong callback. The trailing 0, 0 are passed unchanged.
@@ -517,7 +517,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 Function3 encodedHandler = (Function3) secondRemembered;
-                composer.q(false);
+                composer.t();
                 // userId, source, name and avatar go first, then the two callbacks. The name and
                 // avatar may still be null when neither the argument nor the cache supplies them.
                 ProfileUiKt.showProfileContent(userId, source, cachedName, cachedAvatar, action, encodedHandler, composer, 0);
@@ -562,7 +562,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     fourthRemembered = created;
                 }
                 O5.a_2 fourthAction = (O5.a_2) fourthRemembered;
-                composer.q(false);
+                composer.t();
                 // The four actions are passed in the order their slots are built. Reordering the
                 // slots without reordering these arguments swaps which callback each screen action
                 // fires.
@@ -584,7 +584,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 // This branch and the single-action branches after it have only one slot, so c0,
                 // one Q read and q(false) are all they do before the screen call.
                 SettingsScreens.UserCard(action, composer, 0);
@@ -605,7 +605,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.LanguageSettingsSection(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -624,7 +624,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.VipMembershipScreen(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -653,7 +653,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.NotificationSettings(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -672,7 +672,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.RingtoneSettings(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -694,7 +694,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.ChatFontSizeSection(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -713,7 +713,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.StorageSummary(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -732,7 +732,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.PrivacySettingsScreen(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -751,7 +751,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.PrivacySettingsSection(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -786,7 +786,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     thirdRemembered = created;
                 }
                 O5.a_2 thirdAction = (O5.a_2) thirdRemembered;
-                composer.q(false);
+                composer.t();
                 // The three actions reach AccountSection in the order their slots are built.
                 SettingsScreens.AccountSection(action, secondAction, thirdAction, composer, 0);
                 return B5.C_2.a;
@@ -806,7 +806,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.AccountSecurityContent(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -835,7 +835,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 DeviceLoginScreenKt.DeviceLoginScreen(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }
@@ -854,7 +854,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     remembered = created;
                 }
                 O5.a_2 action = (O5.a_2) remembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.PhoneMigrationContent(action, composer, 0);
                 return B5.C_2.a;
             }
@@ -883,7 +883,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 Function1 routeHandler = (Function1) secondRemembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.SettingsSection(0, action, composer, routeHandler);
                 return B5.C_2.a;
             }
@@ -914,7 +914,7 @@ public final class NavDestinationContent implements O5.e_2 {
                     secondRemembered = created;
                 }
                 O5.a_2 secondAction = (O5.a_2) secondRemembered;
-                composer.q(false);
+                composer.t();
                 SettingsScreens.CancelStatusSection(action, secondAction, composer, 0);
                 return B5.C_2.a;
             }

@@ -149,7 +149,7 @@ public abstract class FriendProfileScreens {
             Object thirdCountSlot = androidx.media3.extractor.b_2.j(composerImpl, false, -2066832376);
             S0.c0_2 thirdCountState = (S0.c0_2) (thirdCountSlot == empty
                     ? CaptchaUtils.rememberNewIntState(0, composerImpl) : thirdCountSlot);
-            composerImpl.q(false);
+            composerImpl.t();
             Object scopeSlot = composerImpl.Q();
             if (scopeSlot == empty) {
                 scopeSlot = S0.i_2.p(composerImpl);
@@ -173,7 +173,7 @@ public abstract class FriendProfileScreens {
                 loaderSlot = loader;
             }
             O5.d_2 loadEffect = (O5.d_2) loaderSlot;
-            composerImpl.q(false);
+            composerImpl.t();
             S0.i_2.f(loadEffect, composerImpl, userIdKey);
             // These flags compare raw ids and do not depend on isSystem.
             boolean isOfficial = userId == 18;
@@ -283,7 +283,7 @@ public abstract class FriendProfileScreens {
             composerImpl.c0(-2066762975);
             // A missing ipCity is replaced by a string resource, so location is never null.
             String location = ipCity == null ? k4.A_2.a(2131820962, composerImpl) : ipCity;
-            composerImpl.q(false);
+            composerImpl.t();
             g1.o_2 modifier = g1.o_2.a;
             o0.N_2 fillMaxSize = o0.K0.c;
             long backgroundColor = AppColors.getPrimaryColor(composerImpl);
@@ -368,7 +368,7 @@ public abstract class FriendProfileScreens {
             String backDescription = k4.A_2.a(2131820707, composerImpl);
             long backTint = AppColors.getOnSurfaceColor(composerImpl);
             O0.I2_2.a(backIcon, backDescription, o0.K0.o(modifier, 21), backTint, composerImpl, 384, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             o0.b_2.h(composerImpl, o0.H0_2.a(1.0F));
             String title = k4.A_2.a(2131820903, composerImpl);
             long titleSize = k4.b4_2.b(17);
@@ -378,8 +378,8 @@ public abstract class FriendProfileScreens {
             o0.b_2.h(composerImpl, o0.H0_2.a(1.0F));
             // Sized with backButtonSize, the same 40 used for the back button.
             o0.b_2.h(composerImpl, o0.K0.s(modifier, backButtonSize));
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
             O0.E4_2.g(null, 0.0F, AppColors.getHintColor(composerImpl), composerImpl, 0, 3);
             g1.r_2 contentBase = o0.K0.e(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
@@ -422,14 +422,14 @@ public abstract class FriendProfileScreens {
                     composerImpl.n0(addSlot);
                 }
                 O5.a_2 onAddClick = (O5.a_2) addSlot;
-                composerImpl.q(false);
+                composerImpl.t();
                 g1.r_2 addButtonModifier = o0.K0.g(o0.K0.e(modifier, 1.0F), 50);
                 x0.d_2 addButtonShape = x0.e_2.b(15);
                 o0.B0_2 contentPadding = O0.K_2.a;
                 O0.E4_2.b(onAddClick, addButtonModifier, false, addButtonShape,
                         O0.K_2.a(AppColors.getDividerColor(composerImpl), 0L, 0L, 0L, composerImpl, 14), null, null,
                         null, null, ThemeLambdas.lambdaHeader, composerImpl, 805306416, 484);
-                composerImpl.q(false);
+                composerImpl.t();
             } else {
                 // Also reached while friend and user are both still null, so this card is composed
                 // with a null friend until loading fills a record.
@@ -439,7 +439,7 @@ public abstract class FriendProfileScreens {
                 O0.E4_2.d(o0.K0.e(modifier, 1.0F), x0.e_2.b(18),
                         O0.E4_2.t(AppColors.getBorderColor(composerImpl), composerImpl, 0), O0.E4_2.u(zeroDp, 62),
                         null, a1.f_2.d(-840256676, friendSubscribeContent, composerImpl), composerImpl, 196614, 16);
-                composerImpl.q(false);
+                composerImpl.t();
             }
             String sectionTitle = k4.A_2.a(2131820906, composerImpl);
             g1.r_2 sectionTitleModifier = o0.b_2.G(modifier, 4, 2, 0.0F, 0.0F, 12);
@@ -487,10 +487,10 @@ public abstract class FriendProfileScreens {
                     composerImpl.n0(saveSlot);
                 }
                 O5.d_2 onTagsSave = (O5.d_2) saveSlot;
-                composerImpl.q(false);
+                composerImpl.t();
                 TagsSection(remark, tags, onTagsDismiss, onTagsSave, composerImpl, 384);
             }
-            composerImpl.q(false);
+            composerImpl.t();
             if ((Boolean) showPermissionsState.getValue()) {
                 // permissionsState starts as the default FriendPermissions. Of the objects built
                 // here, only the permissions save handler receives it.
@@ -512,7 +512,7 @@ public abstract class FriendProfileScreens {
                     composerImpl.n0(saveSlot);
                 }
                 Function1 onPermissionsSave = (Function1) saveSlot;
-                composerImpl.q(false);
+                composerImpl.t();
                 PermissionsSection(permissions, onPermissionsDismiss, onPermissionsSave, composerImpl, 48);
             }
         }
@@ -521,9 +521,9 @@ public abstract class FriendProfileScreens {
         // changed1, not dirty.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new HostedComposable(userId, initialName, initialAvatar, onBack, onFriendClick, onFriendAction,
+            scope.updateScope(new HostedComposable(userId, initialName, initialAvatar, onBack, onFriendClick, onFriendAction,
                     onFriendSecondaryAction, onPanelAction, onPanelResult, onExtraAction, onAddFriend, changed,
-                    changed1);
+                    changed1));
         }
     }
 
@@ -605,7 +605,7 @@ public abstract class FriendProfileScreens {
             // Shifting by 6 moves the icon field (bits 7-9) into bits 1-3, the slot of the icon
             // call's first argument. For example, 256 (icon marked 4) >> 6 = 4.
             O0.I2_2.a(icon, null, o0.K0.o(modifier, 16), iconTint, composerImpl, dirty >> 6 & 0xe | 0x1b0, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             o0.b_2.h(composerImpl, o0.K0.s(modifier, 13));
             if (!(1.0F > 0.0)) {
                 p0.a_2.a("invalid weight; must be greater than zero");
@@ -633,11 +633,11 @@ public abstract class FriendProfileScreens {
             O0.N6.c(subtitle, null, AppColors.getSecondaryColor(composerImpl), subtitleSize, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, dirty >> 3 & 0xe | 0x6000, 24960,
                     241642);
-            composerImpl.q(true);
+            composerImpl.s();
             t1.f_2 trailingIcon = ChevronRightIcon.get();
             long trailingTint = AppColors.getTertiaryColor(composerImpl);
             O0.I2_2.a(trailingIcon, null, o0.K0.o(modifier, 18), trailingTint, composerImpl, 432, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             if (showDivider) {
                 // 59 matches 14 + 32 + 13: the row padding, the icon box width and the gap before
                 // the text. With those values, the divider starts where the text column starts.
@@ -647,7 +647,7 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ModeSwitchInvoker(title, subtitle, icon, showDivider, onClick, changed);
+            scope.updateScope(new ModeSwitchInvoker(title, subtitle, icon, showDivider, onClick, changed));
         }
     }
 
@@ -733,17 +733,17 @@ public abstract class FriendProfileScreens {
             g1.r_2 levelIconModifier = o0.K0.o(modifier, 8);
             // evolution.name serves as the icon's content description.
             O0.I2_2.a(levelIcon, evolution.name, levelIconModifier, white, composerImpl, 3456, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             // The text is the number appended to "Lv.", for example level 7 gives "Lv.7". A
             // negative level is shown as given.
             O0.N6.c("Lv." + level, null, white, k4.b4_2.b(10), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 1597824, 0, 262058);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new SwitchActionContent(level, changed, 1);
+            scope.updateScope(new SwitchActionContent(level, changed, 1));
         }
     }
 
@@ -804,11 +804,11 @@ public abstract class FriendProfileScreens {
             O0.f6_2.a(checked, onCheckedChange, null, null, false, O0.E4_2.v(white,
                     AppColors.getDividerColor(composerImpl), white, AppColors.SWITCH_TRACK_OFF_COLOR, composerImpl,
                     65484), null, composerImpl, dirty >> 3 & 0x7e, 92);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new DelegatingComposable(label, checked, onCheckedChange, changed, 0);
+            scope.updateScope(new DelegatingComposable(label, checked, onCheckedChange, changed, 0));
         }
     }
 
@@ -858,13 +858,13 @@ public abstract class FriendProfileScreens {
                 composerImpl.n0(blockedSlot);
             }
             S0.c0_2 blockedState = (S0.c0_2) blockedSlot;
-            composerImpl.q(false);
+            composerImpl.t();
             k4.t4_2.a(onDismiss, null, a1.f_2.d(2024951818, new O0.v1_2(hideMyMomentsState, hideHisMomentsState,
                     blockedState, onDismiss, onSave, 6), composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new D0.s_2(permissions, onDismiss, onSave, changed, 21);
+            scope.updateScope(new D0.s_2(permissions, onDismiss, onSave, changed, 21));
         }
     }
 
@@ -939,16 +939,16 @@ public abstract class FriendProfileScreens {
             long iconTint = AppColors.getDividerColor(composerImpl);
             O0.I2_2.a(icon, label, o0.K0.o(baseModifier, 17), iconTint, composerImpl,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             long labelSize = ComposeUtils.spacerAndSp(baseModifier, 7, composerImpl, 12);
             V1.k medium = V1.k.e;
             O0.N6.c(label, null, AppColors.getOnSurfaceColor(composerImpl), labelSize, null, medium, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, null, composerImpl, dirty >> 3 & 0xe | 0x186000, 24576, 245674);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new PinKeyButton(icon, label, modifier, onClick, changed, 1);
+            scope.updateScope(new PinKeyButton(icon, label, modifier, onClick, changed, 1));
         }
     }
 
@@ -994,14 +994,14 @@ public abstract class FriendProfileScreens {
                 composerImpl.n0(tagsTextSlot);
             }
             S0.c0_2 tagsTextState = (S0.c0_2) tagsTextSlot;
-            composerImpl.q(false);
+            composerImpl.t();
             k4.t4_2.a(onDismiss, null, a1.f_2.d(-2108000440, new P0.v0_2((Object) remarkState,
                     (Object) tagsTextState, (Object) onDismiss, (B5.e_2) onSave, 2), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x180, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new O0.d_2(remark, tags, onDismiss, onSave, changed, 13);
+            scope.updateScope(new O0.d_2(remark, tags, onDismiss, onSave, changed, 13));
         }
     }
 }

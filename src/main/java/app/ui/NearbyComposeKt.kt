@@ -58,21 +58,21 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
             t.c0(-1795784437)
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null, k1.h_2.c(o0.K0.c, AppShapes.cornerShape(56f)), null, null, null,
                     E1.h_2.a, 0f, null, 0, false, null, t, 1572912, 0, 4024)
-            t.q(false)
+            t.t()
         } else {
             t.c0(-1795592702)
             O0.N6.c(initial, null, n1.t_2.f, k4.b4_2.b(16), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, t, 1597824, 0, 262058)
-            t.q(false)
+            t.t()
         }
-        t.q(true)
+        t.s()
     }
     // 注册重组回调
     val restartScope = t.u()
     if (restartScope != null) {
         // This re-runs the row with the same user and change flags when it is invalidated. Nothing
         // is registered if no restart scope is returned.
-        restartScope.d = D3.D_2(user, changed, 14)
+        restartScope.updateScope(D3.D_2(user, changed, 14))
     }
 }
 
@@ -97,7 +97,7 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
             t.n0(joinedSlot)
         }
         val joined = joinedSlot as S0.c0_2
-        t.q(false)
+        t.t()
         val primary = AppColors.primary(t)
         val secondaryText = AppColors.textSecondary(t)
         O0.c6_2.a(o0.K0.e(g1.o_2.a, 1f), x0.e_2.b(20f), AppColors.cardBackground(t), 0L, 0f, 0f,
@@ -108,7 +108,7 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
     if (restartScope != null) {
         // The restart lambda keeps the original event and callback so a recomposition can replay
         // this exact call.
-        restartScope.d = D0.u_2(event, onJoinClick, changed, 27)
+        restartScope.updateScope(D0.u_2(event, onJoinClick, changed, 27))
     }
 }
 
@@ -196,7 +196,7 @@ fun RadarContent(
             t.n0(distanceSlot)
         }
         val maxDistance = distanceSlot as S0.c0_2
-        t.q(false)
+        t.t()
 
         // 筛选后的列表（remember 缓存，避免重复计算）
         val listKey = nearbyList.value as List<*>
@@ -243,7 +243,7 @@ fun RadarContent(
             t.n0(filteredSlot)
         }
         val filteredList = filteredSlot as List<*>
-        t.q(false)
+        t.t()
 
         // ── 雷达波动动画 ──
         val radarTransition = g0.e_2.o("radar", t, 0)
@@ -271,7 +271,7 @@ fun RadarContent(
             t.n0(loadSlot)
         }
         val loadTask = loadSlot as O5.d_2
-        t.q(false)
+        t.t()
         S0.i_2.f(loadTask, t, unit)
 
         // ── 真实布局 ──
@@ -359,7 +359,7 @@ fun RadarContent(
         LayoutNodeHelper.applyCompositeHash(headerButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, headerButtonMaterialized)
         O0.I2_2.a(HeaderIcon.get(), null, o0.K0.o(modifier, 16f), primary, t, 432, 0)
-        t.q(true)
+        t.s()
         o0.b_2.h(t, o0.K0.s(modifier, 14f))
         val titleModifier = o0.H0_2.a(1f)
         val titlePolicy = o0.C_2.a(top, start, t, 0)
@@ -397,8 +397,8 @@ fun RadarContent(
         val locationSize = k4.b4_2.b(11)
         O0.N6.c(locationText, null, AppColors.textSecondary(t), locationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, t, 24576, 0, 262122)
-        t.q(true)
-        t.q(true)
+        t.s()
+        t.s()
 
         // 筛选按钮
         val filterButtonBase = i0.z.g(k1.h_2.c(o0.K0.o(modifier, 36f), AppShapes.cornerShape(36f)), n1.t_2.c(0.09f, primary), rectangle)
@@ -411,7 +411,7 @@ fun RadarContent(
             t.n0(openFilterSlot)
         }
         val openFilter = openFilterSlot as O5.a_2
-        t.q(false)
+        t.t()
         val filterButtonModifier = i0.z.o(filterButtonBase, false, null, openFilter, 15)
         val filterButtonPolicy = o0.t_2.d(center, false)
         val filterButtonHash = collections.T.hashCode()
@@ -428,9 +428,9 @@ fun RadarContent(
         LayoutNodeHelper.applyCompositeHash(filterButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, filterButtonMaterialized)
         O0.I2_2.a(FilterIcon.get(), null, o0.K0.o(modifier, 18f), primary, t, 432, 0)
-        t.q(true)
-        t.q(true)
-        t.q(true)
+        t.s()
+        t.s()
+        t.s()
         O0.E4_2.g(null, 0f, AppColors.border(t), t, 0, 3)
 
         // ── 分段控件 ──
@@ -482,7 +482,7 @@ fun RadarContent(
                 t.n0(selectSlot)
             }
             val selectTab = selectSlot as O5.a_2
-            t.q(false)
+            t.t()
             val tabModifier = o0.b_2.E(i0.z.o(tabBackground, false, null, selectTab, 15), 0f, 10f, 1)
             val tabPolicy = o0.t_2.d(center, false)
             val tabHash = collections.T.hashCode()
@@ -516,7 +516,7 @@ fun RadarContent(
             val tabIcon = tab.icon
             t.c0(740016455)
             val iconTint = if (isActive) primary else AppColors.textSecondary(t)
-            t.q(false)
+            t.t()
             O0.I2_2.a(tabIcon, null, o0.K0.o(modifier, 16f), iconTint, t, 432, 0)
             o0.b_2.h(t, o0.K0.s(modifier, 6f))
             val tabLabel = tab.label
@@ -524,14 +524,14 @@ fun RadarContent(
             val labelWeight = V1.k.f
             t.c0(740024967)
             val labelColor = if (isActive) primary else AppColors.textSecondary(t)
-            t.q(false)
+            t.t()
             O0.N6.c(tabLabel, null, labelColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, t, 1597440,
                     0, 262058)
-            t.q(true)
-            t.q(true)
+            t.s()
+            t.s()
         }
-        t.q(false)
-        t.q(true)
+        t.t()
+        t.s()
 
         // ── 主内容区 ──
         val refreshing = loading.value as Boolean
@@ -545,13 +545,13 @@ fun RadarContent(
             t.n0(refreshSlot)
         }
         val onRefresh = refreshSlot as O5.a_2
-        t.q(false)
+        t.t()
         s3.t_2.b(refreshing, onRefresh, o0.K0.c, false,
                 a1.f_2.d(-1831186684,
                 PullRefreshLocationContent(wave1Scale, primary, wave1Alpha, wave2Scale, wave2Alpha, filteredList, scope,
                         onAvatarClick, onItemClick, radarRunning, loading, locationName, nearbyList, nearbyEvents, selectedTab), t),
                 t, 24960, 8)
-        t.q(true)
+        t.s()
 
         // 筛选底部弹窗
         if (showFilter.value as Boolean) {
@@ -564,7 +564,7 @@ fun RadarContent(
                 t.n0(dismissSlot)
             }
             val dismiss = dismissSlot as O5.a_2
-            t.q(false)
+            t.t()
             O0.U3_2.a(dismiss, null, null, 0f, false, sheetShape, sheetColor, 0L, 0f, 0L, null, null, null,
                     a1.f_2.d(-65127430, DistanceFilterSheet(primary, maxDistance, showFilter), t), t, 6, 3072, 8094)
         }
@@ -573,7 +573,7 @@ fun RadarContent(
     if (restartScope != null) {
         // The restart lambda captures all three callbacks and the change flags so an invalidated
         // screen can be redrawn with the same inputs.
-        restartScope.d = CallbackRecompose(onJoinClick, onAvatarClick, onItemClick, changed, 1)
+        restartScope.updateScope(CallbackRecompose(onJoinClick, onAvatarClick, onItemClick, changed, 1))
     }
 }
 
@@ -627,7 +627,7 @@ fun UserInfoCard(
     val restartScope = t.u()
     if (restartScope != null) {
         // The card is replayed with the same user, flag and callbacks when it is invalidated.
-        restartScope.d = O0.f1_2(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3)
+        restartScope.updateScope(O0.f1_2(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3))
     }
 }
 
@@ -645,7 +645,7 @@ fun alphaForIndex(index: Char, composer: S0.o_2): Long {
     // The shade is picked by character code modulo 5: 'A' (65) gives alpha 1, 'B' (66) gives 0.92
     // and 'E' (69) gives 0.68. The same initial therefore always gets the same shade.
     val color = n1.t_2.c((variations[index.code % variations.size] as Number).toFloat(), baseColor)
-    t.q(false)
+    t.t()
     return color
 }
 

@@ -62,13 +62,13 @@ public abstract class ProfileUiKt {
             // (i2 & 14) forwards slot 0 unchanged to the text call, whose first argument is the
             // same literal.
             O0.N6.c("已发送申请", null, w3.a_2.A, b2, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i2 & 14) | 1597824, 0, 262058);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         // The stored object gets the original i, not i2, so it starts again from the caller's
         // flags.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new p3.c_2(i, 17);
+            scope.updateScope(new p3.c_2(i, 17));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ah(str, str2, function1, function0, function02, z, i, 1);
+            scope.updateScope(new ah(str, str2, function1, function0, function02, z, i, 1));
         }
     }
 
@@ -196,12 +196,12 @@ public abstract class ProfileUiKt {
             O0.N6.c(str, null, contentColor, ComposeUtils.spacerWidthSp(companion, 8, composerImpl, 16), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i4 & 14) | 1597824, 0, 262058);
             // Two q(true) calls balance the two g0 calls above. Adding or removing a nested block
             // means changing both together.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new u3.e_2(str, imageVector, function0, i, 5);
+            scope.updateScope(new u3.e_2(str, imageVector, function0, i, 5));
         }
     }
 
@@ -250,14 +250,14 @@ public abstract class ProfileUiKt {
             S0.i_2.G(composerImpl, G1.g_2.h);
             S0.i_2.K(G1.g_2.d, composerImpl, materialized);
             content.invoke(composerImpl, Integer.valueOf((i3 >> 6) & 14));
-            composerImpl.q(true);
+            composerImpl.s();
         } else {
             composerImpl.W();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Like the other methods, this keeps the caller's i, not i2.
-            scope.d = new D0.j_2(modifier, content, i, 5);
+            scope.updateScope(new D0.j_2(modifier, content, i, 5));
         }
     }
 
@@ -306,11 +306,11 @@ public abstract class ProfileUiKt {
             O0.N6.c(str2, null, w3.a_2.d, valueSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, ((i2 >> 3) & 14) | 1597824, 0, 262058);
             long labelSize = k4.b4_2.b(12);
             O0.N6.c(str, null, w3.a_2.A, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i2 & 14) | 24960, 0, 262122);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new r3.d_2(i, 15, str, str2);
+            scope.updateScope(new r3.d_2(i, 15, str, str2));
         }
     }
 
@@ -398,7 +398,7 @@ public abstract class ProfileUiKt {
             S0.c0_2 followingCountState = (S0.c0_2) (remembered8 == empty ? app.ui2.F1_2.d(0, composerImpl) : remembered8);
             Object remembered9 = androidx.media3.extractor.b_2.j(composerImpl, false, -62866503);
             S0.c0_2 followerCountState = (S0.c0_2) (remembered9 == empty ? app.ui2.F1_2.d(0, composerImpl) : remembered9);
-            composerImpl.q(false);
+            composerImpl.t();
             Object remembered10 = composerImpl.Q();
             if (remembered10 == empty) {
                 remembered10 = S0.i_2.p(composerImpl);
@@ -431,7 +431,7 @@ public abstract class ProfileUiKt {
                 remembered11 = an;
             }
             O5.d_2 loadEffect = (O5.d_2) remembered11;
-            composerImpl.q(false);
+            composerImpl.t();
             // reloads the profile whenever the user id changes
             S0.i_2.f(loadEffect, composerImpl, key);
             i0.S0_2 scrollState = i0.z.w(composerImpl);
@@ -511,7 +511,7 @@ public abstract class ProfileUiKt {
             ComposeUtils.setCompositeKeyHash(hashCode3, composerImpl, setHash, composerImpl, reuse);
             S0.i_2.K(setModifier, composerImpl, modifier3);
             O0.I2_2.a(BackIcons.getBack(), null, o0.K0.o(companion, 24), contentColor, composerImpl, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             E1.V_2 avatarPolicy = o0.t_2.d(g1.c_2.h, false);
             int hashCode4 = Long.hashCode(composerImpl.T);
             S0.s0_2 context4 = composerImpl.m();
@@ -533,8 +533,8 @@ public abstract class ProfileUiKt {
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, nickname,
                     k1.h_2.c(o0.b_2.C(i0.z.g(k1.h_2.c(o0.K0.o(companion, avatarSize), w3.c_2.b(avatarSize)), contentColor, rectangle), 3), w3.c_2.b(94)), null,
                     null, null, E1.h_2.a, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
             g1.r_2 infoModifier = app.ui2.F1_2.j(companion, 60, composerImpl, companion, 1.0F);
             o0.D_2 infoPolicy = o0.C_2.a(top, g1.c_2.s, composerImpl, 48);
             int hashCode5 = Long.hashCode(composerImpl.T);
@@ -565,7 +565,7 @@ public abstract class ProfileUiKt {
                 composerImpl.n0(remembered12);
             }
             O5.a_2 onIdClick = (O5.a_2) remembered12;
-            composerImpl.q(false);
+            composerImpl.t();
             g1.r_2 idModifier = i0.z.o(companion, false, null, onIdClick, 15);
             g1.i_2 centerVertically = g1.c_2.k;
             o0.G0_2 idRowPolicy = o0.F0_2.a(o0.m_2.e, centerVertically, composerImpl, 54);
@@ -593,7 +593,7 @@ public abstract class ProfileUiKt {
             long secondaryColor = w3.a_2.A;
             O0.N6.c(idText, null, secondaryColor, idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             O0.N6.c("点击回到头像", null, accentColor, ComposeUtils.spacerWidthSp(companion, 6, composerImpl, 11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
-            composerImpl.q(true);
+            composerImpl.s();
             User user4 = (User) userState.getValue();
             String region = user4 != null ? user4.getRegion() : null;
             composerImpl.c0(1103044422);
@@ -619,9 +619,9 @@ public abstract class ProfileUiKt {
                 long regionTint = w3.a_2.z_2;
                 O0.I2_2.a(regionIcon, null, o0.K0.o(companion, 14), regionTint, composerImpl, 3504, 0);
                 O0.N6.c(region, null, secondaryColor, ComposeUtils.spacerWidthSp(companion, f5, composerImpl, 13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-                composerImpl.q(true);
+                composerImpl.s();
             }
-            composerImpl.q(false);
+            composerImpl.t();
             User user5 = (User) userState.getValue();
             String signature = user5 != null ? user5.getSignature() : null;
             composerImpl.c0(1103060141);
@@ -630,8 +630,8 @@ public abstract class ProfileUiKt {
                 long signatureColor = w3.a_2.B;
                 O0.N6.c(signature, o0.b_2.E(companion, 32, 0.0F, 2), signatureColor, signatureSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.t();
+            composerImpl.s();
             float f6 = 32;
             g1.r_2 statsModifier = app.ui2.F1_2.j(companion, f6, composerImpl, companion, 1.0F);
             o0.G0_2 statsPolicy = o0.F0_2.a(o0.m_2.f, g1.c_2.j, composerImpl, 6);
@@ -661,7 +661,7 @@ public abstract class ProfileUiKt {
             showInfoItem("等级", "LV" + level, composerImpl, 6);
             showInfoItem("关注", String.valueOf(((Number) followingCountState.getValue()).intValue()), composerImpl, 6);
             showInfoItem("粉丝", String.valueOf(((Number) followerCountState.getValue()).intValue()), composerImpl, 6);
-            composerImpl.q(true);
+            composerImpl.s();
             g1.r_2 actionModifier = o0.b_2.C(app.ui2.F1_2.j(companion, f6, composerImpl, companion, 1.0F), f);
             E1.V_2 actionPolicy = o0.t_2.d(topStart, false);
             int hashCode9 = Long.hashCode(composerImpl.T);
@@ -693,11 +693,11 @@ public abstract class ProfileUiKt {
                     composerImpl.n0(remembered13);
                 }
                 O5.a_2 onSendMessage = (O5.a_2) remembered13;
-                composerImpl.q(false);
+                composerImpl.t();
                 // 6 pre-fills only the label slot. onSendMessage can be rebuilt, so its slot is
                 // still checked.
                 showActionButton(6, onSendMessage, composerImpl, "发消息", chat);
-                composerImpl.q(false);
+                composerImpl.t();
             } else if (!(Boolean) requestSentState.getValue()) {
                 composerImpl.c0(-163404905);
                 t1.f_2 addFriendIcon = app.dispatch2.Q0_2.a();
@@ -710,18 +710,18 @@ public abstract class ProfileUiKt {
                     composerImpl.n0(remembered14);
                 }
                 O5.a_2 onAddFriend = (O5.a_2) remembered14;
-                composerImpl.q(false);
+                composerImpl.t();
                 showActionButton(390, onAddFriend, composerImpl, "添加好友", addFriendIcon);
-                composerImpl.q(false);
+                composerImpl.t();
             } else {
                 composerImpl.c0(-163514490);
                 showRequestSent(6, composerImpl);
-                composerImpl.q(false);
+                composerImpl.t();
             }
             // These two q(true) calls balance the g0 calls of the action box and the outer column.
             // Every nested g0 above has exactly one matching q(true).
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
             // The dialog is placed after the outer column has been closed, and only while
             // showDialogState is true.
             if ((Boolean) showDialogState.getValue()) {
@@ -748,7 +748,7 @@ public abstract class ProfileUiKt {
                     composerImpl.n0(remembered17);
                 }
                 O5.a_2 onDismiss = (O5.a_2) remembered17;
-                composerImpl.q(false);
+                composerImpl.t();
                 // 24960 = 24576 + 384 pre-fills the slots of function1 and onDismiss. Both are
                 // built only once above, so their checks are skipped.
                 showConfirmDialog(nickname, message, function1, onConfirm, onDismiss, (Boolean) isSubmittingState.getValue(), composerImpl, 24960);
@@ -756,7 +756,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new Ag(i, str, str2, str3, function0, function3, i2, 3);
+            scope.updateScope(new Ag(i, str, str2, str3, function0, function3, i2, 3));
         }
     }
 

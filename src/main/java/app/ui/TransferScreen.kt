@@ -141,14 +141,14 @@ fun TransferActionBar(
             506
         )
         // Closes the column opened by g0() above.
-        composerCache.q(true)
+        composerCache.s()
     }
     // Runs whether the body was skipped or drawn. When u() returns non-null, its d field gets a
     // TransferActionBarRestart holding the four arguments and the caller's changed value, not
     // dirty.
     val scope = composerCache.u()
     if (scope != null) {
-        scope.d = TransferActionBarRestart(decorFitsSystemWindows, textColorWarm, onAccept, onReject, changed)
+        scope.updateScope(TransferActionBarRestart(decorFitsSystemWindows, textColorWarm, onAccept, onReject, changed))
     }
 }
 
@@ -304,7 +304,7 @@ fun TransferDetailCard(
         o0.b_2.h(composerCache, o0.H0_2.a(1.0f))
         o0.b_2.h(composerCache, o0.K0.o(modifier, 48f))
         // Closes the top bar row before the body branch starts.
-        composerCache.q(true)
+        composerCache.s()
         // A true canDelete shows the indicator even when detail is already set. The screen passes
         // loadingState.value here, so a cached detail skips this branch.
         if (canDelete) {
@@ -324,8 +324,8 @@ fun TransferDetailCard(
             ComposeNodeHelpers.applyKeyHash(loadingKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
             S0.i_2.K(setModifier, composerCache, loadingModifier)
             LoadingIndicator.show(null, composerCache, 0)
-            composerCache.q(true)
-            composerCache.q(false)
+            composerCache.s()
+            composerCache.t()
         } else {
             composerCache.c0(980397047)
             // A null detail with canDelete false draws nothing below the top bar. In that case the
@@ -450,7 +450,7 @@ fun TransferDetailCard(
                     0,
                     262058
                 )
-                composerCache.q(true)
+                composerCache.s()
                 composerCache.c0(536690183)
                 val remark = detail.remark
                 // The remark is shown only when it is non-null and V5.q_2.E(remark) returns false.
@@ -488,20 +488,20 @@ fun TransferDetailCard(
                         262120
                     )
                 }
-                composerCache.q(false)
+                composerCache.t()
                 // Closes the party column opened above.
-                composerCache.q(true)
+                composerCache.s()
             }
-            composerCache.q(false)
+            composerCache.t()
         }
-        composerCache.q(true)
-        composerCache.q(true)
+        composerCache.s()
+        composerCache.s()
     }
     // When u() returns non-null, d gets a TransferDetailCardRestart with the four arguments and
     // the original changed value.
     val scope = composerCache.u()
     if (scope != null) {
-        scope.d = TransferDetailCardRestart(canDelete, detail, canReceive, onBack, changed)
+        scope.updateScope(TransferDetailCardRestart(canDelete, detail, canReceive, onBack, changed))
     }
 }
 
@@ -608,7 +608,7 @@ fun TransferDetailScreen(
             composerCache.n0(showReceiveSlot)
         }
         val showReceiveState = showReceiveSlot as S0.c0_2<Boolean>
-        composerCache.q(false)
+        composerCache.t()
         val currentUser: User? = SessionManager.getCurrentUser()
         // With no current user the id is 0, so the user counts as receiver only if receiverId is
         // 0.
@@ -632,7 +632,7 @@ fun TransferDetailScreen(
             composerCache.n0(loaderSlot)
         }
         val loadAction = loaderSlot as O5.d_2
-        composerCache.q(false)
+        composerCache.t()
         // The loader action goes to S0.i_2.f together with transferId.
         S0.i_2.f(loadAction, composerCache, transferId)
         val modifier = g1.o_2.a
@@ -704,7 +704,7 @@ fun TransferDetailScreen(
                 composerCache.n0(statusColorSlot)
             }
             val statusColor = statusColorSlot as O5.a_2
-            composerCache.q(false)
+            composerCache.t()
             // isSendState becomes TransferInfoRows' canDelete. shl 6 moves transferId from bits
             // 1-3 to bits 7-9, its slot there (4 << 6 = 256). 0xc00000 fills statusColor's group,
             // so that parameter is not checked.
@@ -767,18 +767,18 @@ fun TransferDetailScreen(
                     composerCache.n0(rejectSlot)
                 }
                 val onReject = rejectSlot as O5.a_2
-                composerCache.q(false)
+                composerCache.t()
                 // 3120 = 0x30 | 0xc00 fills the groups for textColorWarm and onReject, so
                 // TransferActionBar checks only decorFitsSystemWindows and onAccept itself.
                 TransferActionBar(isProcessing, warningOrange, onAccept, onReject, composerCache, 3120)
-                composerCache.q(false)
+                composerCache.t()
             } else {
                 composerCache.c0(855196231)
                 // Transfers that are not pending, or not received by the current user, get a
                 // 40-high Spacers.verticalSpace instead of the bar.
                 Spacers.verticalSpace(modifier, 40f, composerCache, false)
             }
-            composerCache.q(false)
+            composerCache.t()
         } else {
             if (!loadingState.value) {
                 composerCache.c0(855303181)
@@ -822,15 +822,15 @@ fun TransferDetailScreen(
                     0,
                     262138
                 )
-                composerCache.q(true)
-                composerCache.q(false)
+                composerCache.s()
+                composerCache.t()
             } else {
                 composerCache.c0(855487693)
-                composerCache.q(false)
+                composerCache.t()
             }
         }
-        composerCache.q(true)
-        composerCache.q(true)
+        composerCache.s()
+        composerCache.s()
         composerCache.c0(-1752537494)
         // The decline dialog is open while deleteErrorState is true. Its dismiss callback is
         // StateSetterDispatcher(13, ...), and its second argument is O0.K4_2, built from the
@@ -843,7 +843,7 @@ fun TransferDetailScreen(
                 composerCache.n0(dismissSlot)
             }
             val onDismiss = dismissSlot as O5.a_2
-            composerCache.q(false)
+            composerCache.t()
             O0.E4_2.a(
                 onDismiss,
                 a1.f_2.d(
@@ -878,7 +878,7 @@ fun TransferDetailScreen(
                 16276
             )
         }
-        composerCache.q(false)
+        composerCache.t()
         // The notice dialog is open while showReceiveState is true. Its dismiss callback and both
         // content lambdas receive that same state.
         if (showReceiveState.value) {
@@ -889,7 +889,7 @@ fun TransferDetailScreen(
                 composerCache.n0(dismissSlot)
             }
             val onDismiss = dismissSlot as O5.a_2
-            composerCache.q(false)
+            composerCache.t()
             O0.E4_2.a(
                 onDismiss,
                 a1.f_2.d(811103984, DialogButtonContent(9, showReceiveState), composerCache),
@@ -915,7 +915,7 @@ fun TransferDetailScreen(
     val scope = composerCache.u()
     if (scope != null) {
         // ComposeCallbackWrapper gets transferId, onBack, the caller's changed bits and 5.
-        scope.d = ComposeCallbackWrapper(transferId, onBack, changed, 5)
+        scope.updateScope(ComposeCallbackWrapper(transferId, onBack, changed, 5))
     }
 }
 
@@ -1101,7 +1101,7 @@ fun TransferInfoRows(
             0,
             262058
         )
-        composerCache.q(true)
+        composerCache.s()
         O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, AppColors.getBorderTint(composerCache), composerCache, 6, 2)
         val partyRowModifier = o0.b_2.D(o0.K0.e(modifier, 1.0f), horizontalPadding, verticalPadding)
         val partyRowPolicy = o0.F0_2.a(rowArrangement, centerVertically, composerCache, 48)
@@ -1181,7 +1181,7 @@ fun TransferInfoRows(
             0,
             262122
         )
-        composerCache.q(true)
+        composerCache.s()
         O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, AppColors.getBorderTint(composerCache), composerCache, 6, 2)
         val numberRowModifier = o0.b_2.D(o0.K0.e(modifier, 1.0f), horizontalPadding, verticalPadding)
         val numberRowPolicy = o0.F0_2.a(rowArrangement, centerVertically, composerCache, 48)
@@ -1246,7 +1246,7 @@ fun TransferInfoRows(
             0,
             262122
         )
-        composerCache.q(true)
+        composerCache.s()
         composerCache.c0(-813386172)
         val createdAt = detail.createdAt
         // The divider and the time row appear only when createdAt is non-null and V5.q_2.E returns
@@ -1339,16 +1339,16 @@ fun TransferInfoRows(
                 0,
                 262122
             )
-            composerCache.q(true)
+            composerCache.s()
         }
-        composerCache.q(false)
-        composerCache.q(true)
+        composerCache.t()
+        composerCache.s()
     }
     val scope = composerCache.u()
     if (scope != null) {
         // When u() returns non-null, d gets a TransferInfoRowsRestart with all eight arguments and
         // the caller's changed value.
-        scope.d = TransferInfoRowsRestart(
+        scope.updateScope(TransferInfoRowsRestart(
             detail,
             canDelete,
             transferId,
@@ -1358,7 +1358,7 @@ fun TransferInfoRows(
             statusText,
             statusColor,
             changed
-        )
+        ))
     }
 }
 

@@ -107,7 +107,7 @@ public final class ChatViewModel implements O5.d_2 {
             ComposeUtils.setKeyHash(hashCode2, composer, composeUiNodeSetter3, composer, composeNodeBlock);
             S0.i_2.K(composeUiNodeSetter4, composer, materialize2);
             O0.I2_2.a(this.updateMedia, null, o0.K0.o(companion, 30), j4, composer, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             N6.c(this.randomStrings, null, this.height, ComposeUtils.applyTopPadding(companion, 16, composer, 18), null, V1.k.f, null, 0L, null, new c2.k(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
             o0.b_2.h(composer, o0.K0.g(companion, 10));
             // The body text uses height at 0.86 alpha, so it is drawn fainter than the heading
@@ -128,7 +128,7 @@ public final class ChatViewModel implements O5.d_2 {
                 rememberedValue = androidx.media3.extractor.b_2.r(composerImpl);
             }
             m0.k mutableInteractionSource = (m0.k) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.t();
             g1.r_2 clickable = i0.z.m(i0.z.g(k1.h_2.c(o0.K0.g(o0.K0.e(companion, 1.0F), 46), x0.e_2.b(i2)), j4, colorSpace), mutableInteractionSource, null, false, null, this.artwork, 28);
             o0.G0_2 measure2 = o0.F0_2.a(o0.m_2.e, g1.c_2.k, composer, 54);
             int hashCode3 = Long.hashCode(composerImpl.T);
@@ -149,9 +149,9 @@ public final class ChatViewModel implements O5.d_2 {
             String str3 = (!this.input && !this.newNote) ? "我知道了" : "重新登录";
             V1.k fontWeight = V1.k.f;
             N6.c(str3, null, n1.t_2.f, b4_2.b(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            composerImpl.q(true);
+            composerImpl.s();
             o0.b_2.h(composer, o0.K0.s(companion, 0));
-            composerImpl.q(true);
+            composerImpl.s();
         } else {
             ((S0.t_2) composer).W();
         }

@@ -61,8 +61,8 @@ class ComposeSlotLambda(
                 if (trailingAction != null) {
                     ToolbarActions.IconAction(TrailingActionIcon.icon(), trailingAction, composer, 0)
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.t()
+                composerImpl.s()
             }
             1 -> {
                 // Card content: two settings items separated by a divider
@@ -103,7 +103,7 @@ class ComposeSlotLambda(
                         composer,
                         0
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             2 -> {
@@ -152,7 +152,7 @@ class ComposeSlotLambda(
                         composer,
                         54
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             else -> {

@@ -203,7 +203,7 @@ public final class ContentLambda implements O5.d_2 {
                     // stay in one hue.
                     long accentColor = graphicslayer.C_2.d(4279600241L);
                     O0.I2_2.a(updateIcon, null, o0.K0.o(modifier, 30), accentColor, composer, 3504, 0);
-                    composerImpl.q(true);
+                    composerImpl.s();
                     float spacing14 = 14;
                     long titleSize = i4.k0_2.b(modifier, spacing14, composer, 18);
                     V1.k bold = V1.k.g;
@@ -225,7 +225,7 @@ public final class ContentLambda implements O5.d_2 {
                     }
                     // Ends the subtitle group and adds a spacing of 14 before the header closes.
                     i4.k0_2.u(composerImpl, false, modifier, spacing14, composer);
-                    composerImpl.q(true);
+                    composerImpl.s();
                     g1.r_2 messageModifier = i0.z.A(o0.K0.i(o0.b_2.E(o0.K0.e(modifier, 1.0F), spacing24, 0.0F, 2), 0.0F, 220, 1), i0.z.w(composer));
                     E1.V_2 messagePolicy = o0.t_2.d(topStart, false);
                     int messageHash = Long.hashCode(composerImpl.T);
@@ -246,7 +246,7 @@ public final class ContentLambda implements O5.d_2 {
                     long lineHeight = b4_2.b(21);
                     N6.c((String) this.stateValue, null, messageColor, messageSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                             composer, 24960, 48, 260074);
-                    composerImpl.q(true);
+                    composerImpl.s();
                     o0.b_2.h(composer, o0.K0.g(modifier, 16));
                     composerImpl.c0(1274091149);
                     AppVersionInfo info = (AppVersionInfo) this.primary;
@@ -263,7 +263,7 @@ public final class ContentLambda implements O5.d_2 {
                                 new c2.k(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
                         o0.b_2.h(composer, o0.K0.g(modifier, spacing14));
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     g1.r_2 dividerWidth = o0.K0.e(modifier, 1.0F);
                     float dividerThickness = 1;
                     // A full-width line of thickness 1 separates the message area from the buttons
@@ -278,7 +278,7 @@ public final class ContentLambda implements O5.d_2 {
                     if (force) {
                         composerImpl.c0(843047818);
                         p4_2.c("\u7acb\u5373\u66f4\u65b0", true, onUpdate, o0.K0.g(o0.K0.e(modifier, 1.0F), 52), false, composer, 3126);
-                        composerImpl.q(false);
+                        composerImpl.t();
                     } else {
                         composerImpl.c0(843393561);
                         g1.r_2 buttonRowModifier = o0.K0.g(modifier, 52);
@@ -301,8 +301,8 @@ public final class ContentLambda implements O5.d_2 {
                         p4_2.c("\u7a0d\u540e\u518d\u8bf4", false, (O5.a_2) this.context, laterModifier, false, composer, 54);
                         o0.t_2.a(i0.z.g(o0.K0.c(o0.K0.s(modifier, dividerThickness), 1.0F), graphicslayer.C_2.d(4294178038L), backgroundShape), composer, 6);
                         p4_2.c("\u7acb\u5373\u66f4\u65b0", true, onUpdate, o0.K0.c(o0.H0_2.a(1.0F), 1.0F), false, composer, 54);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.s();
+                        composerImpl.t();
                     }
                     // Closes the three layout nodes still open at this point: the card, the dialog
                     // box and the scrim. A node opened or closed anywhere above in this branch
@@ -334,7 +334,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(windowSetup);
                     }
                     O5.a_2 windowSetupEffect = (O5.a_2) windowSetup;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     S0.i_2.i(windowSetupEffect, composerImpl);
                     o0.N_2 fillMaxSize = o0.K0.c;
                     g1.r_2 backgroundModifier = i0.z.g(fillMaxSize, n1.t_2.b, backgroundShape);
@@ -366,7 +366,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.c0(1300222454);
                         long white = n1.t_2.f;
                         z4_2.a(o0.K0.o(boxScope.align(modifier, g1.c_2.e), 32), white, 2, 0L, 0, 0.0F, composerImpl, 432, 56);
-                        composerImpl.q(false);
+                        composerImpl.t();
                     } else {
                         composerImpl.c0(1300695855);
                         // In kind 1, context holds the coroutine scope and secondary the Context.
@@ -379,9 +379,9 @@ public final class ContentLambda implements O5.d_2 {
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
                         o0.b_2.a(fillMaxSize, null, false,
                                 a1.f_2.d(22418520, new ScreenContentLambda(bitmap, onDismiss, scope, appContext, onResult, valueState), composerImpl), composerImpl, 3078, 6);
-                        composerImpl.q(false);
+                        composerImpl.t();
                     }
-                    composerImpl.q(true);
+                    composerImpl.s();
                     return unit;
                 }
             case 2:
@@ -412,7 +412,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r(onClickAction, null, false, null, null, null, null, null, null, h4_2.a, composerImpl, 805306368, 510);
                     return unit;
                 }
@@ -447,7 +447,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // The button is enabled only when the text is not blank and busy is false. The
                     // busy state must hold a non-null Boolean, because it is unboxed here.
                     boolean blank = V5.q_2.E((String) ((S0.c0_2) this.tertiary).getValue());
@@ -487,7 +487,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r(onClickAction, null, false, null, null, null, null, null, null, Z4_2.g, composerImpl, 805306368, 510);
                     return unit;
                 }
@@ -519,7 +519,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r(onClickAction, null, false, null, null, null, null, null, null, z5.c, composerImpl, 805306368, 510);
                     return unit;
                 }
@@ -551,7 +551,7 @@ public final class ContentLambda implements O5.d_2 {
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r(onClickAction, null, false, null, null, null, null, null, null, v3.c_2.b, composerImpl, 805306368, 510);
                     return unit;
                 }

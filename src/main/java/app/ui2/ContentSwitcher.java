@@ -55,7 +55,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 1);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // The trailing 805306368 and 510 are the same in every branch; only the
                     // callback and the content lambda change.
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, LambdaHolder.lambda7, composerImpl, 805306368, 510);
@@ -77,7 +77,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 4);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, SettingsComposables.lambda1, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
@@ -97,7 +97,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 5);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, SettingsComposables.lambda2, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
@@ -117,7 +117,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 7);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, TextStyles3.lambda7, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
@@ -137,7 +137,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 8);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, TextStyles3.lambda8, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
@@ -159,7 +159,7 @@ public final class ContentSwitcher implements O5.d_2 {
                         callback = new ActionCallback(onSelect, this.state, 11);
                         composerImpl.n0(callback);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) callback, null, false, null, null, null, null, null, null, ButtonStyles3.lambda12, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }

@@ -75,7 +75,7 @@ public final class CoverPickerContent implements O5.d_2 {
                 composer.n0(viewEffect);
             }
             O5.a_2 viewEffectAction = (O5.a_2) viewEffect;
-            composer.q(false);
+            composer.t();
             S0.i_2.i(viewEffectAction, composer);
             g1.o_2 modifier = g1.o_2.a;
             o0.N_2 fillMaxSize = o0.K0.c;
@@ -141,9 +141,9 @@ public final class CoverPickerContent implements O5.d_2 {
                 composer.n0(viewFactory);
             }
             Function1 factory = (Function1) viewFactory;
-            composer.q(false);
+            composer.t();
             g2.l_2.a(factory, fillMaxSize, null, composer, 48, 4);
-            composer.q(true);
+            composer.s();
             long startPositionMs = $startPositionMs;
             // Integer division drops the fraction, so a start of 12,750 ms shows as 12 seconds.
             String title = u.o_2.d((int) (startPositionMs / 1000), "选择 ", " 秒作为封面");
@@ -197,7 +197,7 @@ public final class CoverPickerContent implements O5.d_2 {
                 composer.n0(cancelAction);
             }
             O5.a_2 onCancel = (O5.a_2) cancelAction;
-            composer.q(false);
+            composer.t();
             g1.r_2 cancelModifier = i0.z.o(cancelClip, cancelEnabled, null, onCancel, 14);
             float verticalPadding = 10;
             N6.c("取消", o0.b_2.D(cancelModifier, 14, verticalPadding), textColor, buttonTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -232,7 +232,7 @@ public final class CoverPickerContent implements O5.d_2 {
                 composer.n0(confirmAction);
             }
             O5.a_2 onConfirmClick = (O5.a_2) confirmAction;
-            composer.q(false);
+            composer.t();
             g1.r_2 confirmModifier = o0.b_2.D(i0.z.o(confirmBackground, confirmEnabled, null, onConfirmClick, 14), buttonRadius, verticalPadding);
             E1.V_2 confirmPolicy = o0.t_2.d(topStart, false);
             int confirmHash = Long.hashCode(composer.T);
@@ -253,7 +253,7 @@ public final class CoverPickerContent implements O5.d_2 {
             if ((Boolean) enabledState.getValue()) {
                 composer.c0(1225863794);
                 z4_2.a(o0.K0.o(modifier, 18), textColor, 2, 0L, 0, 0.0F, composer, 438, 56);
-                composer.q(false);
+                composer.t();
                 errorState = errorMessage;
             } else {
                 composer.c0(1226121745);
@@ -261,12 +261,12 @@ public final class CoverPickerContent implements O5.d_2 {
                 errorState = errorMessage;
                 N6.c("完成", null, textColor, confirmTextSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597830, 0, 262058);
-                composer.q(false);
+                composer.t();
             }
             // These two closes end the confirm box and then the action row. The close after the
             // error block ends the root box.
-            composer.q(true);
-            composer.q(true);
+            composer.s();
+            composer.s();
             String errorText = (String) errorState.getValue();
             composer.c0(728820290);
             // The error line is drawn only while errorMessage holds a non-null value.
@@ -276,8 +276,8 @@ public final class CoverPickerContent implements O5.d_2 {
                 N6.c(errorText, o0.b_2.C(boxScope.align(modifier, g1.c_2.e), horizontalPadding), errorColor, errorTextSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24960, 0, 262120);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.t();
+            composer.s();
         }
         return B5.C_2.a;
     }

@@ -75,7 +75,7 @@ public final class DialogWindowSetup implements O5.d_2 {
             remembered = Boolean.TRUE;
             composerImpl.n0(remembered);
         }
-        composerImpl.q(false);
+        composerImpl.t();
         ChatSheets.ImageViewer(this.items, this.initialIndex, this.currentShowEditor, this.onEnterEditing, this.onExitEditing, this.onCloseClick, this.canEdit, this.dismissible, composerImpl, 0);
         return B5.C_2.a;
     }

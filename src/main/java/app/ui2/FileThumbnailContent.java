@@ -55,7 +55,7 @@ public final class FileThumbnailContent implements O5.d_2 {
                         action = new StickerDeleteAction(context, file, this.stateA, this.stateB);
                         composerImpl.n0(action);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, LambdaHolder.lambda4, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
@@ -79,7 +79,7 @@ public final class FileThumbnailContent implements O5.d_2 {
                         action = new StickerDeleteAction(file, context, this.stateA, this.stateB);
                         composerImpl.n0(action);
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // Uses ComposableLambdaSet.lambda9 here, where kind 0 uses
                     // LambdaHolder.lambda4.
                     E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda9, composerImpl, 805306368, 510);

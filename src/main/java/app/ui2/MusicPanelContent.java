@@ -135,7 +135,7 @@ public final class MusicPanelContent implements O5.d_2 {
                         composerImpl.n0(factory);
                     }
                     Function1 viewFactory = (Function1) factory;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     g2.l_2.a(viewFactory, fillMaxSize, null, composer, 48, 4);
                     // This group wraps the if, so the q(false) after it runs whether or not the
                     // loading column is drawn.
@@ -175,9 +175,9 @@ public final class MusicPanelContent implements O5.d_2 {
                         N6.c(1 <= percent && percent < 100 ? u.o_2.d(progress.e(), "正在加载 ", "%")
                                 : "正在加载…", null, textColor, b4_2.b(14), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
-                        composerImpl.q(true);
+                        composerImpl.s();
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // The error is read again here rather than reused from the check above, so
                     // this branch follows the state value at this point.
                     String error = (String) errorState.getValue();
@@ -225,7 +225,7 @@ public final class MusicPanelContent implements O5.d_2 {
                             composerImpl.n0(retry);
                         }
                         O5.a_2 onRetryClick = (O5.a_2) retry;
-                        composerImpl.q(false);
+                        composerImpl.t();
                         g1.r_2 retryModifier = o0.b_2.D(i0.z.o(retryBackground, false, null, onRetryClick, 15), 22, 8);
                         E1.V_2 retryPolicy = o0.t_2.d(topStart, false);
                         int retryKey = Long.hashCode(composerImpl.T);
@@ -244,10 +244,10 @@ public final class MusicPanelContent implements O5.d_2 {
                         N6.c("重试", null, textColor, b4_2.b(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 24966, 0, 262122);
                         // The first close ends the retry box and the second ends the error column.
-                        composerImpl.q(true);
-                        composerImpl.q(true);
+                        composerImpl.s();
+                        composerImpl.s();
                     }
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // The close button is always drawn, whatever the loading or error state,
                     // aligned to topStart with the shown padding 12 and size 40.
                     g1.r_2 closeBackground = i0.z.g(
@@ -264,7 +264,7 @@ public final class MusicPanelContent implements O5.d_2 {
                         composerImpl.n0(close);
                     }
                     O5.a_2 onClose = (O5.a_2) close;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     g1.r_2 closeModifier = i0.z.o(closeBackground, false, null, onClose, 15);
                     E1.V_2 closePolicy = o0.t_2.d(center, false);
                     int closeKey = Long.hashCode(composerImpl.T);
@@ -283,8 +283,8 @@ public final class MusicPanelContent implements O5.d_2 {
                     O0.I2_2.a(K5_2.a(), "关闭", null, n1.t_2.f, composer, 3120, 4);
                     // These close the button box, then the outer box opened at the top of this
                     // branch.
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.s();
+                    composerImpl.s();
                     return unit;
                 }
             case 1:
@@ -340,7 +340,7 @@ public final class MusicPanelContent implements O5.d_2 {
                         composerImpl.n0(open);
                     }
                     O5.a_2 onOpen = (O5.a_2) open;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     g1.r_2 openModifier = i0.z.o(modifier, false, null, onOpen, 15);
                     O0.Z2_2.a(a1.f_2.d(152195050, new MiniappItemContent(item, 1), composer), openModifier, null, null,
                             null, null, openColors, 0.0F, 0.0F, composer, 6, 444);
@@ -358,8 +358,8 @@ public final class MusicPanelContent implements O5.d_2 {
                             if (!iterator.hasNext()) {
                                 // These two closes match the c0 above and the column g0 at the
                                 // top, the same pair the normal exit runs.
-                                composerImpl.q(false);
-                                composerImpl.q(true);
+                                composerImpl.t();
+                                composerImpl.s();
                                 return unit;
                             }
                         } while (((MiniappItem) iterator.next()).getId() != item.getId());
@@ -377,13 +377,13 @@ public final class MusicPanelContent implements O5.d_2 {
                             composerImpl.n0(remove);
                         }
                         O5.a_2 onRemove = (O5.a_2) remove;
-                        composerImpl.q(false);
+                        composerImpl.t();
                         g1.r_2 removeModifier = i0.z.o(modifier, false, null, onRemove, 15);
                         O0.Z2_2.a(ThemeColors.c, removeModifier, null, null, null, null, removeColors, 0.0F, 0.0F,
                                 composer, 6, 444);
                     }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
+                    composerImpl.t();
+                    composerImpl.s();
                     return unit;
                 }
             case 2:
@@ -449,7 +449,7 @@ public final class MusicPanelContent implements O5.d_2 {
                         composerImpl.n0(action);
                     }
                     O5.a_2 onClick = (O5.a_2) action;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     E4_2.r(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.c, composerImpl,
                             805306368, 510);
                     return unit;

@@ -102,16 +102,16 @@ class TextFieldDecorator(
                     leadingIcon.invoke(composer, 0)
                     o0.b_2.h(composer, o0.K0.s(modifier, 6f))
                 }
-                impl.q(false)
+                impl.t()
                 // The label is one unit smaller than textSize, e.g. 14f gives 13f.
                 val labelFontSize = b4_2.c(textSize - 1.0f, 4294967296L)
                 N6.c(
                     text, null, textColor, labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 262122
                 )
-                impl.q(true)
+                impl.s()
             }
-            impl.q(false)
+            impl.t()
 
             // Field row
             val rowModifier = o0.K0.e(modifier, 1.0f)
@@ -137,14 +137,14 @@ class TextFieldDecorator(
                 impl.c0(-19318188)
                 leadingIcon.invoke(composer, 0)
                 o0.b_2.h(composer, o0.K0.s(modifier, 8f))
-                impl.q(false)
+                impl.t()
             } else if (showLabel && leadingIcon != null) {
                 impl.c0(-19164583)
                 o0.b_2.h(composer, o0.K0.s(modifier, 24f))
-                impl.q(false)
+                impl.t()
             } else {
                 impl.c0(-19090586)
-                impl.q(false)
+                impl.t()
             }
             // The weight is the constant 1.0, so this check never fires.
             if (!(1.0f > 0.0)) {
@@ -170,7 +170,7 @@ class TextFieldDecorator(
             S0.i_2.K(setModifier, composer, fieldMaterialized)
             // Only bits 1–3 of dirty (0xe), which describe innerTextField, are passed on to it.
             innerTextField.invoke(composer, dirty and 0xe)
-            impl.q(true)
+            impl.s()
 
             // The trailing action shows only without a label. With a label and an icon, a 24
             // spacer mirrors the one reserved at the start of the row.
@@ -186,26 +186,26 @@ class TextFieldDecorator(
                     impl.n0(onClick)
                 }
                 val onClickAction = onClick as O5.a_2
-                impl.q(false)
+                impl.t()
 
                 E4_2.i(
                     onClickAction, o0.K0.o(modifier, 28f), false, null, null, null,
                     a1.f_2.d(-2023513958, D3.J_2(labelColor, 3), composer), composer,
                     1572912, 60
                 )
-                impl.q(false)
+                impl.t()
             } else if (showLabel && leadingIcon != null) {
                 impl.c0(-18466215)
                 o0.b_2.h(composer, o0.K0.s(modifier, 24f))
-                impl.q(false)
+                impl.t()
             } else {
                 impl.c0(-18392218)
-                impl.q(false)
+                impl.t()
             }
             // These two q(true) calls close the field row and the outer box, in that order; each
             // matches a g0() above.
-            impl.q(true)
-            impl.q(true)
+            impl.s()
+            impl.s()
         }
         return B5.C_2.a
     }

@@ -48,13 +48,13 @@ fun Indicator(imageVector: t1.f_2?, onClick: O5.a_2?, composer: S0.o_2?, changed
         S0.i_2.G(impl, G1.g_2.h)
         S0.i_2.K(G1.g_2.d, impl, materialized)
         O0.I2_2.a(imageVector, null, o0.K0.o(modifier, 20f), n1.t_2.f, impl, (dirty and 0xe) or 0xdb0, 0)
-        impl.q(true)
+        impl.s()
     }
 
     val scope = impl.u()
     if (scope != null) {
         // The recomposer gets the caller's original changed value, not dirty.
-        scope.d = IndicatorRecomposer(imageVector, onClick, changed, 0)
+        scope.updateScope(IndicatorRecomposer(imageVector, onClick, changed, 0))
     }
 }
 
@@ -130,7 +130,7 @@ fun VideoPlayerDialog(
         }
 
         val exoPlayer = remembered as ExoPlayer
-        impl.q(false)
+        impl.t()
 
         val unit = B5.C_2.a
         impl.c0(-1843574083)
@@ -143,7 +143,7 @@ fun VideoPlayerDialog(
             impl.n0(disposeEffect)
         }
         val disposeBlock = disposeEffect as Function1<*, *>
-        impl.q(false)
+        impl.t()
         S0.i_2.d(unit, disposeBlock, impl)
 
         var scopeSlot = impl.Q()
@@ -202,7 +202,7 @@ fun VideoPlayerDialog(
             impl.n0(menuSlot)
         }
         val showMenu = menuSlot as S0.c0_2
-        impl.q(false)
+        impl.t()
 
         impl.c0(-1843549353)
         val listenerPlayerChanged = impl.i(exoPlayer)
@@ -212,7 +212,7 @@ fun VideoPlayerDialog(
             impl.n0(listenerEffect)
         }
         val listenerBlock = listenerEffect as Function1<*, *>
-        impl.q(false)
+        impl.t()
         S0.i_2.d(exoPlayer, listenerBlock, impl)
 
         impl.c0(-1843538185)
@@ -223,7 +223,7 @@ fun VideoPlayerDialog(
             impl.n0(progressEffect)
         }
         val progressBlock = progressEffect as O5.d_2
-        impl.q(false)
+        impl.t()
         S0.i_2.f(progressBlock, impl, exoPlayer)
 
         // Reading the value here keys the effect on it, so every flip of controlsActive restarts
@@ -236,7 +236,7 @@ fun VideoPlayerDialog(
             impl.n0(controlsEffect)
         }
         val controlsBlock = controlsEffect as O5.d_2
-        impl.q(false)
+        impl.t()
         S0.i_2.f(controlsBlock, impl, controlsKey)
 
         val fillMax = o0.K0.c
@@ -250,7 +250,7 @@ fun VideoPlayerDialog(
             impl.n0(viewFactory)
         }
         val viewFactoryBlock = viewFactory as Function1<*, *>
-        impl.q(false)
+        impl.t()
         g2.l_2.a(viewFactoryBlock, fillMax, null, impl, 48, 4)
 
         h4_2.b(
@@ -271,7 +271,7 @@ fun VideoPlayerDialog(
                 impl.n0(dismissSlot)
             }
             val onDismissMenu = dismissSlot as O5.a_2
-            impl.q(false)
+            impl.t()
 
             impl.c0(-1843372609)
             // Only an explicit change mark (256) counts. A defaulted onAction (0x180) never
@@ -286,7 +286,7 @@ fun VideoPlayerDialog(
                 impl.n0(actionSlot)
             }
             val onMenuAction = actionSlot as O5.a_2
-            impl.q(false)
+            impl.t()
             z4_2.b(
                 imageUrl, null, onDismissMenu, onMenuAction, onDismiss, impl,
                 urlBits or 0xdb0 or ((dirty shl 12) and 0x70000)
@@ -297,7 +297,7 @@ fun VideoPlayerDialog(
     val scope = impl.u()
     if (scope != null) {
         // Like the other recomposers, this one receives the unmodified changed and changed1.
-        scope.d = D3.a_2(imageUrl, onDismiss, action, changed, changed1)
+        scope.updateScope(D3.a_2(imageUrl, onDismiss, action, changed, changed1))
     }
 }
 

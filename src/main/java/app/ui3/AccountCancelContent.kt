@@ -51,7 +51,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
             val viewFactory = factory as Function1<*, *>
             // q(false) pairs with the c0 above, and it runs before g2.l_2.a, so that call sits
             // outside the c0/q(false) pair.
-            impl.q(false)
+            impl.t()
             // The trailing ints 54 and 4 match invokeScaffoldBody. Only the c0 key and the k3_2
             // argument differ between the two methods.
             g2.l_2.a(viewFactory, o0.K0.c, null, impl, 54, 4)
@@ -79,7 +79,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                 impl.n0(factory)
             }
             val viewFactory = factory as Function1<*, *>
-            impl.q(false)
+            impl.t()
             g2.l_2.a(viewFactory, o0.K0.c, null, impl, 54, 4)
         }
         return Unit
@@ -140,7 +140,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
             O0.N6.c("\u4fdd\u5b58\u5230\u76f8\u518c", null, white, k4.b4_2.b(15), null, fontWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597830, 0, 262058)
             // Pairs with the g0 above. Each g0 in this class is matched by exactly one q(true).
-            impl.q(true)
+            impl.s()
         }
         return Unit
     }
@@ -232,7 +232,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
             val fontWeight = V1.k.f
             O0.N6.c("\u9000\u51fa\u767b\u5f55", null, graphicslayer.C_2.d(4293870660L), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597830, 0, 262058)
-            impl.q(true)
+            impl.s()
         }
         return Unit
     }
@@ -311,7 +311,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                     0, 262058)
             // Closes the inner row, so the spacer and the three lines that follow are children of
             // the outer column.
-            impl.q(true)
+            impl.s()
             // The gap here uses o0.K0.g with 10f, while the gap inside the row uses o0.K0.s with
             // 8f.
             o0.b_2.h(composer, o0.K0.g(modifier, 10f))
@@ -327,7 +327,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
             O0.N6.c(u.o_2.e("\u2022 ", k4.A_2.a(2131820630, composer)), null, lineColor, k4.b4_2.b(12), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
             // Closes the outer column, so each g0 in this method is now matched.
-            impl.q(true)
+            impl.s()
         }
         return Unit
     }
@@ -536,7 +536,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                 O0.I2_2.a(arrowIcon, null, o0.K0.o(modifier, 20f), arrowTint, composer, 3504, 0)
                 // Closes the row opened by g0, after both the title and the icon have been
                 // emitted.
-                impl.q(true)
+                impl.s()
                 return Unit
             }
             1 -> {
@@ -715,8 +715,8 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                         0, 0, null, null, composer, 24966, 48, 260074)
                 // The two q(true) calls close the column first and then the row, the reverse of
                 // their opening order.
-                impl.q(true)
-                impl.q(true)
+                impl.s()
+                impl.s()
                 return Unit
             }
             8 -> {
@@ -783,8 +783,8 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                         null, graphicslayer.C_2.d(4290007817L), bodySize, null, null, null, 0L, null, null, k4.b4_2.b(20), 0, false,
                         0, 0, null, null, composer, 24966, 48, 260074)
                 // Same closing order as variant 7: column first, then row.
-                impl.q(true)
-                impl.q(true)
+                impl.s()
+                impl.s()
                 return Unit
             }
             9 -> {
@@ -895,7 +895,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                 val noticeIcon = j4.h6_2.a()
                 val iconTint = graphicslayer.C_2.d(4293870660L)
                 O0.I2_2.a(noticeIcon, null, o0.K0.o(modifier, 36f), iconTint, composer, 3504, 0)
-                impl.q(true)
+                impl.s()
                 // i4.k0_2.b gets 12f and 18 here, where the body calls get 4f or 6f and 13. Its
                 // result becomes the title's size.
                 val titleSize = i4.k0_2.b(modifier, 12f, composer, 18)
@@ -913,7 +913,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                         24966, 48, 259050)
                 // Closes the outer column; the box was already closed at the q(true) after the
                 // icon.
-                impl.q(true)
+                impl.s()
                 return Unit
             }
             13 -> {
@@ -1088,13 +1088,13 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                             null, composer, 24960, 0, 262122)
                     // The first q(true) closes the text column and the second closes the row,
                     // matching the two g0 calls of this iteration.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.s()
+                    impl.s()
                 }
                 // q(false) closes the c0 group opened before the list, then q(true) closes the
                 // outer column. This mirrors c0 having been opened after the column.
-                impl.q(false)
-                impl.q(true)
+                impl.t()
+                impl.s()
                 return Unit
             }
             14 -> {
@@ -1165,8 +1165,8 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                         null, w3.a_2.A, bodySize, null, null, null, 0L, null, null, k4.b4_2.b(20), 0, false, 0, 0, null,
                         null, composer, 24966, 48, 260074)
                 // Closes the text column and then the row.
-                impl.q(true)
-                impl.q(true)
+                impl.s()
+                impl.s()
                 return Unit
             }
             // Variants 15 to 19 and 21 to 28 are delegated to private methods, so for them invoke

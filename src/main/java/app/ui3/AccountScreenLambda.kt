@@ -211,7 +211,7 @@ class AccountScreenLambda : O5.e_2 {
                             // q(false) before throwing, so the c0/q(false) pairs stay balanced
                             // even on this path.
                             impl.c0(-511192141)
-                            impl.q(false)
+                            impl.t()
                             throw B5.g_2(0)
                         }
                         // Account id and password fields
@@ -231,7 +231,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(accountIdChange)
                         }
                         val onAccountIdChange = accountIdChange as (String) -> Unit
-                        impl.q(false)
+                        impl.t()
                         LoginScreens.LabeledTextField(
                             "\u67da\u5b50\u53f7", accountId, onAccountIdChange,
                             "\u8bf7\u8f93\u5165\u67da\u5b50\u53f7", 2, null, null, composer, 28038, 96
@@ -244,7 +244,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(passwordChange)
                         }
                         val onPasswordChange = passwordChange as (String) -> Unit
-                        impl.q(false)
+                        impl.t()
                         val passwordVisible = this.agreeState.value as Boolean
                         impl.c0(-511127074)
                         var visibilityToggle = impl.Q()
@@ -253,9 +253,9 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(visibilityToggle)
                         }
                         val onToggleVisibility = visibilityToggle as O5.a_2
-                        impl.q(false)
+                        impl.t()
                         LoginScreens.PasswordField(passwordValue, onPasswordChange, passwordVisible, onToggleVisibility, composer, 3120)
-                        impl.q(false)
+                        impl.t()
                     } else {
                         // Phone number and verification code fields
                         impl.c0(1333316714)
@@ -276,7 +276,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(countryPick)
                         }
                         val onPickCountry = countryPick as O5.a_2
-                        impl.q(false)
+                        impl.t()
                         LoginScreens.PhoneNumberField(phoneNumber, onPhoneChange, countryCode, onPickCountry, composer, 3120)
                         val smsCodeState = this.confirmState
                         val smsCode = smsCodeState.value as String
@@ -287,7 +287,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(smsCodeChange)
                         }
                         val onSmsCodeChange = smsCodeChange as (String) -> Unit
-                        impl.q(false)
+                        impl.t()
                         // extraState is expected to hold a Number. Its value is read twice: once
                         // for display and once for the send check.
                         val countdown: S0.j1_2 = this.extraState as S0.c0_2
@@ -319,9 +319,9 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(sendCode)
                         }
                         val onSendCode = sendCode as O5.a_2
-                        impl.q(false)
+                        impl.t()
                         LoginScreens.VerificationCodeField(countdownValue, 48, onSendCode, composer, smsCode, onSmsCodeChange, canSend)
-                        impl.q(false)
+                        impl.t()
                     }
                 } else {
                     // Phone number and password fields
@@ -340,7 +340,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(countryPick)
                     }
                     val onPickCountry = countryPick as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     LoginScreens.PhoneNumberField(phoneNumber, onPhoneChange, countryCode, onPickCountry, composer, 3120)
                     val passwordValue = password.value as String
                     impl.c0(-511185137)
@@ -350,7 +350,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(passwordChange)
                     }
                     val onPasswordChange = passwordChange as (String) -> Unit
-                    impl.q(false)
+                    impl.t()
                     val passwordVisible = this.agreeState.value as Boolean
                     impl.c0(-511184066)
                     var visibilityToggle = impl.Q()
@@ -359,12 +359,12 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(visibilityToggle)
                     }
                     val onToggleVisibility = visibilityToggle as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     LoginScreens.PasswordField(passwordValue, onPasswordChange, passwordVisible, onToggleVisibility, composer, 3120)
-                    impl.q(false)
+                    impl.t()
                 }
                 // Closes the column node that was opened at the start of this body.
-                impl.q(true)
+                impl.s()
                 return unit
             }
 
@@ -383,7 +383,7 @@ class AccountScreenLambda : O5.e_2 {
                                 // the same as the unknown login mode.
                                 val impl = composer as S0.t_2
                                 impl.c0(1480987419)
-                                impl.q(false)
+                                impl.t()
                                 throw B5.g_2(0)
                             }
                             // Finished step
@@ -416,8 +416,8 @@ class AccountScreenLambda : O5.e_2 {
                                 0L, 0, false, 0, 0, null, null, impl, 1597830, 0, 262058
                             )
                             // Closes the centred column, then q(false) ends the step group.
-                            impl.q(true)
-                            impl.q(false)
+                            impl.s()
+                            impl.t()
                         } else {
                             // New password step
                             val impl = composer as S0.t_2
@@ -447,7 +447,7 @@ class AccountScreenLambda : O5.e_2 {
                                 impl.n0(newPasswordChange)
                             }
                             val onNewPasswordChange = newPasswordChange as (String) -> Unit
-                            impl.q(false)
+                            impl.t()
                             val visibleState = this.extraState as S0.c0_2
                             val visible = visibleState.value as Boolean
                             impl.c0(-502841421)
@@ -457,7 +457,7 @@ class AccountScreenLambda : O5.e_2 {
                                 impl.n0(visibilityToggle)
                             }
                             val onToggleVisibility = visibilityToggle as O5.a_2
-                            impl.q(false)
+                            impl.t()
                             AuthWidgets.PasswordInputField(
                                 newPassword, onNewPasswordChange, "\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801\uff086-20\u4f4d\uff09",
                                 visible, onToggleVisibility, impl, 25008
@@ -471,7 +471,7 @@ class AccountScreenLambda : O5.e_2 {
                                 impl.n0(repeatChange)
                             }
                             val onRepeatChange = repeatChange as (String) -> Unit
-                            impl.q(false)
+                            impl.t()
                             // Both password fields read and toggle the same visibleState, so
                             // showing one shows the other.
                             val repeatVisible = visibleState.value as Boolean
@@ -482,7 +482,7 @@ class AccountScreenLambda : O5.e_2 {
                                 impl.n0(repeatToggle)
                             }
                             val onToggleRepeat = repeatToggle as O5.a_2
-                            impl.q(false)
+                            impl.t()
                             AuthWidgets.PasswordInputField(
                                 repeatPassword, onRepeatChange, "\u8bf7\u786e\u8ba4\u65b0\u5bc6\u7801", repeatVisible, onToggleRepeat,
                                 impl, 25008
@@ -545,7 +545,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(codeChange)
                         }
                         val onCodeChange = codeChange as (String) -> Unit
-                        impl.q(false)
+                        impl.t()
                         // Key icon, built once and cached
                         val cachedKey = app.dispatch2.Q6.a
                         val keyIcon: t1.f_2
@@ -618,7 +618,7 @@ class AccountScreenLambda : O5.e_2 {
                             impl.n0(resend)
                         }
                         val onResend = resend as O5.a_2
-                        impl.q(false)
+                        impl.t()
                         val buttonModifier = i0.z.o(buttonBackground, canResend, null, onResend, 14)
                         val boxPolicy = o0.t_2.d(center, false)
                         val boxHash = impl.T.hashCode()
@@ -644,11 +644,11 @@ class AccountScreenLambda : O5.e_2 {
                         // The first q(true) closes the button box and the second closes the row.
                         // The hint that follows sits in the column, which the next q(true) closes
                         // before q(false) ends the step group.
-                        impl.q(true)
-                        impl.q(true)
+                        impl.s()
+                        impl.s()
                         AuthWidgets.CodeLengthHint((codeValue.value as String).length, impl, 0)
-                        impl.q(true)
-                        impl.q(false)
+                        impl.s()
+                        impl.t()
                     }
                 } else {
                     // Phone number step
@@ -679,7 +679,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(phoneChange)
                     }
                     val onPhoneChange = phoneChange as (String) -> Unit
-                    impl.q(false)
+                    impl.t()
                     // The leading icon comes from k4.i_2.a(). The hint text below sits under the
                     // field inside the same 8-unit-spaced column.
                     AuthWidgets.IconInputField(
@@ -692,8 +692,8 @@ class AccountScreenLambda : O5.e_2 {
                         AppColors.secondaryText(impl), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                         24582, 0, 262122
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 }
                 return unit
             }
@@ -751,7 +751,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(click)
                     }
                     val onClick = click as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     val itemModifier = o0.b_2.D(i0.z.o(background, false, null, onClick, 15), 14f, 6f)
                     val boxPolicy = o0.t_2.d(g1.c_2.e, false)
                     val hash = impl.T.hashCode()
@@ -775,13 +775,13 @@ class AccountScreenLambda : O5.e_2 {
                     val fontWeight = if (selected) V1.k.f else V1.k.d
                     impl.c0(-1509247297)
                     val color = if (selected) SelectableOptions.accentColor else AppColors.secondaryText(impl)
-                    impl.q(false)
+                    impl.t()
                     O0.N6.c(
                         label, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                         24576, 0, 262058
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else {
                     impl.W()
                 }
@@ -834,7 +834,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(click)
                     }
                     val onClick = click as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     val rowModifier = o0.K0.g(i0.z.o(fullWidth, enabled, null, onClick, 14), 49f)
                     val centerVertically = g1.c_2.k
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, impl, 48)
@@ -864,8 +864,8 @@ class AccountScreenLambda : O5.e_2 {
                         name, null, AppColors.primaryText(impl), fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, impl, 1597440, 24960, 241578
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else {
                     impl.W()
                 }
@@ -906,7 +906,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(select)
                     }
                     val selectAction = select as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     impl.c0(-658227733)
                     val requestChanged = impl.i(this.context as Y5.x_2) or impl.g(address) or impl.i(this.extraState2 as Context)
                     var request = impl.Q()
@@ -917,7 +917,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(request)
                     }
                     val requestAction = request as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     impl.c0(-658204586)
                     // The dialog and mark actions are keyed only on the address. The states they
                     // capture are fixed at first creation for that slot.
@@ -928,7 +928,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(dialog)
                     }
                     val dialogAction = dialog as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     impl.c0(-658201886)
                     val stateChanged = impl.g(address)
                     var mark = impl.Q()
@@ -938,11 +938,11 @@ class AccountScreenLambda : O5.e_2 {
                         impl.n0(mark)
                     }
                     val markAction = mark as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     // The card receives four callbacks: select, request, dialog and mark, in that
                     // order.
                     AddressComposables.AddressCard(address, selectAction, requestAction, dialogAction, markAction, impl, 0)
-                    impl.q(false)
+                    impl.t()
                 } else {
                     impl.W()
                 }

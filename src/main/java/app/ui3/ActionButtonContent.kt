@@ -230,7 +230,7 @@ class ActionButtonContent(
                     // Each c0 in this branch is followed by q(false) before the next c0 opens, so
                     // the three remembered values sit in separate, balanced groups. Moving a
                     // Q()/n0 pair outside its c0 and q(false) breaks that pairing.
-                    composerImpl.q(false)
+                    composerImpl.t()
                     composerImpl.c0(716866639)
                     val itemsChanged = composerImpl.i(items)
                     var pageCount = composerImpl.Q()
@@ -242,7 +242,7 @@ class ActionButtonContent(
                         composerImpl.n0(pageCount)
                     }
                     val pageCountProvider = pageCount as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // pageCountProvider comes from the remembered ListSizeProvider, so the pager
                     // state is created from the same items list that later drives the dots.
                     val pagerState = u0.L_2.b(0, pageCountProvider, composerImpl, 0, 3)
@@ -260,7 +260,7 @@ class ActionButtonContent(
                         composerImpl.n0(autoScroll)
                     }
                     val autoScrollEffect = autoScroll as O5.d_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     S0.i_2.f(autoScrollEffect, composerImpl, pagerState)
                     val modifier = g1.o_2.a
                     // The banner box takes the full 1.0f from o0.K0.e and a fixed 150 from
@@ -459,7 +459,7 @@ class ActionButtonContent(
                     // Each g0() in this branch is closed by a q(true). There are three child
                     // closes here and one final close for the outer row, matching the four g0()
                     // calls.
-                    composerImpl.q(true)
+                    composerImpl.s()
                     val idx3 = o0.H0_2.a(1f)
                     val listScope = o0.C_2.a(startPadding, align, c, 48)
                     val startIdx = composerImpl.T.hashCode()
@@ -493,7 +493,7 @@ class ActionButtonContent(
                         c,
                         6
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
                     // The third child gets extra padding of 12 on one side, and its arrangement is
                     // built with o0.m_2.b rather than the o0.C_2.a used by the first two.
                     val idx4 = o0.b_2.G(
@@ -533,10 +533,10 @@ class ActionButtonContent(
                         app.ui.I5_2.a(), null, o0.K0.o(columnScope, 11f),
                         mColor2, c, 3504, 0
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
                     // This closes the outer row opened before the three children; removing it
                     // leaves one g0() without a matching q(true).
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             17 -> {

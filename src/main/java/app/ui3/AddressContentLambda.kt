@@ -252,12 +252,12 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         val secondAction = onSave as () -> Unit
                         menuItems.add(a1.f_2.d(1405043925, MenuActionItem(targetId, currentScope, secondAction, hostState, 1), composer))
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val lastItemState = cityState
                     menuItems.add(a1.f_2.d(1117487229, O0.Q0_2(15, lastItemState), composer))
                     menuItems.add(a1.f_2.d(-270971714, D3.M_2(currentScope, 14, hostState), composer))
                     val builtItems = C5.o_2.d(menuItems)
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val gridModifier = o0.b_2.E(o0.K0.e(modifier, 1.0f), 16f, 0.0f, 2)
                     val gridPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, composer, 0)
                     val gridKeyHash = composerImpl.T.hashCode()
@@ -282,7 +282,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         if (index > 0) {
                             o0.b_2.h(composer, o0.K0.g(modifier, 10f))
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
                         val rowModifier = o0.K0.e(modifier, 1.0f)
                         val rowPolicy = o0.F0_2.a(o0.m_2.f, g1.c_2.j, composer, 6)
                         val rowKeyHash = composerImpl.T.hashCode()
@@ -304,7 +304,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         for (cell in cells) {
                             (cell as Function2<Composer, Int, Any?>).invoke(composer, 0)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
                         composerImpl.c0(-227348702)
                         // When a row has fewer than four cells, the gap is filled with 56-wide
                         // spacers, so a two-cell row gets two. If a row held more than four,
@@ -314,8 +314,8 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         for (spacerIndex in 0 until missing) {
                             o0.b_2.h(composer, o0.K0.s(modifier, 56f))
                         }
-                        composerImpl.q(false)
-                        composerImpl.q(true)
+                        composerImpl.t()
+                        composerImpl.s()
                     }
                     NodeOutlines.endGroups(composerImpl, false, true, true)
                 }
@@ -386,7 +386,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(clickAction)
                     }
                     val onClick = clickAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.r(
                         onClick, null, false, null, null, null, null, null, null, MomentSingletons.actionLabel,
                         composerImpl, 805306368, 510
@@ -475,7 +475,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(nameSetter)
                     }
                     val onNameChange = nameSetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField("\u6536\u4ef6\u4eba", nameValue, onNameChange, "\u59d3\u540d", 0, 0, composer, 3462, 48)
                     // fieldGap (10) is reused for the vertical gaps between fields, the region row
                     // and the button row, so one change moves all of them.
@@ -490,7 +490,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(phoneSetter)
                     }
                     val onPhoneChange = phoneSetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField(
                         "\u624b\u673a\u53f7", phoneValue, onPhoneChange, "11 \u4f4d\u624b\u673a\u53f7", 4, 0, composer,
                         28038, 32
@@ -537,9 +537,9 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(provinceSetter)
                     }
                     val onProvinceChange = provinceSetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField("\u7701", provinceValue, onProvinceChange, "\u7701", 0, 0, composer, 3462, 48)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     val cityModifier = o0.H0_2.a(1.0f)
                     val cityPolicy = o0.t_2.d(topStart, false)
                     val cityKeyHash = composerImpl.T.hashCode()
@@ -564,9 +564,9 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(citySetter)
                     }
                     val onCityChange = citySetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField("\u5e02", cityValue, onCityChange, "\u5e02", 0, 0, composer, 3462, 48)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     val districtModifier = o0.H0_2.a(1.0f)
                     val districtPolicy = o0.t_2.d(topStart, false)
                     val districtKeyHash = composerImpl.T.hashCode()
@@ -593,7 +593,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(districtSetter)
                     }
                     val onDistrictChange = districtSetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField(
                         "\u533a/\u53bf", districtValue, onDistrictChange, "\u533a/\u53bf", 0, 0, composer, 3462, 48
                     )
@@ -607,7 +607,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(detailSetter)
                     }
                     val onDetailChange = detailSetter as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     FormFields.labeledField(
                         "\u8be6\u7ec6\u5730\u5740", detailValue, onDetailChange,
                         "\u8857\u9053\u3001\u697c\u680b\u3001\u95e8\u724c\u53f7\u7b49", 0, 2, composer, 200070, 16
@@ -639,7 +639,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(defaultSetter)
                     }
                     val onDefaultChange = defaultSetter as (Boolean) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.f6_2.a(
                         isDefaultValue, onDefaultChange, null, null, false,
                         O0.E4_2.v(n1.t_2.f, ShopButtons.checkedColor, 0L, 0L, composer, 65532), null, composer, 48, 92
@@ -695,7 +695,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         composerImpl.n0(saveAction)
                     }
                     val onSaveClick = saveAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     ShopButtons.primaryButton(saveLabel, onSaveClick, saveModifier, saveEnabled, null, composer, 0, 16)
                     NodeOutlines.endGroups(composerImpl, true, true, true)
                 }

@@ -75,7 +75,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                         composerImpl.n0(value);
                     }
                     O5.a_2 onClick = (O5.a_2) value;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // 506 here against 510 in the other branches goes with this variant's
                     // non-constant third argument.
                     O0.E4_2.r(onClick, null, enabled, null, null, null, null, null, null,
@@ -106,7 +106,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                         composerImpl2.n0(value2);
                     }
                     O5.a_2 function03 = (O5.a_2) value2;
-                    composerImpl2.q(false);
+                    composerImpl2.t();
                     S0.c0_2 mutableState2 = this.submitting;
                     O0.E4_2.r(function03, null, false, null, null, null, null, null, null,
                             a1.f_2.d(-951937212, new FriendPageLambda(6, mutableState2), composerImpl2), composerImpl2, 805306368, 510);
@@ -139,7 +139,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                         composerImpl3.n0(value3);
                     }
                     O5.a_2 function04 = (O5.a_2) value3;
-                    composerImpl3.q(false);
+                    composerImpl3.t();
                     S0.c0_2 mutableState3 = this.status;
                     O0.E4_2.r(function04, null, false, null, null, null, null, null, null,
                             a1.f_2.d(148421345, new CheckoutContent(5, mutableState3), composerImpl3), composerImpl3, 805306368, 510);

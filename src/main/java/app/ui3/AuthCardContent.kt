@@ -285,7 +285,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 O0.I2_2.a(icon, null, o0.K0.o(baseModifier, contentSpacing), white, composer, 3504, 0)
                 // Closes the icon box. Each q(true) ends the node most recently opened by g0, so
                 // these calls must stay paired with their g0 in order.
-                impl.q(true)
+                impl.s()
                 // Title and subtitle sit in their own column spaced 6 apart. The title is 18 and
                 // bold, and the subtitle is 13 with a line height of 20.
                 val textPolicy = o0.C_2.a(o0.m_2.i(6f), centerHorizontally, composer, 54)
@@ -315,7 +315,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, c2.k(3), subtitleLineHeight,
                     0, false, 0, 0, null, null, composer, 24576, 48, 259050,
                 )
-                impl.q(true)
+                impl.s()
                 val errorState = error
                 // The error message area is shown only while errorState.value is non-null. An
                 // empty string still counts as present and shows it.
@@ -333,7 +333,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.n0(transition)
                 }
                 val transitionSpec = transition as Function1<*, *>
-                impl.q(false)
+                impl.t()
                 // These casts turn the fields back into mode 0 types. They only hold when the
                 // second constructor built this object, since mode 0 is set only there.
                 val viewModel = data as AuthViewModel
@@ -430,18 +430,18 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                         impl.n0(action)
                     }
                     val onAction = action as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     AuthIcons.action(label, enabled, loading, onAction, composer, 0)
-                    impl.q(false)
+                    impl.t()
                 } else {
                     impl.c0(1683564681)
                     // stateHolder holds the onLoginClick passed to the mode 0 constructor. The
                     // cast to O5.a_2 depends on that.
                     AuthIcons.action("立即登录", true, false, stateHolder as O5.a_2, composer, 438)
-                    impl.q(false)
+                    impl.t()
                 }
                 // Closes the outer column opened at the top of this branch.
-                impl.q(true)
+                impl.s()
                 return Unit
             }
             else -> {
@@ -547,7 +547,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                         impl.n0(rowClick)
                     }
                     val onRowClick = rowClick as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     val clickableRow = i0.z.o(rowShape, false, null, onRowClick, 15)
                     impl.c0(-222630039)
                     // Selection is decided by string equality with the key. If two entries share a
@@ -557,7 +557,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         n1.t_2.j
                     }
-                    impl.q(false)
+                    impl.t()
                     val rowModifier = o0.b_2.D(i0.z.g(clickableRow, rowColor, graphicslayer.C_2.b), itemSpacing, 10f)
                     val centerVertically = g1.c_2.k
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -588,7 +588,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                         impl.n0(radioClick)
                     }
                     val onRadioClick = radioClick as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     O0.C4_2.a(
                         isSelected, onRadioClick, null, false, O0.E4_2.w(graphicslayer.C_2.d(4279548070L), composer), null,
                         composer, 0,
@@ -598,7 +598,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                         reasonText, null, graphicslayer.C_2.d(4281811281L), reasonSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24960, 0, 262122,
                     )
-                    impl.q(true)
+                    impl.s()
                     o0.b_2.h(composer, o0.K0.g(baseModifier, 4f))
                 }
                 // Ends the reasons section with 12 spacing before the image label.
@@ -626,7 +626,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.n0(imageContent)
                 }
                 val imageRow = imageContent as Function1<*, *>
-                impl.q(false)
+                impl.t()
                 app.account.ui.P3_2.c(null, null, null, false, imageArrangement, null, null, false, null, imageRow, composer, 24576, 495)
                 o0.b_2.h(composer, o0.K0.g(baseModifier, itemSpacing))
                 val description = code
@@ -646,7 +646,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.n0(descriptionSetter)
                 }
                 val onDescriptionChange = descriptionSetter as Function1<*, *>
-                impl.q(false)
+                impl.t()
                 // The description field uses a 12 rounded shape and colours with one fixed accent.
                 // Its label comes from AuthCardSingletons.fieldLabel.
                 O0.l4_2.b(
@@ -684,7 +684,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.n0(reset)
                 }
                 val onReset = reset as O5.a_2
-                impl.q(false)
+                impl.t()
                 O0.E4_2.l(
                     onReset, o0.H0_2.a(1.0f), false, x0.e_2.b(itemSpacing), null, null, null, null, null,
                     AuthCardSingletons.resetContent, composer, 805306374, 500,
@@ -720,7 +720,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.n0(submit)
                 }
                 val onSubmit = submit as O5.a_2
-                impl.q(false)
+                impl.t()
                 O0.E4_2.b(
                     onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
                     a1.f_2.d(-441002750, ButtonContents(5, submitting), composer),
@@ -728,8 +728,8 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The two closes end the button row and then the outer column. Removing either
                 // would leave the nodes opened by g0 unbalanced.
-                impl.q(true)
-                impl.q(true)
+                impl.s()
+                impl.s()
                 return Unit
             }
         }

@@ -152,7 +152,7 @@ class ButtonLambdas(
             O0.N6.c(title, null, AppColors.secondaryText(composer), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597440, 0, 262058)
             // Matches the g0() above; anything emitted after this line is outside the column.
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -246,7 +246,7 @@ class ButtonLambdas(
                     // Changing it affects all of them.
                     val mediumSpace = 16f
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, mediumSpace), white, composer, 3504, 0)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     // itemSpace (10f) is used both for the spacer after the avatar and as the last
                     // argument of o0.b_2.D on the bubble.
                     val itemSpace = 10f
@@ -341,7 +341,7 @@ class ButtonLambdas(
                         null, n1.t_2.f, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597830, 0, 262058)
                 // Ends the hint row opened by g0() above.
-                composerImpl.q(true)
+                composerImpl.s()
             }
             3 -> {
                 val scope = p1 as o0.H0_2
@@ -426,9 +426,9 @@ class ButtonLambdas(
                     val fontWeight = V1.k.g
                     O0.N6.c("TA\u7684\u4e3b\u9875", null, white, k4.b4_2.b(16), null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597830, 0, 262058)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     // Second close, matching the first g0() of this branch.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             6 -> {
@@ -584,7 +584,7 @@ class ButtonLambdas(
                     S0.i_2.K(G1.g_2.d, composer, materialized)
                     O0.z4_2.a(o0.K0.o(modifier, 20f), graphicslayer.C_2.d(4288455599L), 2f, 0L, 0, 0.0f, composer, 438, 56)
                     // Ends the box opened above; the 20f indicator is its only child.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             17 -> {
@@ -742,7 +742,7 @@ class ButtonLambdas(
                     val icon = app.ui.U5_2.a()
                     val iconTint = AppColors.placeholderIcon
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 40f), iconTint, composer, 3504, 0)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     val firstLineSize = i4.k0_2.b(modifier, 16f, composer, 14)
                     val hintColor = AppColors.hintText
                     O0.N6.c("\u70b9\u51fb\u4e0a\u65b9\u300c\u8bfb\u53d6\u300d\u6309\u94ae", null, hintColor, firstLineSize, null, null,
@@ -751,7 +751,7 @@ class ButtonLambdas(
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                     // Closes the column; this is the second q(true) in this branch, matching the
                     // first g0().
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
         }

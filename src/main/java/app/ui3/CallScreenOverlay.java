@@ -98,10 +98,10 @@ public final class CallScreenOverlay implements Function3 {
                         composer2.n0(remembered2);
                     }
                     Function1 function12 = (Function1) remembered2;
-                    composer2.q(false);
+                    composer2.t();
                     g2.l_2.a(function1, fillModifier, function12, composer2, 438, 0);
                 }
-                composer2.q(false);
+                composer2.t();
                 composer2.c0(-1099895597);
                 boolean isVideoCall = this.isVideoCall;
                 String subtitle = this.subtitle;
@@ -113,7 +113,7 @@ public final class CallScreenOverlay implements Function3 {
                         i0.z.d(new n1.f_2(bitmap), subtitle, fillModifier, E1.h_2.a, composer2, 24960, 232);
                     }
                 }
-                composer2.q(false);
+                composer2.t();
                 composer2.c0(-1099879062);
                 // Until the call is connected, the backdrop and caller info are drawn with a fixed
                 // text and the waiting flag set to true.
@@ -178,9 +178,9 @@ public final class CallScreenOverlay implements Function3 {
                 // These three closing calls pair with the two g0() calls and the c0(1653897983)
                 // call above, innermost first. Adding or removing a nested node needs a matching
                 // change here.
-                composer2.q(true);
-                composer2.q(true);
-                composer2.q(false);
+                composer2.s();
+                composer2.s();
+                composer2.t();
             }
         }
         return B5.C_2.a;

@@ -110,7 +110,7 @@ public final class CarDetailLambda implements O5.d_2 {
                             composer.n0(Q);
                         }
                         O5.a_2 contactAction = (O5.a_2) Q;
-                        composer.q(false);
+                        composer.t();
                         float f2 = 1.0f;
                         // The weight must be greater than zero, and 1.0 passes.
                         if (!(f2 > 0.0)) {
@@ -121,7 +121,7 @@ public final class CarDetailLambda implements O5.d_2 {
                         o0.B0_2 defaults = O0.K_2.a;
                         O0.E4_2.b(contactAction, weighted, false, shape, O0.K_2.a(n1.t_2.j, 0L, 0L, 0L, n, 14), null, null, o0.b_2.e(0.0f, 0.0f, 3), null, PageLambdas.contactButtonContent, n, 817889280, 356);
                     }
-                    composer.q(false);
+                    composer.t();
                     composer.c0(1192143233);
                     Y5.x_2 scope = this.scope;
                     boolean b = composer.i(scope);
@@ -137,11 +137,11 @@ public final class CarDetailLambda implements O5.d_2 {
                         composer.n0(Q2);
                     }
                     O5.a_2 pinAction = (O5.a_2) Q2;
-                    composer.q(false);
+                    composer.t();
                     x0.d_2 pinShape = x0.e_2.b(f);
                     O0.E4_2.l(pinAction, o0.K0.g(modifier, 52), false, pinShape, null, null, i0.z.a(2, graphicslayer.C_2.d(4279548070L)), null, null, a1.f_2.d(-1051420682, new FriendPageLambda(4, stateE), n), n, 806879280, 436);
                     // q(true) closes the group opened by g0 above.
-                    composer.q(true);
+                    composer.s();
                     return unit;
                 }
             default:
@@ -168,7 +168,7 @@ public final class CarDetailLambda implements O5.d_2 {
                         composer.n0(value);
                     }
                     callback = (O5.a_2) value;
-                    composer.q(false);
+                    composer.t();
                     O0.E4_2.r(callback, null, false, null, null, null, null, null, null, Dimens.actionButtonContent, composer, 805306368, 510);
                     return unit;
                 }

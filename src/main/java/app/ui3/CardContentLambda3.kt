@@ -135,8 +135,8 @@ class CardContentLambda3 private constructor(
                     impl.c0(434693355)
                     // The q(false) and q(true) calls pair with the c0 group above and with the
                     // column opened at 46.
-                    impl.q(false)
-                    impl.q(true)
+                    impl.t()
+                    impl.s()
                 }
             }
             // A single padded column holding a title and a detail line; only the title uses the
@@ -180,7 +180,7 @@ class CardContentLambda3 private constructor(
                         0, 0, null, null, composer, 24960, 0, 262122,
                     )
                     // Closes the column opened at 108; no row is nested in this variant.
-                    impl.q(true)
+                    impl.s()
                 }
             }
             // A filter sheet: heading, a label, then one clickable row per distance option, with
@@ -261,7 +261,7 @@ class CardContentLambda3 private constructor(
                         // the text color at 248 and the check icon at 260.
                         val background =
                             if (selected) n1.t_2.c(0.09f, color) else n1.t_2.c(0.35f, AppColors.optionColor(composer))
-                        impl.q(false)
+                        impl.t()
                         val backgroundModifier = i0.z.g(clippedModifier, background, graphicslayer.C_2.b)
                         impl.c0(-1486053550)
                         // A new SelectOptionAction is stored through n0 only when g reports
@@ -278,7 +278,7 @@ class CardContentLambda3 private constructor(
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as O5.a_2<B5.C_2>
-                        impl.q(false)
+                        impl.t()
                         // The row's clickable modifier wraps the clipped background, and
                         // verticalPadding (16f) is passed as its first padding argument with 14f
                         // as the second.
@@ -325,7 +325,7 @@ class CardContentLambda3 private constructor(
                         // Unselected labels fall back to AppColors.titleColor, while the selected
                         // one takes the tint, matching its check icon.
                         val textColor = if (selected) color else AppColors.titleColor(composer)
-                        impl.q(false)
+                        impl.t()
                         O0.N6.c(
                             optionLabel, null, textColor, optionSize, null, optionWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597440, 0, 262058,
@@ -348,7 +348,7 @@ class CardContentLambda3 private constructor(
                         o0.b_2.h(composer, o0.K0.g(modifier, spacing))
                     }
                     i4.k0_2.u(impl, false, modifier, bottomSpacing, composer)
-                    impl.q(true)
+                    impl.s()
                 }
             }
             // A column with a round badge holding an icon, followed by a heading and a subtitle
@@ -407,7 +407,7 @@ class CardContentLambda3 private constructor(
                     O0.I2_2.a(detail as t1.f_2, null, iconModifier, color, composer, 432, 0)
                     // This q(true) pairs with the badge's g0 at 307, so only the icon sits inside
                     // the badge, while the spacer and texts after it belong to the column.
-                    impl.q(true)
+                    impl.s()
                     o0.b_2.h(composer, o0.K0.g(modifier, 10f))
                     @Suppress("UNCHECKED_CAST")
                     val texts = title as B5.l_2<String, String>
@@ -426,7 +426,7 @@ class CardContentLambda3 private constructor(
                         subtitle, null, AppColors.CardSubtitle, subtitleSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24960, 0, 262122,
                     )
-                    impl.q(true)
+                    impl.s()
                 }
             }
             else -> {
@@ -453,7 +453,7 @@ class CardContentLambda3 private constructor(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as O5.a_2<B5.C_2>
-                    impl.q(false)
+                    impl.t()
                     // The tint is passed straight to i4.o4_2.i along with the text and the
                     // remembered click action.
                     i4.o4_2.i(text, onClick, tint, impl, 0)

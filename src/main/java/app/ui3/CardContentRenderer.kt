@@ -76,12 +76,12 @@ class CardContentRenderer(private val variant: Int, private val host: H1.n0_2, p
                         composerImpl.n0(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.v0_2.b(onClick, CardComposables.icon, null, false, CardComposables.label, null, null, null, null, null, null, composer, 24624, 0, 2028)
                     // These two q(true) calls close the row node and then the outer column, one
                     // for each g0() opened above.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.s()
+                    composerImpl.s()
                 }
             }
             else -> {
@@ -142,7 +142,7 @@ class CardContentRenderer(private val variant: Int, private val host: H1.n0_2, p
                         composerImpl.n0(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
 
                     // The cached handler is attached to the chip's own modifier, so the icon and
                     // label inside share one tap target.
@@ -166,9 +166,9 @@ class CardContentRenderer(private val variant: Int, private val host: H1.n0_2, p
                     O0.N6.c("\u590d\u5236", null, graphicslayer.C_2.d(4279600241L), copySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                     // These three q(true) calls close the chip, then the row, then the outer
                     // column, matching the three g0() calls.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.s()
+                    composerImpl.s()
+                    composerImpl.s()
                 }
             }
         }

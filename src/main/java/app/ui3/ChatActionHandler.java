@@ -222,7 +222,7 @@ public final class ChatActionHandler implements Function2 {
                     S0.t_2 composerImpl2 = (S0.t_2) composer5;
                     // Pairs with the g0() call above. Nothing between them returns early, so every
                     // branch that starts the sequence also reaches this call.
-                    composerImpl2.q(true);
+                    composerImpl2.s();
                 } else {
                     ((S0.t_2) composer5).W();
                 }
@@ -386,7 +386,7 @@ public final class ChatActionHandler implements Function2 {
                     O0.N6.c("\u89c6\u9891\u901a\u8bdd", null, ButtonColors.Accent, ComposeUtils.applyStartPadding(modifierCompanion2, 5, composer21, 12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597830, 0, 262058);
                     S0.t_2 composerImpl4 = (S0.t_2) composer21;
                     // Pairs with g0() above, as in case 4.
-                    composerImpl4.q(true);
+                    composerImpl4.s();
                 } else {
                     ((S0.t_2) composer21).W();
                 }

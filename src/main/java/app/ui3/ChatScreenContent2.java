@@ -488,8 +488,8 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 O0.N6.c(subtitle, null, AppColors.getBorderColor(composer), subtitleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 // The two q(true) calls balance the two g0() openings, inner node first. Both
                 // texts come before them, so they are emitted while the inner node is open.
-                composerImpl.q(true);
-                composerImpl.q(true);
+                composerImpl.s();
+                composerImpl.s();
                 return unit;
             }
             case 18:
@@ -602,8 +602,8 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 String subtitle = k4.A_2.a(2131820739, composer);
                 long subtitleFontSize = k4.b4_2.b(11);
                 O0.N6.c(subtitle, null, AppColors.getBorderColor(composer), subtitleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-                composerImpl.q(true);
-                composerImpl.q(true);
+                composerImpl.s();
+                composerImpl.s();
                 return unit;
             }
             case 19:
@@ -726,7 +726,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 V1.k fontWeight = V1.k.e;
                 O0.N6.c(title, null, AppColors.getOnSurfaceColor(composer), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                 // A single q(true) balances the single g0() of this case.
-                composerImpl.q(true);
+                composerImpl.s();
                 return unit;
             }
             case 25:

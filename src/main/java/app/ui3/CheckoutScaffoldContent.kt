@@ -136,7 +136,7 @@ class CheckoutScaffoldContent(
                     composerImpl.n0(rowClick)
                 }
                 val onRowClick = rowClick as () -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 val clickableModifier = i0.z.o(itemModifier, false, null, onRowClick, 15)
                 composerImpl.c0(-1455972916)
                 // The highlight compares titleState.value with value by equality. Two options
@@ -144,7 +144,7 @@ class CheckoutScaffoldContent(
                 // together. When titleState holds a value that no option has, every row gets
                 // n1.t_2.j.
                 val rowBackground = if (titleState.value == value) w3.a_2.a(composerImpl) else n1.t_2.j
-                composerImpl.q(false)
+                composerImpl.t()
                 val rowModifier = o0.b_2.D(i0.z.g(clickableModifier, rowBackground, graphicslayer.C_2.b), 16f, itemSpacing)
                 val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composerImpl, 48)
                 val rowKeyHash = composerImpl.T.hashCode()
@@ -173,14 +173,14 @@ class CheckoutScaffoldContent(
                     composerImpl.n0(radioClick)
                 }
                 val onRadioClick = radioClick as () -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 O0.C4_2.a(selected, onRadioClick, null, false, O0.E4_2.w(graphicslayer.C_2.d(4279548070L), composerImpl), null, composerImpl, 0)
                 val optionTextSize = i4.k0_2.c(modifier, itemSpacing, composerImpl, 15)
                 O0.N6.c(label, null, graphicslayer.C_2.d(4281811281L), optionTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 24960, 0, 262122)
                 // Pairs with the g0 opened for this row, so each iteration closes its row before
                 // the next one opens.
-                composerImpl.q(true)
+                composerImpl.s()
             }
             // Runs once after the loop, whether or not members had entries, and receives
             // sectionSpacing as the other section gaps do.
@@ -200,7 +200,7 @@ class CheckoutScaffoldContent(
                 val emptyTextSize = k4.b4_2.b(13)
                 O0.N6.c(emptyText, null, graphicslayer.C_2.d(4288455599L), emptyTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 24960, 0, 262122)
-                composerImpl.q(false)
+                composerImpl.t()
             } else {
                 composerImpl.c0(2110774608)
                 // Rows and radios key their stored actions on the member object, not on
@@ -215,7 +215,7 @@ class CheckoutScaffoldContent(
                         composerImpl.n0(rowClick)
                     }
                     val onRowClick = rowClick as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val rowModifier = o0.b_2.D(i0.z.o(itemModifier, false, null, onRowClick, 15), 16f, itemSpacing)
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composerImpl, 48)
                     val rowKeyHash = composerImpl.T.hashCode()
@@ -252,7 +252,7 @@ class CheckoutScaffoldContent(
                         composerImpl.n0(radioClick)
                     }
                     val onRadioClick = radioClick as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.C4_2.a(isSelected, onRadioClick, null, false, O0.E4_2.w(graphicslayer.C_2.d(4279548070L), composerImpl), null, composerImpl, 0)
                     o0.b_2.h(composerImpl, o0.K0.s(modifier, itemSpacing))
                     val infoPolicy = o0.C_2.a(o0.m_2.c, startAlignment, composerImpl, 0)
@@ -287,7 +287,7 @@ class CheckoutScaffoldContent(
                             composerImpl.c0(1934710378)
                             roleLabel = k4.A_2.a(2131820971, composerImpl)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
                         val roleSize = k4.b4_2.b(11)
                         O0.N6.c(roleLabel, null, graphicslayer.C_2.d(4288455599L), roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composerImpl, 24960, 0, 262122)
@@ -296,7 +296,7 @@ class CheckoutScaffoldContent(
                 }
                 // Pairs with the c0 opened before the member loop. The empty branch closes its own
                 // c0 the same way, so both paths leave the same nesting.
-                composerImpl.q(false)
+                composerImpl.t()
             }
             o0.b_2.h(composerImpl, o0.K0.g(modifier, sectionSpacing))
             val listLabel = k4.A_2.a(2131820676, composerImpl)
@@ -315,7 +315,7 @@ class CheckoutScaffoldContent(
                 composerImpl.n0(listContent)
             }
             val content = listContent as Function1<Any?, Unit>
-            composerImpl.q(false)
+            composerImpl.t()
             app.account.ui.P3_2.c(null, null, null, false, listArrangement, null, null, false, null, content, composerImpl, 24576, 495)
             o0.b_2.h(composerImpl, o0.K0.g(modifier, sectionSpacing))
             // Read on every run, so any text stored in searchQuery shows in the field on the next
@@ -334,10 +334,10 @@ class CheckoutScaffoldContent(
                 composerImpl.n0(valueChange)
             }
             val onQueryChange = valueChange as Function1<Any?, Unit>
-            composerImpl.q(false)
+            composerImpl.t()
             O0.l4_2.b(query, onQueryChange, fieldModifier, false, false, null, FormComposables.fieldLabel, null, null, null, null, null, null, false,
                 null, null, null, false, 0, 2, null, fieldShape, fieldColors, composerImpl, 1573296, 805306368, 0, 1572792)
-            composerImpl.q(true)
+            composerImpl.s()
 
             // Button row
             o0.b_2.h(composerImpl, o0.K0.g(modifier, 16f))
@@ -370,7 +370,7 @@ class CheckoutScaffoldContent(
                 composerImpl.n0(secondaryClick)
             }
             val onSecondaryClick = secondaryClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             O0.E4_2.l(onSecondaryClick, o0.H0_2.a(1.0f), false, x0.e_2.b(sectionSpacing), null, null, null, null, null,
                 FormComposables.secondaryButtonLabel, composerImpl, 805306368, 500)
             val submitModifier = o0.H0_2.a(1.0f)
@@ -392,15 +392,15 @@ class CheckoutScaffoldContent(
                 composerImpl.n0(submitClick)
             }
             val onSubmit = submitClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             // canSubmit goes in as the third argument, and loadingState is also handed to the
             // D3.h_2 content built under key 283079029.
             O0.E4_2.b(onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
                 a1.f_2.d(283079029, D3.h_2(18, loadingState), composerImpl), composerImpl, 805306368, 480)
             // These two q(true) calls pair, in order, with the g0 of the button row and the g0 of
             // the outer card.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.s()
+            composerImpl.s()
         }
         return Unit
     }

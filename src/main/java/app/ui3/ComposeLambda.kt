@@ -100,7 +100,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     0, 262122)
             // This q(true) closes the column opened by g0 above, and it is the node's only close
             // call.
-            composerImpl.q(true)
+            composerImpl.s()
         }
         // Every branch, including the early W() path, returns the same B5.C_2.a value.
         return B5.C_2.a
@@ -125,7 +125,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             composerImpl.c0(1037218000)
             val text = if ((state.value as Number).toInt() > 0) N.j_2.g((state.value as Number).toInt(), "s")
                     else k4.A_2.a(2131820626, composerImpl)
-            composerImpl.q(false)
+            composerImpl.t()
             val fontSize = k4.b4_2.b(13)
             // Drawn in w3.a_2.d at 13 units. countdownTextPlain is identical except for its c0
             // key, and countdownTextAccent differs only in its key and color.
@@ -151,7 +151,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             composerImpl.c0(1783971013)
             val text = if ((state.value as Number).toInt() > 0) N.j_2.g((state.value as Number).toInt(), "s")
                     else k4.A_2.a(2131820626, composerImpl)
-            composerImpl.q(false)
+            composerImpl.t()
             val fontSize = k4.b4_2.b(13)
             O0.N6.c(text, null, w3.a_2.k, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960,
                     0, 262122)
@@ -174,7 +174,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             composerImpl.c0(1784096645)
             val text = if ((state.value as Number).toInt() > 0) N.j_2.g((state.value as Number).toInt(), "s")
                     else k4.A_2.a(2131820626, composerImpl)
-            composerImpl.q(false)
+            composerImpl.t()
             val fontSize = k4.b4_2.b(13)
             O0.N6.c(text, null, w3.a_2.d, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960,
                     0, 262122)
@@ -198,7 +198,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             // returns, so the two branches never share a group key.
             composerImpl.c0(-1379877586)
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 20f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-            composerImpl.q(false)
+            composerImpl.t()
         } else {
             val composerImpl = composer as S0.t_2
             composerImpl.c0(173584759)
@@ -206,7 +206,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             val medium = V1.k.f
             O0.N6.c("\u53d6\u6d88\u6ce8\u9500", null, n1.t_2.f, fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 1597830, 0, 262058)
-            composerImpl.q(false)
+            composerImpl.t()
         }
         return B5.C_2.a
     }
@@ -228,7 +228,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(-532275386)
                 O0.z4_2.a(o0.K0.o(modifier, 20f), w3.a_2.F, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                composerImpl.q(false)
+                composerImpl.t()
             } else {
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(679436070)
@@ -237,7 +237,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 O0.I2_2.a(app.ui.Z5_2.a(), null, o0.K0.o(modifier, 18f), 0L, composerImpl, 432, 8)
                 O0.N6.c("\u7533\u8bf7\u6ce8\u9500\u8d26\u53f7", null, 0L, i4.k0_2.c(modifier, 8f, composerImpl, 16), null, V1.k.f, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
-                composerImpl.q(false)
+                composerImpl.t()
             }
         }
         return B5.C_2.a
@@ -300,7 +300,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             O0.I2_2.a(app.ui.I5_2.a(), null, o0.K0.o(modifier, 20f), valueColor, composer, 3504, 0)
             // A single q(true) closes the row; the icon and both texts sit directly in it with no
             // nested nodes.
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -416,7 +416,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             O0.I2_2.a(badgeIcon, null, o0.K0.o(modifier, 26f), gold, composer, 3504, 0)
             // This closes the badge box; the header row it sits in stays open until the second
             // q(true) after the tag box.
-            composerImpl.q(true)
+            composerImpl.s()
             val gap = 12f
             // gap (12f) is the space between the badge and the title column. The tag box below
             // reuses it for its shape and padding, so changing it moves all three.
@@ -451,7 +451,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             O0.N6.c(subtitle, null, n1.t_2.c(0.7f, white), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24960, 0, 262122)
             // Closes the title column, leaving the header row open for the tag box.
-            composerImpl.q(true)
+            composerImpl.s()
             // The tag box is clipped with x0.e_2.b(gap) and filled with the gold color. It is
             // padded by gap horizontally and smallGap (6f) vertically through o0.b_2.D, with its
             // bold text drawn in a separate fixed color.
@@ -478,8 +478,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     composer, 1597824, 0, 262058)
             // The first q(true) closes the tag box and the second closes the header row; the outer
             // box and the column stay open.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.s()
+            composerImpl.s()
             val rowGap = 14f
             // rowGap (14f) is both the spacer between the two rows and the first padding value of
             // the renew box below.
@@ -700,8 +700,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             }
             PointsStats.statItem("\u7d2f\u8ba1\u62b5\u6263", totalSpentValue.toString(), composer, 6)
             // The first q(true) closes the stats row and the second closes the card's column.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.s()
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -764,7 +764,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
             // The header is a medium-weight literal at 14 units with 0L as its color.
             O0.N6.c("\u79ef\u5206\u6d41\u6c34", null, 0L, k4.b4_2.b(14), null, V1.k.f, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597446, 0, 262062)
-            composerImpl.q(true)
+            composerImpl.s()
             // Each branch opens c0 with its own key, and the list is read again in the else branch
             // for iteration.
             if ((state.value as List<*>).isEmpty()) {
@@ -790,8 +790,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 O0.N6.c("\u6682\u65e0\u6d41\u6c34", null, n1.t_2.d, emptySize, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24966, 0, 262122)
                 // q(true) closes the 40f box and q(false) closes this branch's c0 group.
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.s()
+                composerImpl.t()
             } else {
                 composerImpl.c0(2073321795)
                 val listPolicy = o0.C_2.a(arrangementTop, alignStart, composer, 0)
@@ -890,8 +890,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     }
                     // q(false) closes the timestamp group and q(true) closes the text column,
                     // before the delta is added to the entry row.
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.t()
+                    composerImpl.s()
                     // Only strictly positive deltas get the "+" prefix through i4.k0_2.i and the
                     // first color. 0 is shown as "0" and -20 as "-20", both in the second color.
                     val deltaText = if (log.delta > 0) i4.k0_2.i(log.delta, "+") else log.delta.toString()
@@ -901,7 +901,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
                     // Closes the entry row. The divider after it is emitted outside the row once
                     // per entry, including after the last one.
-                    composerImpl.q(true)
+                    composerImpl.s()
                     // o0.b_2.G receives spacing (12f) as the first of four values and 0f for the
                     // rest, with 14 as its final argument.
                     O0.E4_2.e(o0.b_2.G(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6)
@@ -911,7 +911,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 N.j_2.s(composerImpl, false, true, false)
             }
             // Closes the outer column opened at the top of the method, after whichever branch ran.
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -961,7 +961,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 composerImpl.n0(remembered)
             }
             val onValueChange = remembered as (String) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             // This call matches the else branch's field argument for argument, except for the
             // callback, FieldPlaceholders.description in place of the evidence placeholder, and 3
             // where that branch passes 2.
@@ -969,7 +969,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     null, null, false, 0, 3, null, null, null, composer, 12583344, 805306368, 0, 7864184)
             // Closes the column after the field; the c0 group around the callback was already
             // closed by q(false).
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -1043,13 +1043,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-365916285)
                     O0.z4_2.a(o0.K0.o(modifier, 22f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-365912640)
                     O0.N6.c("\u7acb\u5373\u652f\u4ed8", null, n1.t_2.f, k4.b4_2.b(17), null, V1.k.f, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262058)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1091,18 +1091,18 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 if (state.value as Boolean) {
                     composerImpl.c0(-222747746)
                     O0.z4_2.a(o0.K0.o(modifier, 24f), n1.t_2.f, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(1684875275)
                     val white = n1.t_2.f
                     val bold = V1.k.g
                     O0.N6.c("\u7acb\u5373\u7533\u8bf7", null, white, k4.b4_2.b(14), null, bold, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 // Closes the box after the inner c0 group has been closed by q(false) in either
                 // branch.
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
             4 -> {
@@ -1141,13 +1141,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1740223683)
                     O0.z4_2.a(o0.K0.o(modifier, 18f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1740060220)
                     O0.N6.c(k4.A_2.a(2131820700, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 0, 0, 262142)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1179,7 +1179,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     O0.N6.c("\u641c\u7d22\u5c0f\u7a0b\u5e8f", null, w3.a_2.e(composerImpl), fontSize, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122)
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 // inner runs after the placeholder group closes and receives changed masked with
                 // 0xe; for example, 18 and 0xe = 2.
                 inner.invoke(composerImpl, 0xe and changed)
@@ -1220,7 +1220,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                 O0.N6.c(if (V5.q_2.E(state.value as String)) "\u6682\u65e0\u8054\u7cfb\u4eba"
                         else "\u672a\u627e\u5230\u5339\u914d\u8054\u7cfb\u4eba", null, w3.a_2.g(composer), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
             8 -> {
@@ -1248,7 +1248,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     composerImpl.c0(774985051)
                     text = k4.A_2.a(2131821240, composerImpl)
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 O0.N6.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142)
                 return unit
@@ -1285,13 +1285,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-468075520)
                     O0.z4_2.a(o0.K0.o(modifier, 20f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-467791901)
                     O0.N6.c("\u786e\u8ba4\u6388\u6743", null, 0L, k4.b4_2.b(16), null, V1.k.f, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1378,14 +1378,14 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                         composerImpl.n0(remembered)
                     }
                     val onRemove = remembered as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // The remove icon's modifier is i0.z.o over the 14f size, with false, null and
                     // onRemove. The tag text itself has no such handler.
                     O0.I2_2.a(removeIcon, null, i0.z.o(removeIconSize, false, null, onRemove, 15), removeIconTint, composer, 48, 0)
                     // The first q(true) closes the row and the second closes the chip box, once
                     // per tag.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.s()
+                    composerImpl.s()
                 }
                 return unit
             }
@@ -1425,7 +1425,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                         val colorList = C5.o_2.h(*brushColors)
                         chipBrush = graphicslayer.G_2(colorList, null, 0L, 9187343241974906880L, 0)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // i0.z.f combines the 50-unit clip with the chosen brush, giving the chip its
                     // background before the click handling and padding are added.
                     val chipBackground = i0.z.f(chipClip, chipBrush, null, 6)
@@ -1444,7 +1444,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                         composerImpl.n0(remembered)
                     }
                     val onToggle = remembered as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // enabled and the toggle go into i0.z.o over the background first, and the 16f
                     // by 8f padding is added outside it by o0.b_2.D.
                     val chipModifier = o0.b_2.D(i0.z.o(chipBackground, enabled, null, onToggle, 14), 16f, 8f)
@@ -1472,7 +1472,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                             false, 0, 0, null, null, composerImpl, 1597440, 0, 262058)
                     // Closes the chip box; unlike kind 11, no inner row is opened, so one q(true)
                     // per tag is enough.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return unit
             }
@@ -1493,13 +1493,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     composerImpl.c0(264835536)
                     val white = n1.t_2.f
                     O0.z4_2.a(o0.K0.o(modifier, 18f), white, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(264994163)
                     O0.N6.c("\u786e\u8ba4\u767b\u5f55", null, 0L, k4.b4_2.b(14), null, V1.k.f, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1519,13 +1519,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1069044906)
                     O0.z4_2.a(o0.K0.o(modifier, 18f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1068766805)
                     O0.N6.c("\u786e\u8ba4\u767b\u5f55", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 262142)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1545,13 +1545,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1736934113)
                     O0.z4_2.a(o0.K0.o(modifier, 20f), n1.t_2.f, 0.0f, 0L, 0, 0.0f, composerImpl, 54, 60)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1736930256)
                     O0.N6.c("\u52a0\u5165\u7fa4\u804a", null, 0L, k4.b4_2.b(15), null, V1.k.f, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -1598,11 +1598,11 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     O0.N6.c("\u8bf7\u8f93\u5165\u624b\u673a\u53f7", null, w3.a_2.g(composer), fontSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122)
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 // inner is invoked inside the box after the placeholder group closes, with changed
                 // masked by 0xe. The box's q(true) then closes after both.
                 inner.invoke(composer, changed and 0xe)
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
             // Kinds 18 to 28 pass the raw arguments on unchanged; each private method repeats the
@@ -1668,12 +1668,12 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Fun
                     composerImpl.n0(remembered)
                 }
                 val onValueChange = remembered as (String) -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 O0.l4_2.b(value, onValueChange, fieldModifier, false, false, null, null, FieldPlaceholders.evidence, null, null, null, null, null,
                         false, null, null, null, false, 0, 2, null, null, null, composer, 12583344, 805306368, 0, 7864184)
                 // Closes the column; the c0 group around the callback was closed by q(false)
                 // before the field was emitted.
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
         }

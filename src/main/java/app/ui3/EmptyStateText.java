@@ -31,7 +31,7 @@ public final class EmptyStateText implements O5.d_2 {
                     composer2.c0(1949403514);
                     // Hint color while the list is empty
                     long tint = messages.isEmpty() ? ThemeColors.getHintColor(composer2) : graphicslayer.C_2.d(4279600241L);
-                    composer2.q(false);
+                    composer2.t();
                     O0.I2_2.a(icon, null, o0.K0.o(g1.o_2.a, 16), tint, composer2, 432, 0);
                 }
                 return B5.C_2.a;
@@ -47,7 +47,7 @@ public final class EmptyStateText implements O5.d_2 {
                     composer4.c0(1949423898);
                     // Same empty-list rule as variant 0, with a different fixed colour.
                     long tint2 = messages.isEmpty() ? ThemeColors.getHintColor(composer4) : graphicslayer.C_2.d(4293870660L);
-                    composer4.q(false);
+                    composer4.t();
                     O0.I2_2.a(icon2, null, o0.K0.o(g1.o_2.a, 16), tint2, composer4, 432, 0);
                 }
                 return B5.C_2.a;

@@ -197,8 +197,8 @@ class FriendActionCard private constructor(
                 // Each g0() block in this method is later followed either by a q(true) call or by
                 // a helper that receives composerImpl and true. Keep that pairing when adding or
                 // moving blocks, or the status element will land in the wrong parent.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 // isFriend is checked before sent. So a contact who is already a friend shows
                 // "已是好友" even when sent is true. sent only decides for non-friends, and the button
                 // is shown only when both are false.
@@ -208,13 +208,13 @@ class FriendActionCard private constructor(
                     composerImpl.c0(1481273260)
                     O0.N6.c("已是好友", null, mutedColor, k4.b4_2.b(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else if (this.sent) {
                     composerImpl.c0(1481387619)
                     val statusSize = k4.b4_2.b(14)
                     O0.N6.c("已发送", null, graphicslayer.C_2.d(4280468830L), statusSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val appUserId = contact.appUserId
                     // The button requires appUserId to be non-null and positive. For example,
@@ -244,7 +244,7 @@ class FriendActionCard private constructor(
                             composerImpl.n0(clickAction)
                         }
                         val clickHandler = clickAction as Function0<Unit>
-                        composerImpl.q(false)
+                        composerImpl.t()
                         val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8)
                         val buttonPolicy = o0.t_2.d(center, false)
                         val buttonKeyHash = composerImpl.T.hashCode()
@@ -285,12 +285,12 @@ class FriendActionCard private constructor(
                         // This label uses size 12, while the other status labels use 14.
                         O0.N6.c("无法加好友", null, mutedColor, k4.b4_2.b(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     }
                 }
                 // This call comes after whichever status element was emitted and is the last step
                 // before returning.
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
 
@@ -413,8 +413,8 @@ class FriendActionCard private constructor(
                 val phoneSize = i4.k0_2.C(modifier, gap, composer, 13)
                 O0.N6.c(contact.phone, null, mutedColor, phoneSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 262122)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 // When sent is true, the "已邀请" label is shown. Otherwise the invite button is
                 // always shown, because this kind has no appUserId condition.
                 if (this.sent) {
@@ -422,7 +422,7 @@ class FriendActionCard private constructor(
                     val statusSize = k4.b4_2.b(14)
                     O0.N6.c("已邀请", null, graphicslayer.C_2.d(4294538006L), statusSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(-2111722110)
                     // Unlike kind 0, the button clip starts from the plain modifier rather than
@@ -443,7 +443,7 @@ class FriendActionCard private constructor(
                         composerImpl.n0(clickAction)
                     }
                     val clickHandler = clickAction as Function0<Unit>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8)
                     // The button box aligns its content with g1.c_2.a, while kind 0 uses center.
                     val buttonPolicy = o0.t_2.d(g1.c_2.a, false)
@@ -479,7 +479,7 @@ class FriendActionCard private constructor(
                         0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
                     N.j_2.s(composerImpl, true, true, false)
                 }
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
 

@@ -92,7 +92,7 @@ class FriendPanelContent private constructor(
                 val remark2: String =
                     if (remark != null && !remark.isBlank()) remark
                     else k4.A_2.a(2131820943, composerImpl)
-                composerImpl.q(false)
+                composerImpl.t()
                 val remarkIcon = RemarkIcon.remarkIcon()
                 composerImpl.c0(55505930)
                 // The remark action is rebuilt when friend, user, input, callback or mode changes.
@@ -113,7 +113,7 @@ class FriendPanelContent private constructor(
                     composerImpl.n0(remarkAction)
                 }
                 val onRemarkClick = remarkAction as O5.a_2<Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 FriendProfileScreens.friendItem(
                     3072,
                     onRemarkClick,
@@ -144,7 +144,7 @@ class FriendPanelContent private constructor(
                     composerImpl.n0(shieldAction)
                 }
                 val onShieldClick = shieldAction as O5.a_2<Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 FriendProfileScreens.friendItem(
                     3072,
                     onShieldClick,
@@ -178,7 +178,7 @@ class FriendPanelContent private constructor(
                     composerImpl.n0(loader)
                 }
                 val loadBlock = loader as O5.d_2<*, *, *>
-                composerImpl.q(false)
+                composerImpl.t()
                 S0.i_2.f(loadBlock, composerImpl, cardCount)
                 val modifier = g1.o_2.a
                 val boxModifier = o0.b_2.C(o0.K0.e(modifier, 1.0f), 16f)
@@ -211,7 +211,7 @@ class FriendPanelContent private constructor(
                     390,
                     56,
                 )
-                composerImpl.q(true)
+                composerImpl.s()
             }
             // Payment password bottom sheet.
             else -> {
@@ -306,7 +306,7 @@ class FriendPanelContent private constructor(
                         262122,
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 val fieldPadding = 14f
                 val fieldModifier = o0.b_2.C(
                     i0.z.g(
@@ -352,7 +352,7 @@ class FriendPanelContent private constructor(
                     composerImpl.n0(onValueChange)
                 }
                 val valueChange = onValueChange as (String) -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 y0.i_2.b(
                     password,
                     valueChange,
@@ -375,7 +375,7 @@ class FriendPanelContent private constructor(
                     221184,
                     14232,
                 )
-                composerImpl.q(true)
+                composerImpl.s()
                 o0.b_2.h(`$composer`, o0.K0.g(modifier, 16f))
                 // state holds the purchasing flag. For example, a 5-character password keeps
                 // confirm disabled, and "123456" enables it unless a purchase is running.
@@ -404,7 +404,7 @@ class FriendPanelContent private constructor(
                     onConfirm = confirmAction
                 }
                 val confirmClick = onConfirm as O5.a_2<Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 val clickModifier = i0.z.o(backgroundModifier, canConfirm, null, confirmClick, 14)
                 val buttonPolicy = o0.t_2.d(g1.c_2.e, false)
                 val buttonKeyHash = composerImpl.T.hashCode()
@@ -425,7 +425,7 @@ class FriendPanelContent private constructor(
                 if (purchasing.value as Boolean) {
                     composerImpl.c0(-1656503659)
                     O0.z4_2.a(o0.K0.o(modifier, sheetPadding), contentColor, 2f, 0L, 0, 0.0f, `$composer`, 438, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(-1656360377)
                     O0.N6.c(
@@ -451,14 +451,14 @@ class FriendPanelContent private constructor(
                         0,
                         262058,
                     )
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 // Closes the button box opened by the g0 above.
-                composerImpl.q(true)
+                composerImpl.s()
                 o0.b_2.h(`$composer`, o0.K0.g(modifier, 8f))
                 // Closes the column opened by the first g0 of this panel. Removing or reordering
                 // either q(true) would unbalance the g0 calls.
-                composerImpl.q(true)
+                composerImpl.s()
             }
         }
     }

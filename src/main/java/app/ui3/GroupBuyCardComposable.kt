@@ -90,7 +90,7 @@ class GroupBuyCardComposable(
                     O0.c6_2.a(null, x0.e_2.a, badgeColor, 0L, 0f, 0f, null, GroupBuyLambdas.badge, composer, 12583296, 121)
                     // Closes the row, so the progress bar that follows sits directly in the
                     // column.
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     // The target is floored at 1 and the ratio is clamped to 0..1. For example, 3
                     // of 5 gives 0.6, 7 of 5 gives 1, and a target of 0 divides by 1 instead of by
@@ -128,7 +128,7 @@ class GroupBuyCardComposable(
                             0, 0, null, null, composer, 24960, 0, 262122,
                         )
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
 
                     // Remembered click handler, recreated when the callback or the group buy changes
                     composerImpl.c0(1248619343)
@@ -143,13 +143,13 @@ class GroupBuyCardComposable(
                         composerImpl.n0(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.r(
                         onClick, o0.K0.e(modifier, 1f), false, null, null, null, null, null, null,
                         a1.f_2.d(1872735700, GroupBuyActionContent(groupbuy, 0), composer),
                         composer, 805306416, 508,
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return Unit
             }

@@ -111,7 +111,7 @@ class GroupMemberCardContent(
                 // other two variants use.
                 O0.N6.c(label, null, graphicslayer.C_2.d(4293870660L), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24960, 0, 262122)
-                impl.q(true)
+                impl.s()
                 // Each branch opens this group with its own key, and the q(false) after the cached
                 // action closes it.
                 impl.c0(-202790023)
@@ -132,10 +132,10 @@ class GroupMemberCardContent(
                     impl.n0(action)
                 }
                 val onClick = action as O5.a_2
-                impl.q(false)
+                impl.t()
                 // Kind 0 ends in an icon button showing flaggedMemberIcon.
                 O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, MemberCardContents.flaggedMemberIcon, composer, 805306368, 510)
-                impl.q(true)
+                impl.s()
                 return unit
             }
             1 -> {
@@ -210,11 +210,11 @@ class GroupMemberCardContent(
                     impl.c0(-1964471737)
                     label = k4.A_2.a(2131821064, composer)
                 }
-                impl.q(false)
+                impl.t()
                 val labelSize = k4.b4_2.b(12)
                 O0.N6.c(label, null, graphicslayer.C_2.d(4285231744L), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24960, 0, 262122)
-                impl.q(true)
+                impl.s()
                 // The same caching rule as kind 0 applies: only scope, groupId, member and context
                 // invalidate the stored action.
                 impl.c0(-202718586)
@@ -231,9 +231,9 @@ class GroupMemberCardContent(
                     impl.n0(action)
                 }
                 val onClick = action as O5.a_2
-                impl.q(false)
+                impl.t()
                 O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, MemberCardContents.memberStatusIcon, composer, 805306368, 510)
-                impl.q(true)
+                impl.s()
                 return unit
             }
             else -> {
@@ -301,7 +301,7 @@ class GroupMemberCardContent(
                 val labelSize = k4.b4_2.b(12)
                 O0.N6.c(label, null, graphicslayer.C_2.d(4285231744L), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24960, 0, 262122)
-                impl.q(true)
+                impl.s()
                 val defaultPadding = O0.K_2.a
                 val buttonColors = O0.K_2.a(n1.t_2.j, 0L, 0L, 0L, composer, 14)
                 val buttonPadding = o0.b_2.e(0.0f, 0.0f, 3)
@@ -321,11 +321,11 @@ class GroupMemberCardContent(
                     impl.n0(action)
                 }
                 val onClick = action as O5.a_2
-                impl.q(false)
+                impl.t()
                 // This variant ends with O0.E4_2.b and memberButtonContent, using the colours,
                 // padding and shape built above.
                 O0.E4_2.b(onClick, null, false, buttonShape, buttonColors, null, null, buttonPadding, null, MemberCardContents.memberButtonContent, composer, 817889280, 358)
-                impl.q(true)
+                impl.s()
                 return unit
             }
         }

@@ -121,9 +121,9 @@ public final class GroupMemberListItem2 implements O5.e_2 {
                 remembered3 = contextStateHandler2;
             }
             Function1 function1 = (Function1) remembered3;
-            composerImpl.q(false);
+            composerImpl.t();
             GroupSettingsKt.memberItem(member, this.isOwner, this.isAdmin, id, onAction, function, function1, composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.t();
         } else {
             composerImpl.W();
         }

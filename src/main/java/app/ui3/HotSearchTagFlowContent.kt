@@ -116,7 +116,7 @@ class HotSearchTagFlowContent(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val chipClick = clickAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val clickable = i0.z.o(bordered, false, null, chipClick, 15)
                     val padding = 4f
                     // Padding is 4 in three positions and 12 in the remaining one.
@@ -162,14 +162,14 @@ class HotSearchTagFlowContent(
                     } else {
                         (composerImpl.k(O0.z0_2.a) as O0.y0_2).q
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.N6.c(
                         itemIndex, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24576, 0, 262058
                     )
                     // Closes the row node, then the group keyed -1353860134.
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(-1352096761)
                     val cornerRadius = 6f
@@ -192,7 +192,7 @@ class HotSearchTagFlowContent(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val chipClick = clickAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // The second padding value reuses cornerRadius, so both change together.
                     val padded = o0.b_2.D(i0.z.o(bordered, false, null, chipClick, 15), 12f, cornerRadius)
                     val start = g1.c_2.s
@@ -234,7 +234,7 @@ class HotSearchTagFlowContent(
                     } else {
                         (composerImpl.k(O0.z0_2.a) as O0.y0_2).q
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.N6.c(
                         itemIndex, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24576, 0, 262058
@@ -251,7 +251,7 @@ class HotSearchTagFlowContent(
                             false, 1, 0, null, null, composer, 24576, 24576, 245738
                         )
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
 
                     composerImpl.c0(-1367795340)
                     // A null priceSelector result drops both the spacer and the price text for
@@ -318,13 +318,13 @@ class HotSearchTagFlowContent(
                         null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058
                     )
                     // Closes the badge node opened with g0 above.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 // Closes the badge group keyed -459181042.
-                composerImpl.q(false)
+                composerImpl.t()
 
                 // Closes the chip's outer box node opened before the layout branch.
-                composerImpl.q(true)
+                composerImpl.s()
             }
         }
     }

@@ -238,7 +238,7 @@ class HotelSearchScreen : O5.d_2 {
                     // Ends the top-bar node. Each g0() in this body is paired with a later
                     // q(true), and each c0(key) with a q(false). Adding or removing a node or a
                     // conditional group must keep those pairs balanced.
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     // Location row
                     val locationWidth = o0.K0.e(modifierCompanion, 1.0f)
@@ -299,7 +299,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.n0(pickerAction)
                     }
                     val openPicker = pickerAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val noPadding = 0f
                     O0.E4_2.r(
                         openPicker, null, false, null, null, null, null,
@@ -328,7 +328,7 @@ class HotelSearchScreen : O5.d_2 {
                             composerImpl.n0(nearbyAction)
                         }
                         val searchNearby = nearbyAction as O5.a_2
-                        composerImpl.q(false)
+                        composerImpl.t()
                         O0.E4_2.r(
                             searchNearby, null, false, null, null, null, null,
                             o0.B0_2(spacingMedium, noPadding, spacingMedium, noPadding), null,
@@ -337,8 +337,8 @@ class HotelSearchScreen : O5.d_2 {
                     }
                     // The q(false) ends the c0 group opened before the distance check. The q(true)
                     // then ends the location row node.
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.t()
+                    composerImpl.s()
 
                     // Search field
                     val focusManager = composerImpl.k(H1.s0_2.i) as l1.l_2
@@ -406,7 +406,7 @@ class HotelSearchScreen : O5.d_2 {
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122
                         )
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val keywordText = keyword.value as String
                     val textStyle = R1.P_2(white, k4.b4_2.b(14), null, null, 0L, null, null, 0, 0L, null, 16777212)
                     val cursorBrush = graphicslayer.W_2(white)
@@ -426,7 +426,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.n0(imeAction)
                     }
                     val onImeSearch = imeAction as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // Only the onImeSearch handler is given to T_2; the other slots get null or
                     // the fixed value 47.
                     val keyboardActions = app.editor.T_2(null, onImeSearch, 47)
@@ -440,7 +440,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.n0(valueChange)
                     }
                     val onKeywordChange = valueChange as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     y0.i_2.b(
                         keywordText, onKeywordChange, fieldWidth, false, false, textStyle, keyboardOptions,
                         keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composer,
@@ -462,7 +462,7 @@ class HotelSearchScreen : O5.d_2 {
                             composerImpl.n0(clearAction)
                         }
                         val onClear = clearAction as O5.a_2
-                        composerImpl.q(false)
+                        composerImpl.t()
                         // The clickable area is the 20-unit clipped box, so taps anywhere in it
                         // run onClear, not only taps on the 14-unit icon. Its node ends with the
                         // q(true) below the icon.
@@ -484,7 +484,7 @@ class HotelSearchScreen : O5.d_2 {
                         val clearIcon = app.ui.K5_2.a()
                         val clearTint = n1.t_2.c(0.75f, white)
                         O0.I2_2.a(clearIcon, null, o0.K0.o(modifierCompanion, iconSizeSmall), clearTint, composer, 3504, 0)
-                        composerImpl.q(true)
+                        composerImpl.s()
                     }
                     // The same F1_2.u call with composerImpl, false and rowGap appears after the
                     // distance hint. Here it sits between the field box and the search text.
@@ -507,7 +507,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.n0(searchAction)
                     }
                     val onSearchClick = searchAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // The search control is a text made clickable through i0.z.o with
                     // onSearchClick. It is clipped with corner spacingMedium and padded by
                     // spacingSmall and rowGap.
@@ -519,8 +519,8 @@ class HotelSearchScreen : O5.d_2 {
                     )
                     // These two q(true) calls end the search bar row and then the header column,
                     // in that order.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.s()
+                    composerImpl.s()
                 }
                 return B5.C_2.a
             }

@@ -92,13 +92,13 @@ public final class ImageListItem implements O5.e_2 {
                         }
                         O5.a_2 onClick = (O5.a_2) callbackObj;
                         // Closes the group opened just before the remember.
-                        impl.q(false);
+                        impl.t();
                         O0.E4_2.i(onClick, o0.K0.o(columnScope.align(companion, g1.c_2.c), 20), false, null, null, null, ColorStyles.styleC, impl, 1572864,
                                 60);
                         // The first call closes the box node and the second closes the group
                         // opened after T.
-                        impl.q(true);
-                        impl.q(false);
+                        impl.s();
+                        impl.t();
                     } else {
                         // Nothing changed, so the composer skips to the end of this group and
                         // keeps what it emitted before.
@@ -162,11 +162,11 @@ public final class ImageListItem implements O5.e_2 {
                             impl.n0(callbackObj);
                         }
                         O5.a_2 onClick = (O5.a_2) callbackObj;
-                        impl.q(false);
+                        impl.t();
                         O0.E4_2.i(onClick, o0.K0.o(columnScope.align(companion, g1.c_2.c), 20), false, null, null, null, ColorStyles.styleD, impl, 1572864,
                                 60);
-                        impl.q(true);
-                        impl.q(false);
+                        impl.s();
+                        impl.t();
                     } else {
                         impl.W();
                     }

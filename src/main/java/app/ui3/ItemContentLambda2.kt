@@ -73,18 +73,18 @@ class ItemContentLambda2(
             val onClick = remembered as O5.a_2
             // Pairs with the c0 call just above. On every path in this file, each c0 is followed
             // by exactly one q(false); keep each pair together when moving steps.
-            composer.q(false)
+            composer.t()
             val clickable = i0.z.o(fill, false, null, onClick, 15)
             val shape = x0.e_2.b(12f)
             composer.c0(-951555172)
             val colour = if (isSelected) AppColors.selectedBackground(composer) else graphicslayer.C_2.d(4294572795L)
-            composer.q(false)
+            composer.t()
             O0.E4_2.d(
                 clickable, shape, O0.E4_2.t(colour, composer, 0), null, null,
                 a1.f_2.d(-206822625, O0.Q1_2(3, tag, isSelected), composer),
                 composer, 196608, 24
             )
-            composer.q(false)
+            composer.t()
         } else {
             composer.W()
         }
@@ -159,15 +159,15 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onRemove = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             O0.E4_2.i(
                 onRemove, o0.K0.o(boxScope.align(base, g1.c_2.c), 24f), false, null, null, null,
                 ImagePickerSingletons.removeIcon, composer, 1572864, 60
             )
             // This q(true) pairs with the composer.g0 of the tile box, and the q(false) after it
             // pairs with the c0 at the top of the branch.
-            composer.q(true)
-            composer.q(false)
+            composer.s()
+            composer.t()
         } else {
             composer.W()
         }
@@ -242,7 +242,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val padded = o0.b_2.D(i0.z.o(bordered, false, null, onClick, 15), 18f, 8f)
             val boxPolicy = o0.t_2.d(g1.c_2.a, false)
             val compositeKey = composer.T.hashCode()
@@ -266,8 +266,8 @@ class ItemContentLambda2(
                 label, null, if (areEqual) n1.t_2.f else AppColors.textMuted, fontSize, null, fontWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262058
             )
-            composer.q(true)
-            composer.q(false)
+            composer.s()
+            composer.t()
         } else {
             composer.W()
         }
@@ -317,7 +317,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val padded = o0.b_2.D(i0.z.o(fill, false, null, onClick, 15), 16f, 10f)
             val centerVertically = g1.c_2.k
             val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -341,7 +341,7 @@ class ItemContentLambda2(
             val icon = if (isSelected) app.ui.E5_2.a() else app.dispatch2.A6.a()
             composer.c0(-1979822560)
             val tint = if (isSelected) AppColors.accent(composer) else graphicslayer.C_2.d(4288455599L)
-            composer.q(false)
+            composer.t()
             O0.I2_2.a(icon, null, o0.K0.o(base, 22f), tint, composer, 432, 0)
             val gap = 12f
             o0.b_2.h(composer, o0.K0.s(base, gap))
@@ -361,8 +361,8 @@ class ItemContentLambda2(
                 text, null, AppColors.textPrimary(composer), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597440, 0, 262058
             )
-            composer.q(true)
-            composer.q(false)
+            composer.s()
+            composer.t()
         } else {
             composer.W()
         }
@@ -430,7 +430,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val padded = o0.b_2.D(i0.z.o(bordered, false, null, onClick, 15), 18f, 8f)
             val boxPolicy = o0.t_2.d(g1.c_2.a, false)
             val compositeKey = composer.T.hashCode()
@@ -454,8 +454,8 @@ class ItemContentLambda2(
                 label, null, if (areEqual) n1.t_2.f else AppColors.textMuted, fontSize, null, fontWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262058
             )
-            composer.q(true)
-            composer.q(false)
+            composer.s()
+            composer.t()
         } else {
             composer.W()
         }
@@ -498,13 +498,13 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             O0.c6_2.c(
                 onClick, null, false, x0.e_2.a(50),
                 if ((state.value as String?) == option) TagColors.selected else graphicslayer.C_2.d(4294309365L), 0L, 0.0f,
                 0.0f, null, null, a1.f_2.d(1435722137, OptionChipLabel(option, state, 1), composer), composer, 0, 998
             )
-            composer.q(false)
+            composer.t()
         } else {
             composer.W()
         }
@@ -548,7 +548,7 @@ class ItemContentLambda2(
                 val start = AppColors.accent(composer)
                 val end = AppColors.accent(composer)
                 brush = app.push3.U_2.m(C5.o_2.h(arrayOf(n1.t_2(start), n1.t_2(end))))
-                composer.q(false)
+                composer.t()
             } else {
                 composer.c0(-801242938)
                 val start = AppColors.cardBackground(composer)
@@ -557,7 +557,7 @@ class ItemContentLambda2(
                 // The unselected brush is built with the graphicslayer.G_2 constructor directly,
                 // not through app.push3.U_2.m as in the selected branch.
                 brush = graphicslayer.G_2(colours, null, 0L, 9187343241974906880L, 0)
-                composer.q(false)
+                composer.t()
             }
             val filled = i0.z.f(clipped, brush, null, 6)
             composer.c0(-801238997)
@@ -570,7 +570,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val clickable = i0.z.o(filled, false, null, onClick, 15)
             val dp14 = 14f
             val padded = o0.b_2.D(clickable, dp14, 8f)
@@ -660,7 +660,7 @@ class ItemContentLambda2(
             val composer = rawComposer as S0.t_2
             composer.c0(-947347798)
             val background = if (isSelected) ChipColors.selected else AppColors.chipBackground(composer)
-            composer.q(false)
+            composer.t()
             // The background takes a single colour value from ChipColors.selected or
             // AppColors.chipBackground, not a two-colour brush as in kinds 0, 8 and 10.
             val filled = i0.z.g(clipped, background, graphicslayer.C_2.b)
@@ -674,7 +674,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val padded = o0.b_2.D(i0.z.o(filled, false, null, onClick, 15), 12f, 6f)
             val boxPolicy = o0.t_2.d(g1.c_2.a, false)
             val compositeKey = composer.T.hashCode()
@@ -696,12 +696,12 @@ class ItemContentLambda2(
             val fontWeight = V1.k.e
             composer.c0(1967192487)
             val textColour = if (isSelected) n1.t_2.f else AppColors.textPrimary(composer)
-            composer.q(false)
+            composer.t()
             O0.N6.c(
                 option, null, textColour, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 1597440, 0, 262058
             )
-            composer.q(true)
+            composer.s()
         }
         return B5.C_2.a
     }
@@ -745,7 +745,7 @@ class ItemContentLambda2(
                 composer.n0(remembered)
             }
             val onClick = remembered as O5.a_2
-            composer.q(false)
+            composer.t()
             val clickable = i0.z.o(fill, false, null, onClick, 15)
             val markSize = 20f
             // markSize is also the first padding value, so changing the mark size also changes the
@@ -810,8 +810,8 @@ class ItemContentLambda2(
                     null, null, composer, 1597830, 0, 262058
                 )
             }
-            composer.q(false)
-            composer.q(true)
+            composer.t()
+            composer.s()
             val gap = 12f
             o0.b_2.h(composer, o0.K0.s(base, gap))
             val avatarUrl = FriendStyle.avatarUrl(friend.avatar)
@@ -837,8 +837,8 @@ class ItemContentLambda2(
                 title, null, white, k4.b4_2.b(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 24960, 0, 262122
             )
-            composer.q(true)
-            composer.q(false)
+            composer.s()
+            composer.t()
         } else {
             composer.W()
         }
@@ -901,7 +901,7 @@ class ItemContentLambda2(
                         val end = AppColors.cardBackground(composer)
                         brush = app.push3.U_2.m(C5.o_2.h(arrayOf(n1.t_2(start), n1.t_2(end))))
                     }
-                    composer.q(false)
+                    composer.t()
                     val filled = i0.z.f(clipped, brush, null, 6)
                     val border = if (!areEqual) {
                         i0.z.a(1f, graphicslayer.C_2.d(4293257195L))
@@ -919,7 +919,7 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onClick = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     val padded = o0.b_2.D(i0.z.o(bordered, false, null, onClick, 15), 18f, 8f)
                     val boxPolicy = o0.t_2.d(g1.c_2.a, false)
                     val compositeKey = composer.T.hashCode()
@@ -943,8 +943,8 @@ class ItemContentLambda2(
                         label, null, if (areEqual) n1.t_2.f else graphicslayer.C_2.d(4285231744L), fontSize, null, fontWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262058
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1004,13 +1004,13 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onRemove = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     O0.E4_2.i(
                         onRemove, o0.K0.o(boxScope.align(base, g1.c_2.c), 24f), false, null, null, null,
                         a1.f_2.d(-1352326330, RemoveImageButtonContent(index), composer), composer, 1572864, 60
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1097,7 +1097,7 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onRemove = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     val clickableBadge = i0.z.o(badge, false, null, onRemove, 15)
                     val centerPolicy = o0.t_2.d(g1.c_2.e, false)
                     val badgeKey = composer.T.hashCode()
@@ -1119,16 +1119,16 @@ class ItemContentLambda2(
                     // These two q(true) calls pair with the g0 calls of the badge and the avatar
                     // box, in that order. The column stays open for the name text, and its own
                     // q(true) follows that text.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.s()
+                    composer.s()
                     val fontSize = k4.b4_2.b(10)
                     val grey = graphicslayer.C_2.d(4285231744L)
                     O0.N6.c(
                         contact.name, null, grey, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, null, composer, 24960, 24576, 245738
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1170,11 +1170,11 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onClick = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     val clickable = i0.z.o(fill, false, null, onClick, 15)
                     composer.c0(1895131567)
                     val background = if (chosen) AppColors.selectedBackground(composer) else n1.t_2.j
-                    composer.q(false)
+                    composer.t()
                     val filled = i0.z.g(clickable, background, rectangle)
                     // gap is both the second padding value of the row and the space after the
                     // avatar.
@@ -1233,8 +1233,8 @@ class ItemContentLambda2(
                         val white = n1.t_2.f
                         O0.I2_2.a(checkIcon, null, o0.K0.o(base, 14f), white, composer, 3504, 0)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.t()
+                    composer.s()
                     o0.b_2.h(composer, o0.K0.s(base, 12f))
                     val avatarUrl = contact.avatar
                     val avatarSize = 42f
@@ -1335,13 +1335,13 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onRemove = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     O0.E4_2.i(
                         onRemove, o0.K0.o(boxScope.align(base, g1.c_2.c), 24f), false, null, null, null,
                         ImageGridSingletons.removeIcon, composer, 1572864, 60
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1386,7 +1386,7 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onClick = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     val padded = o0.b_2.D(i0.z.o(background, false, null, onClick, 15), 14f, 6f)
                     val boxPolicy = o0.t_2.d(g1.c_2.a, false)
                     val compositeKey = composer.T.hashCode()
@@ -1410,13 +1410,13 @@ class ItemContentLambda2(
                     val fontWeight = if (isSelected) V1.k.f else V1.k.d
                     composer.c0(1091486369)
                     val textColour = if (isSelected) ThemeOptions.accent else AppColors.textSecondary(composer)
-                    composer.q(false)
+                    composer.t()
                     O0.N6.c(
                         label, null, textColour, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24576, 0, 262058
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1453,7 +1453,7 @@ class ItemContentLambda2(
                     val coupon = list[index] as ShopUserCoupon
                     composer.c0(1949126756)
                     app.ui.D4_2.b(coupon, state.value as String?, composer, 0)
-                    composer.q(false)
+                    composer.t()
                 } else {
                     composer.W()
                 }
@@ -1497,7 +1497,7 @@ class ItemContentLambda2(
                         composer.n0(remembered)
                     }
                     val onClick = remembered as O5.a_2
-                    composer.q(false)
+                    composer.t()
                     val padded = o0.b_2.E(i0.z.o(fill, false, null, onClick, 15), 0.0f, 10f, 1)
                     val centerVertically = g1.c_2.k
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -1550,8 +1550,8 @@ class ItemContentLambda2(
                             false, 0, 0, null, null, composer, 1597830, 0, 262058
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.t()
+                    composer.s()
                     val gap = 12f
                     o0.b_2.h(composer, o0.K0.s(base, gap))
                     val avatarUrl = FriendStyle.avatarUrl(friend.avatar)
@@ -1576,8 +1576,8 @@ class ItemContentLambda2(
                         title, null, white, k4.b4_2.b(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24960, 0, 262122
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.s()
+                    composer.t()
                 } else {
                     composer.W()
                 }

@@ -106,9 +106,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl.n0(rememberedFriend);
                     }
                     O5.a_2 friendClickAction = (O5.a_2) rememberedFriend;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     FriendComposables.FriendRow(friend, friendClickAction, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.t();
                 } else {
                     composerImpl.W();
                 }
@@ -144,9 +144,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl2.n0(requestFriend);
                     }
                     O5.a_2 requestFriendAction = (O5.a_2) requestFriend;
-                    composerImpl2.q(false);
+                    composerImpl2.t();
                     FriendComposables.FriendRow(friend2, requestFriendAction, composerImpl2, 0);
-                    composerImpl2.q(false);
+                    composerImpl2.t();
                 } else {
                     composerImpl2.W();
                 }
@@ -175,7 +175,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     // onClick is passed straight to GroupItem with no remembered wrapper, so this
                     // branch has a single c0 and q(false) pair.
                     GroupSearchPanel.GroupItem(group, groupItemCallback, composerImpl3, 0);
-                    composerImpl3.q(false);
+                    composerImpl3.t();
                 } else {
                     composerImpl3.W();
                 }
@@ -212,9 +212,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl4.n0(rememberedHotel);
                     }
                     O5.a_2 hotelCardAction = (O5.a_2) rememberedHotel;
-                    composerImpl4.q(false);
+                    composerImpl4.t();
                     HotelScreens.renderHotelCard(hotel, hotelCardAction, composerImpl4, 0);
-                    composerImpl4.q(false);
+                    composerImpl4.t();
                 } else {
                     composerImpl4.W();
                 }
@@ -252,7 +252,7 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl5.n0(onApplyClick);
                     }
                     O5.a_2 onApplyClickCallback = (O5.a_2) onApplyClick;
-                    composerImpl5.q(false);
+                    composerImpl5.t();
                     composerImpl5.c0(992190635);
                     boolean changed8 = composerImpl5.g(jobCallback);
                     boolean changed9 = composerImpl5.i(job);
@@ -262,11 +262,11 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl5.n0(onCounterpartyClick);
                     }
                     O5.a_2 counterpartyClickCallback = (O5.a_2) onCounterpartyClick;
-                    composerImpl5.q(false);
+                    composerImpl5.t();
                     // The tag-0 wrapper is the first callback argument of JobCard and the tag-1
                     // wrapper the second.
                     JobScreens.JobCard(job, onApplyClickCallback, counterpartyClickCallback, composerImpl5, 0);
-                    composerImpl5.q(false);
+                    composerImpl5.t();
                 } else {
                     composerImpl5.W();
                 }
@@ -304,12 +304,12 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl6.n0(productClick);
                     }
                     O5.a_2 productClickCallback = (O5.a_2) productClick;
-                    composerImpl6.q(false);
+                    composerImpl6.t();
                     // The ProductItemContent passed as card body holds product0 but not the
                     // callback. It is created anew on every pass that reaches this line; only the
                     // click wrapper is remembered.
                     O0.E4_2.c(productClickCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl6), composerImpl6, 0), null, null, null, a1.f_2.d(959766455, new ProductItemContent(0, product0), composerImpl6), composerImpl6, 100663296, 230);
-                    composerImpl6.q(false);
+                    composerImpl6.t();
                 } else {
                     composerImpl6.W();
                 }
@@ -339,7 +339,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     // remembered wrapper, so a fresh content object carrying it is made on every
                     // pass.
                     O0.E4_2.d(null, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl7), composerImpl7, 0), null, null, a1.f_2.d(50941989, new OrderCardContent(0, order, orderCallback), composerImpl7), composerImpl7, 196608, 25);
-                    composerImpl7.q(false);
+                    composerImpl7.t();
                 } else {
                     composerImpl7.W();
                 }
@@ -374,9 +374,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl8.n0(rememberedRefund);
                     }
                     O5.a_2 refundCallback2 = (O5.a_2) rememberedRefund;
-                    composerImpl8.q(false);
+                    composerImpl8.t();
                     ShopScreensKt.RefundCard(refund, refundCallback2, composerImpl8, 0);
-                    composerImpl8.q(false);
+                    composerImpl8.t();
                 } else {
                     composerImpl8.W();
                 }
@@ -415,12 +415,12 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl9.n0(rfqSectionContent);
                     }
                     O5.a_2 rfqSectionCallback = (O5.a_2) rfqSectionContent;
-                    composerImpl9.q(false);
+                    composerImpl9.t();
                     // With a modifier as second argument, this call passes 100663344 (100663296 +
                     // 48) and 228 (230 - 2) where the calls with null there pass 100663296 and
                     // 230. Change these ints together with the argument list.
                     O0.E4_2.c(rfqSectionCallback, rfqModifier, false, rfqInsetShape, rfqCardColors, null, null, null, a1.f_2.d(-1632197474, new ComposeCardLambda(12, rfq), composerImpl9), composerImpl9, 100663344, 228);
-                    composerImpl9.q(false);
+                    composerImpl9.t();
                 } else {
                     composerImpl9.W();
                 }
@@ -457,9 +457,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl10.n0(onPatchNoteSelected);
                     }
                     O5.a_2 approvalCallback2 = (O5.a_2) onPatchNoteSelected;
-                    composerImpl10.q(false);
+                    composerImpl10.t();
                     O0.E4_2.c(approvalCallback2, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl10), composerImpl10, 0), null, null, null, a1.f_2.d(1204661296, new ApprovalContent(approval, 4), composerImpl10), composerImpl10, 100663296, 230);
-                    composerImpl10.q(false);
+                    composerImpl10.t();
                 } else {
                     composerImpl10.W();
                 }
@@ -494,11 +494,11 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl11.n0(flashSaleActiveState);
                     }
                     O5.a_2 flashSaleCallback2 = (O5.a_2) flashSaleActiveState;
-                    composerImpl11.q(false);
+                    composerImpl11.t();
                     // Unlike the other cards, the colours come from the fixed n1.t_2.f with 6
                     // instead of AppColors.getSecondaryColor with 0, and the shape is b(12).
                     O0.E4_2.c(flashSaleCallback2, null, false, x0.e_2.b(12), O0.E4_2.t(n1.t_2.f, composerImpl11, 6), null, null, null, a1.f_2.d(-1918342212, new ComposeCardLambda(15, flashSale), composerImpl11), composerImpl11, 100663296, 230);
-                    composerImpl11.q(false);
+                    composerImpl11.t();
                 } else {
                     composerImpl11.W();
                 }
@@ -533,9 +533,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl12.n0(requestJoinAction);
                     }
                     O5.a_2 requestJoinCallback = (O5.a_2) requestJoinAction;
-                    composerImpl12.q(false);
+                    composerImpl12.t();
                     O0.E4_2.c(requestJoinCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl12), composerImpl12, 0), null, null, null, a1.f_2.d(578167166, new ComposeCardLambda(16, groupProduct), composerImpl12), composerImpl12, 100663296, 230);
-                    composerImpl12.q(false);
+                    composerImpl12.t();
                 } else {
                     composerImpl12.W();
                 }
@@ -570,10 +570,10 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl13.n0(groupbuyButtonContent);
                     }
                     O5.a_2 groupbuyActionCallback = (O5.a_2) groupbuyButtonContent;
-                    composerImpl13.q(false);
+                    composerImpl13.t();
                     // Same int pairing as case 8: a non-null modifier goes with 100663344 and 228.
                     O0.E4_2.c(groupbuyActionCallback, o0.K0.e(g1.o_2.a, 1.0f), false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl13), composerImpl13, 0), null, null, null, a1.f_2.d(1172166320, new ProductButtonContent(groupbuy, 1), composerImpl13), composerImpl13, 100663344, 228);
-                    composerImpl13.q(false);
+                    composerImpl13.t();
                 } else {
                     composerImpl13.W();
                 }
@@ -612,10 +612,10 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl14.n0(hotSpuAction);
                     }
                     O5.a_2 brandCardAction = (O5.a_2) hotSpuAction;
-                    composerImpl14.q(false);
+                    composerImpl14.t();
                     // Same int pairing as case 8, with shape b(16) and fixed colour n1.t_2.j.
                     O0.E4_2.c(brandCardAction, brandCardModifier, false, brandCardInsetShape, brandCardColors, null, null, null, a1.f_2.d(551429910, new ComposeCardLambda(17, brand), composerImpl14), composerImpl14, 100663344, 228);
-                    composerImpl14.q(false);
+                    composerImpl14.t();
                 } else {
                     composerImpl14.W();
                 }
@@ -650,11 +650,11 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl15.n0(chipOnClickWrapper);
                     }
                     O5.a_2 chipOnClick = (O5.a_2) chipOnClickWrapper;
-                    composerImpl15.q(false);
+                    composerImpl15.t();
                     // Cases 14, 17, 19 and 20 all render through productPrice and differ only in
                     // their c0 keys and tags. Case 16 uses productItem instead.
                     ShopProductViews.productPrice(product1, chipOnClick, composerImpl15, 0);
-                    composerImpl15.q(false);
+                    composerImpl15.t();
                 } else {
                     composerImpl15.W();
                 }
@@ -694,9 +694,9 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl16.n0(giftEventsProvider);
                     }
                     O5.a_2 quickBuyProductLocal = (O5.a_2) giftEventsProvider;
-                    composerImpl16.q(false);
+                    composerImpl16.t();
                     ShopProductViews.productItem(quickBuyProduct0, quickBuyProductLocal, composerImpl16, 0);
-                    composerImpl16.q(false);
+                    composerImpl16.t();
                 } else {
                     composerImpl16.W();
                 }
@@ -756,10 +756,10 @@ public final class ListItemRenderer implements O5.e_2 {
                         composerImpl17.n0(indexedVideoCallback);
                     }
                     O5.a_2 indexedVideoCallback2 = (O5.a_2) indexedVideoCallback;
-                    composerImpl17.q(false);
+                    composerImpl17.t();
                     // The trailing 48 is a fixed int, not derived from flags17.
                     FeedScreens.VideoCard(video, currentTab, indexedVideoCallback2, composerImpl17, 48);
-                    composerImpl17.q(false);
+                    composerImpl17.t();
                 } else {
                     composerImpl17.W();
                 }
@@ -803,7 +803,7 @@ public final class ListItemRenderer implements O5.e_2 {
                 composerImpl18.n0(onCategoryClick);
             }
             O5.a_2 onCategoryClick2 = (O5.a_2) onCategoryClick;
-            composerImpl18.q(false);
+            composerImpl18.t();
             // The click wrapper is applied before o0.K0.s, so both go into clickModifier, which
             // then reaches the column through g1.a_2.d.
             g1.r_2 clickModifier = o0.K0.s(i0.z.o(modifier, false, null, onCategoryClick2, 15), 56);
@@ -837,8 +837,8 @@ public final class ListItemRenderer implements O5.e_2 {
             O0.N6.c(category.getName(), null, 0L, k4.b4_2.b(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl18, 24576, 24960, 241646);
             // q(true) closes the node opened by g0. The q(false) after it closes c0(973407453);
             // c0(1832519985) was already closed right after the remember block.
-            composerImpl18.q(true);
-            composerImpl18.q(false);
+            composerImpl18.s();
+            composerImpl18.t();
         } else {
             composerImpl18.W();
         }
@@ -878,9 +878,9 @@ public final class ListItemRenderer implements O5.e_2 {
                 composerImpl19.n0(productClick);
             }
             O5.a_2 productClickAction = (O5.a_2) productClick;
-            composerImpl19.q(false);
+            composerImpl19.t();
             ShopProductViews.productPrice(tileProduct, productClickAction, composerImpl19, 0);
-            composerImpl19.q(false);
+            composerImpl19.t();
         } else {
             composerImpl19.W();
         }
@@ -920,10 +920,10 @@ public final class ListItemRenderer implements O5.e_2 {
                 composerImpl20.n0(onSkuDetailClick);
             }
             O5.a_2 onSkuDetailClick2 = (O5.a_2) onSkuDetailClick;
-            composerImpl20.q(false);
+            composerImpl20.t();
             // ProductCard is created anew on each pass; only the click wrapper is remembered.
             O0.E4_2.c(onSkuDetailClick2, null, false, x0.e_2.b(12), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl20), composerImpl20, 0), null, null, null, a1.f_2.d(1128908547, new ProductCard(index20, productType), composerImpl20), composerImpl20, 100663296, 230);
-            composerImpl20.q(false);
+            composerImpl20.t();
         } else {
             composerImpl20.W();
         }
@@ -962,9 +962,9 @@ public final class ListItemRenderer implements O5.e_2 {
                 composerImpl21.n0(giftCardClickAction);
             }
             O5.a_2 giftCardClickAction2 = (O5.a_2) giftCardClickAction;
-            composerImpl21.q(false);
+            composerImpl21.t();
             ShopProductViews.productPrice(rowProduct, giftCardClickAction2, composerImpl21, 0);
-            composerImpl21.q(false);
+            composerImpl21.t();
         } else {
             composerImpl21.W();
         }
@@ -1003,9 +1003,9 @@ public final class ListItemRenderer implements O5.e_2 {
                 composerImpl22.n0(onCardClickCallback);
             }
             O5.a_2 cardClickAction = (O5.a_2) onCardClickCallback;
-            composerImpl22.q(false);
+            composerImpl22.t();
             ShopProductViews.productPrice(productItem0, cardClickAction, composerImpl22, 0);
-            composerImpl22.q(false);
+            composerImpl22.t();
         } else {
             composerImpl22.W();
         }

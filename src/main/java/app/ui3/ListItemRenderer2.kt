@@ -65,7 +65,7 @@ class ListItemRenderer(
                 196608,
                 25
             )
-            c.q(false)
+            c.t()
         } else {
             c.W()
         }
@@ -104,7 +104,7 @@ class ListItemRenderer(
                 196608,
                 25
             )
-            c.q(false)
+            c.t()
         } else {
             c.W()
         }
@@ -251,7 +251,7 @@ class ListItemRenderer(
             // Mask 0b01110000 = 112 forwards only the index bits set above (16 or 32) plus bit 64,
             // and drops the scope bits. For example, dirty = 18 passes 18 and 112 = 16.
             ContactsScreen.friendRow(element, i, c, 0b01110000 and dirty)
-            c.q(false)
+            c.t()
         } else {
             c.W()
         }
@@ -290,7 +290,7 @@ class ListItemRenderer(
                     val element = items[i] as ChatMessage
                     c.c0(1970203771)
                     CallHistoryScreenKt.callHistoryItem(element, c, 0)
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -351,8 +351,8 @@ class ListItemRenderer(
                         0,
                         4024
                     )
-                    c.q(true)
-                    c.q(false)
+                    c.s()
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -398,8 +398,8 @@ class ListItemRenderer(
                         label, null, graphicslayer.C_2.d(4288455599L), k4.b4_2.b(12), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, c, 24960, 0, 262122
                     )
-                    c.q(true)
-                    c.q(false)
+                    c.s()
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -524,7 +524,7 @@ class ListItemRenderer(
                     val element = items[i] as HotelReview
                     c.c0(-975572458)
                     RetryLoad.hotelReviewItem(element, c, 0)
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -609,16 +609,16 @@ class ListItemRenderer(
                             0,
                             4024
                         )
-                        c.q(false)
+                        c.t()
                     } else {
                         c.c0(-492018239)
                         O0.I2_2.a(app.dispatch2.R0_2.a(), null, o0.K0.o(modifier, 16f), AppColors.placeholderIcon, c, 3504, 0)
-                        c.q(false)
+                        c.t()
                     }
                     // Pairs with the avatar box's c.g0(). It follows both avatar branches because
                     // each branch closes only its own c.c0, so the spacer and column below come
                     // after the box is closed.
-                    c.q(true)
+                    c.s()
                     o0.b_2.h(c, o0.K0.s(modifier, 8f))
 
                     val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, c, 0)
@@ -668,7 +668,7 @@ class ListItemRenderer(
                     val element = items[i] as FriendRequest
                     c.c0(1725660099)
                     FriendRequestUiKt.friendRequestItem(element, c, 0)
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -764,7 +764,7 @@ class ListItemRenderer(
                             0,
                             4088
                         )
-                        c.q(false)
+                        c.t()
                     } else {
                         c.c0(-880905065)
                         val placeholderSize = o0.K0.o(modifier, 42f)
@@ -787,11 +787,11 @@ class ListItemRenderer(
                         val icon = app.dispatch2.R0_2.a()
                         val iconTint = n1.t_2.c(0.5f, white)
                         O0.I2_2.a(icon, null, o0.K0.o(modifier, 22f), iconTint, c, 3504, 0)
-                        // The placeholder box is opened only in this branch, so its c.q(true) must
+                        // The placeholder box is opened only in this branch, so its c.s() must
                         // stay inside the branch. Otherwise the two avatar paths would close a
                         // different number of layouts.
-                        c.q(true)
-                        c.q(false)
+                        c.s()
+                        c.t()
                     }
                     // gap (12) is shared with the row modifier above, so both change together.
                     o0.b_2.h(c, o0.K0.s(modifier, gap))
@@ -840,7 +840,7 @@ class ListItemRenderer(
                         name, null, white, k4.b4_2.b(14), null, V1.k.e, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, null, c, 1597824, 24960, 241578
                     )
-                    // The badge sits inside its own c.c0 / c.q(false) pair, so isBest true and
+                    // The badge sits inside its own c.c0 / c.t() pair, so isBest true and
                     // false both emit the same pair and only the content inside differs.
                     c.c0(-2071933095)
                     if (element.isBest) {
@@ -853,11 +853,11 @@ class ListItemRenderer(
                             0, false, 0, 0, null, null, c, 24966, 0, 262120
                         )
                     }
-                    c.q(false)
-                    c.q(true)
+                    c.t()
+                    c.s()
 
                     val grabbedAt = element.grabbedAt
-                    // When grabbedAt is null the time line is left out, but the c.c0 / c.q(false)
+                    // When grabbedAt is null the time line is left out, but the c.c0 / c.t()
                     // pair around it is still emitted.
                     c.c0(-699186680)
                     if (grabbedAt != null) {
@@ -867,8 +867,8 @@ class ListItemRenderer(
                             0, false, 0, 0, null, null, c, 24960, 0, 262122
                         )
                     }
-                    c.q(false)
-                    c.q(true)
+                    c.t()
+                    c.s()
 
                     // The %.2f pattern keeps two decimals, so an amount of 3.5 is rendered as
                     // 3.50.
@@ -878,15 +878,15 @@ class ListItemRenderer(
                         0, false, 0, 0, null, null, c, 1597824, 0, 262058
                     )
                     // This closes the row, so the divider that follows lands in the outer column
-                    // below the row. The last c.q(true) then closes that column and c.q(false)
+                    // below the row. The last c.s() then closes that column and c.t()
                     // closes the item's c.c0.
-                    c.q(true)
+                    c.s()
                     val dividerColor = n1.t_2.c(0.08f, white)
                     // 74 is the sum 20 + 42 + 12 of the 20f given with the row modifier, the 42f
                     // avatar and gap. If any of those change, keep this offset in step.
                     O0.E4_2.g(o0.b_2.G(modifier, 74f, 0.0f, 0.0f, 0.0f, 14), 0.0f, dividerColor, c, 390, 2)
-                    c.q(true)
-                    c.q(false)
+                    c.s()
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -906,7 +906,7 @@ class ListItemRenderer(
                     val element = items[i] as ShopUserCoupon
                     c.c0(1297453381)
                     ShopScreensKt.couponCard(element, c, 0)
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -951,7 +951,7 @@ class ListItemRenderer(
                         4024
                     )
 
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -986,7 +986,7 @@ class ListItemRenderer(
                     // This runs after the card for every ledger entry, the last one included.
                     O0.E4_2.e(null, 0.0f, 0L, c, 0, 7)
 
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }
@@ -1041,7 +1041,7 @@ class ListItemRenderer(
                     val element = items[i] as ShopCheckoutGroup
                     c.c0(-1027734301)
                     CheckoutScreens.checkoutGroup(element, c, 0)
-                    c.q(false)
+                    c.t()
                 } else {
                     c.W()
                 }

@@ -107,7 +107,7 @@ class LoginContent(
             "潮起潮落，总有一句想对你说", null, AppColors.getBorderColor(composer), subtitleSize, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122
         )
-        composerImpl.q(true)
+        composerImpl.s()
 
         // Form for the current login mode
         o0.b_2.h(composer, o0.K0.g(modifier, 38f))
@@ -123,7 +123,7 @@ class LoginContent(
             composerImpl.n0(transitionSpec)
         }
         val transition = transitionSpec as Function1<Any?, Any?>
-        composerImpl.q(false)
+        composerImpl.t()
         f0.i_2.b(
             currentMode, null, transition, null, "login_mode", null,
             a1.f_2.d(
@@ -143,7 +143,7 @@ class LoginContent(
         if (errorText != null) {
             LoginScreens.HintText(errorText, composer, 0)
         }
-        composerImpl.q(false)
+        composerImpl.t()
 
         // "Forgot password" row
         val forgotRowModifier = CaptchaUtils.combineOffsetAlpha(modifier, 16f, composer, modifier, 1f)
@@ -176,12 +176,12 @@ class LoginContent(
             composerImpl.n0(forgotAction)
         }
         val onForgot = forgotAction as () -> Unit
-        composerImpl.q(false)
+        composerImpl.t()
         O0.N6.c(
             "忘记密码？", LoginScreens.clickableModifier(1, onForgot, composer, modifier, false), forgotColor,
             forgotSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120
         )
-        composerImpl.q(true)
+        composerImpl.s()
 
         // Submit is only enabled once the fields of the current mode are filled in
         val canSubmit = when (loginMode.value.ordinal) {
@@ -212,7 +212,7 @@ class LoginContent(
             composerImpl.n0(submitAction)
         }
         val onSubmit = submitAction as () -> Unit
-        composerImpl.q(false)
+        composerImpl.t()
         LoginScreens.LoginButton(enabled, loading, onSubmit, composer, 6)
         composerImpl.c0(688020265)
         ComposeUtils.applyPaddingWithFlag(composerImpl, false, modifier, titleSpacing, composer)
@@ -249,9 +249,9 @@ class LoginContent(
                 composerImpl.n0(phoneAction)
             }
             val onPhoneLogin = phoneAction as () -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             LoginScreens.FieldLabel("手机号登录", onPhoneLogin, composer, 6)
-            composerImpl.q(false)
+            composerImpl.t()
         } else {
             composerImpl.c0(1902599602)
             composerImpl.c0(-631361551)
@@ -262,7 +262,7 @@ class LoginContent(
                 composerImpl.n0(idAction)
             }
             val onIdLogin = idAction as () -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             LoginScreens.FieldLabel("柚子号登录", onIdLogin, composer, 6)
             val dotSize = k4.b4_2.b(14)
             val dotColor = AppColors.getBorderColor(composer)
@@ -280,9 +280,9 @@ class LoginContent(
                     composerImpl.n0(codeAction)
                 }
                 val onCodeLogin = codeAction as () -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 LoginScreens.FieldLabel("验证码登录", onCodeLogin, composer, 6)
-                composerImpl.q(false)
+                composerImpl.t()
             } else {
                 composerImpl.c0(1903082179)
                 composerImpl.c0(-631345362)
@@ -293,11 +293,11 @@ class LoginContent(
                     composerImpl.n0(passwordAction)
                 }
                 val onPasswordLogin = passwordAction as () -> Unit
-                composerImpl.q(false)
+                composerImpl.t()
                 LoginScreens.FieldLabel("密码登录", onPasswordLogin, composer, 6)
-                composerImpl.q(false)
+                composerImpl.t()
             }
-            composerImpl.q(false)
+            composerImpl.t()
         }
         ComposeUtils.applyPaddingWithFlag(composerImpl, true, modifier, bottomSpacing, composer)
 
@@ -325,7 +325,7 @@ class LoginContent(
             composerImpl.n0(savedPasswordAction)
         }
         val onToggleSavedPassword = savedPasswordAction as () -> Unit
-        composerImpl.q(false)
+        composerImpl.t()
         LoginScreens.AgreementSection(
             agreedValue,
             onToggleAgreement,
@@ -369,13 +369,13 @@ class LoginContent(
             composerImpl.n0(registerAction)
         }
         val onRegister = registerAction as () -> Unit
-        composerImpl.q(false)
+        composerImpl.t()
         O0.N6.c(
             "立即注册", LoginScreens.clickableModifier(1, onRegister, composer, modifier, false), registerColor,
             registerSize, null, registerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             1597446, 0, 262056
         )
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.s()
+        composerImpl.s()
     }
 }

@@ -84,10 +84,10 @@ class MessageActionsContent(
                         action = TaskLambda(chatState, message, scope, selectedState, callbacks, 6)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "复制", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583872605)
                 // Save needs an "image" message whose mediaUrl is neither null nor empty.
                 if (!selectionMode && message.messageType == "image") {
@@ -100,11 +100,11 @@ class MessageActionsContent(
                             action = UiActionTask(message, scope, selectedState, context, 12)
                             composer.n0(action)
                         }
-                        composer.q(false)
+                        composer.t()
                         CallMessageUtils.iconLabel(imageVector, "保存图片", 0L, 0L, action as () -> Unit, c, 48, 12)
                     }
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583847392)
                 // Unlike save, this item also accepts "sticker" messages, with the same non-empty
                 // mediaUrl requirement.
@@ -118,11 +118,11 @@ class MessageActionsContent(
                             action = MessageSetAction(message, saveState, selectedState, 0)
                             composer.n0(action)
                         }
-                        composer.q(false)
+                        composer.t()
                         CallMessageUtils.iconLabel(imageVector, "添加到表情", 0L, 0L, action as () -> Unit, c, 48, 12)
                     }
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583825318)
                 if (!selectionMode) {
                     val imageVector = i4.u4_2.b()
@@ -133,10 +133,10 @@ class MessageActionsContent(
                         action = MessageSetAction(message, replyState, selectedState, 1)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "回复", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583809287)
                 if (!selectionMode) {
                     val imageVector = i4.v4_2.c()
@@ -147,10 +147,10 @@ class MessageActionsContent(
                         action = UiActionTask(message, forwardState, deleteState, selectedState, 13)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "转发", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583790650)
                 // Undo depends only on canUndo, so it also appears in selection mode.
                 if (canUndo) {
@@ -180,10 +180,10 @@ class MessageActionsContent(
                         action = TaskLambda(viewModel, message, selectedState, scope, callbacks, 7)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "撤回", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583768667)
                 if (!selectionMode) {
                     var imageVector = app.ui.F5_2.a
@@ -219,10 +219,10 @@ class MessageActionsContent(
                         action = UiActionTask(textLayout, message, favoriteState, selectedState, 14)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "多选", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583746984)
                 if (!selectionMode) {
                     // The message counts as favorited when message.id is in the value of
@@ -232,7 +232,7 @@ class MessageActionsContent(
                     val label = if (booleanValue) "取消收藏" else "收藏"
                     composer.c0(-583735507)
                     val tint = if (booleanValue) graphicslayer.C_2.d(4294286859L) else AppColors.getBorderColor(c)
-                    composer.q(false)
+                    composer.t()
                     composer.c0(-583731509)
                     // booleanValue is part of the check, so flipping the favorite state rebuilds
                     // the action for the new direction even when the other inputs are unchanged.
@@ -242,10 +242,10 @@ class MessageActionsContent(
                         action = ActionLambda(booleanValue, viewModel, message, scope, callbacks, selectedState)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector2, label, tint, 0L, action as () -> Unit, c, 0, 8)
                 }
-                composer.q(false)
+                composer.t()
                 // Delete is gated on neither selectionMode nor message type, so it is always
                 // drawn, last.
                 val imageVector3 = i4.a6_2.a()
@@ -258,9 +258,9 @@ class MessageActionsContent(
                     action = ActionRunner(viewModel, message, selectedState, 17)
                     composer.n0(action)
                 }
-                composer.q(false)
+                composer.t()
                 CallMessageUtils.iconLabel(imageVector3, "删除", deleteTint, deleteTextColor, action as () -> Unit, c, 3504, 0)
-                composer.q(true)
+                composer.s()
                 return Unit
             }
             else -> {

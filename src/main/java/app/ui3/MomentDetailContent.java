@@ -111,7 +111,7 @@ public final class MomentDetailContent implements O5.d_2 {
                         long emptyTextSize = k4.b4_2.b(14);
                         O0.N6.c(emptyText, null, w3.a_2.e(composer), emptyTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24576, 0, 262122);
-                        composerImpl.q(false);
+                        composerImpl.t();
                     } else {
                         composerImpl.c0(-1748044886);
                         // This is an unchecked cast, so an element that is not a MomentComment
@@ -178,7 +178,7 @@ public final class MomentDetailContent implements O5.d_2 {
                             long contentSize = k4.b4_2.b(13);
                             O0.N6.c(contentText, null, w3.a_2.d(composer), contentSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 24576, 0, 262122);
-                            composerImpl.q(true);
+                            composerImpl.s();
                             // This group opens whether or not the button is drawn, and it is
                             // always closed by the q(false) after the if block.
                             composerImpl.c0(-823597658);
@@ -206,17 +206,17 @@ public final class MomentDetailContent implements O5.d_2 {
                                     composerImpl.n0(remembered);
                                 }
                                 O5.a_2 onClick = (O5.a_2) remembered;
-                                composerImpl.q(false);
+                                composerImpl.t();
                                 O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, MomentDetailLambdas.commentActionIcon, composer, 805306368,
                                         510);
                             }
                             // The first call closes the group from c0(-823597658), and the second
                             // closes the row node.
-                            composerImpl.q(false);
-                            composerImpl.q(true);
+                            composerImpl.t();
+                            composerImpl.s();
                         }
                         // This closes the c0(-1748044886) group opened before the loop.
-                        composerImpl.q(false);
+                        composerImpl.t();
                     }
                     float dividerThickness = (float) 0.5;
                     O0.E4_2.g(null, dividerThickness, w3.a_2.f(composer), composer, 48, 1);
@@ -236,10 +236,10 @@ public final class MomentDetailContent implements O5.d_2 {
                         composerImpl.n0(rememberedSetter);
                     }
                     Function1 onValueChange = (Function1) rememberedSetter;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     O0.l4_2.b(commentText, onValueChange, fieldModifier, false, false, null, null, MomentDetailLambdas.commentPlaceholder, null, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, shape, colors, composer, 12583344, 12582912, 0, 1965944);
-                    composerImpl.q(true);
+                    composerImpl.s();
                     return unit;
                 }
             default:
@@ -276,7 +276,7 @@ public final class MomentDetailContent implements O5.d_2 {
                         composerImpl.n0(remembered);
                     }
                     O5.a_2 onClick = (O5.a_2) remembered;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     O0.E4_2.r(onClick, null, enabled, null, null, null, null, null, null, a1.f_2.d(886977148, new CheckoutContent(20, expandedState), composerImpl),
                             composerImpl, 805306368, 506);
                     return unit;

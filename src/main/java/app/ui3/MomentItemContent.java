@@ -76,7 +76,7 @@ public final class MomentItemContent implements O5.e_2 {
             O5.a_2 toggleLikeAction = (O5.a_2) remembered;
             // Every c0 group must be closed by q(false) in the same order, or the composer's group
             // structure breaks.
-            composer.q(false);
+            composer.t();
             composer.c0(1049515151);
             boolean changed2 = composer.i(moment);
             Object remembered2 = composer.Q();
@@ -87,7 +87,7 @@ public final class MomentItemContent implements O5.e_2 {
                 composer.n0(remembered2);
             }
             O5.a_2 likeAction = (O5.a_2) remembered2;
-            composer.q(false);
+            composer.t();
             composer.c0(1049516975);
             boolean changed3 = composer.i(moment);
             Object remembered3 = composer.Q();
@@ -96,7 +96,7 @@ public final class MomentItemContent implements O5.e_2 {
                 composer.n0(remembered3);
             }
             O5.a_2 commentAction = (O5.a_2) remembered3;
-            composer.q(false);
+            composer.t();
             composer.c0(1049518832);
             boolean changed4 = composer.i(moment);
             Object remembered4 = composer.Q();
@@ -105,7 +105,7 @@ public final class MomentItemContent implements O5.e_2 {
                 composer.n0(remembered4);
             }
             O5.a_2 shareAction = (O5.a_2) remembered4;
-            composer.q(false);
+            composer.t();
             composer.c0(1049520687);
             boolean changed5 = composer.i(moment);
             Object remembered5 = composer.Q();
@@ -114,10 +114,10 @@ public final class MomentItemContent implements O5.e_2 {
                 composer.n0(remembered5);
             }
             O5.a_2 moreAction = (O5.a_2) remembered5;
-            composer.q(false);
+            composer.t();
             MomentCard.renderMomentItem(moment, liked, likeCount, isOwnMoment, toggleLikeAction, likeAction, commentAction, shareAction, moreAction, composer, Moment.$stable);
             // Closes the group opened before the moment lookup.
-            composer.q(false);
+            composer.t();
         } else {
             composer.W();
         }

@@ -121,7 +121,7 @@ public final class NearbyEventCard implements Function2 {
             ComposeUtils.updateKeyHash(iconBoxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             S0.i_2.K(setModifier, composer, iconBoxMaterialized);
             O0.I2_2.a(EventIcon.getImageVector(), null, o0.K0.o(modifier, 22), accentColor, composer, 432, 0);
-            composerImpl.q(true);
+            composerImpl.s();
             // Used both as the spacer after the icon box and as the size of the location and time
             // icons.
             float gap = 12;
@@ -180,7 +180,7 @@ public final class NearbyEventCard implements Function2 {
                         0, null, null, composer, 24576, 0, 262122);
                 o0.b_2.h(composer, o0.K0.s(modifier, 8));
             }
-            composerImpl.q(false);
+            composerImpl.t();
             String time = event.getTime();
             composerImpl.c0(-563442769);
             if (time != null) {
@@ -192,7 +192,7 @@ public final class NearbyEventCard implements Function2 {
                         0, null, null, composer, 24576, 0, 262122);
                 o0.b_2.h(composer, o0.K0.s(modifier, 8));
             }
-            composerImpl.q(false);
+            composerImpl.t();
             String distance = event.getDistance();
             composerImpl.c0(-563430793);
             if (distance != null) {
@@ -211,7 +211,7 @@ public final class NearbyEventCard implements Function2 {
                 O0.N6.c(description, null, textColor, ComposeUtils.spacerHeightThenSp(modifier, 8, composer, 12), null, null, null, 0L, null, null, 0L, 2, false,
                         2, 0, null, null, composer, 24576, 24960, 241642);
             }
-            composerImpl.q(false);
+            composerImpl.t();
             o0.b_2.h(composer, o0.K0.g(modifier, 10));
 
             // Participants and join button
@@ -243,7 +243,7 @@ public final class NearbyEventCard implements Function2 {
             // three reads below. When it is true, the button is dimmed, disabled, and shows the
             // joined label in textColor.
             long buttonColor = ((Boolean) joinedState.getValue()).booleanValue() ? n1.t_2.c(0.55F, AppColors.getHintColor(composer)) : accentColor;
-            composerImpl.q(false);
+            composerImpl.t();
             g1.r_2 buttonBackground = i0.z.g(buttonClip, buttonColor, rectangleShape);
             // A joined card cannot be clicked again from this button; enabled is the inverse of
             // joinedState.
@@ -260,7 +260,7 @@ public final class NearbyEventCard implements Function2 {
                 composerImpl.n0(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.q(false);
+            composerImpl.t();
             g1.r_2 buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, enabled, null, onClick, 14), 16, 6);
             E1.V_2 buttonPolicy = o0.t_2.d(g1.c_2.a, false);
             int buttonKeyHash = Long.hashCode(composerImpl.T);

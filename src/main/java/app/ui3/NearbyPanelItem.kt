@@ -5,7 +5,7 @@
  * Y5.x_2 scope in data, plus four states that are handed on to the remembered click action. Both
  * forms take the composer from the second argument and the change flags from the third, ignore the
  * first, and return B5.C_2.a. Every nested box is opened with impl.g0 and closed with
- * impl.q(true), and these calls must nest in the same order.
+ * impl.s(), and these calls must nest in the same order.
  */
 package app.ui3
 
@@ -200,7 +200,7 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                     // the placeholder icon.
                     if (!V5.q_2.E(avatarUrl)) {
                         // Each branch passes its own number to impl.c0 and closes with
-                        // impl.q(false) before leaving, so the branches are bracketed separately.
+                        // impl.t() before leaving, so the branches are bracketed separately.
                         impl.c0(633041845)
                         // The image is clipped with AppShapes.rounded(avatarSize), the same shape
                         // as its box, and receives E1.h_2.a as its seventh argument.
@@ -208,18 +208,18 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                             avatarUrl, null, k1.h_2.c(o0.K0.c, AppShapes.rounded(avatarSize)), null,
                             null, null, E1.h_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024
                         )
-                        impl.q(false)
+                        impl.t()
                     } else {
                         impl.c0(633292666)
                         val placeholderIcon = AvatarPlaceholderIcon.vector()
                         val white = n1.t_2.f
                         // The placeholder is a white 28 icon, half the 56 avatar size.
                         O0.I2_2.a(placeholderIcon, null, o0.K0.o(modifier, 28f), white, composer, 3504, 0)
-                        impl.q(false)
+                        impl.t()
                     }
                     // Closes the avatar box, so the markers that follow are siblings of the avatar
                     // rather than its children.
-                    impl.q(true)
+                    impl.s()
 
                     // Up to three nearby users placed around the avatar
                     impl.c0(1946745313)
@@ -260,16 +260,16 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                         S0.i_2.K(G1.g_2.d, composer, markerMaterialized)
                         // Marker content for this user is drawn inside the marker box just opened.
                         UserRow.render(nearbyUser, composer, 0)
-                        impl.q(true)
+                        impl.s()
                         // The index advances only after the marker box closes, so the next user
                         // gets the next offset.
                         index = nextIndex
                     }
                     // Matches impl.c0(1946745313) before the loop and runs even when the list is
                     // empty and no marker is emitted.
-                    impl.q(false)
+                    impl.t()
                     // Closes the outer radar box after both rings, the avatar and all markers.
-                    impl.q(true)
+                    impl.s()
                 }
             }
             else -> {
@@ -323,7 +323,7 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                     // Whether reused or new, the action must be an O5.a_2; it is then passed as
                     // the fourth argument of i0.z.o.
                     val onRefresh = action as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     // The link text uses the item's color, size 12 and weight V1.k.f, and its
                     // modifier carries onRefresh with false and flag 15.
                     O0.N6.c(
@@ -331,7 +331,7 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                         i0.z.o(modifier, false, null, onRefresh, 15), this.color, fontSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597446, 0, 262056
                     )
-                    impl.q(true)
+                    impl.s()
                 }
             }
         }

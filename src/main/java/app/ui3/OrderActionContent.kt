@@ -56,14 +56,14 @@ class OrderActionContent(
             // The active look replaces the label with O0.z4_2.a at 16f in color n1.t_2.f. Fields
             // 1, 4, 5, 7 and the fallback use the same call with 16f, 20f, 16f, 22f and 16f.
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 16f), n1.t_2.f, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(73183609)
             // The idle label 发送申请 is a fixed string, also used by field 5 and the fallback.
             O0.N6.c("发送申请", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, impl, 6, 0, 262142)
-            impl.q(false)
+            impl.t()
         }
     }
 
@@ -78,13 +78,13 @@ class OrderActionContent(
             val impl = composer as S0.t_2
             impl.c0(-207959223)
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 16f), w3.a_2.F, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(-207807044)
             O0.N6.c(k4.A_2.a(2131820727, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, impl, 0, 0, 262142)
-            impl.q(false)
+            impl.t()
         }
     }
 
@@ -167,7 +167,7 @@ class OrderActionContent(
             val subtitleSize = k4.b4_2.b(10)
             O0.N6.c("粘贴音乐链接", null, graphicslayer.C_2.d(4288455599L), subtitleSize, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-            impl.q(true)
+            impl.s()
         }
     }
 
@@ -233,7 +233,7 @@ class OrderActionContent(
             val subtitleSize = k4.b4_2.b(10)
             O0.N6.c("上传你的翻唱", null, graphicslayer.C_2.d(4288455599L), subtitleSize, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-            impl.q(true)
+            impl.s()
         }
     }
 
@@ -248,13 +248,13 @@ class OrderActionContent(
             val impl = composer as S0.t_2
             impl.c0(512623872)
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 20f), n1.t_2.f, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(512948566)
             O0.N6.c("加好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, impl, 6, 0, 262142)
-            impl.q(false)
+            impl.t()
         }
     }
 
@@ -268,13 +268,13 @@ class OrderActionContent(
             val impl = composer as S0.t_2
             impl.c0(537538814)
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 16f), n1.t_2.f, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(537816915)
             O0.N6.c("发送申请", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, impl, 6, 0, 262142)
-            impl.q(false)
+            impl.t()
         }
     }
 
@@ -305,7 +305,7 @@ class OrderActionContent(
             impl.c0(707851855)
             val color = n1.t_2.f
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 22f), color, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(707987201)
@@ -313,7 +313,7 @@ class OrderActionContent(
             val size = k4.b4_2.b(17)
             O0.N6.c("收  款", null, n1.t_2.f, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, impl, 1597830, 0, 262058)
-            impl.q(false)
+            impl.t()
         }
     }
 
@@ -328,13 +328,13 @@ class OrderActionContent(
             val impl = composer as S0.t_2
             impl.c0(65161956)
             O0.z4_2.a(o0.K0.o(g1.o_2.a, 16f), n1.t_2.f, 2f, 0L, 0, 0.0f, impl, 438, 56)
-            impl.q(false)
+            impl.t()
         } else {
             val impl = composer as S0.t_2
             impl.c0(65440057)
             O0.N6.c("发送申请", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, impl, 6, 0, 262142)
-            impl.q(false)
+            impl.t()
         }
     }
 }

@@ -104,7 +104,7 @@ public final class OrderDetailContent implements O5.d_2 {
                         composerImpl.n0(input);
                     }
                     Function1 onValueChange = (Function1) input;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     // The text shown always comes from mutableState, and edits go back through the
                     // remembered setter.
                     O0.l4_2.b(remarkText, onValueChange, modifier2, false, false, null, null, ComposableLambdaSet2.remarkPlaceholder, null, null, null, null, null,
@@ -143,12 +143,12 @@ public final class OrderDetailContent implements O5.d_2 {
                         composerImpl.n0(index);
                     }
                     O5.a_2 callback = (O5.a_2) index;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     ComposableWidgets.showActionButton("保存", callback, o0.K0.g(o0.H0_2.a(1.0F), buttonHeight), false, null, composerImpl, 6, 24);
                     // One q(true) for the row and one for the column, in reverse order of their g0
                     // calls.
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.s();
+                    composerImpl.s();
                 }
                 return unit;
         }

@@ -124,7 +124,7 @@ public final class PinEntryContent implements O5.d_2 {
             callbackObj = pinChangeHandler;
         }
         Function1 onDigitChange = (Function1) callbackObj;
-        composerImpl2.q(false);
+        composerImpl2.t();
         TeenModeScreens.PinInput(currentPin, this.textStyle, onDigitChange, composer, 48);
         // A null error hides both the error text and its 10 dp spacer.
         String currentError = (String) errorStateObj.getValue();
@@ -175,7 +175,7 @@ public final class PinEntryContent implements O5.d_2 {
         long cancelTextColor = graphicslayer.C_2.d(4285231744L);
         O0.N6.c("取消", null, cancelTextColor, cancelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
         // Closes the cancel button's box node before its sibling, the next button, is built.
-        composerImpl2.q(true);
+        composerImpl2.s();
         // Enabled only when the PIN being edited has exactly 4 characters. For example, "123" or
         // "12345" leaves the button disabled and dimmed.
         boolean buttonEnabled = false;
@@ -207,7 +207,7 @@ public final class PinEntryContent implements O5.d_2 {
             float alpha = (float) 0.28;
             colorValue2 = n1.t_2.c(alpha, AppColors.getDividerColor(composer));
         }
-        composerImpl2.q(false);
+        composerImpl2.t();
         g1.r_2 backgroundModifier2 = i0.z.g(shapedModifier2, colorValue2, graphicslayer.C_2.b);
         boolean confirmMode2 = this.confirmMode;
         Function1 digitChangeCallbackObj = this.onDigit;
@@ -224,7 +224,7 @@ public final class PinEntryContent implements O5.d_2 {
             nextActionObj = confirmAction;
         }
         O5.a_2 action3 = (O5.a_2) nextActionObj;
-        composerImpl2.q(false);
+        composerImpl2.t();
         // buttonEnabled also gates the click, so a dimmed button ignores taps instead of only
         // looking inactive.
         g1.r_2 rowEndPaddingModifier = o0.b_2.E(i0.z.o(backgroundModifier2, buttonEnabled, null, action3, 14), 0.0F, (float) 10, 1);

@@ -94,7 +94,7 @@ public final class PostListItem implements O5.e_2 {
                         dots.n0(rememberedValue);
                     }
                     S0.c0_2 visibleState = (S0.c0_2) rememberedValue;
-                    dots.q(false);
+                    dots.t();
                     // The indexChanged test, worked through: (dirty & 0x30) == 0x20 recreates at
                     // once; 0x10 gives 0x10 ^ 0x30 = 32, not above 32, so no recreate; 0 gives 48
                     // and defers to e(it).
@@ -107,7 +107,7 @@ public final class PostListItem implements O5.e_2 {
                         dots.n0(rememberedEffect);
                     }
                     O5.d_2 effect = (O5.d_2) rememberedEffect;
-                    dots.q(false);
+                    dots.t();
                     S0.i_2.f(effect, dots, unit);
                     boolean visible = (Boolean) visibleState.getValue();
                     f0.Q_2 firstTransition = f0.L_2.e(g0.e_2.r(200, 0, null, 6), 2);
@@ -121,13 +121,13 @@ public final class PostListItem implements O5.e_2 {
                         dots.n0(rememberedOffset);
                     }
                     Function1 initialOffset = (Function1) rememberedOffset;
-                    dots.q(false);
+                    dots.t();
                     f0.Q_2 enter = firstTransition.a(f0.L_2.m(tween, initialOffset));
                     k4.h4_2.c(visible, null, enter, null, null,
                             a1.f_2.d(2043032503, new ScreenContentLambda(friendRequest, this.scope, (ChatViewModel) this.repository,
                                     this.selectedState, this.inputState, this.resultState, 8), dots),
                             dots, 1575936, 26);
-                    dots.q(false);
+                    dots.t();
                 } else {
                     dots.W();
                 }
@@ -184,7 +184,7 @@ public final class PostListItem implements O5.e_2 {
                     }
                     Function1 onClick = (Function1) rememberedValue5;
 
-                    composerImpl.q(false);
+                    composerImpl.t();
                     composerImpl.c0(1152610154);
                     boolean changed6 = composerImpl.g(musicPost);
                     Object rememberedValue6 = composerImpl.Q();
@@ -197,10 +197,10 @@ public final class PostListItem implements O5.e_2 {
                         rememberedValue6 = actionLambda;
                     }
                     O5.a_2 onResult = (O5.a_2) rememberedValue6;
-                    composerImpl.q(false);
+                    composerImpl.t();
                     MusicShareScreens.showMusicPostCard(musicPost, onSelect, onClick, onResult, composerImpl, 0);
 
-                    composerImpl.q(false);
+                    composerImpl.t();
                 } else {
                     composerImpl.W();
                 }

@@ -90,7 +90,7 @@ class PriceDetailLambda(
                             null, composer, 24576, 0, 262122)
                     // Closes the room row, so the divider and the total row become siblings inside
                     // the column.
-                    impl.q(true)
+                    impl.s()
                     O0.E4_2.g(o0.b_2.E(modifier, 0.0f, spacing, 1), 0.0f, AppColors.divider(composer), composer, 6, 2)
                     val totalRowModifier = o0.K0.e(modifier, 1.0f)
                     val totalRowPolicy = o0.F0_2.a(horizontalStart, g1.c_2.k, composer, 48)
@@ -121,8 +121,8 @@ class PriceDetailLambda(
                             1597824, 0, 262058)
                     // The first q(true) closes the total row and the second closes the column
                     // opened at the top.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.s()
+                    impl.s()
                 }
                 return B5.C_2.a
             }

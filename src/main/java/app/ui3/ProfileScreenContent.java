@@ -96,7 +96,7 @@ public final class ProfileScreenContent implements O5.d_2 {
                             impl.n0(remembered);
                         }
                         O5.a_2 clickAction = (O5.a_2) remembered;
-                        impl.q(false);
+                        impl.t();
                         g1.r_2 clickableBox = i0.z.o(boxBackground, false, null, clickAction, 15);
                         E1.V_2 boxPolicy = o0.t_2.d(g1.c_2.e, false);
                         S0.j1_2 selectedState = state;
@@ -151,20 +151,20 @@ public final class ProfileScreenContent implements O5.d_2 {
                             } else {
                                 optionLabel = k4.A_2.a(option.labelRes, composer);
                             }
-                            impl.q(false);
+                            impl.t();
                             label = optionLabel == null ? k4.A_2.a(2131821076, composer) : optionLabel;
-                            impl.q(false);
+                            impl.t();
                         } else {
                             impl.c0(112425801);
                             label = k4.A_2.a(2131821076, composer);
-                            impl.q(false);
+                            impl.t();
                         }
                         long fontSize = k4.b4_2.b(18);
                         V1.k fontWeight = V1.k.g;
                         O0.N6.c(label, null, AppColors.textColor(composer), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597440, 0, 262058);
                         // Closes the row node.
-                        impl.q(true);
+                        impl.s();
                     }
                     return B5.C_2.a;
                 }

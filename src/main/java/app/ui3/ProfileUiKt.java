@@ -80,7 +80,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new ChatPanelContent(nickname, bellenoId, str, i, z, i2, i3, function0, function02, i4);
+            recomposeScopeEndRestartGroup.updateScope(new ChatPanelContent(nickname, bellenoId, str, i, z, i2, i3, function0, function02, i4));
         }
     }
 
@@ -130,11 +130,11 @@ public abstract class ProfileUiKt {
             // Shifting right by 3 moves label's slot (bits 4 to 6) into the first-argument slot of
             // the text call.
             O0.N6.c(label, null, AppColors.mutedText(c0), k4.b4_2.b(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c0, ((i3 >> 3) & 14) | 24576, 0, 262122);
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new q0.i_2(i, label, modifier, i2, 6);
+            recomposeScopeEndRestartGroup.updateScope(new q0.i_2(i, label, modifier, i2, 6));
         }
     }
 
@@ -187,11 +187,11 @@ public abstract class ProfileUiKt {
             g1.r_2 modifierSize = o0.K0.o(modifierCompanion, 12);
             O0.I2_2.a(levelIcon, levelInfo.name, modifierSize, accentColor, c0, 384, 0);
             O0.N6.c(i4.k0_2.i(i, "Lv."), null, accentColor, k4.b4_2.b(10), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c0, 1597440, 0, 262058);
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new LevelBadgeUpdater(i, function0, i2, 0);
+            recomposeScopeEndRestartGroup.updateScope(new LevelBadgeUpdater(i, function0, i2, 0));
         }
     }
 
@@ -239,11 +239,11 @@ public abstract class ProfileUiKt {
             // The dot gets a 2-wide ring in the surface color, which sets it apart from the avatar
             // image under it.
             o0.t_2.a(i0.z.i(i0.z.g(k1.h_2.c(dotModifier, roundShape), AppColors.accent(c0), graphicslayer.C_2.b), 2, AppColors.surface(c0), roundShape), c0, 0);
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new AvatarUpdater(i, 6, avatarUrl, name);
+            recomposeScopeEndRestartGroup.updateScope(new AvatarUpdater(i, 6, avatarUrl, name));
         }
     }
 
@@ -265,7 +265,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new IndexedActionDispatcher(i, j, 2);
+            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 2));
         }
     }
 
@@ -338,7 +338,7 @@ public abstract class ProfileUiKt {
             float iconSize = 16;
             // (i2 & 14) hands icon's own change bits to the icon call.
             O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, iconSize), accentColor, c0, (i2 & 14) | 432, 0);
-            c0.q(true);
+            c0.s();
             o0.b_2.h(c0, o0.K0.s(modifierCompanion, 13));
             long onSurfaceColor = AppColors.onSurface(c0);
             long fontSize = k4.b4_2.b(14);
@@ -352,11 +352,11 @@ public abstract class ProfileUiKt {
             t1.f_2 chevronIcon = app.ui.I5_2.a();
             long chevronColor = n1.t_2.c(0.55F, AppColors.mutedText(c0));
             O0.I2_2.a(chevronIcon, null, o0.K0.o(modifierCompanion, iconSize), chevronColor, c0, 432, 0);
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new NotifyShowTask(icon, title, function0, i, 2);
+            recomposeScopeEndRestartGroup.updateScope(new NotifyShowTask(icon, title, function0, i, 2));
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class ProfileUiKt {
                 c0.n0(objM2);
             }
             S0.c0_2 mutableState2 = (S0.c0_2) objM2;
-            c0.q(false);
+            c0.t();
             androidx.lifecycle.y_2 y_2Var = (androidx.lifecycle.y_2) c0.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             B5.C_2 unit = B5.C_2.a;
             c0.c0(1868100093);
@@ -428,7 +428,7 @@ public abstract class ProfileUiKt {
                 c0.n0(objRememberedValue);
             }
             Function1 function = (Function1) objRememberedValue;
-            c0.q(false);
+            c0.t();
             S0.i_2.d(unit, function, c0);
             c0.c0(1868110469);
             Object objM3 = c0.Q();
@@ -445,7 +445,7 @@ public abstract class ProfileUiKt {
                 c0.n0(objM4);
             }
             S0.c0_2 mutableState4 = (S0.c0_2) objM4;
-            c0.q(false);
+            c0.t();
             c0.c0(1868147812);
             // The lifecycle effect is rebuilt, and its key changes, whenever the lifecycle owner
             // changes.
@@ -456,7 +456,7 @@ public abstract class ProfileUiKt {
                 c0.n0(objRememberedValue2);
             }
             O5.d_2 lifecycleEffect = (O5.d_2) objRememberedValue2;
-            c0.q(false);
+            c0.t();
             S0.i_2.f(lifecycleEffect, c0, y_2Var);
             c0.c0(1868159522);
             Object objRememberedValue3 = c0.Q();
@@ -465,7 +465,7 @@ public abstract class ProfileUiKt {
                 c0.n0(objRememberedValue3);
             }
             O5.d_2 refreshEffect = (O5.d_2) objRememberedValue3;
-            c0.q(false);
+            c0.t();
             // Keyed on a fixed value, so this effect starts once each time the screen enters
             // composition.
             S0.i_2.f(refreshEffect, c0, unit);
@@ -503,7 +503,7 @@ public abstract class ProfileUiKt {
             c0.c0(1044519108);
             // A null nickname, including when there is no user, falls back to a string resource.
             String strStringResource2 = strStringResource == null ? k4.A_2.a(2131821351, c0) : strStringResource;
-            c0.q(false);
+            c0.t();
             User user2 = (User) mutableState.getValue();
             String displayBellenoId = user2 != null ? ModelsKt.getDisplayBellenoId(user2) : null;
             if (displayBellenoId == null) {
@@ -547,11 +547,11 @@ public abstract class ProfileUiKt {
             // the column.
             o0.b_2.h(c0, new o0.n0_2(k4.U2_2.c(1.0F, Float.MAX_VALUE), true));
             o0.b_2.h(c0, o0.K0.g(modifierCompanion, edgeSpacing));
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new ProfileScreenUpdater(viewModel, function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function011, function012, function013, function014, function015, function016, i, i2);
+            recomposeScopeEndRestartGroup.updateScope(new ProfileScreenUpdater(viewModel, function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function011, function012, function013, function014, function015, function016, i, i2));
         }
     }
 
@@ -582,7 +582,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new IndexedActionDispatcher(i, j, 3);
+            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 3));
         }
     }
 
@@ -619,11 +619,11 @@ public abstract class ProfileUiKt {
             S0.i_2.K(G1.g_2.d, c0, modifierMaterializeModifier);
             O0.I2_2.a(app.ui.U4_2.m(), null, o0.K0.o(modifierCompanion, 11), badgeColor, c0, 3504, 0);
             O0.N6.c("VIP", null, badgeColor, k4.b4_2.b(10), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c0, 1597830, 0, 262058);
-            c0.q(true);
+            c0.s();
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new VipBadgeUpdater(i, 11);
+            recomposeScopeEndRestartGroup.updateScope(new VipBadgeUpdater(i, 11));
         }
     }
 

@@ -61,7 +61,7 @@ class PullRefreshContent3(
             }
             @Suppress("UNCHECKED_CAST")
             val listContent = content as Function1<Any?, Unit>
-            composerImpl.q(false)
+            composerImpl.t()
             app.account.ui.P3_2.a(background, refreshState, null, false, null, null, null, false, null, listContent, composerImpl, 0, 508)
         }
         return Unit

@@ -90,7 +90,7 @@ class RefundCard(
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056)
                     // This closes the header row, so the order and reason texts below go back into
                     // the column.
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     O0.N6.c(ComposeUtils.prefixed(refund.orderId, "订单 #"), null, secondaryColor, k4.b4_2.b(11), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
@@ -119,7 +119,7 @@ class RefundCard(
                     val amountText = AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥")
                     O0.N6.c(amountText, null, refundAmountColor, k4.b4_2.b(14), null, bold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058)
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     val createdAt = refund.createdAt
                     // This c0 and the q(false) below run whether or not createdAt is null. Only
@@ -130,9 +130,9 @@ class RefundCard(
                             k4.b4_2.b(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             24960, 0, 262122)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // This closes the outer column. The q(true) before it closed the amount row.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return Unit
             }
@@ -181,7 +181,7 @@ class RefundCard(
                     }
                     O0.N6.c(hint, null, n1.t_2.c(0.85f, white), k4.b4_2.b(12), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24960, 0, 262122)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return Unit
             }
@@ -229,21 +229,21 @@ class RefundCard(
                     if (detailDesc != null) {
                         TitleSubtitle("详细说明", detailDesc, composer, 6)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     TitleSubtitle("退款金额", AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥"), composer, 6)
                     val rejectReason = refund.rejectReason?.takeIf { !V5.q_2.E(it) }
                     composerImpl.c0(-804051291)
                     if (rejectReason != null) {
                         TitleSubtitle("商家拒绝原因", rejectReason, composer, 6)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val createdAt = refund.createdAt
                     composerImpl.c0(-804048994)
                     if (createdAt != null) {
                         TitleSubtitle("申请时间", V5.x_2.j(V5.q_2.Z(19, createdAt), "T", " ", false), composer, 6)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.t()
+                    composerImpl.s()
                 }
                 return Unit
             }

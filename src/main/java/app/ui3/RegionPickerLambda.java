@@ -164,7 +164,7 @@ public final class RegionPickerLambda implements O5.d_2 {
                         O0.N6.c("取消", ClickModifiers.clickable(1, (O5.a_2) callback, composer, modifier, false), cancelColor,
                                 cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0,
                                 262120);
-                        composerImpl.q(true);
+                        composerImpl.s();
                         g1.r_2 searchModifier = o0.b_2.E(i0.z.g(k1.h_2.c(o0.K0.g(o0.b_2.E(o0.K0.e(modifier, 1.0F),
                                 horizontalPadding, 0.0F, 2), 40), x0.e_2.b(10)), graphicslayer.C_2.d(4294178038L), rectangleShape), 12,
                                 0.0F, 2);
@@ -213,7 +213,7 @@ public final class RegionPickerLambda implements O5.d_2 {
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0,
                                     262122);
                         }
-                        composerImpl.q(false);
+                        composerImpl.t();
                         String queryText = (String) query.getValue();
                         R1.P_2 fieldStyle = new R1.P_2(graphicslayer.C_2.d(4280232247L), k4.b4_2.b(14), null, null, 0L, null, null, 0,
                                 0L, null, 16777212);
@@ -229,7 +229,7 @@ public final class RegionPickerLambda implements O5.d_2 {
                             composerImpl.n0(onQueryChange);
                         }
                         Function1 onQueryChangeFunction = (Function1) onQueryChange;
-                        composerImpl.q(false);
+                        composerImpl.t();
                         y0.i_2.b(queryText, onQueryChangeFunction, fieldModifier, false, false, fieldStyle, null, null, true,
                                 0, 0, null, null, null, null, null, composer, 100860336, 0, 65240);
                         o0.b_2.h(composer, app.ui2.F1_2.f(spacing, composerImpl, modifier, true, true));
@@ -259,10 +259,10 @@ public final class RegionPickerLambda implements O5.d_2 {
                             composerImpl.n0(listContent);
                         }
                         Function1 listContentFunction = (Function1) listContent;
-                        composerImpl.q(false);
+                        composerImpl.t();
                         app.account.ui.P3_2.a(weightModifier, null, null, false, null, null, null, false, null, listContentFunction,
                                 composer, 0, 510);
-                        composerImpl.q(true);
+                        composerImpl.s();
                     }
                     return B5.C_2.a;
                 }
@@ -309,7 +309,7 @@ public final class RegionPickerLambda implements O5.d_2 {
                             composerImpl.n0(onClick);
                         }
                         O5.a_2 onClickAction = (O5.a_2) onClick;
-                        composerImpl.q(false);
+                        composerImpl.t();
                         // The stored action and IconButtonContents.icon are passed to O0.E4_2.r,
                         // and the other arguments are null or false.
                         O0.E4_2.r(onClickAction, null, false, null, null, null, null, null, null,

@@ -68,7 +68,7 @@ class RfqDetailRenderer(
                         null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 val quoteItems = detail.quotes
                 composerImpl.c0(-1973149410)
                 if (quoteItems != null) {
@@ -94,13 +94,13 @@ class RfqDetailRenderer(
                             composerImpl.n0(remembered)
                         }
                         val onClick = remembered as O5.a_2
-                        composerImpl.q(false)
+                        composerImpl.t()
                         RfqDetailScreen.QuoteItem(quote, canEdit, isSelected, onClick, composer, 0)
                         O0.E4_2.e(null, 0.0f, 0L, composer, 0, 7)
                     }
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.t()
+                composerImpl.s()
                 return Unit
             }
             else -> {

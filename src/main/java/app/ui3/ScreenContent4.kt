@@ -104,7 +104,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(firstHandler)
             }
             val onFirstChange = firstHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(firstTitle, firstChecked, onFirstChange, composer, 0)
 
             val horizontalPadding = 16f
@@ -126,7 +126,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(secondHandler)
             }
             val onSecondChange = secondHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(secondTitle, secondChecked, onSecondChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
@@ -141,7 +141,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(thirdHandler)
             }
             val onThirdChange = thirdHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(thirdTitle, thirdChecked, onThirdChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
@@ -156,7 +156,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(fourthHandler)
             }
             val onFourthChange = fourthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(fourthTitle, fourthChecked, onFourthChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
@@ -173,7 +173,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(fifthHandler)
             }
             val onFifthChange = fifthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(fifthTitle, fifthChecked, onFifthChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
@@ -188,9 +188,9 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(sixthHandler)
             }
             val onSixthChange = sixthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(sixthTitle, sixthChecked, onSixthChange, composer, 0)
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -270,7 +270,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 val icon = app.ui.B7.a()
                 val white = n1.t_2.f
                 O0.I2_2.a(icon, null, o0.K0.o(modifier, 32f), white, composer, 3504, 0)
-                composerImpl.q(true)
+                composerImpl.s()
 
                 val mediumSpacing = 14f
                 val titleFontSize = i4.k0_2.b(modifier, mediumSpacing, composer, 18)
@@ -297,7 +297,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 if (loading) {
                     composerImpl.c0(-731999192)
                     O0.z4_2.a(o0.K0.o(modifier, 28f), gradientStart, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val scannedInfoState = secondState
                     // Any non-null LoginChallengeScannedInfo shows the details block, even when
@@ -356,7 +356,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             }
                             i4.i0_2.c("\u5e73\u53f0", platformLabel, composer, 6)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
 
                         val ipCity = (scannedInfoState.value as LoginChallengeScannedInfo?)
                             ?.ipCity?.takeUnless { V5.q_2.E(it) }
@@ -364,7 +364,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         if (ipCity != null) {
                             i4.i0_2.c("\u4f4d\u7f6e", ipCity, composer, 6)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
 
                         val ipAddress = (scannedInfoState.value as LoginChallengeScannedInfo?)
                             ?.ipAddress?.takeUnless { V5.q_2.E(it) }
@@ -380,10 +380,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             error!!, null, graphicslayer.C_2.d(4293870660L), k4.b4_2.b(13), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122
                         )
-                        composerImpl.q(false)
+                        composerImpl.t()
                     } else {
                         composerImpl.c0(-730909015)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     }
                 }
                 o0.b_2.h(composer, o0.K0.g(modifier, 20f))
@@ -411,9 +411,9 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(effect)
                     }
                     val effectBlock = effect as O5.d_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     S0.i_2.f(effectBlock, composer, effectKey)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(-730549973)
                     val rowModifier = o0.K0.e(modifier, 1.0f)
@@ -458,7 +458,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(outlinedAction)
                     }
                     val onOutlinedClick = outlinedAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.l(
                         onOutlinedClick, outlinedModifier, outlinedEnabled, outlinedShape, null, null, null, null,
                         null, LoginChallengeLambdas.outlinedButtonLabel, composer, 805306368, 496
@@ -479,16 +479,16 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(confirmAction)
                     }
                     val onConfirm = confirmAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.b(
                         onConfirm, confirmModifier, confirmEnabled, confirmShape, confirmColors, null, null, null,
                         null, a1.f_2.d(469419934, StateLabelContent(13, submittingState), composer), composer,
                         805306368, 480
                     )
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 }
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
             1 -> {
@@ -563,8 +563,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     S0.i_2.G(composer, G1.g_2.h)
                     S0.i_2.K(G1.g_2.d, composer, materialized)
                     l4.q4_2.a(null, 72f, false, composer, 48, 5)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-600348018)
@@ -635,14 +635,14 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(refreshAction)
                     }
                     val onRefresh = refreshAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // The refresh button is disabled whenever refreshingState holds true.
                     O0.E4_2.i(
                         onRefresh, null, !(refreshingState.value as Boolean), null, null, null,
                         a1.f_2.d(-655211915, RefreshIconContent(27, refreshingState), composer), composer,
                         1572864, 58
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     val listModifier = o0.b_2.E(o0.K0.e(modifier, 1.0f), horizontalPadding, 0.0f, 2)
                     val listShape = x0.e_2.b(cornerRadius)
@@ -657,7 +657,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         a1.f_2.d(-366366802, D3.G_2(sessionsState, detailState, scope, context), composer), composer,
                         196614, 8
                     )
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -744,7 +744,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     statusLabel, null, ShopOrderUi.accentColor, statusFontSize, null, V1.k.e, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058
                 )
-                composerImpl.q(true)
+                composerImpl.s()
 
                 val itemSpacing = 8f
                 o0.b_2.h(composer, o0.K0.g(modifier, itemSpacing))
@@ -818,14 +818,14 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                                 false, 0, 0, null, null, composer, 24960, 0, 262122
                             )
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
                         val quantityLabel = i4.k0_2.i(item.quantity, "\u00d7")
                         val quantityFontSize = k4.b4_2.b(12)
                         O0.N6.c(
                             quantityLabel, null, n1.t_2.d, quantityFontSize, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 24960, 0, 262122
                         )
-                        composerImpl.q(true)
+                        composerImpl.s()
                         val unitPrice = item.unitPrice
                         // unitPrice is shown when it is non-null, otherwise price is shown. If
                         // both are null, the string concatenation appends the text null.
@@ -834,10 +834,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                             262122
                         )
-                        composerImpl.q(true)
+                        composerImpl.s()
                     }
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 O0.E4_2.e(o0.b_2.E(modifier, 0.0f, 6f, 1), 0.0f, 0L, composer, 6, 6)
 
                 val footerPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -906,7 +906,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(thirdAction)
                 }
                 val onThirdAction = thirdAction as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 composerImpl.c0(-1890548868)
                 val onOrderClick = fourthValue as Function1<*, *>
                 // The click action is rebuilt when the check on onOrderClick or on order returns
@@ -918,10 +918,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(clickAction)
                 }
                 val onClick = clickAction as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 ShopOrderUi.OrderActionButtons(order, onFirstAction, onSecondAction, onThirdAction, onClick, composer, 0)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 return unit
             }
         }

@@ -122,7 +122,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
             // color, a size and a weight.
             O0.N6.c("下一步", null, n1.t_2.f, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
             // Closes the node opened by g0() above.
-            composerImpl.q(true)
+            composerImpl.s()
         }
     }
     
@@ -239,7 +239,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     // of the box.
                     MarketScreen2.listFooter(null, composer, 0)
                     // Closes the box opened at the g0() call in this branch.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             6 -> {
@@ -422,7 +422,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     // size of the text below, with 8f and 12 as its inputs.
                     val fontSize = ComposeUtils.spacerAndFontSize(modifierCompanion, 8f, composer, 12)
                     O0.N6.c("用户发布翻唱请自行获取版权，如侵权内置审核会执行删除", null, graphicslayer.C_2.d(4290007817L), fontSize, null, null, null, 0L, null, null, k4.b4_2.b(18), 0, false, 0, 0, null, null, composer, 24966, 48, 260074)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             18 -> {
@@ -491,8 +491,8 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     O0.N6.c("10公里内暂无活动", null, AppColors.getBorderColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138)
                     // The first q(true) closes the column and the second closes the box, in the
                     // reverse of the order they were opened.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.s()
+                    composerImpl.s()
                 }
             }
             19 -> {
@@ -549,7 +549,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     ThirdPartyDialog.IconWithLabel(AvatarIcon.getIcon(), "头像", composer, 48)
                     o0.b_2.h(composer, o0.K0.g(modifierCompanion, spacing))
                     ThirdPartyDialog.IconWithLabel(AccountIdIcon.getIcon(), "柚子号", composer, 48)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             21 -> {
@@ -601,7 +601,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 16f), accent, composer, 3504, 0)
                     // Draws "使用面容/指纹支付" (pay with face or fingerprint) at size 13.
                     O0.N6.c("使用面容/指纹支付", null, accent, k4.b4_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             23 -> {
@@ -654,7 +654,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     // Draws "使用面容/指纹" (use face or fingerprint) at size 15 with weight V1.k.f,
                     // which differs from the V1.k.e used in case 20.
                     O0.N6.c("使用面容/指纹", null, white, k4.b4_2.b(15), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             25 -> {
@@ -732,7 +732,7 @@ class ScreenContentLambda4(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val fontWeight = V1.k.g
                     O0.N6.c("完成", null, n1.t_2.f, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
                     // Closes the box opened by the g0() call in this branch.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
         }

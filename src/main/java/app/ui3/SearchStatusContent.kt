@@ -83,7 +83,7 @@ class SearchStatusContent(
                 composerImpl.n0(onClick)
             }
             val action = onClick as O5.a_2<Unit>
-            composerImpl.q(false)
+            composerImpl.t()
             O0.E4_2.l(
                 action,
                 null,

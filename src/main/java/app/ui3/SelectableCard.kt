@@ -2,8 +2,8 @@
  * Composes one option as three nested boxes: a full-width background, a padded row inside it, and
  * a round badge inside the row, followed by the label. isSelected drives every visual choice:
  * background tint, badge brush, badge content, label color and weight. index only supplies the
- * badge number. Boxes are opened with impl.g0 and closed with impl.q(true) in reverse order, and
- * each choice is wrapped in its own impl.c0 and impl.q(false) pair.
+ * badge number. Boxes are opened with impl.g0 and closed with impl.s() in reverse order, and
+ * each choice is wrapped in its own impl.c0 and impl.t() pair.
  */
 package app.ui3
 
@@ -38,7 +38,7 @@ class SelectableCard(
                 o0.K0.e(modifier, 1.0f)
             }
             // Closes the impl.c0(-801158001) opened before the background choice.
-            impl.q(false)
+            impl.t()
             val boxPolicy = o0.t_2.d(g1.c_2.a, false)
             val keyHash = java.lang.Long.hashCode(impl.T)
             val locals = impl.m()
@@ -98,7 +98,7 @@ class SelectableCard(
                 val second = AppColors.primary(impl)
                 colors[1] = n1.t_2(second)
                 badgeBrush = app.push3.U_2.m(C5.o_2.h(*colors))
-                impl.q(false)
+                impl.t()
             } else {
                 impl.c0(1028927694)
                 val colors = arrayOfNulls<n1.t_2>(2)
@@ -108,7 +108,7 @@ class SelectableCard(
                 colors[1] = n1.t_2(second)
                 val list = C5.o_2.h(*colors)
                 badgeBrush = graphicslayer.G_2(list, null, 0L, 9187343241974906880L, 0)
-                impl.q(false)
+                impl.t()
             }
             // The chosen brush is applied to the 28 round badge modifier with null and flag 6.
             val badgeBackground = i0.z.f(badgeModifier, badgeBrush, null, 6)
@@ -133,7 +133,7 @@ class SelectableCard(
                 val checkIcon = SelectedIcon.vector()
                 val white = n1.t_2.f
                 O0.I2_2.a(checkIcon, null, o0.K0.o(modifier, padding), white, impl, 3504, 0)
-                impl.q(false)
+                impl.t()
             } else {
                 impl.c0(1506156671)
                 val number = (index + 1).toString()
@@ -143,15 +143,15 @@ class SelectableCard(
                     number, null, AppColors.primary(impl), numberSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                     1597440, 0, 262058
                 )
-                impl.q(false)
+                impl.t()
             }
             // Closes the badge box, so the label becomes the row's next child.
-            impl.q(true)
+            impl.s()
 
             // Label, filling the remaining width
             val labelSize = ComposeOutlines.spacerThenSp(modifier, 12, impl, 14)
             val labelColor: Long
-            // The single impl.q(false) after the branches closes whichever impl.c0 ran.
+            // The single impl.t() after the branches closes whichever impl.c0 ran.
             if (selected) {
                 impl.c0(1028959294)
                 labelColor = AppColors.primary(impl)
@@ -159,7 +159,7 @@ class SelectableCard(
                 impl.c0(1028959997)
                 labelColor = AppColors.textPrimary(impl)
             }
-            impl.q(false)
+            impl.t()
             // Weight is V1.k.e when selected and V1.k.d otherwise; the line height is 20.
             val labelWeight = if (selected) V1.k.e else V1.k.d
             val lineHeight = k4.b4_2.b(20)
@@ -174,8 +174,8 @@ class SelectableCard(
                 24576, 48, 260008
             )
             // Closes the row; the next line closes the outer background box.
-            impl.q(true)
-            impl.q(true)
+            impl.s()
+            impl.s()
         }
         return B5.C_2.a
     }

@@ -66,7 +66,7 @@ class ShelfListItems(val index: Int, val shelves: ArrayList<Any?>) : Function3<q
                         262058
                     )
                     // Paired with the g0 call above; every call between them builds this one row.
-                    t.q(true)
+                    t.s()
                 }
             }
             // Same layout as case 0, except the dot uses focusColor and the label text differs.
@@ -118,7 +118,7 @@ class ShelfListItems(val index: Int, val shelves: ArrayList<Any?>) : Function3<q
                         0,
                         262058
                     )
-                    t2.q(true)
+                    t2.s()
                 }
             }
             2 -> {

@@ -96,7 +96,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onClick = ItemAction(0, order, onOrderClick)
                         composerImpl.n0(onClick)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val shape = x0.e_2.b(12)
                     val colors = O0.E4_2.t(ThemeColors.cardBackground(composerImpl), composerImpl, 0)
                     O0.E4_2.c(
@@ -117,7 +117,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         ),
                         composerImpl, 100663296, 230
                     )
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.W()
                 }
@@ -189,7 +189,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onMuteClick = StateToggleAction(4, muted)
                         composerImpl.n0(onMuteClick)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.toggleButton(muteIcon, muteLabel, isMuted, 0.0f, onMuteClick as Function0<*>, composerImpl, 24576, 8)
 
                     val speaker = speakerOn
@@ -202,11 +202,11 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onSpeakerClick = StateToggleAction(5, speaker)
                         composerImpl.n0(onSpeakerClick)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.toggleButton(speakerIcon, speakerLabel, isSpeaker, 0.0f, onSpeakerClick as Function0<*>, composerImpl, 24576, 8)
                     // q(true) closes the row node. The column closes at the first q(true) after
                     // the hang-up button, and the group from c0(1275207259) closes after that.
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     o0.b_2.h(composerImpl, o0.K0.g(modifier, 32))
                     val hangUpIcon = i4.s5_2.a()
@@ -220,10 +220,10 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onHangUp = CallEndAction(call, store as S0.b0_2, 1)
                         composerImpl.n0(onHangUp)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.actionButton(hangUpIcon, "\u6302\u65ad", hangUpColor, 0.0f, onHangUp as Function0<*>, composerImpl, 432)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else if (group == "ringing") {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(1276652851)
@@ -254,7 +254,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onReject = CallRejectAction(call, 1)
                         composerImpl.n0(onReject)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.actionButton(rejectIcon, "\u62d2\u7edd", rejectColor, 0.0f, onReject as Function0<*>, composerImpl, 432)
 
                     val acceptIcon = i4.t5_2.b()
@@ -268,10 +268,10 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onAccept = O0.A3_2(call, refreshTrigger as MutableState<*>, scope as MutableState<*>, context as MutableState<*>, 22)
                         composerImpl.n0(onAccept)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.actionButton(acceptIcon, "\u63a5\u542c", acceptColor, 0.0f, onAccept as Function0<*>, composerImpl, 432)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(1277656383)
@@ -293,9 +293,9 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         onClose = CallCloseAction(status, call, onDismiss, 1)
                         composerImpl.n0(onClose)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     CallControls.actionButton(closeIcon, closeLabel, closeColor, 0.0f, onClose as Function0<*>, composerImpl, 384)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
             }
 
@@ -339,9 +339,9 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         )
                         composerImpl.n0(onClaim)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     app.ui.D4_2.a(coupon, selected, onClaim as Function0<*>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.W()
                 }

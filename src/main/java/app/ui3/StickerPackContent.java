@@ -66,7 +66,7 @@ public final class StickerPackContent implements Function2 {
                 impl.n0(value = new LoadPackAction(nameState, descState, gState, hState, iState, jState, scope, context, pack, isSelected));
             }
             Function0 onClick = (Function0) value;
-            impl.q(false);
+            impl.t();
             O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda7, impl, 805306368, 510);
         }
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class StickerPackListContent implements O5.d_2 {
                     o0.t_2.a(i0.z.g(o0.K0.g(o0.b_2.G(o0.K0.e(companion, 1.0F), 58, 0.0F, 0.0F, 0.0F, 14), (float) 0.5),
                             n1.t_2.c(0.55F, AppColors.outline(composer)), graphicslayer.C_2.b), composer, 0);
                 }
-                composerImpl.q(false);
+                composerImpl.t();
                 g1.r_2 rowBase = o0.K0.e(companion, 1.0F);
                 composerImpl.c0(-1139506926);
                 Function1 onItemClick = this.onItemClick;
@@ -101,7 +101,7 @@ public final class StickerPackListContent implements O5.d_2 {
                     composerImpl.n0(itemClick);
                 }
                 O5.a_2 onRowClick = (O5.a_2) itemClick;
-                composerImpl.q(false);
+                composerImpl.t();
                 boolean showChevron = this.showChevron;
                 g1.r_2 rowModifier = o0.K0.g(o0.b_2.E(i0.z.o(rowBase, showChevron, null, onRowClick, 14), 14, 0.0F, 2), 58);
                 g1.i_2 verticalAlignment = g1.c_2.k;
@@ -164,7 +164,7 @@ public final class StickerPackListContent implements O5.d_2 {
                         0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 // Closes the text column. The delete icon and chevron that follow belong to the
                 // row.
-                composerImpl.q(true);
+                composerImpl.s();
                 t1.f_2 deleteIcon = app.dispatch2.B6_2.a();
                 long deleteTint = StickerScreensKt.deleteIconTint;
                 g1.r_2 deleteIconSize = o0.K0.o(companion, 18);
@@ -177,7 +177,7 @@ public final class StickerPackListContent implements O5.d_2 {
                     composerImpl.n0(deleteClick);
                 }
                 O5.a_2 onDeleteIconClick = (O5.a_2) deleteClick;
-                composerImpl.q(false);
+                composerImpl.t();
                 O0.I2_2.a(deleteIcon, "\u5220\u9664", i0.z.o(deleteIconSize, false, null, onDeleteIconClick, 15), deleteTint,
                         composer, 3120, 0);
                 composerImpl.c0(-2089823046);
@@ -208,13 +208,13 @@ public final class StickerPackListContent implements O5.d_2 {
                     long chevronTint = AppColors.secondaryText(composer);
                     O0.I2_2.a(chevron, null, o0.K0.o(companion, 16), chevronTint, composer, 432, 0);
                 }
-                composerImpl.q(false);
+                composerImpl.t();
                 // Closes the row node opened for this pack, before index moves on.
-                composerImpl.q(true);
+                composerImpl.s();
                 index = nextIndex;
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.t();
+            composerImpl.s();
         }
         return B5.C_2.a;
     }

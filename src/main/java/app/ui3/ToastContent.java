@@ -63,16 +63,16 @@ public final class ToastContent implements O5.d_2 {
                         composer, 24576, 0, 262122);
                 o0.b_2.h(composer, o0.K0.s(modifierCompanion, 6));
                 O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 18), duration, composer, 432, 0);
-                composer2.q(false);
+                composer2.t();
             } else {
                 composer2.c0(38762299);
                 O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 18), duration, composer, 432, 0);
                 O0.N6.c(text, null, duration, ComposeUtils.spacerThenFontSize(modifierCompanion, 6, composer, 15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24576, 0, 262122);
-                composer2.q(false);
+                composer2.t();
             }
             // Closes the row node opened by g0() above.
-            composer2.q(true);
+            composer2.s();
         }
         return B5.C_2.a;
     }

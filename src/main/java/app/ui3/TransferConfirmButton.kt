@@ -60,7 +60,7 @@ class TransferConfirmButton(val displayAmount: Double) : Function3<Any?, Any?, A
                 1597824, 0, 262058
             )
             // Closes the row opened by impl.g0 above.
-            impl.q(true)
+            impl.s()
         }
         return B5.C_2.a
     }

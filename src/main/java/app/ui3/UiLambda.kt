@@ -78,8 +78,8 @@ class UiLambda(
                     S0.i_2.G(impl, G1.g_2.h)
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     l4.q4_2.c(null, impl, 0)
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else if ((secondState.value as List<*>).isEmpty()) {
                     val impl = composer as S0.t_2
                     impl.c0(-196143014)
@@ -201,7 +201,7 @@ class UiLambda(
                         impl.n0(listContent)
                     }
                     val listContentBuilder = listContent as Function1<*, *>
-                    impl.q(false)
+                    impl.t()
                     app.account.ui.P3_2.a(
                         null,
                         null,
@@ -217,7 +217,7 @@ class UiLambda(
                         24960,
                         491
                     )
-                    impl.q(false)
+                    impl.t()
                 }
                 return unit
             }
@@ -268,7 +268,7 @@ class UiLambda(
                         impl.n0(clickAction)
                     }
                     val onClick = clickAction as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     impl.c0(-1618337536)
                     val itemChanged = impl.i(item)
                     var secondAction = impl.Q()
@@ -279,11 +279,11 @@ class UiLambda(
                         impl.n0(secondAction)
                     }
                     val onSecondAction = secondAction as O5.a_2
-                    impl.q(false)
+                    impl.t()
                     MiniappCard(item, cardSize, onClick, onSecondAction, composer, 48)
                 }
-                impl.q(false)
-                impl.q(true)
+                impl.t()
+                impl.s()
                 return unit
             }
 
@@ -316,7 +316,7 @@ class UiLambda(
                     impl.n0(stateHandler)
                 }
                 val stateCallback = stateHandler as Function1<*, *>
-                impl.q(false)
+                impl.t()
                 MiniappGrid(sectionItems, clickCallback, stateCallback, impl, 384)
                 return unit
             }
@@ -419,7 +419,7 @@ class UiLambda(
                     impl.n0(doneAction)
                 }
                 val onDone = doneAction as O5.a_2
-                impl.q(false)
+                impl.t()
                 O0.N6.c(
                     doneLabel,
                     i0.z.o(modifier, false, null, onDone, 15),
@@ -443,7 +443,7 @@ class UiLambda(
                     0,
                     262056
                 )
-                impl.q(true)
+                impl.s()
                 O0.E4_2.e(null, 0.0f, n1.t_2.c(0.08f, titleColor), composer, 384, 3)
 
                 // thirdState holds a Boolean here and takes priority over the list check. While it
@@ -467,8 +467,8 @@ class UiLambda(
                     i4.k0_2.r(boxHash, composer, setHash, composer, setHashBlock)
                     S0.i_2.K(setModifier, composer, boxMaterialized)
                     O0.z4_2.a(o0.K0.o(modifier, headerPadding), accentColor, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else if ((secondState.value as List<*>).isEmpty()) {
                     impl.c0(-1257596624)
                     val boxPolicy = o0.t_2.d(center, false)
@@ -508,8 +508,8 @@ class UiLambda(
                         0,
                         262122
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else {
                     // Created once on the marker check alone. It keeps secondState and firstState
                     // as holders rather than their current values.
@@ -519,7 +519,7 @@ class UiLambda(
                         impl.n0(listContent)
                     }
                     val listContentBuilder = listContent as Function1<*, *>
-                    impl.q(false)
+                    impl.t()
                     app.account.ui.P3_2.a(
                         fillMaxSize,
                         null,
@@ -535,10 +535,10 @@ class UiLambda(
                         805306374,
                         510
                     )
-                    impl.q(false)
+                    impl.t()
                 }
 
-                impl.q(true)
+                impl.s()
 
                 return unit
             }

@@ -73,7 +73,7 @@ class WalletTransactionList2(
                     }
                     impl.n0(onClick)
                 }
-                impl.q(false)
+                impl.t()
                 val dividerColor = composeStyleStr
                 WalletTransactionRow(transaction, composeStyleOrdinal, composeStyleVal, dividerColor, onClick as O5.a_2, composer, 0)
                 impl.c0(1540069794)
@@ -83,9 +83,9 @@ class WalletTransactionList2(
                     // indices 0 and 1 only, and the size is read again on each pass.
                     O0.E4_2.g(o0.b_2.G(modifier, 60f, 0.0f, 0.0f, 0.0f, 14), 0.0f, dividerColor, composer, 6, 2)
                 }
-                impl.q(false)
+                impl.t()
             }
-            impl.q(false)
+            impl.t()
             impl.c0(1540082705)
             // The footer exists only while hasMore is true, and hiding it also removes the loading
             // row.
@@ -102,7 +102,7 @@ class WalletTransactionList2(
                     impl.n0(loadMore)
                     onLoadMore = loadMore
                 }
-                impl.q(false)
+                impl.t()
                 // The vertical padding uses cornerRadius, which is 14.
                 val clickableFooter = o0.b_2.E(i0.z.o(footerModifier, false, null, onLoadMore as O5.a_2, 15), 0.0f, cornerRadius, 1)
                 val boxPolicy = o0.t_2.d(g1.c_2.e, false)
@@ -151,21 +151,21 @@ class WalletTransactionList2(
                     O0.N6.c("\u52a0\u8f7d\u4e2d\u2026", null, accent, k4.b4_2.b(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 24966, 0, 262122)
                     // q(true) closes the row node and the next q(false) ends its c0 block.
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else {
                     impl.c0(1371469204)
                     val textSize = k4.b4_2.b(13)
                     O0.N6.c("\u52a0\u8f7d\u66f4\u591a", null, AppColors.primary, textSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 24966, 0, 262122)
-                    impl.q(false)
+                    impl.t()
                 }
                 // Closes the footer box node.
-                impl.q(true)
+                impl.s()
             }
-            impl.q(false)
+            impl.t()
             // Closes the column opened at the top.
-            impl.q(true)
+            impl.s()
         }
         return B5.C_2.a
     }

@@ -145,7 +145,7 @@ public final class CommentActionContent implements O5.d_2 {
                 // differs between kind 7 and the default.
                 composerImpl.c0(1491392740);
                 o0.P_2 i2 = o0.b_2.i(0, 14);
-                composerImpl.q(false);
+                composerImpl.t();
                 return i2;
             }
             default: {
@@ -154,7 +154,7 @@ public final class CommentActionContent implements O5.d_2 {
                 S0.t_2 composerImpl = (S0.t_2) composer;
                 composerImpl.c0(1703368367);
                 o0.P_2 i3 = o0.b_2.i(0, 14);
-                composerImpl.q(false);
+                composerImpl.t();
                 return i3;
             }
         }

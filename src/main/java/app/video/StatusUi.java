@@ -61,7 +61,7 @@ public abstract class StatusUi {
         if (endRestartGroup != null) {
             // The caller's original changed, not dirty, is captured so that a re-run starts from
             // the same flags.
-            endRestartGroup.d = new ContentLambda(color, text, changed, 3);
+            endRestartGroup.updateScope(new ContentLambda(color, text, changed, 3));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class StatusUi {
         }
         S0.x0_2 endRestartGroup = $composer2.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ProgressRestartLambda(hint, progress, changed);
+            endRestartGroup.updateScope(new ProgressRestartLambda(hint, progress, changed));
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class StatusUi {
         }
         S0.x0_2 endRestartGroup = $composer2.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IntRestartLambda(changed, 27);
+            endRestartGroup.updateScope(new IntRestartLambda(changed, 27));
         }
     }
 

@@ -118,7 +118,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
             composerImpl.n0(errorValue)
         }
         val errorMessage = errorValue as S0.c0_2
-        composerImpl.q(false)
+        composerImpl.t()
         // The last-but-two argument moves onDismiss's slot into the first slot, matching onDismiss
         // as the first argument: (2048 >> 9) and 0xe = 4.
         U3_2.a(
@@ -148,7 +148,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = ShowCommentInputLambda(videoId, position, onSent, onDismiss, changed, 3)
+        endRestart.updateScope(ShowCommentInputLambda(videoId, position, onSent, onDismiss, changed, 3))
     }
 }
 
@@ -184,7 +184,7 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
             composerImpl.n0(handlerValue)
         }
         val handler = handlerValue as PointerInputEventHandler
-        composerImpl.q(false)
+        composerImpl.t()
         val gestureModifier = A1.Q_2.a(modifier, enabled, handler)
         val columnPolicy = o0.C_2.a(o0.m_2.c, centerHorizontally, composerImpl, 48)
         val hashCode = java.lang.Long.hashCode(composerImpl.T)
@@ -254,15 +254,15 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
             // strike bar over the icon while bullets are off
             o0.t_2.a(i0.z.g(o0.K0.p(modifier, 36f, 2f), graphicslayer.C_2.d(4294921578L), graphicslayer.C_2.b), composerImpl, 6)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.t()
+        composerImpl.s()
         o0.b_2.h(composerImpl, o0.K0.g(modifier, 2f))
         N6.c(DisplayFormat.formatCount(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
-        composerImpl.q(true)
+        composerImpl.s()
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = BulletButtonRestart(count, enabled, onClick, onLongClick, changed, 2)
+        endRestart.updateScope(BulletButtonRestart(count, enabled, onClick, onLongClick, changed, 2))
     }
 }
 
@@ -298,7 +298,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
             composerImpl.n0(scaleValue)
         }
         val scale = scaleValue as g0.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         composerImpl.c0(1634457683)
         val alphaChanged = keyBits == 256
         var alphaValue = composerImpl.Q()
@@ -307,7 +307,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
             composerImpl.n0(alphaValue)
         }
         val alpha = alphaValue as g0.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         composerImpl.c0(1634460499)
         val offsetChanged = keyBits == 256
         var offsetValue = composerImpl.Q()
@@ -316,7 +316,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
             composerImpl.n0(offsetValue)
         }
         val offset = offsetValue as g0.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         composerImpl.c0(1634463986)
         // The effect is rebuilt when onDone's slot is set (2048) or any of the three animatables
         // is a new instance.
@@ -327,7 +327,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
             composerImpl.n0(effectValue)
         }
         val effect = effectValue as O5.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         // The effect is keyed on key, so repeating the same key does not relaunch it.
         S0.i_2.f(effect, composerImpl, key)
         val heartIcon = s6_2.a()
@@ -349,12 +349,12 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
             composerImpl.n0(layoutValue)
         }
         val placement = layoutValue as HeartLayoutModifier
-        composerImpl.q(false)
+        composerImpl.t()
         I2_2.a(heartIcon, null, E1.A_2.l(layered, placement), heartColor, composerImpl, 3120, 0)
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = HeartRestart(x, y, key, onDone, changed)
+        endRestart.updateScope(HeartRestart(x, y, key, onDone, changed))
     }
 }
 
@@ -404,7 +404,7 @@ fun showVideoFeed(
         if (videos.isEmpty()) {
             val endRestart = composerImpl.u()
             if (endRestart != null) {
-                endRestart.d = VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 1)
+                endRestart.updateScope(VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 1))
             }
             return
         }
@@ -419,7 +419,7 @@ fun showVideoFeed(
             composerImpl.n0(countValue)
         }
         val pageCount = countValue as O5.a_2
-        composerImpl.q(false)
+        composerImpl.t()
         val pagerState = u0.L_2.b(0, pageCount, composerImpl, 0, 3)
         var scopeValue = composerImpl.Q()
         if (scopeValue === empty) {
@@ -437,7 +437,7 @@ fun showVideoFeed(
             composerImpl.n0(loadMoreValue)
         }
         val loadMore = loadMoreValue as O5.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         S0.i_2.f(loadMore, composerImpl, pagerState)
         composerImpl.c0(-258715640)
         var commentValue = composerImpl.Q()
@@ -460,7 +460,7 @@ fun showVideoFeed(
             composerImpl.n0(secondSheetValue)
         }
         val getState3 = secondSheetValue as S0.c0_2
-        composerImpl.q(false)
+        composerImpl.t()
         val background = i0.z.g(o0.K0.c, n1.t_2.b, graphicslayer.C_2.b)
         composerImpl.c0(-258703470)
         val keyChanged = composerImpl.i(videos)
@@ -471,7 +471,7 @@ fun showVideoFeed(
             composerImpl.n0(keyValue)
         }
         val pageKey = keyValue as PageKeyProvider
-        composerImpl.q(false)
+        composerImpl.t()
         android.support.v4.media.session.b_2.b(
             pagerState, background, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null, null,
             a1.f_2.d(
@@ -495,7 +495,7 @@ fun showVideoFeed(
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             S4_2.d(videoId, dismiss, composerImpl, 48)
         }
         if (i4.k0_2.g(composerImpl, false, -258678754, getState2) != null) {
@@ -507,7 +507,7 @@ fun showVideoFeed(
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             composerImpl.c0(-258673996)
             // 67108864 is the "changed" bit of the onToast slot, so the toast callback is rebuilt
             // only when that slot is set.
@@ -518,10 +518,10 @@ fun showVideoFeed(
                 composerImpl.n0(toastValue)
             }
             val toast = toastValue as e1.l_2
-            composerImpl.q(false)
+            composerImpl.t()
             S4_2.g(videoItem, dismiss, toast, composerImpl, 48)
         }
-        composerImpl.q(false)
+        composerImpl.t()
         if (getState3.getValue() != null) {
             val videoItem = (getState3.getValue() as VideoItem?)!!
             composerImpl.c0(-258668456)
@@ -531,7 +531,7 @@ fun showVideoFeed(
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             composerImpl.c0(-258666986)
             val toastChanged = (flags and 0xe000000) == 67108864
             var toastValue = composerImpl.Q()
@@ -540,13 +540,13 @@ fun showVideoFeed(
                 composerImpl.n0(toastValue)
             }
             val toast = toastValue as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             S4_2.f(videoItem, dismiss, toast, composerImpl, 48)
         }
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 0)
+        endRestart.updateScope(VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 0))
     }
 }
 
@@ -1497,11 +1497,11 @@ fun showIconButton(icon: t1.f_2, count: Int, tint: Long, onClick: O5.a_2, compos
         I2_2.a(icon, null, o0.K0.o(modifier, 32f), color, composerImpl, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
         o0.b_2.h(composerImpl, o0.K0.g(modifier, 2f))
         N6.c(DisplayFormat.formatCount(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
-        composerImpl.q(true)
+        composerImpl.s()
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = IconButtonRestart(icon, count, color, onClick, changed, defaults)
+        endRestart.updateScope(IconButtonRestart(icon, count, color, onClick, changed, defaults))
     }
 }
 
@@ -1556,7 +1556,7 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
             composerImpl.n0(listValue)
         }
         val list = listValue as List<VideoItem>
-        composerImpl.q(false)
+        composerImpl.t()
         val modifier = g1.o_2.a
         val fillMaxSize = o0.K0.c
         val black = n1.t_2.b
@@ -1604,7 +1604,7 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
                 composerImpl.n0(toastValue)
             }
             val onToast = toastValue as (String) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             // This moves this function's argument flags into showVideoFeed's slots. onUser goes
             // 256 << 6 = 16384, onCollection goes 2048 << 6 = 131072, and onBack goes 32 << 18 =
             // 8388608. The constant 0x6180030 fills the isActive, onLoadMore and onToast slots,
@@ -1624,11 +1624,11 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
                 composerImpl,
                 (shifted and 0x70000) or ((0xe000 and shifted) or 0x6180030) or ((dirty shl 18) and 0x1c00000)
             )
-            composerImpl.q(false)
+            composerImpl.t()
         } else {
             composerImpl.c0(-297455106)
             z4_2.a(boxScope.align(modifier, center), n1.t_2.f, 3f, 0L, 0, 0.0f, composerImpl, 432, 56)
-            composerImpl.q(false)
+            composerImpl.t()
         }
         val backModifier = i0.z.o(
             i0.z.g(
@@ -1657,12 +1657,12 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
         S0.i_2.K(setModifier, composerImpl, backMaterialized)
         I2_2.a(s6_2.a(), null, o0.K0.o(modifier, 0f), n1.t_2.j, composerImpl, 3504, 0)
         N6.c("\u2039", null, n1.t_2.f, b4_2.b(22), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262058)
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.s()
+        composerImpl.s()
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = O0.d_2(args, onBack, onUser, onCollection, changed, 24)
+        endRestart.updateScope(O0.d_2(args, onBack, onUser, onCollection, changed, 24))
     }
 }
 
@@ -1692,7 +1692,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
             composerImpl.n0(visibleValue)
         }
         val list = visibleValue as e1.r_2
-        composerImpl.q(false)
+        composerImpl.t()
         val positionKey = position
         val sizeKey = bullets.size
         composerImpl.c0(368971350)
@@ -1703,7 +1703,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
             composerImpl.n0(effectValue)
         }
         val effect = effectValue as O5.d_2
-        composerImpl.q(false)
+        composerImpl.t()
         // The effect is keyed on position and bullets.size, so it reruns on every position update
         // and whenever the bullet count changes.
         S0.i_2.g(positionKey, sizeKey, effect, composerImpl)
@@ -1712,7 +1712,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.d = q0.i_2(bullets, position, modifier, changed, 10)
+        endRestart.updateScope(q0.i_2(bullets, position, modifier, changed, 10))
     }
 }
 

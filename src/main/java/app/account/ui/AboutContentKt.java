@@ -51,12 +51,12 @@ public abstract class AboutContentKt {
             long fontSize = k4.b4_2.b(10);
             N6.c("\u5b98\u65b9", null, n1.t_2.f, fontSize, null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 1597830, 0, 262058);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new p3.c_2(changed, 0);
+            scope.updateScope(new p3.c_2(changed, 0));
         }
     }
 
@@ -110,12 +110,12 @@ public abstract class AboutContentKt {
             t1.f_2 icon = SupportIcon.get();
             long tint = n1.t_2.f;
             O0.I2_2.a(icon, "\u793a\u4f8b\u5ba2\u670d", o0.K0.o(modifier, 0.44F * size), tint, composerImpl, 3120, 0);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new p3.b_2(size, radius, changed, 1);
+            scope.updateScope(new p3.b_2(size, radius, changed, 1));
         }
     }
 
@@ -163,12 +163,12 @@ public abstract class AboutContentKt {
             // 2131230799 is the team logo drawable resource.
             i0.z.c(k4.z.a(2131230799, composerImpl), "\u5b98\u65b9\u56e2\u961f", o0.b_2.C(o0.K0.o(modifier, size), 0.06F * size), null,
                     E1.h_2.b, 0.0F, null, composerImpl, s1.b_2.$stable | 0x6030, 104);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new p3.b_2(size, radius, changed, 2);
+            scope.updateScope(new p3.b_2(size, radius, changed, 2));
         }
     }
 
@@ -248,12 +248,12 @@ public abstract class AboutContentKt {
             long iconTint = n1.t_2.f;
             // The icon is 0.44 * size, as in the customer-service card, so size 50 again gives 22.
             O0.I2_2.a(folderIcon, "\u6587\u4ef6\u4f20\u8f93\u52a9\u624b", o0.K0.o(modifier, 0.44F * size), iconTint, composerImpl, 3120, 0);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new p3.b_2(size, radius, changed, 0);
+            scope.updateScope(new p3.b_2(size, radius, changed, 0));
         }
     }
 }

@@ -64,27 +64,27 @@ public abstract class GalleryLayoutsKt {
                 composer.n0(value);
             }
             ImageRequest imageRequest = (ImageRequest) value;
-            composer.q(false);
+            composer.t();
             composer.c0(-535035463);
             g1.o_2 modifier = g1.o_2.a;
             // This early return registers its own TextLabelLambda with last argument 0, because it
             // skips the registration at the end, which passes 1.
             if (imageRequest == null) {
                 o0.t_2.a(i0.z.g(o0.K0.p(modifier, width, height), graphicslayer.C_2.d(4294178038L), graphicslayer.C_2.b), composer, 0);
-                composer.q(false);
+                composer.t();
                 S0.x0_2 endRestartGroup = composer.u();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new TextLabelLambda(imageUrl, width, height, $changed, 0);
+                    endRestartGroup.updateScope(new TextLabelLambda(imageUrl, width, height, $changed, 0));
                 }
                 return;
             }
-            composer.q(false);
+            composer.t();
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageRequest, null, o0.K0.p(modifier, width, height), null, null, null, E1.h_2.a,
                     0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
         }
         S0.x0_2 endRestartGroup2 = composer.u();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new TextLabelLambda(imageUrl, width, height, $changed, 1);
+            endRestartGroup2.updateScope(new TextLabelLambda(imageUrl, width, height, $changed, 1));
         }
     }
 
@@ -175,7 +175,7 @@ public abstract class GalleryLayoutsKt {
                 if (rowIndex > 0) {
                     o0.b_2.h(composer, o0.K0.g(modifier, gap));
                 }
-                composer.q(false);
+                composer.t();
                 o0.G0_2 rowPolicy = o0.F0_2.a(o0.m_2.e, g1.c_2.j, composer, 6);
                 int rowHashCode = Long.hashCode(composer.T);
                 S0.s0_2 rowCompositionContext = composer.m();
@@ -201,31 +201,31 @@ public abstract class GalleryLayoutsKt {
                     if (column > 0) {
                         o0.b_2.h(composer, o0.K0.s(modifier, gap));
                     }
-                    composer.q(false);
+                    composer.t();
                     int index = imageIndex + column;
                     // Cells past the end of images get an empty box of the same size, so short
                     // lists still fill the layout.
                     if (index < images.size()) {
                         composer.c0(1387550395);
                         ThumbnailImage(images.get(index), imageSize, rowHeight, composer, 0);
-                        composer.q(false);
+                        composer.t();
                     } else {
                         composer.c0(1387643147);
                         o0.t_2.a(i0.z.g(o0.K0.p(modifier, imageSize, rowHeight), graphicslayer.C_2.d(4294178038L), graphicslayer.C_2.b), composer, 0);
-                        composer.q(false);
+                        composer.t();
                     }
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.t();
+                composer.s();
                 imageIndex += imagesInRow;
                 rowIndex = nextRowIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.t();
+            composer.s();
         }
         S0.x0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListLambda(images, rows, size, gap, $changed);
+            endRestartGroup.updateScope(new ListLambda(images, rows, size, gap, $changed));
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class GalleryLayoutsKt {
                 case 1: {
                     composer.c0(-1489126425);
                     ThumbnailImage(images.get(0), innerSize, innerSize, composer, 0);
-                    composer.q(false);
+                    composer.t();
                     break;
                 }
                 case 2: {
@@ -332,8 +332,8 @@ public abstract class GalleryLayoutsKt {
                     ThumbnailImage(images.get(0), halfWidth, halfWidth, composer, 0);
                     o0.b_2.h(composer, o0.K0.s(modifier, gap));
                     ThumbnailImage(images.get(1), halfWidth, halfWidth, composer, 0);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.s();
+                    composer.t();
                     break;
                 }
                 case 3: {
@@ -439,16 +439,16 @@ public abstract class GalleryLayoutsKt {
                     // Only the images slot (i & 14) is forwarded; the other arguments are derived
                     // here and go through with empty slots.
                     ThumbnailRows(images, count, innerSize, gap, composer, i & 14);
-                    composer.q(false);
+                    composer.t();
                     break;
                 }
             }
-            composer.q(true);
-            composer.q(true);
+            composer.s();
+            composer.s();
         }
         S0.x0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListItemLambda(images, size, $changed, 0);
+            endRestartGroup.updateScope(new ListItemLambda(images, size, $changed, 0));
         }
     }
 
@@ -503,11 +503,11 @@ public abstract class GalleryLayoutsKt {
             t1.f_2 icon = PlaceholderIcon.getImageVector();
             long iconTint = n1.t_2.c(0.95F, n1.t_2.f);
             O0.I2_2.a(icon, null, o0.K0.o(companion, 0.42F * size), iconTint, composer, 3120, 0);
-            composer.q(true);
+            composer.s();
         }
         S0.x0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SizedTextLambda(size, cornerRadius, $changed, clipped);
+            endRestartGroup.updateScope(new SizedTextLambda(size, cornerRadius, $changed, clipped));
         }
     }
 
@@ -586,7 +586,7 @@ public abstract class GalleryLayoutsKt {
                 composer.n0(value);
             }
             S0.c0_2 avatars = (S0.c0_2) value;
-            composer.q(false);
+            composer.t();
             Integer key = roomId;
             composer.c0(2114029439);
             // The loader is rebuilt when roomId's slot reads 4 or composer.g(avatars) returns
@@ -599,7 +599,7 @@ public abstract class GalleryLayoutsKt {
                 composer.n0(loaderValue);
             }
             O5.d_2 loadAvatars = (O5.d_2) loaderValue;
-            composer.q(false);
+            composer.t();
             S0.i_2.f(loadAvatars, composer, key);
             composer.c0(2114052908);
             // Without avatars, show the room image unless it is missing or a stock Unsplash picture.
@@ -620,15 +620,15 @@ public abstract class GalleryLayoutsKt {
                     // stays fifth.
                     PlaceholderImages.loadRoomImage(rawImageUrl, width, shopIdValue, roomId, modifierValue, x0.e_2.b(height), null, composer,
                             i2 >> 3 & 0x7e | i2 >> 9 & 0x380 | i2 << 9 & 0x1c00 | 0xe000 & i2, 64);
-                    composer.q(false);
+                    composer.t();
                     S0.x0_2 endRestartGroup = composer.u();
                     if (endRestartGroup != null) {
-                        endRestartGroup.d = new TextBlockLambda(roomId, rawImageUrl, width, height, modifierValue, shopIdValue, $changed, $changed1, 0);
+                        endRestartGroup.updateScope(new TextBlockLambda(roomId, rawImageUrl, width, height, modifierValue, shopIdValue, $changed, $changed1, 0));
                     }
                     return;
                 }
             }
-            composer.q(false);
+            composer.t();
             g1.r_2 background = i0.z.g(k1.h_2.c(o0.K0.o(modifierValue, width), x0.e_2.b(height)), graphicslayer.C_2.d(4293257195L), graphicslayer.C_2.b);
             E1.V_2 boxPolicy = o0.t_2.d(g1.c_2.e, false);
             int hashCode = Long.hashCode(composer.T);
@@ -653,18 +653,18 @@ public abstract class GalleryLayoutsKt {
                 // fixed 0x180 in the third slot.
                 int shifted = i2 >> 6;
                 Placeholder(width, height, false, composer, shifted & 0x70 | (shifted & 0xe | 0x180));
-                composer.q(false);
+                composer.t();
             } else {
                 composer.c0(1719336191);
                 // Width's slot moves into the size slot; the images slot is left 0.
                 ThumbnailGrid((List) avatars.getValue(), width, composer, i2 >> 3 & 0x70);
-                composer.q(false);
+                composer.t();
             }
-            composer.q(true);
+            composer.s();
         }
         S0.x0_2 endRestartGroup2 = composer.u();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new TextBlockLambda(roomId, rawImageUrl, width, height, modifierValue, shopIdValue, $changed, $changed1, 1);
+            endRestartGroup2.updateScope(new TextBlockLambda(roomId, rawImageUrl, width, height, modifierValue, shopIdValue, $changed, $changed1, 1));
         }
     }
 }

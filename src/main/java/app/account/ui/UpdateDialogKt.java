@@ -30,7 +30,7 @@ public abstract class UpdateDialogKt {
                 composerImpl.n0(rememberedValue);
             }
             S0.c0_2 updateInfoState = (S0.c0_2) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.t();
             Object[] inputs = new Object[0];
             composerImpl.c0(-70813858);
             Object rememberedInit = composerImpl.Q();
@@ -41,7 +41,7 @@ public abstract class UpdateDialogKt {
                 composerImpl.n0(rememberedInit);
             }
             O5.a_2 initDismissed = (O5.a_2) rememberedInit;
-            composerImpl.q(false);
+            composerImpl.t();
             S0.j1_2 dismissedState = (S0.c0_2) d1.l_2.c(inputs, initDismissed, composerImpl, 48);
             B5.C_2 unit = B5.C_2.a;
             composerImpl.c0(-70811279);
@@ -54,7 +54,7 @@ public abstract class UpdateDialogKt {
                 composerImpl.n0(rememberedEffect);
             }
             O5.d_2 loadUpdateInfo = (O5.d_2) rememberedEffect;
-            composerImpl.q(false);
+            composerImpl.t();
             S0.i_2.f(loadUpdateInfo, composerImpl, unit);
             // This is read after the effect is set up. On the first pass it is still null, so the
             // dialog branch is skipped.
@@ -71,7 +71,7 @@ public abstract class UpdateDialogKt {
                     composerImpl.n0(rememberedUpdate);
                 }
                 O5.a_2 onUpdate = (O5.a_2) rememberedUpdate;
-                composerImpl.q(false);
+                composerImpl.t();
                 composerImpl.c0(-70773014);
                 // The dismiss action captures both states and the context. A change in any of
                 // updateInfo, dismissedState or context rebuilds it, so it never writes to an old
@@ -84,14 +84,14 @@ public abstract class UpdateDialogKt {
                     rememberedDismiss = dismissAction;
                 }
                 O5.a_2 onDismiss = (O5.a_2) rememberedDismiss;
-                composerImpl.q(false);
+                composerImpl.t();
                 UpdateDialog(updateInfo, onUpdate, onDismiss, composerImpl, 0);
             }
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new p3.c_2(changed, 2);
+            scope.updateScope(new p3.c_2(changed, 2));
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class UpdateDialogKt {
             Object rememberedValue = composerImpl.Q();
             S0.f_2 empty = S0.n_2.a;
             m0.k interactionSource = (m0.k) (rememberedValue == empty ? androidx.media3.extractor.b_2.r(composerImpl) : rememberedValue);
-            composerImpl.q(false);
+            composerImpl.t();
             composerImpl.c0(1019637486);
             // The click wrapper is rebuilt only when the onClick slot reads 256. Any other value
             // reuses the remembered wrapper.
@@ -140,7 +140,7 @@ public abstract class UpdateDialogKt {
                 composerImpl.n0(rememberedClick);
             }
             O5.a_2 clickHandler = (O5.a_2) rememberedClick;
-            composerImpl.q(false);
+            composerImpl.t();
             enabled = true;
             g1.r_2 clickableModifier = i0.z.m(modifier, interactionSource, null, true, null, clickHandler, 24);
             E1.V_2 measurePolicy = o0.t_2.d(alignment, false);
@@ -162,12 +162,12 @@ public abstract class UpdateDialogKt {
             S0.i_2.K(G1.g_2.d, composerImpl, materialized);
             N6.c(text, null, textColor, k4.b4_2.b(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, dirtyAll & 0xe | 0x6000, 0, 262058);
-            composerImpl.q(true);
+            composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new s3.b_2(text, selected, onClick, modifier, enabled, changed);
+            scope.updateScope(new s3.b_2(text, selected, onClick, modifier, enabled, changed));
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class UpdateDialogKt {
                 composerImpl.n0(rememberedValue);
             }
             O5.a_2 onDismissRequest = (O5.a_2) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.t();
             // The first two flags both follow dismissible, so a forced update passes false for
             // both.
             k4.t4_2.a(onDismissRequest, new h2.t_2(dismissible, dismissible, false),
@@ -260,7 +260,7 @@ public abstract class UpdateDialogKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.d = new D0.s_2(info, onUpdate, onDismiss, changed, 12);
+            scope.updateScope(new D0.s_2(info, onUpdate, onDismiss, changed, 12));
         }
     }
 }

@@ -474,7 +474,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     // This ends one started node. The 12f spacer and the pill follow it. The call
                     // at the end of the branch ends the nodes that are still open, so any new node
                     // opened after this point must also be ended there.
-                    composerImpl.q(true)
+                    composerImpl.s()
                     o0.b_2.h(composer, o0.K0.s(modifier, 12f))
 
                     // iconSize (14f) is passed into the pill modifier as well as sizing both

@@ -104,7 +104,7 @@ class OrderContentRenderer(
                     S0.i_2.K(G1.g_2.d, composerImpl, materialized)
                     val textStyle = context as R1.P_2
                     P0.C0_2.b(color, textStyle, onClick as O5.d_2, composerImpl, 0)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 } else {
                     composerImpl.W()
                 }
@@ -195,7 +195,7 @@ class OrderContentRenderer(
                     composerImpl.n0(wallpaperToggle)
                 }
                 val onWallpaperClick = wallpaperToggle as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 HotelScreens.renderInfoRow(
                     wallpaper, wallpaperTitle, null, 0L, 0L, false, false, onWallpaperClick,
                     composerImpl, 12582912, 124
@@ -216,7 +216,7 @@ class OrderContentRenderer(
                     composerImpl.n0(toggle)
                 }
                 val onRowClick = toggle as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 HotelScreens.renderInfoRow(
                     icon, title, null, color, color, false, false, onRowClick,
                     composerImpl, 12610560, 100
@@ -289,7 +289,7 @@ class OrderContentRenderer(
                     context as String, null, color, statusSize, null, medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597440, 0, 262058
                 )
-                composerImpl.q(true)
+                composerImpl.s()
                 val spacing = 6f
                 o0.b_2.h(composer, K0.g(baseModifier, spacing))
                 // A null room type gives an empty name, so the summary then starts with " · ".
@@ -415,7 +415,7 @@ class OrderContentRenderer(
                     valueLabel, null, accent, valueSize, null, medium, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597824, 0, 262058
                 )
-                composerImpl.q(true)
+                composerImpl.s()
                 val centerVertically = g1.c_2.k
                 val sliderRowPolicy = o0.F0_2.a(o0.m_2.i(sectionSpacing), centerVertically, composer, 54)
                 val sliderRowKeyHash = composerImpl.T.hashCode()
@@ -489,7 +489,7 @@ class OrderContentRenderer(
                     composerImpl.n0(valueChange)
                 }
                 val onValueChange = valueChange as Function1<Any?, Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 C5_2.b(
                     sliderValue, onValueChange, weighted, false, sliderRange, 3, null, sliderColors, null,
                     composer, 196608
@@ -500,8 +500,8 @@ class OrderContentRenderer(
                 )
                 // These two calls pair with the g0 calls opened for the slider row and the outer
                 // column. The header row's g0 was paired at 380.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 return unit
             }
         }

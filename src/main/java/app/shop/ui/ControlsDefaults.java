@@ -76,7 +76,7 @@ public abstract class ControlsDefaults {
         // original i.
         S0.x0_2 recomposeScope = t2.u();
         if (recomposeScope != null) {
-            recomposeScope.d = new O0.Z0_2(function0, composableLambda, modifier2, function2, shape2, f, overlayState2, scrollConfig2, composableLambda2, i);
+            recomposeScope.updateScope(new O0.Z0_2(function0, composableLambda, modifier2, function2, shape2, f, overlayState2, scrollConfig2, composableLambda2, i));
         }
     }
 }

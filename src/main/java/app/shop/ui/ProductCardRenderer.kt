@@ -70,8 +70,8 @@ public class ProductCardRenderer(
                     current.invoke(root, 0)
                 }
                 // Ends the inner group first, then the node, mirroring the order they were opened.
-                composer.q(false)
-                composer.q(true)
+                composer.t()
+                composer.s()
             }
 
             1 -> {
@@ -118,8 +118,8 @@ public class ProductCardRenderer(
                     composer.c0(-344894126)
                     current.invoke(root, 0)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.t()
+                composer.s()
             }
 
             else -> {
@@ -220,11 +220,11 @@ public class ProductCardRenderer(
                         )
                         // This closes the badge box and must stay inside the branch that opened
                         // it.
-                        composer.q(true)
+                        composer.s()
                     }
                     // Ends the badge group, then the image box.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.t()
+                    composer.s()
 
                     // Text column
                     val textModifier = o0.b_2.C(modifier, 10f)

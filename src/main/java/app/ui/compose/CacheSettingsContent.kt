@@ -137,7 +137,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedChange)
                 }
                 val onValueChange = rememberedChange as Function1<*, *>
-                impl.q(false)
+                impl.t()
                 l4_2.b(
                     query, onValueChange, fieldModifier, false, false, null, null, ScreenLambdas.textFieldPlaceholder, null, null, null, null, null, false,
                     null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400
@@ -167,8 +167,8 @@ class CacheSettingsContent private constructor(
                     }
                     S0.i_2.K(setModifier, composer, boxModifier)
                     z4_2.c(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                    impl.q(true)
-                    impl.q(false)
+                    impl.s()
+                    impl.t()
                 } else {
                     val errorState = thirdState
                     // A null error value means the list is shown.
@@ -227,7 +227,7 @@ class CacheSettingsContent private constructor(
                         }
                         // This value must pass both the KFunction cast and the O5.a_2 cast below.
                         val onRetry = rememberedRetry as KFunction<*>
-                        impl.q(false)
+                        impl.t()
                         E4_2.b(
                             onRetry as O5.a_2, null, false, null, null, null, null, null, null, ScreenLambdas.retryButtonContent, composer,
                             805306368, 510
@@ -250,13 +250,13 @@ class CacheSettingsContent private constructor(
                             impl.n0(rememberedContent)
                         }
                         val listContent = rememberedContent as Function1<*, *>
-                        impl.q(false)
+                        impl.t()
                         P3_2.b(null, null, null, false, null, null, null, false, listContent, composer, 0, 255)
-                        impl.q(false)
+                        impl.t()
                     }
                 }
                 // This closes the outer column opened before the search field.
-                impl.q(true)
+                impl.s()
                 return unit
             }
 
@@ -282,7 +282,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedClick)
                 }
                 val onClick = rememberedClick as O5.a_2
-                impl.q(false)
+                impl.t()
                 impl.c0(1369037250)
                 val checked = entry.checked
                 // Because checked is part of the check, a flipped value yields a fresh toggle
@@ -294,7 +294,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedToggle)
                 }
                 val onToggle = rememberedToggle as O5.a_2
-                impl.q(false)
+                impl.t()
                 EntryRow.render(entry, selected, expanded, checked, onClick, onToggle, impl, 0)
                 return unit
             }
@@ -324,7 +324,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedClick)
                 }
                 val onClick = rememberedClick as O5.a_2
-                impl.q(false)
+                impl.t()
                 // fourthValue must be a j1_2 whose value is a Number; it is passed on as a Float.
                 val progress = ((fourthValue as j1_2).value as Number).toFloat()
                 HeaderSection.render(firstValue as String, secondValue as String, title, subtitle, flag, onClick, progress, impl, 196608)
@@ -385,7 +385,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedImage)
                 }
                 val onClearImages = rememberedImage as O5.a_2
-                impl.q(false)
+                impl.t()
                 CacheRow.render(432, imageColor, onClearImages, composer, "\u56fe\u7247\u7f13\u5b58", imageSubtitle, imageIcon)
                 // Both dividers use this start indent.
                 val dividerIndent = 52f
@@ -402,7 +402,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedChat)
                 }
                 val onClearChat = rememberedChat as O5.a_2
-                impl.q(false)
+                impl.t()
                 CacheRow.render(432, chatColor, onClearChat, composer, "\u804a\u5929\u8bb0\u5f55\u7f13\u5b58", chatSubtitle, chatIcon)
                 E4_2.g(o0.b_2.G(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer), composer, 6, 2)
                 val fileIcon = FileIcon.vector()
@@ -417,10 +417,10 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedFile)
                 }
                 val onClearFiles = rememberedFile as O5.a_2
-                impl.q(false)
+                impl.t()
                 CacheRow.render(432, fileColor, onClearFiles, composer, "\u6587\u4ef6\u7f13\u5b58", fileSubtitle, fileIcon)
                 // This closes the column opened for the card.
-                impl.q(true)
+                impl.s()
                 return unit
             }
 
@@ -468,7 +468,7 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedCheckIn)
                 }
                 val onCheckIn = rememberedCheckIn as O5.a_2
-                impl.q(false)
+                impl.t()
                 QuickAction.render("\u6bcf\u65e5\u7b7e\u5230", "\ud83d\udcc5", onCheckIn, H0_2.a(1.0f), composer, 54)
                 val couponsModifier = H0_2.a(1.0f)
                 // The coupons click is passed straight through from secondValue and is never
@@ -483,10 +483,10 @@ class CacheSettingsContent private constructor(
                     impl.n0(rememberedRules)
                 }
                 val onRules = rememberedRules as O5.a_2
-                impl.q(false)
+                impl.t()
                 QuickAction.render("\u89c4\u5219\u8bf4\u660e", "\u2139\ufe0f", onRules, H0_2.a(1.0f), composer, 54)
                 // This closes the row opened for the card.
-                impl.q(true)
+                impl.s()
                 return unit
             }
         }

@@ -122,7 +122,7 @@ public final class ContentLambda implements O5.d_2 {
                 O5.a_2 onSelect = (O5.a_2) v;
                 // This pairs with the c0(-304458300) above. Every c0 in this class is matched by a
                 // q(false) on each path.
-                composer2.q(false);
+                composer2.t();
                 C4_2.a(selected, onSelect, null, false, E4_2.w(color, composer2), null, composer2, 0);
                 return unit;
             case 1:
@@ -184,11 +184,11 @@ public final class ContentLambda implements O5.d_2 {
                         composer8.c0(1002208753);
                         List items = (List) ((c0_2) l).getValue();
                         label = k4.A_2.b(2131820680, new Object[]{items.size()}, composer8);
-                        composer8.q(false);
+                        composer8.t();
                     } else {
                         composer8.c0(1002211233);
                         label = k4.A_2.a(2131820692, composer8);
-                        composer8.q(false);
+                        composer8.t();
                     }
                     g1.r_2 modifier2 = o0.b_2.D(modifier, 14, 10);
                     long fontSize = b4_2.b(12);
@@ -248,7 +248,7 @@ public final class ContentLambda implements O5.d_2 {
                             composer9.n0(fn);
                         }
                         O5.a_2 onClick = (O5.a_2) fn;
-                        composer9.q(false);
+                        composer9.t();
                         CircleScreensKt.postCard(item, onClick, composerIn, 0);
                         composer9.c0(2069421413);
                         List outerList = section.items;
@@ -259,13 +259,13 @@ public final class ContentLambda implements O5.d_2 {
                             long lineColor = color;
                             o0.t_2.a(i0.z.g(divideMod, lineColor, graphicslayer.C_2.b), composerIn, 0);
                         }
-                        composer9.q(false);
+                        composer9.t();
                         itemIndex = currentIndex;
                     }
                     // The closing calls mirror the opening ones: q(false) pairs with
                     // c0(2069417254), then q(true) pairs with g0().
-                    composer9.q(false);
-                    composer9.q(true);
+                    composer9.t();
+                    composer9.s();
                     return unit;
                 }
                 ((S0.t_2) composerIn).W();

@@ -173,8 +173,8 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     val buttonContent = OrderPageSingletons.buttonContent
                     E4_2.b(sheetState as O5.a_2, null, false, null, buttonColors, null, null, null, null, buttonContent,
                         composerImpl, 805306368, 494)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1913844817)
@@ -193,9 +193,9 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(content)
                     }
                     val function = content as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     P3_2.b(modifier, null, contentPadding, false, null, null, null, false, function, composerImpl, 384, 250)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 Unit
             }
@@ -222,7 +222,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(remembered)
                 }
                 val clickAction = remembered as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 SettingsComponents.SettingsItem(icon, title, null, tint, tint, false, false, clickAction, composerImpl,
                     12610560, 100)
                 // These items are not shown for steps 18, 21 and 22
@@ -236,7 +236,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl)
                     composerImpl.c0(-779512296)
                     val pickerSubtitle = if (pickerState.getValue() as Boolean) k4.A_2.a(2131820654, composerImpl) else null
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val contactState: j1_2 = contactItems
                     val contactChecked = contactState.getValue() as Boolean
                     // Both values come from contactItems. A checked item is shown disabled: true
@@ -251,7 +251,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(rememberedToggle)
                     }
                     val toggleAction = rememberedToggle as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     SettingsComponents.SettingsItem(pickerIcon, pickerTitle, pickerSubtitle, tint, tint, contactChecked,
                         contactEnabled, toggleAction, composerImpl, 12610560, 0)
                     SettingsComponents.SettingsDivider(0, composerImpl)
@@ -270,7 +270,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(rememberedHolderToggle)
                     }
                     val holderToggleAction = rememberedHolderToggle as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     SettingsComponents.SettingsItem(holderIcon, holderTitle, null, tint, tint, holderChecked,
                         holderEnabled, holderToggleAction, composerImpl, 12610560, 4)
                 }

@@ -79,7 +79,7 @@ class ScreenContentLambda(
             )
             O0.E4_2.g(o0.b_2.G(modifier, dividerInset, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.divider(comp), comp, 6, 2)
             HotelOrderComposables.InfoRow(app.ui.T5_2.a(), HotelOrderComposables.orderNoColor, "\u8ba2\u5355\u53f7", order.orderNo, true, comp, 25008, 0)
-            impl.q(true)
+            impl.s()
         }
         return Unit
     }
@@ -102,7 +102,7 @@ class ScreenContentLambda(
                 onClick = ComposeCardLambda(alert, lambda as S0.c0_2<Any?>, 2)
                 impl.n0(onClick)
             }
-            impl.q(false)
+            impl.t()
             O0.E4_2.r(
                 onClick as O5.a_2<Unit>, null, false, null, null, null, null, null, null,
                 a1.f_2.d(-1508533472, D0.w_2(9, alert), impl),
@@ -190,7 +190,7 @@ class ScreenContentLambda(
                 onDraw = O0.X1_2(progress, 9)
                 impl.n0(onDraw)
             }
-            impl.q(false)
+            impl.t()
             i0.z.b(canvasModifier, onDraw as (Any?) -> Unit, comp, 6)
             // The value is multiplied by 100 and toInt truncates, so 0.456 gives "45%", 0.999
             // gives "99%" and 1.0 gives "100%".
@@ -204,15 +204,15 @@ class ScreenContentLambda(
             )
             // One q(true) for each g0 above, innermost first. This closes the ring box, then
             // (after the title) the card column, then the outer box.
-            impl.q(true)
+            impl.s()
             val titleSize = k4.b4_2.b(15)
             val medium = V1.k.d
             O0.N6.c(
                 msg as String, null, white, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 comp, 1597824, 0, 262058
             )
-            impl.q(true)
-            impl.q(true)
+            impl.s()
+            impl.s()
         }
         return Unit
     }
@@ -264,7 +264,7 @@ class ScreenContentLambda(
                     preview, null, n1.t_2.f, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, 24960, 0, 262122
                 )
-                impl.q(false)
+                impl.t()
             } else {
                 impl.c0(-2005781271)
                 val icon = app.dispatch2.U6.a()
@@ -278,9 +278,9 @@ class ScreenContentLambda(
                     label, null, AppColors.primary(comp), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, comp, 1597440, 0, 262058
                 )
-                impl.q(false)
+                impl.t()
             }
-            impl.q(true)
+            impl.s()
         }
         return Unit
     }
@@ -372,8 +372,8 @@ class ScreenContentLambda(
             )
             // Two q(true) calls, matching the two g0 calls: the weighted column first, then the
             // header row.
-            impl.q(true)
-            impl.q(true)
+            impl.s()
+            impl.s()
         }
         return Unit
     }
@@ -451,7 +451,7 @@ class ScreenContentLambda(
                     }
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     (lambda as O5.d_2<Any?, Any?, Any?>).invoke(impl, 0)
-                    impl.q(true)
+                    impl.s()
                 } else {
                     impl.W()
                 }
@@ -485,7 +485,7 @@ class ScreenContentLambda(
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     val rowScope = o0.I0_2.a
                     (lambda as (Any?, Any?, Any?) -> Any?).invoke(rowScope, impl, 6)
-                    impl.q(true)
+                    impl.s()
                 } else {
                     impl.W()
                 }
@@ -582,7 +582,7 @@ class ScreenContentLambda(
                     }
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     (msg as a1.e_2).invoke(lambda as O0.L4_2, impl, 6)
-                    impl.q(true)
+                    impl.s()
                 } else {
                     impl.W()
                 }
@@ -633,7 +633,7 @@ class ScreenContentLambda(
                     }
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     (lambda as a1.e_2).invoke(impl, 0)
-                    impl.q(true)
+                    impl.s()
                 } else {
                     impl.W()
                 }
@@ -671,7 +671,7 @@ class ScreenContentLambda(
                     }
                     S0.i_2.K(G1.g_2.d, impl, materialized)
                     (lambda as a1.e_2).invoke(impl, 0)
-                    impl.q(true)
+                    impl.s()
                 } else {
                     impl.W()
                 }
@@ -708,7 +708,7 @@ class ScreenContentLambda(
                     onClick = ContextActionLambda(2, lambda as S0.c0_2<Any?>, context)
                     impl.n0(onClick)
                 }
-                impl.q(false)
+                impl.t()
                 O0.E4_2.r(
                     onClick as O5.a_2<Unit>, null, false, null, null, null, null, null, null, ButtonContents.label,
                     impl, 805306368, 510
@@ -781,7 +781,7 @@ class ScreenContentLambda(
                     onSupportClick = O0.D1_2(4, onSupport)
                     impl.n0(onSupportClick)
                 }
-                impl.q(false)
+                impl.t()
                 ActionButtons.IconTextButton(supportIcon, "\u5b98\u65b9\u5ba2\u670d", supportWeight, onSupportClick as O5.a_2<Unit>, comp, 48)
                 o0.t_2.a(i0.z.g(o0.K0.g(o0.K0.s(modifier, hairline), 22f), AppColors.divider(comp), rectangle), comp, 0)
                 // Lazily builds and caches the Filled.Language icon
@@ -860,12 +860,12 @@ class ScreenContentLambda(
                     onWebsiteClick = coil.decode.c_2(context, 3)
                     impl.n0(onWebsiteClick)
                 }
-                impl.q(false)
+                impl.t()
                 ActionButtons.IconTextButton(languageIcon, "\u524d\u5f80\u5b98\u7f51", websiteWeight, onWebsiteClick as O5.a_2<Unit>, comp, 48)
                 // Closes the button row first and then the outer column, one q(true) for each g0
                 // call.
-                impl.q(true)
-                impl.q(true)
+                impl.s()
+                impl.s()
                 return Unit
             }
             14 -> {
@@ -929,7 +929,7 @@ class ScreenContentLambda(
                     onClick = ActionThunk(scope, 2, lambda as O0.P5_2)
                     impl.n0(onClick)
                 }
-                impl.q(false)
+                impl.t()
                 ActionButtons.GradientIconButton(48, onClick as O5.a_2<Unit>, impl, "\u89c6\u9891", colors, videoIcon)
                 return Unit
             }
@@ -1063,7 +1063,7 @@ class ScreenContentLambda(
                     primaryAction = IncomingCallActionHandler(activity, call, 0)
                     impl.n0(primaryAction)
                 }
-                impl.q(false)
+                impl.t()
                 impl.c0(621090771)
                 // The second handler repeats both checks with fresh calls instead of reusing
                 // primaryChanged, so each cached slot is checked on its own.
@@ -1073,7 +1073,7 @@ class ScreenContentLambda(
                     secondaryAction = IncomingCallActionHandler(activity, call, 1)
                     impl.n0(secondaryAction)
                 }
-                impl.q(false)
+                impl.t()
                 app.ui.S_2.a(call, primaryAction as O5.a_2<Unit>, secondaryAction as O5.a_2<Unit>, impl, 0)
                 return Unit
             }

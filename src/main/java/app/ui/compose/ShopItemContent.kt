@@ -45,7 +45,7 @@ class ShopItemContent(
                 composerImpl.n0(action)
                 increaseAction = action
             }
-            composerImpl.q(false)
+            composerImpl.t()
 
             composerImpl.c0(-380408494)
             val itemChanged = composerImpl.g(item)
@@ -55,7 +55,7 @@ class ShopItemContent(
                 mapAction = QuantityMapAction(quantities, 2, item)
                 composerImpl.n0(mapAction)
             }
-            composerImpl.q(false)
+            composerImpl.t()
 
             @Suppress("UNCHECKED_CAST")
             ProductCard(
@@ -76,7 +76,7 @@ class ShopItemContent(
                 6
             )
             // Closes the group opened by c0(1091552237).
-            composerImpl.q(false)
+            composerImpl.t()
         }
     }
 }

@@ -51,7 +51,7 @@ class ShopItemRow(val item: OrderItemRequest, val kind: Int) : (Any?, Any?) -> U
                     )
                     // Closes the node opened at g0; leaving it out would keep the column open for
                     // later content.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
             }
             else -> {

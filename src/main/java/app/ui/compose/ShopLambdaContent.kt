@@ -183,7 +183,7 @@ class ShopLambdaContent private constructor(
                     if (deviceName == null) {
                         deviceName = k4.A_2.a(2131821132, composerImpl)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val nameSize = b4_2.b(14)
                     val medium = V1.k.e
                     N6.c(deviceName, null, AppColors.textPrimary, nameSize, null, medium, null, 0L, null, null, 0L, 0,
@@ -192,7 +192,7 @@ class ShopLambdaContent private constructor(
                     val lastActiveSize = b4_2.b(12)
                     N6.c(lastActiveAt, null, AppColors.textSecondary, lastActiveSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122)
-                    composerImpl.q(true)
+                    composerImpl.s()
                     val current = device.isCurrent
                     // The current device gets a label instead of a logout button, so it has no
                     // logout action on its own row.
@@ -202,7 +202,7 @@ class ShopLambdaContent private constructor(
                         val currentSize = b4_2.b(12)
                         N6.c(currentLabel, null, AppColors.currentBadge, currentSize, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     } else {
                         composerImpl.c0(1715569453)
                         composerImpl.c0(-1053036108)
@@ -219,18 +219,18 @@ class ShopLambdaContent private constructor(
                             composerImpl.n0(logoutAction)
                         }
                         val onLogout = logoutAction as O5.a_2
-                        composerImpl.q(false)
+                        composerImpl.t()
                         E4_2.r(onLogout, null, false, null, null, null, null, null, null,
                             LoginDeviceComposables.logoutLabel, composerImpl, 805306368, 510)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     }
                     // Every row but the last is followed by a divider.
                     if (device != C5.n_2.K(k0_2.g(composerImpl, true, 730356778, devicesState) as List<*>)) {
                         E4_2.g(o0.b_2.E(modifier, largeSpacing, 0.0f, 2), 0.0f, AppColors.divider, composerImpl, 390, 2)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 val allDevices = devicesState.value as List<*>
                 // The bulk logout button appears only when at least one device is not current. A
                 // list holding only the current device shows neither this divider nor the button.
@@ -250,11 +250,11 @@ class ShopLambdaContent private constructor(
                         logoutOthers = action
                     }
                     val onLogoutOthers = logoutOthers as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     E4_2.r(onLogoutOthers, K0.e(modifier, 1.0f), false, null, null, null, null, null, null,
                         LoginDeviceComposables.logoutOthersLabel, composerImpl, 805306416, 508)
                 }
-                composerImpl.q(false)
+                composerImpl.t()
             } else {
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(1164247452)
@@ -281,8 +281,8 @@ class ShopLambdaContent private constructor(
                     false, 0, 0, null, null, composerImpl, 24960, 0, 262122)
                 // q(true) closes the box node and q(false) closes the group opened for this empty
                 // branch.
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.s()
+                composerImpl.t()
             }
         }
         return Unit
@@ -341,7 +341,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(checkedChange)
             }
             val onCheckedChange = checkedChange as Function1<Any?, Unit>
-            composerImpl.q(false)
+            composerImpl.t()
             val checkboxDefault = a0_2.a
             val accent = ShopWidgets.accentColor
             g0_2.a(checked, onCheckedChange, null, false, a0_2.a(accent, 0L, composer, 62), null, composer, 0)
@@ -384,7 +384,7 @@ class ShopLambdaContent private constructor(
             val semiBold = V1.k.g
             N6.c(priceText, null, accent, b4_2.b(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 1597824, 0, 262058)
-            composerImpl.q(true)
+            composerImpl.s()
             val controlsPolicy = o0.C_2.a(topArrangement, g1.c_2.s, composer, 48)
             val controlsKey = composerImpl.T.hashCode()
             val controlsLocals = composerImpl.m()
@@ -424,7 +424,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(decreaseAction)
             }
             val onDecrease = decreaseAction as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             val buttonSize = 28f
             E4_2.i(onDecrease, K0.o(modifier, buttonSize), false, null, null, null, CartItemComposables.decreaseIcon,
                 composer, 1572912, 60)
@@ -440,7 +440,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(increaseAction)
             }
             val onIncrease = increaseAction as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             E4_2.i(onIncrease, K0.o(modifier, buttonSize), false, null, null, null, CartItemComposables.increaseIcon,
                 composer, 1572912, 60)
             val removeChanged = k0_2.A(composerImpl, true, 1523001538, scope) or composerImpl.i(item)
@@ -450,11 +450,11 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(removeAction)
             }
             val onRemove = removeAction as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             E4_2.r(onRemove, null, false, null, null, null, null, null, null, CartItemComposables.removeLabel,
                 composer, 805306368, 510)
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.s()
+            composerImpl.s()
         }
         return Unit
     }
@@ -530,8 +530,8 @@ class ShopLambdaContent private constructor(
             if (address.isDefault) {
                 ShopStyles.tag(ShopStyles.defaultTagLabel, b4_2.b(9), composer, 438, 0)
             }
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.t()
+            composerImpl.s()
             val spacing = 8f
             o0.b_2.h(composer, K0.g(modifier, spacing))
             // Province, city and district are joined with a single space as separator, so "A", "B"
@@ -595,7 +595,7 @@ class ShopLambdaContent private constructor(
                 B4_2.c(checkIcon, "\u8bbe\u4e3a\u9ed8\u8ba4", callback as O5.a_2, 0L, composer, 48, 8)
                 o0.b_2.h(composer, K0.s(modifier, 14f))
             }
-            composerImpl.q(false)
+            composerImpl.t()
             o0.b_2.h(composer, H0_2.a(1.0f))
             // Edit and delete are always shown. Only set-default depends on isDefault.
             B4_2.c(D6_2.a(), "\u7f16\u8f91", extra as O5.a_2, 0L, composer, 48, 8)
@@ -605,8 +605,8 @@ class ShopLambdaContent private constructor(
             // Delete alone passes a tint, ShopStyles.accentColor. The other two actions pass 0L
             // for the colour.
             B4_2.c(deleteIcon, "\u5220\u9664", lambdaArg as O5.a_2, deleteTint, composer, 3120, 0)
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.s()
+            composerImpl.s()
         }
         return Unit
     }
@@ -658,7 +658,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(openSheet)
             }
             val onClick = openSheet as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             C4_2.g(couponIcon, "\u4f18\u60e0\u5238", summaryText, valueColor, onClick, composerImpl, 24624, 0)
         }
         return Unit
@@ -747,7 +747,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.n0(togglePoints)
             }
             val onClick = togglePoints as O5.a_2
-            composerImpl.q(false)
+            composerImpl.t()
             C4_2.g(pointsIcon, "\u79ef\u5206\u62b5\u6263", summaryText, valueColor, onClick, composerImpl, 24624, 0)
         }
         return Unit
@@ -809,8 +809,8 @@ class ShopLambdaContent private constructor(
                     }
                     S0.i_2.K(G1.g_2.d, composerImpl, boxMaterialized)
                     z4_2.c(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val errorState = callback as c0_2
                     val error = errorState.value as String?
@@ -873,7 +873,7 @@ class ShopLambdaContent private constructor(
                             composerImpl.n0(reload)
                         }
                         val reloadFunction = reload as KFunction<*>
-                        composerImpl.q(false)
+                        composerImpl.t()
                         E4_2.b(reloadFunction as O5.a_2, null, false, null, null, null, null, null, null,
                             OrdersComposables.retryLabel, composerImpl, 805306368, 510)
                         N.j_2.s(composerImpl, true, true, false)
@@ -901,8 +901,8 @@ class ShopLambdaContent private constructor(
                         S0.i_2.K(G1.g_2.d, composerImpl, boxMaterialized)
                         N6.b("\u6682\u65e0\u8ba2\u5355", null, (composerImpl.k(O0.z0_2.a) as y0_2).s, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
-                        composerImpl.q(true)
-                        composerImpl.q(false)
+                        composerImpl.s()
+                        composerImpl.t()
                     } else {
                         val composerImpl = composer as S0.t_2
                         // The list content is created once and bound to ordersState. No input is
@@ -913,13 +913,13 @@ class ShopLambdaContent private constructor(
                             composerImpl.n0(listContent)
                         }
                         val content = listContent as Function1<Any?, Unit>
-                        composerImpl.q(false)
+                        composerImpl.t()
                         // This moves padding's flag bits into the third parameter's slot. For
                         // example, changed 4 becomes 4 shl 6 = 0x100, masked by 0x380 to 0x100,
                         // then OR 0x6000000 gives 0x6000100.
                         P3_2.b(null, null, padding, false, null, null, null, false, content, composerImpl,
                             (changed shl 6) and 0x380 or 0x6000000, 251)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     }
                 }
                 return Unit
@@ -1022,7 +1022,7 @@ class ShopLambdaContent private constructor(
                     // Only the content's own flag bits (mask 0xe) are passed through. For example,
                     // changed 0x16 passes 6.
                     content.invoke(composerImpl, changed and 0xe)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 } else {
                     composerImpl.W()
                 }
@@ -1115,11 +1115,11 @@ class ShopLambdaContent private constructor(
                 val subtitleColor = AppColors.textSecondary
                 N6.c(lambdaArg as String?, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 24960, 0, 262122)
-                composerImpl.q(true)
+                composerImpl.s()
                 val chevronIcon = i4.I5_2.a()
                 val chevronColor = AppColors.chevron
                 I2_2.a(chevronIcon, null, K0.o(modifier, iconSize), chevronColor, composer, 3504, 0)
-                composerImpl.q(true)
+                composerImpl.s()
                 return Unit
             }
             // Kind 3 is a two-field input dialog. owner and callback are the field states, extra
@@ -1179,7 +1179,7 @@ class ShopLambdaContent private constructor(
                     composerImpl.n0(firstSetter)
                 }
                 val onFirstChange = firstSetter as Function1<Any?, Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 l4_2.b(firstValue, onFirstChange, firstModifier, false, false, null,
                     InputDialogComposables.firstFieldLabel, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, firstColors, composer, 1573296, 12582912, 0, 4063160)
@@ -1197,7 +1197,7 @@ class ShopLambdaContent private constructor(
                     composerImpl.n0(secondSetter)
                 }
                 val onSecondChange = secondSetter as Function1<Any?, Unit>
-                composerImpl.q(false)
+                composerImpl.t()
                 l4_2.b(secondValue, onSecondChange, secondModifier, false, false, null,
                     InputDialogComposables.secondFieldLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, secondColors, composer, 1573296, 12582912, 0, 4063160)
@@ -1233,12 +1233,12 @@ class ShopLambdaContent private constructor(
                     composerImpl.n0(confirm)
                 }
                 val onConfirm = confirm as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 val buttonDefaults = O0.K_2.a
                 E4_2.b(onConfirm, null, false, null, O0.K_2.a(AppColors.primaryColor(composer), 0L, 0L, 0L, composer, 14),
                     null, null, null, null, InputDialogComposables.confirmLabel, composer, 805306368, 494)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 return Unit
             }
             4 -> return renderLoginDevices(p1, p2, p3)
@@ -1306,7 +1306,7 @@ class ShopLambdaContent private constructor(
                 quoteColors[1] = n1.t_2(quoteEnd)
                 ShopWidgets.featureTile(quoteIcon, "\u4f01\u4e1a\u8be2\u4ef7", "\u96c6\u91c7\u62a5\u4ef7",
                     C5.o_2.h(quoteColors), H0_2.a(1.0f), lambdaArg as O5.a_2, composer, 3504)
-                composerImpl.q(true)
+                composerImpl.s()
                 return Unit
             }
             // Kind 7 is the moments empty state. owner holds an optional message, callback the
@@ -1352,7 +1352,7 @@ class ShopLambdaContent private constructor(
                     composerImpl.n0(post)
                 }
                 val onPost = post as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 MomentsWidgets.emptyState(message, showAction, onPost, composerImpl, 0)
                 return Unit
             }
@@ -1418,7 +1418,7 @@ class ShopLambdaContent private constructor(
                         composerImpl.n0(select)
                     }
                     val onClick = select as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val optionModifier = o0.b_2.D(i0.z.o(optionFill, false, null, onClick, 15), horizontalPadding, 14f)
                     val centerVertically = g1.c_2.k
                     val optionPolicy = F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -1451,12 +1451,12 @@ class ShopLambdaContent private constructor(
                         N6.c("\u2713", null, SelectionColors.selected, b4_2.b(16), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.t()
+                    composerImpl.s()
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 o0.b_2.h(composer, K0.g(modifier, verticalPadding))
-                composerImpl.q(true)
+                composerImpl.s()
                 return Unit
             }
         }

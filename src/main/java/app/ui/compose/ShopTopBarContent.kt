@@ -56,8 +56,8 @@ class ShopTopBarContent(
                     O0.z4_2.c(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
                     // q(true) closes the node opened at g0, then q(false) closes the c0(88578759)
                     // group; the order must mirror the openings.
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(88775299)
@@ -77,13 +77,13 @@ class ShopTopBarContent(
                         content = QuantityListContent(flags, 0, state, quantities, scope)
                         composerImpl.n0(content)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     @Suppress("UNCHECKED_CAST")
                     app.account.ui.P3_2.b(
                         null, null, padding, false, null, null, null, false,
                         content as (Any?) -> Unit, composerImpl, (dirty shl 6) and 0x380, 251
                     )
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
             }
             else -> {
@@ -104,7 +104,7 @@ class ShopTopBarContent(
                         onClick = LaunchOnceAction(scope, flags, visibleState, stateA, extraState, 2)
                         composerImpl.n0(onClick)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     @Suppress("UNCHECKED_CAST")
                     O0.E4_2.i(
                         onClick as () -> Unit, null, false, null, null, null,

@@ -135,7 +135,7 @@ public final class YouthModeContent implements O5.d_2 {
                 I2_2.a(shieldIcon, null, K0.o(companion, 28), contentColor, composer2, 3504, 0);
                 // This closes only the icon box; the column stays open for the texts and the
                 // button row.
-                composerImpl3.q(true);
+                composerImpl3.s();
                 long titleFontSize = k0_2.b(companion, 16, composer2, 18);
                 V1.k bold = V1.k.g;
                 long jColorValue = graphicslayer.C_2.d(4280232247L);
@@ -186,7 +186,7 @@ public final class YouthModeContent implements O5.d_2 {
                 S0.i_2.K(setModifier, composer2, modifierMaterialize5);
                 N6.c("我知道了", null, graphicslayer.C_2.d(4285231744L), b4_2.b(14), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597830, 0, 262058);
                 // This closes the first button box; the row stays open for the second button.
-                composerImpl3.q(true);
+                composerImpl3.s();
                 g1.r_2 modifierWeight2 = H0_2.a(1.0F);
                 g1.r_2 modifierClip3 = k1.h_2.c(modifierWeight2, x0.e_2.b(22f));
                 n1.t_2[] color2Arr2 = new n1.t_2[2];
