@@ -47,7 +47,7 @@ public final class FriendListRenderer implements O5.e_2 {
                     // Called between c0, with this case's own key, and q(false). Keep that pair
                     // around the item call.
                     FriendRequestUiKt.RequestFromUserHeader(friendRequest, (S0.t_2) composer, 0);
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -69,7 +69,7 @@ public final class FriendListRenderer implements O5.e_2 {
                     // 112 keeps bits 16, 32 and 64, the index bits, and passes them on together
                     // with the index.
                     ContactsScreen.FriendSwitch(friend, iIntValue3, (S0.t_2) composer2, iIntValue4 & 112);
-                    ((S0.t_2) composer2).q(false);
+                    ((S0.t_2) composer2).t();
                 } else {
                     ((S0.t_2) composer2).W();
                 }

@@ -156,19 +156,19 @@ public final class PaymentSheet implements O5.d_2 {
             if (status != null) {
                 ((S0.t_2) composer).c0(-1283189448);
                 O0.N6.c(status, null, graphicslayer.C_2.d(4293870660L), DimensionKt.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
-                ((S0.t_2) composer).q(false);
+                ((S0.t_2) composer).t();
             } else if (isPaying) {
                 ((S0.t_2) composer).c0(-1124075679);
                 long payingTextSize = DimensionKt.sp(13);
                 String text = "支付中...";
                 long disabledColor = AppColors.getDisabledColor(composer);
                 O0.N6.c(text, null, disabledColor, payingTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
-                ((S0.t_2) composer).q(false);
+                ((S0.t_2) composer).t();
             } else {
                 ((S0.t_2) composer).c0(-1123991390);
-                ((S0.t_2) composer).q(false);
+                ((S0.t_2) composer).t();
             }
-            ((S0.t_2) composer).q(true);
+            ((S0.t_2) composer).s();
             ((S0.t_2) composer).c0(22970630);
             // The face-auth row appears only when the flag is on and the callback is non-null; a
             // null callback hides it even with faceAuthEnabled set.
@@ -189,7 +189,7 @@ public final class PaymentSheet implements O5.d_2 {
                         remembered = contextAction;
                     }
                     O5.a_2 faceAuthClick = (O5.a_2) remembered;
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                     g1.r_2 modifierClickable = i0.z.o(modifierClip2, clickEnabled, null, faceAuthClick, 14);
                     g1.r_2 modifierPadded = o0.b_2.D(modifierClickable, mediumSize, paddingSize);
                     g1.i_2 centerAlignment = g1.c_2.k;
@@ -214,7 +214,7 @@ public final class PaymentSheet implements O5.d_2 {
                     ComposeUtils.applyPaddingWithFlag(composerImpl, true, modifierCompanion, smallSize, composer);
                 }
             }
-            ((S0.t_2) composer).q(false);
+            ((S0.t_2) composer).t();
             // The pay and cancel actions receive the same isPaying value that disables the
             // face-auth and dismiss clicks.
             PaymentActionsKt.Actions(isPaying, this.onPay, this.onCancel, composer, 0);
@@ -238,11 +238,11 @@ public final class PaymentSheet implements O5.d_2 {
             S0.i_2.K(setModifier, composer, modifierMaterialize5);
             long cancelTextSize = DimensionKt.sp(16);
             O0.N6.c("取消", null, AppColors.getBorderColor(composer), cancelTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
-            ((S0.t_2) composer).q(true);
+            ((S0.t_2) composer).s();
             WeakHashMap weakHashMap = o0.X0_2.w;
             o0.b_2.h(composer, o0.b_2.N(o0.f_2.e(composer).e));
-            ((S0.t_2) composer).q(true);
-            ((S0.t_2) composer).q(true);
+            ((S0.t_2) composer).s();
+            ((S0.t_2) composer).s();
         }
         return B5.C_2.a;
     }

@@ -73,9 +73,9 @@ public final class SearchHitItem implements O5.e_2 {
                         ((S0.t_2) composer).n0(internalVal);
                     }
                     O5.a_2 f = (O5.a_2) internalVal;
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                     ChatListContent.GlobalSearchHitItem(hit, f, (S0.t_2) composer, 0);
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -105,9 +105,9 @@ public final class SearchHitItem implements O5.e_2 {
                         ((S0.t_2) composer).n0(internalVal);
                     }
                     O5.a_2 f = (O5.a_2) internalVal;
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                     ChatListContent.FriendItem(friend, f, (S0.t_2) composer, 0);
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -137,9 +137,9 @@ public final class SearchHitItem implements O5.e_2 {
                         ((S0.t_2) composer).n0(internalVal);
                     }
                     O5.a_2 f = (O5.a_2) internalVal;
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                     ChatListContent.ConversationItem(conversation, f, (S0.t_2) composer, 0);
-                    ((S0.t_2) composer).q(false);
+                    ((S0.t_2) composer).t();
                 } else {
                     ((S0.t_2) composer).W();
                 }

@@ -149,7 +149,7 @@ public abstract class StatusUi {
             // 99.
             N6.c(N.j_2.g((int) (100 * progress), "%"), null, n1.t_2.c(0.92F, color), b4_2.b(12), null, V1.k.e, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1597824, 0, 262058);
-            $composer2.q(true);
+            $composer2.s();
             o0.b_2.h($composer2, o0.K0.g(modifier, 6));
             $composer2.c0(-363682545);
             // The provider is rebuilt only when progress's bits read 4 or the slot is still empty.
@@ -161,10 +161,10 @@ public abstract class StatusUi {
                 $composer2.n0(remembered);
             }
             Function0 progressProvider = (Function0) remembered;
-            $composer2.q(false);
+            $composer2.t();
             z4_2.d(progressProvider, k1.h_2.c(o0.K0.g(o0.K0.e(modifier, 1.0F), 3), x0.e_2.b(2)), color,
                     n1.t_2.c(0.28F, color), o4_2.b, 0.0F, null, $composer2, 3456, 96);
-            $composer2.q(true);
+            $composer2.s();
         }
         S0.x0_2 endRestartGroup = $composer2.u();
         if (endRestartGroup != null) {
@@ -187,37 +187,37 @@ public abstract class StatusUi {
             // The flow's current value is passed as the initial value, so the first frame already
             // reflects the state.
             S0.j1_2 collectedState = S0.i_2.m(stateFlow, stateFlow.getValue(), null, $composer2, 0, 2);
-            $composer2.q(false);
+            $composer2.t();
             LoadResult state = (LoadResult) collectedState.getValue();
             // A LabelAction state opens and closes an empty group, so nothing is drawn.
             if (state instanceof LabelAction) {
                 $composer2.c0(-1799550529);
-                $composer2.q(false);
+                $composer2.t();
             } else if (state instanceof PublishingState) {
                 $composer2.c0(-1799549121);
                 PublishingState p = (PublishingState) state;
                 drawProgress(p.progress, p.hint, $composer2, 0);
-                $composer2.q(false);
+                $composer2.t();
             } else if (state instanceof ReviewingState) {
                 $composer2.c0(-1799546722);
                 String uploadHintText = ((ReviewingState) state).hint;
                 drawLabel(48, graphicslayer.C_2.e(0.16F, 0.4F, 0.86F, 0.0F, 24), $composer2, uploadHintText);
-                $composer2.q(false);
+                $composer2.t();
             } else if (state instanceof BufferPool) {
                 $composer2.c0(-1799543426);
                 drawLabel(54, graphicslayer.C_2.e(0.2F, 0.72F, 0.36F, 0.0F, 24), $composer2, "发布成功");
-                $composer2.q(false);
+                $composer2.t();
             } else {
                 // Any other LoadResult subtype throws, but only after its group has been closed.
                 if (!(state instanceof FailedResult)) {
                     $composer2.c0(-1799551840);
-                    $composer2.q(false);
+                    $composer2.t();
                     throw new B5.g_2(0);
                 }
                 $composer2.c0(-1799540159);
                 String message = ((FailedResult) state).message;
                 drawLabel(48, graphicslayer.C_2.e(0.85F, 0.22F, 0.22F, 0.0F, 24), $composer2, message);
-                $composer2.q(false);
+                $composer2.t();
             }
         }
         S0.x0_2 endRestartGroup = $composer2.u();
