@@ -30,14 +30,14 @@ public final class i_2 {
 
     /** mutableStateOf(value) with the structural policy. */
     @Real(value = "mutableStateOf", owner = "remap.Outlines", desc = "(Ljava/lang/Object;)Landroidx/compose/runtime/MutableState;")
-    public static n0_2 C(Object value) { throw null; }
+    public static <T> n0_2<T> C(T value) { throw null; }
 
     @Real(value = "mutableIntStateOf", owner = "androidx.compose.runtime.SnapshotIntStateKt",
             desc = "(I)Landroidx/compose/runtime/MutableIntState;")
     public static k0_2 A(int value) { throw null; }
 
     @Real(value = "mutableStateListOf", owner = "androidx.compose.runtime.SnapshotStateKt")
-    public static androidx.compose.runtime.snapshots.SnapshotStateList B() { throw null; }
+    public static <T> androidx.compose.runtime.snapshots.SnapshotStateList<T> B() { throw null; }
 
     /** currentCompositeKeyHashCode. */
     @Real(value = "getCurrentCompositeKeyHashCode", owner = "androidx.compose.runtime.ComposablesKt",
@@ -74,11 +74,11 @@ public final class i_2 {
     public static void i(Function0 effect, Composer composer) { throw null; }
 
     @Real(value = "snapshotFlow", owner = "androidx.compose.runtime.SnapshotStateKt")
-    public static kotlinx.coroutines.flow.Flow L(Function0 block) { throw null; }
+    public static <T> kotlinx.coroutines.flow.Flow<T> L(Function0<? extends T> block) { throw null; }
 
     /** Flow.collectAsState(initial, context). */
     @Real(value = "collectAsState", owner = "androidx.compose.runtime.SnapshotStateKt",
             desc = "(Lkotlinx/coroutines/flow/Flow;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;Landroidx/compose/runtime/Composer;II)Landroidx/compose/runtime/State;")
-    public static j1_2 m(kotlinx.coroutines.flow.Flow flow, Object initial, kotlin.coroutines.CoroutineContext context,
+    public static <T> j1_2<T> m(kotlinx.coroutines.flow.Flow<? extends T> flow, T initial, kotlin.coroutines.CoroutineContext context,
             Composer composer, int changed, int defaults) { throw null; }
 }
