@@ -22,6 +22,9 @@ public final class K0 {
 
     @Real("fillMaxWidth") public static Modifier e(Modifier modifier, float fraction) { throw null; }
 
+    /** Modifier.fillMaxHeight(fraction) (used on vertical dividers). */
+    @Real("fillMaxHeight") public static Modifier c(Modifier modifier, float fraction) { throw null; }
+
     /** Modifier.fillMaxWidth(). */
     @Real(value = "fillMaxWidth", owner = "o0.LayoutForwards") public static Modifier f(Modifier modifier) { throw null; }
 
