@@ -1,0 +1,3 @@
+package O5
+
+typealias a_2 = kotlin.jvm.functions.Function0<kotlin.Unit>

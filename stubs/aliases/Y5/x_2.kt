@@ -1,0 +1,3 @@
+package Y5
+
+typealias x_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,9 @@
+package H5;
+
+import remap.Real;
+
+/** Name map: kotlin.coroutines.jvm.internal.ContinuationImpl. */
+@Real("kotlin.coroutines.jvm.internal.ContinuationImpl")
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public c_2(F5.d_2 completion) { super(completion); }
+}

@@ -1,0 +1,17 @@
+package H5;
+
+import remap.Real;
+
+/**
+ * Name map: kotlin.coroutines.jvm.internal.SuspendLambda. For javac it extends ContinuationImpl
+ * (SuspendLambda's own superclass) rather than SuspendLambda, whose FunctionBase<Object> clashes
+ * with the raw Function2 that the lambda classes implement; after the remap they extend the real
+ * SuspendLambda.
+ */
+@Real("kotlin.coroutines.jvm.internal.SuspendLambda")
+public abstract class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.coroutines.jvm.internal.SuspendFunction {
+    public j_2(int arity, F5.d_2 completion) { super(completion); }
+
+    public F5.d_2 create(Object value, F5.d_2 completion) { throw null; }
+}

@@ -1,0 +1,8 @@
+package O5;
+
+import remap.Real;
+
+/** Name map: kotlin.jvm.functions.Function0. */
+@Real("kotlin.jvm.functions.Function0")
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+}
