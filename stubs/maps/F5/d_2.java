@@ -4,5 +4,5 @@ import remap.Real;
 
 /** Name map: kotlin.coroutines.Continuation. */
 @Real("kotlin.coroutines.Continuation")
-public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

@@ -10,7 +10,7 @@ import remap.Real;
  */
 @Real("kotlin.coroutines.jvm.internal.SuspendLambda")
 public abstract class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.coroutines.jvm.internal.SuspendFunction {
+        implements kotlin.coroutines.jvm.internal.SuspendFunction, F5.d_2 {
     public j_2(int arity, F5.d_2 completion) { super(completion); }
 
     public F5.d_2 create(Object value, F5.d_2 completion) { throw null; }

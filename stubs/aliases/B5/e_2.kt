@@ -1,0 +1,3 @@
+package B5
+
+typealias e_2 = kotlin.Function<Any?>

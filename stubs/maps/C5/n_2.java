@@ -1,0 +1,42 @@
+package C5;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import remap.Real;
+
+/**
+ * Name map: kotlin.collections.CollectionsKt (R8 merged its parts). Not mapped, as R8 changed
+ * their descriptors: J (joinToString$default without limit and truncated), U(int, Iterable) (the
+ * arguments swapped) and B(List) (dropLast with its constant count removed).
+ */
+@Real("kotlin.collections.CollectionsKt")
+public final class n_2 {
+    private n_2() { }
+
+    @Real("firstOrNull") public static <T> T E(List<? extends T> list) { throw null; }
+
+    @Real("last") public static <T> T K(List<? extends T> list) { throw null; }
+
+    @Real("take") public static <T> List<T> T(Iterable<? extends T> iterable, int n) { throw null; }
+
+    @Real("distinct") public static <T> List<T> z(Iterable<? extends T> iterable) { throw null; }
+
+    @Real("chunked") public static <T> List<List<T>> x(Iterable<? extends T> iterable, int size) { throw null; }
+
+    @Real("minus") public static <T> List<T> N(Iterable<? extends T> iterable, T element) { throw null; }
+
+    @Real("plus") public static <T> List<T> O(Collection<? extends T> collection, Iterable<? extends T> elements) { throw null; }
+
+    @Real("plus") public static <T> List<T> P(Collection<? extends T> collection, T element) { throw null; }
+
+    @Real("reversed") public static <T> List<T> R(Iterable<? extends T> iterable) { throw null; }
+
+    @Real("toList") public static <T> List<T> Y(Iterable<? extends T> iterable) { throw null; }
+
+    @Real("toMutableList") public static <T> List<T> Z(Collection<? extends T> collection) { throw null; }
+
+    @Real("toMutableSet") public static <T> Set<T> b0(Iterable<? extends T> iterable) { throw null; }
+
+    @Real("toSet") public static <T> Set<T> c0(Iterable<? extends T> iterable) { throw null; }
+}
