@@ -1,0 +1,31 @@
+package H6;
+
+import remap.Real;
+
+/**
+ * Name map: org.json.JSONObject (a copy of it that R8 renamed). Not mapped, as R8 swapped their
+ * arguments: t(double, String) and v(int, String), which stand for put(String, double) and
+ * put(String, int).
+ */
+@Real("org.json.JSONObject")
+public class c_2 extends org.json.JSONObject {
+    public c_2() { throw null; }
+
+    public c_2(String json) throws org.json.JSONException { throw null; }
+
+    @Real("getBoolean") public boolean b(String name) throws org.json.JSONException { throw null; }
+
+    @Real("getInt") public int d(String name) throws org.json.JSONException { throw null; }
+
+    @Real("isNull") public boolean i(String name) { throw null; }
+
+    @Real("optJSONObject") public c_2 q(String name) { throw null; }
+
+    @Real("optString") public String r(String name) { throw null; }
+
+    @Real("optString") public String s(String name, String fallback) { throw null; }
+
+    @Real("put") public c_2 u(String name, boolean value) throws org.json.JSONException { throw null; }
+
+    @Real("put") public c_2 x(String name, Object value) throws org.json.JSONException { throw null; }
+}
