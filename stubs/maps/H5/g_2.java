@@ -9,5 +9,5 @@ public final class g_2 {
 
     @Real("boxInt") public static Integer a(int value) { throw null; }
 
-    @Real("boxBoolean") public static Boolean b(boolean value) { throw null; }
+    @Real("boxLong") public static Long b(long value) { throw null; }
 }
