@@ -2,7 +2,8 @@ package b6;
 
 import remap.Real;
 
-/** Name map: kotlinx.coroutines.flow.StateFlow. */
+/** Name map: kotlinx.coroutines.flow.StateFlow (raw: javac refuses the generic form, whose collect methods clash). */
 @Real("kotlinx.coroutines.flow.StateFlow")
-public interface N_2<T> extends kotlinx.coroutines.flow.StateFlow<T> {
+@SuppressWarnings("rawtypes")
+public interface N_2 extends kotlinx.coroutines.flow.StateFlow {
 }
