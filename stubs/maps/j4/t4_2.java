@@ -1,0 +1,14 @@
+package j4;
+
+import remap.Real;
+
+/**
+ * Name map: Icons.filled.PlayArrow (the getter PlayArrowKt.getPlayArrow, whose unused receiver R8 removed: passed as null). Worked out from where it is used and from R8 naming the icon classes in alphabetical order; not certain.
+ */
+@Real("androidx.compose.material.icons.filled.PlayArrowKt")
+public final class t4_2 {
+    private t4_2() { }
+
+    @Real(value = "getPlayArrow", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
+    public static androidx.compose.ui.graphics.vector.ImageVector a() { throw null; }
+}
