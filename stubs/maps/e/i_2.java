@@ -2,8 +2,7 @@ package e;
 
 import remap.Real;
 
-/** Name map: androidx.activity.compose.ManagedActivityResultLauncher. */
+/** Name map: androidx.activity.compose.ManagedActivityResultLauncher (its launch(input) is g.c_2.a). */
 @Real("androidx.activity.compose.ManagedActivityResultLauncher")
-public abstract class i_2<I, O> extends androidx.activity.result.ActivityResultLauncher<I> {
-    @Real("launch") public void a(I input) { throw null; }
+public abstract class i_2<I, O> extends g.c_2<I> {
 }
