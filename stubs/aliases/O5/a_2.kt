@@ -1,3 +1,3 @@
 package O5
 
-typealias a_2 = kotlin.jvm.functions.Function0<kotlin.Unit>
+typealias a_2 = () -> Unit

@@ -1,3 +1,3 @@
 package O5
 
-typealias d_2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias d_2 = (Any?, Any?) -> Any?

@@ -1,3 +1,3 @@
 package O5
 
-typealias e_2 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+typealias e_2 = (Any?, Any?, Any?, Any?) -> Any?
