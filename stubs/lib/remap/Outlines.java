@@ -46,4 +46,111 @@ public final class Outlines {
             return Unit.INSTANCE;
         });
     }
+
+    // ---- outlines of the icon paths and string building (B.p_2, u.o_2, N.j_2, i4.k0_2); the path
+    // steps were checked against the library's own icons of the same shape.
+
+    /** new PathBuilder, moveTo(x, y). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveTo(float x, float y) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y);
+    }
+
+    /** new PathBuilder, moveTo(x1, y1), lineTo(x2, y2). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveToLineTo(float x1, float y1, float x2, float y2) {
+        return pathMoveTo(x1, y1).lineTo(x2, y2);
+    }
+
+    /** new PathBuilder, moveTo(x, y), lineToRelative(dx, dy). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveToLineToRelative(float x, float y, float dx, float dy) {
+        return pathMoveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** close, moveTo(x1, y1), lineTo(x2, y2). */
+    public static void pathCloseMoveToLineTo(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close().moveTo(x1, y1).lineTo(x2, y2);
+    }
+
+    /** close, moveTo(x, y), lineToRelative(dx, dy). */
+    public static void pathCloseMoveToLineToRelative(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.close().moveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** lineToRelative(dx1, dy1), lineToRelative(dx2, dy2), close. */
+    public static void pathTwoLinesRelativeClose(androidx.compose.ui.graphics.vector.PathBuilder path, float dx1, float dy1, float dx2, float dy2) {
+        path.lineToRelative(dx1, dy1).lineToRelative(dx2, dy2).close();
+    }
+
+    /** lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close. */
+    public static void pathLineToHvClose(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.lineTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy).close();
+    }
+
+    /** lineToRelative(dx, dy), lineTo(x, y), close. */
+    public static void pathLineRelativeLineToClose(androidx.compose.ui.graphics.vector.PathBuilder path, float dx, float dy, float x, float y) {
+        path.lineToRelative(dx, dy).lineTo(x, y).close();
+    }
+
+    /** lineTo(x, y), verticalLineToRelative(dy), horizontalLineToRelative(dx). */
+    public static void pathLineToVh(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy, float dx) {
+        path.lineTo(x, y).verticalLineToRelative(dy).horizontalLineToRelative(dx);
+    }
+
+    /** lineTo(x1, y1), lineTo(x2, y2), close. */
+    public static void pathTwoLinesClose(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1).lineTo(x2, y2).close();
+    }
+
+    /** verticalLineToRelative(dy), close, moveTo(x, y). */
+    public static void pathVerticalCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float dy, float x, float y) {
+        path.verticalLineToRelative(dy).close().moveTo(x, y);
+    }
+
+    /** first + second. */
+    public static String concat(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
+    }
+
+    /** first + second + third. */
+    public static String concat(Object first, Object second, Object third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
+    }
+
+    /** builder + value + suffix. */
+    public static String appendTwo(StringBuilder builder, Object value, Object suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** A builder that starts with text. */
+    public static StringBuilder builderOf(Object text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** A builder holding first + value + second + title + third (the caller appends the rest). */
+    public static StringBuilder builderOf(Object first, Object value, Object second, Object title, Object third) {
+        return new StringBuilder().append(first).append(value).append(second).append(title).append(third);
+    }
+
+    /**
+     * The body of Updater.set for a node's composite key hash, which the callers run when the
+     * composer is inserting or remembers another hash: remember the hash, then apply it.
+     */
+    public static void rememberAndApplyKeyHash(int hash, Composer composer, int appliedHash, Function2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(appliedHash, block);
+    }
+
+    /** Ends three groups (ComposerImpl.end): a node for true, a replace group for false. */
+    public static void endThree(Composer composer, boolean first, boolean second, boolean third) {
+        endOne(composer, first);
+        endOne(composer, second);
+        endOne(composer, third);
+    }
+
+    private static void endOne(Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
 }

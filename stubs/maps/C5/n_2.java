@@ -6,9 +6,10 @@ import java.util.Set;
 import remap.Real;
 
 /**
- * Name map: kotlin.collections.CollectionsKt (R8 merged its parts). Not mapped, as R8 changed
- * their descriptors: J (joinToString$default without limit and truncated), U(int, Iterable) (the
- * arguments swapped) and B(List) (dropLast with its constant count removed).
+ * Name map: kotlin.collections.CollectionsKt (R8 merged its parts and named the kept functions in
+ * alphabetical order). J is joinToString$default without its limit and truncated arguments, U is
+ * takeLast with the arguments swapped. Not mapped: B(List), dropLast with its constant count 1
+ * removed (no argument can pass 1).
  */
 @Real("kotlin.collections.CollectionsKt")
 public final class n_2 {
@@ -39,4 +40,13 @@ public final class n_2 {
     @Real("toMutableSet") public static <T> Set<T> b0(Iterable<? extends T> iterable) { throw null; }
 
     @Real("toSet") public static <T> Set<T> c0(Iterable<? extends T> iterable) { throw null; }
+
+    @Real(value = "joinToString$default",
+            desc = "(Ljava/lang/Iterable;Ljava/lang/CharSequence;Ljava/lang/CharSequence;Ljava/lang/CharSequence;ILjava/lang/CharSequence;Lkotlin/jvm/functions/Function1;ILjava/lang/Object;)Ljava/lang/String;",
+            args = "0,1,2,3,-1,-1,4,5,-1")
+    public static String J(Iterable<?> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1<?, ? extends CharSequence> transform, int mask) { throw null; }
+
+    @Real(value = "takeLast", desc = "(Ljava/util/List;I)Ljava/util/List;", args = "1,0")
+    public static <T> List<T> U(int n, List<? extends T> list) { throw null; }
 }

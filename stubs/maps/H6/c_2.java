@@ -3,9 +3,8 @@ package H6;
 import remap.Real;
 
 /**
- * Name map: org.json.JSONObject (a copy of it that R8 renamed). Not mapped, as R8 swapped their
- * arguments: t(double, String) and v(int, String), which stand for put(String, double) and
- * put(String, int).
+ * Name map: org.json.JSONObject (a copy of it that R8 renamed; t and v have their arguments
+ * swapped).
  */
 @Real("org.json.JSONObject")
 public class c_2 extends org.json.JSONObject {
@@ -28,4 +27,10 @@ public class c_2 extends org.json.JSONObject {
     @Real("put") public c_2 u(String name, boolean value) throws org.json.JSONException { throw null; }
 
     @Real("put") public c_2 x(String name, Object value) throws org.json.JSONException { throw null; }
+
+    @Real(value = "put", desc = "(Ljava/lang/String;D)Lorg/json/JSONObject;", args = "1,0")
+    public c_2 t(double value, String name) throws org.json.JSONException { throw null; }
+
+    @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
+    public c_2 v(int value, String name) throws org.json.JSONException { throw null; }
 }

@@ -3,9 +3,8 @@ package V5;
 import remap.Real;
 
 /**
- * Name map: kotlin.text.StringsKt (R8 merged its parts). Not mapped, as R8 changed their
- * descriptors: Z(int, String) and u(int, String) (take/drop with the arguments swapped) and
- * b0(String) (a split with its constant arguments removed).
+ * Name map: kotlin.text.StringsKt (R8 merged its parts and named the kept functions in
+ * alphabetical order; Z and u have their arguments swapped).
  */
 @Real("kotlin.text.StringsKt")
 public final class q_2 {
@@ -24,4 +23,12 @@ public final class q_2 {
 
     @Real("regionMatchesImpl")
     public static boolean J(CharSequence text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) { throw null; }
+
+    @Real(value = "take", desc = "(Ljava/lang/String;I)Ljava/lang/String;", args = "1,0")
+    public static String Z(int n, String text) { throw null; }
+
+    @Real(value = "dropLast", desc = "(Ljava/lang/String;I)Ljava/lang/String;", args = "1,0")
+    public static String u(int n, String text) { throw null; }
+
+    @Real("toList") public static java.util.List<Character> b0(CharSequence text) { throw null; }
 }
