@@ -153,4 +153,30 @@ public final class Outlines {
             composer.endReplaceGroup();
         }
     }
+
+    /** Spacer(Modifier.height(height)), then the text size sp(sp) for the text that follows. */
+    public static long spacerHeightThenSp(androidx.compose.ui.Modifier modifier, float height, Composer composer, int sp) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
+
+    /** Spacer(Modifier.width(width)), then the text size sp(sp) for the text that follows. */
+    public static long spacerWidthThenSp(androidx.compose.ui.Modifier modifier, float width, Composer composer, int sp) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
+
+    /** End a group (ComposerImpl.end), start a replace group, and ask changedInstance(value). */
+    public static boolean endStartChangedInstance(Composer composer, boolean node, int key, Object value) {
+        endOne(composer, node);
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(value);
+    }
+
+    /** End a group (ComposerImpl.end), start a replace group, and read the state. */
+    public static Object endStartStateValue(Composer composer, boolean node, int key, androidx.compose.runtime.State state) {
+        endOne(composer, node);
+        composer.startReplaceGroup(key);
+        return state.getValue();
+    }
 }
