@@ -2,11 +2,11 @@ package B5;
 
 import remap.Real;
 
-/** Name map: kotlin.Pair (final; its fields a and b stand for getFirst and getSecond). */
+/** Name map: kotlin.Pair (final; its fields a and b stand for getFirst and getSecond; not generic, as the Kotlin files name it without type arguments). */
 @Real("kotlin.Pair")
-public final class l_2<A, B> {
-    @Real("getFirst") public A a;
-    @Real("getSecond") public B b;
+public final class l_2 {
+    @Real("getFirst") public Object a;
+    @Real("getSecond") public Object b;
 
-    public l_2(A first, B second) { throw null; }
+    public l_2(Object first, Object second) { throw null; }
 }

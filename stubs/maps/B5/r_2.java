@@ -2,12 +2,12 @@ package B5;
 
 import remap.Real;
 
-/** Name map: kotlin.Triple (final; its fields a, b and c stand for the getters). */
+/** Name map: kotlin.Triple (final; its fields a, b and c stand for the getters; not generic, as the Kotlin files name it without type arguments). */
 @Real("kotlin.Triple")
-public final class r_2<A, B, C> {
-    @Real("getFirst") public A a;
-    @Real("getSecond") public B b;
-    @Real("getThird") public C c;
+public final class r_2 {
+    @Real("getFirst") public Object a;
+    @Real("getSecond") public Object b;
+    @Real("getThird") public Object c;
 
-    public r_2(A first, B second, C third) { throw null; }
+    public r_2(Object first, Object second, Object third) { throw null; }
 }

@@ -8,7 +8,7 @@ import remap.Real;
 public final class D_2 {
     private D_2() { }
 
-    @Real("mapOf") public static <K, V> Map<K, V> i(B5.l_2<? extends K, ? extends V> pair) { throw null; }
+    @Real("mapOf") public static Map i(B5.l_2 pair) { throw null; }
 
-    @Real("mapOf") public static <K, V> Map<K, V> h(B5.l_2<? extends K, ? extends V>[] pairs) { throw null; }
+    @Real("mapOf") public static Map h(B5.l_2[] pairs) { throw null; }
 }
