@@ -99,8 +99,7 @@ def mirror_sources():
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     src = os.path.join(ROOT, "src", "main", "java")
-    for line in open(os.path.join(ROOT, "build-files.txt")):
-        rel = line.strip()
+    for rel in sorted({line.strip() for line in open(os.path.join(ROOT, "build-files.txt"))}):
         if not rel or rel.startswith("#"):
             continue
         path = os.path.join(src, rel)
