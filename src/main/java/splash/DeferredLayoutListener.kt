@@ -22,6 +22,6 @@ class DeferredLayoutListener(
         val item = handler.pendingExitCallback as u_2? ?: return
         // Cleared before posting so no other path can post the same item again.
         handler.pendingExitCallback = null
-        (task.dispatcher as Dispatcher).getContainer().postOnAnimation(ActionRunnable(task, 27, item))
+        (task.target as Dispatcher).getContainer().postOnAnimation(ActionRunnable(task, 27, item))
     }
 }

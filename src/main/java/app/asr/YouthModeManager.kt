@@ -23,7 +23,7 @@ object YouthModeManager {
         "shopping", "takeout", "hotel", "miniappHub", "miniAppRunner", "miniappRunner", "discover"
     )
 
-    private fun getPrefs(ctx: Context) =
+    fun getPrefs(ctx: Context) =
         ctx.applicationContext.getSharedPreferences("belleno_youth_mode", Context.MODE_PRIVATE)
 
     /**

@@ -34,4 +34,6 @@ class IceServerRefresher {
         } catch (e: Throwable) {
         }
     }
+
+    suspend fun refresh() = invoke()
 }

@@ -20,7 +20,6 @@ public final class NotificationSettingsClickListener implements DialogInterface.
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.activity;
-        boolean active = MainActivity.active;
         // The dialog is dismissed first so it closes even when neither settings screen can be
         // opened.
         dialogInterface.dismiss();

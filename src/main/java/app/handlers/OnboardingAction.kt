@@ -6,6 +6,7 @@ import app.asr.FriendStatusCache
 import app.asr.YouthModeManager
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
+import com.belleno.app.MainActivity.Companion.handleLaunchIntent
 
 class OnboardingAction(
     val activity: MainActivity,

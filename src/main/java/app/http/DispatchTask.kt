@@ -96,12 +96,12 @@ class DispatchTask : I.c_2<Any?>, i2.j_2<Any?>, I6.g_2<Any?, Any?>, I6.l_2<Any?,
 
     constructor(activity: MainActivity) : this(23, null) {
         // API 31 and up uses a different implementation; o() runs before the object is kept.
-        val splashScreen: p5.f_2 = if (Build.VERSION.SDK_INT >= 31) {
-            s2.g_2(activity)
+        val splashScreen: app.media.Dispatcher = if (Build.VERSION.SDK_INT >= 31) {
+            splash.Api31SplashHandler(activity)
         } else {
-            p5.f_2(activity)
+            app.media.Dispatcher(activity)
         }
-        splashScreen.o()
+        splashScreen.attachView()
         target = splashScreen
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenKt")
+
 package app.ui3
 
 import androidx.compose.animation.core.CubicBezierEasing

@@ -121,3 +121,19 @@ fun scaledElevation(size: Dp): RoundedCornerShape {
     // The corner radius is 26% of size, so 40.dp gives 10.4.dp.
     return RoundedCornerShape(size * 0.26f)
 }
+
+/** The theme's members under the class name that other files call them by. */
+object AppTheme {
+    val DarkColors get() = DarkTheme
+
+    @JvmStatic
+    @Composable
+    fun ThemedContent(useDarkTheme: Boolean, content: @Composable () -> Unit) =
+        app.ui.theme.ThemedContent(useDarkTheme, content)
+
+    @JvmStatic
+    fun scaledElevation(size: Dp): RoundedCornerShape = app.ui.theme.scaledElevation(size)
+
+    @JvmStatic
+    fun scaledRoundedCorner(size: Dp): RoundedCornerShape = app.ui.theme.scaledElevation(size)
+}

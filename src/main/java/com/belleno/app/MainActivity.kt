@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.api.ConnectionManager
 import app.api.SessionManager
-import app.asr.AppContextHelper
+import app.asr.BellenoHelper as AppContextHelper
 import app.asr.AppDispatchers
 import app.asr.CallAlertManager
 import app.asr.CallState
@@ -159,6 +159,7 @@ class MainActivity : FragmentActivity() {
         /**
          * 在系统默认浏览器中打开 URL
          */
+        @JvmStatic
         fun MainActivity.openUrlInBrowser(url: String) {
             // Any failure, such as no app to handle the URL, is dropped silently.
             try {
@@ -289,7 +290,7 @@ class MainActivity : FragmentActivity() {
             if (SessionManager.getToken() != null) {
                 ConnectionManager.startConnection()
                 lifecycleScope.launch {
-                    IceServerRefresher.refresh()
+                    IceServerRefresher().refresh()
                 }
             }
             lifecycleScope.launch {

@@ -1,0 +1,16 @@
+@file:JvmName("TeenModeScreens")
+
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.YouthModeContent
+
+/**
+ * The youth-mode notice shown once after the launch splash: "我知道了" and "立即开启" (drawn by
+ * YouthModeContent); both close it.
+ */
+@Composable
+fun showConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    YouthModeContent(onConfirm, onDismiss, 0).invoke(currentComposer, 0)
+}

@@ -1,0 +1,51 @@
+package com.belleno.app
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.handlers.AppForegroundObserver
+import app.handlers.CrashFilterHandler
+import app.handlers.ImageCacheFactory
+import app.handlers.StartupJob
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The Application. What collects or sends data starts in initialize(), which runs only after the
+ * privacy policy (version 3) is accepted: here at start, or from the consent screen.
+ */
+class BellenoApp : Application(), ImageLoaderFactory {
+    companion object {
+        lateinit var instance: BellenoApp
+    }
+
+    private var initialized = false
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        val privacy = getSharedPreferences("belleno_privacy", MODE_PRIVATE)
+        if (privacy.getBoolean("privacy_accepted", false) && privacy.getInt("privacy_accepted_version", 0) >= 3) {
+            initialize()
+        }
+    }
+
+    fun initialize() {
+        if (initialized) return
+        initialized = true
+        Thread.setDefaultUncaughtExceptionHandler(CrashFilterHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver())
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = StartupJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this)
+        .memoryCache(ImageCacheFactory(this, 0) as () -> MemoryCache?)
+        .diskCache(ImageCacheFactory(this, 1) as () -> DiskCache?)
+        .build()
+}
