@@ -1,0 +1,325 @@
+package app.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The theme's colours under the names the screens use. The app draws its screens in the light
+ * theme (ThemedContent(false)), so these are the light values; the getX names are the theme-aware
+ * functions of AppColors.kt (their light value in the composer form). A name is a property, a call, or a call with the composer (the compiled
+ * form that some files use).
+ */
+object AppColors {
+    private val lightPage = Color(0xFFF5F5F5)
+    private val lightCard = Color(0xFFFFFFFF)
+    private val lightVariant = Color(0xFFF3F4F6)
+    private val lightText = Color(0xFF111827)
+    private val lightTextSecondary = Color(0xFF6B7280)
+    private val lightHint = Color(0xFF9CA3AF)
+    private val lightDivider = Color(0xFFE5E7EB)
+    private val lightBorder = Color(0xFFD1D5DB)
+    private val lightAccent = Color(0xFF0D9488)
+    private val lightAccentSoft = Color(0xFF5EEAD4)
+    private val lightAccentTint = Color(0x1A14B8A6)
+    private val lightSuccess = Color(0xFF22C55E)
+    private val lightSuccessTint = Color(0x1A22C55E)
+    private val lightDanger = Color(0xFFEF4444)
+    private val lightWarning = Color(0xFFF59E0B)
+    private val lightWarningTint = Color(0x1AF59E0B)
+    private val lightInfo = Color(0xFF3B82F6)
+    private val lightPurple = Color(0xFF6366F1)
+    private val lightOrange = Color(0xFFF97316)
+    private val lightGold = Color(0xFFEAB308)
+    private val lightOnAccent = Color(0xFFFFFFFF)
+    private val lightCardGlass = Color(0xCCFFFFFF)
+
+    val ACCENT: Color get() = lightAccent
+    @get:JvmName("getAccentConstant")
+    val Accent: Color get() = lightAccent
+    val Alert: Color get() = lightDanger
+    @get:JvmName("getAvatarBackgroundConstant")
+    val AvatarBackground: Color get() = lightVariant
+    val BACKGROUND_COLOR: Color get() = lightPage
+    fun BackgroundColor(): Color = lightPage
+    val BadgeTextColor: Color get() = lightOnAccent
+    val BorderMuted: Color get() = lightBorder
+    fun CardColor(): Color = lightCard
+    val CardSubtitle: Color get() = lightTextSecondary
+    val CardTitle: Color get() = lightText
+    val Danger: Color get() = lightDanger
+    @get:JvmName("getDisabledConstant")
+    val Disabled: Color get() = lightHint
+    @get:JvmName("getDividerColorConstant")
+    val DividerColor: Color get() = lightDivider
+    val Income: Color get() = lightSuccess
+    val Info: Color get() = lightInfo
+    val LABEL_COLOR: Color get() = lightTextSecondary
+    val Muted: Color get() = lightTextSecondary
+    val Neutral: Color get() = lightTextSecondary
+    val ON_SURFACE: Color get() = lightText
+    @get:JvmName("getOnSurfaceConstant")
+    val OnSurface: Color get() = lightText
+    val PRESSED_COLOR: Color get() = lightVariant
+    @get:JvmName("getPrimaryConstant")
+    val Primary: Color get() = lightAccent
+    fun PrimaryColor(): Color = lightAccent
+    val Purple: Color get() = lightPurple
+    val Receive: Color get() = lightSuccess
+    val Recharge: Color get() = lightOrange
+    val Refund: Color get() = lightDanger
+    val SWITCH_TRACK: Color get() = lightAccent
+    val SWITCH_TRACK_OFF_COLOR: Color get() = lightVariant
+    @get:JvmName("getSecondaryConstant")
+    val Secondary: Color get() = lightTextSecondary
+    @get:JvmName("getSuccessConstant")
+    val Success: Color get() = lightSuccess
+    val TEXT_PRIMARY: Color get() = lightText
+    val TEXT_SECONDARY: Color get() = lightTextSecondary
+    @get:JvmName("getTagTextConstant")
+    val TagText: Color get() = lightAccent
+    @get:JvmName("getTertiaryConstant")
+    val Tertiary: Color get() = lightHint
+    val TextBody: Color get() = lightText
+    @get:JvmName("getTextPrimaryConstant")
+    val TextPrimary: Color get() = lightText
+    fun TextPrimaryColor(): Color = lightText
+    @get:JvmName("getTextSecondaryConstant")
+    val TextSecondary: Color get() = lightTextSecondary
+    @get:JvmName("getTextTertiaryConstant")
+    val TextTertiary: Color get() = lightHint
+    val VipColor: Color get() = lightGold
+    @get:JvmName("getWarningConstant")
+    val Warning: Color get() = lightWarning
+    val accent: Color get() = lightAccent
+    fun accent(): Color = lightAccent
+    @JvmStatic fun accent(composer: Composer): Color = lightAccent
+    @get:JvmName("accentColorValue")
+    val accentColor: Color get() = lightAccent
+    fun accentColor(): Color = lightAccent
+    val accentGreen: Color get() = lightSuccess
+    val accentTint: Color get() = lightAccentTint
+    fun activeBg(): Color = lightVariant
+    @JvmStatic fun amountText(composer: Composer): Color = lightText
+    val avatarBackground: Color get() = lightVariant
+    val avatarPlaceholder: Color get() = lightVariant
+    fun avatarPlaceholder(): Color = lightVariant
+    val background: Color get() = lightPage
+    fun background(): Color = lightPage
+    @JvmStatic fun background(composer: Composer): Color = lightPage
+    @get:JvmName("backgroundColorValue")
+    val backgroundColor: Color get() = lightPage
+    fun backgroundColor(): Color = lightPage
+    @JvmStatic fun backgroundColor(composer: Composer): Color = lightPage
+    val bgCard: Color get() = lightCard
+    val bgPage: Color get() = lightPage
+    fun bgPrimary(): Color = lightPage
+    fun bgSecondary(): Color = lightCard
+    @JvmStatic fun bodyColor(composer: Composer): Color = lightText
+    val bodyText: Color get() = lightText
+    fun bodyTextColor(): Color = lightText
+    val border: Color get() = lightBorder
+    fun border(): Color = lightBorder
+    @JvmStatic fun border(composer: Composer): Color = lightBorder
+    @get:JvmName("borderColorValue")
+    val borderColor: Color get() = lightBorder
+    fun bubbleBackground(): Color = lightCard
+    @JvmStatic fun bubbleBackground(composer: Composer): Color = lightCard
+    fun bubbleText(): Color = lightText
+    fun button(): Color = lightAccent
+    val caption: Color get() = lightTextSecondary
+    val cardBackground: Color get() = lightCard
+    fun cardBackground(): Color = lightCard
+    @JvmStatic fun cardBackground(composer: Composer): Color = lightCard
+    val cardBg: Color get() = lightCard
+    fun cardBg(): Color = lightCard
+    @JvmStatic fun cardBorder(composer: Composer): Color = lightBorder
+    val cardColor: Color get() = lightCard
+    fun cardColor(): Color = lightCard
+    @JvmStatic fun cardColor(composer: Composer): Color = lightCard
+    val chevron: Color get() = lightHint
+    val chipBackground: Color get() = lightVariant
+    @JvmStatic fun chipBackground(composer: Composer): Color = lightVariant
+    val chipBorder: Color get() = lightBorder
+    val commentText: Color get() = lightText
+    val contentPrimary: Color get() = lightText
+    val contentSecondary: Color get() = lightTextSecondary
+    val contentTertiary: Color get() = lightHint
+    val currentBadge: Color get() = lightAccent
+    val deviceIcon: Color get() = lightTextSecondary
+    val dimColor: Color get() = lightHint
+    val disabled: Color get() = lightHint
+    val divider: Color get() = lightDivider
+    fun divider(): Color = lightDivider
+    @JvmStatic fun divider(composer: Composer): Color = lightDivider
+    @get:JvmName("dividerColorValue")
+    val dividerColor: Color get() = lightDivider
+    fun dividerColor(): Color = lightDivider
+    val errorColor: Color get() = lightDanger
+    val faintTextColor: Color get() = lightHint
+    val fieldBorder: Color get() = lightBorder
+    @JvmStatic fun fieldColor(composer: Composer): Color = lightCard
+    val focusColor: Color get() = lightAccent
+    fun getAccentColor(): Color = lightAccent
+    @JvmStatic fun getAccentColor(composer: Composer): Color = lightAccent
+    fun getBackgroundColor(): Color = lightPage
+    @Composable fun getBorderColor(): Color = app.ui.theme.getBorderColor()
+    @JvmStatic fun getBorderColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.6f)
+    @JvmStatic fun getBorderTint(composer: Composer): Color = lightBorder
+    @JvmStatic fun getCardColor(composer: Composer): Color = lightCard
+    val getDisabledColor: Color @Composable get() = app.ui.theme.getDisabledColor()
+    @Composable fun getDisabledColor(): Color = app.ui.theme.getDisabledColor()
+    @JvmStatic fun getDisabledColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.3f)
+    val getDividerColor: Color @Composable get() = app.ui.theme.getDividerColor()
+    @Composable fun getDividerColor(): Color = app.ui.theme.getDividerColor()
+    @JvmStatic fun getDividerColor(composer: Composer): Color = Color(0xFF14B8A6)
+    @JvmStatic fun getGrey(composer: Composer): Color = lightTextSecondary
+    @Composable fun getHintColor(): Color = app.ui.theme.getHintColor()
+    @JvmStatic fun getHintColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.12f)
+    @Composable fun getOnSurfaceColor(): Color = app.ui.theme.getOnSurfaceColor()
+    @JvmStatic fun getOnSurfaceColor(composer: Composer): Color = Color.Black
+    fun getOnSurfaceVariantColor(): Color = lightTextSecondary
+    @Composable fun getPrimaryColor(): Color = app.ui.theme.getPrimaryColor()
+    @JvmStatic fun getPrimaryColor(composer: Composer): Color = Color(0xFFF5F5F5)
+    val getSecondaryColor: Color @Composable get() = app.ui.theme.getSecondaryColor()
+    @Composable fun getSecondaryColor(): Color = app.ui.theme.getSecondaryColor()
+    @JvmStatic fun getSecondaryColor(composer: Composer): Color = Color.White
+    @JvmStatic fun getSecondaryTextColor(composer: Composer): Color = lightTextSecondary
+    @Composable fun getSurfaceColor(): Color = app.ui.theme.getSurfaceColor()
+    @JvmStatic fun getSurfaceColor(composer: Composer): Color = Color(0xFFEBEBEB)
+    @JvmStatic fun getTertiaryColor(composer: Composer): Color = lightHint
+    @Composable fun getTextColor(): Color = app.ui.theme.getTextColor()
+    @JvmStatic fun getTextColor(composer: Composer): Color = Color(0xFFFFFFFF)
+    fun getTitleColor(): Color = lightText
+    fun getTrackColor(): Color = lightAccent
+    fun getTransparencyCardBackgroundColorProduct(): Color = lightCardGlass
+    val glassColor: Color get() = lightVariant
+    val gradientEnd: Color get() = lightAccentSoft
+    fun gradientEnd(): Color = lightAccentSoft
+    fun gradientStart(): Color = lightAccent
+    val headerBackground: Color get() = lightCard
+    @JvmStatic fun headerColor(composer: Composer): Color = lightCard
+    @JvmStatic fun highlight(composer: Composer): Color = lightAccent
+    val highlightColor: Color get() = lightAccent
+    val highlightTint: Color get() = lightAccentTint
+    val hint: Color get() = lightHint
+    @get:JvmName("hintColorValue")
+    val hintColor: Color get() = lightHint
+    fun hintColor(): Color = lightHint
+    @JvmStatic fun hintColor(composer: Composer): Color = lightHint
+    val hintText: Color get() = lightHint
+    val hoverColor: Color get() = lightVariant
+    val iconBackground: Color get() = lightVariant
+    @JvmStatic fun iconBackground(composer: Composer): Color = lightVariant
+    val iconBackgroundColor: Color get() = lightVariant
+    val iconColor: Color get() = lightTextSecondary
+    @JvmStatic fun iconColor(composer: Composer): Color = lightTextSecondary
+    val inactive: Color get() = lightHint
+    val infoColor: Color get() = lightInfo
+    fun inputBackground(): Color = lightVariant
+    val labelColor: Color get() = lightTextSecondary
+    @JvmStatic fun labelColor(composer: Composer): Color = lightTextSecondary
+    @JvmStatic fun mineText(composer: Composer): Color = lightText
+    val musicCommentText: Color get() = lightText
+    val musicNicknameText: Color get() = lightTextSecondary
+    fun muted(): Color = lightTextSecondary
+    val mutedColor: Color get() = lightTextSecondary
+    @JvmStatic fun mutedColor(composer: Composer): Color = lightTextSecondary
+    val mutedText: Color get() = lightTextSecondary
+    fun mutedText(): Color = lightTextSecondary
+    @JvmStatic fun mutedText(composer: Composer): Color = lightTextSecondary
+    val mutedTextColor: Color get() = lightTextSecondary
+    val nicknameText: Color get() = lightText
+    val onAccent: Color get() = lightOnAccent
+    val onBadgeColor: Color get() = lightOnAccent
+    val onSurface: Color get() = lightText
+    @JvmStatic fun onSurface(composer: Composer): Color = lightText
+    @get:JvmName("onSurfaceColorValue")
+    val onSurfaceColor: Color get() = lightText
+    @JvmStatic fun onSurfaceColor(composer: Composer): Color = lightText
+    @JvmStatic fun onSurfaceMuted(composer: Composer): Color = lightTextSecondary
+    val onSurfaceVariant: Color get() = lightTextSecondary
+    val optionBackground: Color get() = lightVariant
+    @JvmStatic fun optionColor(composer: Composer): Color = lightAccent
+    @JvmStatic fun otherText(composer: Composer): Color = lightTextSecondary
+    fun outline(): Color = lightBorder
+    @JvmStatic fun outline(composer: Composer): Color = lightBorder
+    val outlineColor: Color get() = lightBorder
+    @JvmStatic fun outlineColor(composer: Composer): Color = lightBorder
+    val pageBg: Color get() = lightPage
+    fun placeholder(): Color = lightHint
+    val placeholderIcon: Color get() = lightHint
+    val pressedColor: Color get() = lightVariant
+    val primary: Color get() = lightAccent
+    fun primary(): Color = lightAccent
+    @JvmStatic fun primary(composer: Composer): Color = lightAccent
+    @get:JvmName("primaryColorValue")
+    val primaryColor: Color get() = lightAccent
+    fun primaryColor(): Color = lightAccent
+    @JvmStatic fun primaryColor(composer: Composer): Color = lightAccent
+    val primaryLight: Color get() = lightAccentSoft
+    @JvmStatic fun primaryText(composer: Composer): Color = lightText
+    val rippleColor: Color get() = lightAccentTint
+    val screenBackground: Color get() = lightPage
+    val searchBarColor: Color get() = lightVariant
+    fun searchBarColor(): Color = lightVariant
+    fun searchIconColor(): Color = lightHint
+    val secondary: Color get() = lightTextSecondary
+    @get:JvmName("secondaryColorValue")
+    val secondaryColor: Color get() = lightTextSecondary
+    @JvmStatic fun secondaryColor(composer: Composer): Color = lightTextSecondary
+    val secondaryIcon: Color get() = lightTextSecondary
+    @JvmStatic fun secondaryIcon(composer: Composer): Color = lightTextSecondary
+    val secondaryText: Color get() = lightTextSecondary
+    fun secondaryText(): Color = lightTextSecondary
+    @JvmStatic fun secondaryText(composer: Composer): Color = lightTextSecondary
+    val secondaryTextColor: Color get() = lightTextSecondary
+    @JvmStatic fun sectionBackground(composer: Composer): Color = lightCard
+    val sectionLabel: Color get() = lightTextSecondary
+    @JvmStatic fun selectedBackground(composer: Composer): Color = lightAccentTint
+    val selectedColor: Color get() = lightAccent
+    val separator: Color get() = lightDivider
+    val sub: Color get() = lightTextSecondary
+    val subTextColor: Color get() = lightTextSecondary
+    val subtitleText: Color get() = lightTextSecondary
+    val success: Color get() = lightSuccess
+    val successTint: Color get() = lightSuccessTint
+    val surface: Color get() = lightCard
+    fun surface(): Color = lightCard
+    @JvmStatic fun surface(composer: Composer): Color = lightCard
+    @get:JvmName("surfaceColorValue")
+    val surfaceColor: Color get() = lightCard
+    fun surfaceColor(): Color = lightCard
+    @JvmStatic fun surfaceColor(composer: Composer): Color = lightCard
+    val surfaceVariant: Color get() = lightVariant
+    fun surfaceVariant(): Color = lightVariant
+    val tagText: Color get() = lightAccent
+    val tertiary: Color get() = lightHint
+    @get:JvmName("textColorValue")
+    val textColor: Color get() = lightText
+    fun textColor(): Color = lightText
+    @JvmStatic fun textColor(composer: Composer): Color = lightText
+    val textHint: Color get() = lightHint
+    fun textHint(): Color = lightHint
+    val textMuted: Color get() = lightTextSecondary
+    val textPrimary: Color get() = lightText
+    fun textPrimary(): Color = lightText
+    @JvmStatic fun textPrimary(composer: Composer): Color = lightText
+    val textSecondary: Color get() = lightTextSecondary
+    fun textSecondary(): Color = lightTextSecondary
+    @JvmStatic fun textSecondary(composer: Composer): Color = lightTextSecondary
+    val textStrong: Color get() = lightText
+    val textTertiary: Color get() = lightHint
+    fun textTertiary(): Color = lightHint
+    @JvmStatic fun themedDividerColor(composer: Composer): Color = lightDivider
+    @get:JvmName("titleColorValue")
+    val titleColor: Color get() = lightText
+    @JvmStatic fun titleColor(composer: Composer): Color = lightText
+    val titleText: Color get() = lightText
+    fun titleTextColor(): Color = lightText
+    @get:JvmName("trackColorValue")
+    val trackColor: Color get() = lightAccent
+    val warning: Color get() = lightWarning
+    val warningColor: Color get() = lightWarning
+    val warningTint: Color get() = lightWarningTint
+}
