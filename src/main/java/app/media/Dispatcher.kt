@@ -9,7 +9,7 @@ import android.widget.FrameLayout
  * over the content until the splash exits. Api31SplashHandler wraps the platform's view instead.
  */
 open class Dispatcher(val activity: Activity) {
-    private val container: ViewGroup by lazy {
+    private val view: ViewGroup by lazy {
         FrameLayout(activity).apply {
             val attrs = activity.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground))
             background = attrs.getDrawable(0)
@@ -18,11 +18,11 @@ open class Dispatcher(val activity: Activity) {
     }
 
     open fun attachView() {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).rootView as? ViewGroup
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)?.rootView as? ViewGroup
         root?.addView(getContainer())
     }
 
-    open fun getContainer(): ViewGroup = container
+    open fun getContainer(): ViewGroup = view
 
     open fun detachView() {
         val view = getContainer()

@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.ui.theme.AppColors
-import theme.AppShapes
+import app.ui.theme.AppShapes
 
 /**
  * Composable content lambdas for buttons, list items and hints, selected by [index].

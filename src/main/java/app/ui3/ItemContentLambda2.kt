@@ -6,7 +6,7 @@ import app.friends.FriendLists
 import app.friends.FriendStyle
 import app.media.ImageUrls
 import app.ui.theme.AppColors
-import app.theme.AppShapes
+import app.ui.theme.AppShapes
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.ShopUserCoupon

@@ -23,7 +23,7 @@ import screens.ComposeOutlines
 import app.ui.FriendRequestUiKt
 import text.Formats
 import app.ui.theme.AppColors
-import theme.AppShapes
+import app.ui.theme.AppShapes
 
 // Item content for lazy lists and pagers; `kind` selects which layout is drawn for items[index].
 class ListItemRenderer(

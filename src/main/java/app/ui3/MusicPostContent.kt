@@ -72,7 +72,7 @@ import share.ReportAction
 import share.ShareBrushes
 import share.ShareContent
 import app.ui.theme.AppColors
-import theme.AppShapes
+import app.ui.theme.AppShapes
 import util.ImageUrls
 import widgets.LoadingView
 import kotlin.jvm.functions.Function1
