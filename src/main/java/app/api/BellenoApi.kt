@@ -910,7 +910,7 @@ interface BellenoApi {
     @POST("/api/upload")
     suspend fun uploadFile(
         @Part file: MultipartBody.Part,
-        @Tag progress: ProgressCallback
+        @Tag progress: ProgressCallback?
     ): ApiResponse<Map<String, @JvmSuppressWildcards Any>>
 
     // ============================================================

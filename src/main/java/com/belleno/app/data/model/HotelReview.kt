@@ -1,0 +1,10 @@
+package com.belleno.app.data.model
+
+data class HotelReview(
+    val id: Int,
+    val rating: Double = 0.0,
+    val content: String? = null,
+    val images: List<String>? = null,
+    val user: User? = null,
+    val createdAt: String? = null
+)

@@ -1,0 +1,7 @@
+package com.belleno.app.data.model
+
+data class IceServerConfig(
+    val urls: List<String>? = null,
+    val username: String? = null,
+    val credential: String? = null
+)

@@ -1,0 +1,6 @@
+package com.belleno.app.data.model
+
+data class IceServersPayload(
+    val iceServers: List<IceServerConfig>? = null,
+    val ttl: Long = 0
+)

@@ -1,0 +1,6 @@
+package com.belleno.app.data.model
+
+data class JoinGroupByInviteResult(
+    val groupId: Int = 0,
+    val groupName: String? = null
+)

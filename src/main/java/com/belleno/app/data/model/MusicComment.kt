@@ -1,0 +1,8 @@
+package com.belleno.app.data.model
+
+data class MusicComment(
+    val id: Int,
+    val content: String? = null,
+    val user: User? = null,
+    val createdAt: String? = null
+)

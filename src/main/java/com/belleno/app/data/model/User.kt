@@ -1,0 +1,22 @@
+package com.belleno.app.data.model
+
+/** The signed-in user or another account's public profile, as the API and the session keep it. */
+data class User(
+    val id: Int,
+    val username: String? = null,
+    val nickname: String? = null,
+    val avatar: String? = null,
+    val phone: String? = null,
+    val signature: String? = null,
+    val gender: String? = null,
+    val bellenoId: String? = null,
+    val region: String? = null,
+    val ipCity: String? = null,
+    val hideIP: Boolean = false,
+    val level: Int = 0,
+    val vipLevel: Int = 0,
+    val isVip: Boolean = false,
+    val vipExpireAt: String? = null,
+    val isOnline: Boolean = false,
+    val createdAt: String? = null
+)
