@@ -8,6 +8,7 @@ import android.util.Base64
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.xiaomi.push.service.O0_2
+import app.api.ContactLookup
 import app.crypto.PrivateChatException
 import app.crypto.PrivateChatManager
 import okhttp3.Interceptor
@@ -515,7 +516,7 @@ class ApiBridgeInterceptor : Interceptor {
                 val pollBody = JSONObject()
                 pollBody.put("poll_token", token)
                 val pollRequest = Request.Builder()
-                    .url("https://api.example/v1/auth/login/challenge/poll")
+                    .url(app.api.ServerHost.url("https://api.example/v1/auth/login/challenge/poll"))
                     .post(pollBody.toString().toRequestBody(JSON_MEDIA_TYPE))
                     .build()
                 val response = client.newCall(pollRequest).execute()
@@ -1439,7 +1440,7 @@ class ApiBridgeInterceptor : Interceptor {
      * execute() or JSON parsing reach the caller.
      */
     fun postJson(path: String, auth: String, body: JSONObject): JSONObject? {
-        val builder = Request.Builder().url("https://api.example$path").post(body.toString().toRequestBody(jsonMediaType))
+        val builder = Request.Builder().url(app.api.ServerHost.url("https://api.example$path")).post(body.toString().toRequestBody(jsonMediaType))
         if (!auth.isBlank()) builder.header("Authorization", auth)
         val response = newHttpClient(false).newCall(builder.build()).execute()
         val raw = response.body?.string() ?: ""
@@ -1459,7 +1460,7 @@ class ApiBridgeInterceptor : Interceptor {
         }
         return try {
             val client = newHttpClient(false)
-            val request = Request.Builder().url("https://api.example/v1/attachments/$id/download")
+            val request = Request.Builder().url(app.api.ServerHost.url("https://api.example/v1/attachments/$id/download"))
                 .header("Authorization", auth).method("GET", null).build()
             val result = client.newCall(request).execute()
             val raw = result.body?.string() ?: ""
@@ -1849,7 +1850,7 @@ class ApiBridgeInterceptor : Interceptor {
          */
         fun forward(req: Request, method: String, path: String, body: JSONObject?, kind: ResultKind): ApiResult {
             val builder = req.newBuilder()
-            builder.url("https://api.example$path")
+            builder.url(app.api.ServerHost.url("https://api.example$path"))
             when (method) {
                 "GET" -> builder.method("GET", null)
                 "DELETE" -> builder.method("DELETE", null)

@@ -96,7 +96,7 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                                                     // with the refreshed token.
                                                     return chain.proceed(retryReq)
                                                 }
-                                                SessionManager.RefreshResult.AUTH_FAILED -> {
+                                                SessionManager.RefreshResult.INVALID -> {
                                                     SessionManager.clearSession()
                                                     if (!SessionManager.reconnecting) {
                                                         // compareAndSet lets the logout notice be posted at
@@ -107,7 +107,7 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                                                         }
                                                     }
                                                 }
-                                                SessionManager.RefreshResult.NETWORK_FAILED -> {
+                                                SessionManager.RefreshResult.TRANSIENT -> {
                                                     // 网络不稳定，不清会话，让用户稍后重试
                                                     throw IOException( "网络不稳定，请稍后重试")
                                                 }

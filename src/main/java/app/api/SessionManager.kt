@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.auth.AuthCallback
 import app.cache.ObjectCache
 import app.session.UserUpdateRunnable
 import app.store.LocalStore
 import app.task.ClientFactory
 import app.ui2.GroupAvatarCache
+import app.ui3.AuthCallback
 import com.belleno.app.data.api.SharedTypeAdapterFactory
 import com.belleno.app.data.model.Car
 import com.belleno.app.data.model.Moment
@@ -196,9 +196,9 @@ object SessionManager {
         }
         try {
             synchronized(GroupAvatarCache.lock) {
-                GroupAvatarCache.entries.clear()
+                GroupAvatarCache.cache.clear()
                 GroupAvatarCache.loaded = true
-                GroupAvatarCache.prefs()?.edit()?.remove("map")?.apply()
+                GroupAvatarCache.getPrefs()?.edit()?.remove("map")?.apply()
             }
         } catch (_: Exception) {
         }
@@ -213,7 +213,7 @@ object SessionManager {
             val json = JSONObject().put("refresh_token", refreshToken).toString()
             val body = json.toRequestBody("application/json".toMediaType())
             val request = Request.Builder()
-                .url("https://api.example/v1/auth/refresh")
+                .url(ServerHost.url("https://api.example/v1/auth/refresh"))
                 .post(body)
                 .build()
             // The use block closes the response on every path, including the early returns inside
@@ -253,6 +253,7 @@ object SessionManager {
         }
     }
 
+    @get:JvmName("authApiValue")
     val authApi: BellenoApi get() = (authApiLazy.value as Retrofit).create(BellenoApi::class.java)
 
     fun getUser(): User? {
@@ -265,8 +266,10 @@ object SessionManager {
         }
     }
 
+    @JvmStatic
     fun getToken(): String? = prefs.getString(PREF_TOKEN, null)
 
+    @get:JvmName("userApiValue")
     val userApi: BellenoApi get() = (userApiLazy.value as Retrofit).create(BellenoApi::class.java)
 
     // Scan-login actions always need a token, even though they sit under a login path
@@ -326,8 +329,39 @@ object SessionManager {
         if (path.contains("uploads/imag") && !path.contains("uploads/images")) {
             path = path.replace("uploads/imag", "uploads/images/")
         }
-        val host = "https://api.example/".trimEnd('/')
+        val host = ServerHost.url("https://api.example/").trimEnd('/')
         val cleanPath = if (path.startsWith("/")) path else "/$path"
         return "$host$cleanPath"
     }
+
+    /** The result of a token refresh: a new pair, a refused refresh token, or a failure worth retrying. */
+    enum class RefreshResult { SUCCESS, INVALID, TRANSIENT }
+
+    // The names the rest of the app uses for the values above.
+    @get:JvmName("tokenValue")
+    val token: String? get() = getToken()
+    fun authToken(): String? = getToken()
+    fun refreshToken(): RefreshResult = refreshSession()
+    var reconnecting: Boolean
+        get() = forcedLogout
+        set(value) { forcedLogout = value }
+    val loggedOutFlag: AtomicBoolean get() = expiredNotified
+    @get:JvmName("currentUserValue")
+    val currentUser: User? get() = getUser()
+    fun currentUser(): User? = getUser()
+    @JvmStatic
+    fun getCurrentUser(): User? = getUser()
+    @JvmStatic
+    fun getAuthApi(): BellenoApi = authApi
+    @JvmStatic
+    fun getUserApi(): BellenoApi = userApi
+    fun currentTimestamp(): String = timestamp()
+    fun addUserListener(listener: (User?) -> Unit) { listeners.add(listener) }
+    fun removeUserListener(listener: (User?) -> Unit) { listeners.remove(listener) }
+    /** What runs when the session has ended; the app's navigation sets it (LogoutAction). */
+    @JvmField
+    var authRetrofit: (() -> Any?)? = null
+    var sessionMessage: String?
+        get() = sessionReplacedMessage
+        set(value) { sessionReplacedMessage = value }
 }

@@ -12,7 +12,7 @@ object GroupAvatarCache {
     /**
      * Volatile so the unlocked check in loadOnce sees a write made by another thread.
      */
-    @Volatile private var loaded = false
+    @Volatile var loaded = false
 
     /** groupId -> disk entry */
     val cache = mutableMapOf<Int, GroupAvatarDiskEntry>()
@@ -60,7 +60,7 @@ object GroupAvatarCache {
         } catch (_: Exception) {}
     }
 
-    private fun getPrefs(): SharedPreferences? {
+    fun getPrefs(): SharedPreferences? {
         return try {
             // Returns null on any exception, so loading and saving are skipped.
             BellenoApp.instance.getSharedPreferences("belleno_group_avatars", Context.MODE_PRIVATE)
