@@ -3,15 +3,15 @@ package app.api
 import android.os.Build
 import app.asr.AsrTag
 import app.crypto.EncryptionTask
-import app.net.Interceptor2
-import app.net.Response
+import okhttp3.Interceptor as Interceptor2
+import okhttp3.Response
 import app.net.TaggedRequestBody
 import app.sound.SoundRunnable
 import java.io.IOException
 
 // ── Interceptors ─────────────────────────────────────────────────────────────
 
-internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
+class ApiInterceptor(private val kind: Int) : Interceptor2 {
     /**
      * kind 0 sets User-Agent, 1 disables caching, 2 adds auth and content type, 3 maps error
      * responses, and any other value wraps tagged request bodies.
@@ -23,14 +23,14 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                 val originalRequest = chain.request()
                 val uaBuilder = originalRequest.newBuilder()
                 val ua = "SampleApp-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
-                uaBuilder.setHeader("User-Agent", ua)
+                uaBuilder.header("User-Agent", ua)
                 chain.proceed(uaBuilder.build())
             }
             1 -> {
                 // Cache-Control interceptor
                 val originalRequest = chain.request()
                 val CacheBuilder = originalRequest.newBuilder()
-                CacheBuilder.setHeader("Cache-Control", "no-cache, no-store")
+                CacheBuilder.header("Cache-Control", "no-cache, no-store")
                 chain.proceed(CacheBuilder.build())
             }
             2 -> {
@@ -82,7 +82,7 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                                     val originalReq = chain.request()
                                     val isPublic = SessionManager.isPublicPath(originalReq.url.encodedPath)
                                     if (!isPublic) {
-                                        val hasAuthHeader = originalReq.headers.header("Authorization") != null
+                                        val hasAuthHeader = originalReq.headers["Authorization"] != null
                                         if (hasAuthHeader) {
                                             // A refresh is tried only for non-public requests that
                                             // actually sent a token.
@@ -90,7 +90,7 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                                             when (result) {
                                                 SessionManager.RefreshResult.SUCCESS -> {
                                                     val retryReq = originalReq.newBuilder()
-                                                        .setHeader("Authorization", "Bearer ${SessionManager.token}")
+                                                        .header("Authorization", "Bearer ${SessionManager.token}")
                                                         .build()
                                                     // The retry is sent once through the remaining chain
                                                     // with the refreshed token.
@@ -154,7 +154,7 @@ internal class ApiInterceptor(private val kind: Int) : Interceptor2 {
                 val originalRequest = chain.request()
                 // Only requests tagged with AsrTag and carrying a body are rebuilt, keeping the
                 // method and passing the tag value to the wrapper.
-                val tag = originalRequest.getTag(AsrTag::class.java)
+                val tag = originalRequest.tag(AsrTag::class.java)
                 if (tag != null) {
                     val originalBody = originalRequest.body
                     if (originalBody != null) {

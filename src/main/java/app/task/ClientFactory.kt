@@ -1,6 +1,6 @@
 package app.task
 
-import A1.A_2
+import okhttp3.ConnectionPool as A_2
 import R1.B_2
 import app.task.d_2
 import e1.w_2
@@ -9,17 +9,17 @@ import i0.E0_2
 import i0.X_2
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import network.HostVerifier
-import network.NetworkModule
-import network.ResponseInterceptor
-import network.SimpleInterceptor
-import p6.m_2
-import p6.x_2
-import p6.y_2
-import p6.z
+import app.api.ApiInterceptor
+import app.api.ServerHost
+import app.api.SessionManager
+import k3.ApiBridgeInterceptor
+import okhttp3.Dispatcher as m_2
+import okhttp3.OkHttpClient.Builder as x_2
+import okhttp3.OkHttpClient as y_2
+import okhttp3.Protocol as z
 import support.ClientHolder
 import support.RequestInterceptor
-import ui.MomentVisibility
+import app.ui.compose.CircleType as MomentVisibility
 
 /** Creates one of several shared values, selected by [kind]. */
 class ClientFactory(
@@ -63,99 +63,93 @@ class ClientFactory(
             9 -> {
                 // Kinds 9 and 10 differ only in the client: 9 uses mainClient, 10 uses
                 // lightClient.
-                val builder = o5.b_2(3)
-                builder.l("https://api.example/")
-                val client = NetworkModule.mainClient.value as y_2?
+                val builder = retrofit2.Retrofit.Builder()
+                builder.baseUrl(ServerHost.url("https://api.example/"))
+                val client = SessionManager.apiClient.value as y_2?
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                val factory = NetworkModule.converterFactory
-                val factories = builder.c as ArrayList<Any?>
+                builder.client(client!!)
+                val factory = SessionManager.converterFactory
                 Objects.requireNonNull(factory, "factory == null")
-                factories.add(factory)
-                return builder.n()
+                builder.addConverterFactory(factory)
+                return builder.build()
             }
             10 -> {
-                val builder = o5.b_2(3)
-                builder.l("https://api.example/")
-                val client = NetworkModule.lightClient.value as y_2?
+                val builder = retrofit2.Retrofit.Builder()
+                builder.baseUrl(ServerHost.url("https://api.example/"))
+                val client = SessionManager.uploadClient.value as y_2?
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                val factory = NetworkModule.converterFactory
-                val factories = builder.c as ArrayList<Any?>
+                builder.client(client!!)
+                val factory = SessionManager.converterFactory
                 Objects.requireNonNull(factory, "factory == null")
-                factories.add(factory)
-                return builder.n()
+                builder.addConverterFactory(factory)
+                return builder.build()
             }
             11 -> {
                 // This client has 4 and 6 second limits and nothing else configured.
                 val builder = x_2()
                 val timeUnit = TimeUnit.SECONDS
-                builder.c(4L, timeUnit)
-                builder.e(6L, timeUnit)
-                return y_2(builder)
+                builder.connectTimeout(4L, timeUnit)
+                builder.readTimeout(6L, timeUnit)
+                return builder.build()
             }
             12 -> {
-                val firstInterceptor = SimpleInterceptor(0)
-                val secondInterceptor = SimpleInterceptor(1)
+                val firstInterceptor = ApiInterceptor(0)
+                val secondInterceptor = ApiInterceptor(1)
+                // R8 folded the dispatcher's two limits into calls whose values are lost; its
+                // defaults stay.
                 val dispatcher = m_2()
-                dispatcher.f()
-                dispatcher.g()
-                val pool = A_2(16, TimeUnit.MINUTES)
+                val pool = A_2(16, 5, TimeUnit.MINUTES)
                 val builder = x_2()
-                builder.a = dispatcher
-                builder.b = pool
-                builder.f = true
+                builder.dispatcher(dispatcher)
+                builder.connectionPool(pool)
+                builder.retryOnConnectionFailure(true)
                 // Interceptors are registered in call order. Logging is added only when
                 // configured, between the auth and error interceptors.
-                builder.a(firstInterceptor)
-                builder.a(secondInterceptor)
-                builder.a(NetworkModule.headerInterceptor)
-                builder.a(NetworkModule.authInterceptor)
-                val loggingInterceptor = NetworkModule.loggingInterceptor
+                builder.addInterceptor(firstInterceptor)
+                builder.addInterceptor(secondInterceptor)
+                builder.addInterceptor(SessionManager.headerInterceptor)
+                builder.addInterceptor(SessionManager.authInterceptor)
+                val loggingInterceptor = SessionManager.loggingInterceptor
                 if (loggingInterceptor != null) {
-                    builder.a(loggingInterceptor)
+                    builder.addInterceptor(loggingInterceptor)
                 }
-                builder.a(NetworkModule.errorInterceptor)
-                builder.a(ResponseInterceptor())
+                SessionManager.signingInterceptor?.let { builder.addInterceptor(it) }
+                builder.addInterceptor(ApiBridgeInterceptor())
                 val timeUnit = TimeUnit.SECONDS
                 // Limits are 6, 45 and 45 seconds, and 60 seconds for b.
-                builder.c(6L, timeUnit)
-                builder.e(45L, timeUnit)
-                builder.f(45L, timeUnit)
-                builder.b(60L, timeUnit)
-                return y_2(builder)
+                builder.connectTimeout(6L, timeUnit)
+                builder.readTimeout(45L, timeUnit)
+                builder.writeTimeout(45L, timeUnit)
+                builder.callTimeout(60L, timeUnit)
+                return builder.build()
             }
             13 -> {
                 // This starts from mainClient's settings, so the cast throws if it is null.
                 // Everything it has is kept except what is overridden here.
-                val builder = (NetworkModule.mainClient.value as y_2).a()
-                builder.c(30L, TimeUnit.SECONDS)
+                val builder = (SessionManager.apiClient.value as y_2).newBuilder()
+                builder.connectTimeout(30L, TimeUnit.SECONDS)
                 val timeUnit = TimeUnit.MINUTES
-                builder.e(10L, timeUnit)
-                builder.f(10L, timeUnit)
-                builder.b(15L, timeUnit)
+                builder.readTimeout(10L, timeUnit)
+                builder.writeTimeout(10L, timeUnit)
+                builder.callTimeout(15L, timeUnit)
                 // Only HTTP/1.1 is offered.
-                builder.d(listOf(z.HTTP_1_1))
-                val verifier = HostVerifier()
-                // builder.A is reset whenever n is replaced by an unequal verifier.
-                if (verifier != builder.n) {
-                    builder.A = null
-                }
-                builder.n = verifier
+                builder.protocols(listOf(z.HTTP_1_1))
+                // The upload hosts are verified by the platform's verifier.
+                builder.hostnameVerifier(javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier())
                 // The progress interceptor is appended after the inherited ones and only on this
                 // client.
-                builder.d.add(NetworkModule.progressInterceptor)
-                return y_2(builder)
+                builder.addNetworkInterceptor(SessionManager.uploadInterceptor)
+                return builder.build()
             }
             14 -> {
                 val builder = x_2()
                 // HTTP/1.1 only, with 6, 75 and 20 second limits.
-                builder.d(listOf(z.HTTP_1_1))
+                builder.protocols(listOf(z.HTTP_1_1))
                 val timeUnit = TimeUnit.SECONDS
-                builder.c(6L, timeUnit)
-                builder.e(75L, timeUnit)
-                builder.f(20L, timeUnit)
-                return y_2(builder)
+                builder.connectTimeout(6L, timeUnit)
+                builder.readTimeout(75L, timeUnit)
+                builder.writeTimeout(20L, timeUnit)
+                return builder.build()
             }
             15 -> {
                 return m6.B_2.b
@@ -175,21 +169,21 @@ class ClientFactory(
             20 -> {
                 val builder = x_2()
                 val timeUnit = TimeUnit.SECONDS
-                builder.c(15L, timeUnit)
-                builder.e(30L, timeUnit)
-                builder.f = true
-                builder.a(RequestInterceptor.instance)
-                return y_2(builder)
+                builder.connectTimeout(15L, timeUnit)
+                builder.readTimeout(30L, timeUnit)
+                builder.retryOnConnectionFailure(true)
+                builder.addInterceptor(RequestInterceptor.instance)
+                return builder.build()
             }
             21 -> {
                 // This starts from ClientHolder's client, so the cast throws if it is null, then
                 // overrides its limits to 6, 8 and 10 seconds.
-                val builder = (ClientHolder.client.value as y_2).a()
+                val builder = (ClientHolder.client.value as y_2).newBuilder()
                 val timeUnit = TimeUnit.SECONDS
-                builder.c(6L, timeUnit)
-                builder.e(8L, timeUnit)
-                builder.b(10L, timeUnit)
-                return y_2(builder)
+                builder.connectTimeout(6L, timeUnit)
+                builder.readTimeout(8L, timeUnit)
+                builder.callTimeout(10L, timeUnit)
+                return builder.build()
             }
             22 -> {
                 return S0.i_2.C(false)
@@ -200,9 +194,9 @@ class ClientFactory(
             24 -> {
                 val builder = x_2()
                 val timeUnit = TimeUnit.SECONDS
-                builder.c(8L, timeUnit)
-                builder.e(12L, timeUnit)
-                return y_2(builder)
+                builder.connectTimeout(8L, timeUnit)
+                builder.readTimeout(12L, timeUnit)
+                return builder.build()
             }
             25 -> {
                 return S0.i_2.C(0)
