@@ -9,8 +9,8 @@ import app.cache.ObjectCache
 import app.session.UserUpdateRunnable
 import app.store.LocalStore
 import app.task.ClientFactory
+import app.auth.AuthCallback
 import app.ui2.GroupAvatarCache
-import app.ui3.AuthCallback
 import com.belleno.app.data.api.SharedTypeAdapterFactory
 import com.belleno.app.data.model.Car
 import com.belleno.app.data.model.Moment
@@ -90,7 +90,7 @@ object SessionManager {
     @Volatile
     var refreshState: RefreshResult = RefreshResult.TRANSIENT
 
-    val refreshClient: Lazy<Any> = lazy(ClientFactory(11))
+    val refreshClient: Lazy<Any?> = lazy(ClientFactory(11))
 
     val headerInterceptor = ApiInterceptor(3)
 
@@ -102,18 +102,16 @@ object SessionManager {
         }
     }
 
-    val apiClient: Lazy<Any> = lazy(ClientFactory(12))
+    val apiClient: Lazy<Any?> = lazy(ClientFactory(12))
 
     val uploadInterceptor = ApiInterceptor(4)
 
-    val uploadClient: Lazy<Any> = lazy(ClientFactory(13))
+    val uploadClient: Lazy<Any?> = lazy(ClientFactory(13))
 
     val converterFactory: GsonConverterFactory = GsonConverterFactory.create(modelGson)
 
-    val callAdapterFactory = I6.c_2(2)
-
-    val authApiLazy: Lazy<Any> = lazy(ClientFactory(9))
-    val userApiLazy: Lazy<Any> = lazy(ClientFactory(10))
+    val authApiLazy: Lazy<Any?> = lazy(ClientFactory(9))
+    val userApiLazy: Lazy<Any?> = lazy(ClientFactory(10))
 
     /**
      * Refreshes the access token. Only one refresh runs at a time; concurrent callers

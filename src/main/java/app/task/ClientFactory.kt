@@ -1,12 +1,7 @@
 package app.task
 
 import okhttp3.ConnectionPool as A_2
-import R1.B_2
-import app.task.d_2
-import e1.w_2
 import home.MainTab
-import i0.E0_2
-import i0.X_2
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import app.api.ApiInterceptor
@@ -17,22 +12,22 @@ import okhttp3.Dispatcher as m_2
 import okhttp3.OkHttpClient.Builder as x_2
 import okhttp3.OkHttpClient as y_2
 import okhttp3.Protocol as z
-import support.ClientHolder
-import support.RequestInterceptor
 import app.ui.compose.CircleType as MomentVisibility
 
 /** Creates one of several shared values, selected by [kind]. */
 class ClientFactory(
     @JvmField val kind: Int
-) : O5.a_2 {
+) : () -> Any? {
     /**
      * Kinds 1 to 3 return null; 7, 23, 27 and unknown kinds return Unit.
+     *
+     * Kinds 0, 4-6 and 15-19 were library lambdas that R8 merged into this class (Compose and
+     * kotlinx internals under obfuscated names, which the libraries keep themselves), and 20-21
+     * built clients from classes that no file holds; no caller creates those kinds, so they are
+     * left out here.
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                return d_2(LinkedHashMap())
-            }
             1 -> {
                 return null
             }
@@ -41,18 +36,6 @@ class ClientFactory(
             }
             3 -> {
                 return null
-            }
-            4 -> {
-                val observer = w_2(B_2(19))
-                // e() runs before the observer is handed out.
-                observer.e()
-                return observer
-            }
-            5 -> {
-                return X_2.a
-            }
-            6 -> {
-                return E0_2()
             }
             7 -> {
                 return Unit
@@ -107,8 +90,11 @@ class ClientFactory(
                 // configured, between the auth and error interceptors.
                 builder.addInterceptor(firstInterceptor)
                 builder.addInterceptor(secondInterceptor)
-                builder.addInterceptor(SessionManager.headerInterceptor)
+                // NetworkModule's header interceptor is the one that adds the token
+                // (SessionManager.authInterceptor) and its auth interceptor the one that answers
+                // a 401 (SessionManager.headerInterceptor): the two files name them the other way.
                 builder.addInterceptor(SessionManager.authInterceptor)
+                builder.addInterceptor(SessionManager.headerInterceptor)
                 val loggingInterceptor = SessionManager.loggingInterceptor
                 if (loggingInterceptor != null) {
                     builder.addInterceptor(loggingInterceptor)
@@ -149,40 +135,6 @@ class ClientFactory(
                 builder.connectTimeout(6L, timeUnit)
                 builder.readTimeout(75L, timeUnit)
                 builder.writeTimeout(20L, timeUnit)
-                return builder.build()
-            }
-            15 -> {
-                return m6.B_2.b
-            }
-            16 -> {
-                return m6.u_2.b
-            }
-            17 -> {
-                return m6.r_2.b
-            }
-            18 -> {
-                return m6.y_2.b
-            }
-            19 -> {
-                return m6.g_2.b
-            }
-            20 -> {
-                val builder = x_2()
-                val timeUnit = TimeUnit.SECONDS
-                builder.connectTimeout(15L, timeUnit)
-                builder.readTimeout(30L, timeUnit)
-                builder.retryOnConnectionFailure(true)
-                builder.addInterceptor(RequestInterceptor.instance)
-                return builder.build()
-            }
-            21 -> {
-                // This starts from ClientHolder's client, so the cast throws if it is null, then
-                // overrides its limits to 6, 8 and 10 seconds.
-                val builder = (ClientHolder.client.value as y_2).newBuilder()
-                val timeUnit = TimeUnit.SECONDS
-                builder.connectTimeout(6L, timeUnit)
-                builder.readTimeout(8L, timeUnit)
-                builder.callTimeout(10L, timeUnit)
                 return builder.build()
             }
             22 -> {

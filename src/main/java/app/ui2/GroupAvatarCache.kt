@@ -81,7 +81,7 @@ object GroupAvatarCache {
         if (urls.isEmpty()) return
         val loader = Coil.imageLoader(context)
         for (url in urls) {
-            buildImageRequest(context, url)?.let { loader.enqueue(it) }
+            PlaceholderImages.buildImageRequest(context, url)?.let { loader.enqueue(it) }
         }
     }
 }

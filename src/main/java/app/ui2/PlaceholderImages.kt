@@ -99,7 +99,7 @@ object PlaceholderImages {
         label: String,
         index: Int? = null,
         modifier: Modifier = Modifier,
-        shape: Shape = AppTheme.scaledElevation(sizeDp),
+        shape: Shape = AppTheme.scaledElevation(sizeDp.dp),
         onClick: (() -> Unit)? = null
     ) {
         val resolved = SessionManager.resolveUrl(url)
