@@ -5,7 +5,7 @@ import com.belleno.app.data.model.Moment
 internal object MomentLikeState {
     val momentsByTab = LinkedHashMap<String, ArrayList<Moment>>()
     val likeStateByTab =
-        LinkedHashMap<String, Map<String, Pair<Boolean, Int>>>()
+        LinkedHashMap<String, Map<Int, Pair<Boolean, Int>>>()
     var cursorToken: String = ""
     var pageToken: String = ""
     var initialized: Boolean = false
