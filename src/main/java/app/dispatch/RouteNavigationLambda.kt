@@ -1,7 +1,7 @@
 package app.dispatch
 
 import java.net.URLEncoder
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 
 /**
  * Builds a navigation path from an Int and a second value. Kind 0 goes to restaurant, kind 1 to
@@ -20,22 +20,22 @@ class RouteNavigationLambda(
         return when (kind) {
             0 -> {
                 val name = o1 as String
-                Navigator.navigate(navigator, "restaurant/$intValue/$name", null, 6)
+                navigator.navigate("restaurant/$intValue/$name")
                 Unit
             }
             1 -> {
                 val name = o1 as String
                 // The name is URL-encoded as UTF-8, so a slash or space stays inside a single path
                 // segment.
-                Navigator.navigate(navigator, "friendPermission/$intValue/" + URLEncoder.encode(name, "UTF-8"), null, 6)
+                navigator.navigate("friendPermission/$intValue/" + URLEncoder.encode(name, "UTF-8"))
                 Unit
             }
             2 -> {
-                Navigator.navigate(navigator, "hotelRoomDetail/$intValue/${o1 as Int}", null, 6)
+                navigator.navigate("hotelRoomDetail/$intValue/${o1 as Int}")
                 Unit
             }
             else -> {
-                Navigator.navigate(navigator, "hotelBooking/$intValue/${o1 as Int}", null, 6)
+                navigator.navigate("hotelBooking/$intValue/${o1 as Int}")
                 Unit
             }
         }
