@@ -1,13 +1,12 @@
 package k4
 
 import android.content.Context
-import app.api.SessionManager
+import com.belleno.app.BellenoApp
 
-/** The application context, once the session manager has been given it at start; throws before. */
+/** The application's context; throws until BellenoApp has started. */
 object AppContextProvider {
     @JvmStatic
-    fun appContext(): Context =
-        SessionManager.appContext?.applicationContext ?: throw IllegalStateException("no application context yet")
+    fun appContext(): Context = BellenoApp.instance.applicationContext
 
     @JvmStatic
     fun getContext(): Context = appContext()
