@@ -15,5 +15,5 @@ internal object GroupListCache {
             .apply()
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 }

@@ -26,5 +26,5 @@ internal object MiniappHubCache {
             .apply()
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 }

@@ -22,5 +22,5 @@ internal object MomentListCache {
             .apply()
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 }

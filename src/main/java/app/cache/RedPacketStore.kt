@@ -6,7 +6,7 @@ import k4.AppContextProvider
 
 internal object RedPacketStore {
     private var loaded = false
-    private val grabbedIds = mutableSetOf<Int>()
+    val grabbedIds = mutableSetOf<Int>()
     fun loadGrabbedIds() {
         // Disk is read once per process; later calls rely on the in-memory set.
         if (loaded) return

@@ -19,5 +19,5 @@ internal object SecretSessionCache {
             .apply()
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 }
