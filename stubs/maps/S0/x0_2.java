@@ -1,0 +1,11 @@
+package S0;
+
+import remap.Real;
+
+/**
+ * Name map: androidx.compose.runtime.RecomposeScopeImpl (what endRestartGroup() returns). The files'
+ * writes of its private block field (R8's d) are written as updateScope(block).
+ */
+@Real("androidx.compose.runtime.RecomposeScopeImpl")
+public abstract class x0_2 implements androidx.compose.runtime.ScopeUpdateScope, androidx.compose.runtime.RecomposeScope {
+}
