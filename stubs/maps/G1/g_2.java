@@ -13,7 +13,10 @@ public final class g_2 {
     @Real("getSetResolvedCompositionLocals") public static e_2 e;
     @Real("getSetMeasurePolicy") public static e_2 f;
     @Real("getSetCompositeKeyHash") public static e_2 g;
+    /** The node step after SetCompositeKeyHash, from a newer Compose: a no-op here (remap.UiOutlines.noNodeStep). */
+    @Real(value = "noNodeStep", owner = "remap.UiOutlines") public static d_2 h;
 
+    @Real(value = "noNodeStep", owner = "remap.UiOutlines") public static d_2 a() { throw null; }
     @Real("getConstructor") public static f_2 b() { throw null; }
     @Real("getSetCompositeKeyHash") public static e_2 c() { throw null; }
     @Real("getSetModifier") public static e_2 e() { throw null; }

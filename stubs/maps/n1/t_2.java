@@ -16,6 +16,10 @@ public final class t_2 {
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long k;
 
     @Real("box-impl") public static t_2 a(long value) { throw null; }
+    /** color.copy(alpha = ..): R8's outline with the alpha first. */
+    @Real(value = "colorWithAlpha", owner = "remap.UiOutlines") public static long c(float alpha, long color) { throw null; }
+    /** For remap.UiOutlines: Color.copy-wmQWz5c$default. */
+    @Real("copy-wmQWz5c$default") public static long copy$default(long color, float alpha, float red, float green, float blue, int mask, Object marker) { throw null; }
     @Real("convert-vNxB06k") public static long b(long color, o1.c_2 colorSpace) { throw null; }
     @Real("equals-impl0") public static boolean d(long a, long b) { throw null; }
     @Real("getAlpha-impl") public static float e(long color) { throw null; }
