@@ -20,6 +20,15 @@ public final class UiOutlines {
         return n1.t_2.copy$default(color, alpha, 0f, 0f, 0f, 14, null);
     }
 
+    /**
+     * builder.addPath(pathData, pathFillType, fill = fill), every other argument by default: the name
+     * (bit 2) and bits 4 to 13 of addPath-oIyEayM$default's mask.
+     */
+    public static void addPath(androidx.compose.ui.graphics.vector.ImageVector.Builder builder, java.util.List pathData, int pathFillType, Object fill) {
+        t1.e_2.addPath$default((t1.e_2) (Object) builder, pathData, pathFillType, null, (androidx.compose.ui.graphics.Brush) fill,
+                0f, null, 0f, 0f, 0, 0, 0f, 0f, 0f, 0f, 0x3FF4, null);
+    }
+
     /** focusRequester.requestFocus(), which R8 made static: requestFocus-3ESFkO8$default with the Enter direction (mask 1). */
     public static void requestFocus(FocusRequester focusRequester) {
         l1.u_2.requestFocus$default(focusRequester, 0, 1, null);
