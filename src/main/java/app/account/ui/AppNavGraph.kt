@@ -1,4 +1,5 @@
 @file:JvmName("AppNavGraph")
+@file:JvmMultifileClass
 
 package app.account.ui
 
