@@ -1,4 +1,5 @@
 @file:JvmName("RectUtils")
+@file:JvmMultifileClass
 
 package app.ui
 

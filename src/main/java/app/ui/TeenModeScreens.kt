@@ -1,4 +1,5 @@
 @file:JvmName("TeenModeScreens")
+@file:JvmMultifileClass
 
 package app.ui
 
