@@ -24,3 +24,17 @@ suspend fun splashWaitCoroutine(
         splashDone.value = true
     }
 }
+
+/**
+ * The effect of the start screen (MainScreenContent, keyed on consent) that runs
+ * splashWaitCoroutine; the continuation argument of its compiled form is not used.
+ */
+class SplashWaitCoroutine(
+    val activity: MainActivity,
+    val introShown: c0_2<Boolean>,
+    val splashDone: c0_2<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        splashWaitCoroutine(activity, introShown, splashDone)
+}
