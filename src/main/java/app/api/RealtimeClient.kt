@@ -44,10 +44,11 @@ object RealtimeClient {
      * Dialed in this order by runConnection. Both go through connectTls, including the port-80
      * entry.
      */
-    val endpoints: Array<Pair<String, Int>> = arrayOf(
-        "api.chat.example" to 443,
-        "chat.example" to 80
-    )
+    val endpoints: Array<Pair<String, Int>>
+        get() = ServerHost.socketEndpoints(arrayOf(
+            "api.chat.example" to 443,
+            "chat.example" to 80
+        ))
 
     private const val DEFAULT_NICK = "聊天用户"
 
@@ -846,7 +847,7 @@ object RealtimeClient {
         val data2 = JsonObject2()
         data2.put("callId", callId)
         data2.put("conversationId", conversationId)
-        data2.putInt(ContactLookup.toLocalId(fromUserId), "fromUserId")
+        data2.put("fromUserId", ContactLookup.toLocalId(fromUserId))
 
         val sender = JsonObject2()
         // A blank nickname falls back to DEFAULT_NICK.
@@ -895,13 +896,13 @@ object RealtimeClient {
 
                 data2.put("type", kindText)
 
-                val offer = signal.optJsonObject("offer")
+                val offer = signal.optJSONObject("offer")
                 if (offer != null) data2.put("offer", offer)
 
-                val answer = signal.optJsonObject("answer")
+                val answer = signal.optJSONObject("answer")
                 if (answer != null) data2.put("answer", answer)
 
-                val candidate = signal.optJsonObject("candidate")
+                val candidate = signal.optJSONObject("candidate")
                 if (candidate != null) data2.put("candidate", candidate)
             }
             else -> return
@@ -958,7 +959,7 @@ object RealtimeClient {
 
         if (messageCount > 0) {
             val data2 = JsonObject2()
-            data2.putInt(messageCount, "count")
+            data2.put("count", messageCount)
             ConnectionManager.dispatchEvent(data2, "youzi_refresh")
         }
 
@@ -1155,16 +1156,16 @@ object RealtimeClient {
         }
 
         val ui = JsonObject2()
-        ui.putInt(ContactLookup.toLocalId(messageId), "id")
-        ui.putInt(senderId, "senderId")
+        ui.put("id", ContactLookup.toLocalId(messageId))
+        ui.put("senderId", senderId)
         ui.put("chatType", if (isGroup) "group" else "private")
         ui.put("messageType", uiType)
         ui.put("content", O0_2.F(uiType, resolvedContent))
-        ui.putBoolean("isRevoked", isRevoked)
+        ui.put("isRevoked", isRevoked)
         ui.put("createdAt", timestamp)
 
         val sender = JsonObject2()
-        sender.putInt(senderId, "id")
+        sender.put("id", senderId)
 
         // Nickname order: the frame's field 16, then the contact profile, then DEFAULT_NICK.
         var nick = senderNick
@@ -1180,11 +1181,11 @@ object RealtimeClient {
         ui.put("sender", sender)
 
         val idLabel = if (isGroup) "groupId" else "receiverId"
-        ui.putInt(conversationResourceId, idLabel)
+        ui.put(idLabel, conversationResourceId)
 
         if (replyMessageId.isNotBlank()) {
             val extra = JsonObject2()
-            extra.putInt(ContactLookup.toLocalId(replyMessageId), "replyToId")
+            extra.put("replyToId", ContactLookup.toLocalId(replyMessageId))
             ui.put("extra", extra)
         }
 
@@ -1195,7 +1196,7 @@ object RealtimeClient {
             ui.put("attachmentId", resolvedAttachmentId)
         }
         if (duration > 0) {
-            ui.putInt(duration, "mediaDuration")
+            ui.put("mediaDuration", duration)
         }
 
         ConnectionManager.dispatchEvent(ui, "new_message")
@@ -1301,7 +1302,7 @@ object RealtimeClient {
         if (bearerToken.isBlank()) return ""
 
         var result = ""
-        val connection = URL("https://chat.example/v1/attachments/$identifier/download").openConnection() as HttpURLConnection
+        val connection = URL(ServerHost.url("https://chat.example/v1/attachments/$identifier/download")).openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         connection.setRequestProperty("Authorization", "Bearer $bearerToken")
         connection.connectTimeout = 4_000
@@ -1370,9 +1371,9 @@ object RealtimeClient {
 
         if (accepted) {
             val event = JsonObject2()
-            event.putInt(ContactLookup.toLocalId(actorUid.element), "friendId")
-            event.putBoolean("reAdded", false)
-            event.putBoolean("isSelf", false)
+            event.put("friendId", ContactLookup.toLocalId(actorUid.element))
+            event.put("reAdded", false)
+            event.put("isSelf", false)
             ConnectionManager.dispatchEvent(event, "friend_accepted")
             return
         }

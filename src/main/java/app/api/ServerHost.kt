@@ -17,4 +17,16 @@ object ServerHost {
         val match = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*").find(url) ?: return url
         return server + url.substring(match.range.last + 1)
     }
+
+    /**
+     * The realtime socket's endpoints: the system property `realtime.endpoints`
+     * ("host:port,host:port") when set, else [defaults].
+     */
+    @JvmStatic
+    fun socketEndpoints(defaults: Array<Pair<String, Int>>): Array<Pair<String, Int>> {
+        val value = System.getProperty("realtime.endpoints")?.trim()
+        if (value.isNullOrEmpty()) return defaults
+        return value.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .map { it.substringBeforeLast(':') to it.substringAfterLast(':').toInt() }.toTypedArray()
+    }
 }
