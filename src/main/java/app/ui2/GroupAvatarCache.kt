@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.SharedPreferences
 import coil.Coil
-import com.belleno.app.BellenoApp
+import app.api.SessionManager
 import com.google.gson.Gson
 import android.content.Context
 
@@ -19,6 +19,7 @@ object GroupAvatarCache {
     /**
      * cache is a plain map. Every access shown holds this lock, including saveCache's iteration.
      */
+    @JvmField
     val lock = Any()
 
     private val gson = Gson()
@@ -63,11 +64,12 @@ object GroupAvatarCache {
     fun getPrefs(): SharedPreferences? {
         return try {
             // Returns null on any exception, so loading and saving are skipped.
-            BellenoApp.instance.getSharedPreferences("belleno_group_avatars", Context.MODE_PRIVATE)
+            SessionManager.appContext!!.getSharedPreferences("belleno_group_avatars", Context.MODE_PRIVATE)
         } catch (_: Exception) { null }
     }
 
     /** Preload all cached group avatars via Coil */
+    @JvmStatic
     fun preloadAvatars(context: Context) {
         loadOnce()
         loadOnce()

@@ -1,0 +1,105 @@
+package app.api
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import com.belleno.app.data.model.LoginRequest
+import com.belleno.app.data.model.RegisterRequest
+import k3.ApiBridgeInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/**
+ * The app's own API client (SessionManager's Retrofit service: ClientFactory's OkHttp chain with
+ * ApiInterceptor, SigningInterceptor and the /v1 bridge) against the backend replacement, which
+ * the host setting points it at.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiClientTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        SessionManager.appContext = context
+        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
+        ApiBridgeInterceptor.appContext = context
+    }
+
+    /** Slider captcha, SMS code, registration, then the profile with the issued token. */
+    private fun register(phone: String, password: String): Unit = runBlocking {
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail))
+        assertTrue(ticket.message, ticket.success)
+        val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.data!!.captchaTicket))
+        assertTrue(sent.message, sent.success)
+        val auth = api.register(RegisterRequest(phone, password, "Tester", phone, server.lastSmsCode(phone)))
+        assertTrue(auth.message, auth.success)
+        SessionManager.saveToken(auth.data!!.token)
+        SessionManager.saveRefreshToken(auth.data!!.refreshToken)
+    }
+
+    @Test
+    fun registersAndReadsProfileThroughTheBridge() = runBlocking {
+        register("13800000001", "secret-pass")
+        val profile = SessionManager.getAuthApi().getProfile()
+        assertTrue(profile.success)
+        assertNotNull(profile.data!!.id)
+        assertTrue(profile.data!!.id != 0)
+    }
+
+    @Test
+    fun sendingACodeWithoutTheSliderTicketIsRefusedLocally() = runBlocking {
+        val sent = SessionManager.getAuthApi().sendRegisterCode(mapOf("phone" to "13800000002", "captchaTicket" to ""))
+        assertFalse(sent.success)
+        assertNotNull(sent.message)
+    }
+
+    @Test
+    fun aWrongPasswordIsReportedWithTheServersMessage() = runBlocking {
+        register("13800000003", "right-pass")
+        try {
+            SessionManager.getAuthApi().login(LoginRequest("13800000003", "wrong-pass"))
+            fail("a wrong password must fail")
+        } catch (e: SessionExpiredException) {
+            // ApiInterceptor reports the "error" field of the server's error body.
+            assertFalse(e.message.isNullOrBlank())
+        }
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        register("13800000004", "secret-pass")
+        SessionManager.saveToken("expired-token")
+        val profile = SessionManager.getAuthApi().getProfile()
+        assertTrue(profile.success)
+        assertTrue(SessionManager.getToken() != "expired-token")
+    }
+}
