@@ -2,6 +2,8 @@ package com.belleno.app
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.api.SessionManager
+import app.api.SigningInterceptor
 import app.handlers.AppForegroundObserver
 import app.handlers.CrashFilterHandler
 import app.handlers.ImageCacheFactory
@@ -14,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import k3.ApiBridgeInterceptor
 
 /**
  * The Application. What collects or sends data starts in initialize(), which runs only after the
@@ -29,6 +32,11 @@ class BellenoApp : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The API client's state: session prefs, the signing interceptor and the bridge's context.
+        SessionManager.appContext = this
+        SessionManager.prefs = getSharedPreferences("belleno_session", MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(this, packageManager.getPackageInfo(packageName, 0).versionName ?: "1.0")
+        ApiBridgeInterceptor.appContext = this
         val privacy = getSharedPreferences("belleno_privacy", MODE_PRIVATE)
         if (privacy.getBoolean("privacy_accepted", false) && privacy.getInt("privacy_accepted_version", 0) >= 3) {
             initialize()
