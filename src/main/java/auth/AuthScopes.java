@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.Scope;
  * Static holder; being abstract, it is never instantiated.
  */
 public abstract class AuthScopes {
-    public static final ClientKey options = new ClientKey(2);
+    public static final ClientKey options = new ClientKey();
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }
