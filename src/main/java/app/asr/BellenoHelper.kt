@@ -682,7 +682,7 @@ object BellenoHelper {
      * pendingCall is cleared last.
      */
     fun dismissIncomingCall(context: Context, callId: String) {
-        runCatching { CallAlertManager.stopCallRing() }
+        runCatching { CallAlertManager.stopRingtone() }
         runCatching { IncomingCallUtils.dismissIncomingCallActivity(context.applicationContext, callId) }
         runCatching { CallRingLauncher.stopCallRingService(context.applicationContext) }
         runCatching { pendingCall = null }
@@ -703,7 +703,7 @@ object BellenoHelper {
             // Ringing starts here only when interruptions are allowed. The later ring-service
             // start does not check this.
             if (NotificationHelper.isInterruptionAllowed(context)) {
-                CallAlertManager.startCallRing(context.applicationContext, null)
+                CallAlertManager.playRingtone(context.applicationContext, null)
             }
         }
 
@@ -765,9 +765,9 @@ object BellenoHelper {
         val safeFromUserName = if (fromUserName.isNotBlank()) fromUserName else "柚子用户"
         val fromUserAvatar = data.s("fromUserAvatar", "")
         return IncomingCall(
-            fromUserId,
             safeCallId,
             safeCallType,
+            fromUserId,
             safeFromUserName,
             fromUserAvatar
         )

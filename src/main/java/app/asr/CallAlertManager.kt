@@ -47,7 +47,7 @@ object CallAlertManager {
      * One shared instance, so the pre-O abandon in stopRingtone passes the same listener that the
      * request used.
      */
-    private val focusChangeListener = PushSetTagsTask(1)
+    @JvmField val focusChangeListener = PushSetTagsTask(1)
 
     /**
      * Pattern in milliseconds: wait 500, vibrate 500, wait 200, vibrate 500. The pre-O call
@@ -90,7 +90,7 @@ object CallAlertManager {
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .build()
-                        vib.vibrate(NotificationHelper.createVibrationEffect(vibrationPattern), vibAttrs)
+                        vib.vibrate(NotificationHelper.createRepeatingWaveform(vibrationPattern), vibAttrs)
                     } else {
                         @Suppress("DEPRECATION")
                         vib.vibrate(vibrationPattern, 0)
@@ -105,8 +105,8 @@ object CallAlertManager {
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build()
-            val req = NotificationHelper.applyRingtoneFocusOptions(
-                NotificationHelper.createExclusiveFocusBuilder()
+            val req = NotificationHelper.setFocusChangeListener(
+                NotificationHelper.createGainFocusRequestBuilder()
                     .setAudioAttributes(audioAttrs)
             ).build()
             // Kept so stopRingtone abandons exactly this request on O and later.
@@ -327,7 +327,7 @@ object CallAlertManager {
 
     // ==================== 位置權限 ====================
 
-    var permissionRequester: g.c_2? = null
+    var permissionRequester: g.c_2<Array<String>>? = null
     /**
      * Set by requestLocationPermission and never cleared in this object; pendingPermissionRequest
      * likewise stays true after a request.

@@ -50,7 +50,7 @@ class CallAudioController(context: Context) {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .build()
             val req = NotificationHelper.disableDelayedFocusGain(
-                NotificationHelper.createFocusBuilder()
+                NotificationHelper.createTransientFocusRequestBuilder()
                     .setAudioAttributes(attrs)
                     .setOnAudioFocusChangeListener(listener)
             ).build()

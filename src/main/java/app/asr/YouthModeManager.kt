@@ -65,7 +65,7 @@ object YouthModeManager {
         val total = p.getLong("usage_ms", 0L) + ms
         p.edit().putLong("usage_ms", total).apply()
         usageTracker.f(total)
-        lockedState.setValue(isLocked(p))
+        lockedState.value = isLocked(p)
     }
 
     fun refresh(ctx: Context) {
@@ -73,7 +73,7 @@ object YouthModeManager {
         resetDailyUsage(p)
         val total = p.getLong("usage_ms", 0L)
         usageTracker.f(total)
-        lockedState.setValue(isLocked(p))
+        lockedState.value = isLocked(p)
     }
 
     /**
@@ -84,9 +84,9 @@ object YouthModeManager {
             .putBoolean("enabled", false)
             .putLong("usage_ms", 0L)
             .apply()
-        enabledState.setValue(false)
+        enabledState.value = false
         usageTracker.f(0L)
-        lockedState.setValue(false)
+        lockedState.value = false
     }
 
     fun verifyPin(ctx: Context, pin: String): Boolean {
