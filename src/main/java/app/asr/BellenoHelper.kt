@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.Intent
 import android.content.res.Configuration
 import android.media.ToneGenerator
@@ -19,6 +20,8 @@ import android.text.TextUtils
 
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
@@ -33,7 +36,6 @@ import java.util.Locale
 
 import javax.crypto.KeyGenerator
 
-import app.account.ui.d4_2
 import app.chat2.IncomingCall
 import app.account.ui.CallRingLauncher
 import app.ui3.IncomingCallUtils
@@ -339,7 +341,7 @@ object BellenoHelper {
      * AES-GCM keystore master key.
      */
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun createEncryptedStore(context: Context): X2.b_2 {
+    fun createEncryptedStore(context: Context): SharedPreferences {
         context.applicationContext
         // Master key kept in the Android keystore
         val spec = KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
@@ -370,7 +372,7 @@ object BellenoHelper {
         }
         // Holding the lock across the alias check and generation keeps concurrent callers from
         // both generating a key.
-        synchronized(X2.c_2.a) {
+        synchronized(MasterKeys::class.java) {
             val alias = spec.keystoreAlias
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
@@ -386,49 +388,13 @@ object BellenoHelper {
             }
         }
         val keystoreAlias = spec.keystoreAlias
-        F4.a_2.a
-        A4.n_2.g(F4.c_2.b)
-        if (!E4.a_2.b.get()) {
-            A4.n_2.e(B4.h_2(L4.F_2::class.java, arrayOf(B4.f_2(A4.c_2::class.java, 9)), 8), true)
-        }
-        B4.a_2.a()
-        // Encrypted preferences: one keyset for the keys, one for the values
-        val applicationContext = context.applicationContext
-        val keyManagerBuilder = n.e1_2()
-        // Pref names use deterministic AES256_SIV, so the same name always encrypts to the same
-        // stored key and lookups work. Values use AES256_GCM.
-        keyManagerBuilder.f = A4.b_2.a("AES256_SIV")
-        if (applicationContext == null) {
-            throw IllegalArgumentException("need an Android context")
-        }
-        keyManagerBuilder.a = applicationContext
-        // Both keysets live in the same preferences file as the data, wrapped by the keystore
-        // master key named in the URI.
-        keyManagerBuilder.b = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-        keyManagerBuilder.c = "belleno_biometric_pay_v2"
-        val keyUri = "android-keystore://" + keystoreAlias
-        if (!keyUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        keyManagerBuilder.d = keyUri
-        val keyManager = keyManagerBuilder.c()
-        val keyHandle = synchronized(keyManager) { keyManager.a.c() }
-        val valueManagerBuilder = n.e1_2()
-        valueManagerBuilder.f = A4.b_2.a("AES256_GCM")
-        valueManagerBuilder.a = applicationContext
-        valueManagerBuilder.b = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
-        valueManagerBuilder.c = "belleno_biometric_pay_v2"
-        val valueUri = "android-keystore://" + keystoreAlias
-        if (!valueUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        valueManagerBuilder.d = valueUri
-        val valueManager = valueManagerBuilder.c()
-        val valueHandle = synchronized(valueManager) { valueManager.a.c() }
-        val keyAead = keyHandle.t(A4.c_2::class.java) as A4.c_2
-        val valueAead = valueHandle.t(A4.a_2::class.java) as A4.a_2
-        val sharedPreferences = applicationContext.getSharedPreferences("belleno_biometric_pay_v2", 0)
-        return X2.b_2(sharedPreferences, valueAead, keyAead)
+        // Encrypted preferences: AES256_SIV for the keys (the same name always maps to the same
+        // stored key), AES256_GCM for the values, both keysets wrapped by the keystore master key.
+        return EncryptedSharedPreferences.create(
+            "belleno_biometric_pay_v2", keystoreAlias, context.applicationContext,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+        )
     }
 
     /**
@@ -468,7 +434,7 @@ object BellenoHelper {
         return context.createConfigurationContext(config)
     }
 
-    fun showBiometricPrompt(activity: FragmentActivity, title: String, onSuccess: (BiometricPrompt.CryptoObject?) -> Unit, onCancel: () -> Unit, onError: (String) -> Unit) {
+    fun showBiometricPrompt(activity: FragmentActivity, title: String, onSuccess: (String) -> Unit, onCancel: () -> Unit, onError: (String) -> Unit) {
         // When disabled, onError is called and no prompt is shown.
         if (!isBiometricPayEnabled(activity)) {
             onError("未开启生物识别支付")
@@ -476,102 +442,10 @@ object BellenoHelper {
         }
         val executor = k2.b_2.c(activity)
         val callback = BiometricAuthCallback(onSuccess, onError, activity, onCancel)
-        val fragmentManager = activity.supportFragmentManager
-        val vmProvider = v5.n_2(
-            activity.viewModelStore,
-            activity.defaultViewModelProviderFactory,
-            activity.defaultViewModelCreationExtras
-        )
-        val vmClass = r.u_2::class
-        val tag = vmClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val viewModel = vmProvider.A("androidx.lifecycle.ViewModelProvider.DefaultKey:$tag", vmClass) as r.u_2
-        // The executor and callback are attached before the title check below, so they stay set
-        // even if it throws.
-        viewModel.b = executor
-        viewModel.c = callback
-        if (TextUtils.isEmpty(title)) {
-            throw IllegalArgumentException("Title must be set and non-empty.")
-        }
-        val hasDeviceFallback = d4_2.a(255)
-        // The negative text is a non-empty literal, so this never throws. The next check throws
-        // whenever hasDeviceFallback is true.
-        if (TextUtils.isEmpty("使用支付密码") && !hasDeviceFallback) {
-            throw IllegalArgumentException("Negative text must be set and non-empty.")
-        }
-        if (!TextUtils.isEmpty("使用支付密码") && hasDeviceFallback) {
-            throw IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.")
-        }
-        val promptInfo = w5.b1_2(25, title)
-        if (fragmentManager != null && !fragmentManager.L()) {
-            // Reuse the attached biometric fragment or add a new one
-            var biometricFragment = fragmentManager.B("androidx.biometric.BiometricFragment") as r.n_2?
-            if (biometricFragment == null) {
-                val newFragment = r.n_2()
-                val arguments = Bundle()
-                arguments.putBoolean("host_activity", true)
-                newFragment.D(arguments)
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.e(0, newFragment, "androidx.biometric.BiometricFragment")
-                transaction.d(true)
-                fragmentManager.y(true)
-                fragmentManager.C()
-                biometricFragment = newFragment
-            }
-            val fragmentViewModel = biometricFragment.B0
-            fragmentViewModel.d = promptInfo
-            val sdkInt = Build.VERSION.SDK_INT
-            fragmentViewModel.e = null
-            if (biometricFragment.I()) {
-                biometricFragment.B0.i = biometricFragment.h(2131820730)
-            } else {
-                biometricFragment.B0.i = null
-            }
-            val managerContext = biometricFragment.e()
-            // On API 29 the prompt needs at least one known biometric feature
-            var hasAvailableFeatures = true
-            // On API 29, if fingerprint, face and iris all report false, the prompt takes the path
-            // at the end of this block.
-            if (sdkInt == 29) {
-                val fingerprintContext = biometricFragment.e()
-                if (!biometricFragment.f.getBoolean(
-                        "has_fingerprint",
-                        fingerprintContext != null && fingerprintContext.packageManager != null &&
-                            r.D_2.a(fingerprintContext.packageManager)
-                    )
-                ) {
-                    val faceContext = biometricFragment.e()
-                    if (!biometricFragment.f.getBoolean(
-                            "has_face",
-                            sdkInt >= 29 && faceContext != null && faceContext.packageManager != null &&
-                                r.E_2.a(faceContext.packageManager)
-                        )
-                    ) {
-                        val irisContext = biometricFragment.e()
-                        if (!biometricFragment.f.getBoolean(
-                                "has_iris",
-                                sdkInt >= 29 && irisContext != null && irisContext.packageManager != null &&
-                                    r.E_2.b(irisContext.packageManager)
-                            )
-                        ) {
-                            hasAvailableFeatures = false
-                        }
-                    }
-                }
-            }
-            if (hasAvailableFeatures &&
-                (!biometricFragment.I() || Z1.l_2(app.push3.H0_2(managerContext, 2)).j() == 0)
-            ) {
-                if (biometricFragment.B0.n) {
-                    // In this state the prompt is posted with a 600 ms delay, not shown at once.
-                    biometricFragment.C0.postDelayed(r.m_2(biometricFragment), 600L)
-                    return
-                }
-                biometricFragment.O()
-                return
-            }
-            biometricFragment.B0.l = true
-            biometricFragment.K()
-        }
+        // BiometricPrompt registers its fragment and view model; the pay password stands as the
+        // negative button.
+        val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setNegativeButtonText("使用支付密码").build()
+        BiometricPrompt(activity, executor, callback).authenticate(promptInfo)
     }
 
     /**
@@ -683,8 +557,8 @@ object BellenoHelper {
      */
     fun dismissIncomingCall(context: Context, callId: String) {
         runCatching { CallAlertManager.stopRingtone() }
-        runCatching { IncomingCallUtils.dismissIncomingCallActivity(context.applicationContext, callId) }
-        runCatching { CallRingLauncher.stopCallRingService(context.applicationContext) }
+        runCatching { IncomingCallUtils.endIncomingCall(context.applicationContext, callId) }
+        runCatching { CallRingLauncher.stopCallRing(context.applicationContext) }
         runCatching { pendingCall = null }
     }
 

@@ -327,7 +327,7 @@ object CallAlertManager {
 
     // ==================== 位置權限 ====================
 
-    var permissionRequester: g.c_2<Array<String>>? = null
+    var permissionRequester: g.c_2? = null
     /**
      * Set by requestLocationPermission and never cleared in this object; pendingPermissionRequest
      * likewise stays true after a request.

@@ -9,8 +9,8 @@ import java.util.Calendar
 
 object YouthModeManager {
 
-    val enabledState = i_2.C(false)
-    val lockedState = i_2.C(false)
+    val enabledState: androidx.compose.runtime.MutableState<Boolean> = i_2.C(false)
+    val lockedState: androidx.compose.runtime.MutableState<Boolean> = i_2.C(false)
     val usageTracker = l0_2(0L) // total ms used today
 
     private val restrictedFeatures = setOf(

@@ -1,0 +1,4 @@
+package app.asr
+
+/** The incoming-call screen's name for the shared call state. */
+typealias CallStateHolder = CallState

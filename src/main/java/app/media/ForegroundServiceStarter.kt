@@ -1,0 +1,4 @@
+package app.media
+
+/** The call ring launcher's name for ServiceStarter. */
+typealias ForegroundServiceStarter = ServiceStarter

@@ -1,0 +1,40 @@
+package com.belleno.app.ui.screens
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.ui.S_2
+import app.ui3.IncomingCallActionHandler
+import app.ui3.IncomingCallUtils
+
+/**
+ * The full-screen incoming call, shown over the lock screen: the call screen (S_2) whose accept
+ * and reject run IncomingCallActionHandler. instance and activeCallId let IncomingCallUtils close
+ * the screen of a call that ended.
+ */
+class IncomingCallActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val call = IncomingCallUtils.parseIncomingCall(intent) ?: run { finish(); return }
+        instance = this
+        activeCallId = call.callId
+        setShowWhenLocked(true)
+        setTurnScreenOn(true)
+        setContent {
+            S_2.a(call, { IncomingCallActionHandler(this, call, 0).invoke() }, { IncomingCallActionHandler(this, call, 1).invoke() })
+        }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+            activeCallId = null
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField @Volatile var instance: IncomingCallActivity? = null
+        @JvmField @Volatile var activeCallId: String? = null
+    }
+}

@@ -1,0 +1,3 @@
+package app.json
+
+typealias JsonObject = H6.c_2
