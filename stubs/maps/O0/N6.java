@@ -16,10 +16,10 @@ import remap.Real;
 public final class N6 {
     /**
      * material3 Text(text, ...) in its current form Text-Nvy7gAk, with the autoSize argument (always
-     * null here) removed by R8: the masks are those of the 18-argument form. Forwarded to
-     * O0.Material3Forwards.text, which puts the null back.
+     * null here) removed by R8: the masks are those of the 18-argument form.
      */
-    @Real(value = "text", owner = "O0.Material3Forwards")
+    @Real(value = "Text-Nvy7gAk", owner = "androidx.compose.material3.TextKt", args = "0,1,2,-1,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20",
+            desc = "(Ljava/lang/String;Landroidx/compose/ui/Modifier;JLandroidx/compose/foundation/text/TextAutoSize;JLandroidx/compose/ui/text/font/FontStyle;Landroidx/compose/ui/text/font/FontWeight;Landroidx/compose/ui/text/font/FontFamily;JLandroidx/compose/ui/text/style/TextDecoration;Landroidx/compose/ui/text/style/TextAlign;JIZIILkotlin/jvm/functions/Function1;Landroidx/compose/ui/text/TextStyle;Landroidx/compose/runtime/Composer;III)V")
     public static void c(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,

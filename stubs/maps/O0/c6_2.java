@@ -19,10 +19,10 @@ public final class c6_2 {
 
     /**
      * Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
-     * interactionSource, content). R8 dropped the second $changed (always 0): forwarded to
-     * O0.Material3Forwards.surface, which puts it back.
+     * interactionSource, content). R8 dropped the second $changed (always 0).
      */
-    @Real(value = "surface", owner = "O0.Material3Forwards")
+    @Real(value = "Surface-o_FOJdg", args = "0,1,2,3,4,5,6,7,8,9,10,11,12,-1,13",
+            desc = "(Lkotlin/jvm/functions/Function0;Landroidx/compose/ui/Modifier;ZLandroidx/compose/ui/graphics/Shape;JJFFLandroidx/compose/foundation/BorderStroke;Landroidx/compose/foundation/interaction/MutableInteractionSource;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;III)V")
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
             Function2 content, Composer composer, int changed, int defaults) { throw null; }

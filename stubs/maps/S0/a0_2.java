@@ -4,5 +4,5 @@ import remap.Real;
 
 /** Name map: androidx.compose.runtime.DerivedState (what derivedStateOf returns). */
 @Real("androidx.compose.runtime.DerivedState")
-public interface a0_2<T> extends androidx.compose.runtime.DerivedState<T>, j1_2<T> {
+public interface a0_2 extends androidx.compose.runtime.DerivedState<Object>, j1_2<Object> {
 }

@@ -4,7 +4,7 @@ import remap.Real;
 
 /** Name map: androidx.compose.runtime.ProvidableCompositionLocal. */
 @Real("androidx.compose.runtime.ProvidableCompositionLocal")
-public abstract class k1_2<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
+public abstract class k1_2 extends androidx.compose.runtime.ProvidableCompositionLocal<Object> {
     k1_2() {
         super(null);
     }

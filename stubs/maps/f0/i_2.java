@@ -13,6 +13,6 @@ public final class i_2 {
 
     /** enter togetherWith exit. */
     @Real("togetherWith")
-    public static androidx.compose.animation.ContentTransform d(androidx.compose.animation.EnterTransition enter,
+    public static androidx.compose.animation.ContentTransform d(Q_2 enter,
             androidx.compose.animation.ExitTransition exit) { throw null; }
 }

@@ -49,6 +49,11 @@ public final class b_2 {
             desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
     public static B0_2 g(float start, float top, float end, float bottom, int mask) { throw null; }
 
+    /** Modifier.offset(x, y) with defaults (mask). */
+    @Real(value = "offset-VpY3zN4$default", owner = "androidx.compose.foundation.layout.OffsetKt",
+            desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
+    public static Modifier z(Modifier modifier, float x, float y, int mask) { throw null; }
+
     /** Modifier.statusBarsPadding() (used on top bars). */
     @Real(value = "statusBarsPadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
     public static Modifier I(Modifier modifier) { throw null; }
@@ -61,11 +66,9 @@ public final class b_2 {
     @Real(value = "imePadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
     public static Modifier s(Modifier modifier) { throw null; }
 
-    /**
-     * Spacer(modifier): R8 dropped the constant $changed (0) and put the composer first. Forwarded to
-     * o0.LayoutForwards.spacer(composer, modifier), which calls Spacer(modifier, composer, 0).
-     */
-    @Real(value = "spacer", owner = "o0.LayoutForwards")
+    /** Spacer(modifier): R8 dropped the constant $changed (0) and put the composer first. */
+    @Real(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt", args = "1,0,-1",
+            desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/runtime/Composer;I)V")
     public static void h(Composer composer, Modifier modifier) { throw null; }
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */

@@ -3,22 +3,14 @@ package o0;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Forwards for foundation-layout calls that the shrinker left in a form no library method has
- * (the constant $changed dropped, arguments reordered, an inlined Modifier.weight, a fraction of 1
- * left out). The name maps of b_2, H0_2, E_2 and K0 name these as their owner.
+ * (an inlined Modifier.weight, a fill of true or a fraction of 1 left out). The name maps of H0_2, E_2 and K0 name these as their owner.
  */
 public final class LayoutForwards {
     private LayoutForwards() {
-    }
-
-    /** Spacer(modifier), taken as (composer, modifier). */
-    public static void spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
     }
 
     /** Modifier.weight(weight) on the Modifier companion (fill = true). */

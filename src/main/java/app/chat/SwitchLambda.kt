@@ -50,7 +50,7 @@ class SwitchLambda : Function1<Any?, Any?> {
     @JvmField val arg1: Any?
     @JvmField val arg3: Any?
 
-    constructor(arg3: S0.c0_2?, arg2: Context?, arg1: ActivityResultLauncher<String>?) {
+    constructor(arg3: S0.c0_2<Any?>?, arg2: Context?, arg1: ActivityResultLauncher<String>?) {
         // Constructed this way, caseId 29 matches no numbered branch and runs the permission body
         // in else.
         caseId = 29
@@ -252,7 +252,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val state = arg3 as S0.c0_2
+                val state = arg3 as S0.c0_2<Any?>
                 val event = arg2 as androidx.lifecycle.p_2
                 val observer = K2.a_2(event, 0, state)
                 val owner = arg1 as LifecycleOwner
@@ -450,11 +450,11 @@ class SwitchLambda : Function1<Any?, Any?> {
             14 -> {
                 // Double tap: zooms in around the tap point, or fits the page again when zoomed in.
                 val tap = input as m1.b_2
-                val bounds = (arg1 as S0.j1_2).value as m1.c_2?
+                val bounds = (arg1 as S0.j1_2<Any?>).value as m1.c_2?
                 if (bounds != null) {
-                    val transformState = arg2 as S0.c0_2
+                    val transformState = arg2 as S0.c0_2<Any?>
                     val scale = (transformState.value as PageTransform).scale
-                    val containerState = arg3 as S0.c0_2
+                    val containerState = arg3 as S0.c0_2<Any?>
                     val transform: PageTransform
                     if (scale > 1.01f) {
                         val fittedY = ZoomMath.fitOffset(bounds, ZoomMath.containerSize(containerState), 1.0f)
@@ -484,8 +484,8 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             15 -> {
-                val playingState = arg2 as S0.c0_2
-                val endedState = arg3 as S0.c0_2
+                val playingState = arg2 as S0.c0_2<Any?>
+                val endedState = arg3 as S0.c0_2<Any?>
                 val listener = PlayerStateListener(playingState, endedState)
                 val player: Player = arg1 as ExoPlayer
                 player.addListener(listener)
@@ -533,7 +533,7 @@ class SwitchLambda : Function1<Any?, Any?> {
             }
             18 -> {
                 val ticket = input as String
-                val sendingState = arg3 as S0.c0_2
+                val sendingState = arg3 as S0.c0_2<Any?>
                 val onResult = O0.m_2(2, sendingState)
                 val viewModel = arg1 as AuthViewModel
                 val phone = arg2 as String
@@ -551,7 +551,7 @@ class SwitchLambda : Function1<Any?, Any?> {
             }
             19 -> {
                 val listScope = input as q0.h_2
-                val items = (arg1 as S0.c0_2).value as List<*>
+                val items = (arg1 as S0.c0_2<Any?>).value as List<*>
                 val keySelector = NavGraphLambda(27)
                 val size = items.size
                 val key = S0.U_2(keySelector, 7, items)
@@ -580,16 +580,16 @@ class SwitchLambda : Function1<Any?, Any?> {
                 // state changes.
                 val message = match as Message?
                 if (message != null) {
-                    (arg2 as S0.c0_2).value = message
+                    (arg2 as S0.c0_2<Any?>).value = message
                     val visible = true
-                    (arg3 as S0.c0_2).value = visible
+                    (arg3 as S0.c0_2<Any?>).value = visible
                 }
                 return Unit
             }
             21 -> {
                 val listScope = input as q0.h_2
                 ListDefaults.items
-                val items = (arg1 as S0.c0_2).value as List<*>
+                val items = (arg1 as S0.c0_2<Any?>).value as List<*>
                 val size = items.size
                 val contentType = RowContentType(items, 1)
                 val onSelect = arg2 as Function1<*, *>
@@ -619,7 +619,7 @@ class SwitchLambda : Function1<Any?, Any?> {
             }
             24 -> {
                 // Binds the camera controller to the lifecycle while the camera is enabled.
-                val enabled = (arg3 as S0.c0_2).value as Boolean
+                val enabled = (arg3 as S0.c0_2<Any?>).value as Boolean
                 val controller = arg1 as a0.d_2
                 // The controller is bound only while enabled, but the disposer is returned in both
                 // cases.
@@ -631,7 +631,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return ControllerDisposer(controller, 1)
             }
             25 -> {
-                val state = arg3 as S0.c0_2
+                val state = arg3 as S0.c0_2<Any?>
                 val context = arg2 as Context
                 val observer = K2.a_2(state, context)
                 val owner = arg1 as LifecycleOwner
@@ -663,7 +663,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                     val innerRadius = 0.36f * outerRadius
                     // The alpha list is indexed in step with the star list, so it must hold at
                     // least as many entries as there are stars.
-                    val alpha = ((arg3 as ArrayList<*>)[index] as S0.j1_2).value as Number
+                    val alpha = ((arg3 as ArrayList<*>)[index] as S0.j1_2<Any?>).value as Number
                     val path = n1.j_2.a()
                     for (point in 0 until 8) {
                         // Eight points 45 degrees apart, starting at -90 degrees so the first
@@ -695,7 +695,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val uri = input as Uri?
                 if (uri != null) {
                     val context = arg2 as Context
-                    val state = arg3 as S0.c0_2
+                    val state = arg3 as S0.c0_2<Any?>
                     val loader = UriListLoader(context, uri, state, null)
                     (arg1 as CoroutineScope).launch(block = (loader as suspend CoroutineScope.() -> Unit))
                 }
@@ -707,7 +707,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 // Only an exact true counts as granted. A missing entry or any other value leaves
                 // the state false.
                 val fineGranted = results["android.permission.ACCESS_FINE_LOCATION"] == true
-                (arg3 as S0.c0_2).value = fineGranted
+                (arg3 as S0.c0_2<Any?>).value = fineGranted
                 // From API 29 background location is a separate permission, so it is requested
                 // only after fine location was granted. A result other than 0 from
                 // checkSelfPermission means it is not yet held.

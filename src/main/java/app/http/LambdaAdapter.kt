@@ -125,7 +125,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Lambd
                         // rects and keys are parallel: the Rect at index i supplies the four
                         // values for the key at index i.
                         for (index in 0 until count) {
-                            val state = content[index] as c0_2
+                            val state = content[index] as c0_2<Any?>
                             val key = keys.get(index) as E1.p_2
                             val rect = state.value as Rect
                             scope.d(key.b(), rect.left)

@@ -11,7 +11,7 @@ internal class ObserveShareStateAction(
     private val enabled: Boolean,
     private val owner: y_2,
     private val context: Context,
-    private val settings: c0_2,
+    private val settings: c0_2<Any?>,
 ) {
     suspend operator fun invoke() {
         // When disabled, nothing is collected.

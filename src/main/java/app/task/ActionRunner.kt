@@ -74,7 +74,7 @@ class ActionRunner(
      * The String passed first is stored in arg3 and the second value in arg0, so the branches read
      * fields, not constructor positions.
      */
-    constructor(arg3: String?, arg0: Any?, arg1: Any?, arg2: Any?, arg4: c0_2?, arg5: Any?, kind: Int) :
+    constructor(arg3: String?, arg0: Any?, arg1: Any?, arg2: Any?, arg4: c0_2<Any?>?, arg5: Any?, kind: Int) :
         this(arg0, arg1, arg2, arg3, arg4, arg5, kind)
 
     /**
@@ -141,10 +141,10 @@ class ActionRunner(
                     "整理消息" -> prompt = "帮我整理最近的消息重点"
                     "翻译文本" -> prompt = "翻译：Hello, how are you?"
                 }
-                val input = arg0 as c0_2
+                val input = arg0 as c0_2<Any?>
                 // The prompt is written into input before send, which receives input itself.
                 input.setValue(prompt)
-                AssistantActions.send(arg1 as x_2?, input, arg2 as c0_2?, arg4 as c0_2?, arg5 as y_2?)
+                AssistantActions.send(arg1 as x_2?, input, arg2 as c0_2<Any?>?, arg4 as c0_2<Any?>?, arg5 as y_2?)
             }
             3 -> {
                 val sheet = arg0 as ForwardSheet
@@ -158,18 +158,18 @@ class ActionRunner(
                 handler.invoke(ForwardRequest(first, second, third, arg4 as String?, callback))
             }
             4 -> {
-                val selecting = arg3 as c0_2
+                val selecting = arg3 as c0_2<Any?>
                 // Each call closes one layer, checked in this order: selection mode, then panel,
                 // then sheet. The keyboard is hidden and arg2 invoked only when none is open.
                 if (ChatStates.isSelecting(selecting)) {
                     selecting.setValue(false)
                     (arg0 as r_2).clear()
                 } else {
-                    val panel = arg4 as c0_2
+                    val panel = arg4 as c0_2<Any?>
                     if (ChatStates.isPanelOpen(panel)) {
                         panel.setValue(false)
                     } else {
-                        val sheet = arg5 as c0_2
+                        val sheet = arg5 as c0_2<Any?>
                         if (ChatStates.isSheetOpen(sheet)) {
                             sheet.setValue(false)
                         } else {
@@ -207,16 +207,16 @@ class ActionRunner(
                             return Unit
                         }
                     }
-                    val progress = arg4 as c0_2
+                    val progress = arg4 as c0_2<Any?>
                     // Progress is reset before the download task is launched.
                     progress.setValue(-1)
                     z.u(arg2 as x_2?, null, null, AttachmentDownloadTask(context, message, url, arg5 as String?, progress, null), 3)
                 }
             }
             6 -> {
-                val busy = arg1 as c0_2
+                val busy = arg1 as c0_2<Any?>
                 busy.setValue(false)
-                val loading = arg2 as c0_2
+                val loading = arg2 as c0_2<Any?>
                 loading.setValue(true)
                 // Busy is cleared and loading set before the task starts, and the task receives
                 // loading.
@@ -224,23 +224,23 @@ class ActionRunner(
                     arg3 as Context?,
                     arg4 as O5.a_2?,
                     loading,
-                    arg5 as c0_2?,
+                    arg5 as c0_2<Any?>?,
                     null
                 ), 3)
             }
             7 -> {
-                (arg0 as c0_2).setValue(null)
+                (arg0 as c0_2<Any?>).setValue(null)
                 // Saving is set before the picker opens. Both the flag callback and the result
                 // callback receive it.
-                val saving = arg1 as c0_2
+                val saving = arg1 as c0_2<Any?>
                 saving.setValue(true)
                 val indexCallback = IndexCallback(arg2 as b0_2?, 3)
                 val flagCallback = FlagCallback(27, saving)
-                val resultCallback = PickerCallback(arg4 as MediaPicker?, indexCallback, arg5 as c0_2?, saving, 10)
+                val resultCallback = PickerCallback(arg4 as MediaPicker?, indexCallback, arg5 as c0_2<Any?>?, saving, 10)
                 (arg3 as PickerLauncher).launch(flagCallback, resultCallback)
             }
             8 -> {
-                val input = arg2 as c0_2
+                val input = arg2 as c0_2<Any?>
                 if (!(input.value as String).isBlank()) {
                     // This keeps only the low 32 bits of the millisecond clock, so ids can be
                     // negative, and two pins in the same millisecond share an id.
@@ -248,28 +248,28 @@ class ActionRunner(
                     val content = input.value as String
                     val user = arg0 as User?
                     val nickname = user?.nickname ?: arg3 as String?
-                    val pinned = arg4 as c0_2
+                    val pinned = arg4 as c0_2<Any?>
                     // The new pin is put first, so the list stays newest-first.
                     pinned.setValue(listOf(PinnedMessage(id, content = content, senderName = nickname)) + (pinned.value as List<*>))
                     // The input is cleared only after a pin was added. Blank input changes
                     // nothing.
                     input.setValue("")
-                    (arg5 as c0_2).setValue((arg1 as Context).getString(2131821068))
+                    (arg5 as c0_2<Any?>).setValue((arg1 as Context).getString(2131821068))
                 }
             }
             9 -> {
-                val query = arg1 as c0_2
+                val query = arg1 as c0_2<Any?>
                 val text = arg3 as String?
                 query.setValue(text)
-                z.u(arg0 as x_2?, null, null, QueryTask(arg2 as Context?, text, arg4 as c0_2?, arg5 as c0_2?, query, null), 3)
+                z.u(arg0 as x_2?, null, null, QueryTask(arg2 as Context?, text, arg4 as c0_2<Any?>?, arg5 as c0_2<Any?>?, query, null), 3)
             }
             10 -> {
-                (arg1 as c0_2).setValue(false)
-                (arg2 as c0_2).setValue(null)
-                z.u(arg0 as x_2?, null, null, MiniappLaunchTask(arg3 as MiniappItem?, arg4 as Context?, arg5 as c0_2?, null), 3)
+                (arg1 as c0_2<Any?>).setValue(false)
+                (arg2 as c0_2<Any?>).setValue(null)
+                z.u(arg0 as x_2?, null, null, MiniappLaunchTask(arg3 as MiniappItem?, arg4 as Context?, arg5 as c0_2<Any?>?, null), 3)
             }
             11 -> {
-                val sending = arg2 as c0_2
+                val sending = arg2 as c0_2<Any?>
                 // Sending is set and onUpdate(null) runs before the task starts. The same onUpdate
                 // is given to the task.
                 sending.setValue(true)
@@ -278,60 +278,60 @@ class ActionRunner(
                 z.u(arg1 as x_2?, null, null, SubmitTask(onUpdate, arg3 as String?, arg4 as ((Any?) -> Any?)?, arg5 as String?, sending, null), 3)
             }
             12 -> {
-                val text = arg1 as c0_2
+                val text = arg1 as c0_2<Any?>
                 // A blank comment is dropped without setting busy.
                 if (!(text.value as String).isBlank()) {
-                    val busy = arg2 as c0_2
+                    val busy = arg2 as c0_2<Any?>
                     busy.setValue(true)
                     z.u(arg0 as x_2?, null, null, MomentCommentTask(arg3 as Moment?, arg4 as O5.a_2?, arg5 as O5.a_2?, text, busy, null), 3)
                 }
             }
             13 -> {
-                val text = arg1 as c0_2
+                val text = arg1 as c0_2<Any?>
                 if (!TextChecks.isBlankText(text.value as String?)) {
-                    val busy = arg2 as c0_2
+                    val busy = arg2 as c0_2<Any?>
                     // While busy is true, repeated calls start no second task.
                     if (!(busy.value as Boolean)) {
                         busy.setValue(true)
-                        z.u(arg0 as x_2?, null, null, MusicCommentTask(arg3 as MusicPost?, arg4 as O5.a_2?, text, arg5 as c0_2?, busy, null), 3)
+                        z.u(arg0 as x_2?, null, null, MusicCommentTask(arg3 as MusicPost?, arg4 as O5.a_2?, text, arg5 as c0_2<Any?>?, busy, null), 3)
                     }
                 }
             }
             14 -> {
                 (arg0 as O5.a_2).invoke()
-                val text = TextFormatter.format(((arg2 as c0_2).value as FormatOption).key, (arg3 as c0_2).value as String?)
-                val extra = (arg4 as c0_2).value as String?
+                val text = TextFormatter.format(((arg2 as c0_2<Any?>).value as FormatOption).key, (arg3 as c0_2<Any?>).value as String?)
+                val extra = (arg4 as c0_2<Any?>).value as String?
                 val done = DoneCallback(arg5 as O5.a_2?, 13)
                 (arg1 as (Any?, Any?, Any?) -> Any?).invoke(text, extra, done)
             }
             15 -> {
-                (arg1 as c0_2).setValue(null)
-                z.u(arg0 as x_2?, null, null, SecretSessionTask(arg2 as SecretSession?, arg3 as Context?, arg4 as c0_2?, arg5 as c0_2?, null), 3)
+                (arg1 as c0_2<Any?>).setValue(null)
+                z.u(arg0 as x_2?, null, null, SecretSessionTask(arg2 as SecretSession?, arg3 as Context?, arg4 as c0_2<Any?>?, arg5 as c0_2<Any?>?, null), 3)
             }
             16 -> {
-                val generating = arg1 as c0_2
+                val generating = arg1 as c0_2<Any?>
                 // The generating flag stops a second task while one is running. The status text is
                 // set before launch.
                 if (!(generating.value as Boolean)) {
                     generating.setValue(true)
-                    val status = arg2 as c0_2
+                    val status = arg2 as c0_2<Any?>
                     status.setValue("生成中...")
                     z.u(arg0 as x_2?, f6.d_2.b, null, GenerateTask(arg3 as Context?, arg4 as n1.f_2?, arg5 as User?, status, generating, null), 2)
                 }
             }
             17 -> {
-                val query = arg0 as c0_2
+                val query = arg0 as c0_2<Any?>
                 query.setValue(arg3 as String?)
-                SearchActions.search(arg2 as c0_2?, arg4 as c0_2?, query, arg5 as c0_2?, arg1 as x_2?)
+                SearchActions.search(arg2 as c0_2<Any?>?, arg4 as c0_2<Any?>?, query, arg5 as c0_2<Any?>?, arg1 as x_2?)
             }
             18 -> {
-                z.u(arg0 as x_2?, null, null, MomentTask(arg1 as Moment?, arg2 as c0_2?, arg3 as c0_2?, arg4 as c0_2?, arg5 as c0_2?, null), 3)
+                z.u(arg0 as x_2?, null, null, MomentTask(arg1 as Moment?, arg2 as c0_2<Any?>?, arg3 as c0_2<Any?>?, arg4 as c0_2<Any?>?, arg5 as c0_2<Any?>?, null), 3)
             }
             else -> {
                 // Kind 19 and every unknown kind arrive here.
-                val loading = arg1 as c0_2
+                val loading = arg1 as c0_2<Any?>
                 loading.setValue(true)
-                z.u(arg0 as x_2?, null, null, VideoTask(arg2 as VideoItem?, arg3 as c0_2?, arg4 as O5.a_2?, arg5 as O5.a_2?, loading, null), 3)
+                z.u(arg0 as x_2?, null, null, VideoTask(arg2 as VideoItem?, arg3 as c0_2<Any?>?, arg4 as O5.a_2?, arg5 as O5.a_2?, loading, null), 3)
             }
         }
         return Unit

@@ -96,7 +96,7 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
             joinedSlot = S0.i_2.C(event.joined)
             t.n0(joinedSlot)
         }
-        val joined = joinedSlot as S0.c0_2
+        val joined = joinedSlot as S0.c0_2<Any?>
         t.t()
         val primary = AppColors.primary(t)
         val secondaryText = AppColors.textSecondary(t)
@@ -147,25 +147,25 @@ fun RadarContent(
             nearbySlot = S0.i_2.C(emptyList)
             t.n0(nearbySlot)
         }
-        val nearbyList = nearbySlot as S0.c0_2
+        val nearbyList = nearbySlot as S0.c0_2<Any?>
         var eventsSlot = androidx.media3.extractor.b_2.j(t, false, -416358955)
         if (eventsSlot === empty) {
             eventsSlot = S0.i_2.C(emptyList)
             t.n0(eventsSlot)
         }
-        val nearbyEvents = eventsSlot as S0.c0_2
+        val nearbyEvents = eventsSlot as S0.c0_2<Any?>
         var radarSlot = androidx.media3.extractor.b_2.j(t, false, -416356453)
         if (radarSlot === empty) {
             radarSlot = S0.i_2.C(true)
             t.n0(radarSlot)
         }
-        val radarRunning = radarSlot as S0.c0_2
+        val radarRunning = radarSlot as S0.c0_2<Any?>
         var loadingSlot = androidx.media3.extractor.b_2.j(t, false, -416354596)
         if (loadingSlot === empty) {
             loadingSlot = S0.i_2.C(false)
             t.n0(loadingSlot)
         }
-        val loading = loadingSlot as S0.c0_2
+        val loading = loadingSlot as S0.c0_2<Any?>
         var tabSlot = androidx.media3.extractor.b_2.j(t, false, -416352801)
         if (tabSlot === empty) {
             // The tab ids here must match the TabItem ids below. An id that matches none leaves no
@@ -173,20 +173,20 @@ fun RadarContent(
             tabSlot = S0.i_2.C("people")
             t.n0(tabSlot)
         }
-        val selectedTab = tabSlot as S0.c0_2
+        val selectedTab = tabSlot as S0.c0_2<Any?>
         var locationSlot = androidx.media3.extractor.b_2.j(t, false, -416351042)
         if (locationSlot === empty) {
             // This placeholder text stays visible until a load replaces it.
             locationSlot = S0.i_2.C("定位万..")
             t.n0(locationSlot)
         }
-        val locationName = locationSlot as S0.c0_2
+        val locationName = locationSlot as S0.c0_2<Any?>
         var filterSlot = androidx.media3.extractor.b_2.j(t, false, -416348996)
         if (filterSlot === empty) {
             filterSlot = S0.i_2.C(false)
             t.n0(filterSlot)
         }
-        val showFilter = filterSlot as S0.c0_2
+        val showFilter = filterSlot as S0.c0_2<Any?>
 
         // 距离筛选值 null = 全部
         var distanceSlot = androidx.media3.extractor.b_2.j(t, false, -416344959)
@@ -195,7 +195,7 @@ fun RadarContent(
             distanceSlot = S0.i_2.C(null)
             t.n0(distanceSlot)
         }
-        val maxDistance = distanceSlot as S0.c0_2
+        val maxDistance = distanceSlot as S0.c0_2<Any?>
         t.t()
 
         // 筛选后的列表（remember 缓存，避免重复计算）
@@ -631,7 +631,7 @@ fun UserInfoCard(
     }
 }
 
-fun launchScoped(scope: Y5.x_2, radarRunning: S0.c0_2) {
+fun launchScoped(scope: Y5.x_2, radarRunning: S0.c0_2<Any?>) {
     Y5.z.u(scope, null, null, ActionThunk(radarRunning, null), 3)
 }
 

@@ -159,14 +159,14 @@ fun VideoPlayerDialog(
             isPlayingSlot = S0.i_2.C(true)
             impl.n0(isPlayingSlot)
         }
-        val isPlaying = isPlayingSlot as S0.c0_2
+        val isPlaying = isPlayingSlot as S0.c0_2<Any?>
 
         var controlsSlot = androidx.media3.extractor.b_2.j(impl, false, -1843561063)
         if (controlsSlot === empty) {
             controlsSlot = S0.i_2.C(true)
             impl.n0(controlsSlot)
         }
-        val controlsActive = controlsSlot as S0.c0_2
+        val controlsActive = controlsSlot as S0.c0_2<Any?>
 
         var positionSlot = androidx.media3.extractor.b_2.j(impl, false, -1843559269)
         if (positionSlot === empty) {
@@ -194,14 +194,14 @@ fun VideoPlayerDialog(
             overlaySlot = S0.i_2.C(false)
             impl.n0(overlaySlot)
         }
-        val overlayVisible: S0.j1_2 = overlaySlot as S0.c0_2
+        val overlayVisible: S0.j1_2<Any?> = overlaySlot as S0.c0_2<Any?>
 
         var menuSlot = androidx.media3.extractor.b_2.j(impl, false, -1843551718)
         if (menuSlot === empty) {
             menuSlot = S0.i_2.C(false)
             impl.n0(menuSlot)
         }
-        val showMenu = menuSlot as S0.c0_2
+        val showMenu = menuSlot as S0.c0_2<Any?>
         impl.t()
 
         impl.c0(-1843549353)
@@ -301,7 +301,7 @@ fun VideoPlayerDialog(
     }
 }
 
-fun unwrapState(state: S0.c0_2): Boolean = state.value as Boolean
+fun unwrapState(state: S0.c0_2<Any?>): Boolean = state.value as Boolean
 
 fun formatTime(timeMs: Long): String {
     // Zero and negative times both show as 00:00.

@@ -24,13 +24,13 @@ class AccountScreenLambda : O5.e_2 {
      */
     constructor(
         countdownState: S0.b0_2,
-        phoneState: S0.c0_2,
-        codeState: S0.c0_2,
-        passwordState: S0.c0_2,
-        agreeState: S0.c0_2,
-        confirmState: S0.c0_2,
-        extraState: S0.c0_2,
-        extraState2: S0.c0_2,
+        phoneState: S0.c0_2<Any?>,
+        codeState: S0.c0_2<Any?>,
+        passwordState: S0.c0_2<Any?>,
+        agreeState: S0.c0_2<Any?>,
+        confirmState: S0.c0_2<Any?>,
+        extraState: S0.c0_2<Any?>,
+        extraState2: S0.c0_2<Any?>,
         host: AuthViewModel,
         context: AuthController
     ) {
@@ -56,13 +56,13 @@ class AccountScreenLambda : O5.e_2 {
         items: Any?,
         host: Any?,
         context: Any?,
-        phoneState: S0.c0_2,
-        codeState: S0.c0_2,
-        passwordState: S0.c0_2,
-        agreeState: S0.c0_2,
-        confirmState: S0.c0_2,
-        extraState: S0.c0_2,
-        extraState2: S0.c0_2,
+        phoneState: S0.c0_2<Any?>,
+        codeState: S0.c0_2<Any?>,
+        passwordState: S0.c0_2<Any?>,
+        agreeState: S0.c0_2<Any?>,
+        confirmState: S0.c0_2<Any?>,
+        extraState: S0.c0_2<Any?>,
+        extraState2: S0.c0_2<Any?>,
         kind: Int
     ) {
         this.kind = kind
@@ -88,11 +88,11 @@ class AccountScreenLambda : O5.e_2 {
         context: String,
         extraState: String,
         extraState2: Context,
-        phoneState: S0.c0_2,
-        codeState: S0.c0_2,
-        passwordState: S0.c0_2,
-        agreeState: S0.c0_2,
-        confirmState: S0.c0_2
+        phoneState: S0.c0_2<Any?>,
+        codeState: S0.c0_2<Any?>,
+        passwordState: S0.c0_2<Any?>,
+        agreeState: S0.c0_2<Any?>,
+        confirmState: S0.c0_2<Any?>
     ) {
         this.kind = 3
         this.items = items
@@ -115,12 +115,12 @@ class AccountScreenLambda : O5.e_2 {
         host: Function1<*, *>,
         context: Y5.x_2,
         extraState2: Context,
-        phoneState: S0.c0_2,
-        codeState: S0.c0_2,
-        passwordState: S0.c0_2,
-        agreeState: S0.c0_2,
-        confirmState: S0.c0_2,
-        extraState: S0.c0_2
+        phoneState: S0.c0_2<Any?>,
+        codeState: S0.c0_2<Any?>,
+        passwordState: S0.c0_2<Any?>,
+        agreeState: S0.c0_2<Any?>,
+        confirmState: S0.c0_2<Any?>,
+        extraState: S0.c0_2<Any?>
     ) {
         this.kind = 4
         this.items = items
@@ -141,21 +141,21 @@ class AccountScreenLambda : O5.e_2 {
     @JvmField
     val kind: Int
     @JvmField
-    val phoneState: S0.c0_2
+    val phoneState: S0.c0_2<Any?>
     @JvmField
     val host: Any?
     @JvmField
     val context: Any?
     @JvmField
-    val codeState: S0.c0_2
+    val codeState: S0.c0_2<Any?>
     @JvmField
     val items: Any?
     @JvmField
-    val passwordState: S0.c0_2
+    val passwordState: S0.c0_2<Any?>
     @JvmField
-    val agreeState: S0.c0_2
+    val agreeState: S0.c0_2<Any?>
     @JvmField
-    val confirmState: S0.c0_2
+    val confirmState: S0.c0_2<Any?>
     /**
      * extraState and extraState2 hold a state, a String or a Context depending on kind.
      */
@@ -218,7 +218,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.c0(1334436992)
                         // For this mode extraState2 holds the account-id text and agreeState holds
                         // password visibility.
-                        val accountIdState = this.extraState2 as S0.c0_2
+                        val accountIdState = this.extraState2 as S0.c0_2<Any?>
                         val accountId = accountIdState.value as String
                         impl.c0(-511135558)
                         // impl.Q() reads this position's stored slot. When it still holds the
@@ -290,7 +290,7 @@ class AccountScreenLambda : O5.e_2 {
                         impl.t()
                         // extraState is expected to hold a Number. Its value is read twice: once
                         // for display and once for the send check.
-                        val countdown: S0.j1_2 = this.extraState as S0.c0_2
+                        val countdown: S0.j1_2<Any?> = this.extraState as S0.c0_2<Any?>
                         val countdownValue = (countdown.value as Number).toInt()
                         val dialCode = countryCode.dialCode
                         val phoneValue = phone.value as String
@@ -448,7 +448,7 @@ class AccountScreenLambda : O5.e_2 {
                             }
                             val onNewPasswordChange = newPasswordChange as (String) -> Unit
                             impl.t()
-                            val visibleState = this.extraState as S0.c0_2
+                            val visibleState = this.extraState as S0.c0_2<Any?>
                             val visible = visibleState.value as Boolean
                             impl.c0(-502841421)
                             var visibilityToggle = impl.Q()
@@ -462,7 +462,7 @@ class AccountScreenLambda : O5.e_2 {
                                 newPassword, onNewPasswordChange, "\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801\uff086-20\u4f4d\uff09",
                                 visible, onToggleVisibility, impl, 25008
                             )
-                            val repeatState = this.extraState2 as S0.c0_2
+                            val repeatState = this.extraState2 as S0.c0_2<Any?>
                             val repeatPassword = repeatState.value as String
                             impl.c0(-502833589)
                             var repeatChange = impl.Q()
@@ -549,7 +549,7 @@ class AccountScreenLambda : O5.e_2 {
                         // Key icon, built once and cached
                         val cachedKey = app.dispatch2.Q6.a
                         val keyIcon: t1.f_2
-                        val codeValue: S0.j1_2
+                        val codeValue: S0.j1_2<Any?>
                         if (cachedKey != null) {
                             keyIcon = cachedKey
                             codeValue = codeField
@@ -600,7 +600,7 @@ class AccountScreenLambda : O5.e_2 {
                         val countdownState = this.items as S0.b0_2
                         val countdown = countdownState as S0.k0_2
                         val remaining = countdown.e()
-                        val sendingState: S0.j1_2 = this.passwordState
+                        val sendingState: S0.j1_2<Any?> = this.passwordState
                         // Resend is allowed only when the countdown reads 0 and passwordState,
                         // used here as a sending flag, is false. A second send cannot start while
                         // one is in flight.
@@ -746,7 +746,7 @@ class AccountScreenLambda : O5.e_2 {
                         val context = this.context as Context
                         click = ListItemClickAction(
                             key, selectedState, scope, context, this.codeState, this.passwordState, this.agreeState,
-                            this.confirmState, this.extraState as S0.c0_2, this.extraState2 as S0.c0_2
+                            this.confirmState, this.extraState as S0.c0_2<Any?>, this.extraState2 as S0.c0_2<Any?>
                         )
                         impl.n0(click)
                     }
@@ -933,7 +933,7 @@ class AccountScreenLambda : O5.e_2 {
                     val stateChanged = impl.g(address)
                     var mark = impl.Q()
                     if (stateChanged || mark === empty) {
-                        val targetState = this.extraState as S0.c0_2
+                        val targetState = this.extraState as S0.c0_2<Any?>
                         mark = AddressItemAction(address, 2, targetState)
                         impl.n0(mark)
                     }

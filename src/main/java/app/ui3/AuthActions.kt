@@ -22,25 +22,25 @@ class AuthActions : O5.a_2 {
      */
     @JvmField val kind: Int
     @JvmField val handler: Any
-    @JvmField val statusState: S0.c0_2
-    @JvmField val stepState: S0.c0_2
-    @JvmField val inputState: S0.c0_2
+    @JvmField val statusState: S0.c0_2<Any?>
+    @JvmField val stepState: S0.c0_2<Any?>
+    @JvmField val inputState: S0.c0_2<Any?>
     @JvmField val host: Any
     @JvmField val helper: Any
-    @JvmField val modeState: S0.c0_2
-    @JvmField val passwordState: S0.c0_2
-    @JvmField val confirmState: S0.c0_2
+    @JvmField val modeState: S0.c0_2<Any?>
+    @JvmField val passwordState: S0.c0_2<Any?>
+    @JvmField val confirmState: S0.c0_2<Any?>
     @JvmField val extra: Any
 
     constructor(
         owner: S0.b0_2,
-        errorMessage: S0.c0_2,
-        step: S0.c0_2,
-        loading: S0.c0_2,
-        phone: S0.c0_2,
-        newPassword: S0.c0_2,
-        confirmPassword: S0.c0_2,
-        code: S0.c0_2,
+        errorMessage: S0.c0_2<Any?>,
+        step: S0.c0_2<Any?>,
+        loading: S0.c0_2<Any?>,
+        phone: S0.c0_2<Any?>,
+        newPassword: S0.c0_2<Any?>,
+        confirmPassword: S0.c0_2<Any?>,
+        code: S0.c0_2<Any?>,
         gate: RequestGate,
         viewModel: AuthViewModel
     ) {
@@ -87,7 +87,7 @@ class AuthActions : O5.a_2 {
                         1 -> viewModel.loginWithCode(phone, confirmState.value as String, null)
                         // Mode ordinal 2 logs in with the account value rather than the phone
                         // built above. Any unknown ordinal throws B5.g_2.
-                        2 -> viewModel.loginWithPassword((extra as S0.c0_2).value as String, passwordState.value as String)
+                        2 -> viewModel.loginWithPassword((extra as S0.c0_2<Any?>).value as String, passwordState.value as String)
                         else -> throw B5.g_2(0)
                     }
                 }
@@ -124,7 +124,7 @@ class AuthActions : O5.a_2 {
                             statusState.value = "\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4"
                         } else {
                             val phone = modeState.value as String
-                            val code = (extra as S0.c0_2).value as String
+                            val code = (extra as S0.c0_2<Any?>).value as String
                             val newPassword = passwordState.value as String
                             val onDone = StateCallback(28, stepState)
                             // Only a valid phone, a non-blank code and a 6..20 character password start the reset
@@ -149,7 +149,7 @@ class AuthActions : O5.a_2 {
                 loading.value = true
                 val scope = host as Y5.x_2
                 Y5.z.u(scope, null, null, ShopApplySubmit(helper as Context, stepState, inputState, modeState, passwordState,
-                        confirmState, scope, extra as S0.c0_2, handler as S0.c0_2, loading, null), 3)
+                        confirmState, scope, extra as S0.c0_2<Any?>, handler as S0.c0_2<Any?>, loading, null), 3)
                 return unit
             }
             else -> {
@@ -168,15 +168,15 @@ class AuthActions : O5.a_2 {
 
     constructor(
         scope: Y5.x_2,
-        loading: S0.c0_2,
-        errorMessage: S0.c0_2,
+        loading: S0.c0_2<Any?>,
+        errorMessage: S0.c0_2<Any?>,
         primaryCallback: O5.a_2,
         secondaryCallback: O5.a_2,
-        firstInput: S0.c0_2,
-        secondInput: S0.c0_2,
+        firstInput: S0.c0_2<Any?>,
+        secondInput: S0.c0_2<Any?>,
         context: Context,
-        thirdInput: S0.c0_2,
-        fourthInput: S0.c0_2
+        thirdInput: S0.c0_2<Any?>,
+        fourthInput: S0.c0_2<Any?>
     ) {
         // In kind 3, helper and handler hold callbacks, extra holds the Context and stepState
         // holds the error message.
@@ -195,15 +195,15 @@ class AuthActions : O5.a_2 {
 
     constructor(
         scope: Y5.x_2,
-        loading: S0.c0_2,
+        loading: S0.c0_2<Any?>,
         context: Context,
-        firstInput: S0.c0_2,
-        secondInput: S0.c0_2,
-        thirdInput: S0.c0_2,
-        fourthInput: S0.c0_2,
-        fifthInput: S0.c0_2,
-        sixthInput: S0.c0_2,
-        seventhInput: S0.c0_2
+        firstInput: S0.c0_2<Any?>,
+        secondInput: S0.c0_2<Any?>,
+        thirdInput: S0.c0_2<Any?>,
+        fourthInput: S0.c0_2<Any?>,
+        fifthInput: S0.c0_2<Any?>,
+        sixthInput: S0.c0_2<Any?>,
+        seventhInput: S0.c0_2<Any?>
     ) {
         // In kind 2, helper holds the Context and handler holds the seventh input state, and each
         // is cast back when used.
@@ -224,13 +224,13 @@ class AuthActions : O5.a_2 {
         focus: l1.l_2,
         countryCode: CountryCode,
         viewModel: AuthViewModel,
-        agreed: S0.c0_2,
-        showAgreement: S0.c0_2,
-        phone: S0.c0_2,
-        loginMode: S0.c0_2,
-        password: S0.c0_2,
-        code: S0.c0_2,
-        account: S0.c0_2
+        agreed: S0.c0_2<Any?>,
+        showAgreement: S0.c0_2<Any?>,
+        phone: S0.c0_2<Any?>,
+        loginMode: S0.c0_2<Any?>,
+        password: S0.c0_2<Any?>,
+        code: S0.c0_2<Any?>,
+        account: S0.c0_2<Any?>
     ) {
         // Kind 0 is the login. statusState is the agreement flag and stepState the agreement
         // prompt. confirmState holds the code and extra the account.

@@ -34,16 +34,16 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
     val mode: Int
     val data: Any
     val navigator: Any
-    val stepState: S0.c0_2
-    val phone: S0.c0_2
-    val error: S0.c0_2
-    val code: S0.c0_2
+    val stepState: S0.c0_2<Any?>
+    val phone: S0.c0_2<Any?>
+    val error: S0.c0_2<Any?>
+    val code: S0.c0_2<Any?>
     val stateHolder: Any
     val onLogin: Any
     val password: Any
-    val newPassword: S0.c0_2
-    val confirmPassword: S0.c0_2
-    val agreement: S0.c0_2
+    val newPassword: S0.c0_2<Any?>
+    val confirmPassword: S0.c0_2<Any?>
+    val agreement: S0.c0_2<Any?>
 
     /**
      * Report-form constructor. In this mode data holds the reasons list, navigator the image
@@ -55,16 +55,16 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         reasons: List<*>,
         imagePicker: e.i_2,
-        selectedReason: S0.c0_2,
-        images: S0.c0_2,
-        previewState: S0.c0_2,
-        description: S0.c0_2,
+        selectedReason: S0.c0_2<Any?>,
+        images: S0.c0_2<Any?>,
+        previewState: S0.c0_2<Any?>,
+        description: S0.c0_2<Any?>,
         scope: Y5.x_2,
         job: Job,
         context: Context,
-        submitting: S0.c0_2,
-        uploadState: S0.c0_2,
-        resultState: S0.c0_2,
+        submitting: S0.c0_2<Any?>,
+        uploadState: S0.c0_2<Any?>,
+        resultState: S0.c0_2<Any?>,
     ) {
         mode = 1
         data = reasons
@@ -92,15 +92,15 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
         viewModel: AuthViewModel,
         requestGate: RequestGate,
         onLoginClick: O5.a_2,
-        step: S0.c0_2,
-        phoneNumber: S0.c0_2,
-        errorMessage: S0.c0_2,
-        verificationCode: S0.c0_2,
+        step: S0.c0_2<Any?>,
+        phoneNumber: S0.c0_2<Any?>,
+        errorMessage: S0.c0_2<Any?>,
+        verificationCode: S0.c0_2<Any?>,
         countdown: S0.b0_2,
-        passwordVisible: S0.c0_2,
-        newPasswordText: S0.c0_2,
-        confirmVisible: S0.c0_2,
-        confirmPasswordText: S0.c0_2,
+        passwordVisible: S0.c0_2<Any?>,
+        newPasswordText: S0.c0_2<Any?>,
+        confirmVisible: S0.c0_2<Any?>,
+        confirmPasswordText: S0.c0_2<Any?>,
     ) {
         mode = 0
         data = viewModel
@@ -343,7 +343,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 val passwordVisible = newPassword
                 val newPasswordText = confirmPassword
                 val confirmVisible = agreement
-                val confirmPasswordText = onLogin as S0.c0_2
+                val confirmPasswordText = onLogin as S0.c0_2<Any?>
                 // Animates the body keyed on currentStep and labelled "step_content". StepContent
                 // receives the state holders themselves, so edits made there appear in the
                 // validation below on the next composition.

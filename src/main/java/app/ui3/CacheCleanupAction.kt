@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class CacheCleanupAction(
-    private val rfqState: S0.c0_2,
-    private val cartState: S0.c0_2,
-    private val dialogState: S0.c0_2,
-    private val loadingState: S0.c0_2,
-    private val errorState: S0.c0_2,
+    private val rfqState: S0.c0_2<Any?>,
+    private val cartState: S0.c0_2<Any?>,
+    private val dialogState: S0.c0_2<Any?>,
+    private val loadingState: S0.c0_2<Any?>,
+    private val errorState: S0.c0_2<Any?>,
     private val scope: CoroutineScope,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {

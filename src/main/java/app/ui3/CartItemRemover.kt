@@ -6,8 +6,8 @@ import app.api.SessionManager
 class CartItemRemover(
     @JvmField val item: ShopCartItem,
     @JvmField val rememberCoroutineScope: Y5.x_2,
-    @JvmField val scope: S0.c0_2,
-    @JvmField val isLoading: S0.c0_2,
+    @JvmField val scope: S0.c0_2<Any?>,
+    @JvmField val isLoading: S0.c0_2<Any?>,
     completion: F5.d_2?,
 ) : H5.j_2(2, completion), O5.d_2 {
     @JvmField

@@ -23,7 +23,7 @@ import java.util.Locale
  * each reading its data from [state].
  */
 @Suppress("UNCHECKED_CAST")
-class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2) : Function3<Any?, Any?, Any?, Any?> {
+class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 16: a padded column holding a 28f icon, a fixed title literal, an 8f spacer and a body

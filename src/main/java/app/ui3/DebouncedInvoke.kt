@@ -1,7 +1,7 @@
 package app.ui3
 
 class DebouncedInvoke(
-    @JvmField val searchKeywordState: S0.c0_2,
+    @JvmField val searchKeywordState: S0.c0_2<Any?>,
     @JvmField val keyboardController: a0.d_2,
     @JvmField val viewModel: Function1<String?, Unit>,
     completion: F5.d_2?,

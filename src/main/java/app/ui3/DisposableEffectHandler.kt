@@ -8,7 +8,7 @@ import call.CallScreenState
 
 class DisposableEffectHandler(
     private val controller: CallAudioController,
-    private val state: S0.c0_2,
+    private val state: S0.c0_2<Any?>,
     private val mode: Int,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     /**

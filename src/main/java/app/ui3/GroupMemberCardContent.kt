@@ -12,8 +12,8 @@ import com.belleno.app.data.model.GroupMember
 class GroupMemberCardContent(
     @JvmField val groupId: Int,
     @JvmField val kind: Int,
-    @JvmField val ownerState: S0.c0_2,
-    @JvmField val actionState: S0.c0_2,
+    @JvmField val ownerState: S0.c0_2<Any?>,
+    @JvmField val actionState: S0.c0_2<Any?>,
     @JvmField val scope: Y5.x_2,
     @JvmField val context: Context,
     @JvmField val member: GroupMember,

@@ -10,8 +10,8 @@ import com.belleno.app.data.model.HotelOrder
 // Loads the order into orderState on success; loadingState is cleared whatever the outcome
 class HotelOrderLoader2(
     private val orderId: String,
-    private val orderState: S0.c0_2,
-    private val loadingState: S0.c0_2
+    private val orderState: S0.c0_2<Any?>,
+    private val loadingState: S0.c0_2<Any?>
 ) {
     suspend fun load() {
         try {

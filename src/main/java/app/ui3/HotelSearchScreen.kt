@@ -41,27 +41,27 @@ class HotelSearchScreen : O5.d_2 {
      * Read as a String in the location row. Its text replaces cityName unless V5.q_2.E returns
      * true for it or it equals the literal "全国".
      */
-    @JvmField val query: S0.c0_2
-    @JvmField val cityName: S0.c0_2
+    @JvmField val query: S0.c0_2<Any?>
+    @JvmField val cityName: S0.c0_2<Any?>
     /**
      * Read as a nullable Double. Null hides both the distance hint and the nearby button, and any
      * non-null value shows both.
      */
-    @JvmField val distance: S0.c0_2
+    @JvmField val distance: S0.c0_2<Any?>
     /**
      * Never read directly here. It only goes into the picker action and into HotelSheetContent.
      */
-    @JvmField val checkInDate: S0.c0_2
-    @JvmField val checkOutDate: S0.c0_2
-    @JvmField val minPrice: S0.c0_2
-    @JvmField val maxPrice: S0.c0_2
-    @JvmField val rating: S0.c0_2
-    @JvmField val tagString: S0.c0_2
+    @JvmField val checkInDate: S0.c0_2<Any?>
+    @JvmField val checkOutDate: S0.c0_2<Any?>
+    @JvmField val minPrice: S0.c0_2<Any?>
+    @JvmField val maxPrice: S0.c0_2<Any?>
+    @JvmField val rating: S0.c0_2<Any?>
+    @JvmField val tagString: S0.c0_2<Any?>
     /**
      * Read as a String in three places: an empty value shows the placeholder, the value is the
      * field's text, and IndexedStateSetter(15, keyword) receives the edits.
      */
-    @JvmField val keyword: S0.c0_2
+    @JvmField val keyword: S0.c0_2<Any?>
 
     /**
      * Header constructor. It takes callbacks first and the state holders after the repository, and
@@ -72,16 +72,16 @@ class HotelSearchScreen : O5.d_2 {
         onSearch: O5.a_2,
         context: Context,
         appRepository: Y5.x_2,
-        query: S0.c0_2,
-        cityName: S0.c0_2,
-        distance: S0.c0_2,
-        checkInDate: S0.c0_2,
-        checkOutDate: S0.c0_2,
-        minPrice: S0.c0_2,
-        maxPrice: S0.c0_2,
-        rating: S0.c0_2,
-        tagString: S0.c0_2,
-        keyword: S0.c0_2
+        query: S0.c0_2<Any?>,
+        cityName: S0.c0_2<Any?>,
+        distance: S0.c0_2<Any?>,
+        checkInDate: S0.c0_2<Any?>,
+        checkOutDate: S0.c0_2<Any?>,
+        minPrice: S0.c0_2<Any?>,
+        maxPrice: S0.c0_2<Any?>,
+        rating: S0.c0_2<Any?>,
+        tagString: S0.c0_2<Any?>,
+        keyword: S0.c0_2<Any?>
     ) {
         mode = 0
         this.onBack = onBack
@@ -106,19 +106,19 @@ class HotelSearchScreen : O5.d_2 {
      */
     constructor(
         onBack: O5.a_2,
-        query: S0.c0_2,
+        query: S0.c0_2<Any?>,
         onSearch: O5.d_2,
-        cityName: S0.c0_2,
-        distance: S0.c0_2,
-        checkInDate: S0.c0_2,
-        checkOutDate: S0.c0_2,
+        cityName: S0.c0_2<Any?>,
+        distance: S0.c0_2<Any?>,
+        checkInDate: S0.c0_2<Any?>,
+        checkOutDate: S0.c0_2<Any?>,
         context: e.i_2,
-        minPrice: S0.c0_2,
-        maxPrice: S0.c0_2,
+        minPrice: S0.c0_2<Any?>,
+        maxPrice: S0.c0_2<Any?>,
         appRepository: e.i_2,
-        rating: S0.c0_2,
-        tagString: S0.c0_2,
-        keyword: S0.c0_2
+        rating: S0.c0_2<Any?>,
+        tagString: S0.c0_2<Any?>,
+        keyword: S0.c0_2<Any?>
     ) {
         mode = 1
         this.onBack = onBack

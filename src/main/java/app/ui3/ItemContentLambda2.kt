@@ -16,7 +16,7 @@ import com.belleno.app.data.model.ShopUserCoupon
  */
 class ItemContentLambda2(
     @JvmField val items: List<*>,
-    @JvmField val selectedState: S0.c0_2,
+    @JvmField val selectedState: S0.c0_2<Any?>,
     @JvmField val kind: Int
 ) : O5.e_2 {
 
@@ -55,7 +55,7 @@ class ItemContentLambda2(
         if (composer.T(skipBit, shouldCompose)) {
             val tag = items[index] as SelectableTag
             composer.c0(566292779)
-            val state: S0.j1_2 = selectedState
+            val state: S0.j1_2<Any?> = selectedState
             // Membership is checked by tag.id, so two tags sharing an id show the same selection.
             // An empty set selects none.
             val isSelected = (state.value as Set<*>).contains(tag.id)
@@ -300,7 +300,7 @@ class ItemContentLambda2(
         if (composer.T(skipBit, shouldCompose)) {
             val friend = items[index] as Friend
             composer.c0(19978096)
-            val state: S0.j1_2 = selectedState
+            val state: S0.j1_2<Any?> = selectedState
             val isSelected = (state.value as Set<*>).contains(friend.id)
             val base = g1.o_2.a
             val fill = o0.K0.e(base, 1.0f)
@@ -536,7 +536,7 @@ class ItemContentLambda2(
         if (composer.T(skipBit, shouldCompose)) {
             val category = items[index] as SignatureCategory
             composer.c0(930941094)
-            val state: S0.j1_2 = selectedState
+            val state: S0.j1_2<Any?> = selectedState
             val isSelected = (state.value as String?) == category.id
             val base = g1.o_2.a
             val clipped = k1.h_2.c(base, x0.e_2.a(50))
@@ -733,7 +733,7 @@ class ItemContentLambda2(
             val friend = items[index] as Friend
             composer.c0(-2108729569)
             val allFriends = FriendLists.all
-            val state: S0.j1_2 = selectedState
+            val state: S0.j1_2<Any?> = selectedState
             val isSelected = (state.value as Set<*>).contains(friend.id)
             val base = g1.o_2.a
             val fill = o0.K0.e(base, 1.0f)

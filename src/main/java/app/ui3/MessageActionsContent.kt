@@ -21,14 +21,14 @@ class MessageActionsContent(
     val context: Context,
     val canUndo: Boolean,
     val viewModel: ChatViewModel,
-    val selectedState: S0.c0_2,
+    val selectedState: S0.c0_2<Any?>,
     val callbacks: O0.P5_2,
-    val saveState: S0.c0_2,
-    val replyState: S0.c0_2,
-    val forwardState: S0.c0_2,
-    val deleteState: S0.c0_2,
+    val saveState: S0.c0_2<Any?>,
+    val replyState: S0.c0_2<Any?>,
+    val forwardState: S0.c0_2<Any?>,
+    val deleteState: S0.c0_2<Any?>,
     val textLayout: e1.r_2,
-    val favoriteState: S0.c0_2,
+    val favoriteState: S0.c0_2<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Any> {
 

@@ -306,7 +306,7 @@ class MessageBubble(
                         progressState = S0.i_2.C(null)
                         composer.n0(progressState)
                     }
-                    val downloadProgress = progressState as S0.c0_2
+                    val downloadProgress = progressState as S0.c0_2<Any?>
                     composer.t()
                     val radius = 12f
                     val clipped = k1.h_2.c(modifier, x0.e_2.b(radius))

@@ -36,14 +36,14 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
      * to variant, so the two must stay paired.
      */
     val data: Any?
-    val firstScale: S0.j1_2
+    val firstScale: S0.j1_2<Any?>
     /**
      * The four holders are read as app.ui.home.H_2 in the radar form, where c.value must be a
      * Number, and as S0.c0_2 in the refresh form, where they are only passed on.
      */
-    val firstAlpha: S0.j1_2
-    val secondScale: S0.j1_2
-    val secondAlpha: S0.j1_2
+    val firstAlpha: S0.j1_2<Any?>
+    val secondScale: S0.j1_2<Any?>
+    val secondAlpha: S0.j1_2<Any?>
 
     /**
      * The list reference is stored as given and is read again on every composition of the radar.
@@ -72,10 +72,10 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         scope: Y5.x_2,
         color: Long,
-        firstScale: S0.c0_2,
-        firstAlpha: S0.c0_2,
-        secondScale: S0.c0_2,
-        secondAlpha: S0.c0_2
+        firstScale: S0.c0_2<Any?>,
+        firstAlpha: S0.c0_2<Any?>,
+        secondScale: S0.c0_2<Any?>,
+        secondAlpha: S0.c0_2<Any?>
     ) {
         variant = 1
         data = scope
@@ -311,10 +311,10 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                     var action = impl.Q()
                     // Remembered click action, recreated when the scope changes
                     if (scopeChanged || action == S0.n_2.a) {
-                        val secondScaleState = secondScale as S0.c0_2
-                        val firstScaleState = firstScale as S0.c0_2
-                        val firstAlphaState = firstAlpha as S0.c0_2
-                        val secondAlphaState = secondAlpha as S0.c0_2
+                        val secondScaleState = secondScale as S0.c0_2<Any?>
+                        val firstScaleState = firstScale as S0.c0_2<Any?>
+                        val firstAlphaState = firstAlpha as S0.c0_2<Any?>
+                        val secondAlphaState = secondAlpha as S0.c0_2<Any?>
                         // The action receives the scope, then the four states as first scale,
                         // first alpha, second scale and second alpha, plus the constant 1.
                         action = ScopedStateAction(scope, firstScaleState, firstAlphaState, secondScaleState, secondAlphaState, 1)

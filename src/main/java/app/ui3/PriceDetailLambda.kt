@@ -8,7 +8,7 @@ import util.LayoutHelpers
 class PriceDetailLambda(
     @JvmField val roomType: HotelRoomType?,
     @JvmField val nights: Int,
-    @JvmField val expanded: S0.c0_2,
+    @JvmField val expanded: S0.c0_2<Any?>,
     @JvmField val totalPrice: Double,
     @JvmField val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {

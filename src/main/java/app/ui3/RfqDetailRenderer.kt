@@ -13,8 +13,8 @@ import theme.ThemeColors
 class RfqDetailRenderer(
     private val detail: ShopRFQDetailData, private val scope: CoroutineScope,
     private val pageThreshold: Int, private val context: Context,
-    private val rfqState: S0.b0_2, private val quoteSubmitState: S0.c0_2,
-    private val reviewState: S0.c0_2, private val mode: Int,
+    private val rfqState: S0.b0_2, private val quoteSubmitState: S0.c0_2<Any?>,
+    private val reviewState: S0.c0_2<Any?>, private val mode: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerParam: Any?, changed: Any?): Any? {
         when (mode) {

@@ -19,8 +19,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
      */
     val variant: Int
     val source: Any?
-    val firstState: S0.c0_2
-    val secondState: S0.c0_2
+    val firstState: S0.c0_2<Any?>
+    val secondState: S0.c0_2<Any?>
     val thirdValue: Any?
     val fourthValue: Any?
     val scopeOrContext: Any?
@@ -29,13 +29,13 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         onFinished: O5.a_2,
-        loadingState: S0.c0_2,
-        scannedInfoState: S0.c0_2,
-        errorState: S0.c0_2,
-        resultState: S0.c0_2,
+        loadingState: S0.c0_2<Any?>,
+        scannedInfoState: S0.c0_2<Any?>,
+        errorState: S0.c0_2<Any?>,
+        resultState: S0.c0_2<Any?>,
         scope: Y5.x_2,
         challengeToken: String,
-        submittingState: S0.c0_2
+        submittingState: S0.c0_2<Any?>
     ) {
         // In variant 0, extra holds the challenge token String and lastValue holds the submitting
         // state. The first four states keep the roles their parameter names give them.
@@ -131,7 +131,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val thirdTitle = k4.A_2.a(2131821283, composer)
-            val thirdToggle = thirdValue as S0.c0_2
+            val thirdToggle = thirdValue as S0.c0_2<Any?>
             val thirdChecked = thirdToggle.value as Boolean
             composerImpl.c0(1655766282)
             val thirdInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -146,7 +146,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val fourthTitle = k4.A_2.a(2131821285, composer)
-            val fourthToggle = fourthValue as S0.c0_2
+            val fourthToggle = fourthValue as S0.c0_2<Any?>
             val fourthChecked = fourthToggle.value as Boolean
             composerImpl.c0(1655775302)
             val fourthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -163,7 +163,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
             val fifthTitle = k4.A_2.a(2131821287, composer)
             // The fifth toggle comes from lastValue and the sixth from extra, matching the variant
             // 3 constructor rather than the field order.
-            val fifthToggle = lastValue as S0.c0_2
+            val fifthToggle = lastValue as S0.c0_2<Any?>
             val fifthChecked = fifthToggle.value as Boolean
             composerImpl.c0(1655783835)
             val fifthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -178,7 +178,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val sixthTitle = k4.A_2.a(2131821288, composer)
-            val sixthToggle = extra as S0.c0_2
+            val sixthToggle = extra as S0.c0_2<Any?>
             val sixthChecked = sixthToggle.value as Boolean
             composerImpl.c0(1655792291)
             val sixthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -289,7 +289,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
 
                 val loadingState = firstState
                 val loading = loadingState.value as Boolean
-                val errorState = thirdValue as S0.c0_2
+                val errorState = thirdValue as S0.c0_2<Any?>
                 // Exactly one of four bodies is shown: the progress indicator while loading,
                 // otherwise the scanned device details, otherwise the error text, otherwise
                 // nothing. An error therefore stays hidden while loading or once device info is
@@ -388,7 +388,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 o0.b_2.h(composer, o0.K0.g(modifier, 20f))
 
-                val resultState = fourthValue as S0.c0_2
+                val resultState = fourthValue as S0.c0_2<Any?>
                 // A non-null result replaces both buttons with the result text, so neither button
                 // can be pressed while a result is set.
                 if ((resultState.value as String?) != null) {
@@ -439,7 +439,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val buttonHeight = 48f
                     val outlinedModifier = o0.K0.g(weightModifier, buttonHeight)
                     val outlinedShape = x0.e_2.b(buttonSpacing)
-                    val submittingState = lastValue as S0.c0_2
+                    val submittingState = lastValue as S0.c0_2<Any?>
                     // The outlined button is disabled only while submitting, whereas the confirm
                     // button is disabled while loading or while submitting. For example, loading
                     // true with submitting false leaves the outlined button usable and the confirm
@@ -504,8 +504,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 // Variant 1 keeps the entries in source, the label String in extra and the Context
                 // in lastValue. All four states pass unchanged into s3.q2_2.
                 val entries = source as ArrayList<*>
-                val tertiaryState = thirdValue as S0.c0_2
-                val quaternaryState = fourthValue as S0.c0_2
+                val tertiaryState = thirdValue as S0.c0_2<Any?>
+                val quaternaryState = fourthValue as S0.c0_2<Any?>
                 val scope = scopeOrContext as Y5.x_2
                 val label = extra as String
                 val context = lastValue as Context
@@ -626,7 +626,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val scope = scopeOrContext as Y5.x_2
                     val scopeChanged = composerImpl.i(scope)
                     var refreshAction = composerImpl.Q()
-                    val sessionsState = thirdValue as S0.c0_2
+                    val sessionsState = thirdValue as S0.c0_2<Any?>
                     val refreshingState = secondState
                     // This action is rebuilt only when the check on scope returns true; the three
                     // states it receives are not part of that check.
@@ -648,7 +648,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val listShape = x0.e_2.b(cornerRadius)
                     val listColors = O0.E4_2.t(i4.g4_2.V(composer), composer, 0)
                     val listBorder = i0.z.a(borderWidth, n1.t_2.c(0.12f, w3.a_2.j(composer)))
-                    val detailState = fourthValue as S0.c0_2
+                    val detailState = fourthValue as S0.c0_2<Any?>
                     // Here extra holds the Context, while in variant 3 it holds a toggle state;
                     // this cast follows the variant 2 constructor.
                     val context = extra as Context
@@ -928,14 +928,14 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     constructor(
-        loadingState: S0.c0_2,
+        loadingState: S0.c0_2<Any?>,
         onPrimaryClick: O5.a_2,
         onSecondaryClick: O5.a_2,
         scope: Y5.x_2,
-        refreshingState: S0.c0_2,
-        sessionsState: S0.c0_2,
+        refreshingState: S0.c0_2<Any?>,
+        sessionsState: S0.c0_2<Any?>,
         context: Context,
-        detailState: S0.c0_2
+        detailState: S0.c0_2<Any?>
     ) {
         // Variant 2 stores loadingState in firstState, and the two click callbacks in source and
         // lastValue.
@@ -953,12 +953,12 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         prefs: SharedPreferences,
         context: Context,
-        firstToggle: S0.c0_2,
-        secondToggle: S0.c0_2,
-        thirdToggle: S0.c0_2,
-        fourthToggle: S0.c0_2,
-        fifthToggle: S0.c0_2,
-        sixthToggle: S0.c0_2
+        firstToggle: S0.c0_2<Any?>,
+        secondToggle: S0.c0_2<Any?>,
+        thirdToggle: S0.c0_2<Any?>,
+        fourthToggle: S0.c0_2<Any?>,
+        fifthToggle: S0.c0_2<Any?>,
+        sixthToggle: S0.c0_2<Any?>
     ) {
         // Variant 3 stores the fifth toggle in lastValue and the sixth in extra, so the two are
         // swapped relative to the field declaration order; renderPreferenceToggles reads them in
@@ -979,10 +979,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
         scope: Y5.x_2,
         context: Context,
         onOrderClick: Function1<*, *>,
-        dialogState: S0.c0_2,
+        dialogState: S0.c0_2<Any?>,
         orders: List<*>,
         countState: S0.b0_2,
-        secondaryState: S0.c0_2
+        secondaryState: S0.c0_2<Any?>
     ) {
         // Variant 4 keeps the order in source, the Context in thirdValue and the click callback in
         // fourthValue. The order branch casts the fields in these same positions.
@@ -1002,10 +1002,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
         scope: Y5.x_2,
         label: String,
         context: Context,
-        primaryState: S0.c0_2,
-        secondaryState: S0.c0_2,
-        tertiaryState: S0.c0_2,
-        quaternaryState: S0.c0_2
+        primaryState: S0.c0_2<Any?>,
+        secondaryState: S0.c0_2<Any?>,
+        tertiaryState: S0.c0_2<Any?>,
+        quaternaryState: S0.c0_2<Any?>
     ) {
         // Variant 1 keeps the Context in lastValue and the label in extra, so its casts differ
         // from those of the other Context-holding variants.

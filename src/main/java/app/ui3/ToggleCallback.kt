@@ -11,9 +11,9 @@ class ToggleCallback(
     val fallbackValue: String,
     val chatType: String,
     val chatId: Int,
-    val inProgress: S0.c0_2,
-    val errorState: S0.c0_2,
-    val favoriteState: S0.c0_2,
+    val inProgress: S0.c0_2<Any?>,
+    val errorState: S0.c0_2<Any?>,
+    val favoriteState: S0.c0_2<Any?>,
     val messageId: String
 ) : Function1<Boolean, Unit> {
 

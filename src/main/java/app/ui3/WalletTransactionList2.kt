@@ -11,13 +11,13 @@ import app.ui.theme.AppColors
 class WalletTransactionList2(
     @JvmField val composeColorStyle: Long,
     @JvmField val rememberCoroutineScope: Y5.x_2,
-    @JvmField val transactions: S0.c0_2,
+    @JvmField val transactions: S0.c0_2<Any?>,
     @JvmField val composeStyleOrdinal: Long,
     @JvmField val composeStyleVal: Long,
     @JvmField val composeStyleStr: Long,
     @JvmField val td: Function1<WalletTransaction, Unit>,
-    @JvmField val hasMore: S0.c0_2,
-    @JvmField val isLoading: S0.c0_2,
+    @JvmField val hasMore: S0.c0_2<Any?>,
+    @JvmField val isLoading: S0.c0_2<Any?>,
     @JvmField val rememberLazyListState: S0.b0_2,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

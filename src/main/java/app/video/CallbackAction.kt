@@ -33,7 +33,7 @@ class CallbackAction(
             }
             5 -> { (target as (CallbackPayload) -> Unit).invoke(payload as CallbackPayload) }
             6 -> { (target as (Int?) -> Unit).invoke((payload as FollowUserListItem).id) }
-            7 -> { val incoming = target as W1.y_2; val mutable = payload as S0.c0_2
+            7 -> { val incoming = target as W1.y_2; val mutable = payload as S0.c0_2<Any?>
                 // Replaces the value unless R1.O_2.b holds for both b fields and c is also equal.
                 if (R1.O_2.b(incoming.b, (mutable.value as W1.y_2).b) && incoming.c != (mutable.value as W1.y_2).c) { mutable.value = incoming } else if (!R1.O_2.b(incoming.b, (mutable.value as W1.y_2).b)) { mutable.value = incoming }
                 Unit }

@@ -8,10 +8,10 @@ class CommentReplyPostJob(
     private val repliesMap: e1.u_2,
     private val comments: e1.r_2,
     private val content: String,
-    private val replyTarget: S0.c0_2,
-    private val replyText: S0.c0_2,
+    private val replyTarget: S0.c0_2<Any?>,
+    private val replyText: S0.c0_2<Any?>,
     private val commentCount: S0.b0_2,
-    private val sending: S0.c0_2,
+    private val sending: S0.c0_2<Any?>,
 ) : suspend (Y5.x_2) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Y5.x_2) {

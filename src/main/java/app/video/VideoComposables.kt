@@ -99,25 +99,25 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
             textValue = S0.i_2.C("")
             composerImpl.n0(textValue)
         }
-        val getState = textValue as S0.c0_2
+        val getState = textValue as S0.c0_2<Any?>
         var colorValue = androidx.media3.extractor.b_2.j(composerImpl, false, -491505096)
         if (colorValue === empty) {
             colorValue = S0.i_2.C("#FFFFFF")
             composerImpl.n0(colorValue)
         }
-        val hint2One = colorValue as S0.c0_2
+        val hint2One = colorValue as S0.c0_2<Any?>
         var loadingValue = androidx.media3.extractor.b_2.j(composerImpl, false, -491503244)
         if (loadingValue === empty) {
             loadingValue = S0.i_2.C(false)
             composerImpl.n0(loadingValue)
         }
-        val isLoading = loadingValue as S0.c0_2
+        val isLoading = loadingValue as S0.c0_2<Any?>
         var errorValue = androidx.media3.extractor.b_2.j(composerImpl, false, -491501572)
         if (errorValue === empty) {
             errorValue = S0.i_2.C(null)
             composerImpl.n0(errorValue)
         }
-        val errorMessage = errorValue as S0.c0_2
+        val errorMessage = errorValue as S0.c0_2<Any?>
         composerImpl.t()
         // The last-but-two argument moves onDismiss's slot into the first slot, matching onDismiss
         // as the first argument: (2048 >> 9) and 0xe = 4.
@@ -447,19 +447,19 @@ fun showVideoFeed(
             commentValue = S0.i_2.C(null)
             composerImpl.n0(commentValue)
         }
-        val getState = commentValue as S0.c0_2
+        val getState = commentValue as S0.c0_2<Any?>
         var firstSheetValue = androidx.media3.extractor.b_2.j(composerImpl, false, -258713650)
         if (firstSheetValue === empty) {
             firstSheetValue = S0.i_2.C(null)
             composerImpl.n0(firstSheetValue)
         }
-        val getState2 = firstSheetValue as S0.c0_2
+        val getState2 = firstSheetValue as S0.c0_2<Any?>
         var secondSheetValue = androidx.media3.extractor.b_2.j(composerImpl, false, -258711410)
         if (secondSheetValue === empty) {
             secondSheetValue = S0.i_2.C(null)
             composerImpl.n0(secondSheetValue)
         }
-        val getState3 = secondSheetValue as S0.c0_2
+        val getState3 = secondSheetValue as S0.c0_2<Any?>
         composerImpl.t()
         val background = i0.z.g(o0.K0.c, n1.t_2.b, graphicslayer.C_2.b)
         composerImpl.c0(-258703470)
@@ -613,7 +613,7 @@ fun showVideoOverlay(
             likedValue = S0.i_2.C(item.isLiked)
             composerImpl.n0(likedValue)
         }
-        val getState = likedValue as S0.c0_2
+        val getState = likedValue as S0.c0_2<Any?>
         composerImpl.t()
         val likeCountKey = item.id
         composerImpl.c0(-1891799888)
@@ -625,7 +625,7 @@ fun showVideoOverlay(
             likeCountValue = S0.i_2.C(Math.max(item.likeCount, item.likes))
             composerImpl.n0(likeCountValue)
         }
-        val getState2 = likeCountValue as S0.c0_2
+        val getState2 = likeCountValue as S0.c0_2<Any?>
         composerImpl.t()
         val commentCountKey = item.id
         composerImpl.c0(-1891796714)
@@ -635,7 +635,7 @@ fun showVideoOverlay(
             commentCountValue = S0.i_2.C(Math.max(item.commentCount, item.comments))
             composerImpl.n0(commentCountValue)
         }
-        val getState3 = commentCountValue as S0.c0_2
+        val getState3 = commentCountValue as S0.c0_2<Any?>
         composerImpl.t()
         val shareCountKey = item.id
         composerImpl.c0(-1891793422)
@@ -645,7 +645,7 @@ fun showVideoOverlay(
             shareCountValue = S0.i_2.C(Math.max(item.shareCount, item.shares))
             composerImpl.n0(shareCountValue)
         }
-        val getState4: S0.j1_2 = shareCountValue as S0.c0_2
+        val getState4: S0.j1_2<Any?> = shareCountValue as S0.c0_2<Any?>
         composerImpl.t()
         val followedKey = item.id
         composerImpl.c0(-1891790323)
@@ -655,7 +655,7 @@ fun showVideoOverlay(
             val author = item.author
             followedValue = androidx.media3.extractor.b_2.g(author != null && author.isFollowed, composerImpl)
         }
-        val getState5 = followedValue as S0.c0_2
+        val getState5 = followedValue as S0.c0_2<Any?>
         composerImpl.t()
         val bulletsKey = item.id
         composerImpl.c0(-1891786408)
@@ -673,7 +673,7 @@ fun showVideoOverlay(
         composerImpl.c0(-1891783122)
         val positionChanged = composerImpl.e(positionKey)
         val positionValue = composerImpl.Q()
-        val getState6 = (if (positionChanged || positionValue === empty) ComposeHelpers.rememberIntState(0, composerImpl) else positionValue) as S0.c0_2
+        val getState6 = (if (positionChanged || positionValue === empty) ComposeHelpers.rememberIntState(0, composerImpl) else positionValue) as S0.c0_2<Any?>
         composerImpl.t()
         val bulletCountKey = item.id
         composerImpl.c0(-1891781058)
@@ -683,7 +683,7 @@ fun showVideoOverlay(
             bulletCountValue = S0.i_2.C(item.bulletCount)
             composerImpl.n0(bulletCountValue)
         }
-        val getState7: S0.j1_2 = bulletCountValue as S0.c0_2
+        val getState7: S0.j1_2<Any?> = bulletCountValue as S0.c0_2<Any?>
         composerImpl.t()
         val bulletInputKey = item.id
         composerImpl.c0(-1891778382)
@@ -693,7 +693,7 @@ fun showVideoOverlay(
             bulletInputValue = S0.i_2.C(false)
             composerImpl.n0(bulletInputValue)
         }
-        val getState8 = bulletInputValue as S0.c0_2
+        val getState8 = bulletInputValue as S0.c0_2<Any?>
         // The bullets-on toggle, speed badge, heart position and heart key are created only when
         // the slot is empty, not per item.id, so they keep their values when the item changes.
         var bulletsOnValue = ComposeHelpers.nextGroupValue(-1891774713, composerImpl)
@@ -701,19 +701,19 @@ fun showVideoOverlay(
             bulletsOnValue = S0.i_2.C(true)
             composerImpl.n0(bulletsOnValue)
         }
-        val getState9 = bulletsOnValue as S0.c0_2
+        val getState9 = bulletsOnValue as S0.c0_2<Any?>
         var speedValue = ComposeHelpers.nextGroupValue(-1891771352, composerImpl)
         if (speedValue === empty) {
             speedValue = S0.i_2.C(false)
             composerImpl.n0(speedValue)
         }
-        val getState10 = speedValue as S0.c0_2
+        val getState10 = speedValue as S0.c0_2<Any?>
         var heartValue = ComposeHelpers.nextGroupValue(-1891768452, composerImpl)
         if (heartValue === empty) {
             heartValue = S0.i_2.C(null)
             composerImpl.n0(heartValue)
         }
-        val getState11 = heartValue as S0.c0_2
+        val getState11 = heartValue as S0.c0_2<Any?>
         var heartKeyValue = ComposeHelpers.nextGroupValue(-1891765881, composerImpl)
         if (heartKeyValue === empty) {
             heartKeyValue = S0.i_2.A(0)
@@ -762,7 +762,7 @@ fun showVideoOverlay(
             commentOpenValue = S0.i_2.C(false)
             composerImpl.n0(commentOpenValue)
         }
-        val getState12 = commentOpenValue as S0.c0_2
+        val getState12 = commentOpenValue as S0.c0_2<Any?>
         composerImpl.t()
         val shareOpenKey = item.id
         composerImpl.c0(-1891738382)
@@ -772,7 +772,7 @@ fun showVideoOverlay(
             shareOpenValue = S0.i_2.C(false)
             composerImpl.n0(shareOpenValue)
         }
-        val getState13 = shareOpenValue as S0.c0_2
+        val getState13 = shareOpenValue as S0.c0_2<Any?>
         composerImpl.t()
         val tapFlagKey = item.id
         composerImpl.c0(-1891736174)
@@ -782,7 +782,7 @@ fun showVideoOverlay(
             tapFlagValue = S0.i_2.C(false)
             composerImpl.n0(tapFlagValue)
         }
-        val getState14 = tapFlagValue as S0.c0_2
+        val getState14 = tapFlagValue as S0.c0_2<Any?>
         composerImpl.t()
         val userOpenKey = item.id
         composerImpl.c0(-1891733870)
@@ -792,7 +792,7 @@ fun showVideoOverlay(
             userOpenValue = S0.i_2.C(false)
             composerImpl.n0(userOpenValue)
         }
-        val getState15 = userOpenValue as S0.c0_2
+        val getState15 = userOpenValue as S0.c0_2<Any?>
         composerImpl.t()
         val pausedKey = item.id
         composerImpl.c0(-1891731758)
@@ -802,7 +802,7 @@ fun showVideoOverlay(
             pausedValue = S0.i_2.C(false)
             composerImpl.n0(pausedValue)
         }
-        val getState16 = pausedValue as S0.c0_2
+        val getState16 = pausedValue as S0.c0_2<Any?>
         composerImpl.t()
         val playerKey = item.id
         composerImpl.c0(-1891728207)
@@ -1415,26 +1415,26 @@ fun showVideoOverlay(
  * This throws ClassCastException if the state holds anything other than a Boolean. The same
  * applies to the three casts that follow.
  */
-fun likedOf(state: S0.c0_2): Boolean {
+fun likedOf(state: S0.c0_2<Any?>): Boolean {
     return state.getValue() as Boolean
 }
 
-fun likeCountOf(state: S0.c0_2): Int {
+fun likeCountOf(state: S0.c0_2<Any?>): Int {
     return (state.getValue() as Number).toInt()
 }
 
-fun commentCountOf(state: S0.c0_2): Int {
+fun commentCountOf(state: S0.c0_2<Any?>): Int {
     return (state.getValue() as Number).toInt()
 }
 
-fun bulletInputVisible(state: S0.c0_2): Boolean {
+fun bulletInputVisible(state: S0.c0_2<Any?>): Boolean {
     return state.getValue() as Boolean
 }
 
 /**
  * Returns null while no heart is shown.
  */
-fun heartPosition(state: S0.c0_2): B5.l_2? {
+fun heartPosition(state: S0.c0_2<Any?>): B5.l_2? {
     return state.getValue() as B5.l_2?
 }
 

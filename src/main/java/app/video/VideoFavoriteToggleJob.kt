@@ -6,8 +6,8 @@ import com.belleno.app.data.model.VideoItem
 class VideoFavoriteToggleJob(
     private val item: VideoItem,
     private val wasLiked: Boolean,
-    private val likedState: S0.c0_2,
-    private val likeCount: S0.c0_2,
+    private val likedState: S0.c0_2<Any?>,
+    private val likeCount: S0.c0_2<Any?>,
 ) : suspend (Y5.x_2) -> Unit {
     override suspend fun invoke(scope: Y5.x_2) {
         try {

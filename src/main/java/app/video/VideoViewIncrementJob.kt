@@ -5,7 +5,7 @@ import com.belleno.app.data.model.VideoItem
 
 class VideoViewIncrementJob(
     private val item: VideoItem,
-    private val viewCount: S0.c0_2,
+    private val viewCount: S0.c0_2<Any?>,
 ) : suspend (Y5.x_2) -> Unit {
     override suspend fun invoke(scope: Y5.x_2) {
         try {

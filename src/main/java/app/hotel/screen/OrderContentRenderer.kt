@@ -191,7 +191,7 @@ class OrderContentRenderer(
                 // context on a later pass is therefore not picked up; the first captured state
                 // stays in use.
                 if (wallpaperToggle === emptyMarker) {
-                    wallpaperToggle = StateToggleAction(4, context as S0.c0_2)
+                    wallpaperToggle = StateToggleAction(4, context as S0.c0_2<Any?>)
                     composerImpl.n0(wallpaperToggle)
                 }
                 val onWallpaperClick = wallpaperToggle as O5.a_2
@@ -212,7 +212,7 @@ class OrderContentRenderer(
                 var toggle = composerImpl.Q()
                 // As above, onClick is captured on first composition only.
                 if (toggle === emptyMarker) {
-                    toggle = StateToggleAction(5, onClick as S0.c0_2)
+                    toggle = StateToggleAction(5, onClick as S0.c0_2<Any?>)
                     composerImpl.n0(toggle)
                 }
                 val onRowClick = toggle as O5.a_2
@@ -437,7 +437,7 @@ class OrderContentRenderer(
                     "A", null, letterColor, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 24966, 0, 262122
                 )
-                val fontScaleState: j1_2 = onClick as S0.c0_2
+                val fontScaleState: j1_2<Any?> = onClick as S0.c0_2<Any?>
                 // The state value is truncated before display. For example, 2.7 becomes 2.0f. A
                 // value that is not a Number throws here.
                 val sliderValue = (fontScaleState.value as Number).toInt().toFloat()

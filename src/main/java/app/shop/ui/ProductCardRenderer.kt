@@ -34,7 +34,7 @@ public class ProductCardRenderer(
                     stored = S0.i_2.C(content)
                     composer.n0(stored)
                 }
-                val holder = stored as S0.c0_2
+                val holder = stored as S0.c0_2<Any?>
                 // A null content leaves the holder's previous value in place rather than clearing
                 // it.
                 if (content != null) {
@@ -88,7 +88,7 @@ public class ProductCardRenderer(
                     stored = S0.i_2.C(content)
                     composer.n0(stored)
                 }
-                val holder = stored as S0.c0_2
+                val holder = stored as S0.c0_2<Any?>
                 if (content != null) {
                     holder.setValue(content)
                 }

@@ -85,7 +85,7 @@ class UiActionTask(
                     val state = arg1 as g7
                     if (state.b()) {
                         Y5.z.u(arg2 as Y5.x_2, null, null, P0.z(state, null), 3)
-                        (arg3 as S0.c0_2).value = false
+                        (arg3 as S0.c0_2<Any?>).value = false
                     }
                 } else {
                     onDismiss.invoke()
@@ -110,7 +110,7 @@ class UiActionTask(
                 val info = arg0 as AppVersionInfo
                 // A forced update leaves all three states untouched.
                 if (!info.force) {
-                    (arg1 as S0.c0_2).value = true
+                    (arg1 as S0.c0_2<Any?>).value = true
                     var latestVersion = info.latestVersion
                     if (latestVersion != null) {
                         if (V5.q_2.E(latestVersion)) {
@@ -121,18 +121,18 @@ class UiActionTask(
                                 .putString("snoozed_version", latestVersion).apply()
                         }
                     }
-                    (arg3 as S0.c0_2).value = null
+                    (arg3 as S0.c0_2<Any?>).value = null
                 }
             }
             5 -> {
-                (arg2 as S0.c0_2).value = false
-                val id = ((arg3 as S0.j1_2).value as MediaEntry).id
+                (arg2 as S0.c0_2<Any?>).value = false
+                val id = ((arg3 as S0.j1_2<Any?>).value as MediaEntry).id
                 (arg0 as Function1<Any?, Any?>).invoke(id)
                 Toast.makeText(arg1 as Context, "已收藏", Toast.LENGTH_SHORT).show()
             }
             6 -> {
-                (arg1 as S0.c0_2).value = false
-                val mediaUrl = ApiUrls.fullUrl(((arg2 as S0.j1_2).value as MediaEntry).url)
+                (arg1 as S0.c0_2<Any?>).value = false
+                val mediaUrl = ApiUrls.fullUrl(((arg2 as S0.j1_2<Any?>).value as MediaEntry).url)
                 val context = arg3 as Context
                 Y5.z.u(arg0 as Y5.x_2, null, null, SaveFileTask(null, context, mediaUrl), 3)
             }
@@ -170,22 +170,22 @@ class UiActionTask(
                 }
             }
             9 -> {
-                (arg1 as S0.c0_2).value = false
+                (arg1 as S0.c0_2<Any?>).value = false
                 val listState = arg2 as q0.y_2
                 val selection = arg3 as e1.r_2
                 Y5.z.u(arg0 as Y5.x_2, null, null, DeleteMessagesTask(listState, selection, null), 3)
             }
             10 -> {
                 // Resets all three states and empties the selection.
-                val shown = arg1 as S0.c0_2
+                val shown = arg1 as S0.c0_2<Any?>
                 shown.value = false
-                (arg2 as S0.c0_2).value = null
-                (arg3 as S0.c0_2).value = false
+                (arg2 as S0.c0_2<Any?>).value = null
+                (arg3 as S0.c0_2<Any?>).value = false
                 (arg0 as e1.r_2).clear()
             }
             11 -> {
-                (arg2 as S0.c0_2).value = false
-                ChatScreen.updateState(arg3 as S0.c0_2, false)
+                (arg2 as S0.c0_2<Any?>).value = false
+                ChatScreen.updateState(arg3 as S0.c0_2<Any?>, false)
                 val keyboard = arg0 as H1.W0_2?
                 if (keyboard != null) {
                     (keyboard as H1.u0_2).a()
@@ -195,22 +195,22 @@ class UiActionTask(
             12 -> {
                 val mediaUrl = (arg0 as Message).mediaUrl
                 val url = ApiUrls.fullUrl(mediaUrl ?: "")
-                (arg2 as S0.c0_2).value = null
+                (arg2 as S0.c0_2<Any?>).value = null
                 val context = arg3 as Context
                 Y5.z.u(arg1 as Y5.x_2, null, null, SaveMediaTask(null, context, url), 3)
             }
             13 -> {
-                (arg1 as S0.c0_2).value = arg0 as Message
-                (arg2 as S0.c0_2).value = true
-                (arg3 as S0.c0_2).value = null
+                (arg1 as S0.c0_2<Any?>).value = arg0 as Message
+                (arg2 as S0.c0_2<Any?>).value = true
+                (arg3 as S0.c0_2<Any?>).value = null
             }
             14 -> {
-                (arg2 as S0.c0_2).value = true
+                (arg2 as S0.c0_2<Any?>).value = true
                 val selection = arg0 as e1.r_2
                 // The selection is replaced by this one message.
                 selection.clear()
                 selection.add((arg1 as Message).id)
-                (arg3 as S0.c0_2).value = null
+                (arg3 as S0.c0_2<Any?>).value = null
             }
             15 -> {
                 val label = arg2 as String
@@ -245,8 +245,8 @@ class UiActionTask(
                 if (selectedMillis != null) {
                     val date = Date(selectedMillis)
                     val formatted = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
-                    (arg1 as S0.c0_2).value = formatted
-                    val endDateState = arg2 as S0.c0_2
+                    (arg1 as S0.c0_2<Any?>).value = formatted
+                    val endDateState = arg2 as S0.c0_2<Any?>
                     val endDate = DateFilter.parseDate(endDateState.value as String)
                     // Keeps the end date after the newly chosen start date.
                     if (endDate != null && !endDate.after(date)) {
@@ -257,7 +257,7 @@ class UiActionTask(
                         endDateState.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
                     }
                 }
-                (arg3 as S0.c0_2).value = false
+                (arg3 as S0.c0_2<Any?>).value = false
             }
             18 -> {
                 val api = arg2 as ApiClient
@@ -279,37 +279,37 @@ class UiActionTask(
                 } catch (exception: Throwable) {
                     a.a_2.a(exception)
                 }
-                (arg3 as S0.c0_2).value = "sent"
+                (arg3 as S0.c0_2<Any?>).value = "sent"
             }
             20 -> {
                 (arg0 as O5.a_2).invoke()
-                (arg1 as S0.c0_2).value = null
-                (arg2 as S0.c0_2).value = ""
-                (arg3 as S0.c0_2).value = LoginMethod.Phone
+                (arg1 as S0.c0_2<Any?>).value = null
+                (arg2 as S0.c0_2<Any?>).value = ""
+                (arg3 as S0.c0_2<Any?>).value = LoginMethod.Phone
             }
             21 -> {
                 val value = arg1 as String
-                val firstState = arg2 as S0.c0_2
-                val secondState = arg3 as S0.c0_2
+                val firstState = arg2 as S0.c0_2<Any?>
+                val secondState = arg3 as S0.c0_2<Any?>
                 Y5.z.u(arg0 as Y5.x_2, null, null, SendCodeTask(value, firstState, secondState, null), 3)
             }
             22 -> {
                 // When arg1 is true the call finishes; otherwise both flags are raised instead.
-                if ((arg1 as S0.c0_2).value as Boolean) {
+                if ((arg1 as S0.c0_2<Any?>).value as Boolean) {
                     (arg0 as CallController).finish(null)
                 } else {
-                    (arg2 as S0.c0_2).value = true
-                    (arg3 as S0.c0_2).value = true
+                    (arg2 as S0.c0_2<Any?>).value = true
+                    (arg3 as S0.c0_2<Any?>).value = true
                 }
             }
             23 -> {
-                val code = arg2 as S0.c0_2
+                val code = arg2 as S0.c0_2<Any?>
                 // At most 6 characters: a digit that makes the length exactly 6, e.g. "12345" plus
                 // "6", raises arg3 and calls arg1 once.
                 if ((code.value as String).length < 6) {
                     code.value = N.j_2.n(code.value as String).append(arg0 as String).toString()
                     if ((code.value as String).length == 6) {
-                        (arg3 as S0.c0_2).value = true
+                        (arg3 as S0.c0_2<Any?>).value = true
                         (arg1 as Function1<Any?, Any?>).invoke(code.value as String)
                     }
                 }
@@ -320,30 +320,30 @@ class UiActionTask(
                 val index = (arg0 as S0.k0_2).e()
                 if (index != 0) {
                     if (index != 1) {
-                        val text = arg3 as S0.c0_2
+                        val text = arg3 as S0.c0_2<Any?>
                         if ((text.value as String).length > 0) {
                             text.value = V5.q_2.u(1, text.value as String)
                         }
                     } else {
-                        val text = arg2 as S0.c0_2
+                        val text = arg2 as S0.c0_2<Any?>
                         if ((text.value as String).length > 0) {
                             text.value = V5.q_2.u(1, text.value as String)
                         }
                     }
                 } else {
-                    val text = arg1 as S0.c0_2
+                    val text = arg1 as S0.c0_2<Any?>
                     if ((text.value as String).length > 0) {
                         text.value = V5.q_2.u(1, text.value as String)
                     }
                 }
             }
             else -> {
-                val liked = arg1 as S0.c0_2
+                val liked = arg1 as S0.c0_2<Any?>
                 val wasLiked = liked.value as Boolean
                 // The like state flips before the request is sent, and the count moves with it.
                 val nowLiked = !wasLiked
                 liked.value = nowLiked
-                val likeCount = arg2 as S0.c0_2
+                val likeCount = arg2 as S0.c0_2<Any?>
                 val updatedCount = (likeCount.value as Number).toInt() + (if (wasLiked) -1 else 1)
                 // Never below 0: unliking at a count of 0 leaves 0.
                 likeCount.value = if (updatedCount >= 0) updatedCount else 0

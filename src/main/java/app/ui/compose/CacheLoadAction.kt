@@ -9,9 +9,9 @@ import S0.c0_2
  * Loads the first page of items, tracking loading and error state while it runs.
  */
 class CacheLoadAction(
-    private val loadingState: c0_2,
-    private val errorState: c0_2,
-    private val resultState: c0_2
+    private val loadingState: c0_2<Any?>,
+    private val errorState: c0_2<Any?>,
+    private val resultState: c0_2<Any?>
 ) : suspend (Y5.x_2) -> Unit {
 
     /**

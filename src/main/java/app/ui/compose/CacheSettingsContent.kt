@@ -48,9 +48,9 @@ class CacheSettingsContent private constructor(
     @JvmField val kind: Int,
     @JvmField val fourthValue: Any?,
     @JvmField val firstValue: Any?,
-    @JvmField val firstState: c0_2,
-    @JvmField val secondState: c0_2,
-    @JvmField val thirdState: c0_2,
+    @JvmField val firstState: c0_2<Any?>,
+    @JvmField val secondState: c0_2<Any?>,
+    @JvmField val thirdState: c0_2<Any?>,
     @JvmField val thirdValue: Any?,
     @JvmField val secondValue: Any?
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -62,11 +62,11 @@ class CacheSettingsContent private constructor(
     constructor(
         scope: Y5.x_2,
         context: Context,
-        firstState: c0_2,
-        secondState: c0_2,
-        thirdState: c0_2,
-        thirdValue: c0_2,
-        secondValue: c0_2
+        firstState: c0_2<Any?>,
+        secondState: c0_2<Any?>,
+        thirdState: c0_2<Any?>,
+        thirdValue: c0_2<Any?>,
+        secondValue: c0_2<Any?>
     ) : this(3, scope, context, firstState, secondState, thirdState, thirdValue, secondValue)
 
     /**
@@ -222,7 +222,7 @@ class CacheSettingsContent private constructor(
                         // The retry action is rebuilt only when scope changes. The loading, error
                         // and thirdValue states stay those captured on the first build.
                         if (scopeChanged || rememberedRetry === empty) {
-                            rememberedRetry = ReloadAction(0, loadingState, errorState, thirdValue as c0_2, scope)
+                            rememberedRetry = ReloadAction(0, loadingState, errorState, thirdValue as c0_2<Any?>, scope)
                             impl.n0(rememberedRetry)
                         }
                         // This value must pass both the KFunction cast and the O5.a_2 cast below.
@@ -320,13 +320,13 @@ class CacheSettingsContent private constructor(
                 // Nothing is compared here, so later calls keep the thirdValue captured on the
                 // first build.
                 if (rememberedClick === empty) {
-                    rememberedClick = StateLambdas(27, thirdValue as c0_2)
+                    rememberedClick = StateLambdas(27, thirdValue as c0_2<Any?>)
                     impl.n0(rememberedClick)
                 }
                 val onClick = rememberedClick as O5.a_2
                 impl.t()
                 // fourthValue must be a j1_2 whose value is a Number; it is passed on as a Float.
-                val progress = ((fourthValue as j1_2).value as Number).toFloat()
+                val progress = ((fourthValue as j1_2<Any?>).value as Number).toFloat()
                 HeaderSection.render(firstValue as String, secondValue as String, title, subtitle, flag, onClick, progress, impl, 196608)
                 return unit
             }
@@ -374,8 +374,8 @@ class CacheSettingsContent private constructor(
                 var rememberedImage = impl.Q()
                 val clearingState = secondState
                 val chatSizeState = thirdState
-                val fileSizeState = thirdValue as c0_2
-                val extraState = secondValue as c0_2
+                val fileSizeState = thirdValue as c0_2<Any?>
+                val extraState = secondValue as c0_2<Any?>
                 // Each clear action is rebuilt only on scope or context change. The five states
                 // are captured on the first build.
                 if (imageChanged || rememberedImage === empty) {
@@ -464,7 +464,7 @@ class CacheSettingsContent private constructor(
                 // The check-in action is rebuilt on context or scope change. The four states are
                 // captured on the first build.
                 if (checkInChanged || rememberedCheckIn === empty) {
-                    rememberedCheckIn = CheckInAction(context, scope, firstState, secondState, thirdState, thirdValue as c0_2)
+                    rememberedCheckIn = CheckInAction(context, scope, firstState, secondState, thirdState, thirdValue as c0_2<Any?>)
                     impl.n0(rememberedCheckIn)
                 }
                 val onCheckIn = rememberedCheckIn as O5.a_2
@@ -499,10 +499,10 @@ class CacheSettingsContent private constructor(
         context: Context,
         scope: Y5.x_2,
         secondValue: O5.a_2,
-        firstState: c0_2,
-        secondState: c0_2,
-        thirdState: c0_2,
-        thirdValue: c0_2
+        firstState: c0_2<Any?>,
+        secondState: c0_2<Any?>,
+        thirdState: c0_2<Any?>,
+        thirdValue: c0_2<Any?>
     ) : this(4, scope, context, firstState, secondState, thirdState, thirdValue, secondValue)
 
     /**
@@ -512,11 +512,11 @@ class CacheSettingsContent private constructor(
     constructor(
         firstValue: String,
         secondValue: String,
-        firstState: c0_2,
-        secondState: c0_2,
-        thirdState: c0_2,
-        thirdValue: c0_2,
-        fourthValue: j1_2
+        firstState: c0_2<Any?>,
+        secondState: c0_2<Any?>,
+        thirdState: c0_2<Any?>,
+        thirdValue: c0_2<Any?>,
+        fourthValue: j1_2<Any?>
     ) : this(2, fourthValue, firstValue, firstState, secondState, thirdState, thirdValue, secondValue)
 
     /**
@@ -526,11 +526,11 @@ class CacheSettingsContent private constructor(
     constructor(
         firstValue: List<*>,
         secondValue: O5.d_2,
-        firstState: c0_2,
-        secondState: c0_2,
-        thirdState: c0_2,
+        firstState: c0_2<Any?>,
+        secondState: c0_2<Any?>,
+        thirdState: c0_2<Any?>,
         fourthValue: Y5.x_2,
-        thirdValue: c0_2
+        thirdValue: c0_2<Any?>
     ) : this(0, fourthValue, firstValue, firstState, secondState, thirdState, thirdValue, secondValue)
 
     /**
@@ -542,8 +542,8 @@ class CacheSettingsContent private constructor(
         secondValue: ListEntry,
         thirdValue: Function1<*, *>,
         fourthValue: Function3<*, *, *, *>,
-        firstState: c0_2,
-        secondState: c0_2,
-        thirdState: c0_2
+        firstState: c0_2<Any?>,
+        secondState: c0_2<Any?>,
+        thirdState: c0_2<Any?>
     ) : this(1, fourthValue, firstValue, firstState, secondState, thirdState, thirdValue, secondValue)
 }

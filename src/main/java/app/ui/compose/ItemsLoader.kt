@@ -5,8 +5,8 @@ import app.order.OrderItemRequest
 import kotlinx.coroutines.CoroutineScope
 
 class ItemsLoader(
-    val itemsState: S0.c0_2,
-    val selectedIndexState: S0.c0_2
+    val itemsState: S0.c0_2<Any?>,
+    val selectedIndexState: S0.c0_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

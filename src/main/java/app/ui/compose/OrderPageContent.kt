@@ -33,17 +33,17 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val step: Int
     @JvmField
-    val visible: c0_2
+    val visible: c0_2<Any?>
     @JvmField
-    val cartItems: c0_2
+    val cartItems: c0_2<Any?>
     @JvmField
-    val addressItems: c0_2
+    val addressItems: c0_2<Any?>
     @JvmField
-    val addressPicker: c0_2
+    val addressPicker: c0_2<Any?>
     @JvmField
-    val contactItems: c0_2
+    val contactItems: c0_2<Any?>
     @JvmField
-    val couponState: c0_2
+    val couponState: c0_2<Any?>
     @JvmField
     val stateHolder: Any
     @JvmField
@@ -56,14 +56,14 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         tint: Long,
         step: Int,
-        visible: c0_2,
-        cartItems: c0_2,
-        addressItems: c0_2,
-        addressPicker: c0_2,
-        contactItems: c0_2,
-        couponState: c0_2,
-        stateHolder: c0_2,
-        sheetState: c0_2
+        visible: c0_2<Any?>,
+        cartItems: c0_2<Any?>,
+        addressItems: c0_2<Any?>,
+        addressPicker: c0_2<Any?>,
+        contactItems: c0_2<Any?>,
+        couponState: c0_2<Any?>,
+        stateHolder: c0_2<Any?>,
+        sheetState: c0_2<Any?>
     ) {
         this.kind = 1
         this.tint = tint
@@ -85,14 +85,14 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         stateHolder: OrderViewModel,
         step: Int,
-        visible: c0_2,
+        visible: c0_2<Any?>,
         sheetState: O5.a_2,
         tint: Long,
-        cartItems: c0_2,
-        addressItems: c0_2,
-        addressPicker: c0_2,
-        contactItems: c0_2,
-        couponState: c0_2
+        cartItems: c0_2<Any?>,
+        addressItems: c0_2<Any?>,
+        addressPicker: c0_2<Any?>,
+        contactItems: c0_2<Any?>,
+        couponState: c0_2<Any?>
     ) {
         this.kind = 0
         this.stateHolder = stateHolder
@@ -229,7 +229,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                 if (step != 18 && step != 21 && step != 22) {
                     SettingsComponents.SettingsDivider(0, composerImpl)
                     val pickerIcon = l5_2.a()
-                    val pickerState: j1_2 = addressPicker
+                    val pickerState: j1_2<Any?> = addressPicker
                     // Title and subtitle both follow addressPicker. When it is false, the subtitle
                     // is null.
                     val pickerTitle = k4.A_2.a(if (pickerState.getValue() as Boolean) 2131820702 else 2131820652,
@@ -237,7 +237,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.c0(-779512296)
                     val pickerSubtitle = if (pickerState.getValue() as Boolean) k4.A_2.a(2131820654, composerImpl) else null
                     composerImpl.t()
-                    val contactState: j1_2 = contactItems
+                    val contactState: j1_2<Any?> = contactItems
                     val contactChecked = contactState.getValue() as Boolean
                     // Both values come from contactItems. A checked item is shown disabled: true
                     // gives checked true and enabled false.
@@ -257,7 +257,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     SettingsComponents.SettingsDivider(0, composerImpl)
                     val holderIcon = T0_2.a()
                     val holderTitle = k4.A_2.a(2131820664, composerImpl)
-                    val holderState = stateHolder as c0_2
+                    val holderState = stateHolder as c0_2<Any?>
                     val holderChecked = SettingsComponents.isChecked(holderState)
                     // Checked comes from isChecked, but enabled is the inverse of the raw value.
                     val holderEnabled = !(holderState.getValue() as Boolean)
@@ -266,7 +266,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     if (rememberedHolderToggle === empty) {
                         // The toggle acts on sheetState, while the shown state comes from
                         // stateHolder.
-                        rememberedHolderToggle = SettingsToggleAction(7, sheetState as c0_2)
+                        rememberedHolderToggle = SettingsToggleAction(7, sheetState as c0_2<Any?>)
                         composerImpl.n0(rememberedHolderToggle)
                     }
                     val holderToggleAction = rememberedHolderToggle as O5.a_2

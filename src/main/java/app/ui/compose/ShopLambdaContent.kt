@@ -82,16 +82,16 @@ class ShopLambdaContent private constructor(
     @JvmField val lambdaArg: Any?
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(owner: c0_2?, callback: c0_2?, extra: c0_2?, lambdaArg: Y5.x_2?) :
+    constructor(owner: c0_2<Any?>?, callback: c0_2<Any?>?, extra: c0_2<Any?>?, lambdaArg: Y5.x_2?) :
         this(0, owner, callback, extra, lambdaArg)
 
-    constructor(owner: c0_2?, callback: c0_2?, lambdaArg: Y5.x_2?, extra: Context?) :
+    constructor(owner: c0_2<Any?>?, callback: c0_2<Any?>?, lambdaArg: Y5.x_2?, extra: Context?) :
         this(4, owner, callback, extra, lambdaArg)
 
-    constructor(owner: c0_2?, callback: c0_2?, lambdaArg: Y5.x_2?, extra: ShopCartItem?) :
+    constructor(owner: c0_2<Any?>?, callback: c0_2<Any?>?, lambdaArg: Y5.x_2?, extra: ShopCartItem?) :
         this(5, owner, callback, extra, lambdaArg)
 
-    constructor(lambdaArg: Any?, owner: c0_2?, callback: c0_2?, extra: c0_2?, kind: Int) :
+    constructor(lambdaArg: Any?, owner: c0_2<Any?>?, callback: c0_2<Any?>?, extra: c0_2<Any?>?, kind: Int) :
         this(kind, owner, callback, extra, lambdaArg)
 
     constructor(owner: Any?, callback: Any?, extra: Any?, lambdaArg: Any?, kind: Int) :
@@ -109,7 +109,7 @@ class ShopLambdaContent private constructor(
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             composer.W()
         } else {
-            val devicesState = owner as c0_2
+            val devicesState = owner as c0_2<Any?>
             // An empty list takes the else branch, which shows only a centred message and no
             // logout buttons at all.
             val devicesEmpty = (devicesState.value as List<*>).isEmpty()
@@ -122,7 +122,7 @@ class ShopLambdaContent private constructor(
                 composerImpl.c0(730303046)
                 val iterator = (devicesState.value as List<*>).iterator()
                 val emptyValue = S0.n_2.a
-                val messageState = callback as c0_2
+                val messageState = callback as c0_2<Any?>
                 while (iterator.hasNext()) {
                     val device = iterator.next() as LoginDevice
                     val rowFill = K0.e(modifier, 1.0f)
@@ -334,8 +334,8 @@ class ShopLambdaContent private constructor(
             val toggleChanged = composerImpl.i(scope) or composerImpl.i(item)
             var checkedChange = composerImpl.Q()
             val emptyValue = S0.n_2.a
-            val cartState = owner as c0_2
-            val messageState = callback as c0_2
+            val cartState = owner as c0_2<Any?>
+            val messageState = callback as c0_2<Any?>
             if (toggleChanged || checkedChange == emptyValue) {
                 checkedChange = CartItemCheckedChange(cartState, messageState, scope, item)
                 composerImpl.n0(checkedChange)
@@ -623,15 +623,15 @@ class ShopLambdaContent private constructor(
             composer.W()
         } else {
             val couponIcon = S6.a()
-            val selectedCoupon = owner as c0_2
+            val selectedCoupon = owner as c0_2<Any?>
             val coupon = selectedCoupon.value as ShopUserCoupon?
-            val availableCoupons = extra as c0_2
+            val availableCoupons = extra as c0_2<Any?>
             val summaryText: String
             // With a coupon selected, the amount comes from the preview summary when there is one,
             // and otherwise from the coupon itself. That fallback re-reads selectedCoupon, which
             // the check above found non-null.
             if (coupon != null) {
-                val preview = (callback as c0_2).value as ShopCheckoutPreview?
+                val preview = (callback as c0_2<Any?>).value as ShopCheckoutPreview?
                 val summary = preview?.summary
                 val couponAmount = if (summary != null) {
                     summary.couponAmount
@@ -654,7 +654,7 @@ class ShopLambdaContent private constructor(
             // lambdaArg states it first received.
             var openSheet = androidx.media3.extractor.b_2.j(composerImpl, false, -587320195)
             if (openSheet == S0.n_2.a) {
-                openSheet = OpenCouponSheetAction(availableCoupons, lambdaArg as c0_2, 25)
+                openSheet = OpenCouponSheetAction(availableCoupons, lambdaArg as c0_2<Any?>, 25)
                 composerImpl.n0(openSheet)
             }
             val onClick = openSheet as O5.a_2
@@ -726,7 +726,7 @@ class ShopLambdaContent private constructor(
             // with a pointsAmount of 2.0 shows 200 and the formatted 2.0.
             if (usedPoints.e() > 0) {
                 val used = usedPoints.e()
-                val preview = (owner as c0_2).value as ShopCheckoutPreview?
+                val preview = (owner as c0_2<Any?>).value as ShopCheckoutPreview?
                 val summary = preview?.summary
                 // Without a preview summary the deduction is formatted from 0.0.
                 val pointsAmount = if (summary != null) summary.pointsAmount else 0.0
@@ -734,7 +734,7 @@ class ShopLambdaContent private constructor(
             } else {
                 // When no points are used, the balance is shown, or 0 while the account is still
                 // null.
-                val account = (callback as c0_2).value as ShopPointsAccount?
+                val account = (callback as c0_2<Any?>).value as ShopPointsAccount?
                 summaryText = k0_2.i(if (account != null) account.balance else 0, "\u53ef\u7528 ")
             }
             val composerImpl = composer as S0.t_2
@@ -743,7 +743,7 @@ class ShopLambdaContent private constructor(
             // The toggle has no keys, so it is created once and bound to the first extra state.
             var togglePoints = androidx.media3.extractor.b_2.j(composerImpl, false, -587298878)
             if (togglePoints == S0.n_2.a) {
-                togglePoints = PointsToggleAction(9, extra as c0_2)
+                togglePoints = PointsToggleAction(9, extra as c0_2<Any?>)
                 composerImpl.n0(togglePoints)
             }
             val onClick = togglePoints as O5.a_2
@@ -781,7 +781,7 @@ class ShopLambdaContent private constructor(
                         return Unit
                     }
                 }
-                val loadingState = owner as c0_2
+                val loadingState = owner as c0_2<Any?>
                 val loading = loadingState.value as Boolean
                 val center = g1.c_2.e
                 // Loading takes priority: while the flag is true, neither the error nor the list
@@ -812,9 +812,9 @@ class ShopLambdaContent private constructor(
                     composerImpl.s()
                     composerImpl.t()
                 } else {
-                    val errorState = callback as c0_2
+                    val errorState = callback as c0_2<Any?>
                     val error = errorState.value as String?
-                    val ordersState = extra as c0_2
+                    val ordersState = extra as c0_2<Any?>
                     // An error hides the list even when orders are present.
                     if (error != null) {
                         val composerImpl = composer as S0.t_2
@@ -1164,7 +1164,7 @@ class ShopLambdaContent private constructor(
                     0, 0, null, null, composer, 1597824, 0, 262058)
                 val sectionGap = 16f
                 o0.b_2.h(composer, K0.g(modifier, sectionGap))
-                val firstState = owner as c0_2
+                val firstState = owner as c0_2<Any?>
                 val firstValue = firstState.value as String?
                 val firstModifier = K0.e(modifier, 1.0f)
                 val textFieldDefaults = d4_2.a
@@ -1184,7 +1184,7 @@ class ShopLambdaContent private constructor(
                     InputDialogComposables.firstFieldLabel, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, firstColors, composer, 1573296, 12582912, 0, 4063160)
                 o0.b_2.h(composer, K0.g(modifier, 12f))
-                val secondState = callback as c0_2
+                val secondState = callback as c0_2<Any?>
                 val secondValue = secondState.value as String?
                 val secondModifier = K0.e(modifier, 1.0f)
                 val secondColors = d4_2.c(0L, 0L, 0L, 0L, 0L, AppColors.primaryColor(composer), 0L,
@@ -1321,8 +1321,8 @@ class ShopLambdaContent private constructor(
                         return Unit
                     }
                 }
-                var message = (owner as c0_2).value as String?
-                val tabState = callback as c0_2
+                var message = (owner as c0_2<Any?>).value as String?
+                val tabState = callback as c0_2<Any?>
                 if (message == null) {
                     // The fallback text depends on the tab's ordinal: 2, 3 and all others each get
                     // their own text. Reordering MomentTab therefore changes which text appears.
@@ -1340,7 +1340,7 @@ class ShopLambdaContent private constructor(
                 // The post action is offered only on the MINE tab, and only while extra's flag is
                 // true.
                 val showAction = (tabState.value as MomentTab) == MomentTab.MINE &&
-                    ((extra as c0_2).value as Boolean)
+                    ((extra as c0_2<Any?>).value as Boolean)
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(1049489797)
                 val context = lambdaArg as Context

@@ -3,15 +3,15 @@ package app.ui.compose
 import kotlinx.coroutines.CoroutineScope
 
 class ShopLazyListContent(
-    val itemsState: S0.c0_2,
+    val itemsState: S0.c0_2<Any?>,
     val color: Long,
-    val selectedState: S0.c0_2,
-    val headerState: S0.c0_2,
-    val titleState: S0.c0_2,
+    val selectedState: S0.c0_2<Any?>,
+    val headerState: S0.c0_2<Any?>,
+    val titleState: S0.c0_2<Any?>,
     val scope: CoroutineScope,
     val columns: Int,
-    val priceState: S0.c0_2,
-    val stockState: S0.c0_2
+    val priceState: S0.c0_2<Any?>,
+    val stockState: S0.c0_2<Any?>
 ) : (q0.h_2) -> Unit {
 
     override fun invoke(listScope: q0.h_2) {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class ShopTopBarContent(
     val scope: CoroutineScope,
     val flags: Int,
-    val visibleState: S0.c0_2,
-    val stateA: S0.c0_2,
+    val visibleState: S0.c0_2<Any?>,
+    val stateA: S0.c0_2<Any?>,
     val extra: Any?,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Unit {
@@ -100,7 +100,7 @@ class ShopTopBarContent(
                     val invalid = composerImpl.i(scope) or composerImpl.e(flags)
                     var onClick = composerImpl.Q()
                     if (invalid || onClick === S0.n_2.a) {
-                        val extraState = extra as S0.c0_2
+                        val extraState = extra as S0.c0_2<Any?>
                         onClick = LaunchOnceAction(scope, flags, visibleState, stateA, extraState, 2)
                         composerImpl.n0(onClick)
                     }

@@ -93,7 +93,7 @@ class ActionLambda(
             }
             1 -> {
                 val p = p0 as Long
-                val frameState = (first as c0_2).value as j1_2?
+                val frameState = (first as c0_2<Any?>).value as j1_2<Any?>?
                 val frameTime = if (frameState != null) (frameState.value as Number).toLong() else p
                 val transition = holder as app.ui.home.K_2
                 val startTime = transition.c
@@ -214,9 +214,9 @@ class ActionLambda(
             }
             5 -> {
                 val handler = first as Handler
-                val chatSrc = holder as c0_2
-                val uState = callback as c0_2
-                val badge = context as c0_2
+                val chatSrc = holder as c0_2<Any?>
+                val uState = callback as c0_2<Any?>
+                val badge = context as c0_2<Any?>
                 val msg = p0 as H6.c_2
                 val user = UserSession.currentUser() ?: return Unit
                 try {
@@ -305,7 +305,7 @@ class ActionLambda(
             }
             8 -> {
                 val count = p0 as q0.h_2
-                val selectedState = first as c0_2
+                val selectedState = first as c0_2<Any?>
                 val history = selectedState.value as List<*>
                 val countI = history.size
                 val contentType = ListLambda(history, 13)
@@ -313,7 +313,7 @@ class ActionLambda(
                 // History rows come first, then one trailing item.
                 count.s(countI, null, contentType, a1.e_2(2039820996, rowItem, true))
                 val launcher = callback as e.i_2
-                val thumbs = context as c0_2
+                val thumbs = context as c0_2<Any?>
                 val ctx = holder as Context
                 val tail = ContentLambda(ctx, launcher, thumbs, 1)
                 q0.h_2.r(count, null, a1.e_2(-2041203173, tail, true), 3)
@@ -321,21 +321,21 @@ class ActionLambda(
             }
             9 -> {
                 val base = p0 as String
-                val peerState = first as c0_2
+                val peerState = first as c0_2<Any?>
                 val peerHex = peerState.value as String
-                val errState = callback as c0_2
+                val errState = callback as c0_2<Any?>
                 // The error state is set before the task starts.
                 errState.value = true
-                val offerState = context as c0_2
+                val offerState = context as c0_2<Any?>
                 val launch = SubmitTask(peerHex, base, offerState, errState, peerState, null)
                 Y5.z.u(holder as Y5.x_2, null, null, launch, 3)
                 return Unit
             }
             10 -> {
                 val ok = p0 as String
-                val peerState = callback as c0_2
+                val peerState = callback as c0_2<Any?>
                 val peerHex = peerState.value as String
-                val offerState = context as c0_2
+                val offerState = context as c0_2<Any?>
                 val done = ResultCallback(21, offerState)
                 val session = first as AuthViewModel
                 val filled = PhoneValidator.isValid(peerHex)
@@ -358,9 +358,9 @@ class ActionLambda(
                 if (match != null) {
                     val url = match.url
                     if (url != null) {
-                        (holder as c0_2).value = url
-                        (callback as c0_2).value = "image"
-                        (context as c0_2).value = true
+                        (holder as c0_2<Any?>).value = url
+                        (callback as c0_2<Any?>).value = "image"
+                        (context as c0_2<Any?>).value = true
                     }
                 }
                 return Unit
@@ -368,8 +368,8 @@ class ActionLambda(
             12 -> {
                 val scanState = first as Context
                 val clipboardManager = holder as BarcodeScanner
-                val launcher = callback as c0_2
-                val file = context as c0_2
+                val launcher = callback as c0_2<Any?>
+                val file = context as c0_2<Any?>
                 val cleanup = p0 as Uri?
                 if (cleanup != null) {
                     try {
@@ -399,15 +399,15 @@ class ActionLambda(
             13 -> {
                 val text = p0 as String
                 val momentState = holder as Moment
-                val momentsFeedState = callback as c0_2
-                val isLoading = context as c0_2
+                val momentsFeedState = callback as c0_2<Any?>
+                val isLoading = context as c0_2<Any?>
                 val task = ReportTask(momentState, text, momentsFeedState, isLoading, null)
                 Y5.z.u(first as Y5.x_2, null, null, task, 3)
                 return Unit
             }
             14 -> {
                 val detail = p0 as q0.h_2
-                val comments = (first as c0_2).value as List<*>
+                val comments = (first as c0_2<Any?>).value as List<*>
                 val keyLambda = KeyLambda(6)
                 val size = comments.size
                 val key = IndexedKeyLambda(keyLambda, 3, comments)
