@@ -62,4 +62,9 @@ public final class E4_2 {
             Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, DialogProperties properties,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
+
+    /** The motion scheme's spec for a token: MotionSchemeKt.value(token) (material3). */
+    @Real(value = "value", owner = "androidx.compose.material3.MotionSchemeKt",
+            desc = "(Landroidx/compose/material3/tokens/MotionSchemeKeyTokens;Landroidx/compose/runtime/Composer;I)Landroidx/compose/animation/core/FiniteAnimationSpec;")
+    public static g0.k0_2 F(R0.H_2 token, Composer composer) { throw null; }
 }
