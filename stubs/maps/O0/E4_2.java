@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
-import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.runtime.Composer;
@@ -36,13 +35,13 @@ public final class E4_2 {
 
     /** Card(onClick, ...), the clickable card. */
     @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
-    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors,
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, S_2 colors,
             CardElevation elevation, BorderStroke border, MutableInteractionSource interactionSource, Function3 content,
             Composer composer, int changed, int defaults) { throw null; }
 
     /** Card(modifier, ...). */
     @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
-    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+    public static void d(Modifier modifier, Shape shape, S_2 colors, CardElevation elevation, BorderStroke border,
             Function3 content, Composer composer, int changed, int defaults) { throw null; }
 
     @Real(value = "HorizontalDivider-9IZ8Weo", owner = "androidx.compose.material3.DividerKt")
