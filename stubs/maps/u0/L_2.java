@@ -8,6 +8,6 @@ public final class L_2 {
     /** rememberPagerState(initialPage, initialPageOffsetFraction, pageCount); the callers' mask covers the dropped fraction. */
     @Real(value = "rememberPagerState", args = "0,-1,1,2,3,4",
             desc = "(IFLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/Composer;II)Landroidx/compose/foundation/pager/PagerState;")
-    public static androidx.compose.foundation.pager.PagerState b(int initialPage, kotlin.jvm.functions.Function0 pageCount,
+    public static H_2 b(int initialPage, kotlin.jvm.functions.Function0 pageCount,
             androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
 }
