@@ -8,4 +8,6 @@ import remap.Real;
  */
 @Real("androidx.compose.runtime.RecomposeScopeImpl")
 public abstract class x0_2 implements androidx.compose.runtime.ScopeUpdateScope, androidx.compose.runtime.RecomposeScope {
+    /** updateScope(block), under R8's name. */
+    @Real("updateScope") public abstract void f(kotlin.jvm.functions.Function2 block);
 }
