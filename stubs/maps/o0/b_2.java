@@ -49,6 +49,18 @@ public final class b_2 {
             desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
     public static B0_2 g(float start, float top, float end, float bottom, int mask) { throw null; }
 
+    /** Modifier.offset(x, y). */
+    @Real(value = "offset-VpY3zN4", owner = "androidx.compose.foundation.layout.OffsetKt")
+    public static Modifier y(Modifier modifier, float x, float y) { throw null; }
+
+    /**
+     * WindowInsets(left, top, right, bottom) with defaults: R8 dropped the three sides that every call
+     * left at their default (the mask covers them).
+     */
+    @Real(value = "WindowInsets-a9UjIt4$default", owner = "androidx.compose.foundation.layout.WindowInsetsKt", args = "0,-1,-1,-1,1,-1",
+            desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/WindowInsets;")
+    public static P_2 i(float left, int mask) { throw null; }
+
     /** Modifier.offset(x, y) with defaults (mask). */
     @Real(value = "offset-VpY3zN4$default", owner = "androidx.compose.foundation.layout.OffsetKt",
             desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
