@@ -66,4 +66,8 @@ public final class E4_2 {
     @Real(value = "value", owner = "androidx.compose.material3.MotionSchemeKt",
             desc = "(Landroidx/compose/material3/tokens/MotionSchemeKeyTokens;Landroidx/compose/runtime/Composer;I)Landroidx/compose/animation/core/FiniteAnimationSpec;")
     public static g0.k0_2 F(R0.H_2 token, Composer composer) { throw null; }
+
+    /** CardDefaults.cardColors(containerColor): R8 dropped the other colours and the mask (not 0); forwarded. */
+    @Real(value = "cardColors", owner = "O0.Material3Forwards")
+    public static S_2 t(long containerColor, Composer composer, int changed) { throw null; }
 }

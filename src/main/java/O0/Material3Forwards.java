@@ -1,6 +1,12 @@
 package O0;
 
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.RadioButtonColors;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.Composer;
@@ -9,10 +15,34 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards for material3 composables that the shrinker called with an argument left out that every
- * call passed the same way, and that is no 0/null. The name map of C4_2 names this as its owner.
+ * call passed the same way, and that is no 0/null. The name maps of C4_2 and E4_2 name these as
+ * their owner. CardDefaults.cardColors-ro_MJ88 has a JVM name Java can't spell, so it is looked up
+ * once as a method handle.
  */
 public final class Material3Forwards {
+    private static final MethodHandle CARD_COLORS;
+
+    static {
+        try {
+            CARD_COLORS = MethodHandles.publicLookup().findVirtual(CardDefaults.class, "cardColors-ro_MJ88", MethodType.methodType(
+                    CardColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     private Material3Forwards() {
+    }
+
+    /** CardDefaults.cardColors(containerColor): the other three colours left at their defaults (mask 2 | 4 | 8). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        try {
+            return (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 2 | 4 | 8);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
     }
 
     /**
