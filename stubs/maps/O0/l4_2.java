@@ -16,7 +16,7 @@ public final class l4_2 {
     /** OutlinedTextField(value: String, onValueChange, modifier, ..., shape, colors). */
     @Real("OutlinedTextField")
     public static void b(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
-            androidx.compose.ui.text.TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            R1.P_2 textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation,
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions,

@@ -86,6 +86,6 @@ public final class z {
     /** Image(bitmap, contentDescription, modifier, contentScale): alignment, alpha, colour filter and filter quality (dropped) are covered by the mask. */
     @Real(value = "Image-5h-nEew", owner = "androidx.compose.foundation.ImageKt", args = "0,1,2,-1,3,-1,-1,-1,4,5,6",
             desc = "(Landroidx/compose/ui/graphics/ImageBitmap;Ljava/lang/String;Landroidx/compose/ui/Modifier;Landroidx/compose/ui/Alignment;Landroidx/compose/ui/layout/ContentScale;FLandroidx/compose/ui/graphics/ColorFilter;ILandroidx/compose/runtime/Composer;II)V")
-    public static void d(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale,
+    public static void d(n1.f_2 bitmap, String contentDescription, Modifier modifier, ContentScale contentScale,
             Composer composer, int changed, int defaults) { throw null; }
 }
