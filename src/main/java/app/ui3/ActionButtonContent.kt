@@ -348,7 +348,7 @@ class ActionButtonContent(
                                         colScope,
                                         if (offset == (scrollPosition.c as S0.k0_2).e()) 16f else dotSize
                                     ),
-                                    x0.e_2.b(2)
+                                    x0.e_2.b(2f)
                                 ),
                                 if (offset == (scrollPosition.c as S0.k0_2).e()) n1.t_2.f else n1.t_2.c(0.5f, n1.t_2.f),
                                 graphicslayer.C_2.b

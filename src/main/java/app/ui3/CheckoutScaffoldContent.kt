@@ -124,7 +124,7 @@ class CheckoutScaffoldContent(
             for (option in members) {
                 val label = option.first
                 val value = option.second
-                val itemModifier = k1.h_2.c(o0.K0.e(modifier, 1.0f), x0.e_2.b(10))
+                val itemModifier = k1.h_2.c(o0.K0.e(modifier, 1.0f), x0.e_2.b(10f))
                 composerImpl.c0(-382058395)
                 // Only value is checked. While an option keeps the value "a", the stored
                 // ValueStateAction is reused, and a different titleState object alone would not
@@ -206,7 +206,7 @@ class CheckoutScaffoldContent(
                 // Rows and radios key their stored actions on the member object, not on
                 // groupEvents. MemberStateAction is built with 0 for the row and 1 for the radio.
                 for (member in memberList) {
-                    val itemModifier = k1.h_2.c(o0.K0.e(modifier, 1.0f), x0.e_2.b(10))
+                    val itemModifier = k1.h_2.c(o0.K0.e(modifier, 1.0f), x0.e_2.b(10f))
                     composerImpl.c0(-382006170)
                     val memberChanged = composerImpl.g(member)
                     var rowClick = composerImpl.Q()

@@ -245,7 +245,7 @@ class FriendActionCard private constructor(
                         }
                         val clickHandler = clickAction as Function0<Unit>
                         composerImpl.t()
-                        val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8)
+                        val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8f)
                         val buttonPolicy = o0.t_2.d(center, false)
                         val buttonKeyHash = composerImpl.T.hashCode()
                         val buttonLocals = composerImpl.m()
@@ -444,7 +444,7 @@ class FriendActionCard private constructor(
                     }
                     val clickHandler = clickAction as Function0<Unit>
                     composerImpl.t()
-                    val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8)
+                    val buttonModifier = o0.b_2.D(i0.z.o(buttonBackground, false, null, clickHandler, 15), f1, 8f)
                     // The button box aligns its content with g1.c_2.a, while kind 0 uses center.
                     val buttonPolicy = o0.t_2.d(g1.c_2.a, false)
                     val buttonKeyHash = composerImpl.T.hashCode()

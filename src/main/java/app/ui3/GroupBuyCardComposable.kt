@@ -31,7 +31,7 @@ class GroupBuyCardComposable(
                     (composer as S0.t_2).W()
                 } else {
                     val modifier = g1.o_2.a
-                    val paddedModifier = o0.b_2.C(modifier, 14)
+                    val paddedModifier = o0.b_2.C(modifier, 14f)
                     val spacing = 8f
                     val columnPolicy = o0.C_2.a(o0.m_2.i(spacing), g1.c_2.o, composer, 6)
                     val composerImpl = composer as S0.t_2
@@ -163,7 +163,7 @@ class GroupBuyCardComposable(
                     // and the colors come from AppColors.getSecondaryColor.
                     O0.E4_2.d(
                         null,
-                        x0.e_2.b(12),
+                        x0.e_2.b(12f),
                         O0.E4_2.t(AppColors.getSecondaryColor(composer), composer, 0),
                         null, null,
                         a1.f_2.d(1374306657, GroupBuyCardComposable(groupbuy, onAction, 0), composer),

@@ -305,7 +305,7 @@ class GroupMemberCardContent(
                 val defaultPadding = O0.K_2.a
                 val buttonColors = O0.K_2.a(n1.t_2.j, 0L, 0L, 0L, composer, 14)
                 val buttonPadding = o0.b_2.e(0.0f, 0.0f, 3)
-                val buttonShape = x0.e_2.b(8)
+                val buttonShape = x0.e_2.b(8f)
                 impl.c0(-202977675)
                 val launchScope = scope
                 val scopeChanged = impl.i(launchScope)

@@ -47,7 +47,7 @@ class MessageActionsContent(
                         return Unit
                     }
                 }
-                val padding = o0.b_2.E(modifier, 0.0f, 8, 1)
+                val padding = o0.b_2.E(modifier, 0.0f, 8f, 1)
                 val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, c, 0)
                 val composer = c as S0.t_2
                 val currentCompositeKeyHash = composer.T.hashCode()
@@ -274,13 +274,13 @@ class MessageActionsContent(
                 }
                 // In any mode other than 0 the surface is 240 wide, uses the surface color and a
                 // 16 rounded shape.
-                val size = o0.K0.s(modifier, 240)
+                val size = o0.K0.s(modifier, 240f)
                 val color = AppColors.getSurfaceColor(c)
-                val shape = x0.e_2.b(16)
+                val shape = x0.e_2.b(16f)
                 // The nested instance carries the same inputs with mode 0, so it draws the items;
                 // passing a nonzero mode would nest another surface instead.
                 O0.c6_2.a(
-                    size, shape, color, 0L, 6, 8, null,
+                    size, shape, color, 0L, 6f, 8f, null,
                     a1.f_2.d(
                         1693293669,
                         MessageActionsContent(

@@ -132,7 +132,7 @@ class PriceDetailLambda(
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val cardShape = x0.e_2.b(14)
+                    val cardShape = x0.e_2.b(14f)
                     val cardColors = O0.E4_2.t(AppColors.cardBackground(composer), composer, 0)
                     val state = expanded
                     val total = totalPrice

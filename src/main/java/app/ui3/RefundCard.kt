@@ -20,8 +20,8 @@ class RefundCard(
                     (composer as S0.t_2).W()
                 } else {
                     val modifier = g1.o_2.a
-                    val columnModifier = o0.b_2.C(o0.K0.e(modifier, 1.0f), 12)
-                    val columnPolicy = o0.C_2.a(o0.m_2.i(6), g1.c_2.o, composer, 6)
+                    val columnModifier = o0.b_2.C(o0.K0.e(modifier, 1.0f), 12f)
+                    val columnPolicy = o0.C_2.a(o0.m_2.i(6f), g1.c_2.o, composer, 6)
                     val composerImpl = composer as S0.t_2
                     // The key hash and local map are captured before g0 and written to the node
                     // after it. Each g0 in this block is matched by a later q(true).
@@ -86,7 +86,7 @@ class RefundCard(
                         "arbitrating" -> graphicslayer.C_2.d(0xFF2FA290)
                         else -> secondaryColor
                     }
-                    O0.N6.c(statusText, o0.b_2.D(i0.z.g(pillModifier, statusColor, graphicslayer.C_2.b), 8, 3), white, statusSize,
+                    O0.N6.c(statusText, o0.b_2.D(i0.z.g(pillModifier, statusColor, graphicslayer.C_2.b), 8f, 3f), white, statusSize,
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056)
                     // This closes the header row, so the order and reason texts below go back into
                     // the column.
@@ -146,7 +146,7 @@ class RefundCard(
                     // The header background is a gradient between these two fixed colours across
                     // the full width.
                     val gradientColors = arrayOf(n1.t_2(graphicslayer.C_2.d(0xFF15705F)), n1.t_2(graphicslayer.C_2.d(0xFF138070)))
-                    val headerModifier = o0.b_2.C(ComposeUtils.gradientBackground(gradientColors, fillWidth, null, 6), 16)
+                    val headerModifier = o0.b_2.C(ComposeUtils.gradientBackground(gradientColors, fillWidth, null, 6), 16f)
                     val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, composer, 0)
                     val composerImpl = composer as S0.t_2
                     val keyHash = composerImpl.T.hashCode()
@@ -167,7 +167,7 @@ class RefundCard(
                     val white = n1.t_2.f
                     O0.N6.c(statusLabel(refund.status), null, white, k4.b4_2.b(18), null, V1.k.g, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
-                    o0.b_2.h(composer, o0.K0.g(modifier, 4))
+                    o0.b_2.h(composer, o0.K0.g(modifier, 4f))
                     // An unknown status yields an empty hint, which is still emitted as a text
                     // line.
                     val hint = when (refund.status) {
@@ -190,8 +190,8 @@ class RefundCard(
                 if ((intValue and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val columnModifier = o0.b_2.C(g1.o_2.a, 14)
-                    val columnPolicy = o0.C_2.a(o0.m_2.i(6), g1.c_2.o, composer, 6)
+                    val columnModifier = o0.b_2.C(g1.o_2.a, 14f)
+                    val columnPolicy = o0.C_2.a(o0.m_2.i(6f), g1.c_2.o, composer, 6)
                     val composerImpl = composer as S0.t_2
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()

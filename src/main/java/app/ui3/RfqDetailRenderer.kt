@@ -31,8 +31,8 @@ class RfqDetailRenderer(
                         return Unit
                     }
                 }
-                val modifier = o0.b_2.C(g1.o_2.a, 12)
-                val measurePolicy = o0.C_2.a(o0.m_2.i(8), g1.c_2.o, composer, 6)
+                val modifier = o0.b_2.C(g1.o_2.a, 12f)
+                val measurePolicy = o0.C_2.a(o0.m_2.i(8f), g1.c_2.o, composer, 6)
                 val composerImpl = composer as S0.t_2
                 val compositeKeyHash = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()
@@ -115,7 +115,7 @@ class RfqDetailRenderer(
                     }
                 }
                 val colors = O0.E4_2.t(ThemeColors.cardBackground(composer), composer, 0)
-                val shape = x0.e_2.b(10)
+                val shape = x0.e_2.b(10f)
                 O0.E4_2.d(
                     null, shape, colors, null, null,
                     a1.f_2.d(

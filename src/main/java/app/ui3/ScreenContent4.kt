@@ -217,7 +217,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                val contentModifier = o0.b_2.D(modifier, 24f, 26)
+                val contentModifier = o0.b_2.D(modifier, 24f, 26f)
                 val horizontalAlignment = g1.c_2.s
                 val columnPolicy = o0.C_2.a(o0.m_2.c, horizontalAlignment, composer, 48)
                 val composerImpl = composer as S0.t_2
@@ -584,7 +584,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         196614, 8
                     )
 
-                    val headerModifier = o0.b_2.D(app.ui2.F1_2.h(modifier, 14f, composer, modifier, 1.0f), cornerRadius, 4)
+                    val headerModifier = o0.b_2.D(app.ui2.F1_2.h(modifier, 14f, composer, modifier, 1.0f), cornerRadius, 4f)
                     val centerVertically = g1.c_2.k
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
                     val keyHash = composerImpl.T.hashCode()

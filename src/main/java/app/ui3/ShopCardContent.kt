@@ -97,7 +97,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                         composerImpl.n0(onClick)
                     }
                     composerImpl.t()
-                    val shape = x0.e_2.b(12)
+                    val shape = x0.e_2.b(12f)
                     val colors = O0.E4_2.t(ThemeColors.cardBackground(composerImpl), composerImpl, 0)
                     O0.E4_2.c(
                         onClick as Function0<*>, null, false, shape, colors, null, null, null,
@@ -161,7 +161,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                     S0.i_2.K(setModifier, composerImpl, columnModifier)
 
                     // row with the mute and speaker toggles
-                    val rowPolicy = o0.F0_2.a(o0.m_2.i(56), g1.c_2.k, composerImpl, 54)
+                    val rowPolicy = o0.F0_2.a(o0.m_2.i(56f), g1.c_2.k, composerImpl, 54)
                     val rowKeyHash = composerImpl.T.hashCode()
                     val rowLocals = composerImpl.m()
                     val rowModifier = g1.a_2.d(composerImpl, modifier)
@@ -208,7 +208,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                     // the hang-up button, and the group from c0(1275207259) closes after that.
                     composerImpl.s()
 
-                    o0.b_2.h(composerImpl, o0.K0.g(modifier, 32))
+                    o0.b_2.h(composerImpl, o0.K0.g(modifier, 32f))
                     val hangUpIcon = i4.s5_2.a()
                     val hangUpColor = CallColors.decline
                     composerImpl.c0(1707747009)
@@ -228,7 +228,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(1276652851)
                     // row with the reject and accept buttons
-                    val rowPolicy = o0.F0_2.a(o0.m_2.i(96), g1.c_2.j, composerImpl, 6)
+                    val rowPolicy = o0.F0_2.a(o0.m_2.i(96f), g1.c_2.j, composerImpl, 6)
                     val rowKeyHash = composerImpl.T.hashCode()
                     val rowLocals = composerImpl.m()
                     val rowModifier = g1.a_2.d(composerImpl, modifier)

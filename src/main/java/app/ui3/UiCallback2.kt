@@ -111,7 +111,7 @@ class UiCallback2(val caseIndex: Int) : (Any?) -> Any? {
             17 -> {
                 val layer = arg as graphicslayer.P_2
                 layer.A(16.0f)
-                layer.B(x0.e_2.b(12))
+                layer.B(x0.e_2.b(12f))
                 layer.f(true)
                 return Unit
             }

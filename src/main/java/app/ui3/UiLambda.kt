@@ -358,7 +358,7 @@ class UiLambda(
                 S0.i_2.K(setModifier, composer, materialized)
                 val fillMaxWidth = o0.K0.e(modifier, 1.0f)
                 val headerPadding = 20f
-                val headerModifier = o0.b_2.D(fillMaxWidth, headerPadding, 14)
+                val headerModifier = o0.b_2.D(fillMaxWidth, headerPadding, 14f)
                 val verticalAlignment = g1.c_2.k
                 val rowPolicy = o0.F0_2.a(o0.m_2.a, verticalAlignment, composer, 48)
                 val rowHash = impl.T.hashCode()

@@ -480,7 +480,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     // iconSize (14f) is passed into the pill modifier as well as sizing both
                     // icons. Changing iconSize therefore alters the pill, not just the icons.
                     val pillModifier = o0.b_2.D(
-                        i0.z.g(k1.h_2.c(modifier, x0.e_2.a(50)), n1.t_2.c(0.2f, white), graphicslayer.C_2.b), iconSize, 8)
+                        i0.z.g(k1.h_2.c(modifier, x0.e_2.a(50)), n1.t_2.c(0.2f, white), graphicslayer.C_2.b), iconSize, 8f)
                     val pillPolicy = o0.t_2.d(boxAlignment, false)
                     val pillKeyHash = composerImpl.T.hashCode()
                     val pillLocals = composerImpl.m()
