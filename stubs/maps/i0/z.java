@@ -24,16 +24,16 @@ import remap.Real;
 public final class z {
     /** Modifier.background(color, shape). */
     @Real(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt")
-    public static Modifier g(Modifier modifier, long color, Shape shape) { throw null; }
+    public static g1.r_2 g(Modifier modifier, long color, Shape shape) { throw null; }
 
     /** Modifier.background(color) with the rectangle shape, taken as (color, modifier). */
     @Real(value = "background", owner = "i0.FoundationForwards")
-    public static Modifier h(long color, Modifier modifier) { throw null; }
+    public static g1.r_2 h(long color, Modifier modifier) { throw null; }
 
     /** Modifier.background(brush, shape, alpha) with defaults; the callers' masks always cover the dropped alpha. */
     @Real(value = "background$default", owner = "androidx.compose.foundation.BackgroundKt", args = "0,1,2,-1,3,-1",
             desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/ui/graphics/Brush;Landroidx/compose/ui/graphics/Shape;FILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier f(Modifier modifier, Brush brush, Shape shape, int mask) { throw null; }
+    public static g1.r_2 f(Modifier modifier, Brush brush, Shape shape, int mask) { throw null; }
 
     /** BorderStroke(width, color). */
     @Real(value = "BorderStroke-cXLIe8U", owner = "androidx.compose.foundation.BorderStrokeKt")
@@ -41,30 +41,30 @@ public final class z {
 
     /** Modifier.border(width, color, shape). */
     @Real(value = "border-xT4_qwU", owner = "androidx.compose.foundation.BorderKt")
-    public static Modifier i(Modifier modifier, float width, long color, Shape shape) { throw null; }
+    public static g1.r_2 i(Modifier modifier, float width, long color, Shape shape) { throw null; }
 
     /** Modifier.border(width, brush, shape). */
     @Real(value = "border-ziNgDLE", owner = "androidx.compose.foundation.BorderKt")
-    public static Modifier j(Modifier modifier, float width, Brush brush, Shape shape) { throw null; }
+    public static g1.r_2 j(Modifier modifier, float width, Brush brush, Shape shape) { throw null; }
 
     /** Modifier.clickable(enabled, onClickLabel, onClick) with defaults; the role (dropped) is null. */
     @Real(value = "clickable-XHw0xAI$default", owner = "androidx.compose.foundation.ClickableKt", args = "0,1,2,-1,3,4,-1",
             desc = "(Landroidx/compose/ui/Modifier;ZLjava/lang/String;Landroidx/compose/ui/semantics/Role;Lkotlin/jvm/functions/Function0;ILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier o(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) { throw null; }
+    public static g1.r_2 o(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) { throw null; }
 
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) with defaults; the role (dropped) is null. */
     @Real(value = "clickable-O2vRcR0$default", owner = "androidx.compose.foundation.ClickableKt", args = "0,1,2,3,4,-1,5,6,-1",
             desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/foundation/interaction/MutableInteractionSource;Landroidx/compose/foundation/Indication;ZLjava/lang/String;Landroidx/compose/ui/semantics/Role;Lkotlin/jvm/functions/Function0;ILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier m(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled,
+    public static g1.r_2 m(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled,
             String onClickLabel, Function0 onClick, int mask) { throw null; }
 
     /** Modifier.verticalScroll(state). */
     @Real(value = "verticalScroll", owner = "i0.FoundationForwards")
-    public static Modifier A(Modifier modifier, S0_2 state) { throw null; }
+    public static g1.r_2 A(Modifier modifier, S0_2 state) { throw null; }
 
     /** Modifier.horizontalScroll(state). */
     @Real(value = "horizontalScroll", owner = "i0.FoundationForwards")
-    public static Modifier s(Modifier modifier, S0_2 state) { throw null; }
+    public static g1.r_2 s(Modifier modifier, S0_2 state) { throw null; }
 
     /** rememberScrollState(). */
     @Real(value = "rememberScrollState", owner = "i0.FoundationForwards")

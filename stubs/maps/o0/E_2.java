@@ -10,5 +10,5 @@ public interface E_2 extends androidx.compose.foundation.layout.ColumnScope {
      * o0.LayoutForwards.columnWeight.
      */
     @Real(value = "columnWeight", owner = "o0.LayoutForwards")
-    static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, float weight) { throw null; }
+    static g1.r_2 c(androidx.compose.ui.Modifier modifier, float weight) { throw null; }
 }

@@ -4,5 +4,5 @@ import remap.Real;
 
 /** Name map: androidx.compose.foundation.layout.RowMeasurePolicy. */
 @Real("androidx.compose.foundation.layout.RowMeasurePolicy")
-public abstract class G0_2 implements androidx.compose.ui.layout.MeasurePolicy {
+public abstract class G0_2 implements E1.V_2 {
 }

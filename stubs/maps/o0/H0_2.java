@@ -10,5 +10,5 @@ public interface H0_2 extends androidx.compose.foundation.layout.RowScope {
      * new LayoutWeightElement(weight, true). Forwarded to o0.LayoutForwards.weight.
      */
     @Real(value = "weight", owner = "o0.LayoutForwards")
-    static androidx.compose.ui.Modifier a(float weight) { throw null; }
+    static g1.r_2 a(float weight) { throw null; }
 }

@@ -12,39 +12,39 @@ public final class K0 {
     /** Modifier.fillMaxSize() on the Modifier companion (SizeKt's private FillWholeMaxSize). */
     @Real(value = "fillMaxSize", owner = "o0.LayoutForwards", desc = "()Landroidx/compose/ui/Modifier;") public static N_2 c;
 
-    @Real("size-3ABfNKs") public static Modifier o(Modifier modifier, float size) { throw null; }
+    @Real("size-3ABfNKs") public static g1.r_2 o(Modifier modifier, float size) { throw null; }
 
-    @Real("size-VpY3zN4") public static Modifier p(Modifier modifier, float width, float height) { throw null; }
+    @Real("size-VpY3zN4") public static g1.r_2 p(Modifier modifier, float width, float height) { throw null; }
 
-    @Real("width-3ABfNKs") public static Modifier s(Modifier modifier, float width) { throw null; }
+    @Real("width-3ABfNKs") public static g1.r_2 s(Modifier modifier, float width) { throw null; }
 
-    @Real("height-3ABfNKs") public static Modifier g(Modifier modifier, float height) { throw null; }
+    @Real("height-3ABfNKs") public static g1.r_2 g(Modifier modifier, float height) { throw null; }
 
-    @Real("fillMaxWidth") public static Modifier e(Modifier modifier, float fraction) { throw null; }
+    @Real("fillMaxWidth") public static g1.r_2 e(Modifier modifier, float fraction) { throw null; }
 
     /** Modifier.fillMaxHeight(fraction) (used on vertical dividers). */
-    @Real("fillMaxHeight") public static Modifier c(Modifier modifier, float fraction) { throw null; }
+    @Real("fillMaxHeight") public static g1.r_2 c(Modifier modifier, float fraction) { throw null; }
 
     /** Modifier.fillMaxWidth(). */
-    @Real(value = "fillMaxWidth", owner = "o0.LayoutForwards") public static Modifier f(Modifier modifier) { throw null; }
+    @Real(value = "fillMaxWidth", owner = "o0.LayoutForwards") public static g1.r_2 f(Modifier modifier) { throw null; }
 
     /** Modifier.fillMaxSize(). */
-    @Real(value = "fillMaxSize", owner = "o0.LayoutForwards") public static Modifier d(Modifier modifier) { throw null; }
+    @Real(value = "fillMaxSize", owner = "o0.LayoutForwards") public static g1.r_2 d(Modifier modifier) { throw null; }
 
     /** Uncertain: Modifier.fillMaxHeight() (one call, on an overlay). */
-    @Real(value = "fillMaxHeight", owner = "o0.LayoutForwards") public static Modifier u(Modifier modifier) { throw null; }
+    @Real(value = "fillMaxHeight", owner = "o0.LayoutForwards") public static g1.r_2 u(Modifier modifier) { throw null; }
 
     /** Modifier.widthIn(min, max) with defaults (mask). */
     @Real(value = "widthIn-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier t(Modifier modifier, float min, float max, int mask) { throw null; }
+    public static g1.r_2 t(Modifier modifier, float min, float max, int mask) { throw null; }
 
     /** Modifier.heightIn(min, max) with defaults (mask). */
     @Real(value = "heightIn-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier i(Modifier modifier, float min, float max, int mask) { throw null; }
+    public static g1.r_2 i(Modifier modifier, float min, float max, int mask) { throw null; }
 
     /** Uncertain: Modifier.heightIn(min, max) (one call, after a widthIn). */
-    @Real("heightIn-VpY3zN4") public static Modifier h(Modifier modifier, float min, float max) { throw null; }
+    @Real("heightIn-VpY3zN4") public static g1.r_2 h(Modifier modifier, float min, float max) { throw null; }
 
     /** Modifier.defaultMinSize(minWidth, minHeight). */
-    @Real("defaultMinSize-VpY3zN4") public static Modifier a(Modifier modifier, float minWidth, float minHeight) { throw null; }
+    @Real("defaultMinSize-VpY3zN4") public static g1.r_2 a(Modifier modifier, float minWidth, float minHeight) { throw null; }
 }

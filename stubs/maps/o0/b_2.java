@@ -15,29 +15,29 @@ public final class b_2 {
 
     /** Modifier.padding(horizontal, vertical). */
     @Real(value = "padding-VpY3zN4", owner = "androidx.compose.foundation.layout.PaddingKt")
-    public static Modifier D(Modifier modifier, float horizontal, float vertical) { throw null; }
+    public static g1.r_2 D(Modifier modifier, float horizontal, float vertical) { throw null; }
 
     /** Modifier.padding(all). */
     @Real(value = "padding-3ABfNKs", owner = "androidx.compose.foundation.layout.PaddingKt")
-    public static Modifier C(Modifier modifier, float all) { throw null; }
+    public static g1.r_2 C(Modifier modifier, float all) { throw null; }
 
     /** Modifier.padding(horizontal, vertical) with defaults (mask). */
     @Real(value = "padding-VpY3zN4$default", owner = "androidx.compose.foundation.layout.PaddingKt",
             desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier E(Modifier modifier, float horizontal, float vertical, int mask) { throw null; }
+    public static g1.r_2 E(Modifier modifier, float horizontal, float vertical, int mask) { throw null; }
 
     /** Modifier.padding(start, top, end, bottom). */
     @Real(value = "padding-qDBjuR0", owner = "androidx.compose.foundation.layout.PaddingKt")
-    public static Modifier F(Modifier modifier, float start, float top, float end, float bottom) { throw null; }
+    public static g1.r_2 F(Modifier modifier, float start, float top, float end, float bottom) { throw null; }
 
     /** Modifier.padding(start, top, end, bottom) with defaults (mask). */
     @Real(value = "padding-qDBjuR0$default", owner = "androidx.compose.foundation.layout.PaddingKt",
             desc = "(Landroidx/compose/ui/Modifier;FFFFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier G(Modifier modifier, float start, float top, float end, float bottom, int mask) { throw null; }
+    public static g1.r_2 G(Modifier modifier, float start, float top, float end, float bottom, int mask) { throw null; }
 
     /** Modifier.padding(paddingValues). */
     @Real(value = "padding", owner = "androidx.compose.foundation.layout.PaddingKt")
-    public static Modifier B(Modifier modifier, PaddingValues padding) { throw null; }
+    public static g1.r_2 B(Modifier modifier, PaddingValues padding) { throw null; }
 
     /** PaddingValues(horizontal, vertical) with defaults (mask). */
     @Real(value = "PaddingValues-YgX7TsA$default", owner = "androidx.compose.foundation.layout.PaddingKt",
@@ -51,7 +51,7 @@ public final class b_2 {
 
     /** Modifier.offset(x, y). */
     @Real(value = "offset-VpY3zN4", owner = "androidx.compose.foundation.layout.OffsetKt")
-    public static Modifier y(Modifier modifier, float x, float y) { throw null; }
+    public static g1.r_2 y(Modifier modifier, float x, float y) { throw null; }
 
     /**
      * WindowInsets(left, top, right, bottom) with defaults: R8 dropped the three sides that every call
@@ -64,19 +64,19 @@ public final class b_2 {
     /** Modifier.offset(x, y) with defaults (mask). */
     @Real(value = "offset-VpY3zN4$default", owner = "androidx.compose.foundation.layout.OffsetKt",
             desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
-    public static Modifier z(Modifier modifier, float x, float y, int mask) { throw null; }
+    public static g1.r_2 z(Modifier modifier, float x, float y, int mask) { throw null; }
 
     /** Modifier.statusBarsPadding() (used on top bars). */
     @Real(value = "statusBarsPadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
-    public static Modifier I(Modifier modifier) { throw null; }
+    public static g1.r_2 I(Modifier modifier) { throw null; }
 
     /** Modifier.navigationBarsPadding() (used on bottom-aligned and scrolling content). */
     @Real(value = "navigationBarsPadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
-    public static Modifier w(Modifier modifier) { throw null; }
+    public static g1.r_2 w(Modifier modifier) { throw null; }
 
     /** Uncertain: Modifier.imePadding() (used on input cards; another insets padding is possible). */
     @Real(value = "imePadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
-    public static Modifier s(Modifier modifier) { throw null; }
+    public static g1.r_2 s(Modifier modifier) { throw null; }
 
     /** Spacer(modifier): R8 dropped the constant $changed (0) and put the composer first. */
     @Real(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt", args = "1,0,-1",

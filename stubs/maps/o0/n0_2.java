@@ -4,7 +4,7 @@ import remap.Real;
 
 /** Name map: androidx.compose.foundation.layout.LayoutWeightElement (what Modifier.weight adds). */
 @Real("androidx.compose.foundation.layout.LayoutWeightElement")
-public class n0_2 extends androidx.compose.ui.node.ModifierNodeElement {
+public class n0_2 extends androidx.compose.ui.node.ModifierNodeElement implements g1.r_2 {
     public n0_2(float weight, boolean fill) {
     }
 

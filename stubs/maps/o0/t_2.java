@@ -7,7 +7,7 @@ import remap.Real;
 public final class t_2 {
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
     @Real("maybeCachedBoxMeasurePolicy")
-    public static androidx.compose.ui.layout.MeasurePolicy d(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    public static E1.V_2 d(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
 
     /** Box(modifier), the one without content. */
     @Real("Box")
