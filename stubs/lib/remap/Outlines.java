@@ -179,4 +179,30 @@ public final class Outlines {
         composer.startReplaceGroup(key);
         return state.getValue();
     }
+
+    /** End a group (ComposerImpl.end), then Spacer(Modifier.height(height)). */
+    public static void endThenSpacerHeight(Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float height, Composer composer) {
+        endOne(composerImpl, node);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+    }
+
+    /**
+     * modifier.background(Brush.horizontalGradient(colors), shape), shape and alpha defaulted as the
+     * mask says (every caller passes 6: RectangleShape, alpha 1). Brush.horizontalGradient's name is
+     * mangled (TileMode is an inline class), which Java source cannot name, so it is looked up.
+     */
+    public static androidx.compose.ui.Modifier horizontalGradientBackground(Object[] colors, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        androidx.compose.ui.graphics.Brush brush;
+        try {
+            java.lang.reflect.Method gradient = androidx.compose.ui.graphics.Brush.Companion.class.getMethod(
+                    "horizontalGradient-8A-3gB4", java.util.List.class, float.class, float.class, int.class);
+            brush = (androidx.compose.ui.graphics.Brush) gradient.invoke(androidx.compose.ui.graphics.Brush.Companion,
+                    java.util.Arrays.asList(colors), 0f, Float.POSITIVE_INFINITY, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((mask & 2) != 0) shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1f);
+    }
 }

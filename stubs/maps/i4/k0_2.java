@@ -3,10 +3,11 @@ package i4;
 import remap.Real;
 
 /**
- * Name map: an R8 outline class, mapped to remap.Outlines. Not mapped yet: e (a gradient
- * background: horizontal or vertical not known), s (the same shape as r; set and init, or set and
- * reconcile, not known), u and v (end a group, then a spacer: which side not known). b and D are
- * taken as height spacers, C and c as width spacers, from the column or row they sit in.
+ * Name map: an R8 outline class, mapped to remap.Outlines. Pairs with the same form (r and s, u and
+ * v, b and D, C and c) are taken to differ only in how R8 typed the composer (Composer or
+ * ComposerImpl). b and D are height spacers, C and c width spacers, and u and v end a group before
+ * a height spacer, from the column or row they sit in. e is taken to be a horizontal gradient, the
+ * kind the app uses most. Worked out from the callers; not certain.
  */
 public final class k0_2 {
     private k0_2() { }
@@ -45,4 +46,19 @@ public final class k0_2 {
     /** ComposerImpl.end(node), startReplaceGroup(key), state.getValue(). */
     @Real(value = "endStartStateValue", owner = "remap.Outlines")
     public static Object g(androidx.compose.runtime.Composer composer, boolean node, int key, androidx.compose.runtime.State state) { throw null; }
+
+    @Real(value = "setKeyHashAndReconcile", owner = "remap.Outlines")
+    public static void s(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) { throw null; }
+
+    @Real(value = "endThenSpacerHeight", owner = "remap.Outlines")
+    public static void u(androidx.compose.runtime.Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float height,
+            androidx.compose.runtime.Composer composer) { throw null; }
+
+    @Real(value = "endThenSpacerHeight", owner = "remap.Outlines")
+    public static void v(androidx.compose.runtime.Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float height,
+            androidx.compose.runtime.Composer composer) { throw null; }
+
+    @Real(value = "horizontalGradientBackground", owner = "remap.Outlines")
+    public static androidx.compose.ui.Modifier e(Object[] colors, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, int mask) { throw null; }
 }
