@@ -205,4 +205,9 @@ public final class Outlines {
         if ((mask & 2) != 0) shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1f);
     }
+
+    /** list.dropLast(1): R8 removed the constant count from CollectionsKt.dropLast. */
+    public static java.util.List dropLastOne(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
 }

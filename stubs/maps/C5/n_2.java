@@ -8,8 +8,8 @@ import remap.Real;
 /**
  * Name map: kotlin.collections.CollectionsKt (R8 merged its parts and named the kept functions in
  * alphabetical order). J is joinToString$default without its limit and truncated arguments, U is
- * takeLast with the arguments swapped. Not mapped: B(List), dropLast with its constant count 1
- * removed (no argument can pass 1).
+ * takeLast with the arguments swapped, B is dropLast with its constant count 1 removed (through
+ * remap.Outlines).
  */
 @Real("kotlin.collections.CollectionsKt")
 public final class n_2 {
@@ -49,4 +49,6 @@ public final class n_2 {
 
     @Real(value = "takeLast", desc = "(Ljava/util/List;I)Ljava/util/List;", args = "1,0")
     public static <T> List<T> U(int n, List<? extends T> list) { throw null; }
+
+    @Real(value = "dropLastOne", owner = "remap.Outlines") public static List B(List list) { throw null; }
 }
