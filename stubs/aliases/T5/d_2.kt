@@ -1,0 +1,3 @@
+package T5
+
+typealias d_2 = kotlin.ranges.IntRange
