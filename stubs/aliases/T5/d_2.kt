@@ -1,3 +1,0 @@
-package T5
-
-typealias d_2 = kotlin.ranges.IntRange
