@@ -1,0 +1,12 @@
+package d2;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.unit.Velocity. */
+@Real("androidx.compose.ui.unit.Velocity")
+public final class q_2 {
+    private q_2() { throw null; }
+
+    @Real("getX-impl") public static float b(long velocity) { throw null; }
+    @Real("getY-impl") public static float c(long velocity) { throw null; }
+}
