@@ -5,5 +5,4 @@ import remap.Real;
 /** Name map: okhttp3.OkHttpClient. */
 @Real("okhttp3.OkHttpClient")
 public class y_2 extends okhttp3.OkHttpClient {
-    public y_2(x_2 builder) { throw null; }
 }
