@@ -1,0 +1,3 @@
+package E6
+
+typealias l_2 = okio.Sink

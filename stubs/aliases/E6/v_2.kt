@@ -1,0 +1,3 @@
+package E6
+
+typealias v_2 = okio.ForwardingSink

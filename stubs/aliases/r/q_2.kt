@@ -1,0 +1,3 @@
+package r
+
+typealias q_2 = androidx.biometric.BiometricPrompt.AuthenticationResult
