@@ -1,0 +1,3 @@
+package d6
+
+typealias u_2 = (Any?, Any?) -> Any?
