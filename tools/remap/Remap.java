@@ -517,7 +517,9 @@ public class Remap {
             return;
         }
         if (m.ctor) {
-            m.ok = true;
+            String why = m.realName.equals("<init>") ? bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc) : "a constructor stands for a constructor only";
+            if (why != null) problems.add(m.show() + " -> " + m.showReal() + ": " + why);
+            else m.ok = true;
             return;
         }
         if (!m.isStatic && m.targetStatic) {
@@ -724,15 +726,14 @@ public class Remap {
                     }
                     String declared = remapper.mapMethodDesc(m.desc);
                     boolean keepOwner = !m.ownerGiven && !decls.containsKey(mi.owner);
-                    if (m.ctor) {
-                        mi.owner = m.realOwner;
-                        mi.desc = m.realDesc;
-                        if (!declared.equals(m.realDesc)) problems.add(m.show() + ": a constructor cannot change its descriptor");
-                        continue;
-                    }
                     // trailing arguments that the declaration leaves out are passed as 0/null
                     Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(m.realDesc);
                     if (m.args == null) for (int k = a.length; k < b.length; k++) code.insertBefore(i, zero(b[k]));
+                    if (m.ctor) {
+                        mi.owner = m.realOwner;
+                        mi.desc = m.realDesc;
+                        continue;
+                    }
                     if (m.instance != null || m.args != null) {
                         if (m.isStatic ? mi.getOpcode() != Opcodes.INVOKESTATIC : mi.getOpcode() == Opcodes.INVOKESPECIAL) {
                             problems.add(m.show() + ": called other than " + (m.isStatic ? "static" : "virtual") + " (in " + dotted(c.name) + "." + mn.name + ")");
@@ -877,7 +878,7 @@ public class Remap {
             }
             return new Handle(h.getTag(), m.realOwner, m.realName, m.realDesc, false);
         }
-        if (!m.ctor && m.args == null && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
+        if (m.args == null && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
             problems.add(m.show() + " has another real descriptor and cannot be used as a method reference" + where);
             return h;
         }

@@ -20,8 +20,8 @@ public @interface Real {
     String owner() default "";
 
     /**
-     * On a member: the real descriptor, where it is not the declared one with classes renamed. A method's
-     * may add trailing arguments (passed as 0/null); a field's may be a getter's, "()T" (found without it
+     * On a member: the real descriptor, where it is not the declared one with classes renamed. A method's or
+     * constructor's may add trailing arguments (passed as 0/null); a field's may be a getter's, "()T" (found without it
      * too, where the real class has no such field).
      */
     String desc() default "";
