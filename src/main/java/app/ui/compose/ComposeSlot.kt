@@ -174,7 +174,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                 // One text style is shared by the title and the subtitle.
                 val textStyle = TextStyle(0L, 0L, null, null, 0L, null, null, 0, 0L, StyleOption(), 16252927)
                 val cardModifier = CrossAxisAlignment.padding(base, 14)
-                val spacing = Arrangement.spacedBy(10)
+                val spacing = Arrangement.spacedBy(10f)
                 val start = Alignments.start
                 val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6)
                 val impl = composer as ComposerImpl
@@ -229,7 +229,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                 impl.end(true)
 
                 // Title and subtitle column
-                val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(1), start, composer, 6)
+                val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(1f), start, composer, 6)
                 val textKeyHash = impl.compoundKeyHash.hashCode()
                 val textLocalMap = impl.currentCompositionLocalMap()
                 val textMaterialized = ComposedModifierKt.materializeModifier(composer, base)

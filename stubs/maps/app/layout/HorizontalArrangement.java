@@ -1,0 +1,8 @@
+package app.layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.Arrangement$Horizontal. */
+@Real("androidx.compose.foundation.layout.Arrangement$Horizontal")
+public interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
+}
