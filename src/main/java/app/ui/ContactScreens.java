@@ -278,7 +278,7 @@ public abstract class ContactScreens {
                 }
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            FillModifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
             long screenBackground = AppColors.getPrimaryColor(composer);
             Shape rectangle = ColorKt.rectangleShape;
             Modifier screenModifier = ClickableModifiers.background(fillMaxSize, screenBackground, rectangle);

@@ -186,7 +186,7 @@ public abstract class TextFunctions {
             // rebuilt for it.
             ComposerKt.LaunchedEffect(loader, composerImpl, effectKey);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
             long primaryColor = AppColors.getPrimaryColor(composerImpl);
             ReadableState loadingReadable = loadingState;
             ColorSpace colorSpace = ColorKt.SRGB;

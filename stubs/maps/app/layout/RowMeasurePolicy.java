@@ -1,0 +1,8 @@
+package app.layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.layout.MeasurePolicy. */
+@Real("androidx.compose.ui.layout.MeasurePolicy")
+public interface RowMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
