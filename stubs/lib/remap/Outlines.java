@@ -15,7 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Stands for code that R8 moved out of the app's callers into outlines that are no single library
  * call (see README, "Name maps"): each method restates what the inlined Compose code does (from
  * the bytecode of the real library), and a declaration maps the outline to it with
- * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures.
+ * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures; a body
+ * reaches a member whose name Java can't write (Color.copy-wmQWz5c) through its name map.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Outlines {
@@ -45,5 +46,10 @@ public final class Outlines {
             block.invoke(n);
             return Unit.INSTANCE;
         });
+    }
+
+    /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
+    public static long withAlpha(float alpha, long color) {
+        return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
     }
 }

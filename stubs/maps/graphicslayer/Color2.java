@@ -28,6 +28,9 @@ public final class Color2 {
     /** The boxed colour's value. */
     @Real("unbox-impl") public long packedValue;
 
+    /** copy(color, alpha, red, green, blue, mask): Color.copy with the mask's defaults (for remap.Outlines). */
+    @Real(value = "copy-wmQWz5c$default", desc = "(JFFFFILjava/lang/Object;)J")
+    public static long copy(long color, float alpha, float red, float green, float blue, int defaults) { throw null; }
     @Real("equals-impl0") public static boolean valuesEqual(long a, long b) { throw null; }
     @Real("equals-impl0") public static boolean areEqual(long a, long b) { throw null; }
 }
