@@ -49,8 +49,8 @@ public final class ProfileClickAction implements Function0 {
                 NavController.n(navController3, "helpFeedback", null, 6);
                 return Unit.INSTANCE;
             case 14:
-                // Index 14 is the only case that calls NavController.p instead of n.
-                NavController.p(this.navigator);
+                // Index 14 is the only case that calls popBackStack instead of navigate.
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 15:
                 NavController navController4 = this.navigator;
