@@ -1,9 +1,12 @@
 package remap;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -51,5 +54,13 @@ public final class Outlines {
     /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
     public static long withAlpha(float alpha, long color) {
         return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
+    }
+
+    /**
+     * modifier.verticalScroll(state): ScrollKt.verticalScroll$default(modifier, state, false, null,
+     * false, 14, null), whose defaults are enabled, no fling behavior (null) and not reversed.
+     */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }
