@@ -164,7 +164,7 @@ public final class PaymentActionLambda implements Function2 {
                     // Counter built from the String length in UTF-16 units, for example "abc"
                     // gives "3/100". Nothing here limits the length to 100, so longer input shows
                     // values such as "120/100".
-                    TextKt.Text(StringConcat.concat(((String) this.valueState.getValue()).length(), "/100"), SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), AppColors.focusColor, DimensionKt.sp(12), null, null, null, 0L, null, new TextAlign(6), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
+                    TextKt.Text(StringConcat.concat(((String) this.valueState.getValue()).length(), "/100"), SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), AppColors.focusColor, DimensionKt.sp(12), null, null, null, 0L, null, TextAlign.box(6), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                 }
                 return Unit.INSTANCE;
             }
