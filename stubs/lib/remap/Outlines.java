@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -70,5 +71,10 @@ public final class Outlines {
     /** Icons.Default.Description (R8 outlined the getter with its receiver, Icons.Filled). */
     public static ImageVector descriptionIcon() {
         return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
+    }
+
+    /** CardDefaults.cardColors(containerColor = color): the other colours take their defaults (mask 14). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return app.shop.ui.IconButtonKt.cardColors(containerColor, 0L, 0L, 0L, composer, changed, 14);
     }
 }
