@@ -131,7 +131,19 @@ def aapt(packages):
                  % (MANIFEST, os.path.join(T, "resources.ap_"), PACKAGE))
 
 
+def drop_project_classes():
+    # kotlinc and javac rebuild the project's classes on every build; what an earlier build left in
+    # target/classes (a file since taken out, a class since renamed) must not stand in for sources
+    library = set(open(os.path.join(T, "library-classes.txt")).read().split("\n"))
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), CLASSES)
+            if rel not in library:
+                os.remove(os.path.join(d, f))
+
+
 if __name__ == "__main__":
     pk = unpack_aars()
+    drop_project_classes()
     mirror_sources()
     aapt(pk)
