@@ -10,6 +10,6 @@ public final class Z2_2 {
     @Real("ListItem-HXNGIdc")
     public static void a(Function2 headlineContent, androidx.compose.ui.Modifier modifier, Function2 overlineContent,
             Function2 supportingContent, Function2 leadingContent, Function2 trailingContent,
-            androidx.compose.material3.ListItemColors colors, float tonalElevation, float shadowElevation,
+            S2_2 colors, float tonalElevation, float shadowElevation,
             androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
 }

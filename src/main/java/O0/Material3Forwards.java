@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.material3.RadioButtonColors;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.Composer;
@@ -15,17 +17,21 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards for material3 composables that the shrinker called with an argument left out that every
- * call passed the same way, and that is no 0/null. The name maps of C4_2 and E4_2 name these as
- * their owner. CardDefaults.cardColors-ro_MJ88 has a JVM name Java can't spell, so it is looked up
- * once as a method handle.
+ * call passed the same way, and that is no 0/null. The name maps of C4_2, E4_2 and T2_2 name these
+ * as their owner. CardDefaults.cardColors-ro_MJ88 and ListItemDefaults.colors-J08w3-E have JVM names
+ * Java can't spell, so they are looked up once as method handles.
  */
 public final class Material3Forwards {
     private static final MethodHandle CARD_COLORS;
+    private static final MethodHandle LIST_ITEM_COLORS;
 
     static {
         try {
             CARD_COLORS = MethodHandles.publicLookup().findVirtual(CardDefaults.class, "cardColors-ro_MJ88", MethodType.methodType(
                     CardColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class));
+            LIST_ITEM_COLORS = MethodHandles.publicLookup().findVirtual(ListItemDefaults.class, "colors-J08w3-E", MethodType.methodType(
+                    ListItemColors.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
+                    long.class, Composer.class, int.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -53,5 +59,17 @@ public final class Material3Forwards {
     public static void radioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors colors,
             MutableInteractionSource interactionSource, Composer composer, int changed) {
         RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, interactionSource, composer, changed, 4 | 8 | 32);
+    }
+
+    /** ListItemDefaults.colors(containerColor): the other eight colours left at their defaults (mask 0x1fe). */
+    public static ListItemColors listItemColors(long containerColor, Composer composer) {
+        try {
+            return (ListItemColors) LIST_ITEM_COLORS.invokeExact(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    composer, 0, 0x1fe);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
     }
 }
