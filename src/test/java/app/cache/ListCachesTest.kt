@@ -3,6 +3,7 @@ package app.cache
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.belleno.app.data.model.Car
+import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.MiniappItem
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.StickerPackData
@@ -46,6 +47,14 @@ class ListCachesTest {
 
         MomentLikeState.putMoments("hot", arrayListOf(Moment(id = 7, likeCount = 1), Moment(id = 7, isLiked = true, likeCount = 2)))
         assertEquals(mapOf(7 to (true to 2)), MomentLikeState.likeStateByTab["hot"])
+    }
+
+    @Test
+    fun groupListIsKeptForTheNextStartAndReadBackWithTheCachesGson() {
+        val groups = listOf(Group(id = 1, name = "g1", memberCount = 3), Group(id = 2, name = "g2"))
+        GroupListCache.saveGroups(context, groups)
+        val json = prefs("belleno_group_list_cache").getString("groups", null)
+        assertEquals(groups, GroupListCache.gson.fromJson<List<Group>>(json, GroupListToken().type))
     }
 
     @Test
