@@ -9,18 +9,18 @@ import k4.AppContextProvider
  * 已播放的语音消息 ID 本地持久化（绑定当前登录用户）。
  */
 internal object PlayedVoiceCache {
-    private val playedIds = mutableSetOf<Int>()
+    val playedIds = mutableSetOf<Int>()
     private var ownerId: Int = -1
 
     /**
      * Returns a copy, so callers cannot change the cached set.
      */
     fun getPlayedIds(): Set<Int> {
-        loadPlayedIds()
+        ensureLoaded()
         return playedIds.toSet()
     }
 
-    private fun loadPlayedIds() {
+    fun ensureLoaded() {
         // With nobody logged in, the set of the previous user is kept.
         val user = SessionManager.getCurrentUser() ?: return
         // Disk is read again only when the logged-in user changes.
