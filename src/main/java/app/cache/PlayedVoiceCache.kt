@@ -9,6 +9,7 @@ import k4.AppContextProvider
  * 已播放的语音消息 ID 本地持久化（绑定当前登录用户）。
  */
 internal object PlayedVoiceCache {
+    @JvmField
     val playedIds = mutableSetOf<Int>()
     private var ownerId: Int = -1
 
