@@ -1,12 +1,13 @@
 package k4
 
 import android.content.Context
-import com.belleno.app.BellenoApp
+import app.api.SessionManager
 
-/** The application's context; throws until BellenoApp has started. */
+/** The application's context, which BellenoApp hands the session manager at start; throws before. */
 object AppContextProvider {
     @JvmStatic
-    fun appContext(): Context = BellenoApp.instance.applicationContext
+    fun appContext(): Context =
+        SessionManager.appContext?.applicationContext ?: throw IllegalStateException("no application context yet")
 
     @JvmStatic
     fun getContext(): Context = appContext()
