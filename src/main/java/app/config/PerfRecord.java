@@ -2,7 +2,7 @@ package app.config;
 
 import json.JsonObject2;
 import json.JsonException;
-import logging.Logger;
+import app.log.Logger;
 
 public final class PerfRecord extends NotifyShowTask {
 

@@ -21,6 +21,10 @@ public final class Logger {
         Log.e(TAG, message);
     }
 
+    public static void logException(Throwable error) {
+        Log.e(TAG, "", error);
+    }
+
     public static void errorWithTag(String tag, String message) {
         Log.e(TAG, tag + ": " + message);
     }
