@@ -30,9 +30,11 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldInsnNode;
 import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.FrameNode;
 import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.InsnNode;
 import org.objectweb.asm.tree.InvokeDynamicInsnNode;
+import org.objectweb.asm.tree.LabelNode;
 import org.objectweb.asm.tree.LdcInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
@@ -64,13 +66,14 @@ public class Remap {
     /** One declared field or method of a declaration, with its real target. */
     static final class Member {
         String declOwner, name, desc;
-        boolean field, isStatic, isPrivate, ctor;
+        boolean field, isStatic, isPrivate, ctor, factory; // factory: a constructor that stands for a static method
         String realOwner, realName, realDesc;
         boolean ownerGiven, descGiven;
         int[] args; // @Real(args): the declared argument for each real one (-1: 0/null), or null
         // filled by resolve()
         boolean resolved, ok, targetStatic, targetItf, getter;
         FieldInsnNode instance; // where a static member stands for one of an object or companion
+        String unbox; // where a field of a value class's box stands for a static getX-impl: unbox-impl's descriptor
 
         String show() {
             return dotted(declOwner) + "." + name + (field ? " " + desc : desc);
@@ -264,9 +267,10 @@ public class Remap {
         m.realOwner = m.ownerGiven ? owner.replace('.', '/') : d.real;
         String realName = value(a, "value");
         m.realName = realName.isEmpty() ? name : realName;
+        m.factory = m.ctor && !m.realName.equals("<init>");
         String realDesc = value(a, "desc");
         m.descGiven = !realDesc.isEmpty();
-        m.realDesc = realDesc.isEmpty() ? (field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc)) : realDesc;
+        m.realDesc = realDesc.isEmpty() ? (field ? remapper.mapDesc(desc) : declared(m)) : realDesc;
         m.getter = field && m.realDesc.startsWith("(");
         String args = value(a, "args");
         if (!args.isEmpty()) {
@@ -486,7 +490,7 @@ public class Remap {
             problems.add(m.show() + ": no real owner (give @Real(owner = ...) or a class-level @Real)");
             return;
         }
-        if (m.args != null && (m.field || m.ctor)) {
+        if (m.args != null && (m.field || (m.ctor && !m.factory))) {
             problems.add(m.show() + ": args is for methods only");
             return;
         }
@@ -497,13 +501,27 @@ public class Remap {
         }
         m.targetItf = isItf(owner);
         boolean method = !m.field || m.getter;
-        Integer access = method ? findMethod(m.realOwner, m.realName, m.realDesc, m.ctor) : findField(m.realOwner, m.realName, m.realDesc, new HashSet<>());
+        Integer access = method ? findMethod(m.realOwner, m.realName, m.realDesc, m.ctor && !m.factory) : findField(m.realOwner, m.realName, m.realDesc, new HashSet<>());
         if (access == null && m.field && !m.descGiven) {
             // a field that stands for a getter: Companion.getX(), or a static getX()
             access = findMethod(m.realOwner, m.realName, "()" + m.realDesc, false);
             if (access != null) {
                 m.realDesc = "()" + m.realDesc;
                 m.getter = method = true;
+            }
+        }
+        if (access == null && m.field && !m.isStatic && !m.descGiven) {
+            // a field of a value class's box that stands for a static getter of the unboxed value: getX-impl(J)F
+            for (MethodNode u : owner.methods) {
+                if (!u.name.equals("unbox-impl") || !u.desc.startsWith("()")) continue;
+                String d = "(" + u.desc.substring(2) + ")" + m.realDesc;
+                Integer a = findMethod(m.realOwner, m.realName, d, false);
+                if (a != null && (a & Opcodes.ACC_STATIC) != 0) {
+                    access = a;
+                    m.realDesc = d;
+                    m.getter = method = true;
+                    m.unbox = u.desc;
+                }
             }
         }
         if (access == null) {
@@ -517,12 +535,15 @@ public class Remap {
             return;
         }
         if (m.ctor) {
-            String why = m.realName.equals("<init>") ? bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc) : "a constructor stands for a constructor only";
+            String why = !m.factory ? bridgeable(remapper.mapMethodDesc(m.desc), m.realDesc)
+                    : !m.targetStatic ? "a constructor stands for a constructor or a static method only"
+                    : Type.getReturnType(m.realDesc).getSort() != Type.OBJECT ? "a constructor stands for a static method that returns an object only"
+                    : m.args != null ? permutable(declared(m), m.realDesc, m.args) : bridgeable(declared(m), m.realDesc);
             if (why != null) problems.add(m.show() + " -> " + m.showReal() + ": " + why);
             else m.ok = true;
             return;
         }
-        if (!m.isStatic && m.targetStatic) {
+        if (!m.isStatic && m.targetStatic && m.unbox == null) {
             problems.add(m.show() + " -> " + m.showReal() + ": declared as an instance member, but the real one is static");
             return;
         }
@@ -541,7 +562,7 @@ public class Remap {
         if (m.getter) {
             String fieldType = remapper.mapDesc(m.desc);
             String ret = Type.getReturnType(m.realDesc).getDescriptor();
-            if ((Type.getArgumentTypes(m.realDesc).length != 0 || (!ret.equals(fieldType) && (ret.length() == 1 || fieldType.length() == 1)))) {
+            if (((Type.getArgumentTypes(m.realDesc).length != 0 && m.unbox == null) || (!ret.equals(fieldType) && (ret.length() == 1 || fieldType.length() == 1)))) {
                 problems.add(m.show() + " -> " + m.showReal() + ": a field can stand for a getter without arguments that returns its type only");
                 return;
             }
@@ -553,6 +574,12 @@ public class Remap {
             }
         }
         m.ok = true;
+    }
+
+    /** The declared descriptor with the classes renamed; a constructor that stands for a static method returns its class. */
+    String declared(Member m) {
+        String desc = m.factory ? Type.getMethodDescriptor(Type.getObjectType(m.declOwner), Type.getArgumentTypes(m.desc)) : m.desc;
+        return remapper.mapMethodDesc(desc);
     }
 
     /** Null where calls with the declared descriptor can be made to the real one; else why not. */
@@ -703,6 +730,7 @@ public class Remap {
                     }
                     InsnList repl = new InsnList();
                     if (m.instance != null) repl.add(copy(m.instance));
+                    if (m.unbox != null) repl.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, m.realOwner, "unbox-impl", m.unbox, false));
                     repl.add(new MethodInsnNode(m.targetStatic ? Opcodes.INVOKESTATIC : m.targetItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL,
                             m.realOwner, m.realName, m.realDesc, m.targetItf));
                     String fieldType = remapper.mapDesc(m.desc);
@@ -724,18 +752,19 @@ public class Remap {
                         if (m.realOwner != null) mi.owner = m.realOwner;
                         continue;
                     }
-                    String declared = remapper.mapMethodDesc(m.desc);
+                    String declared = declared(m);
                     boolean keepOwner = !m.ownerGiven && !decls.containsKey(mi.owner);
                     // trailing arguments that the declaration leaves out are passed as 0/null
                     Type[] a = Type.getArgumentTypes(declared), b = Type.getArgumentTypes(m.realDesc);
                     if (m.args == null) for (int k = a.length; k < b.length; k++) code.insertBefore(i, zero(b[k]));
-                    if (m.ctor) {
+                    if (m.ctor && !m.factory) {
                         mi.owner = m.realOwner;
                         mi.desc = m.realDesc;
                         continue;
                     }
+                    if (m.factory && !unNew(code, mi, " (in " + dotted(c.name) + "." + mn.name + ")", m)) continue;
                     if (m.instance != null || m.args != null) {
-                        if (m.isStatic ? mi.getOpcode() != Opcodes.INVOKESTATIC : mi.getOpcode() == Opcodes.INVOKESPECIAL) {
+                        if (!m.factory && (m.isStatic ? mi.getOpcode() != Opcodes.INVOKESTATIC : mi.getOpcode() == Opcodes.INVOKESPECIAL)) {
                             problems.add(m.show() + ": called other than " + (m.isStatic ? "static" : "virtual") + " (in " + dotted(c.name) + "." + mn.name + ")");
                             continue;
                         }
@@ -778,6 +807,32 @@ public class Remap {
         return touched;
     }
 
+    /**
+     * Takes out the NEW and DUP of a constructor call that a static method stands for (the call is
+     * made static by the caller), and their uninitialized entries from the frames in between.
+     */
+    boolean unNew(InsnList code, MethodInsnNode call, String where, Member m) {
+        int depth = 0;
+        for (AbstractInsnNode p = call.getPrevious(); p != null && call.getOpcode() == Opcodes.INVOKESPECIAL; p = p.getPrevious()) {
+            if (p.getOpcode() == Opcodes.INVOKESPECIAL && ((MethodInsnNode) p).name.equals("<init>") && ((MethodInsnNode) p).owner.equals(call.owner)) {
+                depth++;
+            } else if (p.getOpcode() == Opcodes.NEW && ((TypeInsnNode) p).desc.equals(call.owner) && depth-- == 0) {
+                AbstractInsnNode dup = p.getNext();
+                if (dup.getOpcode() != Opcodes.DUP) break;
+                Set<Object> labels = new HashSet<>();
+                for (AbstractInsnNode l = p.getPrevious(); l != null && l.getOpcode() < 0; l = l.getPrevious()) if (l instanceof LabelNode) labels.add(l);
+                for (AbstractInsnNode f = dup.getNext(); f != call; f = f.getNext()) {
+                    if (f instanceof FrameNode && ((FrameNode) f).stack != null) ((FrameNode) f).stack.removeIf(labels::contains);
+                }
+                code.remove(p);
+                code.remove(dup);
+                return true;
+            }
+        }
+        problems.add(m.show() + " stands for a static method, so it can only be called as new" + where);
+        return false;
+    }
+
     int helpersCount(ClassNode c) {
         int n = 0;
         for (MethodNode m : c.methods) if (m.name.startsWith("remap$")) n++;
@@ -798,7 +853,7 @@ public class Remap {
         Type[] real = Type.getArgumentTypes(m.realDesc), params = real;
         if (m.args != null) {
             List<Type> p = new ArrayList<>(List.of(Type.getArgumentTypes(m.desc)));
-            if (!m.isStatic) p.add(0, Type.getObjectType(m.declOwner));
+            if (!m.isStatic && !m.factory) p.add(0, Type.getObjectType(m.declOwner));
             params = p.toArray(new Type[0]);
         }
         String desc = Type.getMethodDescriptor(Type.getReturnType(m.realDesc), params);
@@ -806,7 +861,7 @@ public class Remap {
         if (m.instance != null) h.instructions.add(copy(m.instance));
         int[] slots = new int[params.length + 1];
         for (int k = 0; k < params.length; k++) slots[k + 1] = slots[k] + params[k].getSize();
-        int first = m.isStatic ? 0 : 1;
+        int first = m.isStatic || m.factory ? 0 : 1;
         if (first == 1) h.instructions.add(new VarInsnNode(Opcodes.ALOAD, 0));
         for (int k = 0; k < real.length; k++) {
             int from = m.args == null ? k : m.args[k] < 0 ? -1 : m.args[k] + first;
@@ -878,7 +933,7 @@ public class Remap {
             }
             return new Handle(h.getTag(), m.realOwner, m.realName, m.realDesc, false);
         }
-        if (m.args == null && !m.realDesc.equals(remapper.mapMethodDesc(m.desc))) {
+        if (m.factory || (m.args == null && !m.realDesc.equals(remapper.mapMethodDesc(m.desc)))) {
             problems.add(m.show() + " has another real descriptor and cannot be used as a method reference" + where);
             return h;
         }

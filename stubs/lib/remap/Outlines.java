@@ -219,6 +219,11 @@ public final class Outlines {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
     }
 
+    /** AnnotatedString(text), whose annotations take their default (none). */
+    public static androidx.compose.ui.text.AnnotatedString annotatedString(String text) {
+        return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList());
+    }
+
     /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
     public static long withAlpha(float alpha, long color) {
         return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);

@@ -5,7 +5,8 @@ import remap.Real;
 /** Name map: androidx.compose.ui.text.AnnotatedString. */
 @Real("androidx.compose.ui.text.AnnotatedString")
 public final class g_2 implements CharSequence {
-    private g_2() { throw null; }
+    /** AnnotatedString(text): the real constructor's default (no annotations) through remap.Outlines. */
+    @Real(value = "annotatedString", owner = "remap.Outlines") public g_2(String text) { throw null; }
 
     @Override public int length() { throw null; }
     @Override public char charAt(int index) { throw null; }

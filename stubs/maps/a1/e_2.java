@@ -7,8 +7,8 @@ import remap.Real;
  * declaration implements the FunctionN interfaces of its interface ComposableLambda (with a Unit result,
  * so Kotlin takes its values as composable content lambdas); their invoke methods stand for the real
  * bridges, which return Object.
- * No constructor: the files pass (key, block, tracked), the real one takes (key, tracked, block), which
- * renaming can't reorder (a forwarder or a line edit is needed).
+ * The files' new e_2(key, block, tracked) stands for ComposableLambdaKt.composableLambdaInstance(key,
+ * tracked, block).
  */
 @Real("androidx.compose.runtime.internal.ComposableLambdaImpl")
 public final class e_2 implements
@@ -31,7 +31,9 @@ public final class e_2 implements
         kotlin.jvm.functions.Function19<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, kotlin.Unit>,
         kotlin.jvm.functions.Function20<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, kotlin.Unit>,
         kotlin.jvm.functions.Function21<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, kotlin.Unit> {
-    private e_2() { throw null; }
+    @Real(value = "composableLambdaInstance", owner = "androidx.compose.runtime.internal.ComposableLambdaKt", args = "0,2,1",
+            desc = "(IZLjava/lang/Object;)Landroidx/compose/runtime/internal/ComposableLambda;")
+    public e_2(int key, Object block, boolean tracked) { throw null; }
 
     @Real("invoke") public Object invoke(androidx.compose.runtime.Composer c, int changed) { throw null; }
     @Real("invoke") public Object invoke(Object p1, androidx.compose.runtime.Composer c, int changed) { throw null; }

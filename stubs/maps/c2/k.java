@@ -3,10 +3,10 @@ package c2;
 import remap.Real;
 
 /**
- * Name map: androidx.compose.ui.text.style.TextAlign (the boxed value class). Its constructor is private
- * (the files' new c2.k(n) needs TextAlign.box-impl(n)), so none is declared here.
+ * Name map: androidx.compose.ui.text.style.TextAlign (the boxed value class): the files' new c2.k(n) is
+ * TextAlign.box-impl(n).
  */
 @Real("androidx.compose.ui.text.style.TextAlign")
 public final class k {
-    private k() { throw null; }
+    @Real("box-impl") public k(int value) { throw null; }
 }

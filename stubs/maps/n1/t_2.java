@@ -15,7 +15,9 @@ public final class t_2 {
     @Real(value = "getTransparent-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long j;
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long k;
 
+    @Real("box-impl") public t_2(long value) { throw null; }
     @Real("box-impl") public static t_2 a(long value) { throw null; }
+    @Real("unbox-impl") public long a;
     /** color.copy(alpha = ..): R8's outline with the alpha first. */
     @Real(value = "colorWithAlpha", owner = "remap.UiOutlines") public static long c(float alpha, long color) { throw null; }
     /** For remap.UiOutlines: Color.copy-wmQWz5c$default. */
