@@ -1,12 +1,15 @@
 package app.config
 
 import org.json.JSONObject
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The push client's event and performance reports as the stats upload sends them. */
+/** The push client's event and performance reports, and the upload settings they go out under. */
 @RunWith(RobolectricTestRunner::class)
 class PushReportsTest {
     @Test
@@ -26,5 +29,27 @@ class PushReportsTest {
         assertEquals(7, perf.getInt("code"))
         assertEquals(250L, perf.getLong("perfLatencies"))
         assertEquals("", perf.getString("sdkVersion"))
+    }
+
+    @Test
+    fun uploadSettingsFallBackToDefaultsAndAKeyOfTheInstall() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val defaults = Config.defaultRawConfig().toConfig(context)
+        assertTrue(defaults.eventEncrypted)
+        assertFalse(defaults.eventUploadOpen || defaults.perfUploadOpen)
+        assertEquals(1048576L, defaults.maxFileLength)
+        assertEquals(86400L, defaults.perfUploadFrequency)
+        assertEquals(20, defaults.encryptionKey.length)
+        assertEquals(defaults.encryptionKey, Config.defaultRawConfig().toConfig(context).encryptionKey)
+
+        val raw = Config.defaultRawConfig().apply {
+            maxEventFlag = 0; eventSwitch = 1; perfSwitch = 1; uploadKey = "k"; maxFileLength = 5L; eventFrequency = 0L
+        }
+        val set = raw.toConfig(context)
+        assertFalse(set.eventEncrypted)
+        assertTrue(set.eventUploadOpen && set.perfUploadOpen)
+        assertEquals("k", set.encryptionKey)
+        assertEquals(5L, set.maxFileLength)
+        assertEquals(0L, set.eventUploadFrequency)
     }
 }
