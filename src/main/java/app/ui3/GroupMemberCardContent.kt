@@ -12,8 +12,8 @@ import com.belleno.app.data.model.GroupMember
 class GroupMemberCardContent(
     @JvmField val groupId: Int,
     @JvmField val kind: Int,
-    @JvmField val ownerState: S0.c0_2,
-    @JvmField val actionState: S0.c0_2,
+    @JvmField val ownerState: S0.c0_2<Any?>,
+    @JvmField val actionState: S0.c0_2<Any?>,
     @JvmField val scope: Y5.x_2,
     @JvmField val context: Context,
     @JvmField val member: GroupMember,
@@ -305,7 +305,7 @@ class GroupMemberCardContent(
                 val defaultPadding = O0.K_2.a
                 val buttonColors = O0.K_2.a(n1.t_2.j, 0L, 0L, 0L, composer, 14)
                 val buttonPadding = o0.b_2.e(0.0f, 0.0f, 3)
-                val buttonShape = x0.e_2.b(8)
+                val buttonShape = x0.e_2.b(8f)
                 impl.c0(-202977675)
                 val launchScope = scope
                 val scopeChanged = impl.i(launchScope)
