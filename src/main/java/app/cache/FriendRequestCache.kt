@@ -8,21 +8,19 @@ import k4.AppContextProvider
 
 internal object FriendRequestCache {
     @Volatile
-    var receivedCache: List<FriendRequest> = emptyList()
-        private set
+    var received: List<FriendRequest> = emptyList()
 
     @Volatile
-    var sentCache: List<FriendRequest> = emptyList()
-        private set
+    var sent: List<FriendRequest> = emptyList()
 
     @Synchronized
     fun saveRequests(received: List<FriendRequest>, sent: List<FriendRequest>) {
         // Memory is updated before disk, so the new lists are visible even when no app context is
         // available.
-        receivedCache = received
-        sentCache = sent
+        this.received = received
+        this.sent = sent
         loaded = true
-        val prefs = preferences ?: return
+        val prefs = prefs() ?: return
         // Serialisation errors are swallowed; the in-memory lists stay updated either way.
         runCatching {
             prefs.edit()
@@ -34,20 +32,19 @@ internal object FriendRequestCache {
     }
 
     @Volatile
-    private var loaded: Boolean = false
+    var loaded: Boolean = false
 
     /**
      * Null when the app context cannot be obtained; fetched afresh on each access.
      */
-    val preferences: SharedPreferences?
-        get() {
-            return try {
-                AppContextProvider.appContext()
-                    .getSharedPreferences("belleno_friend_requests_cache", Context.MODE_PRIVATE)
-            } catch (e: Exception) {
-                null
-            }
+    fun prefs(): SharedPreferences? {
+        return try {
+            AppContextProvider.appContext()
+                .getSharedPreferences("belleno_friend_requests_cache", Context.MODE_PRIVATE)
+        } catch (e: Exception) {
+            null
         }
+    }
 
     private val gson = Gson()
 }

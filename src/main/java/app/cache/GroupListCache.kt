@@ -5,6 +5,7 @@ import com.belleno.app.data.model.Group
 import com.google.gson.Gson
 
 internal object GroupListCache {
+    @JvmStatic
     fun saveGroups(context: Context, groups: List<Group>) {
         // If serialising fails, nothing is written and the previously stored groups remain.
         val json = runCatching { gson.toJson(groups) }.getOrNull() ?: return
@@ -15,5 +16,6 @@ internal object GroupListCache {
             .apply()
     }
 
+    @JvmField
     val gson = Gson()
 }

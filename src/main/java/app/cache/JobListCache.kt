@@ -4,6 +4,7 @@ import android.content.Context
 import com.belleno.app.data.model.Job
 
 internal object JobListCache {
+    @JvmStatic
     fun loadJobs(context: Context, key: String): List<Job>? {
         // A stored empty list counts as a hit; only absent keys go on to disk.
         if (memoryCache[key] != null) {
@@ -36,5 +37,6 @@ internal object JobListCache {
     }
 
     @Volatile
-    private var memoryCache: Map<String, List<Job>> = emptyMap()
+    @JvmField
+    var memoryCache: Map<String, List<Job>> = emptyMap()
 }

@@ -5,6 +5,7 @@ import com.belleno.app.data.model.MiniappItem
 import com.google.gson.Gson
 
 internal object MiniappHubCache {
+    @JvmStatic
     fun loadMiniapps(context: Context, slot: String): List<MiniappItem>? {
         val prefs = context.applicationContext
             .getSharedPreferences("belleno_miniapp_hub_cache", Context.MODE_PRIVATE)
@@ -26,5 +27,6 @@ internal object MiniappHubCache {
             .apply()
     }
 
+    @JvmField
     val gson = Gson()
 }

@@ -12,20 +12,25 @@ internal object WalletHolder {
      * A null argument leaves its field unchanged, so either can be updated alone.
      */
     fun updateWallet(wallet: WalletAccount? = null, pending: List<*>? = null) {
-        synchronized(this) {
+        synchronized(lock) {
             if (wallet != null) {
                 this.wallet = wallet
                 if (wallet.verifyStatus == null) wallet.isVerified
             }
-            if (pending != null) this.pending = pending
+            if (pending != null) this.details = pending
         }
     }
 
+    @JvmField
+    val lock = this
+
     @Volatile
+    @JvmField
     var wallet: WalletAccount? = null
 
     @Volatile
-    var pending: List<*>? = null
+    @JvmField
+    var details: List<*>? = null
 }
 
 internal object VideoCacheHolder {

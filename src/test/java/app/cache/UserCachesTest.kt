@@ -49,13 +49,13 @@ class UserCachesTest {
     fun friendRequestsReachMemoryEvenWithoutAContext() {
         val received = listOf(FriendRequest(id = 1, fromUserId = 2, message = "hi"))
         FriendRequestCache.saveRequests(received, emptyList())
-        assertEquals(received, FriendRequestCache.receivedCache)
+        assertEquals(received, FriendRequestCache.received)
         assertEquals(1, JSONArray(prefs("belleno_friend_requests_cache").getString("received", null)).length())
 
         SessionManager.appContext = null
         val sent = listOf(FriendRequest(id = 3, toUserId = 4))
         FriendRequestCache.saveRequests(emptyList(), sent)
-        assertEquals(sent, FriendRequestCache.sentCache)
-        assertEquals(emptyList<FriendRequest>(), FriendRequestCache.receivedCache)
+        assertEquals(sent, FriendRequestCache.sent)
+        assertEquals(emptyList<FriendRequest>(), FriendRequestCache.received)
     }
 }
