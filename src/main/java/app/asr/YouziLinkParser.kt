@@ -114,7 +114,7 @@ object YouziLinkParser {
         }
 
         val resp = try {
-            SessionManager.getApi().searchUsers(normalized)
+            SessionManager.getAuthApi().searchUsers(normalized)
         } catch (e: Exception) {
             val msg = e.message.orEmpty()
             // DNS and connection failures count as offline; any other error is reported as not

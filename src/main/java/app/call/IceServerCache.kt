@@ -37,7 +37,7 @@ object IceServerCache {
      * when both username and credential are non-blank.
      */
     fun toIceServer(config: IceServerConfig): PeerConnection.IceServer? {
-        val usableUrls = config.urls.filter { url -> !url.isBlank() }
+        val usableUrls = config.urls.orEmpty().filter { url -> !url.isBlank() }
         if (usableUrls.isEmpty()) return null
 
         val builder = PeerConnection.IceServer.builder(usableUrls)
@@ -58,13 +58,13 @@ object IceServerCache {
         if (cached != null && now < expiresAt - 60_000) return cached
 
         return try {
-            val response = SessionManager.getApi().getIceServers()
+            val response = SessionManager.getAuthApi().getIceServers()
             // A missing payload or any failure returns an empty list. An empty parse also returns
             // empty but keeps the old cache.
             val payload = response.data ?: return emptyList()
 
             val parsedServers =
-                    payload.iceServers.mapNotNull { toIceServer(it) }.let { ArrayList(it) }
+                    payload.iceServers.orEmpty().mapNotNull { toIceServer(it) }.let { ArrayList(it) }
 
             if (parsedServers.isNotEmpty()) {
                 iceServers = parsedServers

@@ -14,10 +14,10 @@ class IceServerRefresher {
      */
     suspend operator fun invoke() {
         try {
-            val response = SessionManager.getApi().getIceServers()
+            val response = SessionManager.getAuthApi().getIceServers()
             response.data?.let { payload ->
                 val parsedServers = ArrayList<PeerConnection.IceServer>()
-                for (config in payload.iceServers) {
+                for (config in payload.iceServers.orEmpty()) {
                     val iceServer = IceServerCache.toIceServer(config)
                     if (iceServer != null) parsedServers.add(iceServer)
                 }

@@ -4,7 +4,7 @@ import app.api.SessionManager
 
 // ====== 注销设备推送 Token ======
 
-private suspend fun reportDevice() {
+suspend fun reportDevice() {
     // Failures of the delete call are swallowed and never reach the caller.
     try {
         SessionManager.getAuthApi().deleteDeviceTokens(mapOf("deviceType" to "android"))

@@ -6,7 +6,7 @@ import app.connect.OaidServiceConnection
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.launch
 
-private suspend fun pollRegId(app: BellenoApp) {
+suspend fun pollRegId(app: BellenoApp) {
     val ctx = app as Context
     // Up to 6 tries 3 s apart, so at most 18 s before giving up.
     for (attempt in 0 until 6) {

@@ -2,5 +2,5 @@ package com.belleno.app.data.model
 
 data class IceServersPayload(
     val iceServers: List<IceServerConfig>? = null,
-    val ttl: Long = 0
+    val ttl: Long? = null
 )
