@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
-import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.runtime.Composer;
@@ -36,13 +35,13 @@ public final class E4_2 {
 
     /** Card(onClick, ...), the clickable card. */
     @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
-    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors,
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, S_2 colors,
             CardElevation elevation, BorderStroke border, MutableInteractionSource interactionSource, Function3 content,
             Composer composer, int changed, int defaults) { throw null; }
 
     /** Card(modifier, ...). */
     @Real(value = "Card", owner = "androidx.compose.material3.CardKt")
-    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+    public static void d(Modifier modifier, Shape shape, S_2 colors, CardElevation elevation, BorderStroke border,
             Function3 content, Composer composer, int changed, int defaults) { throw null; }
 
     @Real(value = "HorizontalDivider-9IZ8Weo", owner = "androidx.compose.material3.DividerKt")
@@ -62,4 +61,13 @@ public final class E4_2 {
             Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, DialogProperties properties,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
+
+    /** The motion scheme's spec for a token: MotionSchemeKt.value(token) (material3). */
+    @Real(value = "value", owner = "androidx.compose.material3.MotionSchemeKt",
+            desc = "(Landroidx/compose/material3/tokens/MotionSchemeKeyTokens;Landroidx/compose/runtime/Composer;I)Landroidx/compose/animation/core/FiniteAnimationSpec;")
+    public static g0.k0_2 F(R0.H_2 token, Composer composer) { throw null; }
+
+    /** CardDefaults.cardColors(containerColor): R8 dropped the other colours and the mask (not 0); forwarded. */
+    @Real(value = "cardColors", owner = "O0.Material3Forwards")
+    public static S_2 t(long containerColor, Composer composer, int changed) { throw null; }
 }
