@@ -51,4 +51,26 @@ public final class ComposerKt {
     @Real(value = "LaunchedEffect", owner = "androidx.compose.runtime.EffectsKt", args = "2,0,1,-1",
             desc = "(Ljava/lang/Object;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;I)V")
     public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) { throw null; }
+
+    /** The key hash of Layout's node (Updater.set, boxed or not) and its reused-node check (Updater.reconcile); x and G are R8's names. */
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setCompositeKeyHash(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setCompositeKeyHash(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setHash(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setHash(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setInt(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setInt(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setKeyHash(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setKeyHash(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void x(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void x(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void applyBlock(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void runBlock(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void runNodeBlock(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void skipRemainderGroup(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void apply(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void G(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    /** K(setter, composer, value): Updater.set(composer, value, setter) (R8's name). */
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater", args = "1,2,0",
+            desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
+    public static void K(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) { throw null; }
 }

@@ -1,0 +1,8 @@
+package app.ui.node;
+
+import remap.Real;
+
+/** Name map: kotlin.jvm.functions.Function2. */
+@Real("kotlin.jvm.functions.Function2")
+public interface ComposeUiNodeSetter extends kotlin.jvm.functions.Function2 {
+}

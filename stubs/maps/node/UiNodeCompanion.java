@@ -1,0 +1,17 @@
+package node;
+
+import remap.Real;
+
+/**
+ * Name map: androidx.compose.ui.node.ComposeUiNode$Companion; the fields stand for its getters (the
+ * node factory, the setters that Layout applies, and the check of a reused node).
+ */
+@Real("androidx.compose.ui.node.ComposeUiNode$Companion")
+public final class UiNodeCompanion {
+    @Real(value = "getConstructor", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static node.NodeFactory constructorFactory;
+    @Real(value = "getSetModifier", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function2 setModifier;
+    @Real(value = "getSetMeasurePolicy", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function2 setMeasurePolicy;
+    @Real(value = "getSetCompositeKeyHash", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function2 setKey;
+    @Real(value = "getSetResolvedCompositionLocals", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function2 setCompositionContext;
+    @Real(value = "getApplyOnDeactivatedNodeAssertion", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function1 nodeBlock;
+}
