@@ -218,7 +218,7 @@ public abstract class FriendInviteScreen {
                 visibleFriends = list;
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = SizeKt.FILL_MAX_SIZE;
+            FillElement fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
             long screenBackground = AppColors.background(composerImpl);
             Shape rectangle = ColorKt.RECTANGLE_SHAPE;
             Modifier screenModifier = ModifierExtensions.background(fillMaxSize, screenBackground, rectangle);

@@ -376,7 +376,7 @@ fun ShareConfirmPanel(
         val message = messageValue as MutableState
         composerImpl.end(false)
         val modifierRoot = ModifierCompanion.empty
-        val fullSize = SizeKt.fullSize
+        val fullSize = SizeKt.fillMaxSize(modifierRoot, 1.0f)
         val scrim = Color2.withAlpha(0.4f, Color2.black)
         val rectangle = ColorKt.rectangleShape
         val scrimModifier = ClickableModifiers.background(fullSize, scrim, rectangle)

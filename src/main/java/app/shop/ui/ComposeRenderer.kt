@@ -275,7 +275,7 @@ class ComposeRenderer(
                         return Unit
                     }
                 }
-                val rowShape = Sizes.FILL
+                val rowShape = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0f)
                 val composer = comp as SlotComposer
                 // The muted palette color is read through the composer, so the brush choice is
                 // wrapped in a replaceable group.

@@ -89,7 +89,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val rowModifier = CrossAxisAlignment.horizontalPadding(SizeKt.fillMaxWidth(base, 1.0f), 16, 0.0f, 2)
+                val rowModifier = CrossAxisAlignment.horizontalPadding(SizeKt.fillMaxWidth(base, 1.0f), 16f, 0.0f, 2)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
                 val keyHash = ComposerHelpers.currentKeyHash(composer)
@@ -121,7 +121,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                 // The badge content is BadgeContent kind 1, which reads the count state each time
                 // it recomposes.
                 BadgeKt.badgedBox(390, composer, badge, null)
-                CrossAxisAlignment.spacer(composer, SizeKt.width(base, 12))
+                CrossAxisAlignment.spacer(composer, SizeKt.width(base, 12f))
                 // The price is held in hundredths and divided with integer division, so 1999 shows
                 // as 19 and the remainder is dropped.
                 TextKt.text(
@@ -173,7 +173,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                 }
                 // One text style is shared by the title and the subtitle.
                 val textStyle = TextStyle(0L, 0L, null, null, 0L, null, null, 0, 0L, StyleOption(), 16252927)
-                val cardModifier = CrossAxisAlignment.padding(base, 14)
+                val cardModifier = CrossAxisAlignment.padding(base, 14f)
                 val spacing = Arrangement.spacedBy(10f)
                 val start = Alignments.start
                 val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6)
@@ -203,7 +203,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
 
                 // Gradient icon box
                 val iconBoxModifier = BackgroundKt.background(
-                    ClipKt.clip(SizeKt.size(base, 34), RoundedCornerShapeKt.roundedCornerShape(9)),
+                    ClipKt.clip(SizeKt.size(base, 34f), RoundedCornerShapeKt.roundedCornerShape(9)),
                     LinearGradient(callbackOrColors as List<*>, null, 0L, 9187343241974906880L, 0), null, 6
                 )
                 val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false)
@@ -223,7 +223,7 @@ class ComposeSlot : (Any?, Any?, Any?) -> Any? {
                 Outlined.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, onReuse)
                 ComposerHelpers.set(setModifier, composer, boxMaterialized)
                 val white = Colors.white
-                val iconModifier = SizeKt.size(base, 15)
+                val iconModifier = SizeKt.size(base, 15f)
                 // The icon is drawn white at size 15 inside the box of size 34.
                 IconKt.icon(countOrIcon as ImageVector, null, iconModifier, white, composer, 3504, 0)
                 impl.end(true)

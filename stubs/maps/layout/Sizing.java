@@ -1,0 +1,15 @@
+package layout;
+
+import androidx.compose.ui.Modifier;
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.SizeKt (sizes in dp as floats; a trailing int is the $default mask). */
+@Real("androidx.compose.foundation.layout.SizeKt")
+public final class Sizing {
+    @Real("fillMaxWidth") public static modifier.UiModifier fillWidth(Modifier modifier, float value) { throw null; }
+    @Real("height-3ABfNKs") public static modifier.UiModifier height(Modifier modifier, float value) { throw null; }
+    @Real(value = "heightIn-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
+    public static modifier.UiModifier heightIn(Modifier modifier, float min, float max, int defaults) { throw null; }
+    @Real("size-3ABfNKs") public static modifier.UiModifier size(Modifier modifier, float value) { throw null; }
+    @Real("width-3ABfNKs") public static modifier.UiModifier width(Modifier modifier, float value) { throw null; }
+}
