@@ -1,0 +1,9 @@
+package app.layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.RowKt (the measure policy of an inlined layout). */
+@Real("androidx.compose.foundation.layout.RowKt")
+public final class RowPolicies {
+    @Real(value = "rowMeasurePolicy") public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composer, int changed) { throw null; }
+}

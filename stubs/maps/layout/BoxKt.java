@@ -1,0 +1,13 @@
+package layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.BoxKt (the measure policy of an inlined layout; a and d are R8's names). */
+@Real("androidx.compose.foundation.layout.BoxKt")
+public final class BoxKt {
+    @Real(value = "Box") public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { throw null; }
+    @Real(value = "Box") public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { throw null; }
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy d(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+}

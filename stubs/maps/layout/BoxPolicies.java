@@ -1,0 +1,11 @@
+package layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.BoxKt (the measure policy of an inlined layout). */
+@Real("androidx.compose.foundation.layout.BoxKt")
+public final class BoxPolicies {
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real(value = "maybeCachedBoxMeasurePolicy") public static measure.LayoutPolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+}

@@ -1,0 +1,8 @@
+package layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.ui.layout.MeasurePolicy (see measure.MeasurePolicy). */
+@Real("androidx.compose.ui.layout.MeasurePolicy")
+public interface ColumnPolicy extends layout.RowMeasurePolicy {
+}
