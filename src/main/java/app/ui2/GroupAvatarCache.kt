@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.SharedPreferences
 import coil.Coil
-import com.belleno.app.BellenoApp
+import app.api.SessionManager
 import com.google.gson.Gson
 import android.content.Context
 
@@ -12,13 +12,14 @@ object GroupAvatarCache {
     /**
      * Volatile so the unlocked check in loadOnce sees a write made by another thread.
      */
-    @Volatile private var loaded = false
+    @Volatile var loaded = false
 
     /** groupId -> disk entry */
     val cache = mutableMapOf<Int, GroupAvatarDiskEntry>()
     /**
      * cache is a plain map. Every access shown holds this lock, including saveCache's iteration.
      */
+    @JvmField
     val lock = Any()
 
     private val gson = Gson()
@@ -60,14 +61,15 @@ object GroupAvatarCache {
         } catch (_: Exception) {}
     }
 
-    private fun getPrefs(): SharedPreferences? {
+    fun getPrefs(): SharedPreferences? {
         return try {
             // Returns null on any exception, so loading and saving are skipped.
-            BellenoApp.instance.getSharedPreferences("belleno_group_avatars", Context.MODE_PRIVATE)
+            SessionManager.appContext!!.getSharedPreferences("belleno_group_avatars", Context.MODE_PRIVATE)
         } catch (_: Exception) { null }
     }
 
     /** Preload all cached group avatars via Coil */
+    @JvmStatic
     fun preloadAvatars(context: Context) {
         loadOnce()
         loadOnce()
@@ -81,7 +83,7 @@ object GroupAvatarCache {
         if (urls.isEmpty()) return
         val loader = Coil.imageLoader(context)
         for (url in urls) {
-            buildImageRequest(context, url)?.let { loader.enqueue(it) }
+            PlaceholderImages.buildImageRequest(context, url)?.let { loader.enqueue(it) }
         }
     }
 }

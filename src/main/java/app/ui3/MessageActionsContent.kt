@@ -21,14 +21,14 @@ class MessageActionsContent(
     val context: Context,
     val canUndo: Boolean,
     val viewModel: ChatViewModel,
-    val selectedState: S0.c0_2,
+    val selectedState: S0.c0_2<Any?>,
     val callbacks: O0.P5_2,
-    val saveState: S0.c0_2,
-    val replyState: S0.c0_2,
-    val forwardState: S0.c0_2,
-    val deleteState: S0.c0_2,
+    val saveState: S0.c0_2<Any?>,
+    val replyState: S0.c0_2<Any?>,
+    val forwardState: S0.c0_2<Any?>,
+    val deleteState: S0.c0_2<Any?>,
     val textLayout: e1.r_2,
-    val favoriteState: S0.c0_2,
+    val favoriteState: S0.c0_2<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Any> {
 
@@ -47,7 +47,7 @@ class MessageActionsContent(
                         return Unit
                     }
                 }
-                val padding = o0.b_2.E(modifier, 0.0f, 8, 1)
+                val padding = o0.b_2.E(modifier, 0.0f, 8f, 1)
                 val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, c, 0)
                 val composer = c as S0.t_2
                 val currentCompositeKeyHash = composer.T.hashCode()
@@ -84,10 +84,10 @@ class MessageActionsContent(
                         action = TaskLambda(chatState, message, scope, selectedState, callbacks, 6)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "复制", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583872605)
                 // Save needs an "image" message whose mediaUrl is neither null nor empty.
                 if (!selectionMode && message.messageType == "image") {
@@ -100,11 +100,11 @@ class MessageActionsContent(
                             action = UiActionTask(message, scope, selectedState, context, 12)
                             composer.n0(action)
                         }
-                        composer.q(false)
+                        composer.t()
                         CallMessageUtils.iconLabel(imageVector, "保存图片", 0L, 0L, action as () -> Unit, c, 48, 12)
                     }
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583847392)
                 // Unlike save, this item also accepts "sticker" messages, with the same non-empty
                 // mediaUrl requirement.
@@ -118,11 +118,11 @@ class MessageActionsContent(
                             action = MessageSetAction(message, saveState, selectedState, 0)
                             composer.n0(action)
                         }
-                        composer.q(false)
+                        composer.t()
                         CallMessageUtils.iconLabel(imageVector, "添加到表情", 0L, 0L, action as () -> Unit, c, 48, 12)
                     }
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583825318)
                 if (!selectionMode) {
                     val imageVector = i4.u4_2.b()
@@ -133,10 +133,10 @@ class MessageActionsContent(
                         action = MessageSetAction(message, replyState, selectedState, 1)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "回复", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583809287)
                 if (!selectionMode) {
                     val imageVector = i4.v4_2.c()
@@ -147,10 +147,10 @@ class MessageActionsContent(
                         action = UiActionTask(message, forwardState, deleteState, selectedState, 13)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "转发", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583790650)
                 // Undo depends only on canUndo, so it also appears in selection mode.
                 if (canUndo) {
@@ -180,10 +180,10 @@ class MessageActionsContent(
                         action = TaskLambda(viewModel, message, selectedState, scope, callbacks, 7)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "撤回", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583768667)
                 if (!selectionMode) {
                     var imageVector = app.ui.F5_2.a
@@ -219,10 +219,10 @@ class MessageActionsContent(
                         action = UiActionTask(textLayout, message, favoriteState, selectedState, 14)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector, "多选", 0L, 0L, action as () -> Unit, c, 48, 12)
                 }
-                composer.q(false)
+                composer.t()
                 composer.c0(-583746984)
                 if (!selectionMode) {
                     // The message counts as favorited when message.id is in the value of
@@ -232,7 +232,7 @@ class MessageActionsContent(
                     val label = if (booleanValue) "取消收藏" else "收藏"
                     composer.c0(-583735507)
                     val tint = if (booleanValue) graphicslayer.C_2.d(4294286859L) else AppColors.getBorderColor(c)
-                    composer.q(false)
+                    composer.t()
                     composer.c0(-583731509)
                     // booleanValue is part of the check, so flipping the favorite state rebuilds
                     // the action for the new direction even when the other inputs are unchanged.
@@ -242,10 +242,10 @@ class MessageActionsContent(
                         action = ActionLambda(booleanValue, viewModel, message, scope, callbacks, selectedState)
                         composer.n0(action)
                     }
-                    composer.q(false)
+                    composer.t()
                     CallMessageUtils.iconLabel(imageVector2, label, tint, 0L, action as () -> Unit, c, 0, 8)
                 }
-                composer.q(false)
+                composer.t()
                 // Delete is gated on neither selectionMode nor message type, so it is always
                 // drawn, last.
                 val imageVector3 = i4.a6_2.a()
@@ -258,9 +258,9 @@ class MessageActionsContent(
                     action = ActionRunner(viewModel, message, selectedState, 17)
                     composer.n0(action)
                 }
-                composer.q(false)
+                composer.t()
                 CallMessageUtils.iconLabel(imageVector3, "删除", deleteTint, deleteTextColor, action as () -> Unit, c, 3504, 0)
-                composer.q(true)
+                composer.s()
                 return Unit
             }
             else -> {
@@ -274,13 +274,13 @@ class MessageActionsContent(
                 }
                 // In any mode other than 0 the surface is 240 wide, uses the surface color and a
                 // 16 rounded shape.
-                val size = o0.K0.s(modifier, 240)
+                val size = o0.K0.s(modifier, 240f)
                 val color = AppColors.getSurfaceColor(c)
-                val shape = x0.e_2.b(16)
+                val shape = x0.e_2.b(16f)
                 // The nested instance carries the same inputs with mode 0, so it draws the items;
                 // passing a nonzero mode would nest another surface instead.
                 O0.c6_2.a(
-                    size, shape, color, 0L, 6, 8, null,
+                    size, shape, color, 0L, 6f, 8f, null,
                     a1.f_2.d(
                         1693293669,
                         MessageActionsContent(

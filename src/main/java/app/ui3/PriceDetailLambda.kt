@@ -8,7 +8,7 @@ import util.LayoutHelpers
 class PriceDetailLambda(
     @JvmField val roomType: HotelRoomType?,
     @JvmField val nights: Int,
-    @JvmField val expanded: S0.c0_2,
+    @JvmField val expanded: S0.c0_2<Any?>,
     @JvmField val totalPrice: Double,
     @JvmField val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -90,7 +90,7 @@ class PriceDetailLambda(
                             null, composer, 24576, 0, 262122)
                     // Closes the room row, so the divider and the total row become siblings inside
                     // the column.
-                    impl.q(true)
+                    impl.s()
                     O0.E4_2.g(o0.b_2.E(modifier, 0.0f, spacing, 1), 0.0f, AppColors.divider(composer), composer, 6, 2)
                     val totalRowModifier = o0.K0.e(modifier, 1.0f)
                     val totalRowPolicy = o0.F0_2.a(horizontalStart, g1.c_2.k, composer, 48)
@@ -121,8 +121,8 @@ class PriceDetailLambda(
                             1597824, 0, 262058)
                     // The first q(true) closes the total row and the second closes the column
                     // opened at the top.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.s()
+                    impl.s()
                 }
                 return B5.C_2.a
             }
@@ -132,7 +132,7 @@ class PriceDetailLambda(
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val cardShape = x0.e_2.b(14)
+                    val cardShape = x0.e_2.b(14f)
                     val cardColors = O0.E4_2.t(AppColors.cardBackground(composer), composer, 0)
                     val state = expanded
                     val total = totalPrice

@@ -13,8 +13,8 @@ import theme.ThemeColors
 class RfqDetailRenderer(
     private val detail: ShopRFQDetailData, private val scope: CoroutineScope,
     private val pageThreshold: Int, private val context: Context,
-    private val rfqState: S0.b0_2, private val quoteSubmitState: S0.c0_2,
-    private val reviewState: S0.c0_2, private val mode: Int,
+    private val rfqState: S0.b0_2, private val quoteSubmitState: S0.c0_2<Any?>,
+    private val reviewState: S0.c0_2<Any?>, private val mode: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerParam: Any?, changed: Any?): Any? {
         when (mode) {
@@ -31,8 +31,8 @@ class RfqDetailRenderer(
                         return Unit
                     }
                 }
-                val modifier = o0.b_2.C(g1.o_2.a, 12)
-                val measurePolicy = o0.C_2.a(o0.m_2.i(8), g1.c_2.o, composer, 6)
+                val modifier = o0.b_2.C(g1.o_2.a, 12f)
+                val measurePolicy = o0.C_2.a(o0.m_2.i(8f), g1.c_2.o, composer, 6)
                 val composerImpl = composer as S0.t_2
                 val compositeKeyHash = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()
@@ -68,7 +68,7 @@ class RfqDetailRenderer(
                         null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 val quoteItems = detail.quotes
                 composerImpl.c0(-1973149410)
                 if (quoteItems != null) {
@@ -94,13 +94,13 @@ class RfqDetailRenderer(
                             composerImpl.n0(remembered)
                         }
                         val onClick = remembered as O5.a_2
-                        composerImpl.q(false)
+                        composerImpl.t()
                         RfqDetailScreen.QuoteItem(quote, canEdit, isSelected, onClick, composer, 0)
                         O0.E4_2.e(null, 0.0f, 0L, composer, 0, 7)
                     }
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.t()
+                composerImpl.s()
                 return Unit
             }
             else -> {
@@ -115,7 +115,7 @@ class RfqDetailRenderer(
                     }
                 }
                 val colors = O0.E4_2.t(ThemeColors.cardBackground(composer), composer, 0)
-                val shape = x0.e_2.b(10)
+                val shape = x0.e_2.b(10f)
                 O0.E4_2.d(
                     null, shape, colors, null, null,
                     a1.f_2.d(

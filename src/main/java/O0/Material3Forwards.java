@@ -1,0 +1,75 @@
+package O0;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards for material3 composables that the shrinker called with an argument left out that every
+ * call passed the same way, and that is no 0/null. The name maps of C4_2, E4_2 and T2_2 name these
+ * as their owner. CardDefaults.cardColors-ro_MJ88 and ListItemDefaults.colors-J08w3-E have JVM names
+ * Java can't spell, so they are looked up once as method handles.
+ */
+public final class Material3Forwards {
+    private static final MethodHandle CARD_COLORS;
+    private static final MethodHandle LIST_ITEM_COLORS;
+
+    static {
+        try {
+            CARD_COLORS = MethodHandles.publicLookup().findVirtual(CardDefaults.class, "cardColors-ro_MJ88", MethodType.methodType(
+                    CardColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class));
+            LIST_ITEM_COLORS = MethodHandles.publicLookup().findVirtual(ListItemDefaults.class, "colors-J08w3-E", MethodType.methodType(
+                    ListItemColors.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
+                    long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private Material3Forwards() {
+    }
+
+    /** CardDefaults.cardColors(containerColor): the other three colours left at their defaults (mask 2 | 4 | 8). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        try {
+            return (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 2 | 4 | 8);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    /**
+     * RadioButton(selected, onClick, modifier, enabled, colors, interactionSource) without its defaults
+     * mask: the callers pass the modifier and interaction source as null and enabled as false, so the
+     * mask leaves those three at their defaults (4 | 8 | 32).
+     */
+    public static void radioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors colors,
+            MutableInteractionSource interactionSource, Composer composer, int changed) {
+        RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, interactionSource, composer, changed, 4 | 8 | 32);
+    }
+
+    /** ListItemDefaults.colors(containerColor): the other eight colours left at their defaults (mask 0x1fe). */
+    public static ListItemColors listItemColors(long containerColor, Composer composer) {
+        try {
+            return (ListItemColors) LIST_ITEM_COLORS.invokeExact(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    composer, 0, 0x1fe);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+}

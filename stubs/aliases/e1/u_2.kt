@@ -1,0 +1,3 @@
+package e1
+
+typealias u_2 = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
