@@ -241,4 +241,14 @@ public final class Outlines {
     public static java.util.List dropLastOne(java.util.List list) {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
     }
+
+    /** Modifier.weight(weight) in a Row or Column (fill = true): RowScopeInstance.weight on Modifier.Companion. */
+    public static Modifier weight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
+    }
+
+    /** modifier.weight(weight) in a Column (fill = true). */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
 }

@@ -1,0 +1,9 @@
+package app.layout;
+
+import remap.Real;
+
+/** Name map: the weight modifier of a Row or Column (R8's outline of weight(w), fill = true; see remap.Outlines). */
+@Real("androidx.compose.foundation.layout.RowScopeInstance")
+public final class Weights {
+    @Real(value = "weight", owner = "remap.Outlines") public static modifier.UiModifier weight(float weight) { throw null; }
+}

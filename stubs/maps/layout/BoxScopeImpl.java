@@ -1,0 +1,10 @@
+package layout;
+
+import remap.Real;
+
+/** Name map: androidx.compose.foundation.layout.BoxScope; INSTANCE is the BoxScopeInstance object. */
+@Real("androidx.compose.foundation.layout.BoxScope")
+public interface BoxScopeImpl extends androidx.compose.foundation.layout.BoxScope {
+    @Real(value = "INSTANCE", owner = "androidx.compose.foundation.layout.BoxScopeInstance", desc = "Landroidx/compose/foundation/layout/BoxScopeInstance;")
+    BoxScopeImpl INSTANCE = null;
+}
