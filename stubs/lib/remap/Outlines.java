@@ -251,4 +251,9 @@ public final class Outlines {
     public static Modifier weight(Modifier modifier, float weight) {
         return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) as the compiler emits it ($changed 54). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }

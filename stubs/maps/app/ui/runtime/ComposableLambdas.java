@@ -1,0 +1,10 @@
+package app.ui.runtime;
+
+import remap.Real;
+
+/** Name map: ComposableLambdaKt's rememberComposableLambda(key, block, composer), tracked (see remap.Outlines). */
+@Real("androidx.compose.runtime.internal.ComposableLambdaKt")
+public final class ComposableLambdas {
+    @Real(value = "rememberComposableLambda", owner = "remap.Outlines")
+    public static app.ui.runtime.ComposableLambda componentLambda(int key, Object block, androidx.compose.runtime.Composer composer) { throw null; }
+}

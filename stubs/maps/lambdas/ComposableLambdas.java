@@ -1,0 +1,12 @@
+package lambdas;
+
+import remap.Real;
+
+/** Name map: ComposableLambdaKt's rememberComposableLambda(key, block, composer), tracked (see remap.Outlines). */
+@Real("androidx.compose.runtime.internal.ComposableLambdaKt")
+public final class ComposableLambdas {
+    @Real(value = "rememberComposableLambda", owner = "remap.Outlines")
+    public static lambdas.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { throw null; }
+    @Real(value = "rememberComposableLambda", owner = "remap.Outlines")
+    public static lambdas.ComposableLambda rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { throw null; }
+}
