@@ -2,9 +2,10 @@ package app.composable;
 
 import remap.Real;
 
-/** Name map: ComposableLambdaKt's rememberComposableLambda(key, block, composer), tracked (see remap.Outlines). */
+/** Name map: ComposableLambdaKt's rememberComposableLambda(key, block, composer), tracked (see remap.Outlines); the result is a ComposableLambdaImpl. */
 @Real("androidx.compose.runtime.internal.ComposableLambdaKt")
 public final class ComposableLambdas {
-    @Real(value = "rememberComposableLambda", owner = "remap.Outlines")
+    @Real(value = "rememberComposableLambda", owner = "remap.Outlines",
+            desc = "(ILjava/lang/Object;Landroidx/compose/runtime/Composer;)Landroidx/compose/runtime/internal/ComposableLambda;")
     public static app.composable.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { throw null; }
 }
