@@ -255,8 +255,8 @@ class DonateContent : Function3<Any?, Any?, Any?, Any?> {
         val corner = 16f
         val clipped = Clipping.clip(iconBox, Corners.rounded(corner))
         val gradientColors = arrayOf(
-            ColorValue(Colors.fromArgb(4279548070L)),
-            ColorValue(Colors.fromArgb(4278630100L))
+            ColorValue.box(Colors.fromArgb(4279548070L)),
+            ColorValue.box(Colors.fromArgb(4278630100L))
         )
         val gradientBox = Outlined.gradientBackground(gradientColors, clipped, null, 6)
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)

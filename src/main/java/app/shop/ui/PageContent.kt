@@ -732,9 +732,9 @@ class PageContent : Lambda2 {
                 val cameraIcon = CameraIcons.get()
                 val colors = arrayOfNulls<ColorValue>(2)
                 val firstColor = AppColors.highlight(composer)
-                colors[0] = ColorValue(firstColor)
+                colors[0] = ColorValue.box(firstColor)
                 val secondColor = AppColors.highlight(composer)
-                colors[1] = ColorValue(secondColor)
+                colors[1] = ColorValue.box(secondColor)
                 val gradient = ListHelpers.listOfValues(*colors)
                 val impl = composer as UiComposerImpl
                 // The context and the launcher are compared with changedInstance. The shoot action

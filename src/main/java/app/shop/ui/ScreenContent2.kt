@@ -383,10 +383,10 @@ class ScreenContent2 : Lambda2 {
                 val brush = if (!blank && !(busyState.value as Boolean)) {
                     val startColor = Colors.fromArgb(4279548070L)
                     val endColor = Colors.fromArgb(4278630100L)
-                    Gradients.linear(Lists.of(arrayOf(ColorValue(startColor), ColorValue(endColor))))
+                    Gradients.linear(Lists.of(arrayOf(ColorValue.box(startColor), ColorValue.box(endColor))))
                 } else {
                     val disabled = AppPalette.disabled
-                    Gradients.linear(Lists.of(arrayOf(ColorValue(disabled), ColorValue(disabled))))
+                    Gradients.linear(Lists.of(arrayOf(ColorValue.box(disabled), ColorValue.box(disabled))))
                 }
                 val buttonBackground = ModifierActions.background(buttonBase, brush, null, 6)
                 val enabled = !StringChecks.isBlank(queryState.value as String) && !(busyState.value as Boolean)
