@@ -2,8 +2,7 @@ package E6;
 
 import remap.Real;
 
-/** Name map: okio.Buffer (final; only a Kotlin file names it, through the typealias). */
+/** Name map: okio.Buffer (final, so not extended). */
 @Real("okio.Buffer")
-public final class k {
-    private k() { }
+public class k {
 }

@@ -8,7 +8,7 @@ suspend fun safeInitCoroutine() {
         val resp = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             SessionManager.authApi.ping()
         }
-        if (resp.a.e()) {
+        if (resp.raw().isSuccessful) {
             SessionManager.authRetrofit
         }
     } catch (e: Exception) {

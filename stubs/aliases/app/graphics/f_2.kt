@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

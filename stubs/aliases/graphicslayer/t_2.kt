@@ -1,0 +1,3 @@
+package graphicslayer
+
+typealias t_2 = androidx.compose.ui.graphics.Color
