@@ -1,4 +1,4 @@
 package core
 
 /** The payment-notification cache's name for the application context provider. */
-typealias AppContextProvider = app.handlers.AppContextProvider
+typealias AppContextProvider = k4.AppContextProvider

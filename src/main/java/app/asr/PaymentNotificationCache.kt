@@ -32,7 +32,8 @@ object PaymentNotificationCache {
         }
     }
 
-    private fun getCachePreferences(): SharedPreferences? {
+    @JvmStatic
+    fun getCachePreferences(): SharedPreferences? {
         return try {
             AppContextProvider.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         } catch (e: Exception) {
