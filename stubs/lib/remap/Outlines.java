@@ -1,9 +1,16 @@
 package remap;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Stands for code that R8 moved out of the app's callers into outlines that are no single library
  * call (see README, "Name maps"): each method restates what the inlined Compose code does (from
  * the bytecode of the real library), and a declaration maps the outline to it with
- * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures.
+ * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures; a body
+ * reaches a member whose name Java can't write (Color.copy-wmQWz5c) through its name map.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Outlines {
@@ -45,6 +53,29 @@ public final class Outlines {
             block.invoke(n);
             return Unit.INSTANCE;
         });
+    }
+
+    /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
+    public static long withAlpha(float alpha, long color) {
+        return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
+    }
+
+    /**
+     * modifier.verticalScroll(state): ScrollKt.verticalScroll$default(modifier, state, false, null,
+     * false, 14, null), whose defaults are enabled, no fling behavior (null) and not reversed.
+     */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** Icons.Default.Description (R8 outlined the getter with its receiver, Icons.Filled). */
+    public static ImageVector descriptionIcon() {
+        return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
+    }
+
+    /** CardDefaults.cardColors(containerColor = color): the other colours take their defaults (mask 14). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return app.shop.ui.IconButtonKt.cardColors(containerColor, 0L, 0L, 0L, composer, changed, 14);
     }
 
     // ---- outlines of the icon paths and string building (B.p_2, u.o_2, N.j_2, i4.k0_2); the path
@@ -209,5 +240,20 @@ public final class Outlines {
     /** list.dropLast(1): R8 removed the constant count from CollectionsKt.dropLast. */
     public static java.util.List dropLastOne(java.util.List list) {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
+
+    /** Modifier.weight(weight) in a Row or Column (fill = true): RowScopeInstance.weight on Modifier.Companion. */
+    public static Modifier weight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
+    }
+
+    /** modifier.weight(weight) in a Column (fill = true). */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) as the compiler emits it ($changed 54). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }
