@@ -4,7 +4,7 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.runtime.snapshots.StateRecord. Subclasses override a (assign) and
- * b (create(long)); the real class also has an abstract create() that they must implement.
+ * b (create(long)) and c (the abstract create()).
  */
 @Real("androidx.compose.runtime.snapshots.StateRecord")
 public abstract class C_2 {
@@ -12,4 +12,5 @@ public abstract class C_2 {
 
     @Real("assign") public abstract void a(C_2 value);
     @Real("create") public C_2 b(long snapshotId) { throw null; }
+    @Real("create") public abstract C_2 c();
 }

@@ -27,5 +27,5 @@ public final class L_2 {
 
     /** Uncertain: slideOutVertically(animationSpec, targetOffsetY) (the exit of the same pair). */
     @Real("slideOutVertically")
-    public static ExitTransition p(FiniteAnimationSpec animationSpec, Function1 targetOffsetY) { throw null; }
+    public static S_2 p(FiniteAnimationSpec animationSpec, Function1 targetOffsetY) { throw null; }
 }

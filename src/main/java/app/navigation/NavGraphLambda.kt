@@ -3,6 +3,8 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideOut
+import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
@@ -52,30 +54,18 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
                 p1 as AnimatedContentTransitionScope<*>
                 // The enter spec runs for 260 ms with a custom easing curve; the exit spec runs
                 // for a shorter 160 ms.
-                return f0.S_2(
-                    f0.d0_2(
-                        null,
-                        f0.b0_2(
-                            tween(
-                                durationMillis = 260,
-                                easing = CubicBezierEasing(0.32f, 0.72f, 0f, 1f),
-                            ),
-                            SlideLambda(7, OffsetLambda(14)),
-                        ),
-                        null,
-                        null,
-                        false,
-                        null,
-                        125,
-                    )
-                ).a(
-                    f0.L_2.f(
-                        tween(
-                            durationMillis = 160,
-                            easing = app.ui.home.A_2.b,
-                        ),
-                        2,
-                    )
+                return slideOut(
+                    tween(
+                        durationMillis = 260,
+                        easing = CubicBezierEasing(0.32f, 0.72f, 0f, 1f),
+                    ),
+                    SlideLambda(7, OffsetLambda(14)),
+                ) + f0.L_2.f(
+                    tween<Float>(
+                        durationMillis = 160,
+                        easing = app.ui.home.A_2.b,
+                    ),
+                    2,
                 )
             }
             6 -> {
@@ -128,9 +118,9 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
                 p1 as AnimatedContentTransitionScope<*>
                 // Enter and exit share the same 180 ms duration so both halves of the transition
                 // finish together.
-                return f0.L_2.m(tween(durationMillis = 180), OffsetLambda(14))
+                return f0.L_2.m(tween<IntOffset>(durationMillis = 180), OffsetLambda(14))
                     .a(
-                        f0.L_2.e(tween(durationMillis = 180), 2),
+                        f0.L_2.e(tween<Float>(durationMillis = 180), 2),
                     )
             }
             15 -> {
@@ -153,9 +143,9 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             18 -> {
                 p1 as AnimatedContentTransitionScope<*>
-                return f0.L_2.p(tween(durationMillis = 180), OffsetLambda(14))
+                return f0.L_2.p(tween<IntOffset>(durationMillis = 180), OffsetLambda(14))
                     .a(
-                        f0.L_2.f(tween(durationMillis = 180), 2),
+                        f0.L_2.f(tween<Float>(durationMillis = 180), 2),
                     )
             }
             19 -> {

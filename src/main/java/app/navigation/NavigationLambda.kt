@@ -1,14 +1,15 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.ui.spec.ItemSpec
 import app.ui2.ListSizeProvider
 import app.ui3.ChatMessage
 import app.ui3.Item
@@ -54,12 +55,12 @@ class NavigationLambda(private val variant: Int) : Function1<Any?, Any?> {
         22 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
         23 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
         // values[0] must be an Int and values[1] a Float; the whole list goes to ListSizeProvider.
-        24 -> { val values = p1 as List<*>; ItemSpec(values[0] as Int, values[1] as Float, ListSizeProvider(values, 1)) }
+        24 -> { val values = p1 as List<*>; PagerState(values[0] as Int, values[1] as Float, ListSizeProvider(values, 1)) }
         // Messages with the same role, timestamp and content hash get the same key.
         25 -> { val message = p1 as ChatMessage; "${message.role}_${message.timestamp}_${message.content.hashCode()}" }
         // The fade-in is 200 ms and the fade-out 150 ms; clip = false lets content draw outside
         // its bounds while the size changes.
-        26 -> { fadeIn(tween(200)) togetherWith fadeOut(tween(150)) using SizeTransform(clip = false) }
+        26 -> with(p1 as AnimatedContentTransitionScope<*>) { fadeIn(tween(200)) togetherWith fadeOut(tween(150)) using SizeTransform(clip = false) }
         27 -> (p1 as Car).id
         28 -> (p1 as GroupMember).id
         else -> (p1 as Item).id

@@ -12,4 +12,6 @@ class DoubleStateRecord(
     }
 
     override fun b(snapshotId: Long): e1.C_2 = DoubleStateRecord(snapshotId, value)
+
+    override fun c(): e1.C_2 = b(androidx.compose.runtime.snapshots.Snapshot.current.snapshotId)
 }

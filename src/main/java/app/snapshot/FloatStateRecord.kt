@@ -12,4 +12,6 @@ class FloatStateRecord(
     }
 
     override fun b(snapshotId: Long): e1.C_2 = FloatStateRecord(snapshotId, value)
+
+    override fun c(): e1.C_2 = b(androidx.compose.runtime.snapshots.Snapshot.current.snapshotId)
 }
