@@ -7,9 +7,9 @@ import java.net.URLEncoder
 
 object ChatRoute : NavRoute() {
     fun buildChatRoute(
-        userId: Int,
-        contactName: String,
-        contactAvatar: String,
+        id: Int,
+        name: String,
+        avatar: String,
         chatType: String = "private",
         isGroup: Boolean = false,
         callSupport: Boolean = false,
@@ -19,12 +19,12 @@ object ChatRoute : NavRoute() {
     ): String {
         // URLEncoder form-encodes, so spaces become "+"; the chat destination reads this back with
         // URLDecoder.
-        val encodedName = URLEncoder.encode(contactName, "UTF-8")
+        val encodedName = URLEncoder.encode(name, "UTF-8")
         // A blank avatar becomes "none" so its segment is never empty; the chat destination turns
         // "none" back into "".
-        val safeAvatar = if (contactAvatar.isBlank()) "none" else contactAvatar
+        val safeAvatar = if (avatar.isBlank()) "none" else avatar
         val encodedAvatar = URLEncoder.encode(safeAvatar, "UTF-8")
-        val builder = ComposeUtils.buildString5(userId, "chat/", "/", encodedName, "/")
+        val builder = ComposeUtils.buildString5(id, "chat/", "/", encodedName, "/")
         ComposeUtils.appendFour(builder, encodedAvatar, "/", chatType, "/")
         val basePath = builder.append(isGroup).toString()
         // Optional flags are appended as a query string
@@ -50,6 +50,24 @@ object ChatRoute : NavRoute() {
             KeyUtils.concat(basePath, "?", query.joinToString("&"))
         }
     }
+
+    /**
+     * The compiled call form that the Java callers use: every argument, then the mask of those
+     * left at their defaults (bit 3 chatType ... bit 8 sessionId, as Kotlin numbers them).
+     */
+    @JvmStatic
+    fun buildChatRoute(
+        id: Int, name: String, avatar: String, chatType: String?, isGroup: Boolean, callSupport: Boolean,
+        prefill: String?, secret: Boolean, sessionId: Int, defaults: Int
+    ): String = buildChatRoute(
+        id, name, avatar,
+        if (defaults and 8 != 0) "private" else chatType!!,
+        isGroup && defaults and 16 == 0,
+        callSupport && defaults and 32 == 0,
+        if (defaults and 64 != 0) null else prefill,
+        secret && defaults and 128 == 0,
+        if (defaults and 256 != 0) 0 else sessionId
+    )
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

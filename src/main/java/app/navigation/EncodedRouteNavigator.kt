@@ -1,8 +1,9 @@
 package app.navigation
 
-import account.navigateBackThrottled
+import app.account.ui.navigateBackThrottled
 import android.util.Base64
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import common.BuilderUtils
 import java.net.URLEncoder
 import app.ui.ComposeUtils
@@ -18,11 +19,12 @@ class EncodedRouteNavigator(
     /**
      * Each case casts p1–p3 to the types it needs, and a mismatch throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
             0 -> {
                 val userId = p1 as Int
-                navigator.navigate(UserProfileRoute.buildSearchRoute(userId = userId, addSourceType = 14, source = null))
+                navigator.navigate(UserProfileRoute.buildSearchRoute(userId = userId))
             }
             1 -> {
                 val convId = p1 as Int
@@ -45,7 +47,7 @@ class EncodedRouteNavigator(
                 val paramB64 = Base64.encodeToString(avatarBytes, Base64.URL_SAFE or Base64.NO_WRAP)
                 // The Base64 avatar is appended as the last path segment.
                 val path = ComposeUtils.buildString5(chatId, "transferInChat/", "/", encodedName, "/").append(paramB64).toString()
-                navigator.navigate(path, NavigationLambda(7))
+                navigator.navigate(path, NavigationLambda(7) as NavOptionsBuilder.() -> Unit)
             }
             3 -> {
                 // Each value is encoded separately, so '/' in a redirect URI becomes %2F and stays
@@ -54,7 +56,7 @@ class EncodedRouteNavigator(
                 val redirectUri = URLEncoder.encode(p2 as String, "UTF-8")
                 val state = URLEncoder.encode(p3 as String, "UTF-8")
                 val path = BuilderUtils.buildPath("oauthAuthorize/", clientId, "/", redirectUri, "/").append(state).toString()
-                navigator.navigate(path, NavigationLambda(5))
+                navigator.navigate(path, NavigationLambda(5) as NavOptionsBuilder.() -> Unit)
             }
             4 -> {
                 // All three arguments are ignored here.

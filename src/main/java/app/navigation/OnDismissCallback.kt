@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.account.ui.AppNavGraph
+import app.account.ui.navigateBackThrottled
 
 class OnDismissCallback(
     val navController: NavController
@@ -10,6 +10,6 @@ class OnDismissCallback(
      * All five arguments are ignored; every dismissal just navigates back, throttled.
      */
     override fun invoke(index: Int?, title: String, subtitle: String, value: Double, extra: Any?) {
-        AppNavGraph.navigateBackThrottled(navController)
+        navigateBackThrottled(navController)
     }
 }

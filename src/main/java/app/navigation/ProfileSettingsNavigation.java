@@ -137,9 +137,9 @@ public final class ProfileSettingsNavigation implements O5.a_2 {
             return B5.C_2.a;
          }
          case 24: {
-            // Unlike the other routes, auth is opened through m with a NavOptionsConfig built from
+            // Unlike the other routes, auth is opened through m with a NavigationLambda built from
             // 10, rather than through the n helper.
-            NavOptionsConfig options = new NavOptionsConfig(10);
+            NavigationLambda options = new NavigationLambda(10);
             this.navController.m("auth", options);
             return B5.C_2.a;
          }

@@ -19,7 +19,7 @@ class TextButtonContent(
                 } else {
                     // Kind 0 draws "去设置" in AppColors.borderColor; the other branch differs in
                     // text and colour only.
-                    O0.N6.c("去设置", null, AppColors.borderColor, 0L, null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074)
+                    O0.N6.c("去设置", null, AppColors.borderColor.value.toLong(), 0L, null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074)
                 }
             }
             else -> {

@@ -1,0 +1,14 @@
+package app.ui
+
+/** Shared string building of the route builders (app/navigation). */
+object ComposeUtils {
+    /** prefix + id + separator + text + end, open for more. "chat/", 7, "/", "Ann", "/" gives "chat/7/Ann/". */
+    @JvmStatic
+    fun buildString5(id: Int, prefix: String, separator: String, text: String, end: String): StringBuilder =
+        StringBuilder().append(prefix).append(id).append(separator).append(text).append(end)
+
+    /** Appends four strings to builder, in order. */
+    @JvmStatic
+    fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String): StringBuilder =
+        builder.append(first).append(second).append(third).append(fourth)
+}
