@@ -4,7 +4,7 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.runtime.snapshots.StateRecord. Subclasses override a (assign) and
- * b (create(long)) and c (the abstract create()).
+ * b (create(long)) and c (create()).
  */
 @Real("androidx.compose.runtime.snapshots.StateRecord")
 public abstract class C_2 {

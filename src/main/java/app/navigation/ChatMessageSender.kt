@@ -8,7 +8,7 @@ import androidx.navigation.NavController
  * group chat. A wrong argument type throws ClassCastException.
  */
 class ChatMessageSender(val navController: NavController, val index: Int) : e_2 {
-    override fun a(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         when (index) {
             0 -> {
                 val contactId = first as Int
@@ -35,8 +35,7 @@ class ChatMessageSender(val navController: NavController, val index: Int) : e_2 
                     peerId,
                     peerName,
                     peerAvatar,
-                    isGroup = true,
-                    ownerId = ownerId
+                    chatType = "group",
                 )
                 navController.navigate(targetRoute)
                 return Unit

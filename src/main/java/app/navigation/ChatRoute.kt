@@ -11,7 +11,7 @@ object ChatRoute : NavRoute() {
         name: String,
         avatar: String,
         chatType: String = "private",
-        isGroup: Boolean = false,
+        isOnline: Boolean = false,
         callSupport: Boolean = false,
         prefill: String? = null,
         secret: Boolean = false,
@@ -26,7 +26,7 @@ object ChatRoute : NavRoute() {
         val encodedAvatar = URLEncoder.encode(safeAvatar, "UTF-8")
         val builder = ComposeUtils.buildString5(id, "chat/", "/", encodedName, "/")
         ComposeUtils.appendFour(builder, encodedAvatar, "/", chatType, "/")
-        val basePath = builder.append(isGroup).toString()
+        val basePath = builder.append(isOnline).toString()
         // Optional flags are appended as a query string
         val query = buildList {
             if (callSupport) {
@@ -57,12 +57,12 @@ object ChatRoute : NavRoute() {
      */
     @JvmStatic
     fun buildChatRoute(
-        id: Int, name: String, avatar: String, chatType: String?, isGroup: Boolean, callSupport: Boolean,
+        id: Int, name: String, avatar: String, chatType: String?, isOnline: Boolean, callSupport: Boolean,
         prefill: String?, secret: Boolean, sessionId: Int, defaults: Int
     ): String = buildChatRoute(
         id, name, avatar,
         if (defaults and 8 != 0) "private" else chatType!!,
-        isGroup && defaults and 16 == 0,
+        isOnline && defaults and 16 == 0,
         callSupport && defaults and 32 == 0,
         if (defaults and 64 != 0) null else prefill,
         secret && defaults and 128 == 0,

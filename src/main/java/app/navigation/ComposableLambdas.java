@@ -11,8 +11,8 @@ public abstract class ComposableLambdas {
    public static final a1.e_2 permissionMessageLambda;
 
    static {
-      helperFirstLambda = new a1.e_2(1308349841, NotificationHelperContent.FIRST, false);
-      helperSecondLambda = new a1.e_2(2084597395, NotificationHelperContent.SECOND, false);
+      helperFirstLambda = new a1.e_2(1308349841, TextButtonContent.Companion.getSettings(), false);
+      helperSecondLambda = new a1.e_2(2084597395, TextButtonContent.Companion.getLater(), false);
       permissionTitleLambda = new a1.e_2(-1506829928, NotificationPermissionContent.TITLE, false);
       permissionMessageLambda = new a1.e_2(1028777497, NotificationPermissionContent.MESSAGE, false);
    }

@@ -17,7 +17,7 @@ public final class FriendDetailRoute extends NavRoute {
     // 路由格式示例：friendDetail/12345 或 friendDetail/12345?name=...
     public final String buildRoute(int friendId, String displayName, String cachedUrl) {
         // The cache gets the raw name and url before trimming, so it keeps the untrimmed name.
-        PageUrlCache.instance.putUrls(friendId, displayName, cachedUrl);
+        PageUrlCache.INSTANCE.putUrls(friendId, displayName, cachedUrl);
         String trimmedDisplay = displayName == null ? null : q_2.c0(displayName).toString();
         String safeName = trimmedDisplay == null ? null : q_2.Z(40, trimmedDisplay);
         if (safeName == null || q_2.E(safeName))

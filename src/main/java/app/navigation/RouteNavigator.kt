@@ -1,15 +1,15 @@
 package app.navigation
 
-import account.getDisplayName
-import account.navigateBackThrottled
+import app.account.ui.displayName
+import app.account.ui.navigateBackThrottled
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import app.chat2.ConversationItem
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.MiniappItem
 import app.ui.ComposeUtils
-import ui.MiniappRunnerState
-import util.FlagCalculator
+import app.ui.MiniappHolder
 
 /**
  * Navigation callback taking one argument; [caseIndex] selects which route is
@@ -23,12 +23,12 @@ class RouteNavigator(
      * p1 is cast to the type each case expects, so a wrong type throws ClassCastException. Cases
      * 5, 7, 8, 9, 11 and 13 take p1 as a finished route string.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            // Cases 0 and 19 pass addSourceType 12 with a source tag. Cases 1, 15, 16 and 27 pass
-            // 14 with no source.
-            0 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 12, source = "group"))
-            1 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 14, source = null))
+            // Cases 0 and 19 pass a source tag. Cases 1, 15, 16 and 27 keep the default source.
+            0 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, source = "group"))
+            1 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int))
             2 -> {
                 // The cast is to String?, so a null prefill is accepted here. Case 12 casts to
                 // non-null String and throws on null.
@@ -39,16 +39,16 @@ class RouteNavigator(
                         id = 21,
                         name = "蓝海客服",
                         avatar = "none",
-                        hideInputBar = true,
+                        isOnline = true,
                         prefill = prefill,
                     ),
                 )
             }
             3 -> {
                 val id = p1 as Int
-                navigator.navigate(FriendDetailRoute.buildRoute(id, null, null))
+                navigator.navigate(FriendDetailRoute.INSTANCE.buildRoute(id, null, null))
             }
-            4 -> navigator.navigate(FlagCalculator.buildPath(p1 as Int, "groupDetail/", "/ / "), NavigationLambda(6))
+            4 -> navigator.navigate(ComposeUtils.concatIntString(p1 as Int, "groupDetail/") + "/ / ", NavigationLambda(6) as NavOptionsBuilder.() -> Unit)
             5 -> navigator.navigate(p1 as String)
             6 -> {
                 val id = p1 as Int
@@ -79,21 +79,21 @@ class RouteNavigator(
             13 -> navigator.navigate(p1 as String)
             14 -> {
                 val friend = p1 as Friend
-                val displayName = getDisplayName(friend)
+                val displayName = friend.displayName
                 navigator.navigate(ChatRoute.buildChatRoute(friend.id, displayName, friend.avatar ?: ""))
             }
-            15 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 14, source = null))
-            16 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 14, source = null))
+            15 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int))
+            16 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int))
             17 -> {
                 val conv = p1 as ConversationItem
-                navigator.navigate(ChatRoute.buildChatRoute(conv.id, conv.name, conv.avatar, conv.chatType, conv.hideInputBar))
+                navigator.navigate(ChatRoute.buildChatRoute(conv.id, conv.name ?: "", conv.avatar, conv.chatType, conv.isOnline))
             }
             18 -> {
                 val friend = p1 as Friend
-                val displayName = getDisplayName(friend)
+                val displayName = friend.displayName
                 navigator.navigate(ChatRoute.buildChatRoute(friend.id, displayName, friend.avatar ?: "", "private", friend.isOnline))
             }
-            19 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 12, source = "blacklist"))
+            19 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, source = "blacklist"))
             20 -> {
                 // Hand the message to the previous screen, then go back.
                 val msg = p1 as String
@@ -107,21 +107,21 @@ class RouteNavigator(
             22 -> {
                 val app = p1 as MiniappItem
                 // The route has no app argument, so the app is handed over through
-                // MiniappRunnerState before navigating.
-                MiniappRunnerState.current = app
+                // MiniappHolder before navigating.
+                MiniappHolder.entity = app
                 navigator.navigate("miniappRunner")
             }
             23 -> {
                 val next = p1 as MiniappItem
                 // Unlike case 22, this also clears pending.
-                MiniappRunnerState.pending = null
-                MiniappRunnerState.current = next
+                MiniappHolder.pending = null
+                MiniappHolder.entity = next
                 navigator.navigate("miniappRunner")
             }
             24 -> navigator.navigate("hotelOrderDetail/" + p1 as String)
             25 -> navigator.navigate("hotelPay/" + p1 as String)
             26 -> navigator.navigate(ComposeUtils.concatIntString(p1 as Int, "carDetail/"))
-            27 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int, addSourceType = 14, source = null))
+            27 -> navigator.navigate(UserProfileRoute.buildSearchRoute(userId = p1 as Int))
             // Same as else: any index of 28 or above opens a job detail.
             28 -> navigator.navigate(ComposeUtils.concatIntString(p1 as Int, "jobDetail/"))
             else -> navigator.navigate(ComposeUtils.concatIntString(p1 as Int, "jobDetail/"))

@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavController
-import app.asr.FoundPerson
+import app.asr.Found
 import app.asr.LookupAmbiguous
 import app.asr.LookupMissing
 import app.asr.LookupNotFound
@@ -13,12 +13,12 @@ import app.asr.YouziLinkParser
 
 private suspend fun scanLookupCoroutine(lookupCode: String, navigator: NavController, context: Context) {
         when (val result = YouziLinkParser.searchPerson(lookupCode)) {
-            is FoundPerson -> {
+            is Found -> {
                 val person = result.person
                 // Popping "scan" inclusively replaces the scanner with the profile, so back does
                 // not reopen the camera.
                 navigator.navigate(
-                    NavRoutes.createRoute(person.id, "scan", person.name, person.avatar)
+                    UserProfileRoute.buildRoute(person.id, "scan", person.name, person.avatar)
                     ,
                 ) {
                     popUpTo("scan") {

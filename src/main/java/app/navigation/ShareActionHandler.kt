@@ -41,8 +41,8 @@ internal class ShareActionHandler(
                 // The route carries the conversation's id, name, avatar, chat type and online
                 // flag.
                 val route = ChatRoute.buildChatRoute(
-                    conversationId = conv.id,
-                    title = conv.name,
+                    id = conv.id,
+                    name = conv.name ?: "",
                     avatar = conv.avatar,
                     chatType = conv.chatType,
                     isOnline = conv.isOnline,
@@ -55,7 +55,7 @@ internal class ShareActionHandler(
                 val friend = action as Friend
                 G_2.n(
                     router,
-                    FriendDetailRoute.buildRoute(friend.id, friend.nickname, friend.avatar),
+                    FriendDetailRoute.INSTANCE.buildRoute(friend.id, friend.nickname, friend.avatar),
                     null,
                     6,
                 )

@@ -10,7 +10,7 @@ object UserProfileRoute : NavRoute() {
     }
 
     fun buildRoute(userId: Int, source: String, name: String?, avatar: String?): String {
-        AnalyticsTracker.track(userId, name, avatar)
+        PageUrlCache.INSTANCE.putUrls(userId, name, avatar)
         val trimmedName = name?.let { it.trim() }
         // The name is trimmed, cut to 40 characters and dropped if blank; "   " gives no name
         // query.

@@ -13,5 +13,5 @@ class LongStateRecord(
 
     override fun b(snapshotId: Long): e1.C_2 = LongStateRecord(snapshotId, value)
 
-    override fun c(): e1.C_2 = b(androidx.compose.runtime.snapshots.Snapshot.current.snapshotId)
+    override fun c(): e1.C_2 = b(e1.m_2.j().g())
 }

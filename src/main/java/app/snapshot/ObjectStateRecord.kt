@@ -13,4 +13,6 @@ class ObjectStateRecord<T : Any?>(
     }
 
     override fun b(snapshotId: Long): e1.C_2 = ObjectStateRecord(e1.m_2.j().g(), value)
+
+    override fun c(): e1.C_2 = b(e1.m_2.j().g())
 }

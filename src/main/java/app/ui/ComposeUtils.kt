@@ -11,4 +11,8 @@ object ComposeUtils {
     @JvmStatic
     fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String): StringBuilder =
         builder.append(first).append(second).append(third).append(fourth)
+
+    /** prefix + id: 7, "carDetail/" gives "carDetail/7". */
+    @JvmStatic
+    fun concatIntString(id: Int, prefix: String): String = prefix + id
 }

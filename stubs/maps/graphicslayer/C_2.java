@@ -1,0 +1,15 @@
+package graphicslayer;
+
+import remap.Real;
+
+/** Name map: R8-merged statics of TileMode and AndroidTileMode_androidKt. */
+public final class C_2 {
+    @Real(value = "toAndroidTileMode-0vamqd0", owner = "androidx.compose.ui.graphics.AndroidTileMode_androidKt")
+    public static android.graphics.Shader.TileMode M(int tileMode) { throw null; }
+
+    @Real(value = "equals-impl0", owner = "androidx.compose.ui.graphics.TileMode")
+    public static boolean t(int tileMode, int other) { throw null; }
+
+    @Real(value = "toString-impl", owner = "androidx.compose.ui.graphics.TileMode")
+    public static String S(int tileMode) { throw null; }
+}
