@@ -55,6 +55,29 @@ public final class Outlines {
         });
     }
 
+    /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
+    public static long withAlpha(float alpha, long color) {
+        return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
+    }
+
+    /**
+     * modifier.verticalScroll(state): ScrollKt.verticalScroll$default(modifier, state, false, null,
+     * false, 14, null), whose defaults are enabled, no fling behavior (null) and not reversed.
+     */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** Icons.Default.Description (R8 outlined the getter with its receiver, Icons.Filled). */
+    public static ImageVector descriptionIcon() {
+        return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
+    }
+
+    /** CardDefaults.cardColors(containerColor = color): the other colours take their defaults (mask 14). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return app.shop.ui.IconButtonKt.cardColors(containerColor, 0L, 0L, 0L, composer, changed, 14);
+    }
+
     // ---- outlines of the icon paths and string building (B.p_2, u.o_2, N.j_2, i4.k0_2); the path
     // steps were checked against the library's own icons of the same shape.
 
@@ -224,26 +247,18 @@ public final class Outlines {
         return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList());
     }
 
-    /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
-    public static long withAlpha(float alpha, long color) {
-        return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
+    /** Modifier.weight(weight) in a Row or Column (fill = true): RowScopeInstance.weight on Modifier.Companion. */
+    public static Modifier weight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
     }
 
-    /**
-     * modifier.verticalScroll(state): ScrollKt.verticalScroll$default(modifier, state, false, null,
-     * false, 14, null), whose defaults are enabled, no fling behavior (null) and not reversed.
-     */
-    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
-        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    /** modifier.weight(weight) in a Column (fill = true). */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
 
-    /** Icons.Default.Description (R8 outlined the getter with its receiver, Icons.Filled). */
-    public static ImageVector descriptionIcon() {
-        return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
-    }
-
-    /** CardDefaults.cardColors(containerColor = color): the other colours take their defaults (mask 14). */
-    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
-        return app.shop.ui.IconButtonKt.cardColors(containerColor, 0L, 0L, 0L, composer, changed, 14);
+    /** rememberComposableLambda(key, tracked = true, block) as the compiler emits it ($changed 54). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }
