@@ -7,11 +7,6 @@ import remap.Real;
 public final class I2_2 {
     /** Icon(imageVector, contentDescription, modifier, tint). */
     @Real("Icon-ww6aTOc")
-    public static void a(t1.f_2 imageVector, String contentDescription,
-            androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
-
-    /** The same, for Kotlin callers that hand a library ImageVector. */
-    @Real("Icon-ww6aTOc")
     public static void a(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
             androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
 }

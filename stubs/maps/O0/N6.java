@@ -20,19 +20,19 @@ public final class N6 {
      */
     @Real(value = "Text-Nvy7gAk", owner = "androidx.compose.material3.TextKt", args = "0,1,2,-1,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20",
             desc = "(Ljava/lang/String;Landroidx/compose/ui/Modifier;JLandroidx/compose/foundation/text/TextAutoSize;JLandroidx/compose/ui/text/font/FontStyle;Landroidx/compose/ui/text/font/FontWeight;Landroidx/compose/ui/text/font/FontFamily;JLandroidx/compose/ui/text/style/TextDecoration;Landroidx/compose/ui/text/style/TextAlign;JIZIILkotlin/jvm/functions/Function1;Landroidx/compose/ui/text/TextStyle;Landroidx/compose/runtime/Composer;III)V")
-    public static void c(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, V1.k fontWeight,
-            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, c2.k textAlign, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, R1.P_2 style,
+    public static void c(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
 
     /** Uncertain: material (2) Text(text, ...), the 17-default form (masks fit it; material3's is hidden). */
     @Real(value = "Text--4IGK_g", owner = "androidx.compose.material.TextKt")
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, V1.k fontWeight,
-            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, c2.k textAlign, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, R1.P_2 style,
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
 
     /** material3 ProvideTextStyle(value, content). */
     @Real(value = "ProvideTextStyle", owner = "androidx.compose.material3.TextKt")
-    public static void a(R1.P_2 value, Function2 content, Composer composer, int changed) { throw null; }
+    public static void a(TextStyle value, Function2 content, Composer composer, int changed) { throw null; }
 }

@@ -7,6 +7,6 @@ import remap.Real;
 public final class C0_2 {
     /** ProvideContentColorTextStyle(contentColor, textStyle, content). */
     @Real("ProvideContentColorTextStyle-3J-VO9M")
-    public static void b(long contentColor, R1.P_2 textStyle, kotlin.jvm.functions.Function2 content,
+    public static void b(long contentColor, androidx.compose.ui.text.TextStyle textStyle, kotlin.jvm.functions.Function2 content,
             androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

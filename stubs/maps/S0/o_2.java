@@ -4,7 +4,7 @@ import remap.Real;
 
 /** Name map: androidx.compose.runtime.Composer. */
 @Real("androidx.compose.runtime.Composer")
-public interface o_2 extends androidx.compose.runtime.Composer {
+public interface o_2 extends androidx.compose.runtime.Composer, app.snapshot.Composer {
     @Real("startRestartGroup") o_2 e0(int key);
 
     @Real(value = "endRestartGroup", desc = "()Landroidx/compose/runtime/ScopeUpdateScope;") x0_2 u();

@@ -4,5 +4,5 @@ import remap.Real;
 
 /** Name map: androidx.compose.runtime.CompositionLocalMap. */
 @Real("androidx.compose.runtime.CompositionLocalMap")
-public interface s0_2 extends androidx.compose.runtime.CompositionLocalMap {
+public interface s0_2 extends androidx.compose.runtime.CompositionLocalMap, app.snapshot.CompositionContext {
 }

@@ -4,7 +4,7 @@ import remap.Real;
 
 /** Name map: androidx.compose.ui.text.font.FontWeight (static fields stand for its Companion's getters). */
 @Real("androidx.compose.ui.text.font.FontWeight")
-public final class k {
+public final class k extends androidx.compose.ui.text.font.FontWeight {
     private k() { throw null; }
 
     @Real(value = "getNormal", owner = "androidx.compose.ui.text.font.FontWeight$Companion") public static k d;

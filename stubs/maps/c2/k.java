@@ -7,6 +7,6 @@ import remap.Real;
  * TextAlign.box-impl(n).
  */
 @Real("androidx.compose.ui.text.style.TextAlign")
-public final class k {
+public final class k extends androidx.compose.ui.text.style.TextAlign {
     @Real("box-impl") public k(int value) { throw null; }
 }

@@ -8,7 +8,7 @@ import remap.Real;
  * black.
  */
 @Real("androidx.compose.ui.graphics.Color")
-public final class Color2 {
+public final class Color2 extends androidx.compose.ui.graphics.Color {
     @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Black;
     @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long black;
     @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long BLACK;
@@ -24,6 +24,8 @@ public final class Color2 {
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecified;
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecifiedColor;
     @Real(value = "getTransparent-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Transparent;
+
+    @Real("box-impl") public Color2(long value) { throw null; }
 
     /** The boxed colour's value. */
     @Real("unbox-impl") public long packedValue;

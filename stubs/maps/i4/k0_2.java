@@ -60,5 +60,5 @@ public final class k0_2 {
             androidx.compose.runtime.Composer composer) { throw null; }
 
     @Real(value = "horizontalGradientBackground", owner = "remap.Outlines")
-    public static androidx.compose.ui.Modifier e(Object[] colors, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, int mask) { throw null; }
+    public static g1.r_2 e(Object[] colors, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, int mask) { throw null; }
 }

@@ -10,5 +10,5 @@ public final class v4_2 {
     private v4_2() { }
 
     @Real(value = "getForward", desc = "(Landroidx/compose/material/icons/Icons$AutoMirrored$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static androidx.compose.ui.graphics.vector.ImageVector c() { throw null; }
+    public static t1.f_2 c() { throw null; }
 }

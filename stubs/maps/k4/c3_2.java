@@ -10,11 +10,11 @@ import remap.Real;
 public final class c3_2 {
     private c3_2() { }
 
-    @Real("getBlack") public static androidx.compose.ui.text.font.FontWeight a() { throw null; }
+    @Real("getBlack") public static V1.k a() { throw null; }
 
-    @Real("getBold") public static androidx.compose.ui.text.font.FontWeight b() { throw null; }
+    @Real("getBold") public static V1.k b() { throw null; }
 
-    @Real("getMedium") public static androidx.compose.ui.text.font.FontWeight c() { throw null; }
+    @Real("getMedium") public static V1.k c() { throw null; }
 
-    @Real("getNormal") public static androidx.compose.ui.text.font.FontWeight d() { throw null; }
+    @Real("getNormal") public static V1.k d() { throw null; }
 }

@@ -7,7 +7,7 @@ import remap.Real;
  * form of the instance method requestFocus().
  */
 @Real("androidx.compose.ui.focus.FocusRequester")
-public final class u_2 {
+public final class u_2 extends androidx.compose.ui.focus.FocusRequester {
     public u_2() { throw null; }
 
     /** For remap.UiOutlines: FocusRequester.requestFocus-3ESFkO8$default. */

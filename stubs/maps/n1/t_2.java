@@ -7,7 +7,7 @@ import remap.Real;
  * stand for the getters of Color.Companion.
  */
 @Real("androidx.compose.ui.graphics.Color")
-public final class t_2 {
+public final class t_2 extends androidx.compose.ui.graphics.Color {
     @Real(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long b;
     @Real(value = "getGray-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long d;
     @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long f;

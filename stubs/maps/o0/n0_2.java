@@ -12,6 +12,9 @@ public class n0_2 extends androidx.compose.ui.node.ModifierNodeElement implement
 
     public void update(androidx.compose.ui.Modifier.Node node) { throw null; }
 
+    /** Modifier.then, as app.modifier.Modifier (which g1.r_2 extends) declares it. */
+    public app.ui.modifier.Modifier then(androidx.compose.ui.Modifier other) { throw null; }
+
     public int hashCode() { throw null; }
 
     public boolean equals(Object other) { throw null; }

@@ -5,7 +5,10 @@ import remap.Real;
 /** Name map: androidx.compose.ui.graphics.vector.ImageVector.Builder. */
 @Real("androidx.compose.ui.graphics.vector.ImageVector$Builder")
 public final class e_2 {
-    private e_2() { throw null; }
+    /** Builder(name, sizes, viewport, tintColor, tintBlendMode, autoMirror) with its default mask (R8 dropped the marker). */
+    @Real(value = "<init>", desc = "(Ljava/lang/String;FFFFJIZILkotlin/jvm/internal/DefaultConstructorMarker;)V")
+    public e_2(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor,
+            int tintBlendMode, boolean autoMirror, int mask) { throw null; }
 
     @Real("build") public final f_2 b() { throw null; }
 

@@ -4,5 +4,5 @@ import remap.Real;
 
 /** Name map: androidx.compose.ui.graphics.vector.ImageVector. */
 @Real("androidx.compose.ui.graphics.vector.ImageVector")
-public final class f_2 {
+public class f_2 extends androidx.compose.ui.graphics.vector.ImageVector {
 }

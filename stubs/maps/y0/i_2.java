@@ -8,7 +8,7 @@ public final class i_2 {
     /** BasicTextField(value: String, onValueChange, modifier, ..., decorationBox). */
     @Real("BasicTextField")
     public static void b(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
-            boolean readOnly, R1.P_2 textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            boolean readOnly, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
             androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Brush cursorBrush,

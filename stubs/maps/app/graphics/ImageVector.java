@@ -2,7 +2,7 @@ package app.graphics;
 
 import remap.Real;
 
-/** Name map: androidx.compose.ui.graphics.vector.ImageVector (final: values pass to real slots by a cast). */
+/** Name map: androidx.compose.ui.graphics.vector.ImageVector (extends t1.f_2, so that its values fit both). */
 @Real("androidx.compose.ui.graphics.vector.ImageVector")
-public final class ImageVector {
+public final class ImageVector extends t1.f_2 {
 }

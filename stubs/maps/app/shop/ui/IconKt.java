@@ -6,16 +6,14 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.material3.IconKt; Icon(ImageVector, ...) in its compiled form (tint as a
- * long; $changed, $default), for the made-up ImageVector of the Java files and the real one of Kotlin's.
+ * long; $changed, $default).
  */
 @Real("androidx.compose.material3.IconKt")
 public final class IconKt {
-    @Real("Icon-ww6aTOc") public static void icon(app.graphics.ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
-            Composer composer, int changed, int defaults) { throw null; }
-    @Real("Icon-ww6aTOc") public static void Icon(app.graphics.ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
+    @Real("Icon-ww6aTOc") public static void Icon(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) { throw null; }
     @Real("Icon-ww6aTOc") public static void icon(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
             Modifier modifier, long tint, Composer composer, int changed, int defaults) { throw null; }
     @Real(value = "descriptionIcon", owner = "remap.Outlines")
-    public static androidx.compose.ui.graphics.vector.ImageVector descriptionIcon() { throw null; }
+    public static app.graphics.ImageVector descriptionIcon() { throw null; }
 }

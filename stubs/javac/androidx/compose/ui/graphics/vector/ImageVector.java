@@ -1,0 +1,15 @@
+package androidx.compose.ui.graphics.vector;
+
+/**
+ * javac-only copy of the real final class, on javac's source path only (pom: excluded from the compiled
+ * sources, -implicit:none, -Xprefer:source): not final, so that the name maps of it (README, "Name
+ * maps") can extend it and pass where the real class is wanted. Never compiled nor run: the real
+ * class is. Only the members that the Java files use, as the real class has them.
+ */
+public class ImageVector {
+    protected ImageVector() { throw null; }
+
+    public static final class Builder {
+        private Builder() { throw null; }
+    }
+}
