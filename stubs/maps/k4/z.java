@@ -8,5 +8,5 @@ public final class z {
     private z() { }
 
     @Real(value = "painterResource", desc = "(ILandroidx/compose/runtime/Composer;I)Landroidx/compose/ui/graphics/painter/Painter;")
-    public static androidx.compose.ui.graphics.painter.Painter a(int id, androidx.compose.runtime.Composer composer) { throw null; }
+    public static s1.b_2 a(int id, androidx.compose.runtime.Composer composer) { throw null; }
 }

@@ -6,13 +6,13 @@ import remap.Real;
  * a, c, e and i are R8's names, given in declaration order: Start, End, Top, Bottom, Center, ...). */
 @Real("androidx.compose.foundation.layout.Arrangement")
 public final class Arrangement {
-    @Real("getTop") public static androidx.compose.foundation.layout.Arrangement.Vertical TOP;
-    @Real("getTop") public static androidx.compose.foundation.layout.Arrangement.Vertical Top;
-    @Real("getTop") public static androidx.compose.foundation.layout.Arrangement.Vertical column;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal START;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal Start;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal start;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal row;
+    @Real("getTop") public static o0.g_2 TOP;
+    @Real("getTop") public static o0.g_2 Top;
+    @Real("getTop") public static o0.g_2 column;
+    @Real("getStart") public static o0.f_2 START;
+    @Real("getStart") public static o0.f_2 Start;
+    @Real("getStart") public static o0.f_2 start;
+    @Real("getStart") public static o0.f_2 row;
     @Real("getStart") public static ArrangementHorizontal a;
     @Real("getTop") public static ArrangementVertical c;
     @Real("getCenter") public static ArrangementSpec e;

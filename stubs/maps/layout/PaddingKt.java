@@ -27,7 +27,7 @@ public final class PaddingKt {
     @Real("padding-VpY3zN4")
     public static modifier.UiModifier symmetricPadding(Modifier modifier, float horizontal, float vertical) { throw null; }
     @Real(value = "PaddingValues-YgX7TsA$default", desc = "(FFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
-    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float horizontal, float vertical, int defaults) { throw null; }
+    public static o0.z0_2 paddingValues(float horizontal, float vertical, int defaults) { throw null; }
     @Real(value = "padding-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
     public static modifier.UiModifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int defaults) { throw null; }
     @Real(value = "padding-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")

@@ -5,5 +5,5 @@ import remap.Real;
 /** Name map: androidx.compose.foundation.layout.ColumnKt (the measure policy of an inlined layout). */
 @Real("androidx.compose.foundation.layout.ColumnKt")
 public final class ColumnPolicies {
-    @Real(value = "columnMeasurePolicy") public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) { throw null; }
+    @Real(value = "columnMeasurePolicy") public static E1.V_2 columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

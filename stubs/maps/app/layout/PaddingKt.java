@@ -14,7 +14,7 @@ public final class PaddingKt {
     @Real(value = "padding-VpY3zN4$default", desc = "(Landroidx/compose/ui/Modifier;FFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
     public static app.ui.modifier.Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int defaults) { throw null; }
     @Real(value = "PaddingValues-a9UjIt4$default", desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/PaddingValues;")
-    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, float bottom, int defaults) { throw null; }
+    public static o0.z0_2 paddingValues(float start, float top, float end, float bottom, int defaults) { throw null; }
     @Real(value = "statusBarsPadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
     public static app.ui.modifier.Modifier statusBarsPadding(Modifier modifier) { throw null; }
     /** The checkout bar's padding above the navigation bar. */

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.ui.GroupChatScreen
 import com.belleno.app.R
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class UploadImageTask(private val context: Context, private val uri: Uri, private val uploading: MutableState<Boolean>, private val errorMessage: MutableState<String?>, private val imageUrls: MutableState<List<String>>) {
     suspend fun invokeSuspend() {
@@ -25,7 +26,7 @@ class UploadImageTask(private val context: Context, private val uri: Uri, privat
                 // This fallback is used when the resolver has no type for the URI.
                 val mime = context.contentResolver.getType(uri) ?: "image/jpeg"
                 val mediaType = app.account.ui.J3_2.b(mime)
-                val reqBody = I6.L_2(mediaType, file, 1)
+                val reqBody = file.asRequestBody(mediaType)
                 val multipart = app.account.ui.L3_2.a(file.name, reqBody)
                 val resp = SessionManager.getAuthApi().uploadFile(multipart, null)
                 if (resp.success && resp.data != null) {

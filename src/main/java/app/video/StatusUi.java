@@ -212,7 +212,7 @@ public abstract class StatusUi {
                 if (!(state instanceof FailedResult)) {
                     $composer2.c0(-1799551840);
                     $composer2.t();
-                    throw new B5.g_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 $composer2.c0(-1799540159);
                 String message = ((FailedResult) state).message;

@@ -12,25 +12,25 @@ import remap.Real;
 
 /**
  * Name map: androidx.compose.material3.TextKt; Text(String, ...) in its compiled form (colours, sizes
- * and spacing as longs; $changed, $changed1, $default). FontWeight is the made-up names' base type;
+ * and spacing as longs; $changed, $changed1, $default);
  * c is R8's name.
  */
 @Real("androidx.compose.material3.TextKt")
 public final class TextKt {
     @Real("Text--4IGK_g") public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            androidx.compose.ui.text.font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
     @Real("Text--4IGK_g") public static void c(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            androidx.compose.ui.text.font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
     @Real("Text--4IGK_g") public static void styledText(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            androidx.compose.ui.text.font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
     @Real("Text--4IGK_g") public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, app.ui.text.style.TextAlign textAlign,
+            androidx.compose.ui.text.font.FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) { throw null; }
 }

@@ -8,7 +8,7 @@ public final class Arrangement {
     @Real("getTop") public static VerticalArrangement TOP;
     @Real("getTop") public static VerticalArrangement Top;
     @Real("getTop") public static VerticalArrangement top;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal START;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal Start;
-    @Real("getStart") public static androidx.compose.foundation.layout.Arrangement.Horizontal start;
+    @Real("getStart") public static o0.f_2 START;
+    @Real("getStart") public static o0.f_2 Start;
+    @Real("getStart") public static o0.f_2 start;
 }
