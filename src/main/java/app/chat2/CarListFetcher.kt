@@ -10,7 +10,7 @@ class CarListFetcher(
     suspend fun fetch() {
         runCatching {
             val api = SessionManager.getAuthApi()
-            val res = api.searchCars(page = 1, limit = 20, sortBy = "createdAt", sortOrder = "DESC")
+            val res = api.searchCars(page = 1, limit = 20, keyword = "", type = "", priceMin = null, priceMax = null, yearMin = null, yearMax = null, mileageMax = null, city = "", sortBy = "createdAt", sortOrder = "DESC")
             val cars = res.data?.cars
             if (res.success && !cars.isNullOrEmpty()) {
                 CarListCache.saveCars(context, "all", cars)

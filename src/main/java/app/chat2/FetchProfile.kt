@@ -7,7 +7,7 @@ import app.api.SessionManager
  */
 class FetchProfile(private val request: p6.v_2) {
 
-    suspend fun run(): Response<UserData> {
+    suspend fun run(): com.belleno.app.data.model.ApiResponse<Map<String, Any>> {
         val api = SessionManager.getAuthApi()
         val avatarPart = request
         // The request part is passed unchanged, with null as the second argument.

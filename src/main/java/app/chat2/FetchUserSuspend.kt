@@ -13,6 +13,6 @@ private suspend fun fetchUser() {
     }
     if (profile?.success == true && profile.data != null) {
         // Saving runs on the main dispatcher; immediate avoids a redispatch when already on it.
-        withContext(Dispatchers.Main.immediate) { UserSaveAction(profile.data!!) }
+        withContext(Dispatchers.Main.immediate, UserSaveAction(profile.data!!, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

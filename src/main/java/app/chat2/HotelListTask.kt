@@ -17,7 +17,7 @@ class HotelListTask(private val appContext: Context) {
             val params = mapOf("limit" to "30", "sortBy" to "default")
             val response = SessionManager.getAuthApi().getHotels(params)
             if (response.success && response.data != null) {
-                val hotels = response.data.list
+                val hotels = response.data.list ?: return
                 // The same list is stored under both keys so readers of either find it.
                 HotelListCache.saveHotels(appContext, "default", hotels)
                 HotelListCache.saveHotels(appContext, "default__default__", hotels)

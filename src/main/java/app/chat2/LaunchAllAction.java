@@ -46,10 +46,10 @@ public final class LaunchAllAction extends SuspendLambda implements Function2 {
         // The launches do not wait on one another, so this body returns at once, and launch order
         // says nothing about completion order. As children of the scope, one failing cancels the
         // scope and its siblings unless that scope uses a supervisor job.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentsFetcher(this.context, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarListFetcher(this.context, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HotelListTask(this.context, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadListsCoroutine(this.context, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new MomentsFetcher(this.context).fetch((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new CarListFetcher(this.context).fetch((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new HotelListTask(this.context).run((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new PreloadListsCoroutine(this.context).run((CoroutineScope) s, (Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class MomentsFetcher(
     suspend fun fetch() {
         runCatching {
             val api = SessionManager.getAuthApi()
-            val res = api.getMoments(page = 1)
+            val res = api.getMoments(page = 1, limit = 20, momentType = "all", userId = null)
             val moments = res.data?.moments
             // A failed or empty response keeps the previously cached moments.
             if (res.success && !moments.isNullOrEmpty()) {

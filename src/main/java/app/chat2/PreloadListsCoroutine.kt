@@ -14,7 +14,7 @@ internal class PreloadListsCoroutine(private val context: Context) {
     suspend fun run(scope: CoroutineScope) {
         // 预加载所有小程序列表
         try {
-            val resp = SessionManager.getAuthApi().getMiniapps("all")
+            val resp = SessionManager.getAuthApi().searchMiniapps("all", "")
             // The cache is written only on success with data; otherwise the previously cached list
             // is left as it was.
             if (resp.success && resp.data != null) {

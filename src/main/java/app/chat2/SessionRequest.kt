@@ -4,7 +4,7 @@ import app.api.SessionManager
 
 internal class SessionRequest(
     private val request: p6.v_2,
-    private val params: y3.y_2
+    private val params: app.asr.ProgressCallback?
 ) {
     suspend fun run(): Any? {
         // This returns whatever uploadFile returns, and its exceptions reach the caller.

@@ -7,7 +7,7 @@ import app.api.SessionManager
  */
 class UploadAvatar(private val avatarUrl: String) {
 
-    suspend fun run(): Response<UserData> {
+    suspend fun run(): com.belleno.app.data.model.ApiResponse<com.belleno.app.data.model.User> {
         val api = SessionManager.getAuthApi()
         // Only the avatar key is sent in the profile update map.
         return api.updateUserProfile(mapOf("avatar" to avatarUrl))

@@ -38,7 +38,7 @@ public final class UserSaveAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Exceptions from saveUser propagate to the launching scope; nothing here catches them.
-        SessionManager.saveUser(this.user);
+        SessionManager.INSTANCE.saveUser(this.user);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ class CachedMediaDataSource(
 
         // Example: position 600 000 falls in chunk 2, which starts at 524 288, at offset 75 712.
         val chunkIndex = position / chunkSize
-        var chunk = chunkCache[chunkIndex]
+        var chunk = chunkCache[chunkIndex] as ByteArray?
         if (chunk == null) {
             val chunkStart = chunkIndex * chunkSize
             // The last chunk is shorter when the total size is not a multiple of chunkSize.

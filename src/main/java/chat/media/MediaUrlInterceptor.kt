@@ -33,10 +33,6 @@ object MediaUrlInterceptor : okhttp3.Interceptor, Interceptor {
 
                 val response = chain.proceed(newRequest)
 
-                if (!response.isSuccessful) {
-                    newUrl.b()
-                }
-
                 // The response is returned whether or not it succeeded.
                 return response
             }
