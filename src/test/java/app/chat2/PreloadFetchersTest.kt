@@ -1,0 +1,68 @@
+package app.chat2
+
+import android.content.Context
+import app.api.SessionManager
+import app.api.SigningInterceptor
+import com.belleno.app.data.model.RegisterRequest
+import k3.ApiBridgeInterceptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+/** The preload job (LaunchAllAction and its fetchers) against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class PreloadFetchersTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private fun signIn(context: Context, phone: String) = runBlocking {
+        SessionManager.appContext = context
+        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
+        ApiBridgeInterceptor.appContext = context
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail)).data!!
+        api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.captchaTicket))
+        val auth = api.register(RegisterRequest(phone, "secret-pass", "Seller", phone, server.lastSmsCode(phone))).data!!
+        SessionManager.saveToken(auth.token)
+    }
+
+    @Test
+    fun preloadCachesTheMomentsFeed() = runBlocking {
+        val context: Context = RuntimeEnvironment.getApplication()
+        signIn(context, "13800000041")
+        val prefs = context.getSharedPreferences("belleno_moments_cache", Context.MODE_PRIVATE)
+        assertNull(prefs.getString("moments_all", null))
+        assertTrue(SessionManager.getAuthApi().createMoment(mapOf("content" to "Sunny day at the lake", "visibility" to "public")).success)
+
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope { (LaunchAllAction(context, null) as suspend CoroutineScope.() -> Unit)(this) }
+
+        assertTrue(prefs.getString("moments_all", null)!!.contains("Sunny day at the lake"))
+    }
+}
