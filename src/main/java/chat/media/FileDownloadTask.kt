@@ -3,7 +3,6 @@ package chat.media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.connect.s_2
 import java.io.File
 import java.io.FileOutputStream
 
@@ -18,21 +17,21 @@ internal class FileDownloadTask(
             // 外层命中“存在即复用”时不会把半截文件当成成品打开。
             val part = File(target.path + ".part")
             try {
-                val resp = NavStateFactory.client.b(
-                    s_2(9).M(url)
-                        .B("GET", null).q()
-                ).e()
+                val resp = NavStateFactory.client.newCall(
+                    okhttp3.Request.Builder().url(url)
+                        .method("GET", null).build()
+                ).execute()
                 resp.use {
                     // A non-success response or a missing body yields null, and the finally block
                     // removes any .part file.
-                    if (!resp.e()) return null
-                    val body = resp.g ?: return null
-                    val total = body.b()
+                    if (!resp.isSuccessful) return null
+                    val body = resp.body ?: return null
+                    val total = body.contentLength()
                     var read: Long = 0L
                     // Starts at -2 so the first value, either -1 or 0, always differs and gets
                     // reported.
                     var last = -2
-                    body.f().C().use { input ->
+                    body.source().inputStream().use { input ->
                         FileOutputStream(part).use { out ->
                             val buf = ByteArray(64 * 1024)
                             var n: Int

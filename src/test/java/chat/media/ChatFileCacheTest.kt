@@ -1,0 +1,89 @@
+package chat.media
+
+import android.content.Context
+import android.os.Looper
+import app.api.SessionManager
+import app.api.SigningInterceptor
+import com.belleno.app.data.model.RegisterRequest
+import k3.ApiBridgeInterceptor
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.io.File
+import java.util.concurrent.CompletableFuture
+
+/** Chat attachments: uploaded through the app's API, then fetched and cached by ChatFileCache. */
+@RunWith(RobolectricTestRunner::class)
+class ChatFileCacheTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun signIn(phone: String) = runBlocking {
+        SessionManager.appContext = context
+        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
+        ApiBridgeInterceptor.appContext = context
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail)).data!!
+        api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.captchaTicket))
+        SessionManager.saveToken(api.register(RegisterRequest(phone, "secret-pass", "Sender", phone, server.lastSmsCode(phone))).data!!.token)
+    }
+
+    /** Runs the download off the main thread while the main looper delivers its progress. */
+    private fun download(fileId: String?, url: String?, name: String, progress: MutableList<Int>): File? {
+        val result = CompletableFuture<File?>()
+        Thread { result.complete(runBlocking { ChatFileCache.getOrDownload(context, fileId, url, name) { progress.add(it) } }) }.start()
+        while (!result.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return result.get()
+    }
+
+    @Test
+    fun anUploadedAttachmentIsDownloadedOnceAndThenServedFromTheCache() {
+        signIn("13800000051")
+        val part = MultipartBody.Part.createFormData("file", "notes.txt", "meeting at nine".toRequestBody("text/plain".toMediaType()))
+        val uploaded = runBlocking { SessionManager.getAuthApi().uploadFile(part, null) }
+        assertTrue(uploaded.message, uploaded.success)
+        val id = uploaded.data!!["attachmentId"].toString()
+
+        val progress = ArrayList<Int>()
+        val file = download(id, null, "notes.txt", progress)!!
+        assertEquals("meeting at nine", file.readText())
+        assertEquals(100, progress.last())
+        assertTrue(file.name.endsWith("-notes.txt"))
+
+        // The cached copy is returned without a request: a second download with no session still finds it.
+        SessionManager.saveToken("")
+        assertEquals(file, download(id, null, "notes.txt", ArrayList()))
+        assertNull(download("missing-id", null, "x.txt", ArrayList()))
+    }
+}
