@@ -38,7 +38,7 @@ object ChatFileCache {
     }
 
     /** 取聊天文件的本地缓存；没有则解析下载地址并下载到缓存目录，失败返回 null。 */
-    suspend fun getOrDownload(
+    suspend fun resolveCachedFile(
         context: Context,
         fileId: String?,
         url: String?,

@@ -76,7 +76,8 @@ object ChatVideoCache {
         // A null size means the dimensions are unknown; only the file-size rule can then trigger
         // transcoding.
         val size = withContext(Dispatchers.IO) {
-            com.connect.app.desktop.ui.chat.ChatVideoManager.getVideoSize(sourceFile)
+            @Suppress("UNCHECKED_CAST")
+            (VideoSizeProbe(sourceFile, null) as suspend kotlinx.coroutines.CoroutineScope.() -> VideoSize2?)(this)
         }
         // 12MB 或者 超过 720P 的视频才进行转码
         if (sourceFile.length() <= 12L * 1024 * 1024 &&

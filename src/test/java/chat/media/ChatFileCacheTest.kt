@@ -9,6 +9,8 @@ import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,7 +64,7 @@ class ChatFileCacheTest {
     /** Runs the download off the main thread while the main looper delivers its progress. */
     private fun download(fileId: String?, url: String?, name: String, progress: MutableList<Int>): File? {
         val result = CompletableFuture<File?>()
-        Thread { result.complete(runBlocking { ChatFileCache.getOrDownload(context, fileId, url, name) { progress.add(it) } }) }.start()
+        Thread { result.complete(runBlocking { ChatFileCache.resolveCachedFile(context, fileId, url, name) { progress.add(it) } }) }.start()
         while (!result.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         return result.get()
     }
@@ -85,5 +87,23 @@ class ChatFileCacheTest {
         SessionManager.saveToken("")
         assertEquals(file, download(id, null, "notes.txt", ArrayList()))
         assertNull(download("missing-id", null, "x.txt", ArrayList()))
+    }
+
+    @Test
+    fun aVideoAttachmentResolvesToItsSignedAddress() {
+        signIn("13800000052")
+        val part = MultipartBody.Part.createFormData("file", "clip.mp4", "not really a video".toRequestBody("video/mp4".toMediaType()))
+        val id = runBlocking { SessionManager.getAuthApi().uploadFile(part, null) }.data!!["attachmentId"].toString()
+
+        val url = runBlocking { ChatVideoCache.fetchAuthorizedVideo(id) }!!
+        assertEquals("not really a video", OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string())
+        assertNull(runBlocking { ChatVideoCache.fetchAuthorizedVideo(" ") })
+    }
+
+    @Test
+    fun videoCacheKeysIgnoreSignaturesFragmentsAndThePlainPort() {
+        assertEquals("chat-video:42", ChatVideoCache.buildCacheKey("42", "https://media-host.example/v/a.mp4?sig=1"))
+        assertEquals("media:https://media-host.example/v/a.mp4",
+            ChatVideoCache.buildCacheKey(" ", "http://media-host.example:80/v/a.mp4?X-Amz-Signature=abc#t=3"))
     }
 }
