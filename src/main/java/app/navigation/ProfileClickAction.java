@@ -3,7 +3,7 @@ package app.navigation;
 import B5.Unit;
 import O5.Function0;
 import Q2.NavController;
-import app.account.ui.InAppPurchase;
+import app.account.ui.AppNavGraph;
 
 /**
  * Profile-menu callbacks keyed by index; the caller's index alone decides the target.
@@ -38,7 +38,7 @@ public final class ProfileClickAction implements Function0 {
             case 11:
             case 12:
             case 13:
-                InAppPurchase.navigateBackThrottled(this.navigator);
+                AppNavGraph.navigateBackThrottled(this.navigator);
                 return Unit.INSTANCE;
             case 2:
                 NavController navController2 = this.navigator;

@@ -185,7 +185,7 @@ class RouteComposable(
       16 -> {
         // With no entity the screen navigates back instead of rendering. The remember calls sit
         // inside the branch, so they only run while an entity is present.
-        val entity = MiniappHolder.entity
+        val entity = MiniappHolder.current
         if (entity != null) {
           val onBack = remember(navController) { RouteNavigatorItem(navController, 15) }
           val openChallenge = remember(navController) { Annotated(navController, 23) }

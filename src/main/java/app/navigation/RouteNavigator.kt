@@ -108,14 +108,14 @@ class RouteNavigator(
                 val app = p1 as MiniappItem
                 // The route has no app argument, so the app is handed over through
                 // MiniappHolder before navigating.
-                MiniappHolder.entity = app
+                MiniappHolder.current = app
                 navigator.navigate("miniappRunner")
             }
             23 -> {
                 val next = p1 as MiniappItem
                 // Unlike case 22, this also clears pending.
                 MiniappHolder.pending = null
-                MiniappHolder.entity = next
+                MiniappHolder.current = next
                 navigator.navigate("miniappRunner")
             }
             24 -> navigator.navigate("hotelOrderDetail/" + p1 as String)

@@ -3,7 +3,7 @@ package app.navigation;
 import B5.Unit;
 import O5.Function0;
 import Q2.NavController;
-import app.account.ui.InAppPurchase;
+import app.account.ui.AppNavGraph;
 import app.ui.MiniappHolder;
 import com.belleno.app.data.model.MiniappItem;
 
@@ -43,7 +43,7 @@ public final class ServiceClickAction implements Function0 {
             case 27:
             case 28:
             default:
-                InAppPurchase.navigateBackThrottled(this.navigator);
+                AppNavGraph.navigateBackThrottled(this.navigator);
                 return Unit.INSTANCE;
             case 3:
                 NavController navController = this.navigator;
@@ -68,7 +68,7 @@ public final class ServiceClickAction implements Function0 {
                 // Going back comes first. Then current is cleared, and a pending miniapp, if any,
                 // becomes current and is consumed once. A second call with nothing pending only
                 // goes back.
-                InAppPurchase.navigateBackThrottled(navController5);
+                AppNavGraph.navigateBackThrottled(navController5);
                 MiniappHolder.current = null;
                 MiniappItem miniappItem = MiniappHolder.pending;
                 if (miniappItem != null) {

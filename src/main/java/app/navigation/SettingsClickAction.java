@@ -3,7 +3,7 @@ package app.navigation;
 import B5.Unit;
 import O5.Function0;
 import Q2.NavController;
-import app.account.ui.InAppPurchase;
+import app.account.ui.AppNavGraph;
 
 /**
  * One class for many settings callbacks; index picks the target, and callers must pass the index
@@ -53,7 +53,7 @@ public final class SettingsClickAction implements Function0 {
             case 24:
             case 25:
             case 26:
-                InAppPurchase.navigateBackThrottled(this.navigator);
+                AppNavGraph.navigateBackThrottled(this.navigator);
                 return Unit.INSTANCE;
             case 9:
                 NavController navController4 = this.navigator;
