@@ -46,7 +46,7 @@ public final class HandleUpdateResult extends SuspendLambda implements Function2
         PendingChatParams pendingChatParams = (PendingChatParams) this.pendingParams;
         // When chatReady is false the params are dropped and nothing retries them.
         if (this.chatReady) {
-            this.navController.m(ChatRoute.buildChatRoute(pendingChatParams.contactId, pendingChatParams.contactName, pendingChatParams.contactAvatar, pendingChatParams.chatType, false, false, null, false, 0, 496), new NavigationLambda(18));
+            this.navController.m(ChatRoute.buildChatRoute(pendingChatParams.getContactId(), pendingChatParams.getContactName(), pendingChatParams.getContactAvatar(), pendingChatParams.getChatType(), false, false, null, false, 0, 496), new NavigationLambda(18));
         }
         return Unit.INSTANCE;
     }

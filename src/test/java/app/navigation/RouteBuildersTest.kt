@@ -2,6 +2,7 @@ package app.navigation
 
 import android.util.Base64
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
@@ -16,11 +17,11 @@ import org.robolectric.annotation.LooperMode
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RouteBuildersTest {
-    private fun navController(vararg routes: String): NavController {
+    private fun navController(vararg routes: String, start: String = "start"): NavController {
         val nav = NavController(ApplicationProvider.getApplicationContext())
         nav.navigatorProvider.addNavigator(ComposeNavigator())
-        nav.graph = nav.createGraph(startDestination = "start") {
-            composable("start") {}
+        nav.graph = nav.createGraph(startDestination = start) {
+            if (start !in routes) composable(start) {}
             routes.forEach { composable(it) {} }
         }
         return nav
@@ -73,5 +74,20 @@ class RouteBuildersTest {
         assertEquals("userProfile/4/search?name=A%20B", UserProfileRoute.buildRoute(4, "search", " A B ", null))
         assertEquals("userProfile/4/search?name=" + "x".repeat(40), UserProfileRoute.buildRoute(4, "search", "x".repeat(45), null))
         assertEquals("userProfile/4/search", UserProfileRoute.buildSearchRoute(4))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun navigationOptionsPopTheScreensLeftBehind() {
+        val nav = navController("splash", "main", "auth", "walletTxDetail/{id}", start = "splash")
+        // leaving the splash pops it: back never returns to it
+        nav.navigate("main", NavGraphLambda(27) as NavOptionsBuilder.() -> Unit)
+        assertEquals(null, nav.previousBackStackEntry)
+        RouteNavigator(nav, 6).invoke(42)
+        assertEquals("42", nav.arg("id"))
+        // logging out pops everything up to and with main
+        nav.navigate("auth", NavigationLambda(10) as NavOptionsBuilder.() -> Unit)
+        assertEquals("auth", nav.currentDestination?.route)
+        assertEquals(null, nav.previousBackStackEntry)
     }
 }
