@@ -2,11 +2,14 @@ package app.api
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import app.asr.ProgressCallback
 import com.belleno.app.data.model.LoginRequest
+import com.google.gson.JsonObject
 import com.belleno.app.data.model.RegisterRequest
 import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,7 +19,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import server.BackendServer
+import java.io.IOException
 
 /**
  * The app's own API client (SessionManager's Retrofit service: ClientFactory's OkHttp chain with
@@ -101,5 +110,75 @@ class ApiClientTest {
         val profile = SessionManager.getAuthApi().getProfile()
         assertTrue(profile.success)
         assertTrue(SessionManager.getToken() != "expired-token")
+    }
+
+    @Test
+    fun pingReachesTheBackendAndFailsWhenItIsDown() = runBlocking {
+        assertTrue(SessionManager.getAuthApi().ping().isSuccessful)
+        System.setProperty("belleno.server", "http://127.0.0.1:1")
+        try {
+            SessionManager.getAuthApi().ping()
+            fail("an unreachable backend must fail")
+        } catch (e: IOException) {
+        } finally {
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+    }
+
+    @Test
+    fun anUpdateIsOfferedAndForcedOnlyWhenTheReleaseSaysSo() = runBlocking {
+        val api = SessionManager.getAuthApi()
+        assertFalse(api.getAppVersion("android", "1.0", 1).data!!.hasUpdate)
+        val release = JsonObject()
+        release.addProperty("version", "2.0")
+        release.addProperty("versionCode", 20)
+        release.addProperty("force", true)
+        server.seed("release", release)
+        val info = api.getAppVersion("android", "1.0", 1).data!!
+        assertTrue(info.hasUpdate)
+        assertTrue(info.force)
+        assertEquals("2.0", info.latestVersion)
+    }
+
+    @Test
+    fun uploadsGoThroughTheAttachmentsFlowWithProgress() = runBlocking {
+        register("13800000005", "secret-pass")
+        val progress = ArrayList<Float>()
+        val bytes = ByteArray(2048) { it.toByte() }
+        val part = MultipartBody.Part.createFormData("file", "photo.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
+        val result = SessionManager.getUserApi().uploadFile(part, ProgressCallback { progress.add(it) })
+        assertTrue(result.message, result.success)
+        val url = result.data!!["url"] as String
+        assertTrue(url, url.startsWith("youzi-attachment:image:"))
+        assertEquals(1.0f, progress.last())
+        val empty = MultipartBody.Part.createFormData("file", "empty.jpg", ByteArray(0).toRequestBody("image/jpeg".toMediaType()))
+        val refused = SessionManager.getUserApi().uploadFile(empty, null)
+        assertFalse(refused.success)
+    }
+
+    @Test
+    fun oneTapCarrierLoginIsRefusedByTheStandIn() {
+        val request = Request.Builder().url("https://api.example/api/users/login/one-key")
+            .post("{\"spToken\":\"x\"}".toRequestBody("application/json".toMediaType())).build()
+        try {
+            (SessionManager.apiClient.value as OkHttpClient).newCall(request).execute().close()
+            fail("carrier login must be refused")
+        } catch (e: IOException) {
+            assertFalse(e.message.isNullOrBlank())
+        }
+    }
+
+    @Test
+    fun aLegacyCallWithoutABridgeRouteIsAnsweredEmptyWithoutReachingTheServer() = runBlocking {
+        register("13800000006", "secret-pass")
+        val order = JsonObject()
+        order.addProperty("orderNo", "OP1")
+        order.addProperty("amount", 9.5)
+        order.addProperty("status", "pending")
+        server.seed("openPayOrder", order)
+        // /api/open/pay/* has no /v1 route in ApiBridgeInterceptor, so the bridge answers it.
+        val response = SessionManager.getAuthApi().getOpenPayOrder("OP1")
+        assertTrue(response.success)
+        assertEquals(null, response.data)
     }
 }
