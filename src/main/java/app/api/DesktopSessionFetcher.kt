@@ -1,7 +1,7 @@
 package app.api
 
 import app.json.JsonObject2
-import app.net.Request
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,8 +18,8 @@ class DesktopSessionFetcher(private val scope: CoroutineScope) {
         if (token.isBlank()) return null
         return try {
             val request = Request.Builder()
-                .url("https://sampleapp.example/v1/me/desktop-session")
-                .setHeader("Authorization", "Bearer $token")
+                .url(ServerHost.url("https://sampleapp.example/v1/me/desktop-session"))
+                .header("Authorization", "Bearer $token")
                 .get()
                 .build()
 

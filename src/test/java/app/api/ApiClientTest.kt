@@ -181,4 +181,13 @@ class ApiClientTest {
         assertTrue(response.success)
         assertEquals(null, response.data)
     }
+
+    @Test
+    fun theDesktopSessionIsReadWithTheTokenAndNotWithout() = runBlocking {
+        register("13800000007", "secret-pass")
+        val fetcher = DesktopSessionFetcher(this)
+        assertNotNull(fetcher.fetch())
+        SessionManager.clearSession()
+        assertEquals(null, fetcher.fetch())
+    }
 }
