@@ -1,9 +1,8 @@
 package app.api
 
-import app.account.ui.BodyStringCodec
-import app.connect.NavActionFactory4
-import app.net.ResponseBody
-import app.net.ResponseConverter
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Converter as ResponseConverter
 import java.lang.reflect.Type
 
 // ── Response converters ──────────────────────────────────────────────────────
@@ -11,7 +10,7 @@ import java.lang.reflect.Type
 internal class JsonResponseConverter(
     private val useGson: Boolean,
     private val retrofitType: Type,
-    private val nullNativeConverter: NavActionFactory4?
+    private val nullNativeConverter: ResponseConverter<ResponseBody, *>?
 ) : ResponseConverter<ResponseBody, Any> {
     /**
      * The body is read once into a string, consuming the stream whichever parser runs.
@@ -22,7 +21,7 @@ internal class JsonResponseConverter(
             // If useGson is false, nullNativeConverter must be non-null; parse errors are rethrown
             // unchanged.
             if (useGson) SessionManager.momentGson.fromJson<Any>(body, retrofitType) as Any
-            else nullNativeConverter!!.convert(BodyStringCodec.wrap(body, responseBody.contentType())) as Any
+            else nullNativeConverter!!.convert(body.toResponseBody(responseBody.contentType())) as Any
         } catch (e: Exception) {
             e.message
             body.take(600)
