@@ -11,7 +11,7 @@ import app.call.ImageDispatch
 import app.crypto.E2eeManager
 import app.group.ui.HeartbeatTask
 import app.handlers.AppContextProvider
-import app.http.DispatchTask
+import app.http.ProtoWriter
 import app.jobs.SignalTask
 import app.json.JsonObject2
 import app.tasks.ClosingTask
@@ -288,7 +288,7 @@ object RealtimeClient {
                 sock.soTimeout = 10_000
                 val stream = DataInputStream(sock.getInputStream())
 
-                val authPayload = DispatchTask(18)
+                val authPayload = ProtoWriter()
                 authPayload.writeStringField(1, authToken)
                 val authFrame = wrapFrame(31, authPayload.toByteArray2())
                 writeFrame(authFrame)
@@ -345,7 +345,7 @@ object RealtimeClient {
 
             val prefs = AppContextProvider.get().getSharedPreferences("youzi_realtime", Context.MODE_PRIVATE)
             val cursor = prefs.getLong("cursor", 0L)
-            val pull = DispatchTask(18)
+            val pull = ProtoWriter()
             pull.writeTaggedVarint(1, cursor)
             pull.writeTaggedVarint(2, 50)
             writeFrame(wrapFrame(53, pull.toByteArray2()))
@@ -381,7 +381,7 @@ object RealtimeClient {
                         // One silent read interval sends a ping; the second one gives up.
                         timeoutStreak++
                         if (timeoutStreak < 2) {
-                            val ping = DispatchTask(18)
+                            val ping = ProtoWriter()
                             ping.writeTaggedVarint(1, System.currentTimeMillis())
                             writeFrame(wrapFrame(10, ping.toByteArray2()))
                         } else {
@@ -601,7 +601,7 @@ object RealtimeClient {
         duration: Int,
         payload: ByteArray
     ): ByteArray {
-        val writer = DispatchTask(18)
+        val writer = ProtoWriter()
         writer.writeStringField(1, messageId)
         writer.writeTaggedVarint(2, kind.toLong())
         if (!conversationId.isNullOrBlank()) {
@@ -684,7 +684,7 @@ object RealtimeClient {
      * parses as kind 53.
      */
     fun wrapFrame(field: Int, data: ByteArray): ByteArray {
-        val writer = DispatchTask(18)
+        val writer = ProtoWriter()
         writer.writeTaggedVarint(1, 1)
         val requestId = UUID.randomUUID().toString()
         writer.writeStringField(2, requestId)
@@ -967,7 +967,7 @@ object RealtimeClient {
             if (pullCount < 40) {
                 pullCount++
                 try {
-                    val writer = DispatchTask(18)
+                    val writer = ProtoWriter()
                     writer.writeTaggedVarint(1, nextSeq)
                     writer.writeTaggedVarint(2, 50)
                     writeFrame(wrapFrame(53, writer.toByteArray2()))
@@ -1204,7 +1204,7 @@ object RealtimeClient {
         // Private messages are acknowledged to the server.
         if (!isGroup) {
             try {
-                val writer = DispatchTask(18)
+                val writer = ProtoWriter()
                 writer.writeStringField(1, conversationId)
                 writer.writeStringField(2, messageId)
                 writer.writeTaggedVarint(3, 1)

@@ -146,25 +146,6 @@ class DispatchTask : I.c_2<Any?>, i2.j_2<Any?>, I6.g_2<Any?, Any?>, I6.l_2<Any?,
 
     private fun ignoreError(e: Throwable?) {}
 
-    // Writes a base-128 varint.
-    fun writeVarint(value: Long) {
-        var v = value
-        while (true) {
-            // If no bits are set above the low 7, this is the last byte; otherwise the low 7 bits
-            // go out with the high bit as a continuation flag. For example, 300 is written as 0xAC
-            // 0x02.
-            if ((v and 0x7FL.inv()) == 0L) {
-                (target as java.io.ByteArrayOutputStream).write(v.toInt())
-                return
-            } else {
-                val b = ((v.toInt() and 0x7F) or 0x80)
-                (target as java.io.ByteArrayOutputStream).write(b)
-                // ushr shifts in zeros, so the loop also ends for negative values, after 10 bytes.
-                v = v ushr 7
-            }
-        }
-    }
-
     override fun D(source: Any, destination: Any) {
         val source2 = source as a4.h_2
         val destination2 = destination as p4.j_2
@@ -248,14 +229,6 @@ class DispatchTask : I.c_2<Any?>, i2.j_2<Any?>, I6.g_2<Any?, Any?>, I6.l_2<Any?,
         val converter = target as I6.l_2<Any?, Any?>
         // A null converter result becomes an empty Optional instead of null.
         return Optional.ofNullable(converter.e(body))
-    }
-
-    fun writeBytesField(number: Int, byteArray: ByteArray) {
-        // The tag is field number << 3 with wire type 2 (length-delimited), then the length, then
-        // the bytes; field 1 gives tag 0x0A.
-        writeVarint(((number shl 3) or 2).toLong())
-        writeVarint(byteArray.size.toLong())
-        (target as ByteArrayOutputStream).write(byteArray)
     }
 
     override fun g(value: Float): Float = (target as app.connect.E_2).g(value)
@@ -463,20 +436,7 @@ class DispatchTask : I.c_2<Any?>, i2.j_2<Any?>, I6.g_2<Any?, Any?>, I6.l_2<Any?,
         canvas.o(-java.lang.Float.intBitsToFloat(pivotX), -java.lang.Float.intBitsToFloat(pivotY))
     }
 
-    fun writeStringField(number1: Int, string: String) {
-        val byteArray = string.toByteArray(V5.a_2.a)
-        this.writeBytesField(number1, byteArray)
-    }
-
-    fun toByteArray2(): ByteArray = (target as ByteArrayOutputStream).toByteArray()
-
     fun translate(dx: Float, dy: Float) {
         (target as Z1.l_2).n().o(dx, dy)
-    }
-
-    fun writeTaggedVarint(number: Int, value: Long) {
-        // Wire type 0, so the tag is just number << 3; field 2 gives 0x10.
-        writeVarint((number shl 3).toLong())
-        writeVarint(value)
     }
 }

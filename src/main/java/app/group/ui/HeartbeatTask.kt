@@ -2,7 +2,7 @@ package app.group.ui
 
 import app.api.ConnectionManager
 import app.api.RealtimeClient
-import app.http.DispatchTask
+import app.http.ProtoWriter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -37,7 +37,7 @@ class HeartbeatTask(private val generation: Int, private val target: Any, privat
             try {
                 while (generation == RealtimeClient.generation && !Thread.currentThread().isInterrupted) {
                     Thread.sleep(10_000L)
-                    val ping = DispatchTask(18)
+                    val ping = ProtoWriter()
                     ping.writeTaggedVarint(1, System.currentTimeMillis())
                     RealtimeClient.writeFrame(RealtimeClient.wrapFrame(10, ping.toByteArray2()))
                 }
