@@ -1,0 +1,90 @@
+package app.api
+
+import com.belleno.app.BellenoApp
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import server.realtime.RealtimeMessage
+import server.realtime.RealtimeServer
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+
+/**
+ * RealtimeClient against the realtime socket replacement, which the realtime endpoints setting
+ * points it at: it logs in with the session token and hands pushed messages to ConnectionManager's
+ * listeners.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BellenoApp::class)
+class RealtimeClientTest {
+    companion object {
+        private lateinit var server: RealtimeServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val trust = KeyStore.getInstance("PKCS12")
+            RealtimeClientTest::class.java.getResourceAsStream("/realtime-truststore.p12")!!.use { trust.load(it, "changeit".toCharArray()) }
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(trust)
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, factory.trustManagers, null)
+            SSLContext.setDefault(context)
+            server = RealtimeServer.start(0, 0) { token -> if (token == "token-a") "user-a" else null }
+            System.setProperty("realtime.endpoints", "127.0.0.1:${server.tlsPort},127.0.0.1:${server.fallbackPort}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("realtime.endpoints")
+        }
+    }
+
+    @After
+    fun stop() = RealtimeClient.stopConnection()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun logsInAndReceivesAPushedMessage() {
+        val received = ArrayList<JSONObject>()
+        ConnectionManager.addListener("new_message") { received.add(it) }
+        SessionManager.saveToken("token-a")
+        RealtimeClient.startConnection("token-a")
+        assertTrue(waitFor { server.isOnline("user-a") && RealtimeClient.connected })
+        server.deliver("user-a", RealtimeMessage("m-1", "conv-1", RealtimeMessage.PRIVATE, "user-b", 1, "hello"))
+        assertTrue(waitFor { received.isNotEmpty() })
+        val message = received[0]
+        assertEquals("hello", message.getString("content"))
+        assertEquals("private", message.getString("chatType"))
+        assertEquals(ContactLookup.toLocalId("user-b"), message.getInt("senderId"))
+    }
+
+    @Test
+    fun aRefusedTokenNeverComesOnline() {
+        SessionManager.saveToken("stale-token")
+        RealtimeClient.startConnection("stale-token")
+        Thread.sleep(1500)
+        assertFalse(RealtimeClient.connected)
+        assertFalse(server.isOnline("user-a"))
+    }
+}
