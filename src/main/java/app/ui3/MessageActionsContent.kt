@@ -21,14 +21,14 @@ class MessageActionsContent(
     val context: Context,
     val canUndo: Boolean,
     val viewModel: ChatViewModel,
-    val selectedState: S0.c0_2,
+    val selectedState: S0.c0_2<Any?>,
     val callbacks: O0.P5_2,
-    val saveState: S0.c0_2,
-    val replyState: S0.c0_2,
-    val forwardState: S0.c0_2,
-    val deleteState: S0.c0_2,
+    val saveState: S0.c0_2<Any?>,
+    val replyState: S0.c0_2<Any?>,
+    val forwardState: S0.c0_2<Any?>,
+    val deleteState: S0.c0_2<Any?>,
     val textLayout: e1.r_2,
-    val favoriteState: S0.c0_2,
+    val favoriteState: S0.c0_2<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Any> {
 
@@ -47,7 +47,7 @@ class MessageActionsContent(
                         return Unit
                     }
                 }
-                val padding = o0.b_2.E(modifier, 0.0f, 8, 1)
+                val padding = o0.b_2.E(modifier, 0.0f, 8f, 1)
                 val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, c, 0)
                 val composer = c as S0.t_2
                 val currentCompositeKeyHash = composer.T.hashCode()
@@ -274,13 +274,13 @@ class MessageActionsContent(
                 }
                 // In any mode other than 0 the surface is 240 wide, uses the surface color and a
                 // 16 rounded shape.
-                val size = o0.K0.s(modifier, 240)
+                val size = o0.K0.s(modifier, 240f)
                 val color = AppColors.getSurfaceColor(c)
-                val shape = x0.e_2.b(16)
+                val shape = x0.e_2.b(16f)
                 // The nested instance carries the same inputs with mode 0, so it draws the items;
                 // passing a nonzero mode would nest another surface instead.
                 O0.c6_2.a(
-                    size, shape, color, 0L, 6, 8, null,
+                    size, shape, color, 0L, 6f, 8f, null,
                     a1.f_2.d(
                         1693293669,
                         MessageActionsContent(
