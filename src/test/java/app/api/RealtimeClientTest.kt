@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import android.os.Looper
 import server.realtime.RealtimeMessage
 import server.realtime.RealtimeServer
@@ -27,6 +28,7 @@ import javax.net.ssl.TrustManagerFactory
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class RealtimeClientTest {
     companion object {
         private lateinit var server: RealtimeServer
