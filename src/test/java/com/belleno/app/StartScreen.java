@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
@@ -46,8 +47,16 @@ public class StartScreen {
         try {
             // By name, so that this compiles while MainActivity is not yet in the build.
             Class<? extends Activity> main = Class.forName("com.belleno.app.MainActivity").asSubclass(Activity.class);
+            // Frames come only as the looper's clock moves, so endless animations (the splash) let
+            // it idle.
+            ShadowChoreographer.setPaused(true);
             Activity activity = Robolectric.buildActivity(main).setup().get();
-            ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 5L), TimeUnit.SECONDS);
+            // Coroutine delays run on real time, so the clock moves by 16 ms per 16 ms slept.
+            long frames = Long.getLong("start.seconds", 5L) * 1000 / 16;
+            for (long i = 0; i < frames; i++) {
+                Thread.sleep(16);
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            }
             View root = activity.getWindow().getDecorView();
 
             List<String> lines = new ArrayList<>();
