@@ -1,9 +1,16 @@
 package remap;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Stands for code that R8 moved out of the app's callers into outlines that are no single library
  * call (see README, "Name maps"): each method restates what the inlined Compose code does (from
  * the bytecode of the real library), and a declaration maps the outline to it with
- * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures.
+ * {@code @Real(value = ..., owner = "remap.Outlines")}. Real types only in the signatures; a body
+ * reaches a member whose name Java can't write (Color.copy-wmQWz5c) through its name map.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Outlines {
@@ -45,5 +53,207 @@ public final class Outlines {
             block.invoke(n);
             return Unit.INSTANCE;
         });
+    }
+
+    /** color.copy(alpha = alpha): Color.copy-wmQWz5c$default(color, alpha, 0, 0, 0, 14, null). */
+    public static long withAlpha(float alpha, long color) {
+        return graphicslayer.Color2.copy(color, alpha, 0.0F, 0.0F, 0.0F, 14);
+    }
+
+    /**
+     * modifier.verticalScroll(state): ScrollKt.verticalScroll$default(modifier, state, false, null,
+     * false, 14, null), whose defaults are enabled, no fling behavior (null) and not reversed.
+     */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** Icons.Default.Description (R8 outlined the getter with its receiver, Icons.Filled). */
+    public static ImageVector descriptionIcon() {
+        return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
+    }
+
+    /** CardDefaults.cardColors(containerColor = color): the other colours take their defaults (mask 14). */
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return app.shop.ui.IconButtonKt.cardColors(containerColor, 0L, 0L, 0L, composer, changed, 14);
+    }
+
+    // ---- outlines of the icon paths and string building (B.p_2, u.o_2, N.j_2, i4.k0_2); the path
+    // steps were checked against the library's own icons of the same shape.
+
+    /** new PathBuilder, moveTo(x, y). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveTo(float x, float y) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y);
+    }
+
+    /** new PathBuilder, moveTo(x1, y1), lineTo(x2, y2). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveToLineTo(float x1, float y1, float x2, float y2) {
+        return pathMoveTo(x1, y1).lineTo(x2, y2);
+    }
+
+    /** new PathBuilder, moveTo(x, y), lineToRelative(dx, dy). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathMoveToLineToRelative(float x, float y, float dx, float dy) {
+        return pathMoveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** close, moveTo(x1, y1), lineTo(x2, y2). */
+    public static void pathCloseMoveToLineTo(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close().moveTo(x1, y1).lineTo(x2, y2);
+    }
+
+    /** close, moveTo(x, y), lineToRelative(dx, dy). */
+    public static void pathCloseMoveToLineToRelative(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.close().moveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** lineToRelative(dx1, dy1), lineToRelative(dx2, dy2), close. */
+    public static void pathTwoLinesRelativeClose(androidx.compose.ui.graphics.vector.PathBuilder path, float dx1, float dy1, float dx2, float dy2) {
+        path.lineToRelative(dx1, dy1).lineToRelative(dx2, dy2).close();
+    }
+
+    /** lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close. */
+    public static void pathLineToHvClose(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.lineTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy).close();
+    }
+
+    /** lineToRelative(dx, dy), lineTo(x, y), close. */
+    public static void pathLineRelativeLineToClose(androidx.compose.ui.graphics.vector.PathBuilder path, float dx, float dy, float x, float y) {
+        path.lineToRelative(dx, dy).lineTo(x, y).close();
+    }
+
+    /** lineTo(x, y), verticalLineToRelative(dy), horizontalLineToRelative(dx). */
+    public static void pathLineToVh(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy, float dx) {
+        path.lineTo(x, y).verticalLineToRelative(dy).horizontalLineToRelative(dx);
+    }
+
+    /** lineTo(x1, y1), lineTo(x2, y2), close. */
+    public static void pathTwoLinesClose(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1).lineTo(x2, y2).close();
+    }
+
+    /** verticalLineToRelative(dy), close, moveTo(x, y). */
+    public static void pathVerticalCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float dy, float x, float y) {
+        path.verticalLineToRelative(dy).close().moveTo(x, y);
+    }
+
+    /** first + second. */
+    public static String concat(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
+    }
+
+    /** first + second + third. */
+    public static String concat(Object first, Object second, Object third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
+    }
+
+    /** builder + value + suffix. */
+    public static String appendTwo(StringBuilder builder, Object value, Object suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** A builder that starts with text. */
+    public static StringBuilder builderOf(Object text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** A builder holding first + value + second + title + third (the caller appends the rest). */
+    public static StringBuilder builderOf(Object first, Object value, Object second, Object title, Object third) {
+        return new StringBuilder().append(first).append(value).append(second).append(title).append(third);
+    }
+
+    /**
+     * The body of Updater.set for a node's composite key hash, which the callers run when the
+     * composer is inserting or remembers another hash: remember the hash, then apply it.
+     */
+    public static void rememberAndApplyKeyHash(int hash, Composer composer, int appliedHash, Function2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(appliedHash, block);
+    }
+
+    /** Ends three groups (ComposerImpl.end): a node for true, a replace group for false. */
+    public static void endThree(Composer composer, boolean first, boolean second, boolean third) {
+        endOne(composer, first);
+        endOne(composer, second);
+        endOne(composer, third);
+    }
+
+    private static void endOne(Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** Spacer(Modifier.height(height)), then the text size sp(sp) for the text that follows. */
+    public static long spacerHeightThenSp(androidx.compose.ui.Modifier modifier, float height, Composer composer, int sp) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
+
+    /** Spacer(Modifier.width(width)), then the text size sp(sp) for the text that follows. */
+    public static long spacerWidthThenSp(androidx.compose.ui.Modifier modifier, float width, Composer composer, int sp) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
+
+    /** End a group (ComposerImpl.end), start a replace group, and ask changedInstance(value). */
+    public static boolean endStartChangedInstance(Composer composer, boolean node, int key, Object value) {
+        endOne(composer, node);
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(value);
+    }
+
+    /** End a group (ComposerImpl.end), start a replace group, and read the state. */
+    public static Object endStartStateValue(Composer composer, boolean node, int key, androidx.compose.runtime.State state) {
+        endOne(composer, node);
+        composer.startReplaceGroup(key);
+        return state.getValue();
+    }
+
+    /** End a group (ComposerImpl.end), then Spacer(Modifier.height(height)). */
+    public static void endThenSpacerHeight(Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float height, Composer composer) {
+        endOne(composerImpl, node);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+    }
+
+    /**
+     * modifier.background(Brush.horizontalGradient(colors), shape), shape and alpha defaulted as the
+     * mask says (every caller passes 6: RectangleShape, alpha 1). Brush.horizontalGradient's name is
+     * mangled (TileMode is an inline class), which Java source cannot name, so it is looked up.
+     */
+    public static androidx.compose.ui.Modifier horizontalGradientBackground(Object[] colors, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        androidx.compose.ui.graphics.Brush brush;
+        try {
+            java.lang.reflect.Method gradient = androidx.compose.ui.graphics.Brush.Companion.class.getMethod(
+                    "horizontalGradient-8A-3gB4", java.util.List.class, float.class, float.class, int.class);
+            brush = (androidx.compose.ui.graphics.Brush) gradient.invoke(androidx.compose.ui.graphics.Brush.Companion,
+                    java.util.Arrays.asList(colors), 0f, Float.POSITIVE_INFINITY, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((mask & 2) != 0) shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1f);
+    }
+
+    /** list.dropLast(1): R8 removed the constant count from CollectionsKt.dropLast. */
+    public static java.util.List dropLastOne(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
+
+    /** Modifier.weight(weight) in a Row or Column (fill = true): RowScopeInstance.weight on Modifier.Companion. */
+    public static Modifier weight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
+    }
+
+    /** modifier.weight(weight) in a Column (fill = true). */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) as the compiler emits it ($changed 54). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

@@ -20,8 +20,8 @@ class RefundCard(
                     (composer as S0.t_2).W()
                 } else {
                     val modifier = g1.o_2.a
-                    val columnModifier = o0.b_2.C(o0.K0.e(modifier, 1.0f), 12)
-                    val columnPolicy = o0.C_2.a(o0.m_2.i(6), g1.c_2.o, composer, 6)
+                    val columnModifier = o0.b_2.C(o0.K0.e(modifier, 1.0f), 12f)
+                    val columnPolicy = o0.C_2.a(o0.m_2.i(6f), g1.c_2.o, composer, 6)
                     val composerImpl = composer as S0.t_2
                     // The key hash and local map are captured before g0 and written to the node
                     // after it. Each g0 in this block is matched by a later q(true).
@@ -86,11 +86,11 @@ class RefundCard(
                         "arbitrating" -> graphicslayer.C_2.d(0xFF2FA290)
                         else -> secondaryColor
                     }
-                    O0.N6.c(statusText, o0.b_2.D(i0.z.g(pillModifier, statusColor, graphicslayer.C_2.b), 8, 3), white, statusSize,
+                    O0.N6.c(statusText, o0.b_2.D(i0.z.g(pillModifier, statusColor, graphicslayer.C_2.b), 8f, 3f), white, statusSize,
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056)
                     // This closes the header row, so the order and reason texts below go back into
                     // the column.
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     O0.N6.c(ComposeUtils.prefixed(refund.orderId, "订单 #"), null, secondaryColor, k4.b4_2.b(11), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
@@ -119,7 +119,7 @@ class RefundCard(
                     val amountText = AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥")
                     O0.N6.c(amountText, null, refundAmountColor, k4.b4_2.b(14), null, bold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058)
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     val createdAt = refund.createdAt
                     // This c0 and the q(false) below run whether or not createdAt is null. Only
@@ -130,9 +130,9 @@ class RefundCard(
                             k4.b4_2.b(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             24960, 0, 262122)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // This closes the outer column. The q(true) before it closed the amount row.
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return Unit
             }
@@ -146,7 +146,7 @@ class RefundCard(
                     // The header background is a gradient between these two fixed colours across
                     // the full width.
                     val gradientColors = arrayOf(n1.t_2(graphicslayer.C_2.d(0xFF15705F)), n1.t_2(graphicslayer.C_2.d(0xFF138070)))
-                    val headerModifier = o0.b_2.C(ComposeUtils.gradientBackground(gradientColors, fillWidth, null, 6), 16)
+                    val headerModifier = o0.b_2.C(ComposeUtils.gradientBackground(gradientColors, fillWidth, null, 6), 16f)
                     val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, composer, 0)
                     val composerImpl = composer as S0.t_2
                     val keyHash = composerImpl.T.hashCode()
@@ -167,7 +167,7 @@ class RefundCard(
                     val white = n1.t_2.f
                     O0.N6.c(statusLabel(refund.status), null, white, k4.b4_2.b(18), null, V1.k.g, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
-                    o0.b_2.h(composer, o0.K0.g(modifier, 4))
+                    o0.b_2.h(composer, o0.K0.g(modifier, 4f))
                     // An unknown status yields an empty hint, which is still emitted as a text
                     // line.
                     val hint = when (refund.status) {
@@ -181,7 +181,7 @@ class RefundCard(
                     }
                     O0.N6.c(hint, null, n1.t_2.c(0.85f, white), k4.b4_2.b(12), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24960, 0, 262122)
-                    composerImpl.q(true)
+                    composerImpl.s()
                 }
                 return Unit
             }
@@ -190,8 +190,8 @@ class RefundCard(
                 if ((intValue and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val columnModifier = o0.b_2.C(g1.o_2.a, 14)
-                    val columnPolicy = o0.C_2.a(o0.m_2.i(6), g1.c_2.o, composer, 6)
+                    val columnModifier = o0.b_2.C(g1.o_2.a, 14f)
+                    val columnPolicy = o0.C_2.a(o0.m_2.i(6f), g1.c_2.o, composer, 6)
                     val composerImpl = composer as S0.t_2
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
@@ -229,21 +229,21 @@ class RefundCard(
                     if (detailDesc != null) {
                         TitleSubtitle("详细说明", detailDesc, composer, 6)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     TitleSubtitle("退款金额", AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥"), composer, 6)
                     val rejectReason = refund.rejectReason?.takeIf { !V5.q_2.E(it) }
                     composerImpl.c0(-804051291)
                     if (rejectReason != null) {
                         TitleSubtitle("商家拒绝原因", rejectReason, composer, 6)
                     }
-                    composerImpl.q(false)
+                    composerImpl.t()
                     val createdAt = refund.createdAt
                     composerImpl.c0(-804048994)
                     if (createdAt != null) {
                         TitleSubtitle("申请时间", V5.x_2.j(V5.q_2.Z(19, createdAt), "T", " ", false), composer, 6)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.t()
+                    composerImpl.s()
                 }
                 return Unit
             }

@@ -19,8 +19,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
      */
     val variant: Int
     val source: Any?
-    val firstState: S0.c0_2
-    val secondState: S0.c0_2
+    val firstState: S0.c0_2<Any?>
+    val secondState: S0.c0_2<Any?>
     val thirdValue: Any?
     val fourthValue: Any?
     val scopeOrContext: Any?
@@ -29,13 +29,13 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         onFinished: O5.a_2,
-        loadingState: S0.c0_2,
-        scannedInfoState: S0.c0_2,
-        errorState: S0.c0_2,
-        resultState: S0.c0_2,
+        loadingState: S0.c0_2<Any?>,
+        scannedInfoState: S0.c0_2<Any?>,
+        errorState: S0.c0_2<Any?>,
+        resultState: S0.c0_2<Any?>,
         scope: Y5.x_2,
         challengeToken: String,
-        submittingState: S0.c0_2
+        submittingState: S0.c0_2<Any?>
     ) {
         // In variant 0, extra holds the challenge token String and lastValue holds the submitting
         // state. The first four states keep the roles their parameter names give them.
@@ -104,7 +104,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(firstHandler)
             }
             val onFirstChange = firstHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(firstTitle, firstChecked, onFirstChange, composer, 0)
 
             val horizontalPadding = 16f
@@ -126,12 +126,12 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(secondHandler)
             }
             val onSecondChange = secondHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(secondTitle, secondChecked, onSecondChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val thirdTitle = k4.A_2.a(2131821283, composer)
-            val thirdToggle = thirdValue as S0.c0_2
+            val thirdToggle = thirdValue as S0.c0_2<Any?>
             val thirdChecked = thirdToggle.value as Boolean
             composerImpl.c0(1655766282)
             val thirdInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -141,12 +141,12 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(thirdHandler)
             }
             val onThirdChange = thirdHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(thirdTitle, thirdChecked, onThirdChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val fourthTitle = k4.A_2.a(2131821285, composer)
-            val fourthToggle = fourthValue as S0.c0_2
+            val fourthToggle = fourthValue as S0.c0_2<Any?>
             val fourthChecked = fourthToggle.value as Boolean
             composerImpl.c0(1655775302)
             val fourthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -156,14 +156,14 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(fourthHandler)
             }
             val onFourthChange = fourthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(fourthTitle, fourthChecked, onFourthChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val fifthTitle = k4.A_2.a(2131821287, composer)
             // The fifth toggle comes from lastValue and the sixth from extra, matching the variant
             // 3 constructor rather than the field order.
-            val fifthToggle = lastValue as S0.c0_2
+            val fifthToggle = lastValue as S0.c0_2<Any?>
             val fifthChecked = fifthToggle.value as Boolean
             composerImpl.c0(1655783835)
             val fifthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -173,12 +173,12 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(fifthHandler)
             }
             val onFifthChange = fifthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(fifthTitle, fifthChecked, onFifthChange, composer, 0)
             O0.E4_2.g(o0.b_2.E(modifier, horizontalPadding, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2)
 
             val sixthTitle = k4.A_2.a(2131821288, composer)
-            val sixthToggle = extra as S0.c0_2
+            val sixthToggle = extra as S0.c0_2<Any?>
             val sixthChecked = sixthToggle.value as Boolean
             composerImpl.c0(1655792291)
             val sixthInvalid = composerImpl.i(prefs) or composerImpl.i(context)
@@ -188,9 +188,9 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.n0(sixthHandler)
             }
             val onSixthChange = sixthHandler as (Boolean) -> Unit
-            composerImpl.q(false)
+            composerImpl.t()
             i4.g4_2.G(sixthTitle, sixthChecked, onSixthChange, composer, 0)
-            composerImpl.q(true)
+            composerImpl.s()
         }
         return B5.C_2.a
     }
@@ -217,7 +217,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                val contentModifier = o0.b_2.D(modifier, 24f, 26)
+                val contentModifier = o0.b_2.D(modifier, 24f, 26f)
                 val horizontalAlignment = g1.c_2.s
                 val columnPolicy = o0.C_2.a(o0.m_2.c, horizontalAlignment, composer, 48)
                 val composerImpl = composer as S0.t_2
@@ -270,7 +270,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 val icon = app.ui.B7.a()
                 val white = n1.t_2.f
                 O0.I2_2.a(icon, null, o0.K0.o(modifier, 32f), white, composer, 3504, 0)
-                composerImpl.q(true)
+                composerImpl.s()
 
                 val mediumSpacing = 14f
                 val titleFontSize = i4.k0_2.b(modifier, mediumSpacing, composer, 18)
@@ -289,7 +289,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
 
                 val loadingState = firstState
                 val loading = loadingState.value as Boolean
-                val errorState = thirdValue as S0.c0_2
+                val errorState = thirdValue as S0.c0_2<Any?>
                 // Exactly one of four bodies is shown: the progress indicator while loading,
                 // otherwise the scanned device details, otherwise the error text, otherwise
                 // nothing. An error therefore stays hidden while loading or once device info is
@@ -297,7 +297,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 if (loading) {
                     composerImpl.c0(-731999192)
                     O0.z4_2.a(o0.K0.o(modifier, 28f), gradientStart, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     val scannedInfoState = secondState
                     // Any non-null LoginChallengeScannedInfo shows the details block, even when
@@ -356,7 +356,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             }
                             i4.i0_2.c("\u5e73\u53f0", platformLabel, composer, 6)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
 
                         val ipCity = (scannedInfoState.value as LoginChallengeScannedInfo?)
                             ?.ipCity?.takeUnless { V5.q_2.E(it) }
@@ -364,7 +364,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         if (ipCity != null) {
                             i4.i0_2.c("\u4f4d\u7f6e", ipCity, composer, 6)
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
 
                         val ipAddress = (scannedInfoState.value as LoginChallengeScannedInfo?)
                             ?.ipAddress?.takeUnless { V5.q_2.E(it) }
@@ -380,15 +380,15 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             error!!, null, graphicslayer.C_2.d(4293870660L), k4.b4_2.b(13), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122
                         )
-                        composerImpl.q(false)
+                        composerImpl.t()
                     } else {
                         composerImpl.c0(-730909015)
-                        composerImpl.q(false)
+                        composerImpl.t()
                     }
                 }
                 o0.b_2.h(composer, o0.K0.g(modifier, 20f))
 
-                val resultState = fourthValue as S0.c0_2
+                val resultState = fourthValue as S0.c0_2<Any?>
                 // A non-null result replaces both buttons with the result text, so neither button
                 // can be pressed while a result is set.
                 if ((resultState.value as String?) != null) {
@@ -411,9 +411,9 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(effect)
                     }
                     val effectBlock = effect as O5.d_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     S0.i_2.f(effectBlock, composer, effectKey)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 } else {
                     composerImpl.c0(-730549973)
                     val rowModifier = o0.K0.e(modifier, 1.0f)
@@ -439,7 +439,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val buttonHeight = 48f
                     val outlinedModifier = o0.K0.g(weightModifier, buttonHeight)
                     val outlinedShape = x0.e_2.b(buttonSpacing)
-                    val submittingState = lastValue as S0.c0_2
+                    val submittingState = lastValue as S0.c0_2<Any?>
                     // The outlined button is disabled only while submitting, whereas the confirm
                     // button is disabled while loading or while submitting. For example, loading
                     // true with submitting false leaves the outlined button usable and the confirm
@@ -458,7 +458,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(outlinedAction)
                     }
                     val onOutlinedClick = outlinedAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.l(
                         onOutlinedClick, outlinedModifier, outlinedEnabled, outlinedShape, null, null, null, null,
                         null, LoginChallengeLambdas.outlinedButtonLabel, composer, 805306368, 496
@@ -479,16 +479,16 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(confirmAction)
                     }
                     val onConfirm = confirmAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     O0.E4_2.b(
                         onConfirm, confirmModifier, confirmEnabled, confirmShape, confirmColors, null, null, null,
                         null, a1.f_2.d(469419934, StateLabelContent(13, submittingState), composer), composer,
                         805306368, 480
                     )
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 }
-                composerImpl.q(true)
+                composerImpl.s()
                 return unit
             }
             1 -> {
@@ -504,8 +504,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 // Variant 1 keeps the entries in source, the label String in extra and the Context
                 // in lastValue. All four states pass unchanged into s3.q2_2.
                 val entries = source as ArrayList<*>
-                val tertiaryState = thirdValue as S0.c0_2
-                val quaternaryState = fourthValue as S0.c0_2
+                val tertiaryState = thirdValue as S0.c0_2<Any?>
+                val quaternaryState = fourthValue as S0.c0_2<Any?>
                 val scope = scopeOrContext as Y5.x_2
                 val label = extra as String
                 val context = lastValue as Context
@@ -563,8 +563,8 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     S0.i_2.G(composer, G1.g_2.h)
                     S0.i_2.K(G1.g_2.d, composer, materialized)
                     l4.q4_2.a(null, 72f, false, composer, 48, 5)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-600348018)
@@ -584,7 +584,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         196614, 8
                     )
 
-                    val headerModifier = o0.b_2.D(app.ui2.F1_2.h(modifier, 14f, composer, modifier, 1.0f), cornerRadius, 4)
+                    val headerModifier = o0.b_2.D(app.ui2.F1_2.h(modifier, 14f, composer, modifier, 1.0f), cornerRadius, 4f)
                     val centerVertically = g1.c_2.k
                     val rowPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
                     val keyHash = composerImpl.T.hashCode()
@@ -626,7 +626,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val scope = scopeOrContext as Y5.x_2
                     val scopeChanged = composerImpl.i(scope)
                     var refreshAction = composerImpl.Q()
-                    val sessionsState = thirdValue as S0.c0_2
+                    val sessionsState = thirdValue as S0.c0_2<Any?>
                     val refreshingState = secondState
                     // This action is rebuilt only when the check on scope returns true; the three
                     // states it receives are not part of that check.
@@ -635,20 +635,20 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(refreshAction)
                     }
                     val onRefresh = refreshAction as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     // The refresh button is disabled whenever refreshingState holds true.
                     O0.E4_2.i(
                         onRefresh, null, !(refreshingState.value as Boolean), null, null, null,
                         a1.f_2.d(-655211915, RefreshIconContent(27, refreshingState), composer), composer,
                         1572864, 58
                     )
-                    composerImpl.q(true)
+                    composerImpl.s()
 
                     val listModifier = o0.b_2.E(o0.K0.e(modifier, 1.0f), horizontalPadding, 0.0f, 2)
                     val listShape = x0.e_2.b(cornerRadius)
                     val listColors = O0.E4_2.t(i4.g4_2.V(composer), composer, 0)
                     val listBorder = i0.z.a(borderWidth, n1.t_2.c(0.12f, w3.a_2.j(composer)))
-                    val detailState = fourthValue as S0.c0_2
+                    val detailState = fourthValue as S0.c0_2<Any?>
                     // Here extra holds the Context, while in variant 3 it holds a toggle state;
                     // this cast follows the variant 2 constructor.
                     val context = extra as Context
@@ -657,7 +657,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                         a1.f_2.d(-366366802, D3.G_2(sessionsState, detailState, scope, context), composer), composer,
                         196614, 8
                     )
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 return unit
             }
@@ -744,7 +744,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     statusLabel, null, ShopOrderUi.accentColor, statusFontSize, null, V1.k.e, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058
                 )
-                composerImpl.q(true)
+                composerImpl.s()
 
                 val itemSpacing = 8f
                 o0.b_2.h(composer, o0.K0.g(modifier, itemSpacing))
@@ -818,14 +818,14 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                                 false, 0, 0, null, null, composer, 24960, 0, 262122
                             )
                         }
-                        composerImpl.q(false)
+                        composerImpl.t()
                         val quantityLabel = i4.k0_2.i(item.quantity, "\u00d7")
                         val quantityFontSize = k4.b4_2.b(12)
                         O0.N6.c(
                             quantityLabel, null, n1.t_2.d, quantityFontSize, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 24960, 0, 262122
                         )
-                        composerImpl.q(true)
+                        composerImpl.s()
                         val unitPrice = item.unitPrice
                         // unitPrice is shown when it is non-null, otherwise price is shown. If
                         // both are null, the string concatenation appends the text null.
@@ -834,10 +834,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                             262122
                         )
-                        composerImpl.q(true)
+                        composerImpl.s()
                     }
                 }
-                composerImpl.q(false)
+                composerImpl.t()
                 O0.E4_2.e(o0.b_2.E(modifier, 0.0f, 6f, 1), 0.0f, 0L, composer, 6, 6)
 
                 val footerPolicy = o0.F0_2.a(o0.m_2.a, centerVertically, composer, 48)
@@ -906,7 +906,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(thirdAction)
                 }
                 val onThirdAction = thirdAction as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 composerImpl.c0(-1890548868)
                 val onOrderClick = fourthValue as Function1<*, *>
                 // The click action is rebuilt when the check on onOrderClick or on order returns
@@ -918,24 +918,24 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(clickAction)
                 }
                 val onClick = clickAction as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 ShopOrderUi.OrderActionButtons(order, onFirstAction, onSecondAction, onThirdAction, onClick, composer, 0)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.s()
+                composerImpl.s()
                 return unit
             }
         }
     }
 
     constructor(
-        loadingState: S0.c0_2,
+        loadingState: S0.c0_2<Any?>,
         onPrimaryClick: O5.a_2,
         onSecondaryClick: O5.a_2,
         scope: Y5.x_2,
-        refreshingState: S0.c0_2,
-        sessionsState: S0.c0_2,
+        refreshingState: S0.c0_2<Any?>,
+        sessionsState: S0.c0_2<Any?>,
         context: Context,
-        detailState: S0.c0_2
+        detailState: S0.c0_2<Any?>
     ) {
         // Variant 2 stores loadingState in firstState, and the two click callbacks in source and
         // lastValue.
@@ -953,12 +953,12 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         prefs: SharedPreferences,
         context: Context,
-        firstToggle: S0.c0_2,
-        secondToggle: S0.c0_2,
-        thirdToggle: S0.c0_2,
-        fourthToggle: S0.c0_2,
-        fifthToggle: S0.c0_2,
-        sixthToggle: S0.c0_2
+        firstToggle: S0.c0_2<Any?>,
+        secondToggle: S0.c0_2<Any?>,
+        thirdToggle: S0.c0_2<Any?>,
+        fourthToggle: S0.c0_2<Any?>,
+        fifthToggle: S0.c0_2<Any?>,
+        sixthToggle: S0.c0_2<Any?>
     ) {
         // Variant 3 stores the fifth toggle in lastValue and the sixth in extra, so the two are
         // swapped relative to the field declaration order; renderPreferenceToggles reads them in
@@ -979,10 +979,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
         scope: Y5.x_2,
         context: Context,
         onOrderClick: Function1<*, *>,
-        dialogState: S0.c0_2,
+        dialogState: S0.c0_2<Any?>,
         orders: List<*>,
         countState: S0.b0_2,
-        secondaryState: S0.c0_2
+        secondaryState: S0.c0_2<Any?>
     ) {
         // Variant 4 keeps the order in source, the Context in thirdValue and the click callback in
         // fourthValue. The order branch casts the fields in these same positions.
@@ -1002,10 +1002,10 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
         scope: Y5.x_2,
         label: String,
         context: Context,
-        primaryState: S0.c0_2,
-        secondaryState: S0.c0_2,
-        tertiaryState: S0.c0_2,
-        quaternaryState: S0.c0_2
+        primaryState: S0.c0_2<Any?>,
+        secondaryState: S0.c0_2<Any?>,
+        tertiaryState: S0.c0_2<Any?>,
+        quaternaryState: S0.c0_2<Any?>
     ) {
         // Variant 1 keeps the Context in lastValue and the label in extra, so its casts differ
         // from those of the other Context-holding variants.

@@ -34,7 +34,7 @@ public class ProductCardRenderer(
                     stored = S0.i_2.C(content)
                     composer.n0(stored)
                 }
-                val holder = stored as S0.c0_2
+                val holder = stored as S0.c0_2<Any?>
                 // A null content leaves the holder's previous value in place rather than clearing
                 // it.
                 if (content != null) {
@@ -70,8 +70,8 @@ public class ProductCardRenderer(
                     current.invoke(root, 0)
                 }
                 // Ends the inner group first, then the node, mirroring the order they were opened.
-                composer.q(false)
-                composer.q(true)
+                composer.t()
+                composer.s()
             }
 
             1 -> {
@@ -88,7 +88,7 @@ public class ProductCardRenderer(
                     stored = S0.i_2.C(content)
                     composer.n0(stored)
                 }
-                val holder = stored as S0.c0_2
+                val holder = stored as S0.c0_2<Any?>
                 if (content != null) {
                     holder.setValue(content)
                 }
@@ -118,8 +118,8 @@ public class ProductCardRenderer(
                     composer.c0(-344894126)
                     current.invoke(root, 0)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.t()
+                composer.s()
             }
 
             else -> {
@@ -220,11 +220,11 @@ public class ProductCardRenderer(
                         )
                         // This closes the badge box and must stay inside the branch that opened
                         // it.
-                        composer.q(true)
+                        composer.s()
                     }
                     // Ends the badge group, then the image box.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.t()
+                    composer.s()
 
                     // Text column
                     val textModifier = o0.b_2.C(modifier, 10f)

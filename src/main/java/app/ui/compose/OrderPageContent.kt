@@ -33,17 +33,17 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val step: Int
     @JvmField
-    val visible: c0_2
+    val visible: c0_2<Any?>
     @JvmField
-    val cartItems: c0_2
+    val cartItems: c0_2<Any?>
     @JvmField
-    val addressItems: c0_2
+    val addressItems: c0_2<Any?>
     @JvmField
-    val addressPicker: c0_2
+    val addressPicker: c0_2<Any?>
     @JvmField
-    val contactItems: c0_2
+    val contactItems: c0_2<Any?>
     @JvmField
-    val couponState: c0_2
+    val couponState: c0_2<Any?>
     @JvmField
     val stateHolder: Any
     @JvmField
@@ -56,14 +56,14 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         tint: Long,
         step: Int,
-        visible: c0_2,
-        cartItems: c0_2,
-        addressItems: c0_2,
-        addressPicker: c0_2,
-        contactItems: c0_2,
-        couponState: c0_2,
-        stateHolder: c0_2,
-        sheetState: c0_2
+        visible: c0_2<Any?>,
+        cartItems: c0_2<Any?>,
+        addressItems: c0_2<Any?>,
+        addressPicker: c0_2<Any?>,
+        contactItems: c0_2<Any?>,
+        couponState: c0_2<Any?>,
+        stateHolder: c0_2<Any?>,
+        sheetState: c0_2<Any?>
     ) {
         this.kind = 1
         this.tint = tint
@@ -85,14 +85,14 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         stateHolder: OrderViewModel,
         step: Int,
-        visible: c0_2,
+        visible: c0_2<Any?>,
         sheetState: O5.a_2,
         tint: Long,
-        cartItems: c0_2,
-        addressItems: c0_2,
-        addressPicker: c0_2,
-        contactItems: c0_2,
-        couponState: c0_2
+        cartItems: c0_2<Any?>,
+        addressItems: c0_2<Any?>,
+        addressPicker: c0_2<Any?>,
+        contactItems: c0_2<Any?>,
+        couponState: c0_2<Any?>
     ) {
         this.kind = 0
         this.stateHolder = stateHolder
@@ -173,8 +173,8 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     val buttonContent = OrderPageSingletons.buttonContent
                     E4_2.b(sheetState as O5.a_2, null, false, null, buttonColors, null, null, null, null, buttonContent,
                         composerImpl, 805306368, 494)
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.s()
+                    composerImpl.t()
                 } else {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1913844817)
@@ -193,9 +193,9 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(content)
                     }
                     val function = content as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.t()
                     P3_2.b(modifier, null, contentPadding, false, null, null, null, false, function, composerImpl, 384, 250)
-                    composerImpl.q(false)
+                    composerImpl.t()
                 }
                 Unit
             }
@@ -222,22 +222,22 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(remembered)
                 }
                 val clickAction = remembered as O5.a_2
-                composerImpl.q(false)
+                composerImpl.t()
                 SettingsComponents.SettingsItem(icon, title, null, tint, tint, false, false, clickAction, composerImpl,
                     12610560, 100)
                 // These items are not shown for steps 18, 21 and 22
                 if (step != 18 && step != 21 && step != 22) {
                     SettingsComponents.SettingsDivider(0, composerImpl)
                     val pickerIcon = l5_2.a()
-                    val pickerState: j1_2 = addressPicker
+                    val pickerState: j1_2<Any?> = addressPicker
                     // Title and subtitle both follow addressPicker. When it is false, the subtitle
                     // is null.
                     val pickerTitle = k4.A_2.a(if (pickerState.getValue() as Boolean) 2131820702 else 2131820652,
                         composerImpl)
                     composerImpl.c0(-779512296)
                     val pickerSubtitle = if (pickerState.getValue() as Boolean) k4.A_2.a(2131820654, composerImpl) else null
-                    composerImpl.q(false)
-                    val contactState: j1_2 = contactItems
+                    composerImpl.t()
+                    val contactState: j1_2<Any?> = contactItems
                     val contactChecked = contactState.getValue() as Boolean
                     // Both values come from contactItems. A checked item is shown disabled: true
                     // gives checked true and enabled false.
@@ -251,13 +251,13 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.n0(rememberedToggle)
                     }
                     val toggleAction = rememberedToggle as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     SettingsComponents.SettingsItem(pickerIcon, pickerTitle, pickerSubtitle, tint, tint, contactChecked,
                         contactEnabled, toggleAction, composerImpl, 12610560, 0)
                     SettingsComponents.SettingsDivider(0, composerImpl)
                     val holderIcon = T0_2.a()
                     val holderTitle = k4.A_2.a(2131820664, composerImpl)
-                    val holderState = stateHolder as c0_2
+                    val holderState = stateHolder as c0_2<Any?>
                     val holderChecked = SettingsComponents.isChecked(holderState)
                     // Checked comes from isChecked, but enabled is the inverse of the raw value.
                     val holderEnabled = !(holderState.getValue() as Boolean)
@@ -266,11 +266,11 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     if (rememberedHolderToggle === empty) {
                         // The toggle acts on sheetState, while the shown state comes from
                         // stateHolder.
-                        rememberedHolderToggle = SettingsToggleAction(7, sheetState as c0_2)
+                        rememberedHolderToggle = SettingsToggleAction(7, sheetState as c0_2<Any?>)
                         composerImpl.n0(rememberedHolderToggle)
                     }
                     val holderToggleAction = rememberedHolderToggle as O5.a_2
-                    composerImpl.q(false)
+                    composerImpl.t()
                     SettingsComponents.SettingsItem(holderIcon, holderTitle, null, tint, tint, holderChecked,
                         holderEnabled, holderToggleAction, composerImpl, 12610560, 4)
                 }
