@@ -362,7 +362,7 @@ object CallAlertManager {
         }
         locationCallback = callback
         pendingPermissionRequest = true
-        requester.a(
+        requester.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

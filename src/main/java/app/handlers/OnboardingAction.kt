@@ -21,7 +21,7 @@ class OnboardingAction(
                 YouthModeManager.getPrefs(activity).edit()
                     .putBoolean("intro_shown", true)
                     .apply()
-                FriendStatusCache.refreshSignal.p(Unit)
+                FriendStatusCache.refreshSignal.tryEmit(Unit)
                 state.value = false
             }
             1 -> {

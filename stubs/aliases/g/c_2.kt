@@ -1,0 +1,3 @@
+package g
+
+typealias c_2 = androidx.activity.result.ActivityResultLauncher<Array<String>>
