@@ -9,7 +9,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
 import app.api.ConnectionManager
+import app.api.ApiClient
 import app.api.SessionManager
+import app.call.IceServerRefresher
+import com.belleno.app.data.model.LoginRequest
 import app.push2.PushManager
 import com.belleno.app.data.model.LoginChallenge
 import com.belleno.app.data.model.LoginResponseData
@@ -72,7 +75,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         // missing allowedMethods an empty list.
         val token = data.challengeToken ?: return null
         return LoginChallenge(
-            token = token,
+            challengeToken = token,
             loginMethod = data.loginMethod ?: "",
             allowedMethods = data.allowedMethods ?: emptyList(),
             phoneMasked = data.phoneMasked,
@@ -136,8 +139,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             } ?: return null
             // Falls back to image/jpeg when the resolver reports no type.
             val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
-            val part = app.account.ui.L3_2.a(file.name, file.asRequestBody(mimeType.toMediaType()))
-            val uploadResponse = withContext(Dispatchers.IO) { ApiClient.api.uploadImage(part) }
+            val part = okhttp3.MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType.toMediaType()))
+            val uploadResponse = withContext(Dispatchers.IO) { FetchProfile(part).run() }
             val data = uploadResponse.data as Map<*, *>?
             val url = data?.get("url")?.toString()
             // The profile is updated only after an upload that succeeded and returned a non-blank
@@ -145,7 +148,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             if (!uploadResponse.success || url == null || url.isBlank()) {
                 return null
             }
-            val profileResponse = withContext(Dispatchers.IO) { ApiClient.api.updateAvatar(url) }
+            val profileResponse = withContext(Dispatchers.IO) { UploadAvatar(url).run() }
             if (profileResponse.success && profileResponse.data != null) {
                 return profileResponse.data as User
             }
@@ -183,7 +186,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
         // 重新初始化推送，并补报已拿到的注册 ID
         val ctx = getApplication<Application>()
-        PushManager.initialize(ctx)
+        PushManager.register(ctx)
         // Only registration IDs already held are reported again; null ones are skipped.
         PushManager.vivoRegId?.let { PushManager.onVivoRegistered(it) }
         PushManager.xiaomiRegId?.let { PushManager.onXiaomiRegistered(it) }
@@ -215,7 +218,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             captchaRequired.value = false
             try {
                 val params = linkedMapOf<String, Any?>("phone" to username, "password" to password)
-                val resp = ApiClient.api.loginWithPassword(params)
+                val resp = ApiClient.api.login(LoginRequest(username, password))
                 val data = resp.data
                 val token = data?.token
                 val user = data?.user
@@ -255,7 +258,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             captchaRequired.value = false
             try {
                 val params = linkedMapOf<String, Any?>("phone" to phone, "code" to code)
-                val resp = ApiClient.api.loginWithSms(params)
+                val resp = ApiClient.api.loginByCode(mapOf("phone" to phone, "code" to code))
                 val data = resp.data
                 val token = data?.token
                 val user = data?.user
@@ -306,7 +309,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         // Runs synchronously so state is gone before onComplete. It also drops SessionCache data
         // under its lock.
         if (clearAll) {
-            SessionManager.clear()
+            SessionManager.clearSession()
             ConnectionManager.stopConnection()
             synchronized(SessionCache.lock) {
                 SessionCache.cachedData = null
@@ -320,7 +323,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 // loggingOut is true only while the session is being cleared; loggedIn turns false
                 // after it is reset.
                 loggingOut = true
-                SessionManager.clear()
+                SessionManager.clearSession()
                 ConnectionManager.stopConnection()
                 currentUser.value = null
                 loggingOut = false

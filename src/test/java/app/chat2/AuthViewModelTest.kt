@@ -1,0 +1,89 @@
+package app.chat2
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import app.api.SessionManager
+import app.api.SigningInterceptor
+import com.belleno.app.data.model.RegisterRequest
+import k3.ApiBridgeInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Logging in and out through AuthViewModel against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AuthViewModelTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun register(phone: String, password: String) = runBlocking {
+        SessionManager.appContext = app
+        SessionManager.prefs = app.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(app, "1.0")
+        ApiBridgeInterceptor.appContext = app
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail)).data!!
+        api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.captchaTicket))
+        assertTrue(api.register(RegisterRequest(phone, password, "Login Tester", phone, server.lastSmsCode(phone))).success)
+        SessionManager.clearSession()
+    }
+
+    /** Lets the view model's coroutine finish: its network calls resume on the main looper. */
+    private fun settle(vm: AuthViewModel) {
+        val end = System.currentTimeMillis() + 10_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while (vm.loading.value && System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun passwordLoginSavesTheSessionAndLogoutDropsIt() {
+        register("13800000061", "right-pass")
+        val vm = AuthViewModel(app)
+        assertFalse(vm.isLoggedIn)
+
+        vm.loginWithPassword("13800000061", "wrong-pass")
+        settle(vm)
+        assertFalse(vm.isLoggedIn)
+        assertNotNull(vm.errorMessage.value)
+
+        vm.loginWithPassword("13800000061", "right-pass")
+        settle(vm)
+        assertTrue(vm.errorMessage.value, vm.isLoggedIn)
+        assertNull(vm.errorMessage.value)
+        assertNotNull(SessionManager.getToken())
+        assertEquals(SessionManager.getCurrentUser()!!.id, vm.currentUser.value!!.id)
+
+        vm.logout(clearAll = true)
+        assertFalse(vm.isLoggedIn)
+        assertNull(SessionManager.getToken())
+    }
+}
