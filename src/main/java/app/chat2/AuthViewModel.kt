@@ -53,12 +53,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val isLoggedIn: Boolean get() = loggedIn.value
     val isLoading: Boolean get() = loading.value
 
-    private fun buildLoginParams(
+    internal fun buildLoginParams(
         phone: String,
         captchaId: String,
         captchaCode: String,
-    ): LinkedHashMap<String, Any?> {
-        val params = linkedMapOf<String, Any?>("phone" to phone)
+    ): LinkedHashMap<String, String> {
+        val params = linkedMapOf("phone" to phone)
         // A code of 8 or more characters is sent alone as captchaTicket and captchaId is ignored.
         // A shorter code is sent only if both id and code are non-blank, otherwise no captcha
         // field is sent.
@@ -70,7 +70,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
         return params
     }
-    private fun toLoginChallenge(data: LoginResponseData): LoginChallenge? {
+    internal fun toLoginChallenge(data: LoginResponseData): LoginChallenge? {
         // Without a challengeToken there is no challenge. A missing loginMethod becomes "" and
         // missing allowedMethods an empty list.
         val token = data.challengeToken ?: return null
@@ -84,7 +84,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    private fun networkErrorMessage(e: Exception): String {
+    internal fun networkErrorMessage(e: Exception): String {
         val raw = e.message.orEmpty()
         return when {
             // Checked first so that having no network at all gets its own hint rather than the
@@ -108,10 +108,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
      * Captcha demand is detected only by this text in the message; a null message counts as no
      * captcha.
      */
-    private fun isCaptchaMessage(msg: String?): Boolean =
+    internal fun isCaptchaMessage(msg: String?): Boolean =
         msg?.contains("图形验证") == true
 
-    private fun extractErrorMessage(error: HttpException): String? {
+    internal fun extractErrorMessage(error: HttpException): String? {
         return try {
             // A blank body, JSON without a non-blank "message", or any parse error gives null, so
             // callers fall back to e.message.
@@ -124,7 +124,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** 读取图片并上传，成功后用返回的地址更新用户资料；任何失败都返回 null */
-    private suspend fun uploadAvatar(uriString: String): User? {
+    internal suspend fun uploadAvatar(uriString: String): User? {
         try {
             val context: Context = getApplication<Application>().applicationContext
             val uri = Uri.parse(uriString)
@@ -158,7 +158,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun setError(msg: String?) { errorMessage.value = msg }
+    fun setErrorMessage(msg: String?) { errorMessage.value = msg }
+
+    fun setLoading(v: Boolean) { loading.value = v }
 
     fun setCaptchaRequired(v: Boolean) { captchaRequired.value = v }
 

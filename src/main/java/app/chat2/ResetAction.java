@@ -39,7 +39,7 @@ public final class ResetAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The session is cleared and the connection stopped first. The wallet and user state
         // follow, so onDone runs only after loggedIn is already false.
-        SessionManager.clearSession();
+        SessionManager.INSTANCE.clearSession();
         ConnectionManager.stopConnection();
         // Both wallet fields are cleared under WalletHolder.lock, so code holding the same lock
         // never sees one field cleared without the other.
@@ -48,7 +48,7 @@ public final class ResetAction extends SuspendLambda implements Function2 {
             WalletHolder.details = null;
         }
         AuthViewModel authViewModel = this.authViewModel;
-        authViewModel.currentUser.setValue(null);
+        authViewModel.getCurrentUser().setValue(null);
         authViewModel.setLoggedIn(false);
         // onDone runs last. An exception in any earlier step skips it.
         this.onDone.invoke();

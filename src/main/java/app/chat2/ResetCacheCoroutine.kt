@@ -17,8 +17,7 @@ internal class ResetCacheCoroutine(
         } catch (e: Exception) {
             // 忽略退出请求的错误
         }
-        withContext(Dispatchers.Main) {
-            ResetAction(repository, callback).run()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ResetAction(repository, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

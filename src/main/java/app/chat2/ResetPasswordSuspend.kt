@@ -29,7 +29,7 @@ internal suspend fun AuthViewModel.resetPasswordSuspend(
     } catch (e: ApiException) {
         // ApiException is caught before the general Exception handler so the server's own message
         // is tried first.
-        setErrorMessage(extractErrorMessage(e) ?: "重置失败（${e.code}）")
+        setErrorMessage(extractErrorMessage(e) ?: "重置失败（${e.code()}）")
     } catch (e: Exception) {
         setErrorMessage(e.message ?: "网络错误，请重试")
     } finally {
