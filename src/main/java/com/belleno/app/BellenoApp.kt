@@ -55,5 +55,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this)
         .memoryCache(ImageCacheFactory(this, 0) as () -> MemoryCache?)
         .diskCache(ImageCacheFactory(this, 1) as () -> DiskCache?)
+        .okHttpClient { okhttp3.OkHttpClient.Builder().addInterceptor(chat.media.MediaUrlInterceptor).build() }
+        .components { add(chat.media.MediaUrlInterceptor) }
         .build()
 }
