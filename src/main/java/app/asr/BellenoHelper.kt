@@ -45,7 +45,10 @@ object BellenoHelper {
     val alertLock = Any()
 
     @Volatile var badgeCount: Int = 0
-    @Volatile var pendingCall: IncomingCall? = null
+    /** The call waiting to be answered, kept in CallState, which MainActivity and the call screen read. */
+    var pendingCall: IncomingCall?
+        get() = CallState.pendingCall
+        set(value) { CallState.pendingCall = value }
 
     /**
      * Keeps only the digits and treats fewer than 7 as no number, returning "". For example, "+86

@@ -1,4 +1,4 @@
 package app.chat2
 
 /** 来电信息，包含通话 ID、类型、来电人等 */
-data class IncomingCall(val callId: String, val callType: String, val fromUserId: Int, val fromUserName: String, val fromUserAvatar: String)
+data class IncomingCall(@JvmField val callId: String, @JvmField val callType: String, @JvmField val fromUserId: Int, @JvmField val fromUserName: String, @JvmField val fromUserAvatar: String)

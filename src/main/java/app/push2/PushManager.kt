@@ -67,6 +67,14 @@ object PushManager {
         }
     }
 
+    /** Uploads a Xiaomi id that the push receiver got; errors are swallowed, as in onXiaomiRegistered. */
+    suspend fun uploadTokenToServer(regId: String) {
+        try {
+            val body = mapOf("token" to regId, "deviceType" to "android", "bundleId" to "com.example.messenger", "pushChannel" to "xiaomi")
+            SessionManager.getAuthApi().registerDeviceToken(body).success
+        } catch (_: Exception) {}
+    }
+
     /**
      * Same as the xiaomi path, but reports the vivo channel.
      */

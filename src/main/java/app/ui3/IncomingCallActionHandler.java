@@ -31,8 +31,8 @@ public final class IncomingCallActionHandler implements O5.a_2 {
             case 0:
                 IncomingCallActivity incomingCallActivity = this.activity;
                 IncomingCall incomingCall = this.call;
-                CallAlertManager.stopAlert();
-                CallRingLauncher.stopRingService(incomingCallActivity);
+                CallAlertManager.INSTANCE.stopRingtone();
+                CallRingLauncher.INSTANCE.stopCallRing(incomingCallActivity);
                 // Shared call state is set before MainActivity is started, so it is already in
                 // place at launch. Only accept also sets CallSession.pendingCall.
                 CallState.accepted.setValue(Boolean.TRUE);
@@ -57,8 +57,8 @@ public final class IncomingCallActionHandler implements O5.a_2 {
                 return B5.C_2.a;
             default:
                 IncomingCallActivity incomingCallActivity2 = this.activity;
-                CallAlertManager.stopAlert();
-                CallRingLauncher.stopRingService(incomingCallActivity2);
+                CallAlertManager.INSTANCE.stopRingtone();
+                CallRingLauncher.INSTANCE.stopCallRing(incomingCallActivity2);
                 CallState.rejected.setValue(Boolean.TRUE);
                 IncomingCall incomingCall2 = this.call;
                 CallState.currentCall = incomingCall2;

@@ -20,9 +20,9 @@ class IncomingCallActivity : ComponentActivity() {
         activeCallId = call.callId
         setShowWhenLocked(true)
         setTurnScreenOn(true)
-        setContent {
-            S_2.a(call, { IncomingCallActionHandler(this, call, 0).invoke() }, { IncomingCallActionHandler(this, call, 1).invoke() })
-        }
+        val accept = IncomingCallActionHandler(this, call, 0) as Function0<*>
+        val reject = IncomingCallActionHandler(this, call, 1) as Function0<*>
+        setContent { S_2.a(call, { accept.invoke() }, { reject.invoke() }) }
     }
 
     override fun onDestroy() {

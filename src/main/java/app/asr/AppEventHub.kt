@@ -1,0 +1,4 @@
+package app.asr
+
+/** The call and friend-request screens' name for BellenoHelper (pendingCall, notifyNewFriendRequests). */
+typealias AppEventHub = BellenoHelper
