@@ -1,7 +1,6 @@
 package app.snapshot;
 
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import remap.Real;
 
@@ -42,7 +41,7 @@ public abstract class ComposerImpl implements Composer {
     @Real("startReplaceGroup") public abstract void c0(int key);
     @Real("startReplaceableGroup") public abstract void startReplaceableGroup(int key);
     @Real("startRestartGroup") public abstract androidx.compose.runtime.Composer startRestartGroup(int key);
-    @Real("endRestartGroup") public abstract ScopeUpdateScope endRestartGroup();
+    @Real("endRestartGroup") public abstract RecomposeScope endRestartGroup();
     @Real("endReplaceGroup") public abstract void endReplaceGroup();
     @Real("endNode") public abstract void endNode();
     @Real("getSkipping") public abstract boolean getSkipping();

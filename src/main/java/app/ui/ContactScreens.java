@@ -145,7 +145,7 @@ public abstract class ContactScreens {
         if (recomposeScope != null) {
             // A non-null scope gets a block that re-runs this row with the same arguments and the
             // original $changed.
-            recomposeScope.block = new SectionContentLambda(phone, isSelected, callback, $changed, 1);
+            recomposeScope.updateScope(new SectionContentLambda(phone, isSelected, callback, $changed, 1));
         }
     }
 
@@ -587,7 +587,7 @@ public abstract class ContactScreens {
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Re-runs this screen with the same callback and the original $changed.
-            recomposeScope.block = new DispatchLambda($changed, 2, callback);
+            recomposeScope.updateScope(new DispatchLambda($changed, 2, callback));
         }
     }
 
@@ -629,7 +629,7 @@ public abstract class ContactScreens {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SectionContentLambda(contact, isSelected, callback, $changed, 0);
+            recomposeScope.updateScope(new SectionContentLambda(contact, isSelected, callback, $changed, 0));
         }
     }
 

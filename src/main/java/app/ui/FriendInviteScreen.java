@@ -567,7 +567,7 @@ public abstract class FriendInviteScreen {
         // changedFlags, not dirty.
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeLambda(targetId, description, onBack, onRefresh, changedFlags, 2);
+            recomposeScope.updateScope(new ComposeLambda(targetId, description, onBack, onRefresh, changedFlags, 2));
         }
     }
 

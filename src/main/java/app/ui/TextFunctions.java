@@ -456,7 +456,7 @@ public abstract class TextFunctions {
         if (recomposeScope != null) {
             // The restart block gets the original changed value, not dirty, so a rerun compares
             // the arguments again instead of trusting stale flags.
-            recomposeScope.block = new RenderLambda(friendId, friendName, onBack, changed);
+            recomposeScope.updateScope(new RenderLambda(friendId, friendName, onBack, changed));
         }
     }
 
@@ -516,7 +516,7 @@ public abstract class TextFunctions {
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block receives the title and the caller's original flags for the rerun.
-            recomposeScope.block = new GroupMemberLambda(title, changed, 9);
+            recomposeScope.updateScope(new GroupMemberLambda(title, changed, 9));
         }
     }
 
@@ -702,8 +702,8 @@ public abstract class TextFunctions {
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PermissionItemRestart(icon, title, description, checked, onCheckedChange,
-                    highlighted, changed, defaults);
+            recomposeScope.updateScope(new PermissionItemRestart(icon, title, description, checked, onCheckedChange,
+                    highlighted, changed, defaults));
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class TextFunctions {
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block is built from the caller's original flags and the three arguments.
-            recomposeScope.block = new ScaffoldLambda(changed, 2, modifier, resourceKey, content);
+            recomposeScope.updateScope(new ScaffoldLambda(changed, 2, modifier, resourceKey, content));
         }
     }
 
@@ -793,7 +793,7 @@ public abstract class TextFunctions {
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new GroupMemberLambda(text, changed, 10);
+            recomposeScope.updateScope(new GroupMemberLambda(text, changed, 10));
         }
     }
 

@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,9 @@
+package runtime;
+
+import remap.Real;
+
+/** Name map: androidx.compose.runtime.ComposerImpl (see app.snapshot.ComposerImpl); currentLocals() is its composition-local map. */
+@Real("androidx.compose.runtime.ComposerImpl")
+public abstract class UiComposerImpl extends app.snapshot.ComposerImpl implements UiComposer {
+    @Real("getCurrentCompositionLocalMap") public abstract androidx.compose.runtime.CompositionLocalMap currentLocals();
+}
