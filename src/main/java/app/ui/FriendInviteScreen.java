@@ -177,9 +177,9 @@ public abstract class FriendInviteScreen {
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Color[] gradientColors = new Color[2];
             long firstColor = ColorKt.color(4279548070L);
-            gradientColors[0] = new Color(firstColor);
+            gradientColors[0] = Color.box(firstColor);
             long secondColor = ColorKt.color(4278630100L);
-            gradientColors[1] = new Color(secondColor);
+            gradientColors[1] = Color.box(secondColor);
             BrushFactory.gradient(ListFactory.listOf(gradientColors));
             Integer effectKey = targetId;
             composerImpl.startReplaceGroup(-37942476);
