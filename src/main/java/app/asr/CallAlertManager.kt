@@ -327,7 +327,7 @@ object CallAlertManager {
 
     // ==================== 位置權限 ====================
 
-    var permissionRequester: g.c_2? = null
+    var permissionRequester: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
     /**
      * Set by requestLocationPermission and never cleared in this object; pendingPermissionRequest
      * likewise stays true after a request.
@@ -362,7 +362,7 @@ object CallAlertManager {
         }
         locationCallback = callback
         pendingPermissionRequest = true
-        requester.a(
+        requester.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
