@@ -242,6 +242,11 @@ public final class Outlines {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
     }
 
+    /** AnnotatedString(text), whose annotations take their default (none). */
+    public static androidx.compose.ui.text.AnnotatedString annotatedString(String text) {
+        return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList());
+    }
+
     /** Modifier.weight(weight) in a Row or Column (fill = true): RowScopeInstance.weight on Modifier.Companion. */
     public static Modifier weight(float weight) {
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
