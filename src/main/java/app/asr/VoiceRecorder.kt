@@ -4,10 +4,10 @@ import android.content.Context
 import android.media.MediaRecorder
 import java.io.File
 
-class VoiceRecorder(private val context: Context) {
+class VoiceRecorder(val context: Context) {
 
-    private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
+    var recorder: MediaRecorder? = null
+    var outputFile: File? = null
 
     /**
      * If stop() throws, the recorder is still released and cleared, and null is returned instead
