@@ -13,5 +13,6 @@ import app.ui.compose.YouthModeContent
  */
 @Composable
 fun showConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    YouthModeContent(onConfirm, onDismiss, 0).invoke(currentComposer, 0)
+    val content: (Any?, Any?) -> Any? = YouthModeContent(onConfirm, onDismiss, 0)
+    content(currentComposer, 0)
 }
