@@ -1,6 +1,9 @@
 package app.push3
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.api.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -20,4 +23,22 @@ object PlatformUtils {
             connection.disconnect()
         }
     }
+
+    @Volatile private var available = true
+    @Volatile private var mobile = false
+
+    /** Reads the device's network state again (NetworkWatcher calls it when the network changes). */
+    @JvmStatic
+    fun onNetworkChanged() {
+        val manager = SessionManager.appContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+        val caps = manager.getNetworkCapabilities(manager.activeNetwork)
+        available = caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        mobile = caps?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = available
+
+    @JvmStatic
+    fun isMobileNetwork(): Boolean = mobile
 }
