@@ -190,4 +190,24 @@ class ApiClientTest {
         SessionManager.clearSession()
         assertEquals(null, fetcher.fetch())
     }
+
+    @Test
+    fun aRefusedRefreshEndsTheSessionAndRunsTheLogoutHandlerOnce() = runBlocking {
+        register("13800000008", "secret-pass")
+        SessionManager.saveToken("expired-token")
+        SessionManager.saveRefreshToken("revoked-refresh-token")
+        var loggedOut = 0
+        SessionManager.authRetrofit = { loggedOut++ }
+        repeat(2) {
+            try {
+                SessionManager.getAuthApi().getProfile()
+                fail("a refused refresh must end the session")
+            } catch (e: SessionExpiredException) {
+            }
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, SessionManager.getToken())
+        assertEquals(1, loggedOut)
+        SessionManager.authRetrofit = null
+    }
 }
