@@ -9,7 +9,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
 import app.api.ConnectionManager
+import app.api.ApiClient
 import app.api.SessionManager
+import app.call.IceServerRefresher
+import com.belleno.app.data.model.LoginRequest
 import app.push2.PushManager
 import com.belleno.app.data.model.LoginChallenge
 import com.belleno.app.data.model.LoginResponseData
@@ -50,12 +53,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val isLoggedIn: Boolean get() = loggedIn.value
     val isLoading: Boolean get() = loading.value
 
-    private fun buildLoginParams(
+    internal fun buildLoginParams(
         phone: String,
         captchaId: String,
         captchaCode: String,
-    ): LinkedHashMap<String, Any?> {
-        val params = linkedMapOf<String, Any?>("phone" to phone)
+    ): LinkedHashMap<String, String> {
+        val params = linkedMapOf("phone" to phone)
         // A code of 8 or more characters is sent alone as captchaTicket and captchaId is ignored.
         // A shorter code is sent only if both id and code are non-blank, otherwise no captcha
         // field is sent.
@@ -67,12 +70,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
         return params
     }
-    private fun toLoginChallenge(data: LoginResponseData): LoginChallenge? {
+    internal fun toLoginChallenge(data: LoginResponseData): LoginChallenge? {
         // Without a challengeToken there is no challenge. A missing loginMethod becomes "" and
         // missing allowedMethods an empty list.
         val token = data.challengeToken ?: return null
         return LoginChallenge(
-            token = token,
+            challengeToken = token,
             loginMethod = data.loginMethod ?: "",
             allowedMethods = data.allowedMethods ?: emptyList(),
             phoneMasked = data.phoneMasked,
@@ -81,7 +84,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    private fun networkErrorMessage(e: Exception): String {
+    internal fun networkErrorMessage(e: Exception): String {
         val raw = e.message.orEmpty()
         return when {
             // Checked first so that having no network at all gets its own hint rather than the
@@ -105,10 +108,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
      * Captcha demand is detected only by this text in the message; a null message counts as no
      * captcha.
      */
-    private fun isCaptchaMessage(msg: String?): Boolean =
+    internal fun isCaptchaMessage(msg: String?): Boolean =
         msg?.contains("图形验证") == true
 
-    private fun extractErrorMessage(error: HttpException): String? {
+    internal fun extractErrorMessage(error: HttpException): String? {
         return try {
             // A blank body, JSON without a non-blank "message", or any parse error gives null, so
             // callers fall back to e.message.
@@ -121,7 +124,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** 读取图片并上传，成功后用返回的地址更新用户资料；任何失败都返回 null */
-    private suspend fun uploadAvatar(uriString: String): User? {
+    internal suspend fun uploadAvatar(uriString: String): User? {
         try {
             val context: Context = getApplication<Application>().applicationContext
             val uri = Uri.parse(uriString)
@@ -136,8 +139,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             } ?: return null
             // Falls back to image/jpeg when the resolver reports no type.
             val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
-            val part = app.account.ui.L3_2.a(file.name, file.asRequestBody(mimeType.toMediaType()))
-            val uploadResponse = withContext(Dispatchers.IO) { ApiClient.api.uploadImage(part) }
+            val part = okhttp3.MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType.toMediaType()))
+            val uploadResponse = withContext(Dispatchers.IO) { FetchProfile(part).run() }
             val data = uploadResponse.data as Map<*, *>?
             val url = data?.get("url")?.toString()
             // The profile is updated only after an upload that succeeded and returned a non-blank
@@ -145,7 +148,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             if (!uploadResponse.success || url == null || url.isBlank()) {
                 return null
             }
-            val profileResponse = withContext(Dispatchers.IO) { ApiClient.api.updateAvatar(url) }
+            val profileResponse = withContext(Dispatchers.IO) { UploadAvatar(url).run() }
             if (profileResponse.success && profileResponse.data != null) {
                 return profileResponse.data as User
             }
@@ -155,7 +158,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun setError(msg: String?) { errorMessage.value = msg }
+    fun setErrorMessage(msg: String?) { errorMessage.value = msg }
+
+    fun setLoading(v: Boolean) { loading.value = v }
 
     fun setCaptchaRequired(v: Boolean) { captchaRequired.value = v }
 
@@ -183,7 +188,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
         // 重新初始化推送，并补报已拿到的注册 ID
         val ctx = getApplication<Application>()
-        PushManager.initialize(ctx)
+        PushManager.register(ctx)
         // Only registration IDs already held are reported again; null ones are skipped.
         PushManager.vivoRegId?.let { PushManager.onVivoRegistered(it) }
         PushManager.xiaomiRegId?.let { PushManager.onXiaomiRegistered(it) }
@@ -215,7 +220,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             captchaRequired.value = false
             try {
                 val params = linkedMapOf<String, Any?>("phone" to username, "password" to password)
-                val resp = ApiClient.api.loginWithPassword(params)
+                val resp = ApiClient.api.login(LoginRequest(username, password))
                 val data = resp.data
                 val token = data?.token
                 val user = data?.user
@@ -255,7 +260,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             captchaRequired.value = false
             try {
                 val params = linkedMapOf<String, Any?>("phone" to phone, "code" to code)
-                val resp = ApiClient.api.loginWithSms(params)
+                val resp = ApiClient.api.loginByCode(mapOf("phone" to phone, "code" to code))
                 val data = resp.data
                 val token = data?.token
                 val user = data?.user
@@ -306,7 +311,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         // Runs synchronously so state is gone before onComplete. It also drops SessionCache data
         // under its lock.
         if (clearAll) {
-            SessionManager.clear()
+            SessionManager.clearSession()
             ConnectionManager.stopConnection()
             synchronized(SessionCache.lock) {
                 SessionCache.cachedData = null
@@ -320,7 +325,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 // loggingOut is true only while the session is being cleared; loggedIn turns false
                 // after it is reset.
                 loggingOut = true
-                SessionManager.clear()
+                SessionManager.clearSession()
                 ConnectionManager.stopConnection()
                 currentUser.value = null
                 loggingOut = false

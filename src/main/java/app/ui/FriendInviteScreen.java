@@ -177,9 +177,9 @@ public abstract class FriendInviteScreen {
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Color[] gradientColors = new Color[2];
             long firstColor = ColorKt.color(4279548070L);
-            gradientColors[0] = new Color(firstColor);
+            gradientColors[0] = Color.box(firstColor);
             long secondColor = ColorKt.color(4278630100L);
-            gradientColors[1] = new Color(secondColor);
+            gradientColors[1] = Color.box(secondColor);
             BrushFactory.gradient(ListFactory.listOf(gradientColors));
             Integer effectKey = targetId;
             composerImpl.startReplaceGroup(-37942476);
@@ -567,7 +567,7 @@ public abstract class FriendInviteScreen {
         // changedFlags, not dirty.
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeLambda(targetId, description, onBack, onRefresh, changedFlags, 2);
+            recomposeScope.updateScope(new ComposeLambda(targetId, description, onBack, onRefresh, changedFlags, 2));
         }
     }
 
