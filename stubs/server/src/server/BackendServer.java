@@ -11,6 +11,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import server.realtime.RealtimeMessage;
+import server.realtime.RealtimeServer;
+import server.realtime.TokenVerifier;
 
 /**
  * Stand-in for the app's backend API (the real one can't be had): in memory, on 127.0.0.1. It
@@ -24,8 +27,10 @@ import java.util.concurrent.Executors;
  * special kinds release, config, balance), GET /dev/table/{kind}. /api answers use the app's
  * envelope {success, code, message, data}; business errors come as 200 with success=false, a
  * missing or expired token as 401. /v1 answers are bare JSON; errors keep their HTTP status.
+ * With {@link #startRealtime} the realtime socket replacement runs beside it: it logs sessions in
+ * with the tokens issued here, and sent messages and friend notices reach the recipients' sockets.
  */
-public final class BackendServer {
+public final class BackendServer implements TokenVerifier {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String baseUrl;
@@ -40,6 +45,7 @@ public final class BackendServer {
     final MiscApi misc;
     final ShopBApi shopB;
     final ExtrasApi extras;
+    private volatile RealtimeServer realtime;
 
     /** The body of a reply that is sent as it is, without the /api envelope. */
     public record Plain(int status, String contentType, byte[] bytes) {
@@ -87,7 +93,78 @@ public final class BackendServer {
 
     public String baseUrl() { return baseUrl; }
 
+    /**
+     * Starts the realtime socket replacement beside this server (port 0 takes a free one) and
+     * hands it each message and friend notice from now on.
+     */
+    public RealtimeServer startRealtime(int tlsPort, int fallbackPort) throws IOException {
+        realtime = RealtimeServer.start(tlsPort, fallbackPort, this);
+        social.listeners.add(this::relay);
+        return realtime;
+    }
+
+    public RealtimeServer realtime() { return realtime; }
+
+    /** The realtime server asks this when a socket logs in: the user of a live access token. */
+    @Override
+    public String userIdFor(String token) {
+        synchronized (this) {
+            Store.Session s = store.sessionOf(token);
+            return s == null ? null : String.valueOf(s.userId);
+        }
+    }
+
+    /** Whether the user has a realtime connection now (false without the realtime server). */
+    public boolean isOnline(long userId) {
+        RealtimeServer rt = realtime;
+        return rt != null && rt.isOnline(String.valueOf(userId));
+    }
+
+    /** An event of SocialApi for a user, in the realtime frames the client reads. */
+    private void relay(long user, JsonObject event) {
+        RealtimeServer rt = realtime;
+        if (rt == null) return;
+        String type = J.str(event, "type");
+        String to = String.valueOf(user);
+        switch (type) {
+            case "message", "message_revoked" -> rt.deliver(to, realtimeMessage(event.getAsJsonObject("message"),
+                    type.equals("message_revoked")));
+            case "friend_request" -> rt.notifyFriend(to, type,
+                    J.str(event.getAsJsonObject("request").getAsJsonObject("requester"), "id"), false);
+            // The one who accepted is told nothing; the other side learns that the request was accepted.
+            case "friend_added" -> {
+                if (!J.str(event, "actor").equals(to)) rt.notifyFriend(to, type, J.str(event, "user_id"), true);
+            }
+            default -> { }
+        }
+    }
+
+    private RealtimeMessage realtimeMessage(JsonObject m, boolean revoked) {
+        SocialApi.Conv conv = social.convs.get(Long.parseLong(J.str(m, "conversation_id")));
+        int chatKind = conv != null && conv.kind.equals("direct") ? RealtimeMessage.PRIVATE : RealtimeMessage.GROUP;
+        // The client's type codes: 2 image, 4 voice, 5 file, 6 location, 8 system, else text.
+        int kind = switch (J.str(m, "content_type")) {
+            case "image" -> 2;
+            case "audio" -> 4;
+            case "file" -> 5;
+            case "location" -> 6;
+            case "system" -> 8;
+            default -> 1;
+        };
+        RealtimeMessage out = new RealtimeMessage(J.str(m, "id"), J.str(m, "conversation_id"), chatKind,
+                J.str(m, "sender_id"), kind, J.str(m, "content"));
+        out.sentAt = java.time.Instant.parse(J.str(m, "created_at")).toEpochMilli();
+        out.senderNick = J.str(m, "sender_display_name");
+        out.replyToMessageId = J.str(m, "reply_to_message_id");
+        var attachments = m.getAsJsonArray("attachment_ids");
+        if (attachments != null && !attachments.isEmpty()) out.attachmentId = attachments.get(0).getAsString();
+        out.revoked = revoked;
+        return out;
+    }
+
     public void stop() {
+        RealtimeServer rt = realtime;
+        if (rt != null) rt.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -156,6 +233,10 @@ public final class BackendServer {
         BackendServer s = start(port);
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("Backend stand-in listening on " + s.baseUrl());
+        if (args.length > 2) {
+            RealtimeServer rt = s.startRealtime(Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            System.out.println("Realtime stand-in on 127.0.0.1:" + rt.getTlsPort() + ",127.0.0.1:" + rt.getFallbackPort());
+        }
         Thread.currentThread().join();
     }
 }

@@ -438,7 +438,7 @@ final class MiscApi {
                     .max(java.util.Comparator.comparingLong(x -> x.lastActive)).orElse(null);
             users.add(J.o("id", u.id, "name", u.displayName, "nickname", u.displayName, "avatar", u.avatarUrl, "bio", u.signature,
                     "distance", sameCity ? "同城" : "", "region", J.str(u.extra, "region"), "ipCity", J.str(u.extra, "region"),
-                    "isOnline", s != null && System.currentTimeMillis() - s.lastActive < 300_000L,
+                    "isOnline", srv.isOnline(u.id) || s != null && System.currentTimeMillis() - s.lastActive < 300_000L,
                     "lastActiveAt", s == null ? null : J.time(s.lastActive), "isFriend", srv.social.areFriends(me.id, u.id)));
             if (users.size() >= q.limit(50)) break;
         }

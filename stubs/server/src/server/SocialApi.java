@@ -156,12 +156,13 @@ final class SocialApi {
         return l;
     }
 
-    private void befriend(long a, long b) {
+    /** Makes a and b friends; [actor] is the one whose call did it. */
+    private void befriend(long a, long b, long actor) {
         friends.computeIfAbsent(a, k -> new LinkedHashMap<>()).putIfAbsent(b, new Link());
         friends.computeIfAbsent(b, k -> new LinkedHashMap<>()).putIfAbsent(a, new Link());
         direct(a, b);
-        emit(a, J.o("type", "friend_added", "user_id", String.valueOf(b)));
-        emit(b, J.o("type", "friend_added", "user_id", String.valueOf(a)));
+        emit(a, J.o("type", "friend_added", "user_id", String.valueOf(b), "actor", String.valueOf(actor)));
+        emit(b, J.o("type", "friend_added", "user_id", String.valueOf(a), "actor", String.valueOf(actor)));
     }
 
     /** The direct conversation of two users, made on first use. */
@@ -281,12 +282,12 @@ final class SocialApi {
             // A pending request the other way round means both want it: they become friends.
             if (r.from == other.id && r.to == me.id && r.status.equals("pending")) {
                 r.status = "accepted";
-                befriend(me.id, other.id);
+                befriend(me.id, other.id, me.id);
                 return J.o("status", "accepted", "auto_accepted", true);
             }
         }
         if (!J.bool(srv.auth.privacy(other), "friendRequestNeedVerify", true)) {
-            befriend(me.id, other.id);
+            befriend(me.id, other.id, me.id);
             return J.o("status", "accepted", "auto_accepted", true);
         }
         for (Request r : requests.values()) {
@@ -307,7 +308,7 @@ final class SocialApi {
         if (r == null || r.to != me) throw ApiError.notFound("好友申请不存在");
         if (!r.status.equals("pending")) throw ApiError.conflict("该申请已处理");
         r.status = accept ? "accepted" : "rejected";
-        if (accept) befriend(r.from, r.to);
+        if (accept) befriend(r.from, r.to, me);
         return null;
     }
 

@@ -353,6 +353,12 @@ object SessionManager {
     fun getAuthApi(): BellenoApi = authApi
     @JvmStatic
     fun getUserApi(): BellenoApi = userApi
+    /** The API under the name most screens use: the upload client's, which has all of the main client and the upload progress. */
+    @get:JvmName("apiValue")
+    val api: BellenoApi get() = userApi
+    fun api(): BellenoApi = userApi
+    @JvmStatic
+    fun getApi(): BellenoApi = userApi
     fun currentTimestamp(): String = timestamp()
     fun addUserListener(listener: (User?) -> Unit) { listeners.add(listener) }
     fun removeUserListener(listener: (User?) -> Unit) { listeners.remove(listener) }

@@ -541,7 +541,7 @@ class DispatchingThunk : () -> Any? {
                         context,
                         downloadUrl
                             ?.takeIf { !it.isBlank() }
-                            ?: "https://downloads.example/",
+                            ?: app.api.ServerHost.url("https://downloads.example/"),
                     )
                     Unit
                 }

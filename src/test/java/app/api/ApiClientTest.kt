@@ -5,7 +5,6 @@ import org.robolectric.RuntimeEnvironment
 import app.asr.ProgressCallback
 import com.belleno.app.data.model.LoginRequest
 import com.google.gson.JsonObject
-import com.belleno.app.data.model.RegisterRequest
 import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -59,20 +58,8 @@ class ApiClientTest {
         ApiBridgeInterceptor.appContext = context
     }
 
-    /** Slider captcha, SMS code, registration, then the profile with the issued token. */
-    private fun register(phone: String, password: String): Unit = runBlocking {
-        val api = SessionManager.getAuthApi()
-        val puzzle = api.getSliderCaptcha().data!!
-        val offset = server.captchaOffset(puzzle.captchaId)
-        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
-        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail))
-        assertTrue(ticket.message, ticket.success)
-        val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.data!!.captchaTicket))
-        assertTrue(sent.message, sent.success)
-        val auth = api.register(RegisterRequest(phone, password, "Tester", phone, server.lastSmsCode(phone)))
-        assertTrue(auth.message, auth.success)
-        SessionManager.saveToken(auth.data!!.token)
-        SessionManager.saveRefreshToken(auth.data!!.refreshToken)
+    private fun register(phone: String, password: String) {
+        TestAccounts.register(server, phone, password)
     }
 
     @Test

@@ -17,9 +17,6 @@ import org.robolectric.annotation.ConscryptMode
 import android.os.Looper
 import server.realtime.RealtimeMessage
 import server.realtime.RealtimeServer
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 
 /**
  * RealtimeClient against the realtime socket replacement, which the realtime endpoints setting
@@ -35,13 +32,7 @@ class RealtimeClientTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val trust = KeyStore.getInstance("PKCS12")
-            RealtimeClientTest::class.java.getResourceAsStream("/realtime-truststore.p12")!!.use { trust.load(it, "changeit".toCharArray()) }
-            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            factory.init(trust)
-            val context = SSLContext.getInstance("TLS")
-            context.init(null, factory.trustManagers, null)
-            SSLContext.setDefault(context)
+            TestAccounts.trustRealtimeCertificate()
             server = RealtimeServer.start(0, 0) { token -> if (token == "token-a") "user-a" else null }
             System.setProperty("realtime.endpoints", "127.0.0.1:${server.tlsPort},127.0.0.1:${server.fallbackPort}")
         }

@@ -29,11 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.api.TestAccounts;
 import server.BackendServer;
+import server.realtime.RealtimeServer;
 
 /**
  * What the README's start command runs (through StartLauncher, not as a test): the backend
- * replacement, then MainActivity under Robolectric for a few seconds; prints the text on the screen
+ * replacement (HTTP and realtime socket), then MainActivity under Robolectric for a few seconds; prints the text on the screen
  * and saves the window as a PNG (-Dstart.seconds, -Dstart.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,10 @@ public class StartScreen {
     public void show() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty("belleno.server", server.baseUrl());
+        // The realtime socket replacement beside it, its certificate trusted by this run.
+        RealtimeServer realtime = server.startRealtime(0, 0);
+        System.setProperty("realtime.endpoints", "127.0.0.1:" + realtime.getTlsPort() + ",127.0.0.1:" + realtime.getFallbackPort());
+        TestAccounts.INSTANCE.trustRealtimeCertificate();
         try {
             // By name, so that this compiles while MainActivity is not yet in the build.
             Class<? extends Activity> main = Class.forName("com.belleno.app.MainActivity").asSubclass(Activity.class);

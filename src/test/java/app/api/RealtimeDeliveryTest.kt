@@ -1,0 +1,96 @@
+package app.api
+
+import android.os.Looper
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.SendMessageRequest
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import server.BackendServer
+
+/**
+ * Two users of the backend replacement with its realtime server beside it: what one does over
+ * HTTP through the app's API client reaches the other's RealtimeClient and ConnectionManager's
+ * listeners (the app is the second user's phone; the first user's calls use their token).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BellenoApp::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RealtimeDeliveryTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            TestAccounts.trustRealtimeCertificate()
+            server = BackendServer.start(0)
+            val realtime = server.startRealtime(0, 0)
+            System.setProperty("belleno.server", server.baseUrl())
+            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+            System.clearProperty("realtime.endpoints")
+        }
+    }
+
+    @After
+    fun stop() = ConnectionManager.stopConnection()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun aFriendRequestAndAMessageReachTheOtherUsersListeners() = runBlocking {
+        val tokenA = TestAccounts.register(server, "13800000101", "pass-a")
+        val tokenB = TestAccounts.register(server, "13800000102", "pass-b")
+        val requests = ArrayList<JSONObject>()
+        val messages = ArrayList<JSONObject>()
+        ConnectionManager.addListener("friend_request") { requests.add(it) }
+        ConnectionManager.addListener("new_message") { messages.add(it) }
+        ConnectionManager.startConnection()
+        assertTrue(waitFor { RealtimeClient.connected })
+
+        // A finds B and asks to be friends; B is told at once.
+        SessionManager.saveToken(tokenA)
+        val api = SessionManager.getAuthApi()
+        @Suppress("UNCHECKED_CAST")
+        val found = (api.searchUsers("13800000102").data!!["users"] as List<Map<String, Any>>).single()
+        val userB = (found["id"] as Number).toInt()
+        assertTrue(api.sendFriendRequest(mapOf("friendId" to userB, "message" to "hi")).success)
+        assertTrue(waitFor { requests.isNotEmpty() })
+        assertEquals("friend_request", requests[0].getString("type"))
+
+        // B accepts; A sends a message, which B's client receives without asking.
+        SessionManager.saveToken(tokenB)
+        val request = api.getFriendRequests().data!!.received.single()
+        assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        SessionManager.saveToken(tokenA)
+        assertEquals(userB, api.getFriends().data!!.single().id)
+        val sent = api.sendMessage(SendMessageRequest(chatType = "private", content = "hello B", receiverId = userB))
+        assertTrue(sent.message, sent.success)
+        assertTrue(waitFor { messages.isNotEmpty() })
+        assertEquals("hello B", messages[0].getString("content"))
+        assertEquals(request.fromUserId, messages[0].getInt("senderId"))
+    }
+}

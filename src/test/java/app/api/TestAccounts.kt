@@ -1,0 +1,40 @@
+package app.api
+
+import com.belleno.app.data.model.RegisterRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import server.BackendServer
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+
+/** Shared by the API tests: accounts made through the app's own client, and trust in the realtime certificate. */
+object TestAccounts {
+    /** Slider captcha, SMS code and registration through the app's API; the issued tokens are saved. */
+    fun register(server: BackendServer, phone: String, password: String): String = runBlocking {
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail))
+        assertTrue(ticket.message, ticket.success)
+        val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.data!!.captchaTicket))
+        assertTrue(sent.message, sent.success)
+        val auth = api.register(RegisterRequest(phone, password, "Tester", phone, server.lastSmsCode(phone)))
+        assertTrue(auth.message, auth.success)
+        SessionManager.saveToken(auth.data!!.token)
+        SessionManager.saveRefreshToken(auth.data!!.refreshToken)
+        auth.data!!.token
+    }
+
+    /** The realtime replacement's certificate, trusted through the test trust store (not through app code). */
+    fun trustRealtimeCertificate() {
+        val trust = KeyStore.getInstance("PKCS12")
+        TestAccounts::class.java.getResourceAsStream("/realtime-truststore.p12")!!.use { trust.load(it, "changeit".toCharArray()) }
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(trust)
+        val context = SSLContext.getInstance("TLS")
+        context.init(null, factory.trustManagers, null)
+        SSLContext.setDefault(context)
+    }
+}
