@@ -51,7 +51,7 @@ final class AuthApi {
     private final Map<String, SmsChallenge> sms = new HashMap<>();
     /** The SMS gateway's outbox: the last code sent to each phone. */
     private final Map<String, String> outbox = new LinkedHashMap<>();
-    private final Map<String, Long> lastSent = new HashMap<>();
+    final Map<String, Long> lastSent = new HashMap<>();
     private final Map<String, LoginChallenge> challenges = new HashMap<>();
     private final Map<String, String> ticketsForYouzi = new HashMap<>();
     private final Map<String, SmsChallenge> purposeCodes = new HashMap<>();

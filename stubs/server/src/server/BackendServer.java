@@ -174,6 +174,11 @@ public final class BackendServer implements TokenVerifier {
         synchronized (this) { return auth.lastCode(phone); }
     }
 
+    /** Lets the next SMS to this phone go out at once, as when the minute between two has passed. */
+    public void skipSmsWait(String phone) {
+        synchronized (this) { auth.lastSent.remove(Store.phoneKey(phone)); }
+    }
+
     /** The slider offset that solves this captcha, or -1. */
     public int captchaOffset(String challengeId) {
         synchronized (this) { return auth.captchaOffset(challengeId); }

@@ -99,6 +99,9 @@ class ClientFactory(
                 if (loggingInterceptor != null) {
                     builder.addInterceptor(loggingInterceptor)
                 }
+                // The signing interceptor stands where NetworkModule's error interceptor stood, and
+                // the /v1 bridge, the one interceptor built here without arguments, where its
+                // ResponseInterceptor() stood: last, so the uploads of kind 13 pass it too.
                 SessionManager.signingInterceptor?.let { builder.addInterceptor(it) }
                 builder.addInterceptor(ApiBridgeInterceptor())
                 val timeUnit = TimeUnit.SECONDS

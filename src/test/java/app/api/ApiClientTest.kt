@@ -144,6 +144,16 @@ class ApiClientTest {
     }
 
     @Test
+    fun aScannedYouziIdFindsItsOwnerAndAnUnknownOneNobody() = runBlocking {
+        register("13800000009", "secret-pass")
+        val owner = SessionManager.getAuthApi().getProfile().data!!
+        register("13800000010", "secret-pass")
+        val found = app.asr.YouziLinkParser.searchPerson(owner.bellenoId!!)
+        assertEquals(owner.id, (found as app.asr.Found).person.id)
+        assertEquals(app.asr.LookupMissing, app.asr.YouziLinkParser.searchPerson("yzid_00000000000001"))
+    }
+
+    @Test
     fun oneTapCarrierLoginIsRefusedByTheStandIn() {
         val request = Request.Builder().url("https://api.example/api/users/login/one-key")
             .post("{\"spToken\":\"x\"}".toRequestBody("application/json".toMediaType())).build()

@@ -61,7 +61,7 @@ class RealtimeDeliveryTest {
     }
 
     @Test
-    fun aFriendRequestAndAMessageReachTheOtherUsersListeners() = runBlocking {
+    fun aFriendRequestAndMessagesReachTheOtherUserOnlineAndAfterwards() = runBlocking {
         val tokenA = TestAccounts.register(server, "13800000101", "pass-a")
         val tokenB = TestAccounts.register(server, "13800000102", "pass-b")
         val requests = ArrayList<JSONObject>()
@@ -92,5 +92,17 @@ class RealtimeDeliveryTest {
         assertTrue(waitFor { messages.isNotEmpty() })
         assertEquals("hello B", messages[0].getString("content"))
         assertEquals(request.fromUserId, messages[0].getInt("senderId"))
+
+        // B goes offline; what A sends meanwhile is pulled on B's next connection, and the
+        // message that B's client acknowledged is not handed out again.
+        val refreshes = ArrayList<JSONObject>()
+        ConnectionManager.addListener("youzi_refresh") { refreshes.add(it) }
+        ConnectionManager.stopConnection()
+        assertTrue(waitFor { !server.isOnline(ContactLookup.remoteId(userB)!!.toLong()) })
+        assertTrue(api.sendMessage(SendMessageRequest(chatType = "private", content = "while away", receiverId = userB)).success)
+        SessionManager.saveToken(tokenB)
+        ConnectionManager.startConnection()
+        assertTrue(waitFor { refreshes.isNotEmpty() })
+        assertEquals(1, refreshes[0].getInt("count"))
     }
 }

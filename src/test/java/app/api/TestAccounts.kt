@@ -13,18 +13,24 @@ object TestAccounts {
     /** Slider captcha, SMS code and registration through the app's API; the issued tokens are saved. */
     fun register(server: BackendServer, phone: String, password: String): String = runBlocking {
         val api = SessionManager.getAuthApi()
-        val puzzle = api.getSliderCaptcha().data!!
-        val offset = server.captchaOffset(puzzle.captchaId)
-        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
-        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail))
-        assertTrue(ticket.message, ticket.success)
-        val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.data!!.captchaTicket))
+        val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to sliderTicket(server)))
         assertTrue(sent.message, sent.success)
         val auth = api.register(RegisterRequest(phone, password, "Tester", phone, server.lastSmsCode(phone)))
         assertTrue(auth.message, auth.success)
         SessionManager.saveToken(auth.data!!.token)
         SessionManager.saveRefreshToken(auth.data!!.refreshToken)
         auth.data!!.token
+    }
+
+    /** The ticket of a solved slider captcha (the solution read from the server, as a person's eye would). */
+    fun sliderTicket(server: BackendServer): String = runBlocking {
+        val api = SessionManager.getAuthApi()
+        val puzzle = api.getSliderCaptcha().data!!
+        val offset = server.captchaOffset(puzzle.captchaId)
+        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
+        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail))
+        assertTrue(ticket.message, ticket.success)
+        ticket.data!!.captchaTicket
     }
 
     /** The realtime replacement's certificate, trusted through the test trust store (not through app code). */

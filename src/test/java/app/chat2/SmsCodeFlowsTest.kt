@@ -1,0 +1,113 @@
+package app.chat2
+
+import android.app.Application
+import android.os.Looper
+import app.api.SessionManager
+import app.api.TestAccounts
+import com.belleno.app.BellenoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+
+/** The SMS-code jobs of AuthViewModel (code login, password reset) against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BellenoApp::class)
+class SmsCodeFlowsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun settle(vm: AuthViewModel) {
+        val end = System.currentTimeMillis() + 10_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while (vm.loading.value && System.currentTimeMillis() < end)
+    }
+
+    private fun wrong(code: String) = if (code == "000000") "111111" else "000000"
+
+    private fun newAccount(phone: String, password: String) {
+        TestAccounts.register(server, phone, password)
+        SessionManager.clearSession()
+        server.skipSmsWait(phone)
+    }
+
+    @Test
+    fun smsLoginTakesTheSentCodeAndNotAnother() {
+        newAccount("13800000201", "secret-pass")
+        val vm = AuthViewModel(app)
+        var sent = false
+        runBlocking { vm.sendCodeWithCallbackSuspend("13800000201", TestAccounts.sliderTicket(server)) { ok, _ -> sent = ok } }
+        assertTrue(vm.errorMessage.value, sent)
+        val code = server.lastSmsCode("13800000201")
+
+        vm.loginWithSms("13800000201", wrong(code), null)
+        settle(vm)
+        assertFalse(vm.isLoggedIn)
+        assertNotNull(vm.errorMessage.value)
+
+        vm.loginWithSms("13800000201", code, null)
+        settle(vm)
+        assertTrue(vm.errorMessage.value, vm.isLoggedIn)
+    }
+
+    @Test
+    fun aCodeIsDeadAfterFiveWrongTries() {
+        newAccount("13800000202", "secret-pass")
+        val vm = AuthViewModel(app)
+        runBlocking { vm.sendCodeWithCallbackSuspend("13800000202", TestAccounts.sliderTicket(server)) { _, _ -> } }
+        val code = server.lastSmsCode("13800000202")
+        repeat(5) { vm.loginWithSms("13800000202", wrong(code), null); settle(vm) }
+        vm.loginWithSms("13800000202", code, null)
+        settle(vm)
+        assertFalse(vm.isLoggedIn)
+    }
+
+    @Test
+    fun aResetPasswordTakesTheSentCodeAndTheNewPasswordLogsIn() {
+        newAccount("13800000203", "old-pass")
+        val vm = AuthViewModel(app)
+        var sent = false
+        var reset = 0
+        runBlocking {
+            vm.sendCodeSuspend("13800000203", TestAccounts.sliderTicket(server), { sent = true }, { })
+            val code = server.lastSmsCode("13800000203")
+            vm.resetPasswordSuspend("13800000203", wrong(code), "new-pass") { reset++ }
+            assertEquals(0, reset)
+            assertNotNull(vm.errorMessage.value)
+            vm.resetPasswordSuspend("13800000203", " $code ", "new-pass") { reset++ }
+        }
+        assertTrue(sent)
+        assertEquals(vm.errorMessage.value, 1, reset)
+
+        vm.loginWithPassword("13800000203", "old-pass")
+        settle(vm)
+        assertFalse(vm.isLoggedIn)
+        vm.loginWithPassword("13800000203", "new-pass")
+        settle(vm)
+        assertTrue(vm.errorMessage.value, vm.isLoggedIn)
+    }
+}
