@@ -359,7 +359,7 @@ class ChatViewModel : ViewModel() {
         if (index >= 0) {
             val message = messages.getOrNull(index)
             if (message != null && message.id == messageId) {
-                messages[index] = messages[index].copy(isFailed = true, uploadProgress = null)
+                messages[index] = messages[index].copy(localFailed = true, uploadProgress = null)
             }
         }
     }
@@ -909,7 +909,7 @@ class ChatViewModel : ViewModel() {
                 val requestCache = FriendRequestCache
                 val received = data.received.filter { it.fromUserId != 18 }
                 val sent = data.sent.filter { it.toUserId != 18 }
-                requestCache.update(received, sent)
+                requestCache.saveRequests(received, sent)
             }
         } catch (e: Exception) {
         }
@@ -930,7 +930,7 @@ class ChatViewModel : ViewModel() {
             mediaUrl = null,
             isRevoked = true,
             burnedAt = now,
-            localUri = null
+            localPreviewPath = null
         )
     }
 
@@ -972,7 +972,7 @@ class ChatViewModel : ViewModel() {
             val response = AppSession.api().getGroups()
             val data = response.data
             if (response.success && data != null) {
-                GroupListCache.save(BellenoApp.instance, data)
+                GroupListCache.saveGroups(BellenoApp.instance, data)
             }
         } catch (e: Exception) {
         }
@@ -1053,7 +1053,7 @@ class ChatViewModel : ViewModel() {
                 val targetId = parts[1].toIntOrNull()
                 if (targetId != null) {
                     val item = byKey[convKey]
-                    val title = if (item != null) item.name else message.sender?.nickname ?: ""
+                    val title = if (item != null) item.name ?: "" else message.sender?.nickname ?: ""
                     val avatar = if (item != null) item.avatar else message.sender?.avatar
                     GlobalSearchHit(
                         message.id,
@@ -1201,7 +1201,7 @@ class ChatViewModel : ViewModel() {
     fun clearUnreadCount(conversationId: Int) {
         val index = conversations.indexOfFirst { it.id == conversationId }
         if (index >= 0) {
-            conversations[index] = conversations[index].copy(unreadCount = 0, hasMention = false)
+            conversations[index] = conversations[index].copy(unread = 0, hasMention = false)
             saveConversations()
         }
     }

@@ -18,4 +18,8 @@ data class ConversationItem(
     val hideIP: Boolean,       // 是否隐藏IP
     val category: String,      // 分类
     val hasMention: Boolean    // 是否有@我的未读消息
-)
+) {
+    // the chat view model's names: the chat's target (user or group) and its unread count
+    val targetId: Int get() = id
+    val unreadCount: Int get() = unread
+}

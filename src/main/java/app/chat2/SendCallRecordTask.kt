@@ -1,0 +1,18 @@
+package app.chat2
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Sends the record of a private call (its text and initiator) as a call_record message. */
+class SendCallRecordTask(
+    private val viewModel: ChatViewModel,
+    private val content: String,
+    private val targetId: Int,
+    private val extra: Map<String, Int>,
+    private val initiatorId: Int,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SendMessageTask(viewModel, targetId, "private", "call_record", content, null, null, extra, false, null).invoke(scope)
+    }
+}
