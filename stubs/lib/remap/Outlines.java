@@ -261,4 +261,9 @@ public final class Outlines {
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The "file" part of an upload: MultipartBody.Part.createFormData("file", fileName, body). */
+    public static okhttp3.MultipartBody.Part filePart(String fileName, okhttp3.RequestBody body) {
+        return okhttp3.MultipartBody.Part.createFormData("file", fileName, body);
+    }
 }

@@ -47,7 +47,7 @@ suspend fun GuideStepAnimation(
     } else {
         // Geometry is set before `openViewerState` turns true, so the viewer's first frame already
         // has its bounds.
-        sourceBoundsState.value = sourceBounds
+        sourceBoundsState.value = sourceBounds as Rect
         targetGlobalPosState.value = position
         imageCornerRadiusDpState.floatValue = current.thumbCornerDp
         dragOffsetXState.floatValue = 0f

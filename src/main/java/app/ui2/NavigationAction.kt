@@ -14,7 +14,7 @@ class NavigationAction(
             // Kind 0 clamps a negative x to 0 and keeps y, so (-5, 8) gives IntOffset(0, 8).
             0 -> return IntOffset(if (x < 0) 0 else x, y)
             else -> {
-                (p1 as NavOptionsBuilder).popUpTo("hotelBooking/$x/$y", NavigationLambda(14))
+                (p1 as NavOptionsBuilder).popUpTo("hotelBooking/$x/$y") { NavigationLambda(14)(this) }
                 return Unit
             }
         }

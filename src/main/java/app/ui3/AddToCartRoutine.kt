@@ -20,12 +20,12 @@ internal class AddToCartRoutine(
     private val productState: MutableState<ShopProduct?>,
     private val selectionState: MutableState<Any?>,
     private val loadingState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
     try {
         // A null product makes !! throw, which the catch below reports as a failure. With no SKU,
         // an empty skuKey is sent.
-        val data = mutableMapOf<String, Any?>("productId" to productState.value!!.id, "quantity" to quantity, "skuKey" to (sku?.key ?: ""))
+        val data = mutableMapOf<String, Any>("productId" to productState.value!!.id, "quantity" to quantity, "skuKey" to (sku?.key ?: ""))
         if (sku?.label != null) data["skuInfo"] = mapOf("label" to sku.label)
         val res = SessionManager.getAuthApi().addToCart(data)
         if (res.success) {

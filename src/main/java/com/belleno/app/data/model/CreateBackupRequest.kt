@@ -1,5 +1,6 @@
 package com.belleno.app.data.model
 
 data class CreateBackupRequest(
-    val backupType: String = "full"
+    val backupType: String = "full",
+    val description: String? = null
 )
