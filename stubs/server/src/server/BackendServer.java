@@ -217,7 +217,8 @@ public final class BackendServer implements TokenVerifier {
                 // /api answers business errors with 200 and success=false, as the app reads them;
                 // 401 and unknown paths keep their status. /v1 answers every error with its status.
                 status = api && e.status != 401 && e.status != 404 && e.status != 405 ? 200 : e.status;
-                out = J.o("success", false, "code", e.code, "error", e.code.toLowerCase(), "message", e.getMessage(),
+                // "error" carries the text that the app shows (ApiInterceptor, the register check).
+                out = J.o("success", false, "code", e.code, "error", e.getMessage(), "message", e.getMessage(),
                         "data", null).toString().getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
                 status = 500;

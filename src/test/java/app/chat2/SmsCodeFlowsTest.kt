@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.RegisterPhoneCheck
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,6 +85,26 @@ class SmsCodeFlowsTest {
         vm.loginWithSms("13800000202", code, null)
         settle(vm)
         assertFalse(vm.isLoggedIn)
+    }
+
+    @Test
+    fun theRegisterCheckTellsAWrongCodeFromANewPhoneAndAKnownOne() {
+        val vm = AuthViewModel(app)
+        val results = ArrayList<RegisterPhoneCheck>()
+        newAccount("13800000204", "secret-pass")
+        runBlocking {
+            for (phone in listOf("13800000205", "13800000204")) {
+                val sent = SessionManager.getAuthApi().sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to TestAccounts.sliderTicket(server)))
+                assertTrue(sent.message, sent.success)
+                val code = server.lastSmsCode(phone)
+                PhoneCheckRequest(vm, phone, wrong(code)) { results.add(it) }.check()
+                PhoneCheckRequest(vm, phone, code) { results.add(it) }.check()
+            }
+        }
+        assertEquals(RegisterPhoneCheck.InvalidCode, results[0])
+        assertEquals(RegisterPhoneCheck.NewUser, results[1])
+        assertEquals(RegisterPhoneCheck.InvalidCode, results[2])
+        assertTrue(results[3].toString(), results[3] is RegisterPhoneCheck.Exists)
     }
 
     @Test
