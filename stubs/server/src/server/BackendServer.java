@@ -17,7 +17,8 @@ import server.realtime.TokenVerifier;
 
 /**
  * Stand-in for the app's backend API (the real one can't be had): in memory, on 127.0.0.1. It
- * answers the /v1 paths that k3/ApiBridgeInterceptor sends, the /api paths that it leaves alone,
+ * answers the /v1 paths that k3/ApiBridgeInterceptor sends, the /api paths that it has no /v1 route for (the
+ * app's bridge answers those itself, see the README; direct callers reach them),
  * attachment and avatar uploads, /health/live, and a few /dev paths:
  * GET /dev/sms?phone= (the SMS gateway's outbox: the last code sent), GET /dev/captcha?challenge_id=
  * (the slider answer), POST /dev/seed/{kind} (catalogue rows made by merchants, admins or other

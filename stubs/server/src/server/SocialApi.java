@@ -105,7 +105,7 @@ final class SocialApi {
         r.get("/v1/groups/{gid}/invite-link", q -> invite(member(q), false));
         r.post("/v1/groups/{gid}/invite-link/reset", q -> invite(admin(q), true));
         r.post("/v1/group-invites/{token}/join", this::joinByInvite);
-        // /api paths that the bridge leaves alone
+        // /api paths without a /v1 route (the app's bridge answers them itself; direct callers reach these)
         r.put("/api/friends/{id}/remark", this::remark);
         r.put("/api/friends/{friendId}/permissions", this::putPermissions);
         r.delete("/api/messages/conversations/{id}", q -> { conv(q, q.id("id")).hidden.add(q.user().id); return null; });
