@@ -1,6 +1,7 @@
 package app.api
 
 import android.os.Looper
+import app.chat2.ChatViewModel
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
@@ -85,6 +86,10 @@ class RealtimeDeliveryTest {
         SessionManager.saveToken(tokenB)
         val request = api.getFriendRequests().data!!.received.single()
         assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        // B's chat screen is open on A (the chat view model listens to the socket through ConnectionManager).
+        val chat = ChatViewModel()
+        chat.currentChatType = "private"
+        chat.currentChatId = request.fromUserId
         SessionManager.saveToken(tokenA)
         assertEquals(userB, api.getFriends().data!!.single().id)
         val sent = api.sendMessage(SendMessageRequest(chatType = "private", content = "hello B", receiverId = userB))
@@ -92,6 +97,7 @@ class RealtimeDeliveryTest {
         assertTrue(waitFor { messages.isNotEmpty() })
         assertEquals("hello B", messages[0].getString("content"))
         assertEquals(request.fromUserId, messages[0].getInt("senderId"))
+        assertTrue(waitFor { chat.messages.any { it.content == "hello B" } })
 
         // B goes offline; what A sends meanwhile is pulled on B's next connection, and the
         // message that B's client acknowledged is not handed out again.
