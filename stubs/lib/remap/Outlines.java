@@ -261,4 +261,31 @@ public final class Outlines {
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** mutableStateOf(value), stored as the remembered value of the current slot. */
+    public static MutableState rememberNewBooleanState(boolean value, Composer composer) {
+        MutableState state = mutableStateOf(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** End a group (ComposerImpl.end), start a replace group, and read its remembered value. */
+    public static Object endStartRememberedValue(Composer composer, boolean node, int key) {
+        endOne(composer, node);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** MutableInteractionSource(), stored as the remembered value of the current slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberNewInteractionSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** Modifier.fillMaxSize(): R8 read foundation's private FillWholeMaxSize directly. */
+    public static Modifier fillMaxSize() {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
 }

@@ -2,7 +2,7 @@ package graphicslayer;
 
 import remap.Real;
 
-/** Name map: R8-merged statics of TileMode and AndroidTileMode_androidKt. */
+/** Name map: R8-merged statics of TileMode, AndroidTileMode_androidKt, ColorKt and RectangleShapeKt. */
 public final class C_2 {
     @Real(value = "toAndroidTileMode-0vamqd0", owner = "androidx.compose.ui.graphics.AndroidTileMode_androidKt")
     public static android.graphics.Shader.TileMode M(int tileMode) { throw null; }
@@ -12,4 +12,12 @@ public final class C_2 {
 
     @Real(value = "toString-impl", owner = "androidx.compose.ui.graphics.TileMode")
     public static String S(int tileMode) { throw null; }
+
+    /** Color(argb) as its packed long. */
+    @Real(value = "Color", owner = "androidx.compose.ui.graphics.ColorKt")
+    public static long d(long argb) { throw null; }
+
+    /** RectangleShape. */
+    @Real(value = "getRectangleShape", owner = "androidx.compose.ui.graphics.RectangleShapeKt")
+    public static androidx.compose.ui.graphics.Shape b;
 }

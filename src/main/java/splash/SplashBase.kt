@@ -3,9 +3,9 @@ package splash
 import android.app.Activity
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
 import androidx.media3.common.u_2
-import app.http.DispatchTask
-import com.belleno.app.MainActivity
+import app.media.Dispatcher
 
 /**
  * The launch splash before Android 12: the splash view is drawn by the app and removed when the
@@ -35,11 +35,22 @@ open class SplashBase(val activity: Activity) {
         }
     }
 
-    /** Shows the app's splash view and hands it to the listener once it has been laid out. */
+    /**
+     * Shows the app's splash view and hands it to the listener once it has been laid out (the
+     * provider is DispatchTask's kind 23 in the first commit, which is not in the build yet).
+     */
     open fun setExitAnimation(item: u_2) {
         pendingExitCallback = item
-        val task = DispatchTask(activity as MainActivity)
-        (task.target as app.media.Dispatcher).getContainer()
-            .addOnLayoutChangeListener(DeferredLayoutListener(this, task))
+        val provider = Dispatcher(activity)
+        provider.attachView()
+        provider.getContainer().addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+                if (!v.isAttachedToWindow) return
+                v.removeOnLayoutChangeListener(this)
+                val pending = pendingExitCallback ?: return
+                pendingExitCallback = null
+                v.postOnAnimation { v.bringToFront(); pending.onSplashScreenExit(provider) }
+            }
+        })
     }
 }

@@ -9,7 +9,7 @@ class ActionRunnable(val task: DispatchTask, val kind: Int, val item: u_2) : Run
     override fun run() {
         if (kind == 27) {
             (task.target as Dispatcher).getContainer().bringToFront()
-            item.onSplashScreenExit(task)
+            item.onSplashScreenExit(task.target as Dispatcher)
         }
     }
 }

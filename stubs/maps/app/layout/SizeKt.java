@@ -20,4 +20,7 @@ public final class SizeKt {
     @Real(value = "padding-qDBjuR0$default", owner = "androidx.compose.foundation.layout.PaddingKt", args = "0,1,2,3,-1,4,-1",
             desc = "(Landroidx/compose/ui/Modifier;FFFFILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
     public static app.ui.modifier.Modifier paddingEdges(Modifier modifier, float start, float top, float end, int defaults) { throw null; }
+    /** Modifier.fillMaxSize() (R8 read foundation's private FillWholeMaxSize). */
+    @Real(value = "fillMaxSize", owner = "remap.Outlines", desc = "()Landroidx/compose/ui/Modifier;")
+    public static Modifier modifier;
 }

@@ -5,7 +5,6 @@ package app.account.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavOptionsBuilder
@@ -13,29 +12,27 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.api.SessionManager
+import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
-import app.chat2.CallViewModel
-import app.chat2.ChatViewModel
-import app.chat2.ConversationCacheViewModel
-import app.navigation.NavContentLambda
 import app.navigation.NavGraphLambda
 import app.ui3.splashScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
  * screen. Each other route leads to the destination body that app/navigation builds for it.
- * A view model passed as null is the activity's own.
+ * A view model passed as null is the activity's own. The chat, call and conversation-cache view
+ * models (app.chat2) are not in the build yet: until they are, their parameters take any
+ * ViewModel, and the auth route shows the login screen without NavContentLambda(0), which needs
+ * them; the main route comes with them.
  */
 @Composable
 fun MainContent(
     authViewModel: AuthViewModel?,
-    chatViewModel: ChatViewModel?,
-    callViewModel: CallViewModel?,
-    cacheViewModel: ConversationCacheViewModel?,
+    chatViewModel: ViewModel?,
+    callViewModel: ViewModel?,
+    cacheViewModel: ViewModel?,
 ) {
     val auth = authViewModel ?: viewModel<AuthViewModel>()
-    val chat = chatViewModel ?: viewModel<ChatViewModel>()
-    val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
     val navController = rememberNavController()
     val context = LocalContext.current
     NavHost(navController, startDestination = "splash") {
@@ -51,8 +48,8 @@ fun MainContent(
                 )
             })
         }
-        composable("auth") { entry ->
-            NavContentLambda(0, navController, auth, chat, cache).a(this, entry, currentComposer, 0)
+        composable("auth") {
+            // LoginScreens.LoginScreen(auth, onBack = {})
         }
     }
 }

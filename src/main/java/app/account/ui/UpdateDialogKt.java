@@ -14,13 +14,13 @@ public abstract class UpdateDialogKt {
      * Keeps the loaded update info and a dismissed flag in remembered state and starts loading
      * through an effect. UpdateDialog is shown only when that info reports an update to show.
      */
-    public static final void UpdateChecker(int changed, S0.o_2 composer) {
+    public static final void UpdateChecker(int changed, androidx.compose.runtime.Composer composer) {
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(327386118);
         if (changed == 0 && composerImpl.F()) {
             composerImpl.W();
         } else {
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.c0(-70818793);
             Object rememberedValue = composerImpl.Q();
             S0.f_2 empty = S0.n_2.a;

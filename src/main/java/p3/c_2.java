@@ -1,0 +1,29 @@
+package p3;
+
+import app.account.ui.UpdateDialogKt;
+
+/**
+ * Recompose blocks of composables that take only their change flags, merged by R8; kind picks
+ * the composable. Kind 2: UpdateDialogKt.UpdateChecker.
+ */
+@SuppressWarnings("rawtypes")
+public final class c_2 implements kotlin.jvm.functions.Function2 {
+    private final int changed;
+    private final int kind;
+
+    public c_2(int changed, int kind) {
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        switch (kind) {
+            case 2:
+                UpdateDialogKt.UpdateChecker(S0.i_2.N(changed | 1), (androidx.compose.runtime.Composer) composer);
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("p3.c_2 kind " + kind);
+        }
+    }
+}
