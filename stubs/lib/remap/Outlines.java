@@ -288,4 +288,9 @@ public final class Outlines {
     public static Modifier fillMaxSize() {
         return androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
     }
+
+    /** The "file" part of an upload: MultipartBody.Part.createFormData("file", fileName, body). */
+    public static okhttp3.MultipartBody.Part filePart(String fileName, okhttp3.RequestBody body) {
+        return okhttp3.MultipartBody.Part.createFormData("file", fileName, body);
+    }
 }
