@@ -1,3 +1,4 @@
+@file:JvmName("ComposableWidgets")
 package app.address
 
 import androidx.compose.foundation.background
@@ -247,6 +248,7 @@ fun NetworkErrorView(
  * GradientLabel — 渐变标签
  */
 @Composable
+@JvmName("GradientLabel")
 fun GradientLabel(
     gradient: Brush = warmGradient,
     fontSize: TextUnit
@@ -333,6 +335,7 @@ fun ClickableLabel(
  * PriceText — 价格文字
  */
 @Composable
+@JvmName("PriceText")
 fun PriceText(
     price: Double?,
     fontSize: TextUnit,
@@ -473,6 +476,7 @@ fun EndOfListHint() {
  * TagLabel — 标签
  */
 @Composable
+@JvmName("TagLabel")
 fun TagLabel(
     text: String,
     textColor: Color,

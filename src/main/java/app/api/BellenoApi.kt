@@ -746,7 +746,7 @@ interface BellenoApi {
     suspend fun getVideoBullets(@Path("videoId") videoId: Int, @Query("from") fromMs: Int, @Query("to") toMs: Int): ApiResponse<VideoBulletListResponse>
 
     @POST("/api/videos/{videoId}/bullets")
-    suspend fun createVideoBullet(@Path("videoId") videoId: Int, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<VideoBullet>
+    suspend fun createVideoBullet(@Path("videoId") videoId: Int, @Body request: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<VideoBullet>
 
     @POST("/api/videos/{videoId}/share")
     suspend fun shareVideo(@Path("videoId") videoId: Int): ApiResponse<Unit>
@@ -775,7 +775,7 @@ interface BellenoApi {
      * headers, never inside the JSON body.
      */
     @POST("/api/video-collections/{id}/purchase")
-    suspend fun purchaseVideoCollection(@Path("id") id: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
+    suspend fun purchaseVideoCollection(@Path("id") id: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Unit>
 
     @POST("/api/creator/subscriptions/{creatorId}")
     suspend fun subscribeCreator(@Path("creatorId") creatorId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<VideoSubscription>
@@ -787,10 +787,10 @@ interface BellenoApi {
     suspend fun getRevenueDays(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<RevenueDayListResponse>
 
     @POST("/api/creator/revenue/cashout")
-    suspend fun cashoutCreatorRevenue(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<CashoutResult>
+    suspend fun cashoutCreatorRevenue(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<CashoutResult>
 
     @POST("/api/creator/tips/{videoId}")
-    suspend fun tipCreator(@Path("videoId") videoId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<VideoTip>
+    suspend fun tipCreator(@Path("videoId") videoId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<VideoTip>
 
     // ============================================================
     //  Wallet
@@ -954,7 +954,7 @@ interface BellenoApi {
     ): ApiResponse<AppVersionInfo>
 
     @POST("/api/feed/view")
-    suspend fun sendFeedView(@Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
+    suspend fun sendFeedView(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Unit>
 
     // ============================================================
     //  Feed (Video discovery)
@@ -1062,7 +1062,7 @@ interface BellenoApi {
     suspend fun getPendingReviews(): ApiResponse<List<ShopOrder>>
 
     @POST("/api/shop/reviews")
-    suspend fun createShopReview(@Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ShopReview>
+    suspend fun createShopReview(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ShopReview>
 
     @GET("/api/shop/reviews/{productId}")
     suspend fun getShopReviews(@Path("productId") productId: Int, @Query("page") page: Int): ApiResponse<ShopReviewListResponse>
@@ -1111,14 +1111,14 @@ interface BellenoApi {
     suspend fun setDefaultShopAddress(@Path("id") id: Int): ApiResponse<ShopAddress>
 
     @POST("/api/shop/cart/preview")
-    suspend fun previewCartCheckout(@Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ShopCheckoutPreview>
+    suspend fun previewCartCheckout(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ShopCheckoutPreview>
 
     /**
      * Of the two cart calls, only this checkout takes the pay headers; previewCartCheckout sends
      * its body without them.
      */
     @POST("/api/shop/cart/checkout-enterprise")
-    suspend fun checkoutEnterpriseCart(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ShopCheckoutResult>
+    suspend fun checkoutEnterpriseCart(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ShopCheckoutResult>
 
     @GET("/api/shop/enterprise/my-orgs")
     suspend fun getEnterpriseOrgs(): ApiResponse<List<ShopOrgData>>

@@ -21,7 +21,7 @@ internal class CoverImageUploader(
         try {
             // The file is produced on Dispatchers.IO, off the calling thread.
             val file = withContext(Dispatchers.IO) {
-                ConnectionHelper(context, imageUri)()
+                (CoverImageCopier(null, context, imageUri) as suspend (kotlinx.coroutines.CoroutineScope) -> java.io.File)(this)
             }
             // A missing or empty file stops here; finally still clears savingState.
             if (!file.exists() || file.length() == 0L) {

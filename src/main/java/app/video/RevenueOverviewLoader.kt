@@ -12,7 +12,7 @@ import com.belleno.app.data.model.RevenueDayListResponse
 suspend fun loadRevenueOverview(
     errorMessage: MutableState<String?>,
     overview: MutableState<CreatorRevenueOverview?>,
-    dayList: MutableState<List<RevenueDayItem>>
+    dayList: MutableState<List<com.belleno.app.data.model.CreatorRevenueDay>>
 ) {
     // Cleared first so an old error never survives a successful reload.
     errorMessage.value = null

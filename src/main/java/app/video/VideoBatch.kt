@@ -1,6 +1,6 @@
 package app.video
 
-class VideoBatch(val videos: List<VideoItem>, val sourceTag: String, val index: Int) {
+class VideoBatch(val videos: List<com.belleno.app.data.model.VideoItem>, val sourceTag: String, val index: Int) {
     val serial: Long
 
     init {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.loadVideoInfo(
     videoId: Int
-): Result<ApiResponse<VideoDetail?>?> = runCatching {
-    SessionManager.getAuthApi().getVideoDetail(videoId)
+): Result<ApiResponse<com.belleno.app.data.model.VideoItem>?> = runCatching {
+    SessionManager.getAuthApi().getVideo(videoId)
 }

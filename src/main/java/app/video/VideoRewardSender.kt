@@ -10,7 +10,7 @@ import com.belleno.app.data.model.VideoItem
  */
 internal suspend fun kotlinx.coroutines.CoroutineScope.sendVideoReward(
     video: VideoItem,
-    onCreateOrder: (TipOrderResponse) -> Unit,
+    onCreateOrder: (com.belleno.app.data.model.VideoTip) -> Unit,
     onDismiss: () -> Unit,
     payPassword: MutableState<String?>,
     message: MutableState<String>,

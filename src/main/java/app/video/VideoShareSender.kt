@@ -30,10 +30,10 @@ internal suspend fun shareVideoToTargets(
             try {
                 SessionManager.getAuthApi().sendMessage(
                     SendMessageRequest(
-                        conversationType = "private",
+                        chatType = "private",
                         messageType = "videoShare",
                         content = shareDataJson,
-                        targetUserId = userId,
+                        receiverId = userId,
                     ),
                 )
             } catch (_: Exception) {

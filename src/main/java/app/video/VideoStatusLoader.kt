@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.loadVideoStatus(
     videoId: Int
-): Result<ApiResponse<VideoDetail?>?> = runCatching {
+): Result<ApiResponse<com.belleno.app.data.model.VideoUserProfile>?> = runCatching {
     SessionManager.getAuthApi().getVideoUserProfile(videoId, 1)
 }

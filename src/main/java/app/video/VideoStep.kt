@@ -1,0 +1,4 @@
+package app.video
+
+/** A step of the video publish flow: Editor, Player or Publish. */
+sealed class VideoStep
