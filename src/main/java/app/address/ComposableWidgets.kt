@@ -248,7 +248,6 @@ fun NetworkErrorView(
  * GradientLabel — 渐变标签
  */
 @Composable
-@JvmName("GradientLabel")
 fun GradientLabel(
     gradient: Brush = warmGradient,
     fontSize: TextUnit
@@ -476,7 +475,6 @@ fun EndOfListHint() {
  * TagLabel — 标签
  */
 @Composable
-@JvmName("TagLabel")
 fun TagLabel(
     text: String,
     textColor: Color,
