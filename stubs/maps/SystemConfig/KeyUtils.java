@@ -1,0 +1,23 @@
+package SystemConfig;
+
+import remap.Real;
+
+/**
+ * Name map: an R8 outline class of icon path steps (app.dispatch2's icons), mapped to remap.Outlines.
+ * The steps were checked against the icons' path data (Filled.Person, Filled.Schedule, LocalOffer).
+ */
+public final class KeyUtils {
+    private KeyUtils() { }
+
+    @Real(value = "pathMoveTo", owner = "remap.Outlines")
+    public static vectorpath.PathBuilder pathMovedTo(float x, float y) { throw null; }
+
+    @Real(value = "pathMoveToLineToRelative", owner = "remap.Outlines")
+    public static vectorpath.PathBuilder pathWithRelativeLine(float x, float y, float dx, float dy) { throw null; }
+
+    @Real(value = "pathCloseMoveToLineTo", owner = "remap.Outlines")
+    public static void closeMoveAndLine(vectorpath.PathBuilder path, float x1, float y1, float x2, float y2) { throw null; }
+
+    @Real(value = "pathTwoLinesRelativeClose", owner = "remap.Outlines")
+    public static void relativeLinesAndClose(vectorpath.PathBuilder path, float dx1, float dy1, float dx2, float dy2) { throw null; }
+}

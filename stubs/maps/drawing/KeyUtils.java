@@ -1,0 +1,17 @@
+package drawing;
+
+import remap.Real;
+
+/**
+ * Name map: an R8 outline class of icon path steps (app.dispatch2's icons), mapped to remap.Outlines.
+ * The steps were checked against the icons' path data (Filled.Share, Filled.WarningAmber).
+ */
+public final class KeyUtils {
+    private KeyUtils() { }
+
+    @Real(value = "pathMoveTo", owner = "remap.Outlines")
+    public static vectorpath.PathBuilder startPathAt(float x, float y) { throw null; }
+
+    @Real(value = "pathTwoLinesClose", owner = "remap.Outlines")
+    public static void addLinesAndClose(vectorpath.PathBuilder path, float x1, float y1, float x2, float y2) { throw null; }
+}
