@@ -1,3 +1,4 @@
+@file:JvmName("ComposableWidgets")
 package app.address
 
 import androidx.compose.foundation.background
@@ -333,6 +334,7 @@ fun ClickableLabel(
  * PriceText — 价格文字
  */
 @Composable
+@JvmName("PriceText")
 fun PriceText(
     price: Double?,
     fontSize: TextUnit,
