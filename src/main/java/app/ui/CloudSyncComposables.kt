@@ -71,7 +71,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.LoadingIndicator
+import app.address.LoadingIndicator
 import app.ui.theme.AppColors
 import kotlinx.coroutines.launch
 
