@@ -5,18 +5,18 @@ import okio.Buffer
 import java.io.File
 
 object ChatBackgroundUtils {
-    fun getChatBackground(context: Context, uid: Int): String {
+    @JvmStatic fun getChatBackground(context: Context, uid: Int): String {
         val p = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
         // Falls back to "默认" when nothing is stored for this uid; the elvis covers a null return.
         return p.getString("chat_bg_$uid", "默认") ?: "默认"
     }
 
-    fun setChatBackground(context: Context, uid: Int, value: String) {
+    @JvmStatic fun setChatBackground(context: Context, uid: Int, value: String) {
         context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             .edit().putString("chat_bg_$uid", value).apply()
     }
 
-    fun resolveCustomPath(value: String): String? {
+    @JvmStatic fun resolveCustomPath(value: String): String? {
         // Only values prefixed "custom:" carry a path; null unless that path is an existing
         // regular file.
         val raw = value.takeIf { it.startsWith("custom:") }?.removePrefix("custom:") ?: return null

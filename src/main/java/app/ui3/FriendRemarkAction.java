@@ -55,7 +55,7 @@ public final class FriendRemarkAction implements O5.a_2 {
                     S0.c0_2 selectedState = (S0.c0_2) state;
                     String selected = (String) value;
                     selectedState.setValue(selected);
-                    ChatBackgroundUtils.save((Context) target, index, selected);
+                    ChatBackgroundUtils.setChatBackground((Context) target, index, selected);
                     ((S0.c0_2) callback).setValue(Boolean.FALSE);
                     return unit;
                 }
