@@ -414,6 +414,15 @@ object BellenoHelper {
         startActivitySafely(context, intent)
     }
 
+    /** The permission guide's name for the Xiaomi check. */
+    fun isMiuiDevice(): Boolean = isXiaomiDevice()
+
+    /** MIUI's autostart list (the security centre), else the app's settings page. */
+    fun jumpToMiuiAutoStart(context: Context) {
+        val autoStart = buildComponentIntent("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+        if (!startActivitySafely(context, autoStart)) openAppSettings(context)
+    }
+
     /**
      * True only if startActivity did not throw. A malformed URL or no handler gives false.
      */

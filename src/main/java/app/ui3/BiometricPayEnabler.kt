@@ -16,9 +16,9 @@ internal suspend fun biometricPayEnabler(
         // Network or parsing exceptions show a generic failure toast instead of propagating.
         try {
                 val response =
-                        SessionManager.apiService().verifyPayPassword(
-                                SessionManager.token(),
-                                SessionManager.userId(),
+                        SessionManager.getAuthApi().verifyPayPassword(
+                                SessionManager.generateNonce(),
+                                SessionManager.currentTimestamp(),
                                 mapOf("password" to password)
                         )
                 if (response.success) {
