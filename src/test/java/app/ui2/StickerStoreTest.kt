@@ -31,7 +31,7 @@ class StickerStoreTest {
         val titles = files.map { StickerStore.getStickerTitle(app, it) }.toSet()
         // Titles are cut to 20 characters; a blank one is not kept.
         assertEquals(setOf("一个非常非常非常非常非常非常长的表情标题", null), titles)
-        val side = files.map { android.graphics.BitmapFactory.decodeFile(it.path).let { b -> b.width to b.height } }.toSet()
+        val side = files.map { it.readBytes().let { bytes -> android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }.let { b -> b.width to b.height } }.toSet()
         assertEquals(setOf(300 to 300, 360 to 360), side)
     }
 }
