@@ -43,8 +43,13 @@ class KeepAliveUtilsTest {
     }
 
     @Test
-    fun aSnoozeHidesTheGuideUntilItRunsOutUnlessTheGuideIsAskedFor() {
-        snoozeGuide(System.currentTimeMillis() + 60_000)
+    fun laterHidesTheGuideForThreeDaysUnlessTheGuideIsAskedFor() {
+        val card = androidx.compose.runtime.mutableStateOf<Any?>(true)
+        AutoStartGuideAction(1, card, app)()
+        assertFalse(keepAliveGuideVisible.value)
+        assertFalse(card.value as Boolean)
+        val until = app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).getLong("guide_snooze_until", 0)
+        assertTrue(until - System.currentTimeMillis() in (3 * 86_400_000L - 60_000)..(3 * 86_400_000L))
         assertFalse(KeepAliveUtils.shouldShowKeepAliveGuide(app))
         KeepAliveUtils.ignoreBatteryState.value = true
         assertTrue(KeepAliveUtils.shouldShowKeepAliveGuide(app))
