@@ -1047,7 +1047,7 @@ interface BellenoApi {
     suspend fun payShopOrder(@Path("id") id: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ShopOrder>
 
     @GET("/api/shop/orders")
-    suspend fun getShopOrders(@Query("page") page: Int, @Query("limit") limit: Int, @Query("status") status: String): ApiResponse<ShopOrderListResponse>
+    suspend fun getShopOrders(@Query("page") page: Int, @Query("limit") limit: Int, @Query("status") status: String?): ApiResponse<ShopOrderListResponse>
 
     @GET("/api/shop/orders/{id}")
     suspend fun getShopOrder(@Path("id") id: Int): ApiResponse<ShopOrder>
@@ -1146,7 +1146,7 @@ interface BellenoApi {
     suspend fun getActiveFlashSales(): ApiResponse<List<PhaseBFlashSale>>
 
     @GET("/api/shop/phase-b/groupbuys")
-    suspend fun getPhaseBGroupbuys(@Query("scope") scope: String, @Query("status") status: String): ApiResponse<List<PhaseBGroupbuy>>
+    suspend fun getPhaseBGroupbuys(@Query("scope") scope: String, @Query("status") status: String?): ApiResponse<List<PhaseBGroupbuy>>
 
     @GET("/api/shop/phase-b/groupbuys/{id}")
     suspend fun getPhaseBGroupbuy(@Path("id") id: Int): ApiResponse<PhaseBGroupbuy>
@@ -1194,7 +1194,7 @@ interface BellenoApi {
     suspend fun getHotelReviews(@Path("hotelId") hotelId: Int, @Query("page") page: Int): ApiResponse<HotelReviewListResponse>
 
     @GET("/api/hotel/room-type/{id}")
-    suspend fun getHotelRoomType(@Path("id") id: Int, @QueryMap params: Map<String, String>): ApiResponse<HotelRoomType>
+    suspend fun getHotelRoomType(@Path("id") id: Int, @QueryMap params: Map<String, String?>): ApiResponse<HotelRoomType>
 
     @POST("/api/hotel/order")
     suspend fun createHotelOrder(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<HotelOrderResponse>
@@ -1253,7 +1253,7 @@ interface BellenoApi {
     //  Miniapps
     // ============================================================
     @GET("/api/miniapps/list")
-    suspend fun searchMiniapps(@Query("category") category: String, @Query("keyword") keyword: String): ApiResponse<List<MiniappItem>>
+    suspend fun searchMiniapps(@Query("category") category: String, @Query("keyword") keyword: String? = null): ApiResponse<List<MiniappItem>>
 
     @GET("/api/miniapps/favorites")
     suspend fun getMiniappFavorites(): ApiResponse<List<MiniappItem>>

@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.belleno.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

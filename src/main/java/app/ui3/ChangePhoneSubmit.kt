@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.belleno.app.R
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
@@ -28,9 +29,9 @@ class ChangePhoneSubmit(
             }
             val resp = SessionManager.authApi.changePhone(body)
             val msg = if (resp.success)
-                context.getString(app.R.string.change_phone_success)
+                context.getString(R.string.change_phone_success)
             else
-                resp.message ?: context.getString(app.R.string.change_phone_failed)
+                resp.message ?: context.getString(R.string.change_phone_failed)
 
             // The result message is set before the profile refresh, so a refresh failure never
             // replaces it.

@@ -12,7 +12,7 @@ class ConnectionRetryTask(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            SessionManager.getAuthApi().followUser(targetUserId = retryCount)
+            SessionManager.getAuthApi().followUser(userId = retryCount)
         } catch (_: Exception) {
         }
     }

@@ -11,7 +11,7 @@ class DefaultAddressLoadTask(private val defaultAddressState: MutableState<ShopA
      * empty, the first address flagged isDefault wins, and otherwise C5.n_2.E(addresses) is used.
      */
     suspend fun run() {
-        val response: ApiResponse<List<ShopAddress>?>
+        val response: ApiResponse<List<ShopAddress>>
         try {
             val api = SessionManager.getAuthApi()
             response = api.getShopAddresses()

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.belleno.app.R
 import app.ui.avatar.AvatarImage
 import app.ui.common.SubmitButtonContent
 import app.ui2.ResetStateAction

@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.belleno.app.R
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager

@@ -11,7 +11,7 @@ suspend fun GroupDisbandTask(
     resultState: MutableState<String>
 ) {
     try {
-        val response: ApiResponse = SessionManager.getAuthApi().deleteGroup(groupId)
+        val response: ApiResponse<*> = SessionManager.getAuthApi().deleteGroup(groupId)
         if (response.success) {
             resultState.value = "群聊已解散"
             // onDone runs only after a successful response, never on failure or exception.

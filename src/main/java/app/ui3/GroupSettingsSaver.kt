@@ -23,7 +23,7 @@ class GroupSettingsSaver(
         if (saving.value) return
         saving.value = true
         try {
-            val body = buildMap<String, Any?> {
+            val body = buildMap<String, Any> {
                 put("name", nameInput.value.trim())
                 // The announcement key is always sent, as "" when blank, so it is never omitted.
                 if (announcementInput.value.isNotBlank()) {

@@ -2,6 +2,7 @@ package app.ui3
 
 import app.api.SessionManager
 import com.belleno.app.data.model.ApiResponse
+import com.belleno.app.data.model.BlockListEntry
 import androidx.compose.runtime.MutableState
 
 class ListLoadTask(private val loadingState: MutableState<Boolean>, private val listState: MutableState<List<Any?>?>) {
@@ -11,7 +12,7 @@ class ListLoadTask(private val loadingState: MutableState<Boolean>, private val 
      */
     suspend fun run() {
         loadingState.value = true
-        val response: ApiResponse<List<Any?>>
+        val response: ApiResponse<List<BlockListEntry>>
         try {
             val api = SessionManager.getAuthApi()
             response = api.getBlocklist()

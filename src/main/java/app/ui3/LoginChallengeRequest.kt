@@ -7,7 +7,7 @@ import app.api.SessionManager
 /**
  * The request body is a single-entry map holding only the challenge token.
  */
-private suspend fun LoginChallengeRequest(challenge: LoginChallenge): ApiResponse<Nothing?> =
+private suspend fun LoginChallengeRequest(challenge: LoginChallenge): ApiResponse<*> =
     SessionManager.getAuthApi().startScanLogin(
         mapOf("challengeToken" to challenge.challengeToken)
     )

@@ -1,6 +1,6 @@
 package com.belleno.app.data.model
 
 data class DeactivationStatus(
-    val status: String? = null,
-    val expiresAt: String? = null
+    val status: String = "",
+    val expiresAt: String = ""
 )
