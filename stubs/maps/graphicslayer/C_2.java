@@ -3,6 +3,7 @@ package graphicslayer;
 import remap.Real;
 
 /** Name map: R8-merged statics of TileMode, AndroidTileMode_androidKt, ColorKt, Color.Companion, RectangleShapeKt and GraphicsLayerModifierKt. */
+/** Name map: R8-merged statics of TileMode, AndroidTileMode_androidKt, ColorKt and RectangleShapeKt. */
 public final class C_2 {
     @Real(value = "toAndroidTileMode-0vamqd0", owner = "androidx.compose.ui.graphics.AndroidTileMode_androidKt")
     public static android.graphics.Shader.TileMode M(int tileMode) { throw null; }
@@ -34,4 +35,11 @@ public final class C_2 {
 
     @Real(value = "graphicsLayer", owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt")
     public static g1.r_2 z(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) { throw null; }
+    /** Color(argb) as its packed long. */
+    @Real(value = "Color", owner = "androidx.compose.ui.graphics.ColorKt")
+    public static long d(long argb) { throw null; }
+
+    /** RectangleShape. */
+    @Real(value = "getRectangleShape", owner = "androidx.compose.ui.graphics.RectangleShapeKt")
+    public static androidx.compose.ui.graphics.Shape b;
 }
