@@ -14,9 +14,6 @@ public final class C_2 {
     @Real(value = "toString-impl", owner = "androidx.compose.ui.graphics.TileMode")
     public static String S(int tileMode) { throw null; }
 
-    @Real(value = "Color", owner = "androidx.compose.ui.graphics.ColorKt")
-    public static long d(long argb) { throw null; }
-
     @Real(value = "Color$default", owner = "androidx.compose.ui.graphics.ColorKt", args = "0,1,2,3,-1,4,-1",
             desc = "(FFFFLandroidx/compose/ui/graphics/colorspace/ColorSpace;ILjava/lang/Object;)J")
     public static long e(float red, float green, float blue, float alpha, int defaults) { throw null; }
@@ -30,11 +27,9 @@ public final class C_2 {
     @Real(value = "getTransparent-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
     public static long x() { throw null; }
 
-    @Real(value = "getRectangleShape", owner = "androidx.compose.ui.graphics.RectangleShapeKt")
-    public static androidx.compose.ui.graphics.Shape b;
-
     @Real(value = "graphicsLayer", owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt")
     public static g1.r_2 z(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) { throw null; }
+
     /** Color(argb) as its packed long. */
     @Real(value = "Color", owner = "androidx.compose.ui.graphics.ColorKt")
     public static long d(long argb) { throw null; }
