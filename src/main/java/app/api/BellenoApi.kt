@@ -237,7 +237,7 @@ interface BellenoApi {
     suspend fun startScanLogin(@Body data: Map<String, String>): ApiResponse<LoginChallengeScanInfo>
 
     @GET("/api/users/login/challenge/scan/status/{scanId}")
-    suspend fun getScanLoginStatus(@Path("scanId") scanId: String): ApiResponse<LoginChallengeScanStatus>
+    suspend fun getScanLoginStatus(@Path("scanId") scanId: String?): ApiResponse<LoginChallengeScanStatus>
 
     @POST("/api/users/login/challenge/scan/{scanId}/scanned")
     suspend fun markScanLoginScanned(@Path("scanId") scanId: String): ApiResponse<LoginChallengeScannedInfo>
@@ -258,7 +258,7 @@ interface BellenoApi {
     suspend fun sendSmsLoginCode(@Body data: Map<String, String>): ApiResponse<Map<String, Any>>
 
     @POST("/api/users/login/challenge/sms/verify")
-    suspend fun verifySmsLogin(@Body data: Map<String, String>): ApiResponse<AuthData>
+    suspend fun verifySmsLogin(@Body data: Map<String, String?>): ApiResponse<AuthData>
 
     @POST("/api/users/login/challenge/cancel")
     suspend fun cancelLoginChallenge(@Body data: Map<String, String>): ApiResponse<Unit>
@@ -279,7 +279,7 @@ interface BellenoApi {
     suspend fun getProfile(): ApiResponse<User>
 
     @PUT("/api/users/profile")
-    suspend fun updateUserProfile(@Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<User>
+    suspend fun updateUserProfile(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<User>
 
     @PUT("/api/users/belleno-id")
     suspend fun setBellenoId(@Body data: Map<String, String>): ApiResponse<BellenoIdStatus>
@@ -298,7 +298,7 @@ interface BellenoApi {
      * "/api/users/profile". via is non-null and is always sent.
      */
     @GET("/api/users/{id}")
-    suspend fun getUser(@Path("id") userId: Int, @Query("via") via: String): ApiResponse<User>
+    suspend fun getUser(@Path("id") userId: Int, @Query("via") via: String?): ApiResponse<User>
 
     @GET("/api/users/search")
     suspend fun searchUsers(@Query("keyword") keyword: String): ApiResponse<Map<String, Any>>
@@ -381,7 +381,7 @@ interface BellenoApi {
     suspend fun deleteFriend(@Path("id") friendId: Int): ApiResponse<Unit>
 
     @PUT("/api/friends/{id}/remark")
-    suspend fun updateFriendRemark(@Path("id") friendId: Int, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
+    suspend fun updateFriendRemark(@Path("id") friendId: Int, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Unit>
 
     @GET("/api/friends/{friendId}/permissions")
     suspend fun getFriendPermissions(@Path("friendId") friendId: Int): ApiResponse<FriendPermissions>
@@ -635,7 +635,7 @@ interface BellenoApi {
     suspend fun getMyMoments(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("momentType") momentType: String
+        @Query("momentType") momentType: String?
     ): ApiResponse<MomentsListResponse>
 
     @GET("/api/moments/unread-info")
@@ -808,7 +808,7 @@ interface BellenoApi {
     suspend fun getMonthlyWalletStats(@Query("year") year: Int, @Query("month") month: Int): ApiResponse<MonthlyStatsData>
 
     @POST("/api/wallet/transfer")
-    suspend fun transferWallet(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
+    suspend fun transferWallet(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Unit>
 
     @POST("/api/wallet/withdraw")
     suspend fun withdrawWallet(@Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
@@ -1071,7 +1071,7 @@ interface BellenoApi {
     suspend fun getShopPointsAccount(): ApiResponse<ShopPointsAccount>
 
     @GET("/api/shop/points/logs")
-    suspend fun getShopPointsLogs(@Query("page") page: Int, @Query("type") type: String): ApiResponse<ShopPointsLogListResponse>
+    suspend fun getShopPointsLogs(@Query("page") page: Int, @Query("type") type: String?): ApiResponse<ShopPointsLogListResponse>
 
     /**
      * Declared without a body, so the sign-in POST goes out empty and the updated account comes

@@ -13,7 +13,7 @@ suspend fun postComment(
 ) {
     try {
         val api = SessionManager.getAuthApi()
-        val resp = api.postMusicComment(
+        val resp = api.commentMusic(
             post.id,
             mapOf("content" to contentState.value.trim()),
         )

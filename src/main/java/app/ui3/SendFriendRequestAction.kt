@@ -12,7 +12,7 @@ class SendFriendRequestAction(
         try {
             // Sends a fixed greeting message.
             SessionManager.getAuthApi().sendFriendRequest(
-                body = mapOf(
+                data = mapOf(
                     "friendId" to friendId,
                     "message" to "你好，我是通讯录好友"
                 )

@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.R
 
 /**
  * 群消息筛选规则提交协程：通过服务端 API 持久化用户的消息处理偏好。

@@ -32,7 +32,7 @@ suspend fun SubmitRefundCoroutine(
         if (!chatEvidence.value.isBlank()) {
             request["chatEvidence"] = chatEvidence.value
         }
-        val response = SessionManager.api().submitRefund(request)
+        val response = SessionManager.api().applyShopRefund(request)
         // onSubmitted runs only on server success; a failure keeps the user on the form.
         if (response.success) {
             Toast.makeText(context, "\u5df2\u63d0\u4ea4\uff0c\u7b49\u5f85\u5546\u5bb6\u5ba1\u6838", Toast.LENGTH_SHORT).show()

@@ -13,7 +13,7 @@ class VerifyChallengeTask(
      * Sends the challenge token with the password as typed at call time. Exceptions from the
      * request reach the caller.
      */
-    suspend fun run(): ApiResponse<Unit> {
+    suspend fun run(): ApiResponse<com.belleno.app.data.model.AuthData> {
         return SessionManager.getAuthApi().verifyPasswordLogin(
             mapOf(Pair("challengeToken", challenge.challengeToken), Pair("password", passwordState.value))
         )

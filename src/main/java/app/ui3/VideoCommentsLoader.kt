@@ -11,7 +11,7 @@ class VideoCommentsLoader(
     suspend fun load() {
         // Any failure leaves the current comments unchanged, with no error shown.
         try {
-            val response = SessionManager.getAuthApi().getVideoComments(videoId, page = 1, pageSize = 20)
+            val response = SessionManager.getAuthApi().getVideoComments(videoId, page = 1, limit = 20)
             if (response.success && response.data != null) {
                 // Only the first page of at most 20 comments is shown; a null list clears earlier
                 // comments.

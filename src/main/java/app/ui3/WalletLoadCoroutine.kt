@@ -22,7 +22,7 @@ suspend fun walletLoadCoroutine(
         val resp = SessionManager.getAuthApi().getWalletAccount()
         if (resp.success && resp.data != null) {
             wallet.value = resp.data as WalletAccount
-            WalletHolder.updateWallet(resp.data as WalletAccount, null, 2)
+            WalletHolder.updateWallet(resp.data as WalletAccount, null)
         }
     } catch (_: Exception) {}
     // Paging resets to page 1 even when the account request failed.
@@ -36,7 +36,7 @@ suspend fun walletLoadCoroutine(
             // More pages remain while the received count is below total. For example, 20 of 45
             // gives true.
             hasMore.value = l.size < (resp.data as WalletTransactionList).total
-            WalletHolder.updateWallet(null, l, 1)
+            WalletHolder.updateWallet(null, l)
         }
     } catch (_: Exception) {
         loading.value = false

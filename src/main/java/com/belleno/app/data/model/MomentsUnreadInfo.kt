@@ -2,5 +2,5 @@ package com.belleno.app.data.model
 
 data class MomentsUnreadInfo(
     val unreadCount: Int = 0,
-    val latestFriends: List<User>? = null
+    val latestFriends: List<User> = emptyList()
 )

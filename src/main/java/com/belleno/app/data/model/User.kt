@@ -18,5 +18,10 @@ data class User(
     val isVip: Boolean = false,
     val vipExpireAt: String? = null,
     val isOnline: Boolean = false,
-    val createdAt: String? = null
+    val createdAt: String? = null,
+    val momentsCover: String? = null,
+    val momentsCoverType: String? = null
 )
+
+/** The Belleno ("Youzi") ID to show, or null when the user has none. */
+fun User.getDisplayBellenoId(): String? = bellenoId?.takeIf { it.isNotBlank() }
