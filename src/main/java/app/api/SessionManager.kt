@@ -359,6 +359,7 @@ object SessionManager {
     fun api(): BellenoApi = userApi
     @JvmStatic
     fun getApi(): BellenoApi = userApi
+    fun apiService(): BellenoApi = userApi
     fun currentTimestamp(): String = timestamp()
     fun addUserListener(listener: (User?) -> Unit) { listeners.add(listener) }
     fun removeUserListener(listener: (User?) -> Unit) { listeners.remove(listener) }

@@ -1,0 +1,115 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import app.api.SessionManager
+import app.api.SigningInterceptor
+import app.api.TestAccounts
+import com.belleno.app.data.model.Moment
+import k3.ApiBridgeInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+/** Moments jobs of app/ui3 (comment, delete a comment, like, delete a moment) against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class MomentJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("belleno.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        SessionManager.appContext = context
+        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
+        ApiBridgeInterceptor.appContext = context
+    }
+
+    private suspend fun reload(id: Int): Moment = SessionManager.getAuthApi().getMoment(id).data!!
+
+    @Test
+    fun aMomentIsCommentedLikedUncommentedAndDeleted() = runBlocking {
+        TestAccounts.register(server, "13800002001", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        val posted = api.createMoment(mapOf("content" to "Sunny day at the lake", "visibility" to "friends"))
+        assertTrue(posted.message, posted.success)
+        val moment = posted.data!!
+
+        var succeeded = 0
+        var done = 0
+        val content = mutableStateOf("  Nice view  ")
+        val sending = mutableStateOf(true)
+        MomentCommentSender(moment, { succeeded++ }, { done++ }, content, sending).send()
+        assertEquals("", content.value)
+        assertFalse(sending.value)
+        assertEquals(1, succeeded)
+        assertEquals(1, done)
+        val comment = reload(moment.id).comments!!.single()
+        assertEquals("Nice view", comment.content)
+
+        val cache = HashMap<Int, Pair<Boolean, Int>>()
+        MomentCacheUpdater(moment, cache, true, 1).run()
+        assertTrue(cache.isEmpty())
+        assertTrue(reload(moment.id).isLiked)
+
+        removeComment(moment, comment, { succeeded++ }, { done++ })
+        assertEquals(2, succeeded)
+        assertTrue(reload(moment.id).comments.orEmpty().isEmpty())
+
+        val moments = mutableStateOf(listOf(moment))
+        val selected = mutableStateOf<Moment?>(moment)
+        val snackbar = mutableStateOf<String?>(null)
+        val deleting = mutableStateOf<Any?>(moment.id)
+        deleteMoment(moment, moments, selected, snackbar, deleting)
+        assertEquals("已删除", snackbar.value)
+        assertTrue(moments.value.isEmpty())
+        assertNull(selected.value)
+        assertNull(deleting.value)
+        assertFalse(api.getMoment(moment.id).success)
+    }
+
+    @Test
+    fun failuresKeepTheStateAndSayWhatFailed() = runBlocking {
+        TestAccounts.register(server, "13800002002", "secret-pass")
+        val gone = Moment(id = 987654)
+        // An empty comment is refused: the text stays and no callback runs.
+        val content = mutableStateOf("   ")
+        var called = 0
+        MomentCommentSender(gone, { called++ }, { called++ }, content, mutableStateOf(true)).send()
+        assertEquals("   ", content.value)
+        assertEquals(0, called)
+        // A failed like keeps the wanted state in the cache, for the screen to show.
+        val cache = HashMap<Int, Pair<Boolean, Int>>()
+        MomentCacheUpdater(gone, cache, true, 3).run()
+        assertEquals(Pair(true, 3), cache[gone.id])
+        val moments = mutableStateOf(listOf(gone))
+        val snackbar = mutableStateOf<String?>(null)
+        deleteMoment(gone, moments, mutableStateOf(null), snackbar, mutableStateOf<Any?>(1))
+        assertEquals("删除失败", snackbar.value)
+        assertEquals(1, moments.value.size)
+    }
+}
