@@ -13,7 +13,7 @@ class RechargeSubmitTask(
     private val success: S0.c0_2<Boolean>,
     private val message: S0.c0_2<String>,
     private val done: S0.c0_2<Boolean>,
-) : suspend Y5.x_2.() -> Unit {
+) : suspend (Y5.x_2) -> Unit {
     override suspend operator fun invoke(scope: Y5.x_2) {
         loading.value = true
         try {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToLastContinuation(
     private val state: androidx.compose.foundation.lazy.LazyListState,
     private val list: app.chat2.MessageList
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Jumps straight to the last index, size - 1, without animating.
         state.scrollToItem(list.size - 1)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.chat2.ChatViewModel
+import com.belleno.app.R
 
 /**
  * 会话静音 (Do Not Disturb) 切换协程。
@@ -52,7 +53,7 @@ class ToggleMuteAction (
                         muteState.value = newValue
                         // 通知 ChatViewModel 同步更新会话实体的 isMuted 标志
                         // 这样聊天列表页面也能立即反映静音变化
-                        chatController?.updateConversationFlags(channelId, isMuted = newValue)
+                        chatController?.updateConversationFlags(channelId, muted = newValue)
                         // 提示当前结果
                         messageState.value = if (newValue) context.getString(R.string.ui3_chat_muted) else context.getString(R.string.ui3_chat_unmuted)
                 } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import app.chat2.ChatViewModel
 import com.belleno.app.R
-import network.ApiClient
+import app.api.ApiClient
 
 // Flips the conversation's pinned flag on the server, then updates local state and the result message
 suspend fun TogglePinSuspend(
@@ -19,7 +19,7 @@ suspend fun TogglePinSuspend(
     try {
         ApiClient.getAuthApi().setConversationPin(
             conversationId = conversationId,
-            body = mapOf("isPinned" to newValue)
+            data = mapOf("isPinned" to newValue)
         )
     } catch (e: Exception) {
         // A failed request leaves the pinned state untouched.
@@ -30,7 +30,7 @@ suspend fun TogglePinSuspend(
     // Local state changes only after the server call returns.
     try {
         isPinnedState.value = newValue
-        chatListener?.updateConversationFlags(conversationId, isPinned = newValue)
+        chatListener?.updateConversationFlags(conversationId, pinned = newValue)
         resultMsg.value = if (newValue) context.getString(R.string.pinned) else context.getString(R.string.unpinned)
     } catch (e: Exception) {
         resultMsg.value = context.getString(R.string.pin_failed)

@@ -7,7 +7,7 @@ class ToggleStateContinuation(
     private val index: Int,
     private val flag: androidx.compose.runtime.MutableState<Boolean>,
     private val loading: androidx.compose.runtime.MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
             val response = SessionManager.authApi.collectCar(index)
