@@ -151,6 +151,7 @@ object CallAlertManager {
         }
     }
 
+    @JvmStatic
     fun stopRingtone() {
         runCatching {
             ringtonePlayer?.apply {

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.api.getAuthApi
+import app.api.ApiClient.getAuthApi
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendAction2(val uid: Int) : suspend (CoroutineScope) -> Any? {

@@ -47,7 +47,7 @@ fun ColumnScope.UserCardContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AsyncImage(
-            model = SessionManager.getAvatarUrl(user.avatar),
+            model = SessionManager.resolveUrl(user.avatar),
             contentDescription = user.nickname ?: "",
             modifier = Modifier.size(80.dp).clip(RoundedCornerShape(22.dp)),
         )

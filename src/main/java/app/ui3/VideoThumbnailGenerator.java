@@ -52,7 +52,7 @@ public final class VideoThumbnailGenerator extends SuspendLambda implements Func
     Exception lastError;
     try {
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-      retriever.setDataSource(appContext, source.videoUri);
+      retriever.setDataSource(appContext, source.getVideoUri());
       // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, which picks the sync frame nearest
       // time 0.
       frame = retriever.getFrameAtTime(0L, 2);
