@@ -1,5 +1,6 @@
 package app.asr
 
+import app.api.TestAccounts
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -23,7 +24,7 @@ class SenseVoiceRecognizerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 

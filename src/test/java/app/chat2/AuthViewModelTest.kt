@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.api.TestAccounts
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -30,7 +31,7 @@ class AuthViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 

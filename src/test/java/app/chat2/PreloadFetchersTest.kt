@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.api.TestAccounts
 import android.content.Context
 import app.api.SessionManager
 import app.api.SigningInterceptor
@@ -26,7 +27,7 @@ class PreloadFetchersTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 

@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.api.TestAccounts
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
@@ -33,7 +34,7 @@ class AccountTasksTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 

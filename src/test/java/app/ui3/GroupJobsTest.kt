@@ -31,7 +31,7 @@ import server.BackendServer
 class GroupJobsTest {
     companion object {
         private var started: BackendServer? = null
-        private val server: BackendServer get() = started ?: UiTestServer.start().also { started = it }
+        private val server: BackendServer get() = started ?: TestAccounts.startServer().also { started = it }
 
         @AfterClass @JvmStatic
         fun stopServer() {

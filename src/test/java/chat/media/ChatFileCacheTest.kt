@@ -1,5 +1,6 @@
 package chat.media
 
+import app.api.TestAccounts
 import android.content.Context
 import android.os.Looper
 import app.api.SessionManager
@@ -34,7 +35,7 @@ class ChatFileCacheTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 
