@@ -10,18 +10,20 @@ import javax.net.ssl.TrustManagerFactory
 
 /** Shared by the API tests: accounts made through the app's own client, and trust in the realtime certificate. */
 object TestAccounts {
+    private var port = 0
+
     /**
      * Starts the backend replacement and points the app at it. SessionManager's Retrofit client keeps
      * the base URL of its first use (the paths that the /v1 bridge sends on unchanged go there), so
-     * where an earlier test class made it, the server takes that port again.
+     * every test class's server takes the port of the first one.
      */
     fun startServer(): BackendServer {
-        val lazy = SessionManager.authApiLazy
-        val port = if (lazy.isInitialized()) (lazy.value as retrofit2.Retrofit).baseUrl().port else 0
         val server = BackendServer.start(port)
+        port = java.net.URI(server.baseUrl()).port
         System.setProperty("belleno.server", server.baseUrl())
         return server
     }
+
 
     /** Slider captcha, SMS code and registration through the app's API; the issued tokens are saved. */
     fun register(server: BackendServer, phone: String, password: String): String = runBlocking {

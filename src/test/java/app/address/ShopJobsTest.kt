@@ -32,7 +32,7 @@ class ShopJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 
