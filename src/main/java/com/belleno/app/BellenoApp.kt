@@ -8,6 +8,10 @@ import app.handlers.AppForegroundObserver
 import app.handlers.CrashFilterHandler
 import app.handlers.ImageCacheFactory
 import app.handlers.StartupJob
+import app.handlers.safeInitCoroutine
+import app.push2.PushManager
+import app.push2.pollRegId
+import app.account.ui.SocketKeepAliveStarter
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
@@ -48,7 +52,17 @@ class BellenoApp : Application(), ImageLoaderFactory {
         initialized = true
         Thread.setDefaultUncaughtExceptionHandler(CrashFilterHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver())
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = StartupJob(this, null) as suspend CoroutineScope.() -> Unit)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        scope.launch(block = StartupJob(this, null) as suspend CoroutineScope.() -> Unit)
+        // The backend reachability check; a failure only leaves a note.
+        scope.launch { safeInitCoroutine() }
+        // Push and the socket's keep-alive service only for a logged-in user (the consent text:
+        // push starts after consent and login); a login later starts push from AuthViewModel.
+        if (SessionManager.getToken() != null) {
+            PushManager.register(this)
+            scope.launch { pollRegId(this@BellenoApp) }
+            SocketKeepAliveStarter.startSocketKeepAlive(this)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
