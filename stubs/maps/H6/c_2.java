@@ -33,4 +33,7 @@ public class c_2 extends org.json.JSONObject {
 
     @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
     public c_2 v(int value, String name) throws org.json.JSONException { throw null; }
+
+    @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
+    public c_2 putNumber(int value, String name) throws org.json.JSONException { throw null; }
 }

@@ -7,9 +7,8 @@ import app.api.ConnectionManager
 import app.api.ContactLookup
 import app.asr.AppEventHub
 import app.asr.NotificationHelper
-import app.context.AppContextProvider
+import app.handlers.AppContextProvider
 import app.json.JsonObject
-import app.shop.ui.ActionRunner
 import app.ui3.IncomingCallUtils
 import java.util.Collections
 import java.util.UUID
@@ -24,7 +23,7 @@ class CallViewModel : ViewModel() {
     private val _clearSignal = mutableStateOf<Int?>(null)
     private val _errorMessage = mutableStateOf<String?>(null)
     private val pendingSignals = Collections.synchronizedList<JsonObject>(mutableListOf())
-    private var cleanupAction: ActionRunner? = null
+    private var cleanupAction: (() -> Unit)? = null
     private var pendingSignal: JsonObject? = null
     private var lastSignal: JsonObject? = null
     var callEventHandler: Function<*>? = null
@@ -133,7 +132,7 @@ class CallViewModel : ViewModel() {
         _pendingCall.value = null
         AppEventHub.pendingCall = null
         // Wrapped so a failing ringtone or notification cleanup never blocks returning the call.
-        runCatching { CallRingLauncher.stopRinging(AppContextProvider.get()) }
+        runCatching { CallRingLauncher.stopCallRing(AppContextProvider.get()) }
         runCatching { NotificationHelper.cancelCallNotifications(AppContextProvider.get()) }
         return call
     }
@@ -158,7 +157,7 @@ class CallViewModel : ViewModel() {
         ConnectionManager.enqueueEvent(reject, "call_signal")
         _pendingCall.value = null
         AppEventHub.pendingCall = null
-        runCatching { CallRingLauncher.stopRinging(AppContextProvider.get()) }
+        runCatching { CallRingLauncher.stopCallRing(AppContextProvider.get()) }
         runCatching { NotificationHelper.cancelCallNotifications(AppContextProvider.get()) }
         clearError()
     }
@@ -223,9 +222,9 @@ class CallViewModel : ViewModel() {
      */
     fun releaseCallResources(callId: String?) {
         // Each step is wrapped on its own, so one failure does not skip the rest.
-        runCatching { CallRingLauncher.stopRinging(AppContextProvider.get()) }
+        runCatching { CallRingLauncher.stopCallRing(AppContextProvider.get()) }
         runCatching { NotificationHelper.cancelCallNotifications(AppContextProvider.get()) }
-        runCatching { IncomingCallUtils.dismiss(AppContextProvider.get(), callId) }
+        runCatching { IncomingCallUtils.endIncomingCall(AppContextProvider.get(), callId ?: "") }
         runCatching { AppEventHub.pendingCall = null }
     }
 }

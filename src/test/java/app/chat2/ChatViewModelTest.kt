@@ -1,0 +1,219 @@
+package app.chat2
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.api.ConnectionManager
+import app.api.ContactLookup
+import app.api.RealtimeClient
+import app.api.SessionManager
+import app.api.TestAccounts
+import com.belleno.app.BellenoApp
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import server.BackendServer
+import java.io.File
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * The chat jobs through ChatViewModel against the backend replacement and its realtime server:
+ * two friends, A and B; the app is signed in as the user whose token is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BellenoApp::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ChatViewModelTest {
+    companion object {
+        private lateinit var server: BackendServer
+        private var phones = 13800000400L
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            TestAccounts.trustRealtimeCertificate()
+            server = BackendServer.start(0)
+            val realtime = server.startRealtime(0, 0)
+            System.setProperty("belleno.server", server.baseUrl())
+            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+            System.clearProperty("realtime.endpoints")
+        }
+    }
+
+    private class Account(val token: String, val id: Int)
+
+    @After
+    fun stop() = ConnectionManager.stopConnection()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun signIn(account: Account) = runBlocking {
+        SessionManager.saveToken(account.token)
+        SessionManager.saveUser(SessionManager.getAuthApi().getProfile().data!!)
+    }
+
+    /** Two new users who are friends; the app is left signed in as the second. */
+    private fun friends(): Pair<Account, Account> = runBlocking {
+        val phoneA = (phones++).toString()
+        val phoneB = (phones++).toString()
+        val tokenA = TestAccounts.register(server, phoneA, "pass-a")
+        val idA = SessionManager.getAuthApi().getProfile().data!!.id
+        val tokenB = TestAccounts.register(server, phoneB, "pass-b")
+        val idB = SessionManager.getAuthApi().getProfile().data!!.id
+        val api = SessionManager.getAuthApi()
+        SessionManager.saveToken(tokenA)
+        assertTrue(api.sendFriendRequest(mapOf("friendId" to idB, "message" to "hi")).success)
+        SessionManager.saveToken(tokenB)
+        val request = api.getFriendRequests().data!!.received.single()
+        assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        val b = Account(tokenB, idB)
+        signIn(b)
+        Pair(Account(tokenA, idA), b)
+    }
+
+    /** A message of another user, sent straight to the server's conversation (the app holds one user's ids). */
+    private fun sendAs(from: Account, to: Account, text: String) {
+        val conversation = ContactLookup.conversationIdOf(from.id)!!
+        val body = JSONObject().put("content", text).put("content_type", "text").put("client_message_id", UUID.randomUUID().toString())
+        val request = Request.Builder().url(server.baseUrl() + "/v1/conversations/" + conversation + "/messages")
+            .header("Authorization", "Bearer " + from.token)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string(), it.isSuccessful) }
+    }
+
+    /** The messages of the chat with peer, as peer reads them from the server. */
+    private fun serverMessages(peer: Account): List<String> {
+        val conversation = ContactLookup.conversationIdOf(peer.id)!!
+        val request = Request.Builder().url(server.baseUrl() + "/v1/conversations/" + conversation + "/messages")
+            .header("Authorization", "Bearer " + peer.token).build()
+        val items = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONArray("items") }
+        return (0 until items.length()).map { items.getJSONObject(it).getString("content") }
+    }
+
+    /** A view model of the signed-in user with the conversation list loaded. */
+    private fun chat(): ChatViewModel {
+        val vm = ChatViewModel()
+        runBlocking { vm.loadConversations() }
+        return vm
+    }
+
+    @Test
+    fun theConversationListShowsTheFriendWithUnreadCountAndPreview() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "first")
+        sendAs(a, b, "second")
+        runBlocking { vm.loadConversations() }
+        val item = vm.conversations.single { it.targetId == a.id }
+        assertEquals("private", item.chatType)
+        assertEquals(2, item.unreadCount)
+        assertEquals("second", item.lastMessage)
+        assertTrue(vm.conversationsLoaded)
+    }
+
+    @Test
+    fun aSentTextIsShownUnderTheServersIdAndCachedAndTheFriendReceivesIt() {
+        val (a, b) = friends()
+        val vm = chat()
+        vm.openChat("private", a.id, false)
+        vm.sendMessage("private", a.id, "hello A")
+        assertTrue(waitFor { vm.messages.any { it.content == "hello A" && it.id > 0 } && !vm.isSending })
+        assertNull(vm.notice)
+        assertEquals(1, vm.messages.count { it.content == "hello A" })
+        assertEquals(listOf("hello A"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
+        assertEquals(listOf("hello A"), serverMessages(a))
+    }
+
+    @Test
+    fun aTextWithoutAConversationIsMarkedFailedAndKeptForTheChat() {
+        val stranger = friends().first
+        friends()
+        val vm = chat()
+        vm.openChat("private", stranger.id, false)
+        vm.sendMessage("private", stranger.id, "who are you")
+        assertTrue(waitFor { vm.notice != null })
+        assertTrue(vm.messages.single { it.content == "who are you" }.localFailed)
+        assertEquals(1, vm.failedMessages["private_" + stranger.id]!!.size)
+        assertNull(vm.loadLocalMessages(stranger.id, "private"))
+    }
+
+    @Test
+    fun aFileIsUploadedAndSentWithItsUrl() {
+        val (a, _) = friends()
+        val vm = chat()
+        vm.openChat("private", a.id, false)
+        val file = File.createTempFile("report", ".pdf")
+        file.writeBytes(ByteArray(4096) { it.toByte() })
+        vm.sendFile(BellenoApp.instance, "private", a.id, file, "file", fileName = "report.pdf", isSecret = false)
+        assertTrue(waitFor { vm.messages.any { it.messageType == "file" && it.id > 0 } && !vm.isUploading })
+        val sent = vm.messages.single { it.messageType == "file" }
+        assertNotNull(sent.mediaUrl)
+        assertTrue(sent.mediaUrl, sent.mediaUrl!!.startsWith(server.baseUrl()))
+    }
+
+    @Test
+    fun aMessageFromTheSocketEntersTheOpenChatAndTheListOfAnother() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "before")
+        ConnectionManager.startConnection()
+        assertTrue(waitFor { RealtimeClient.connected })
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.messages.any { it.content == "before" } })
+        sendAs(a, b, "live")
+        assertTrue(waitFor { vm.messages.any { it.content == "live" } })
+        assertEquals("live", vm.conversations.single { it.targetId == a.id }.lastMessage)
+        vm.openChat("group", 999, false)
+        sendAs(a, b, "while away")
+        assertTrue(waitFor { vm.conversations.single { it.targetId == a.id }.lastMessage == "while away" })
+        assertFalse(vm.messages.any { it.content == "while away" })
+        assertEquals(1, vm.conversations.single { it.targetId == a.id }.unreadCount)
+    }
+
+    @Test
+    fun openedChatsAreCachedAndReadBackAndClearedPerConversation() {
+        val (a, b) = friends()
+        val vm = chat()
+        for (i in 1..3) sendAs(a, b, "m$i")
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.messages.size == 3 && !vm.syncing })
+        assertEquals(listOf("m1", "m2", "m3"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
+        assertEquals(listOf("m2"), vm.searchGlobal("m2").map { it.content })
+        // a second view model opens the chat from the cache before the server answers
+        val again = ChatViewModel()
+        again.openChat("private", a.id, false)
+        assertEquals(3, again.messages.size)
+        vm.clearChatCache(a.id, "private")
+        assertNull(vm.loadLocalMessages(a.id, "private"))
+    }
+}
