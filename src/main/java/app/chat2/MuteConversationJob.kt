@@ -13,7 +13,7 @@ suspend fun muteConversationJob(
     var apiSuccess = false
     try {
         SessionManager.authApi.setConversationMute(
-            id = conversationId, body = mapOf("isMuted" to isMuted)
+            conversationId, mapOf("isMuted" to isMuted)
         )
         apiSuccess = true
     } catch (e: Exception) {

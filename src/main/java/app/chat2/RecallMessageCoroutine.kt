@@ -11,12 +11,12 @@ suspend fun recallMessage(messageId: Int, repository: ChatViewModel, onError: (S
                 val index = repository.messages.indexOfFirst { it.id == messageId }
                 if (index >= 0) {
                     val oldMessage = repository.messages[index]
-                    repository.messages[index] = oldMessage.copy(recalled = true)
+                    repository.messages[index] = oldMessage.copy(isRevoked = true)
                     val lastMessage = repository.messages.lastOrNull()
                     // The conversation summary changes only when the recalled message is the last
                     // in the list.
                     if (lastMessage != null && lastMessage.id == messageId) {
-                        ChatViewModel.applyRevoke(repository, oldMessage.chatType, oldMessage.groupId ?: 0, oldMessage.receiverId ?: 0,
+                        repository.applyRevokedPreview(oldMessage.chatType, oldMessage.groupId ?: 0, oldMessage.receiverId ?: 0,
                             SessionManager.getCurrentUser()?.id ?: 0, "")
                     }
                 }

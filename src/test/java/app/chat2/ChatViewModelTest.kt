@@ -206,7 +206,7 @@ class ChatViewModelTest {
         val vm = chat()
         for (i in 1..3) sendAs(a, b, "m$i")
         vm.openChat("private", a.id, false)
-        assertTrue(waitFor { vm.messages.size == 3 && !vm.syncing })
+        assertTrue(waitFor { vm.messages.size == 3 && vm.loadLocalMessages(a.id, "private")?.size == 3 })
         assertEquals(listOf("m1", "m2", "m3"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
         assertEquals(listOf("m2"), vm.searchGlobal("m2").map { it.content })
         // a second view model opens the chat from the cache before the server answers
@@ -215,5 +215,70 @@ class ChatViewModelTest {
         assertEquals(3, again.messages.size)
         vm.clearChatCache(a.id, "private")
         assertNull(vm.loadLocalMessages(a.id, "private"))
+    }
+
+    private fun sentText(vm: ChatViewModel, a: Account, text: String): Int {
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.visibleChatId == a.id })
+        vm.sendMessage("private", a.id, text)
+        assertTrue(waitFor { vm.messages.any { it.content == text && it.id > 0 } })
+        return vm.messages.single { it.content == text }.id
+    }
+
+    @Test
+    fun aRecalledMessageIsRevokedOnTheServerAndInTheListPreview() {
+        val (a, _) = friends()
+        val vm = chat()
+        val id = sentText(vm, a, "oops")
+        var error: String? = null
+        runBlocking { recallMessage(id, vm) { error = it } }
+        assertNull(error)
+        assertTrue(vm.messages.single { it.id == id }.isRevoked)
+        assertEquals("你撤回了一条消息", vm.findConversation(a.id, "private")!!.lastMessage)
+        assertEquals(listOf(""), serverMessages(a))
+    }
+
+    @Test
+    fun clearingTheHistoryEmptiesTheOpenChatAndItsCache() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "old")
+        sentText(vm, a, "older")
+        var cleared = false
+        runBlocking { ChatClearCall("private", a.id, vm) { cleared = true }() }
+        assertTrue(cleared)
+        assertTrue(vm.messages.isEmpty())
+        assertNull(vm.loadLocalMessages(a.id, "private"))
+        assertNull(vm.getCurrentTargetId())
+    }
+
+    @Test
+    fun aConversationIsPinnedMutedAndDeleted() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "hi")
+        runBlocking { vm.loadConversations() }
+        val item = vm.findConversation(a.id, "private")!!
+        vm.pendingFetches["pin"] = 1L
+        var pinned: Boolean? = null
+        runBlocking { ChatPinUpdate(item, true, vm, "pin", 1L) { pinned = it }() }
+        assertEquals(true, pinned)
+        runBlocking { muteConversationJob(item.conversationId, true, vm) }
+        val changed = vm.findConversation(a.id, "private")!!
+        assertTrue(changed.isPinned && changed.isMuted)
+        assertFalse(vm.pendingFetches.containsKey("pin"))
+        runBlocking { ChatDeleteCall(item.conversationId, vm, null, null)() }
+        assertNull(vm.findConversation(a.id, "private"))
+    }
+
+    @Test
+    fun aFavouritedMessageIsListedAndRemoved() {
+        val (a, _) = friends()
+        val vm = chat()
+        val id = sentText(vm, a, "keep this")
+        runBlocking { FavoriteMessageTask(vm.messages.single { it.id == id }, vm).run() }
+        assertEquals(setOf(id), vm.selectedIds)
+        runBlocking { ClearIdFromStateSet(id, vm)() }
+        assertTrue(vm.selectedIds.isEmpty())
     }
 }

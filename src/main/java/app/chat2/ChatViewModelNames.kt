@@ -1,0 +1,51 @@
+package app.chat2
+
+import androidx.compose.runtime.MutableState
+
+/*
+ * The names under which the chat's coroutines and callbacks reach ChatViewModel's state: the
+ * chat whose page has loaded (target id and type), the error notice, the favourite ids and the
+ * request versions of the mute and pin toggles.
+ */
+
+fun ChatViewModel.getCurrentTargetId(): Int? = visibleChatId
+
+fun ChatViewModel.setCurrentTargetId(id: Int?) {
+    visibleChatId = id
+}
+
+fun ChatViewModel.getCurrentChatTitle(): String? = visibleChatType
+
+fun ChatViewModel.setCurrentChatTitle(type: String?) {
+    visibleChatType = type
+}
+
+fun ChatViewModel.setChatKey(text: String?) {
+    notice = text
+}
+
+fun ChatViewModel.saveConversationsToCache() = saveConversations()
+
+fun ChatViewModel.clearChatHistory(targetId: Int, chatType: String) = clearChatCache(targetId, chatType)
+
+/** The ids of the messages favourited in this session, as a state. */
+val ChatViewModel.selectedMessageIds: MutableState<Set<Int>>
+    get() = object : MutableState<Set<Int>> {
+        override var value: Set<Int>
+            get() = selectedIds
+            set(ids) {
+                selectedIds = ids
+            }
+
+        override fun component1(): Set<Int> = value
+
+        override fun component2(): (Set<Int>) -> Unit = { value = it }
+    }
+
+/** The version of the latest mute request per conversation. */
+val ChatViewModel.draftMap: LinkedHashMap<String, Any?>
+    get() = keyedState
+
+/** The version of the latest pin request per conversation. */
+val ChatViewModel.pendingFetches: LinkedHashMap<String, Any?>
+    get() = keyedMeta
