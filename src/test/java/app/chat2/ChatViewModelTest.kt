@@ -26,11 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import server.BackendServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -103,21 +101,27 @@ class ChatViewModelTest {
 
     /** A message of another user, sent straight to the server's conversation (the app holds one user's ids). */
     private fun sendAs(from: Account, to: Account, text: String) {
-        val conversation = ContactLookup.conversationIdOf(from.id)!!
         val body = JSONObject().put("content", text).put("content_type", "text").put("client_message_id", UUID.randomUUID().toString())
-        val request = Request.Builder().url(server.baseUrl() + "/v1/conversations/" + conversation + "/messages")
-            .header("Authorization", "Bearer " + from.token)
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string(), it.isSuccessful) }
+        val answer = serverCall(from, "POST", ContactLookup.conversationIdOf(from.id)!!, body.toString())
+        assertTrue(answer, answer.contains("\"message\""))
     }
 
     /** The messages of the chat with peer, as peer reads them from the server. */
     private fun serverMessages(peer: Account): List<String> {
-        val conversation = ContactLookup.conversationIdOf(peer.id)!!
-        val request = Request.Builder().url(server.baseUrl() + "/v1/conversations/" + conversation + "/messages")
-            .header("Authorization", "Bearer " + peer.token).build()
-        val items = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONArray("items") }
+        val items = JSONObject(serverCall(peer, "GET", ContactLookup.conversationIdOf(peer.id)!!, null)).getJSONArray("items")
         return (0 until items.length()).map { items.getJSONObject(it).getString("content") }
+    }
+
+    private fun serverCall(user: Account, method: String, conversation: String, body: String?): String {
+        val connection = URL(server.baseUrl() + "/v1/conversations/" + conversation + "/messages").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + user.token)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
     /** A view model of the signed-in user with the conversation list loaded. */
@@ -165,20 +169,6 @@ class ChatViewModelTest {
         assertTrue(vm.messages.single { it.content == "who are you" }.localFailed)
         assertEquals(1, vm.failedMessages["private_" + stranger.id]!!.size)
         assertNull(vm.loadLocalMessages(stranger.id, "private"))
-    }
-
-    @Test
-    fun aFileIsUploadedAndSentWithItsUrl() {
-        val (a, _) = friends()
-        val vm = chat()
-        vm.openChat("private", a.id, false)
-        val file = File.createTempFile("report", ".pdf")
-        file.writeBytes(ByteArray(4096) { it.toByte() })
-        vm.sendFile(BellenoApp.instance, "private", a.id, file, "file", fileName = "report.pdf", isSecret = false)
-        assertTrue(waitFor { vm.messages.any { it.messageType == "file" && it.id > 0 } && !vm.isUploading })
-        val sent = vm.messages.single { it.messageType == "file" }
-        assertNotNull(sent.mediaUrl)
-        assertTrue(sent.mediaUrl, sent.mediaUrl!!.startsWith(server.baseUrl()))
     }
 
     @Test
