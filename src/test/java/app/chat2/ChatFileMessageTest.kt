@@ -26,7 +26,7 @@ class ChatFileMessageTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             System.setProperty("belleno.server", server.baseUrl())
         }
 

@@ -46,7 +46,7 @@ class ChatViewModelTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             TestAccounts.trustRealtimeCertificate()
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
             val realtime = server.startRealtime(0, 0)
             System.setProperty("belleno.server", server.baseUrl())
             System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")

@@ -54,7 +54,7 @@ class MainActivityTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = TestAccounts.startServer()
         }
 
         @AfterClass @JvmStatic
