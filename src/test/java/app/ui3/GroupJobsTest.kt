@@ -5,7 +5,6 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.ApiResponse
-import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.PinnedMessage
 import kotlinx.coroutines.runBlocking
@@ -23,8 +22,8 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 
 /**
- * Group jobs through the app's own loaders (app/ui3) against the backend replacement: the group's
- * details, its invite link (fetched once, then reset) and joining by that link.
+ * Group jobs through the app's own loaders (app/ui3) against the backend replacement: creating a
+ * group, its details, its invite link (fetched once, then reset) and joining by that link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class)
@@ -65,7 +64,14 @@ class GroupJobsTest {
         val stranger = TestAccounts.register(server, "13800000203", "pass-c")
         befriend(owner, friend, "13800000202")
         SessionManager.saveToken(owner)
-        val group = SessionManager.getAuthApi().createGroup(CreateGroupRequest("Hikers", listOf(userId("13800000202")))).data!!
+        // Creating the group with the one friend picked; the screen is told its id and name.
+        var created: Pair<Int, String>? = null
+        val creating = mutableStateOf(true)
+        GroupCreator({ id, name, _ -> created = id to name }, mutableStateOf("Hikers"),
+            mutableStateOf(listOf(SelectableFriend(userId("13800000202"), "B", "", false))), creating).invoke(this)
+        assertEquals("Hikers", created!!.second)
+        assertFalse(creating.value)
+        val group = SessionManager.getAuthApi().getGroup(created!!.first).data!!
 
         // The group page: name and both members.
         val members = mutableStateOf<List<Any>>(emptyList())
