@@ -1298,4 +1298,14 @@ class ChatViewModel : ViewModel() {
         mediaPlayer = null
         playingMessage = null
     }
+
+    /** The static names under which the chat's Java tasks call this model. */
+    companion object {
+        @JvmStatic
+        fun saveNonSecretMessages(viewModel: ChatViewModel, list: List<Message>, chatType: String, targetId: Int) =
+            viewModel.cacheMessages(list, chatType, targetId)
+
+        @JvmStatic
+        fun compressImageForUpload(viewModel: ChatViewModel, context: Context, uri: Uri) = viewModel.compressImage(context, uri)
+    }
 }

@@ -49,3 +49,15 @@ val ChatViewModel.draftMap: LinkedHashMap<String, Any?>
 /** The version of the latest pin request per conversation. */
 val ChatViewModel.pendingFetches: LinkedHashMap<String, Any?>
     get() = keyedMeta
+
+suspend fun ChatViewModel.syncGroupList() = refreshGroups()
+
+suspend fun ChatViewModel.sync() = refreshGroups()
+
+suspend fun ChatViewModel.refreshConversations() = loadConversations()
+
+suspend fun ChatViewModel.loadMessagesForSync() = refreshFriends()
+
+suspend fun ChatViewModel.refreshRequests() = loadFriendRequests()
+
+fun ChatViewModel.reloadCurrentChat() = refreshCurrentChat()
