@@ -1299,6 +1299,8 @@ class ChatViewModel : ViewModel() {
         playingMessage = null
     }
 
+    fun stopPlayback() = stopVoicePlayback()
+
     /** The static names under which the chat's Java tasks call this model. */
     companion object {
         @JvmStatic
