@@ -39,7 +39,6 @@ class ApiClientTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic
@@ -52,10 +51,7 @@ class ApiClientTest {
     @Before
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
-        SessionManager.appContext = context
-        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
-        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
-        ApiBridgeInterceptor.appContext = context
+        TestAccounts.useApp(context)
     }
 
     private fun register(phone: String, password: String) {

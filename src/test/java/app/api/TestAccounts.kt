@@ -24,6 +24,13 @@ object TestAccounts {
         return server
     }
 
+    /** Hands the app's context to the API client as the app's start does: session prefs, signing, the /v1 bridge. */
+    fun useApp(context: android.content.Context) {
+        SessionManager.appContext = context
+        SessionManager.prefs = context.getSharedPreferences("belleno_session", android.content.Context.MODE_PRIVATE)
+        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
+        k3.ApiBridgeInterceptor.appContext = context
+    }
 
     /** Slider captcha, SMS code and registration through the app's API; the issued tokens are saved. */
     fun register(server: BackendServer, phone: String, password: String): String = runBlocking {

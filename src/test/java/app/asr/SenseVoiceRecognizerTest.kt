@@ -25,7 +25,6 @@ class SenseVoiceRecognizerTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic

@@ -32,7 +32,6 @@ class AuthViewModelTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic

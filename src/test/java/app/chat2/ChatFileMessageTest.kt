@@ -27,7 +27,6 @@ class ChatFileMessageTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic

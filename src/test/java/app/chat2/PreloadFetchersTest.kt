@@ -3,9 +3,7 @@ package app.chat2
 import app.api.TestAccounts
 import android.content.Context
 import app.api.SessionManager
-import app.api.SigningInterceptor
 import com.belleno.app.data.model.RegisterRequest
-import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
@@ -28,7 +26,6 @@ class PreloadFetchersTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic
@@ -39,10 +36,7 @@ class PreloadFetchersTest {
     }
 
     private fun signIn(context: Context, phone: String) = runBlocking {
-        SessionManager.appContext = context
-        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
-        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
-        ApiBridgeInterceptor.appContext = context
+        TestAccounts.useApp(context)
         val api = SessionManager.getAuthApi()
         val puzzle = api.getSliderCaptcha().data!!
         val offset = server.captchaOffset(puzzle.captchaId)

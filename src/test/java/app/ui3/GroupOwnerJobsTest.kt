@@ -3,11 +3,9 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
-import app.api.SigningInterceptor
 import app.api.TestAccounts
 import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.GroupMember
-import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +28,6 @@ class GroupOwnerJobsTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic
@@ -43,10 +40,7 @@ class GroupOwnerJobsTest {
     @Before
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
-        SessionManager.appContext = context
-        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
-        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
-        ApiBridgeInterceptor.appContext = context
+        TestAccounts.useApp(context)
     }
 
     @Test

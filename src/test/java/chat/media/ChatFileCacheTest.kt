@@ -4,9 +4,7 @@ import app.api.TestAccounts
 import android.content.Context
 import android.os.Looper
 import app.api.SessionManager
-import app.api.SigningInterceptor
 import com.belleno.app.data.model.RegisterRequest
-import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -36,7 +34,6 @@ class ChatFileCacheTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = TestAccounts.startServer()
-            System.setProperty("belleno.server", server.baseUrl())
         }
 
         @AfterClass @JvmStatic
@@ -49,10 +46,7 @@ class ChatFileCacheTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun signIn(phone: String) = runBlocking {
-        SessionManager.appContext = context
-        SessionManager.prefs = context.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
-        SessionManager.signingInterceptor = SigningInterceptor(context, "1.0")
-        ApiBridgeInterceptor.appContext = context
+        TestAccounts.useApp(context)
         val api = SessionManager.getAuthApi()
         val puzzle = api.getSliderCaptcha().data!!
         val offset = server.captchaOffset(puzzle.captchaId)
