@@ -7,7 +7,7 @@ import com.belleno.app.data.model.PrivacySettings
 /**
  * 隐私设置加载。
  */
-private suspend fun PrivacySettingsLoader(
+internal suspend fun PrivacySettingsLoader(
     privacyState: MutableState<PrivacySettings?>,
     loadingState: MutableState<Boolean>,
 ) {

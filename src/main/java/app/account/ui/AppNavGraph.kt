@@ -15,6 +15,12 @@ import app.api.SessionManager
 import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
 import app.navigation.NavGraphLambda
+import app.navigation.ProfileSettingsNavigation
+import app.navigation.RouteNavigator
+import app.navigation.SettingsClickAction
+import app.chat2.ChatViewModel
+import app.ui.SettingsScreens
+import Q2.G_2
 import app.ui3.splashScreen
 
 /**
@@ -50,6 +56,44 @@ fun MainContent(
         }
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
+        }
+        // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
+        // and NavContentLambda's security centre (1) and account cancellation (2), with the same
+        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (the conversation cache
+        // model waits for part 4).
+        @Suppress("UNCHECKED_CAST")
+        fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
+        @Suppress("UNCHECKED_CAST")
+        fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
+        composable("privacySecurity") {
+            SettingsScreens.SecurityCenterContent(
+                pn(21), null, pn(26), pn(27), pn(28), pn(29), sc(0), sc(1), sc(2), pn(22), pn(23), pn(25),
+                onLogout = {
+                    (chatViewModel as? ChatViewModel)?.clearAllData()
+                    auth.logout(pn(24))
+                }
+            )
+        }
+        composable("languageSettings") { SettingsScreens.LanguageSettingsSection(pn(16)) }
+        composable("vipMember") { SettingsScreens.VipMembershipScreen(pn(17)) }
+        composable("notificationSettings") { SettingsScreens.NotificationSettings(pn(18), pn(19)) }
+        composable("callRingtone") { SettingsScreens.RingtoneSettings(pn(20)) }
+        composable("fontSizeSettings") { SettingsScreens.ChatFontSizeSection(sc(3)) }
+        composable("storageManage") { SettingsScreens.StorageSummary(sc(4)) }
+        composable("searchMe") { SettingsScreens.PrivacySettingsScreen(sc(5)) }
+        composable("locationDevice") { SettingsScreens.PrivacySettingsSection(sc(7)) }
+        composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) }
+        composable("changePassword") { SettingsScreens.AccountSecurityContent(sc(11)) }
+        composable("changePhone") { SettingsScreens.PhoneMigrationContent(sc(14)) }
+        composable("blacklist") {
+            @Suppress("UNCHECKED_CAST")
+            SettingsScreens.SettingsSection(sc(15), RouteNavigator(navController, 19) as (Int) -> Unit)
+        }
+        composable("deactivateAccount") {
+            SettingsScreens.CancelAccountSection(sc(18)) {
+                (chatViewModel as? ChatViewModel)?.clearAllData()
+                auth.logout(sc(19), true)
+            }
         }
     }
 }

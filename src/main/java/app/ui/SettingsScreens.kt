@@ -1,0 +1,599 @@
+package app.ui
+
+import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.api.SessionManager
+import app.asr.CallAlertManager
+import app.ui.theme.AppColors
+import app.ui3.ChangePasswordAction
+import app.ui3.ChangePasswordRequest
+import app.ui3.ChangePhoneSubmit
+import app.ui3.DeactivationStatusFetcher
+import app.ui3.DeactivationStatusLoader
+import app.ui3.LocaleOrCopyAction
+import app.ui3.NotificationSettingsLoader
+import app.ui3.PrivacySettingsLoader
+import app.ui3.PrivacySettingsUpdater
+import app.ui3.PrivacyToggleTask
+import app.ui3.updateNearbyPrivacy
+import com.belleno.app.data.model.BlockListEntry
+import com.belleno.app.data.model.PrivacySettings
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The settings sections that the navigation destinations (NavDestinationContent, NavContentLambda)
+ * and the settings lambdas of app/ui3 call: the security centre (settings home), language, font
+ * size, notifications, call ringtone, storage, privacy (search me, nearby), login security, password
+ * and phone change, blacklist, VIP and account cancellation. Each section works through the app's
+ * own tasks (app/ui3) and BellenoApi.
+ */
+object SettingsScreens {
+    /** The preferences file that the language switch (LocaleOrCopyAction) and BellenoHelper use. */
+    private const val PREFS = "belleno_prefs"
+
+    // ---- state helpers called by the settings callbacks of app/ui3
+
+    /** Bytes as B, KB, MB or GB with one decimal above bytes. */
+    @JvmStatic
+    fun formatFileSize(bytes: Long): String = when {
+        bytes < 1024 -> "$bytes B"
+        bytes < 1024L * 1024 -> String.format(java.util.Locale.US, "%.1f KB", bytes / 1024.0)
+        bytes < 1024L * 1024 * 1024 -> String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024))
+        else -> String.format(java.util.Locale.US, "%.1f GB", bytes / (1024.0 * 1024 * 1024))
+    }
+
+    @JvmStatic
+    fun setToggle(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun setCheckedState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** One search-me switch: PrivacySettingsUpdater sends it and updates the state on success. */
+    @JvmStatic
+    fun launchPreferenceSave(scope: CoroutineScope, state: MutableState<*>, key: String, enabled: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { PrivacySettingsUpdater(key, enabled, state as MutableState<PrivacySettings>).update() }
+    }
+
+    /**
+     * Reloads the storage figures: the chat caches held in "belleno_cache" (keys msg_cache_*), the
+     * size and the number of the files under the cache folder; loading ends on every path.
+     */
+    @JvmStatic
+    fun refreshCacheStats(
+        scope: CoroutineScope,
+        chatCount: MutableState<Int>,
+        cacheSize: MutableState<String>,
+        context: Context,
+        cacheCount: MutableState<Int>,
+        loading: MutableState<Boolean>,
+    ) {
+        loading.value = true
+        scope.launch {
+            val stats = withContext(Dispatchers.IO) {
+                val chats = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all.keys
+                    .count { it.startsWith("msg_cache_") }
+                val files = context.cacheDir.walkTopDown().filter { it.isFile }.toList()
+                Triple(chats, files.sumOf { it.length() }, files.size)
+            }
+            chatCount.value = stats.first
+            cacheSize.value = formatFileSize(stats.second)
+            cacheCount.value = stats.third
+            loading.value = false
+        }
+    }
+
+    /** The same reload after the file cache is cleared (ClearCacheCoroutine2, InitAppLambda). */
+    @JvmStatic
+    fun launchRingtoneSetup(
+        scope: CoroutineScope,
+        chatCount: MutableState<Int>,
+        cacheSize: MutableState<String>,
+        context: Context,
+        cacheCount: MutableState<Int>,
+        loading: MutableState<Boolean>,
+    ) = refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading)
+
+    /** Card colour of the settings cards. */
+    @Composable
+    fun themeAwareColor(): Color = AppColors.cardColor
+
+    // ---- shared layout of the sections
+
+    @Composable
+    private fun Page(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+        Column(Modifier.fillMaxSize().background(AppColors.BACKGROUND_COLOR)) {
+            Row(
+                Modifier.fillMaxWidth().background(AppColors.cardColor).height(52.dp).padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TextButton(onClick = onBack) { Text("返回") }
+                Text(title, fontSize = 17.sp, color = AppColors.onSurfaceColor)
+            }
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp), content = content)
+        }
+    }
+
+    @Composable
+    private fun Item(label: String, value: String = "", onClick: (() -> Unit)? = null) {
+        Row(
+            Modifier.fillMaxWidth().background(AppColors.cardColor)
+                .let { if (onClick != null) it.clickable(onClick = onClick) else it }
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, fontSize = 15.sp, color = AppColors.onSurfaceColor)
+            Text(if (onClick != null) "$value ›" else value, fontSize = 14.sp, color = Color.Gray)
+        }
+        HorizontalDivider(color = Color(0xFFE5E7EB))
+    }
+
+    @Composable
+    private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().background(AppColors.cardColor).toggleable(checked, onValueChange = onChange)
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, fontSize = 15.sp, color = AppColors.onSurfaceColor)
+            Switch(checked = checked, onCheckedChange = null)
+        }
+        HorizontalDivider(color = Color(0xFFE5E7EB))
+    }
+
+    @Composable
+    private fun Field(label: String, state: MutableState<String>, secret: Boolean = false, number: Boolean = false) {
+        OutlinedTextField(
+            value = state.value,
+            onValueChange = { state.value = it },
+            label = { Text(label) },
+            singleLine = true,
+            visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+            keyboardOptions = KeyboardOptions(keyboardType = if (number) KeyboardType.Number else KeyboardType.Text),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        )
+    }
+
+    // ---- sections
+
+    /**
+     * The settings home (route privacySecurity): the second entry is optional (the caller passes
+     * null), each other row opens its route, the last one logs out.
+     */
+    @JvmStatic
+    @Composable
+    fun SecurityCenterContent(
+        onBack: () -> Unit,
+        onAccountSecurity: (() -> Unit)? = null,
+        onSearchMe: () -> Unit,
+        onLocationDevice: () -> Unit,
+        onLoginSecurity: () -> Unit,
+        onBlacklist: () -> Unit,
+        onDataExport: () -> Unit,
+        onLegalHub: () -> Unit,
+        onLanguage: () -> Unit,
+        onFontSize: () -> Unit,
+        onNotifications: () -> Unit,
+        onStorage: () -> Unit,
+        onLogout: () -> Unit,
+    ) {
+        var confirmLogout by remember { mutableStateOf(false) }
+        Page("设置", onBack) {
+            if (onAccountSecurity != null) Item("账号与安全", onClick = onAccountSecurity)
+            Item("登录安全", onClick = onLoginSecurity)
+            Item("加我的方式", onClick = onSearchMe)
+            Item("位置与附近的人", onClick = onLocationDevice)
+            Item("黑名单", onClick = onBlacklist)
+            Spacer(Modifier.height(8.dp))
+            Item("新消息通知", onClick = onNotifications)
+            Item("语言", onClick = onLanguage)
+            Item("聊天字体大小", onClick = onFontSize)
+            Item("存储空间", onClick = onStorage)
+            Spacer(Modifier.height(8.dp))
+            Item("导出数据", onClick = onDataExport)
+            Item("法律与协议", onClick = onLegalHub)
+            Spacer(Modifier.height(16.dp))
+            Button(onClick = { confirmLogout = true }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("退出登录") }
+        }
+        if (confirmLogout) {
+            AlertDialog(
+                onDismissRequest = { confirmLogout = false },
+                confirmButton = { TextButton(onClick = { confirmLogout = false; onLogout() }) { Text("退出") } },
+                dismissButton = { TextButton(onClick = { confirmLogout = false }) { Text("取消") } },
+                text = { Text("确定退出登录吗？") },
+            )
+        }
+    }
+
+    /** App language: LocaleOrCopyAction stores the code in belleno_prefs and applies the locale. */
+    @JvmStatic
+    @Composable
+    fun LanguageSettingsSection(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val current = remember {
+            mutableStateOf<String?>(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("app_lang", "zh"))
+        }
+        Page("语言", onBack) {
+            for ((code, name) in listOf("zh" to "简体中文", "en" to "English")) {
+                Item(name, if (current.value == code) "✓" else "", onClick = LocaleOrCopyAction(code, context, current))
+            }
+        }
+    }
+
+    /** Chat font size, levels 1 to 5, kept as chat_font_level. */
+    @JvmStatic
+    @Composable
+    fun ChatFontSizeSection(onBack: () -> Unit) {
+        val prefs = LocalContext.current.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val level = remember { mutableStateOf(prefs.getInt("chat_font_level", 2)) }
+        Page("聊天字体大小", onBack) {
+            Text("预览：你好，柚子", fontSize = (12 + level.value * 2).sp, modifier = Modifier.padding(16.dp))
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("A", fontSize = 12.sp)
+                Slider(
+                    value = level.value.toFloat(),
+                    onValueChange = {
+                        level.value = it.toInt()
+                        prefs.edit().putInt("chat_font_level", level.value).apply()
+                    },
+                    valueRange = 1f..5f,
+                    steps = 3,
+                    modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
+                )
+                Text("A", fontSize = 20.sp)
+            }
+        }
+    }
+
+    /** Six notification switches loaded by NotificationSettingsLoader and written back on change. */
+    @JvmStatic
+    @Composable
+    fun NotificationSettings(onBack: () -> Unit, onRingtone: () -> Unit) {
+        val prefs = LocalContext.current.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val states = remember { List(6) { mutableStateOf(true) } }
+        LaunchedEffect(prefs) {
+            NotificationSettingsLoader(prefs, states[0], states[1], states[2], states[3], states[4], states[5], null)
+                .invoke(this, null)
+        }
+        val keys = listOf("notify_new_message", "notify_friend_request", "notify_group_message", "notify_moment_like", "notify_sound", "notify_vibration")
+        val labels = listOf("新消息通知", "好友请求", "群消息", "动态点赞", "声音", "振动")
+        Page("新消息通知", onBack) {
+            for (i in keys.indices) {
+                SwitchRow(labels[i], states[i].value) {
+                    states[i].value = it
+                    prefs.edit().putBoolean(keys[i], it).apply()
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+            Item("来电铃声", onClick = onRingtone)
+        }
+    }
+
+    /** Call ringtone: the default one, or a picked audio file kept through CallAlertManager. */
+    @JvmStatic
+    @Composable
+    fun RingtoneSettings(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val isDefault = remember { mutableStateOf(CallAlertManager.isDefaultRingtone(context)) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                CallAlertManager.saveRingtoneUri(context, uri)
+                CallAlertManager.saveRingtoneName(context, uri.lastPathSegment)
+                isDefault.value = false
+            }
+        }
+        Page("来电铃声", onBack) {
+            Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
+                CallAlertManager.saveRingtoneUri(context, null)
+                CallAlertManager.saveRingtoneName(context, null)
+                isDefault.value = true
+            })
+            if (!isDefault.value) Item(CallAlertManager.getRingtoneUri(context)?.lastPathSegment ?: "", "自定义音乐")
+            Item(if (isDefault.value) "选择我的音乐…" else "更换音乐…", onClick = { picker.launch("audio/*") })
+        }
+    }
+
+    /** Storage: chat caches and the file cache, each with its own clear button. */
+    @JvmStatic
+    @Composable
+    fun StorageSummary(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val chatCount = remember { mutableStateOf(0) }
+        val cacheSize = remember { mutableStateOf("0 B") }
+        val cacheCount = remember { mutableStateOf(0) }
+        val loading = remember { mutableStateOf(true) }
+        val message = remember { mutableStateOf("") }
+        LaunchedEffect(Unit) { refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading) }
+        Page("存储空间", onBack) {
+            Item("聊天记录缓存", if (loading.value) "…" else "${chatCount.value} 个会话")
+            Item("文件缓存", if (loading.value) "…" else "${cacheSize.value}（${cacheCount.value} 个文件）")
+            Spacer(Modifier.height(12.dp))
+            Button(onClick = {
+                val prefs = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+                val edit = prefs.edit()
+                prefs.all.keys.filter { it.startsWith("msg_cache_") }.forEach { edit.remove(it) }
+                edit.apply()
+                message.value = "聊天记录缓存已清除"
+                refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading)
+            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除聊天记录缓存") }
+            Button(onClick = {
+                context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+                message.value = "文件缓存已清除"
+                launchRingtoneSetup(scope, chatCount, cacheSize, context, cacheCount, loading)
+            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除文件缓存") }
+            if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(16.dp), color = Color.Gray)
+        }
+    }
+
+    @Composable
+    private fun rememberPrivacy(): Pair<MutableState<PrivacySettings>, MutableState<Boolean>> {
+        val settings = remember { mutableStateOf(PrivacySettings()) }
+        val loading = remember { mutableStateOf(true) }
+        LaunchedEffect(Unit) {
+            val loaded = mutableStateOf<PrivacySettings?>(null)
+            PrivacySettingsLoader(loaded, loading)
+            loaded.value?.let { settings.value = it }
+        }
+        return settings to loading
+    }
+
+    /** Route searchMe: by which ways others may find and add me (PrivacySettingsUpdater per switch). */
+    @JvmStatic
+    @Composable
+    fun PrivacySettingsScreen(onBack: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val (settings, _) = rememberPrivacy()
+        val s = settings.value
+        Page("加我的方式", onBack) {
+            SwitchRow("通过手机号搜索到我", s.searchByPhone) { launchPreferenceSave(scope, settings, "searchByPhone", it) }
+            SwitchRow("通过柚子号搜索到我", s.searchByAccount) { launchPreferenceSave(scope, settings, "searchByAccount", it) }
+            SwitchRow("通过二维码添加我", s.searchByQRCode) { launchPreferenceSave(scope, settings, "searchByQRCode", it) }
+            SwitchRow("通过群聊添加我", s.searchByGroup) { launchPreferenceSave(scope, settings, "searchByGroup", it) }
+            SwitchRow("加我为好友时需要验证", s.friendRequestNeedVerify) { launchPreferenceSave(scope, settings, "friendRequestNeedVerify", it) }
+        }
+    }
+
+    /** Route locationDevice: nearby visibility, typing and online status. */
+    @JvmStatic
+    @Composable
+    fun PrivacySettingsSection(onBack: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val (settings, _) = rememberPrivacy()
+        val s = settings.value
+        Page("位置与附近的人", onBack) {
+            SwitchRow("允许附近的人看到我", s.nearbyEnabled) { scope.launch { updateNearbyPrivacy(it, settings) } }
+            SwitchRow("显示正在输入", s.showTypingStatus) { scope.launch { PrivacyToggleTask("showTypingStatus", it, settings).toggle() } }
+            SwitchRow("显示在线状态", s.showOnlineStatus) { scope.launch { PrivacyToggleTask("showOnlineStatus", it, settings).toggle() } }
+        }
+    }
+
+    /** Route loginSecurity: the account's phone, with the password and phone changes. */
+    @JvmStatic
+    @Composable
+    fun AccountSection(onBack: () -> Unit, onChangePassword: () -> Unit, onChangePhone: () -> Unit) {
+        val user = remember { SessionManager.getUser() }
+        Page("登录安全", onBack) {
+            Item("手机号", maskPhone(user?.phone), onClick = onChangePhone)
+            Item("登录密码", "修改", onClick = onChangePassword)
+        }
+    }
+
+    private fun maskPhone(phone: String?): String =
+        if (phone == null || phone.length < 7) phone ?: "" else phone.take(3) + "****" + phone.takeLast(4)
+
+    /** Route changePassword: by the old password or by an SMS code (ChangePasswordAction, ChangePasswordRequest). */
+    @JvmStatic
+    @Composable
+    fun AccountSecurityContent(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val useCode = remember { mutableStateOf(false) }
+        val oldPassword = remember { mutableStateOf("") }
+        val code = remember { mutableStateOf("") }
+        val newPassword = remember { mutableStateOf("") }
+        val countdown = remember { mutableStateOf(0) }
+        val message = remember { mutableStateOf("") }
+        Page("修改密码", onBack) {
+            SwitchRow("用短信验证码验证", useCode.value) { useCode.value = it }
+            if (useCode.value) {
+                Field("验证码", code, number = true)
+                TextButton(onClick = { scope.launch { ChangePasswordAction(context, countdown, message)() } }, enabled = countdown.value == 0) {
+                    Text(if (countdown.value > 0) "${countdown.value}s" else "获取验证码")
+                }
+            } else {
+                Field("原密码", oldPassword, secret = true)
+            }
+            Field("新密码", newPassword, secret = true)
+            Button(onClick = {
+                scope.launch { ChangePasswordRequest(useCode.value, context, onBack, newPassword, code, oldPassword, message) }
+            }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
+            if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Gray)
+        }
+        LaunchedEffect(countdown.value) {
+            if (countdown.value > 0) {
+                kotlinx.coroutines.delay(1000)
+                countdown.value -= 1
+            }
+        }
+    }
+
+    /** Route changePhone: new number and password, with the new number's code when one was sent (ChangePhoneSubmit). */
+    @JvmStatic
+    @Composable
+    fun PhoneMigrationContent(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val newPhone = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        val code = remember { mutableStateOf("") }
+        val message = remember { mutableStateOf<String?>(null) }
+        val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
+        Page("更换手机号", onBack) {
+            Item("当前手机号", maskPhone(user.value?.phone))
+            Field("新手机号", newPhone, number = true)
+            Field("登录密码", password, secret = true)
+            Field("新手机号验证码", code, number = true)
+            Button(onClick = {
+                scope.launch { ChangePhoneSubmit(context, onBack, newPhone, password, code, message, user)() }
+            }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
+            message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Gray) }
+        }
+    }
+
+    /** Route blacklist: the blocked users; a row opens the user's profile, the button unblocks. */
+    @JvmStatic
+    @Composable
+    fun SettingsSection(onBack: () -> Unit, onOpenUser: (Int) -> Unit) {
+        val scope = rememberCoroutineScope()
+        val entries = remember { mutableStateOf<List<BlockListEntry>?>(null) }
+        LaunchedEffect(Unit) {
+            entries.value = try { SessionManager.getAuthApi().getBlocklist().data ?: emptyList() } catch (_: Exception) { emptyList() }
+        }
+        Page("黑名单", onBack) {
+            val list = entries.value
+            if (list == null) Text("加载中…", Modifier.padding(16.dp))
+            else if (list.isEmpty()) Text("黑名单为空", Modifier.padding(16.dp), color = Color.Gray)
+            else for (entry in list) {
+                Row(
+                    Modifier.fillMaxWidth().background(AppColors.cardColor).clickable { onOpenUser(entry.id) }
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(entry.nickname ?: entry.id.toString(), fontSize = 15.sp)
+                    TextButton(onClick = {
+                        scope.launch {
+                            val ok = try { SessionManager.getAuthApi().unblockFriend(entry.id).success } catch (_: Exception) { false }
+                            if (ok) entries.value = entries.value?.filter { it.id != entry.id }
+                        }
+                    }) { Text("移除") }
+                }
+            }
+        }
+    }
+
+    /** Route vipMember: the VIP state of the profile. */
+    @JvmStatic
+    @Composable
+    fun VipMembershipScreen(onBack: () -> Unit) {
+        val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
+        LaunchedEffect(Unit) {
+            try {
+                val r = SessionManager.getAuthApi().getProfile()
+                if (r.success && r.data != null) user.value = r.data
+            } catch (_: Exception) {
+            }
+        }
+        val u = user.value
+        Page("柚子会员", onBack) {
+            Item("会员状态", if (u?.isVip == true) "VIP${u.vipLevel}" else "未开通")
+            if (u?.isVip == true && !u.vipExpireAt.isNullOrBlank()) Item("到期时间", u.vipExpireAt.take(10))
+        }
+    }
+
+    /** The cancellation status (DeactivationStatusFetcher), with the way to cancel the account. */
+    @JvmStatic
+    @Composable
+    fun CancelStatusSection(onBack: () -> Unit, onDeactivate: () -> Unit) {
+        val loading = remember { mutableStateOf(true) }
+        val status = remember { mutableStateOf("") }
+        val expiresAt = remember { mutableStateOf("") }
+        LaunchedEffect(Unit) { DeactivationStatusFetcher(loading, status, expiresAt).fetch() }
+        Page("账号状态", onBack) {
+            Item("注销状态", if (loading.value) "…" else status.value.ifEmpty { "正常" })
+            if (expiresAt.value.isNotEmpty()) Item("注销生效时间", expiresAt.value)
+            Item("注销账号", onClick = onDeactivate)
+        }
+    }
+
+    /**
+     * Route deactivateAccount: after confirmation DeactivationStatusLoader asks the server to cancel
+     * the account; on success the date it takes effect is shown and the account is logged out.
+     */
+    @JvmStatic
+    @Composable
+    fun CancelAccountSection(onBack: () -> Unit, onLogout: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val expiresAt = remember { mutableStateOf("") }
+        val success = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf("") }
+        val loading = remember { mutableStateOf(false) }
+        var confirm by remember { mutableStateOf(false) }
+        Page("注销账号", onBack) {
+            if (success.value) {
+                Text("注销申请已提交，账号将于 ${expiresAt.value} 注销。期间重新登录可撤销。", Modifier.padding(16.dp))
+                Button(onClick = onLogout, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("退出登录") }
+            } else {
+                Text("注销后账号的资料、好友和聊天记录将被删除，且无法恢复。", Modifier.padding(16.dp))
+                Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("申请注销") }
+                if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Red)
+            }
+        }
+        if (confirm) {
+            AlertDialog(
+                onDismissRequest = { confirm = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        confirm = false
+                        loading.value = true
+                        scope.launch { DeactivationStatusLoader(expiresAt, success, message, loading).run() }
+                    }) { Text("注销") }
+                },
+                dismissButton = { TextButton(onClick = { confirm = false }) { Text("取消") } },
+                text = { Text("确定注销账号吗？") },
+            )
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.api.TestAccounts
+import app.asr.BellenoHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import server.BackendServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The settings sections as their routes show them, driven through their rows and switches. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class SettingsScreensTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestAccounts.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        System.setProperty("belleno.server", server.baseUrl())
+        TestAccounts.useApp(app)
+    }
+
+    private fun show(content: @Composable () -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+        run(300)
+    }
+
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Texts of the window with their click (a merged row gives each of its texts the row's click). */
+    private fun nodes(): List<Pair<String, (() -> Boolean)?>> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<Pair<String, (() -> Boolean)?>>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
+                val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text to click) }
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return out
+    }
+
+    private fun texts() = nodes().map { it.first }
+
+    private fun click(text: String, ms: Long = 600) {
+        nodes().last { it.first == text && it.second != null }.second!!()
+        run(ms)
+    }
+
+    private fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < ms) { run(160); waited += 160 }
+    }
+
+    @Test
+    fun languageRowStoresTheCodeAndSetsTheAppLocale() {
+        show { SettingsScreens.LanguageSettingsSection {} }
+        click("English")
+        assertEquals("en", app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getString("app_lang", null))
+        // The app applies the stored language to its context at each start (MainActivity).
+        assertEquals("en", BellenoHelper.wrapWithAppLocale(app).resources.configuration.locales[0].language)
+        assertTrue("✓ ›" in texts())
+        click("简体中文")
+        assertEquals("zh", BellenoHelper.wrapWithAppLocale(app).resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun storageCountsAndClearsOnlyTheChatCachesThenTheFiles() {
+        app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit()
+            .putString("msg_cache_private_7", "[]").putString("msg_cache_group_3", "[]").putString("friends_json", "[]").commit()
+        File(app.cacheDir, "img").mkdirs()
+        File(app.cacheDir, "img/a.jpg").writeBytes(ByteArray(2048))
+        show { SettingsScreens.StorageSummary {} }
+        waitFor { "2 个会话" in texts() }
+        assertTrue(texts().toString(), "2 个会话" in texts())
+        assertTrue(texts().any { it.startsWith("2.0 KB") })
+
+        click("清除聊天记录缓存")
+        waitFor { "0 个会话" in texts() }
+        val left = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all.keys
+        assertEquals(setOf("friends_json"), left)
+        assertTrue("聊天记录缓存已清除" in texts())
+
+        click("清除文件缓存")
+        waitFor { texts().any { it.startsWith("0 B") } }
+        assertFalse(File(app.cacheDir, "img/a.jpg").exists())
+        assertTrue("文件缓存已清除" in texts())
+    }
+
+    @Test
+    fun notificationSwitchesStartFromThePreferencesAndWriteBack() {
+        val prefs = app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("notify_sound", false).commit()
+        var ringtoneOpened = false
+        show { SettingsScreens.NotificationSettings({}, { ringtoneOpened = true }) }
+        click("声音")
+        assertTrue(prefs.getBoolean("notify_sound", false))
+        click("振动")
+        assertFalse(prefs.getBoolean("notify_vibration", true))
+        click("来电铃声")
+        assertTrue(ringtoneOpened)
+    }
+
+    @Test
+    fun searchMeSwitchTurnsOffOnceTheUpdateIsAccepted() {
+        show { SettingsScreens.PrivacySettingsScreen {} }
+        // The row's toggle sends {"searchByPhone": false}; only a successful answer changes the switch.
+        click("通过手机号搜索到我")
+        waitFor { toggled("通过手机号搜索到我") == false }
+        assertEquals(false, toggled("通过手机号搜索到我"))
+        assertEquals(true, toggled("通过柚子号搜索到我"))
+    }
+
+    private fun toggled(text: String): Boolean? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        for (view in views) {
+            val root = generateSequence(listOf(view)) { level -> level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: continue
+            for (node in root.semanticsOwner.getAllSemanticsNodes(true, true)) {
+                val t = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: continue
+                if (text in t) return node.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On
+            }
+        }
+        return null
+    }
+
+    @Test
+    fun deactivationIsConfirmedFirstThenOffersTheLogout() {
+        var loggedOut = false
+        show { SettingsScreens.CancelAccountSection({}, { loggedOut = true }) }
+        click("申请注销")
+        assertTrue("确定注销账号吗？" in texts())
+        click("注销", 200)
+        waitFor { "退出登录" in texts() }
+        click("退出登录")
+        assertTrue(loggedOut)
+    }
+}
