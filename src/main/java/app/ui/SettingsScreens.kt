@@ -215,7 +215,7 @@ object SettingsScreens {
     @Composable
     fun SecurityCenterContent(
         onBack: () -> Unit,
-        onAccountSecurity: (() -> Unit)? = null,
+        onAccountSecurity: (() -> Unit)?,
         onSearchMe: () -> Unit,
         onLocationDevice: () -> Unit,
         onLoginSecurity: () -> Unit,

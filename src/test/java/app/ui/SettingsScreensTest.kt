@@ -100,6 +100,9 @@ class SettingsScreensTest {
     @Test
     fun languageRowStoresTheCodeAndSetsTheAppLocale() {
         show { SettingsScreens.LanguageSettingsSection {} }
+        // Picking the language in use writes nothing.
+        click("简体中文")
+        assertFalse(app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).contains("app_lang"))
         click("English")
         assertEquals("en", app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getString("app_lang", null))
         // The app applies the stored language to its context at each start (MainActivity).
@@ -181,5 +184,40 @@ class SettingsScreensTest {
         waitFor { "退出登录" in texts() }
         click("退出登录")
         assertTrue(loggedOut)
+    }
+
+    @Test
+    fun securityCentreRowsOpenTheirRoutesAndLogoutIsConfirmedFirst() {
+        val opened = ArrayList<String>()
+        fun open(name: String): () -> Unit = { opened.add(name) }
+        show {
+            SettingsScreens.SecurityCenterContent(
+                open("back"), null, open("searchMe"), open("locationDevice"), open("loginSecurity"), open("blacklist"),
+                open("dataExport"), open("legalHub"), open("language"), open("fontSize"), open("notifications"),
+                open("storage"), open("logout"),
+            )
+        }
+        assertFalse("账号与安全" in texts())
+        click("语言")
+        click("黑名单")
+        click("存储空间")
+        click("退出登录")
+        assertEquals(listOf("language", "blacklist", "storage"), opened)
+        click("退出")
+        assertEquals("logout", opened.last())
+    }
+
+    @Test
+    fun fontSizeSliderStoresTheChosenLevel() {
+        show { SettingsScreens.ChatFontSizeSection {} }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val slider = views.flatMap { v -> generateSequence(listOf(v)) { l -> l.flatMap { c -> if (c is android.view.ViewGroup) (0 until c.childCount).map { c.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList() }
+            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+            .first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        slider.config[SemanticsActions.SetProgress].action!!(4f)
+        run(300)
+        assertEquals(4, app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getInt("chat_font_level", 0))
     }
 }
