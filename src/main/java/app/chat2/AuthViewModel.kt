@@ -14,7 +14,9 @@ import app.api.SessionManager
 import app.call.IceServerRefresher
 import com.belleno.app.data.model.LoginRequest
 import app.push2.PushManager
+import com.belleno.app.data.model.AuthData
 import com.belleno.app.data.model.LoginChallenge
+import com.belleno.app.data.model.SliderCaptchaPuzzle
 import com.belleno.app.data.model.LoginResponseData
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -335,5 +337,110 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 onComplete()
             }
         }
+    }
+
+    // ---- helper auth: the members that the login screen (app.ui3.LoginScreens) calls ----
+
+    /** The slider puzzle shown while a captcha is required; null while none is loaded. */
+    val captchaImage = mutableStateOf<SliderCaptchaPuzzle?>(null)
+    private val captchaLoadingState = mutableStateOf(false)
+    val captchaLoading: Boolean get() = captchaLoadingState.value
+    /** The number whose code waits for the captcha; the code is asked for again once it is solved. */
+    private var codePhoneAwaitingCaptcha: String? = null
+    private val captchaTrail = ArrayList<List<Int>>()
+    private var captchaDragStartedAt = 0L
+
+    fun clearError() { errorMessage.value = null }
+
+    /**
+     * Asks for a login code. No code goes out without a slider ticket (the API bridge refuses the
+     * request itself), so without one the captcha is raised first; a ticket the server refuses
+     * raises it again.
+     */
+    fun sendCode(phone: String, captchaTicket: String = "") {
+        codePhoneAwaitingCaptcha = phone
+        if (captchaTicket.isBlank()) {
+            captchaRequired.value = true
+            return
+        }
+        viewModelScope.launch {
+            sendCodeWithCallbackSuspend(phone, captchaTicket) { sent, failedOnCaptcha ->
+                if (sent) codePhoneAwaitingCaptcha = null
+                if (failedOnCaptcha) captchaRequired.value = true
+            }
+        }
+    }
+
+    fun loginWithCode(phone: String, code: String, onResult: ((Boolean) -> Unit)? = null) {
+        viewModelScope.launch { CodeLoginTask(this@AuthViewModel, phone, code, onResult).run() }
+    }
+
+    /** Loads a new puzzle and starts its drag trail afresh. */
+    fun refreshCaptcha() {
+        captchaTrail.clear()
+        viewModelScope.launch {
+            captchaLoadingState.value = true
+            try {
+                val response = SessionManager.getAuthApi().getSliderCaptcha()
+                captchaImage.value = response.data
+                if (!response.success) errorMessage.value = response.message ?: "验证码加载失败"
+            } catch (e: Exception) {
+                errorMessage.value = networkErrorMessage(e)
+            } finally {
+                captchaLoadingState.value = false
+            }
+        }
+    }
+
+    fun onCaptchaDragStart() {
+        captchaTrail.clear()
+        captchaDragStartedAt = System.currentTimeMillis()
+    }
+
+    /** Each step of the slider's drag ends at offsetX (puzzle units); the steps make the trail. */
+    fun onCaptchaDragEnd(offsetX: Int) {
+        captchaTrail.add(listOf(offsetX, (System.currentTimeMillis() - captchaDragStartedAt).toInt()))
+    }
+
+    /** Checks the dropped offset with its trail; onResult gets the ticket, or null (a new puzzle follows). */
+    fun verifyCaptcha(offsetX: Int, onResult: (String?) -> Unit) {
+        val puzzle = captchaImage.value ?: return onResult(null)
+        val trail = ArrayList(captchaTrail)
+        viewModelScope.launch {
+            val ticket = try {
+                val response = SessionManager.getAuthApi().verifySliderCaptcha(
+                    mapOf("captchaId" to puzzle.captchaId, "offsetX" to offsetX, "trail" to trail)
+                )
+                if (response.success) response.data?.captchaTicket else null
+            } catch (e: Exception) {
+                null
+            }
+            onResult(ticket)
+            if (ticket == null) refreshCaptcha()
+        }
+    }
+
+    /** A solved captcha: the dialog closes and the waiting code is asked for with the ticket. */
+    fun submitCaptcha(ticket: String) {
+        captchaRequired.value = false
+        captchaImage.value = null
+        codePhoneAwaitingCaptcha?.let { sendCode(it, ticket) }
+    }
+
+    fun cancelCaptcha() {
+        captchaRequired.value = false
+        captchaImage.value = null
+    }
+
+    /** The tokens that the new-device challenge gave: the login is saved as after a password. */
+    fun submitChallenge(data: AuthData) {
+        pendingChallenge.value = null
+        saveLogin(data.token, data.user, data.refreshToken)
+    }
+
+    fun cancelChallenge() {
+        val challenge = pendingChallenge.value ?: return
+        pendingChallenge.value = null
+        viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }
     }
 }

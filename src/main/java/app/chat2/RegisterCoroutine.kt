@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 internal class RegisterCoroutine(
     private val viewModel: AuthViewModel,
     private val username: String?,
-    private val password: String?,
-    private val phone: String?,
-    private val email: String?,
-    private val nickname: String?,
-    private val onResult: Function1<Boolean, Unit>
+    private val password: String,
+    private val phone: String,
+    private val email: String,
+    private val nickname: String,
+    private val onResult: (Boolean) -> Unit
 ) {
 
     /**
@@ -42,7 +42,7 @@ internal class RegisterCoroutine(
                 val resp = response
                 if (resp.success && resp.data != null) {
                     // 保存 token 和用户信息
-                    SessionManager.tokenInvalid = false
+                    SessionManager.reconnecting = false
                     SessionManager.loggedOutFlag.set(false)
                     SessionManager.saveToken(resp.data.token)
                     // 保存 refresh token
@@ -69,10 +69,10 @@ internal class RegisterCoroutine(
             app.api.ConnectionManager.startConnection()
             // 异步刷新 ICE 服务器（不阻塞登录流程）
             this.viewModel.viewModelScope.launch {
-                IceServerRefresher().run()
+                IceServerRefresher().refresh()
             }
             val context = this.viewModel.getApplication<Application>()
-            app.push2.PushManager.initialize(context)
+            app.push2.PushManager.register(context)
             // Registration IDs already obtained are reported again now that a user is logged in.
             app.push2.PushManager.vivoRegId?.let { vivoId ->
                 app.push2.PushManager.onVivoRegistered(vivoId)
@@ -83,7 +83,7 @@ internal class RegisterCoroutine(
             success = true
         } catch (err: ApiException) {
             val msg = this.viewModel.extractErrorMessage(err)
-            this.viewModel.setErrorMessage(msg ?: "注册失败（${err.code}）")
+            this.viewModel.setErrorMessage(msg ?: "注册失败（${err.code()}）")
         } catch (err: IOException) {
             // Messages with registration-related words are shown unchanged; blank ones, or ones
             // starting with "Unable to" or "Failed to", get a network prefix. For example, "Failed

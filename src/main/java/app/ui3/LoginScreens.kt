@@ -150,8 +150,8 @@ object LoginScreens {
         }
 
         // 监听登录状态，成功后返回
-        LaunchedEffect(viewModel.loggedIn) {
-            if (viewModel.loggedIn) {
+        LaunchedEffect(viewModel.isLoggedIn) {
+            if (viewModel.isLoggedIn) {
                 onBack()
             }
         }

@@ -22,7 +22,7 @@ class RegisterHandler(
         // The launch is tied to viewModelScope, so it is cancelled when the ViewModel is cleared;
         // note that password is passed before fullPhone.
         context.viewModelScope.launch {
-            RegisterCoroutine(context, password, fullPhone, pwd, nick, code, nickname)
+            RegisterCoroutine(context, password, fullPhone, pwd, nick, code, nickname).run()
         }
     }
 }

@@ -15,6 +15,7 @@ import app.api.SessionManager
 import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
 import app.navigation.NavGraphLambda
+import app.ui3.LoginScreens
 import app.ui3.splashScreen
 
 /**
@@ -49,7 +50,11 @@ fun MainContent(
             })
         }
         composable("auth") {
-            // LoginScreens.LoginScreen(auth, onBack = {})
+            // helper auth: NavContentLambda(0) waits for ConversationCacheViewModel, ActionRunner and
+            // SettingsScreens; a login (auth.isLoggedIn) leads to the main screen, the login left behind.
+            LoginScreens.LoginScreen(auth, onBack = {
+                navController.navigate("main") { popUpTo("auth") { inclusive = true } }
+            })
         }
     }
 }

@@ -1,0 +1,123 @@
+package app.components
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat2.AuthViewModel
+import app.chat2.sendCodeOptionalCallbackSuspend
+import app.ui.theme.AppColors
+import app.ui3.CaptchaDialog
+import app.ui3.LoginScreens
+import app.ui3.RegisterHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Registering from the login screen: phone (mainland dial code), SMS code (after the slider
+ * captcha), password, nickname and an avatar, which the registration uploads and requires. The
+ * account is made through RegisterHandler; a success logs in, which takes the login screen away.
+ */
+@Composable
+fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
+    var phone by remember { mutableStateOf("") }
+    var code by remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    var nickname by remember { mutableStateOf("") }
+    var avatar by remember { mutableStateOf<Uri?>(null) }
+    var countdown by remember { mutableIntStateOf(0) }
+    var showCaptcha by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val fullPhone = LoginScreens.CountryCodes[0].dialCode + phone
+    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { avatar = it }
+
+    LaunchedEffect(countdown) {
+        if (countdown > 0) {
+            delay(1000)
+            countdown -= 1
+        }
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp)
+    ) {
+        LoginScreens.LinkText(text = "返回登录", onClick = onBack)
+        Text("注册账号", color = AppColors.textColor, fontSize = 22.sp)
+        LoginScreens.LabeledTextField("手机号", phone, { phone = it }, "请输入手机号", KeyboardType.Phone)
+        LoginScreens.VerifyCodeField(
+            value = code,
+            onValueChange = { code = it },
+            countdown = countdown,
+            enabled = phone.isNotBlank(),
+            onSendCode = { showCaptcha = true }
+        )
+        LoginScreens.LabeledTextField(
+            "密码", password, { password = it }, "请设置密码", KeyboardType.Password,
+            visualTransformation = PasswordVisualTransformation()
+        )
+        LoginScreens.LabeledTextField("昵称", nickname, { nickname = it }, "请输入昵称", KeyboardType.Text)
+        LoginScreens.LinkText(text = if (avatar == null) "选择头像" else "头像已选择", onClick = { pickAvatar.launch("image/*") })
+        viewModel.errorMessage.value?.let { LoginScreens.StatusLabel(text = it) }
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(46.dp)
+                .clip(RoundedCornerShape(13.dp))
+                .background(AppColors.primaryColor)
+                .clickable(enabled = !viewModel.loading.value) {
+                    RegisterHandler(viewModel).invoke(fullPhone, password, nickname, code, avatar?.toString()) { }
+                },
+            contentAlignment = Alignment.Center
+        ) {
+            Text("注册", color = Color.White, fontSize = 16.sp)
+        }
+    }
+
+    // The register code goes out with the ticket of a solved captcha.
+    if (showCaptcha) {
+        CaptchaDialog(
+            onDismiss = {
+                showCaptcha = false
+                viewModel.cancelCaptcha()
+            },
+            captchaImage = viewModel.captchaImage.value,
+            loading = viewModel.captchaLoading,
+            onRefresh = { viewModel.refreshCaptcha() },
+            onVerify = viewModel::verifyCaptcha,
+            onDragStart = viewModel::onCaptchaDragStart,
+            onDragEnd = viewModel::onCaptchaDragEnd,
+            onSubmit = { ticket ->
+                scope.launch {
+                    viewModel.sendCodeOptionalCallbackSuspend(fullPhone, "", ticket) { sent, _ -> if (sent) countdown = 60 }
+                }
+            }
+        )
+    }
+}
