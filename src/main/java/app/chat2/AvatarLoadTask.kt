@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AvatarLoadTask(
     private val dataSource: Semaphore,
-    private val progressListener: VolumeState,
+    private val progressListener: ConversationCacheViewModel,
     private val completedCount: AtomicInteger,
     private val totalCount: Int,
     private val appContext: Context,

@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.content.Context
-import app.account.ui.AppContextProvider
+import app.handlers.AppContextProvider
 import coil.Coil
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.coroutineScope
@@ -62,15 +62,15 @@ internal class AvatarPreloader(
         // At most 6 downloads run at a time. coroutineScope returns only after all of them finish.
         val semaphore = Semaphore(6)
         coroutineScope {
-            AvatarDownloadBatch(
-                avatarUrls,
-                semaphore,
+            ImageLoadAction(
+                ArrayList(avatarUrls),
+                semaphore as g6.i_2,
                 progressState,
                 loadCounter,
                 total,
                 appContext,
-                imageLoader
-            ).run(this)
+                imageLoader, null
+            ).invoke(this, null)
         }
     }
 

@@ -1,6 +1,8 @@
 package app.chat2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * The names under which the chat's coroutines and callbacks reach ChatViewModel's state: the
@@ -56,8 +58,24 @@ suspend fun ChatViewModel.sync() = refreshGroups()
 
 suspend fun ChatViewModel.refreshConversations() = loadConversations()
 
-suspend fun ChatViewModel.loadMessagesForSync() = refreshFriends()
+// the conversations step of the first load (ConversationLoadCoroutine) and of the refresh (LaunchAllCoroutine)
+suspend fun ChatViewModel.loadMessagesForSync() = loadConversations()
 
 suspend fun ChatViewModel.refreshRequests() = loadFriendRequests()
 
 fun ChatViewModel.reloadCurrentChat() = refreshCurrentChat()
+
+suspend fun ChatViewModel.fetchFriendRequests() = loadFriendRequests()
+
+fun ChatViewModel.getConversationList(): List<ConversationItem> = conversations
+
+fun ChatViewModel.getCurrentChatId(): Int? = currentChatId
+
+fun ChatViewModel.getCurrentChatType(): String? = currentChatType
+
+/** The messages step of the first load: the cached messages of the first count conversations (the follow-up task), then the count done. */
+suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgress: ((Int, Int) -> Unit)?) {
+    withContext(Dispatchers.IO) { ConversationFollowUpTask(count, null, this@processConversationsConcurrently).invoke(this) }
+    val total = minOf(count, conversations.size)
+    onProgress?.invoke(total, total)
+}

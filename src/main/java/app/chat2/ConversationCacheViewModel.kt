@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.snapshot.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import com.google.gson.Gson
 import k4.AppContextProvider
 import k4.MathUtils
@@ -21,7 +21,7 @@ class ConversationCacheViewModel : ViewModel() {
     val loading = mutableStateOf(false)
     val refreshing = mutableStateOf(false)
     val page = mutableStateOf(0)
-    val progress = mutableStateOf(0f)
+    @JvmField val progress = mutableStateOf(0f)
 
     private val progressByItem = mutableMapOf<ProgressSource, Float>()
 
@@ -52,7 +52,7 @@ class ConversationCacheViewModel : ViewModel() {
         // Without an application context the preload is skipped silently.
         val context = try { AppContextProvider.getContext().applicationContext } catch (e: Exception) { return }
         viewModelScope.launch(Dispatchers.IO) {
-            loadAvatarCoroutine(context)
+            LoadAvatarCoroutine(context).run()
         }
     }
 
@@ -117,7 +117,7 @@ class ConversationCacheViewModel : ViewModel() {
         }
         // The total is computed under the lock and published on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            volumeUpdateCoroutine(total, this@ConversationCacheViewModel)
+            VolumeUpdateCoroutine(total, this@ConversationCacheViewModel, null).invokeSuspend(Unit)
         }
     }
 
@@ -151,7 +151,7 @@ class ConversationCacheViewModel : ViewModel() {
             }
             progress.value = 0f
             val loadJob = launch {
-                conversationLoadCoroutine(messageViewModel, this@ConversationCacheViewModel)
+                loadConversationsCoroutine(this, messageViewModel, this@ConversationCacheViewModel)
             }
             // 20 秒后无论加载是否完成都复位加载状态
             val timeoutJob = launch {
@@ -172,7 +172,7 @@ class ConversationCacheViewModel : ViewModel() {
         // Skipped while either a full load or a refresh is running.
         if (loading.value || refreshing.value) return
         viewModelScope.launch {
-            runWithLoadingFlag(messageViewModel, this@ConversationCacheViewModel)
+            with(RunWithLoadingFlag(this@ConversationCacheViewModel, messageViewModel)) { run() }
         }
     }
 }

@@ -16,9 +16,9 @@ internal suspend fun loadConversationsCoroutine(scope: CoroutineScope, viewModel
 
     // Page 2: CONVERSATIONS
     val syncJob = scope.launch { viewModel.syncGroupList() }
-    val preloadJob = scope.launch { preloadAvatars(viewModel, progressVm) }
+    val preloadJob = scope.launch { AvatarPreloader(viewModel, progressVm).preload() }
     viewModel.loadMessagesForSync()
-    progressVm.setConversations(viewModel.conversations.toList())
+    progressVm.saveConversations(viewModel.conversations.toList())
     progressVm.updateProgress(ProgressSource.CONVERSATIONS, 1f)
     progressVm.setPage(2)
 
@@ -29,7 +29,6 @@ internal suspend fun loadConversationsCoroutine(scope: CoroutineScope, viewModel
         progressVm.completeProgress(ProgressSource.MESSAGES)
     } else {
         viewModel.processConversationsConcurrently(5) { completed, total ->
-            progressVm.setMessageCounts(completed, total)
             progressVm.updateProgress(ProgressSource.MESSAGES, completed.toFloat() / total)
         }
     }
@@ -38,6 +37,6 @@ internal suspend fun loadConversationsCoroutine(scope: CoroutineScope, viewModel
     preloadJob.join()
     syncJob.join()
     // runDelayTask is not joined; the 250 ms delay runs before returning.
-    scope.launch { runDelayTask() }
+    scope.launch { DelayedRefresh(viewModel).run() }
     delay(250)
 }

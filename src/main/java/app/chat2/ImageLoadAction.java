@@ -70,7 +70,7 @@ public final class ImageLoadAction extends SuspendLambda implements Function2 {
         // Each launch returns immediately, so this body ends before any load does. Duplicate URLs
         // are not filtered, and each copy gets its own task. An empty list launches nothing.
         for (String str : (ArrayList<String>) this.urls) {
-            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarLoadTask(this.limiter, this.viewModel, this.counter, this.total, this.context, str, this.imageLoader, null));
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (s, c) -> new AvatarLoadTask(this.limiter, this.viewModel, this.counter, this.total, this.context, str, this.imageLoader).load((Continuation) c));
         }
         return Unit.INSTANCE;
     }

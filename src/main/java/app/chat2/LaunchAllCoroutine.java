@@ -38,9 +38,9 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
         ChatViewModel chatViewModel = this.this$0;
         // All four calls get the same scope and the same view model, and none waits on another.
         // Only the result of the last call is returned.
-        Y5.z.u(coroutineScope, null, null, new LoadFriendsSuspend(chatViewModel, null), 3);
-        Y5.z.u(coroutineScope, null, null, new LoadGroupsSuspend(chatViewModel, null), 3);
-        Y5.z.u(coroutineScope, null, null, new LoadProfileSuspend(chatViewModel, null), 3);
-        return Y5.z.u(coroutineScope, null, null, new ViewModelWarmup(chatViewModel, null), 3);
+        Y5.z.u(coroutineScope, null, null, (Function2) (s, c) -> LoadFriendsSuspendKt.loadFriendsSuspend(chatViewModel, (F5.Continuation) c), 3);
+        Y5.z.u(coroutineScope, null, null, (Function2) (s, c) -> LoadGroupsSuspendKt.loadGroupsSuspend(chatViewModel, (F5.Continuation) c), 3);
+        Y5.z.u(coroutineScope, null, null, (Function2) (s, c) -> LoadProfileSuspendKt.loadProfileSuspend(chatViewModel, (F5.Continuation) c), 3);
+        return Y5.z.u(coroutineScope, null, null, (Function2) (s, c) -> new ViewModelWarmup(chatViewModel).run((F5.Continuation) c), 3);
     }
 }

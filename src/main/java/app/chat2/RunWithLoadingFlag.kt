@@ -10,9 +10,10 @@ class RunWithLoadingFlag(private val stateHolder: ConversationCacheViewModel, pr
     suspend fun CoroutineScope.run() {
         stateHolder.refreshing.value = true
         val fetchJob = launch {
-            coroutineScope { LaunchAllCoroutine(viewModel).run() }
+            @Suppress("UNCHECKED_CAST")
+            coroutineScope(LaunchAllCoroutine(viewModel, null) as suspend CoroutineScope.() -> Any?)
             val conversations = viewModel.conversations
-            val allConversations = e1.s_2.f(conversations).c
+            val allConversations = conversations.toList()
             stateHolder.saveConversations(allConversations)
             viewModel.processConversationsConcurrently(5, null)
         }
