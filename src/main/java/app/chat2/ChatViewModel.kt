@@ -1301,6 +1301,17 @@ class ChatViewModel : ViewModel() {
 
     fun stopPlayback() = stopVoicePlayback()
 
+    /** The friends, under the name of the search screen and the avatar preload. */
+    val conversationList: List<Friend>
+        get() = friends
+
+    /** The search screen's instant hits: the locally cached messages. */
+    fun searchLocal(keyword: String) = searchGlobal(keyword)
+
+    /** The search screen's full hits: the server's message search, or the local hits when it fails. */
+    suspend fun searchRemote(keyword: String): List<GlobalSearchHit> =
+        runCatching { AppSession.api().globalSearchMessages(keyword, 40).data }.getOrNull() ?: searchGlobal(keyword)
+
     /** The static names under which the chat's Java tasks call this model. */
     companion object {
         @JvmStatic

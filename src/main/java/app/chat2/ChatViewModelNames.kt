@@ -67,7 +67,7 @@ fun ChatViewModel.reloadCurrentChat() = refreshCurrentChat()
 
 suspend fun ChatViewModel.fetchFriendRequests() = loadFriendRequests()
 
-fun ChatViewModel.getConversationList(): List<ConversationItem> = conversations
+fun ChatViewModel.getConversationList() = conversationList
 
 fun ChatViewModel.getCurrentChatId(): Int? = currentChatId
 
@@ -79,3 +79,4 @@ suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgres
     val total = minOf(count, conversations.size)
     onProgress?.invoke(total, total)
 }
+

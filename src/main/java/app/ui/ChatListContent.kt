@@ -77,10 +77,10 @@ fun ConversationItem(conversation: ConversationItem, onClick: () -> Unit) {
             )
         } else {
             PlaceholderImages.loadRoomImage(
-                serverAvatarUrl = conversation.avatar,
-                size = 40f,
-                displayName = conversation.name,
-                threadId = conversation.id
+                url = conversation.avatar,
+                sizeDp = 40f,
+                label = conversation.name ?: "",
+                index = conversation.id
             )
         }
         Spacer(modifier = Modifier.width(12.dp))
@@ -88,7 +88,7 @@ fun ConversationItem(conversation: ConversationItem, onClick: () -> Unit) {
         // and long text ellipsizes.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = conversation.name,
+                text = conversation.name ?: "",
                 color = AppColors.primaryColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
@@ -124,10 +124,10 @@ fun FriendItem(friend: com.belleno.app.data.model.Friend, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         PlaceholderImages.loadRoomImage(
-            serverAvatarUrl = friend.avatar,
-            size = 40f,
-            displayName = friend.displayName,
-            threadId = friend.id
+            url = friend.avatar ?: "",
+            sizeDp = 40f,
+            label = friend.displayName,
+            index = friend.id
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1f)) {
@@ -141,7 +141,7 @@ fun FriendItem(friend: com.belleno.app.data.model.Friend, onClick: () -> Unit) {
             )
             // Signature first, then the formatted id; with neither, the second line and its spacer
             // are left out and the row shrinks to one line.
-            val sub = friend.signature?.takeIf { it.isNotBlank() } ?: friend.getDisplayBellenoId()?.let { "柚子号: $it" }
+            val sub = friend.signature?.takeIf { it.isNotBlank() } ?: friend.bellenoId?.takeIf { it.isNotBlank() }?.let { "柚子号: $it" }
             if (!sub.isNullOrBlank()) {
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
@@ -210,7 +210,7 @@ fun SearchScreen(
     // keep the count reuse the earlier result.
     val filteredConvItems = remember(query, viewModel.conversations.size) {
         if (query.isEmpty()) emptyList()
-        else viewModel.conversations.filter { c -> c.name.contains(query, ignoreCase = true) }
+        else viewModel.conversations.filter { c -> c.name?.contains(query, ignoreCase = true) == true }
     }
     // True when any one of the three lists has an entry.
     val hasResults = !(filteredFriends.isEmpty() && filteredConvItems.isEmpty() && searchResults.isEmpty())
@@ -387,10 +387,10 @@ fun GlobalSearchHitItem(hit: GlobalSearchHit, onClick: () -> Unit) {
             )
         } else {
             PlaceholderImages.loadRoomImage(
-                serverAvatarUrl = hit.convAvatar,
-                size = 40f,
-                displayName = hit.convName,
-                threadId = hit.targetId
+                url = hit.convAvatar ?: "",
+                sizeDp = 40f,
+                label = hit.convName,
+                index = hit.targetId
             )
         }
         Spacer(modifier = Modifier.width(12.dp))

@@ -12,25 +12,32 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.api.SessionManager
-import androidx.lifecycle.ViewModel
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
 import app.chat2.AuthViewModel
+import app.chat2.CallViewModel
+import app.chat2.ChatViewModel
+import app.chat2.ConversationCacheViewModel
+import app.navigation.ChatRoute
+import app.ui.ConversationItem
 import app.navigation.NavGraphLambda
 import app.ui3.splashScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
  * screen. Each other route leads to the destination body that app/navigation builds for it.
- * A view model passed as null is the activity's own. The chat, call and conversation-cache view
- * models (app.chat2) are not in the build yet: until they are, their parameters take any
- * ViewModel, and the auth route shows the login screen without NavContentLambda(0), which needs
- * them; the main route comes with them.
+ * A view model passed as null is the activity's own. The auth route shows the login screen
+ * without NavContentLambda(0) until the login screens are in the build. The main route: the main
+ * tab screen (app.screens.ConversationsScreen) is in no file, so it shows its messages tab's
+ * conversation list (see the README, Part 4).
  */
 @Composable
 fun MainContent(
     authViewModel: AuthViewModel?,
-    chatViewModel: ViewModel?,
-    callViewModel: ViewModel?,
-    cacheViewModel: ViewModel?,
+    chatViewModel: ChatViewModel?,
+    callViewModel: CallViewModel?,
+    cacheViewModel: ConversationCacheViewModel?,
 ) {
     val auth = authViewModel ?: viewModel<AuthViewModel>()
     val navController = rememberNavController()
@@ -50,6 +57,22 @@ fun MainContent(
         }
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
+        }
+        // chatvm: the main route, the conversation list of the messages tab. Its first load (or,
+        // with a cached list, the refresh) runs through the conversation cache; a row clears its
+        // unread count and opens the chat, as app.ui2.ClickAction 7 does (out of the build).
+        composable("main") {
+            val chat = chatViewModel ?: viewModel<ChatViewModel>()
+            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
+            LaunchedEffect(chat) { cache.loadConversations(chat) }
+            LazyColumn {
+                items(chat.conversations.toList(), key = { it.chatType + "_" + it.targetId }) { conversation ->
+                    ConversationItem(conversation) {
+                        chat.clearUnreadCount(conversation.id)
+                        navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
+                    }
+                }
+            }
         }
     }
 }
