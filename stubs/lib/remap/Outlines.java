@@ -293,4 +293,24 @@ public final class Outlines {
     public static okhttp3.MultipartBody.Part filePart(String fileName, okhttp3.RequestBody body) {
         return okhttp3.MultipartBody.Part.createFormData("file", fileName, body);
     }
+
+    /** Brush.horizontalGradient(colors), every other argument at its default. */
+    public static androidx.compose.ui.graphics.Brush horizontalGradient(java.util.List colors) {
+        return Gradients.horizontal(androidx.compose.ui.graphics.Brush.Companion, colors, 0f, 0f, 0, 14, null);
+    }
+
+    /** Brush.verticalGradient(colors), every other argument at its default. */
+    public static androidx.compose.ui.graphics.Brush verticalGradient(java.util.List colors) {
+        return Gradients.vertical(androidx.compose.ui.graphics.Brush.Companion, colors, 0f, 0f, 0, 14, null);
+    }
+
+    /** Brush.linearGradient(colors, start, end), the defaults that the mask names taken (tile mode always). */
+    public static androidx.compose.ui.graphics.Brush linearGradient(java.util.List colors, long start, long end, int mask) {
+        return Gradients.linear(androidx.compose.ui.graphics.Brush.Companion, colors, start, end, 0, mask | 8, null);
+    }
+
+    /** Brush.radialGradient(colors, center, radius), the defaults that the mask names taken (tile mode always). */
+    public static androidx.compose.ui.graphics.Brush radialGradient(java.util.List colors, long center, float radius, int mask) {
+        return Gradients.radial(androidx.compose.ui.graphics.Brush.Companion, colors, center, radius, 0, mask | 8, null);
+    }
 }

@@ -36,5 +36,5 @@ public final class C_2 {
 
     /** RectangleShape. */
     @Real(value = "getRectangleShape", owner = "androidx.compose.ui.graphics.RectangleShapeKt")
-    public static androidx.compose.ui.graphics.Shape b;
+    public static O_2 b;
 }
