@@ -37,4 +37,24 @@ public final class C_2 {
     /** RectangleShape. */
     @Real(value = "getRectangleShape", owner = "androidx.compose.ui.graphics.RectangleShapeKt")
     public static O_2 b;
+
+    /**
+     * Modifier.graphicsLayer(scaleX, scaleY, alpha) with every other argument at its default (mask
+     * 131064: only the first three given; graphicsLayer-Ap8cVGQ's 17 arguments). R8 left two of the
+     * defaulted ones in the call, which the mask overrides.
+     */
+    @Real(value = "graphicsLayer-Ap8cVGQ$default", owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt",
+            args = "0,1,2,3,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,6,-1",
+            desc = "(Landroidx/compose/ui/Modifier;FFFFFFFFFFJLandroidx/compose/ui/graphics/Shape;ZLandroidx/compose/ui/graphics/RenderEffect;JJIILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
+    public static g1.r_2 A(androidx.compose.ui.Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, int mask) { throw null; }
+
+    /**
+     * The same with graphicsLayer-_6ThJ44's 19 arguments (mask 524280: only the first three given); R8
+     * left five of the defaulted ones in the call.
+     */
+    @Real(value = "graphicsLayer-_6ThJ44$default", owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt",
+            args = "0,1,2,3,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,9,-1",
+            desc = "(Landroidx/compose/ui/Modifier;FFFFFFFFFFJLandroidx/compose/ui/graphics/Shape;ZLandroidx/compose/ui/graphics/RenderEffect;JJIILandroidx/compose/ui/graphics/ColorFilter;ILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
+    public static g1.r_2 B(androidx.compose.ui.Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            float translationY, float shadowElevation, Object shape, boolean clip, int mask) { throw null; }
 }

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias y_2 = androidx.lifecycle.LifecycleOwner
