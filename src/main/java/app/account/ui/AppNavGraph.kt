@@ -16,6 +16,13 @@ import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
 import app.navigation.NavGraphLambda
 import app.ui3.splashScreen
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.chat2.ChatViewModel
+import app.ui3.CallMessageUtils
+import java.net.URLDecoder
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -50,6 +57,31 @@ fun MainContent(
         }
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
+        }
+        // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
+        // the arguments are read as ComposableDestination's branch 2 reads them (its callback
+        // classes are missing, see the README).
+        composable(
+            "chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}?cs={cs}&prefill={prefill}&secret={secret}&sid={sid}",
+            listOf(
+                navArgument("contactId") { type = NavType.IntType },
+                navArgument("isOnline") { type = NavType.BoolType },
+            ) + listOf("cs", "prefill", "secret", "sid").map { navArgument(it) { nullable = true; defaultValue = null } }
+        ) { entry ->
+            val args = entry.arguments
+            val contactId = args?.getInt("contactId") ?: 0
+            val contactName = URLDecoder.decode(args?.getString("contactName") ?: "", "UTF-8")
+            val contactAvatar = URLDecoder.decode(args?.getString("contactAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            val prefill = args?.getString("prefill") ?: ""
+            CallMessageUtils.ChatScreen(
+                contactId, contactName, contactAvatar, args?.getString("chatType") ?: "private",
+                args?.getBoolean("isOnline") ?: false, args?.getString("cs") == "1",
+                if (prefill.isBlank()) "" else URLDecoder.decode(prefill, "UTF-8"),
+                args?.getString("secret") == "1", args?.getString("sid")?.toIntOrNull() ?: 0,
+                chatViewModel as? ChatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+                { navController.popBackStack() }, { null }, {}, {}, {}, { null }, {}, {}, { null },
+                currentComposer, 0, 0
+            )
         }
     }
 }

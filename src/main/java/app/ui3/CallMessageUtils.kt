@@ -1,0 +1,481 @@
+package app.ui3
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat2.ChatViewModel
+import app.chat2.recallMessage
+import com.belleno.app.data.model.Message
+import kotlinx.coroutines.launch
+
+/**
+ * The chat screen's file: the chat screen itself, the message bubble, the small labels and rows
+ * that the chat's pieces draw, and the accessors of the screen's remembered states. Callers outside
+ * Compose's own compiled code hand the composer in; those members run their content in it.
+ */
+object CallMessageUtils {
+    /** Corner radius of a message bubble (dp). */
+    @JvmField val BubbleRadius = 12f
+
+    /** Base text size of the chat (sp). */
+    @JvmField val baseSize = 16f
+
+    /** Space between two rows of the message list (dp). */
+    @JvmField val itemSpacing = 8f
+
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, content: @Composable () -> Unit) =
+        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MutableState<*>.set(value: Any?) {
+        (this as MutableState<Any?>).value = value
+    }
+
+    // Accessors of the screens' remembered Boolean and Int states.
+    @JvmStatic fun readBooleanState(state: MutableState<*>) = state.value as Boolean
+    @JvmStatic fun readBooleanState9(state: MutableState<*>) = state.value as Boolean
+    @JvmStatic fun readBooleanState10(state: MutableState<*>) = state.value as Boolean
+    @JvmStatic fun readVisibleState(state: MutableState<*>) = state.value as Boolean
+    @JvmStatic fun readFlag(state: MutableState<*>) = state.value as Boolean
+    @JvmStatic fun writeBooleanState(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeBooleanState2(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeBooleanState3(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeBooleanState22(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeFlag(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeSecondFlag(state: MutableState<*>, value: Boolean) = state.set(value)
+    @JvmStatic fun writeIntState(state: MutableIntState, value: Int) {
+        state.intValue = value
+    }
+
+    /** The first character of a name (transfer cards show "A → B"); "?" for a blank one. */
+    @JvmStatic
+    fun shortName(name: String): String = name.trim().take(1).ifEmpty { "?" }
+
+    /** A grey centred notice in the message list (group events, system messages). */
+    @JvmStatic
+    fun ShowNoticeText(text: String, composer: Composer, changed: Int) = compose(composer) { Notice(text) }
+
+    /** A notice without a bubble (red packet notices). */
+    @JvmStatic
+    fun EmptyPlaceholder(text: String, composer: Composer, changed: Int) =
+        compose(composer) { Notice(text, Color(0xFFE5533D)) }
+
+    @Composable
+    private fun Notice(text: String, color: Color = Color(0xFF9CA3AF)) {
+        Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+            Text(text, color = color, fontSize = 12.sp)
+        }
+    }
+
+    /** A message text in the given colour and size; bit 2 of defaults leaves the modifier out. */
+    @JvmStatic
+    fun richText(text: String, color: Long, modifier: Modifier?, textSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) {
+            Text(text, (if (defaults and 4 != 0) null else modifier) ?: Modifier, Color(color.toULong()), fontSize = textSize.sp)
+        }
+
+    /** The date line above a plain-text bubble, on the sender's side. */
+    @JvmStatic
+    fun headerLabel(label: String, isMine: Boolean, composer: Composer) = compose(composer) {
+        Text(label, Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 4.dp),
+            Color(0xFF9CA3AF), fontSize = 11.sp, textAlign = if (isMine) androidx.compose.ui.text.style.TextAlign.End else null)
+    }
+
+    /** One line of text; bit 2 of defaults leaves the modifier out. */
+    @JvmStatic
+    fun messageLabel(text: String, color: Long, modifier: Modifier?, fontSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) {
+            Text(text, (if (defaults and 4 != 0) null else modifier) ?: Modifier, Color(color.toULong()), fontSize = fontSize.sp,
+                maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+
+    /** An item of a message's action menu: icon over label; bits 2 and 3 of defaults leave the colours out. */
+    @JvmStatic
+    fun iconLabel(icon: ImageVector, label: String, tint: Long, textColor: Long, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) {
+            val iconColor = if (defaults and 4 != 0) Color(0xFF374151) else Color(tint.toULong())
+            val labelColor = if (defaults and 8 != 0) Color(0xFF374151) else Color(textColor.toULong())
+            Column(Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(icon, label, Modifier.size(22.dp), iconColor)
+                Text(label, color = labelColor, fontSize = 11.sp)
+            }
+        }
+
+    /** A titled entry with an icon (pin pad keys, menu entries). */
+    @JvmStatic
+    fun TitledContent(icon: ImageVector, label: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) =
+        compose(composer) {
+            Row(modifier.clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, null, Modifier.size(22.dp))
+                Spacer(Modifier.width(10.dp))
+                Text(label, fontSize = 15.sp)
+            }
+        }
+
+    /** A call-type entry (voice call, video call): icon and title on the given colours. */
+    @JvmStatic
+    fun ListWithHeader(changed: Int, onClick: () -> Unit, composer: Composer, title: String, colors: List<Color>, icon: ImageVector) =
+        compose(composer) {
+            Row(
+                Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(icon, title, Modifier.size(24.dp), colors.firstOrNull() ?: Color.Unspecified)
+                Spacer(Modifier.width(12.dp))
+                Text(title, color = colors.lastOrNull() ?: Color.Unspecified, fontSize = 16.sp)
+            }
+        }
+
+    /** A message with one button that closes it. */
+    @JvmStatic
+    fun CallMessage(message: String, onDismiss: () -> Unit, composer: Composer, changed: Int) = compose(composer) {
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("确定") } }, text = { Text(message) })
+    }
+
+    /** A page position (value of limit) with steps back and forth and a close button. */
+    @JvmStatic
+    fun MemberSearchList(value: Int, limit: Int, changed: Int, onDismiss: () -> Unit, composer: Composer, onChange: (Int) -> Unit) =
+        compose(composer) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ onChange(value - 1) }, enabled = value > 0) { Text("上一个") }
+                Text("${value + 1}/$limit", Modifier.weight(1f), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+                TextButton({ onChange(value + 1) }, enabled = value + 1 < limit) { Text("下一个") }
+                TextButton(onDismiss) { Text("关闭") }
+            }
+        }
+
+    /** A member's status line: name and status, the row opens the member. */
+    @Composable
+    @JvmStatic
+    fun ShowMemberStatus(index: Int, onClick: () -> Unit, name: String, status: String) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+            Text(name, Modifier.weight(1f), fontSize = 15.sp)
+            Text(status, color = Color(0xFF9CA3AF), fontSize = 13.sp)
+        }
+    }
+
+    /** An upload's progress (0 to 1) as a bar. */
+    @JvmStatic
+    fun uploadProgress(progress: Float, composer: Composer, changed: Int) = compose(composer) {
+        LinearProgressIndicator({ progress }, Modifier.fillMaxWidth().padding(4.dp))
+    }
+
+    /** An upload's progress over a media bubble. */
+    @JvmStatic
+    fun uploadProgressOverlay(progress: Float, composer: Composer) = compose(composer) {
+        Box(Modifier.fillMaxWidth().background(Color(0x66000000)).padding(8.dp), contentAlignment = Alignment.Center) {
+            Text("${(progress * 100).toInt()}%", color = Color.White, fontSize = 13.sp)
+        }
+    }
+
+    /** A voice message: its length in seconds, playing or not; an unplayed incoming one has a red dot. */
+    @JvmStatic
+    fun voiceMessage(isMine: Boolean, seconds: Int, isPlaying: Boolean, isUnread: Boolean, onPlay: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        compose(composer) {
+            Row(modifier.clickable(onClick = onPlay), verticalAlignment = Alignment.CenterVertically) {
+                Text((if (isPlaying) "■ " else "▶ ") + seconds + "\"", color = if (isMine) Color.White else Color(0xFF111827))
+                if (isUnread) {
+                    Spacer(Modifier.width(6.dp))
+                    Box(Modifier.size(6.dp).background(Color.Red, CircleShape))
+                }
+            }
+        }
+
+    @JvmStatic
+    fun voiceMessageDefault(isMine: Boolean, seconds: Int, isPlaying: Boolean, isUnread: Boolean, onPlay: () -> Unit, modifier: Modifier, composer: Composer) =
+        voiceMessage(isMine, seconds, isPlaying, isUnread, onPlay, modifier, composer, 0)
+
+    /**
+     * One message row: avatar side and name, the bubble (quoted text, body), read mark. A tap on the
+     * avatar calls onAvatarClick with the sender, a long press onLongPress with the message, a tap
+     * on a voice message onVoice, on a failed one onRetry.
+     */
+    @Composable
+    @JvmStatic
+    fun MessageBubble(
+        message: Message,
+        quoted: String?,
+        isMine: Boolean,
+        avatar: String,
+        nickname: String,
+        showNickname: Boolean,
+        showReadStatus: Boolean,
+        showAvatar: Boolean,
+        playingId: Int?,
+        playedIds: Set<Int>,
+        onVoice: ((Message, String) -> Unit)?,
+        onAvatarClick: ((Int) -> Unit)?,
+        onQuote: ((Any?, Any?, Any?) -> Unit)?,
+        onPress: ((Boolean) -> Unit)?,
+        onRetry: (() -> Unit)?,
+        onAction: ((Int) -> Unit)?,
+        onDismiss: ((Any?) -> Unit)?,
+        onHover: ((Any?) -> Unit)?,
+        onLongPress: ((Message) -> Unit)?,
+        onSend: ((String) -> Unit)?,
+        onMore: (() -> Unit)?,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = (itemSpacing / 2).dp),
+            horizontalArrangement = if (isMine) Arrangement.End else Arrangement.Start
+        ) {
+            if (showAvatar && !isMine) Avatar(nickname) { onAvatarClick?.invoke(message.senderId) }
+            Column(Modifier.padding(horizontal = 8.dp), horizontalAlignment = if (isMine) Alignment.End else Alignment.Start) {
+                if (showNickname && !isMine && nickname.isNotBlank()) Text(nickname, color = Color(0xFF6B7280), fontSize = 12.sp)
+                Surface(
+                    color = if (message.isRevoked) Color.Transparent else if (isMine) Color(0xFF158471) else Color(0xFFF3F4F6),
+                    shape = RoundedCornerShape(BubbleRadius.dp),
+                    modifier = Modifier.testTag("message_" + message.id).combinedClickable(
+                        onClick = {
+                            if (message.localFailed) onRetry?.invoke()
+                            else if (message.messageType == "voice") onVoice?.invoke(message, "play")
+                        },
+                        onLongClick = { onLongPress?.invoke(message) }
+                    )
+                ) {
+                    Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+                        if (quoted != null) Text(quoted, color = Color(0xFF9CA3AF), fontSize = 12.sp, maxLines = 1)
+                        val color = if (isMine) Color.White else Color(0xFF111827)
+                        when {
+                            message.isRevoked -> Text(if (isMine) "你撤回了一条消息" else "对方撤回了一条消息", color = Color(0xFF9CA3AF), fontSize = 12.sp)
+                            message.messageType == "voice" -> Text(
+                                (if (playingId == message.id) "■ " else "▶ ") + (message.mediaDuration ?: 0) + "\"" +
+                                    (if (!isMine && message.id !in playedIds) " •" else ""), color = color)
+                            else -> Text(bodyText(message), color = color, fontSize = baseSize.sp)
+                        }
+                    }
+                }
+                if (message.localFailed) Text("发送失败", color = Color.Red, fontSize = 11.sp)
+                else if (showReadStatus && isMine && message.id > 0) Text(if (message.isRead) "已读" else "未读", color = Color(0xFF9CA3AF), fontSize = 11.sp)
+            }
+            if (showAvatar && isMine) Avatar(nickname) { onAvatarClick?.invoke(message.senderId) }
+        }
+    }
+
+    /** The text of a message's body: its content, or a tag for media without a caption. */
+    @JvmStatic
+    fun bodyText(message: Message): String = when (message.messageType) {
+        "image" -> "[图片]"
+        "sticker" -> "[表情]"
+        "video" -> "[视频]"
+        "file" -> "[文件] " + message.content
+        "location" -> "[位置] " + message.content
+        else -> message.content
+    }
+
+    @Composable
+    private fun Avatar(name: String, onClick: () -> Unit) {
+        Box(
+            Modifier.size(36.dp).background(Color(0xFF9CA3AF), CircleShape).clickable(onClick = onClick),
+            contentAlignment = Alignment.Center
+        ) { Text(shortName(name), color = Color.White) }
+    }
+
+    /**
+     * The chat with one friend or group: opens the chat in the view model (cached messages, then
+     * the server's, which marks them read), lists them, sends text, pictures and files, recalls
+     * one's own messages from the long-press menu and searches the open chat. onBack leaves,
+     * onSettings(chatType) opens the chat's settings, onOpenUser(id) a user's page.
+     */
+    @JvmStatic
+    fun ChatScreen(
+        contactId: Int,
+        contactName: String,
+        contactAvatar: String,
+        chatType: String,
+        isOnline: Boolean,
+        callSupport: Boolean,
+        prefill: String,
+        secret: Boolean,
+        sessionId: Int,
+        viewModel: ChatViewModel,
+        onBack: () -> Unit,
+        onSettings: (Any?) -> Any?,
+        onChatAction: () -> Unit,
+        onVoiceCall: () -> Unit,
+        onVideoCall: () -> Unit,
+        onOpenUser: (Any?) -> Any?,
+        onThirdAction: () -> Unit,
+        onTrailingAction: () -> Unit,
+        onAnnotated: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int
+    ) = compose(composer) {
+        ChatScreenBody(contactId, contactName, contactAvatar, chatType, isOnline, prefill, secret, viewModel, onBack, onSettings, onOpenUser)
+    }
+
+    /**
+     * Plays a voice message through the view model's player; a tap on the one that plays stops it.
+     * The player's end or error stops it too (PlaybackCompletionListener, PlaybackErrorListener).
+     */
+    @JvmStatic
+    fun playVoice(viewModel: ChatViewModel, message: Message) {
+        val playing = viewModel.playingMessage
+        viewModel.stopVoicePlayback()
+        val url = message.mediaUrl
+        if (playing == message.id || url.isNullOrBlank()) return
+        try {
+            val player = android.media.MediaPlayer()
+            player.setDataSource(app.api.SessionManager.resolveUrl(url))
+            player.setOnPreparedListener { it.start() }
+            player.setOnCompletionListener(app.chat2.PlaybackCompletionListener(viewModel))
+            player.setOnErrorListener(app.chat2.PlaybackErrorListener(viewModel))
+            player.prepareAsync()
+            viewModel.mediaPlayer = player
+            viewModel.playingMessage = message.id
+        } catch (e: Exception) {
+            viewModel.stopVoicePlayback()
+        }
+    }
+
+    @Composable
+    private fun ChatScreenBody(
+        contactId: Int,
+        contactName: String,
+        contactAvatar: String,
+        chatType: String,
+        isOnline: Boolean,
+        prefill: String,
+        secret: Boolean,
+        viewModel: ChatViewModel,
+        onBack: () -> Unit,
+        onSettings: (Any?) -> Any?,
+        onOpenUser: (Any?) -> Any?,
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        var input by remember(contactId, chatType) { mutableStateOf(prefill) }
+        var menuFor by remember { mutableStateOf<Message?>(null) }
+        var searching by remember { mutableStateOf(false) }
+        var keyword by remember { mutableStateOf("") }
+        var error by remember { mutableStateOf<String?>(null) }
+        DisposableEffect(contactId, chatType) {
+            viewModel.openChat(chatType, contactId, false)
+            onDispose {
+                if (viewModel.currentChatId == contactId && viewModel.currentChatType == chatType) {
+                    viewModel.visibleChatId = null
+                    viewModel.visibleChatType = null
+                }
+            }
+        }
+        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            if (uri != null) viewModel.sendImage(context, chatType, contactId, uri, null, secret, false)
+        }
+        val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            val file = uri?.let { viewModel.copyToCache(context, it) }
+            if (file != null) viewModel.sendFile(context, chatType, contactId, file, "file", null, file.name, secret, null)
+        }
+        val shown = viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) }
+        val listState = rememberLazyListState()
+        LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
+        val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
+        Column(Modifier.fillMaxSize().background(Color.White)) {
+            Row(Modifier.fillMaxWidth().height(52.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onBack) { Text("返回") }
+                Column(Modifier.weight(1f)) {
+                    Text(contactName, fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    if (chatType == "private" && isOnline) Text("在线", color = Color(0xFF158471), fontSize = 11.sp)
+                }
+                TextButton({ searching = !searching; keyword = "" }) { Text(if (searching) "取消" else "搜索") }
+                TextButton({ onSettings(chatType) }) { Text("设置") }
+            }
+            if (searching) {
+                OutlinedTextField(keyword, { keyword = it }, Modifier.fillMaxWidth().padding(horizontal = 8.dp).testTag("chat_search"),
+                    placeholder = { Text("搜索聊天记录") }, singleLine = true)
+            }
+            (error ?: viewModel.notice)?.let { Notice(it, Color(0xFFE5533D)) }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
+                items(shown, key = { it.id }) { message ->
+                    val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
+                    Box {
+                        MessageBubble(
+                            message, null, isMine, contactAvatar,
+                            if (chatType == "group") message.sender?.nickname ?: "" else contactName,
+                            chatType == "group", chatType == "private", true, viewModel.playingMessage, emptySet(),
+                            { voice, _ -> playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null,
+                            null,
+                            null, null, null, { if (!it.isRevoked) menuFor = it }, null, null
+                        )
+                        DropdownMenu(menuFor?.id == message.id, { menuFor = null }) {
+                            DropdownMenuItem({ Text("复制") }, {
+                                menuFor = null
+                                (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                                    .setPrimaryClip(android.content.ClipData.newPlainText("message", message.content))
+                            })
+                            if (isMine && message.id > 0) {
+                                DropdownMenuItem({ Text("撤回") }, {
+                                    menuFor = null
+                                    scope.launch { recallMessage(message.id, viewModel) { error = it } }
+                                })
+                            }
+                        }
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ pickImage.launch("image/*") }) { Text("图片") }
+                TextButton({ pickFile.launch("*/*") }) { Text("文件") }
+                OutlinedTextField(input, { input = it }, Modifier.weight(1f).testTag("chat_input"), maxLines = 4)
+                TextButton({
+                    val text = input.trim()
+                    if (text.isNotEmpty()) {
+                        input = ""
+                        error = null
+                        viewModel.sendMessage(chatType, contactId, text, isSecret = secret)
+                    }
+                }, enabled = input.isNotBlank() && !viewModel.isSending) { Text("发送") }
+            }
+        }
+    }
+}
