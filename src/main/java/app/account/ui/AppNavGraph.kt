@@ -28,7 +28,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.chat2.ChatViewModel
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
 
