@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -110,6 +112,9 @@ class SettingsScreensTest {
         assertTrue("✓ ›" in texts())
         click("简体中文")
         assertEquals("zh", BellenoHelper.wrapWithAppLocale(app).resources.configuration.locales[0].language)
+        // The app-wide locale list outlives the test: later activities would be recreated for it.
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        java.util.Locale.setDefault(java.util.Locale.US)
     }
 
     @Test

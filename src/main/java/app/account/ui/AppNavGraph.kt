@@ -25,7 +25,6 @@ import app.navigation.NavGraphLambda
 import app.navigation.ProfileSettingsNavigation
 import app.navigation.RouteNavigator
 import app.navigation.SettingsClickAction
-import app.chat2.ChatViewModel
 import app.ui.SettingsScreens
 import Q2.G_2
 import app.ui3.LoginScreens
@@ -118,17 +117,20 @@ fun MainContent(
         }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
-        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (the conversation cache
-        // model waits for part 4).
+        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (LogoutAction itself calls an
+        // AuthViewModel.clearLogin that no file holds).
         @Suppress("UNCHECKED_CAST")
         fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
         composable("privacySecurity") {
+            val chat = chatViewModel ?: viewModel<ChatViewModel>()
+            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
             SettingsScreens.SecurityCenterContent(
                 pn(21), null, pn(26), pn(27), pn(28), pn(29), sc(0), sc(1), sc(2), pn(22), pn(23), pn(25),
                 onLogout = {
-                    (chatViewModel as? ChatViewModel)?.clearAllData()
+                    chat.clearAllData()
+                    cache.clearCache()
                     auth.logout(pn(24))
                 }
             )
@@ -149,8 +151,11 @@ fun MainContent(
             SettingsScreens.SettingsSection(sc(15), RouteNavigator(navController, 19) as (Int) -> Unit)
         }
         composable("deactivateAccount") {
+            val chat = chatViewModel ?: viewModel<ChatViewModel>()
+            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
             SettingsScreens.CancelAccountSection(sc(18)) {
-                (chatViewModel as? ChatViewModel)?.clearAllData()
+                chat.clearAllData()
+                cache.clearCache()
                 auth.logout(sc(19), true)
             }
         }
