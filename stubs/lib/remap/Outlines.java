@@ -313,4 +313,32 @@ public final class Outlines {
     public static androidx.compose.ui.graphics.Brush radialGradient(java.util.List colors, long center, float radius, int mask) {
         return Gradients.radial(androidx.compose.ui.graphics.Brush.Companion, colors, center, radius, 0, mask | 8, null);
     }
+
+    /** Ends four groups (ComposerImpl.end): a node for true, a replace group for false. */
+    public static void endFour(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endOne(composer, first);
+        endOne(composer, second);
+        endOne(composer, third);
+        endOne(composer, fourth);
+    }
+
+    /** A step of a data class's hashCode: (hash + Long.hashCode(value)) * factor. */
+    public static int hashLong(int hash, long value, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** A step of a data class's hashCode: (hash + Boolean.hashCode(value)) * factor. */
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** A step of a data class's hashCode: (hash + Float.hashCode(value)) * factor. */
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    /** A step of a data class's hashCode: (hash + Integer.hashCode(value)) * factor. */
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

@@ -21,4 +21,9 @@ public final class z4_2 {
     @Real("LinearProgressIndicator-_5eSR-E")
     public static void e(float progress, Modifier modifier, long color, long trackColor, int strokeCap,
             Composer composer, int changed, int defaults) { throw null; }
+
+    /** LinearProgressIndicator(progress provider, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
+    @Real("LinearProgressIndicator-GJbTh5U")
+    public static void d(kotlin.jvm.functions.Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, kotlin.jvm.functions.Function1 drawStopIndicator, Composer composer, int changed, int defaults) { throw null; }
 }

@@ -16,4 +16,24 @@ public final class b_2 {
     /** MutableInteractionSource(), stored as the remembered value. */
     @Real(value = "rememberNewInteractionSource", owner = "remap.Outlines")
     public static m0.k r(Composer composer) { throw null; }
+
+    /** Ends four groups (ComposerImpl.end): a node for true, a replace group for false. */
+    @Real(value = "endFour", owner = "remap.Outlines")
+    public static void t(Composer composer, boolean first, boolean second, boolean third, boolean fourth) { throw null; }
+
+    /** A data class's hashCode step: (hash + Long.hashCode(value)) * factor. */
+    @Real(value = "hashLong", owner = "remap.Outlines")
+    public static int e(int hash, long value, int factor) { throw null; }
+
+    /** A data class's hashCode step: (hash + Boolean.hashCode(value)) * factor. */
+    @Real(value = "hashBoolean", owner = "remap.Outlines")
+    public static int d(int hash, int factor, boolean value) { throw null; }
+
+    /** A data class's hashCode step: (hash + Float.hashCode(value)) * factor. */
+    @Real(value = "hashFloat", owner = "remap.Outlines")
+    public static int a(float value, int hash, int factor) { throw null; }
+
+    /** A data class's hashCode step: (hash + Integer.hashCode(value)) * factor. */
+    @Real(value = "hashInt", owner = "remap.Outlines")
+    public static int B(int value, int hash, int factor) { throw null; }
 }

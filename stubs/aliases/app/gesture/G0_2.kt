@@ -1,0 +1,3 @@
+package app.gesture
+
+typealias G0_2 = androidx.compose.foundation.gestures.Orientation
