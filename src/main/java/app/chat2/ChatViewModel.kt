@@ -1310,4 +1310,7 @@ class ChatViewModel : ViewModel() {
         @JvmStatic
         fun compressImageForUpload(viewModel: ChatViewModel, context: Context, uri: Uri) = viewModel.compressImage(context, uri)
     }
+
+    // social: the friend list reload that the friend request page's accept (app/ui3/AcceptFriendRequest) calls
+    suspend fun reloadFriends() = refreshFriends()
 }

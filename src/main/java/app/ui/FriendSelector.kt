@@ -54,7 +54,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.ui.LoadingIndicator
+import app.address.LoadingIndicator
 import app.account.ui.SearchTextField
 import app.ui.theme.AppColors
 import app.ui3.SelectableFriend

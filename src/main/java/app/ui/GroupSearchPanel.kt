@@ -41,8 +41,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
-import app.data.GroupCache
-import app.ui.refresh.PullRefreshContainer
+import app.cache.GroupListCache
+import app.ui2.PullRefreshContainer
 import app.account.ui.SearchTextField
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.ApiResponse
@@ -219,7 +219,7 @@ suspend fun loadGroups(
             // response with data, and it runs on the IO dispatcher to keep disk work off the
             // calling thread.
             withContext(Dispatchers.IO) {
-                GroupCache.save(context, response)
+                GroupListCache.saveGroups(context, response.data)
             }
         }
     } catch (_: Exception) {}

@@ -46,7 +46,7 @@ fun RefreshSpinner(
 
     Surface(
         shape = CircleShape,
-        color = Color2.surfaceBackground,
+        color = Color.White,
         shadowElevation = 4.dp,
         modifier = Modifier
             .size(SpinnerSize)

@@ -32,7 +32,7 @@ class AcceptFriendRequest(
                 // place.
                 try {
                     viewModel?.reloadFriends()
-                    viewModel?.let { it.unreadConversations.value++ }
+                    viewModel?.let { it.unreadConversations++ }
                 } catch (e: Exception) {}
             }
         } catch (e: Exception) {}

@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.TaskItem
-import app.account.ui.LoadingIndicator
+import app.address.LoadingIndicator
 import app.account.ui.SearchTextField
 import app.account.ui.getDisplayName
 import app.chat2.ChatViewModel

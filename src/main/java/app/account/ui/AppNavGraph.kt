@@ -16,6 +16,10 @@ import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
 import app.navigation.NavGraphLambda
 import app.ui3.splashScreen
+import app.chat2.ChatViewModel
+import app.navigation.RouteNavigator
+import app.ui.FriendRequestsScreen
+import app.ui.GroupSearchScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -50,6 +54,20 @@ fun MainContent(
         }
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
+        }
+        // social: the contacts and groups routes whose screens are in the build
+        composable("groupList") {
+            // The group list (NavDestinationContent case 3): back, a group opens its chat
+            // (RouteNavigator case 10), the plus opens createGroup.
+            GroupSearchScreen(
+                onBack = { navigateBackThrottled(navController) },
+                onGroupClick = RouteNavigator(navController, 10),
+                onCreateGroup = { navController.navigate("createGroup") },
+            )
+        }
+        composable("newFriends") {
+            // The friend requests page (ComposableDestination case 3).
+            FriendRequestsScreen.Content(onBack = { navigateBackThrottled(navController) }, viewModel = chatViewModel as? ChatViewModel)
         }
     }
 }
