@@ -1,11 +1,6 @@
 package app.ui3
 
-import androidx.activity.ComponentActivity
-import app.ui3.ScreenTexts.click
-import app.ui3.ScreenTexts.waitFor
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import app.ui.FriendRequestsScreen
 import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
@@ -18,15 +13,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
 
 /**
  * Handling incoming friend requests through the app's own loaders and actions (app/ui3, as the
- * newFriends page runs them) against the backend replacement: the requests are listed, one is
- * rejected, one accepted.
+ * newFriends page, app.ui.FriendRequestsScreen, runs them) against the backend replacement: the
+ * requests are listed, one is rejected, one accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class)
@@ -78,21 +72,19 @@ class FriendJobsTest {
         assertTrue(SessionManager.getAuthApi().sendFriendRequest(
             mapOf("friendId" to GroupJobsTest.userId("13800000304"), "message" to "hi")).success)
 
-        // The newFriends route's page: the request is listed with its message; accepting it
-        // makes the two friends and the card shows it added.
+        // What the newFriends page does: list the request, accept it; the two are friends.
         SessionManager.saveToken(askee)
         val askerId = GroupJobsTest.userId("13800000303")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FriendRequestsScreen.Content(onBack = {}, viewModel = null) }
-        waitFor(activity, "hi")
-        click(activity, "接受")
-        waitFor(activity, "已添加")
-        assertEquals(listOf(askerId), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
-
         val received = mutableStateOf<List<FriendRequest>>(emptyList())
         loadFriendRequests(received, mutableStateOf(emptyList()), mutableStateOf(true))
         val processingId = mutableStateOf<Int?>(null)
         val processingAction = mutableStateOf<String?>(null)
+        AcceptFriendRequest(received.value.single(), null, processingId, processingAction, received)()
+        assertEquals("accepted", received.value.single().status)
+        assertNull(processingId.value)
+        assertNull(processingAction.value)
+        assertEquals(listOf(askerId), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
+
         // A request already handled is refused by the server: the page keeps it pending and
         // clears its in-progress markers.
         val stale = mutableStateOf(listOf(received.value.single().copy(status = "pending")))

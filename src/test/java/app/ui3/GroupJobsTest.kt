@@ -3,8 +3,11 @@ package app.ui3
 import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.ui.loadGroups
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.ApiResponse
+import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.PinnedMessage
 import kotlinx.coroutines.runBlocking
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendServer
 
@@ -116,5 +120,25 @@ class GroupJobsTest {
         fetchInviteCode(1, empty, mutableStateOf(true))
         assertNull(empty.value)
         assertNotNull(invite.value)
+    }
+
+    @Test
+    fun theGroupListShowsMyGroupsAndCachesThem() = runBlocking {
+        val mine = TestAccounts.register(server, "13800000204", "pass-a")
+        val friend = TestAccounts.register(server, "13800000205", "pass-b")
+        befriend(mine, friend, "13800000205")
+        SessionManager.saveToken(mine)
+        assertTrue(SessionManager.getAuthApi().createGroup(CreateGroupRequest("Readers", listOf(userId("13800000205")))).success)
+
+        // The load that the groupList route's page runs on entry: my group listed, the loading
+        // state ended, the list cached for the next start.
+        val context = RuntimeEnvironment.getApplication()
+        val groups = mutableStateOf<List<Group>>(emptyList())
+        val loading = mutableStateOf(false)
+        loadGroups(groups, loading, context, false)
+        assertEquals(listOf("Readers"), groups.value.map { it.name })
+        assertFalse(loading.value)
+        val cached = context.getSharedPreferences("belleno_group_list_cache", android.content.Context.MODE_PRIVATE)
+        assertTrue(cached.getString("groups", "")!!.contains("Readers"))
     }
 }
