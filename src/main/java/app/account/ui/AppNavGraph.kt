@@ -24,7 +24,6 @@ import app.ui.ConversationItem
 import app.navigation.NavGraphLambda
 import app.ui3.LoginScreens
 import app.ui3.splashScreen
-import app.chat2.ChatViewModel
 import app.navigation.RouteNavigator
 import app.ui.FriendRequestsScreen
 import app.ui.GroupSearchScreen
@@ -125,8 +124,11 @@ fun MainContent(
             )
         }
         composable("newFriends") {
-            // The friend requests page (ComposableDestination case 3).
-            FriendRequestsScreen.Content(onBack = { navigateBackThrottled(navController) }, viewModel = chatViewModel as? ChatViewModel)
+            // The friend requests page (ComposableDestination case 3); an accept reloads the friends.
+            FriendRequestsScreen.Content(
+                onBack = { navigateBackThrottled(navController) },
+                viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
         }
     }
 }
