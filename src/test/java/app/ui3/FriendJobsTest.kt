@@ -18,8 +18,9 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 
 /**
- * Handling incoming friend requests through the app's own loaders (app/ui3) against the backend
- * replacement: the requests are listed and one is rejected.
+ * Handling incoming friend requests through the app's own loaders and actions (app/ui3, as the
+ * newFriends page, app.ui.FriendRequestsScreen, runs them) against the backend replacement: the
+ * requests are listed, one is rejected, one accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class)
@@ -61,5 +62,35 @@ class FriendJobsTest {
         assertNull(processingAction.value)
         // The asker is not a friend afterwards.
         assertTrue(SessionManager.getAuthApi().getFriends().data!!.isEmpty())
+    }
+
+    @Test
+    fun theNewFriendsPageAcceptsARequestAndTheTwoAreFriends() = runBlocking {
+        val asker = TestAccounts.register(server, "13800000303", "pass-a")
+        val askee = TestAccounts.register(server, "13800000304", "pass-b")
+        SessionManager.saveToken(asker)
+        assertTrue(SessionManager.getAuthApi().sendFriendRequest(
+            mapOf("friendId" to GroupJobsTest.userId("13800000304"), "message" to "hi")).success)
+
+        // What the newFriends page does: list the request, accept it; the two are friends.
+        SessionManager.saveToken(askee)
+        val askerId = GroupJobsTest.userId("13800000303")
+        val received = mutableStateOf<List<FriendRequest>>(emptyList())
+        loadFriendRequests(received, mutableStateOf(emptyList()), mutableStateOf(true))
+        val processingId = mutableStateOf<Int?>(null)
+        val processingAction = mutableStateOf<String?>(null)
+        AcceptFriendRequest(received.value.single(), null, processingId, processingAction, received)()
+        assertEquals("accepted", received.value.single().status)
+        assertNull(processingId.value)
+        assertNull(processingAction.value)
+        assertEquals(listOf(askerId), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
+
+        // A request already handled is refused by the server: the page keeps it pending and
+        // clears its in-progress markers.
+        val stale = mutableStateOf(listOf(received.value.single().copy(status = "pending")))
+        AcceptFriendRequest(stale.value.single(), null, processingId, processingAction, stale)()
+        assertEquals("pending", stale.value.single().status)
+        assertNull(processingId.value)
+        assertNull(processingAction.value)
     }
 }

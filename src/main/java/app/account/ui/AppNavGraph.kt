@@ -29,6 +29,8 @@ import app.ui.SettingsScreens
 import Q2.G_2
 import app.ui3.LoginScreens
 import app.ui3.splashScreen
+import app.ui.FriendRequestsScreen
+import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
@@ -158,6 +160,23 @@ fun MainContent(
                 cache.clearCache()
                 auth.logout(sc(19), true)
             }
+        }
+        // social: the contacts and groups routes whose screens are in the build
+        composable("groupList") {
+            // The group list (NavDestinationContent case 3): back, a group opens its chat
+            // (RouteNavigator case 10), the plus opens createGroup.
+            GroupSearchScreen(
+                onBack = { navigateBackThrottled(navController) },
+                onGroupClick = RouteNavigator(navController, 10),
+                onCreateGroup = { navController.navigate("createGroup") },
+            )
+        }
+        composable("newFriends") {
+            // The friend requests page (ComposableDestination case 3); an accept reloads the friends.
+            FriendRequestsScreen.Content(
+                onBack = { navigateBackThrottled(navController) },
+                viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
         }
     }
 }
