@@ -402,6 +402,7 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
     // Keyed on Unit, this runs once per entry into composition. A store value of null keeps what
     // the screen already holds, paging restarts at page 1 and the spinner is cleared.
     LaunchedEffect(Unit) {
+        app.ui3.walletLoadCoroutine(mutableStateOf(account), mutableStateOf(loading), mutableIntStateOf(page), mutableStateOf(hasMore), mutableStateOf<List<Any>>(transactions))
         account = WalletStore.account ?: account
         transactions = WalletStore.transactions ?: transactions
         page = 1
@@ -429,10 +430,11 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
             isRefreshing = refreshing,
             onRefresh = {
                 scope.launch {
-                    // The flag is set and cleared in the same coroutine, with no suspending call
-                    // between. The data is re-read from WalletStore with the same keep-if-null
+                    // The flag is set and cleared in the same coroutine, around the reload
+                    // (walletLoadCoroutine). The data is re-read from WalletStore with the same keep-if-null
                     // rule as the first load.
                     refreshing = true
+                    app.ui3.walletLoadCoroutine(mutableStateOf(account), mutableStateOf(loading), mutableIntStateOf(page), mutableStateOf(hasMore), mutableStateOf<List<Any>>(transactions))
                     account = WalletStore.account ?: account
                     transactions = WalletStore.transactions ?: transactions
                     page = 1

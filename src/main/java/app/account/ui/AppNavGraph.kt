@@ -51,5 +51,22 @@ fun MainContent(
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
         }
+        // wallet: the wallet, the real-name form and status, the pay-password setup. A screen's
+        // action key that names no route of this graph is not followed.
+        val walletNavigate: (String) -> Unit = { route ->
+            if (navController.graph.findNode(route) != null) navController.navigate(route)
+        }
+        composable("wallet") {
+            app.ui.WalletScreen(onBack = { navController.popBackStack() }, onNavigate = walletNavigate)
+        }
+        composable("realNameVerify") {
+            app.ui3.showRealNameFormScreen(onBack = { navController.popBackStack() }, onSubmit = { navController.popBackStack() })
+        }
+        composable("realNameStatus") {
+            app.ui3.showRealNameVerifyScreen(onBack = { navController.popBackStack() }, onRescan = { walletNavigate("realNameVerify") })
+        }
+        composable("setPayPassword") {
+            app.ui3.showPayPasswordSetupScreen(onBack = { navController.popBackStack() }, onDone = { navController.popBackStack() })
+        }
     }
 }
