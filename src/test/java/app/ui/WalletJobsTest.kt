@@ -1,0 +1,169 @@
+package app.ui
+
+import android.Manifest
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.mutableStateOf
+import app.api.TestAccounts
+import app.cache.WalletHolder
+import app.ui2.ActionCallback
+import app.ui3.showPayPasswordSetupScreen
+import app.ui3.showRealNameFormScreen
+import com.belleno.app.data.model.WalletAccount
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/** The wallet routes' screens (app.account.ui.AppNavGraph, block "wallet"), each composed as its route composes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class WalletJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestAccounts.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val routes = mutableListOf<String>()
+    private lateinit var root: View
+
+    @Before
+    fun setUp() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        WalletHolder.wallet = null
+        WalletHolder.details = null
+    }
+
+    private fun show(content: @Composable () -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        root = activity.window.decorView
+        run(400)
+    }
+
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(text: String) {
+        var waited = 0
+        while (text !in texts() && waited < 5000) { run(160); waited += 160 }
+    }
+
+    private fun click(text: String) {
+        val node = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!()
+        run(400)
+    }
+
+    /** Types into the text fields of the screen, in their order. */
+    private fun type(vararg values: String) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        values.forEachIndexed { i, v -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(v)) }
+        run(300)
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceOnlyOnceTheAccountIsVerified() {
+        WalletHolder.wallet = WalletAccount(balance = 12.5, isVerified = false)
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        assertTrue(texts().toString(), "我的零钱" in texts())
+        assertTrue("**.**" in texts())
+        assertFalse("12.50" in texts())
+
+        WalletHolder.wallet = WalletAccount(balance = 12.5, isVerified = true)
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        assertTrue(texts().toString(), "12.50" in texts())
+    }
+
+    @Test
+    fun thePayPasswordIsSetWhenBothEntriesMatch() {
+        var done = false
+        show { showPayPasswordSetupScreen(onBack = {}, onDone = { done = true }) }
+        type("123456", "654321")
+        click("确认设置")
+        assertTrue("两次输入的密码不一致" in texts())
+
+        type("123456", "123456")
+        click("确认设置")
+        waitFor("支付密码已设置")
+        click("完成")
+        assertTrue(done)
+    }
+
+    @Test
+    fun theRealNameFormChecksTheIdAndCannotPassTheFaceCheck() {
+        var submitted = false
+        show { showRealNameFormScreen(onBack = {}, onSubmit = { submitted = true }) }
+        type("张三", "11010519491231002")
+        click("下一步")
+        assertTrue("请输入正确的证件号码" in texts())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        type("张三", "11010519491231002X")
+        click("下一步")
+        assertFalse("请输入正确的证件号码" in texts())
+        // The liveness check can't be passed here: the pay-password step never opens.
+        assertFalse("设置支付密码" in texts())
+        assertFalse(submitted)
+    }
+
+    @Test
+    fun thePayPasswordEntryLeadsToSetupUntilAPasswordExists() {
+        val state = mutableStateOf<Any?>(null)
+        ActionCallback({ routes += it as String }, state, 9)()
+        state.value = WalletAccount(hasPayPassword = false)
+        ActionCallback({ routes += it as String }, state, 9)()
+        state.value = WalletAccount(hasPayPassword = true)
+        ActionCallback({ routes += it as String }, state, 9)()
+        assertEquals(listOf("setPayPassword", "setPayPassword", "changePayPassword"), routes)
+    }
+}
