@@ -22,9 +22,9 @@ class VerifyPaymentPasswordAction(
             // The body carries passwordState.value, not the password argument; a fresh nonce and
             // timestamp go with each request.
             val response = SessionManager.getAuthApi().verifyPayPassword(
-                nonce = nonce,
-                timestamp = timestampSec,
-                body = mapOf("password" to passwordState.value)
+                payNonce = nonce,
+                payTimestamp = timestampSec,
+                data = mapOf("password" to passwordState.value.orEmpty())
             )
             if (response.success) {
                 userState.intValue = 1

@@ -13,11 +13,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.mutableStateOf
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.WalletHolder
 import app.ui2.ActionCallback
 import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
+import com.belleno.app.data.model.User
 import com.belleno.app.data.model.WalletAccount
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -165,5 +167,16 @@ class WalletJobsTest {
         state.value = WalletAccount(hasPayPassword = true)
         ActionCallback({ routes += it as String }, state, 9)()
         assertEquals(listOf("setPayPassword", "setPayPassword", "changePayPassword"), routes)
+    }
+
+    @Test
+    fun thePaymentCodeCarriesTheSignedInUser() {
+        show { paymentCodeScreen(onBack = {}) }
+        assertTrue("未登录" in texts())
+
+        SessionManager.saveUser(User(id = 42, nickname = "小明"))
+        show { paymentCodeScreen(onBack = {}) }
+        assertTrue("我的收款码" in texts())
+        assertTrue("小明" in texts())
     }
 }

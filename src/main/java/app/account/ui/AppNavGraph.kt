@@ -51,22 +51,40 @@ fun MainContent(
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
         }
-        // wallet: the wallet, the real-name form and status, the pay-password setup. A screen's
-        // action key that names no route of this graph is not followed.
+        // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
+        // the real-name form and status, the pay-password setup. Back goes through
+        // navigateBackThrottled, and the service centre's back, support and code screens take the
+        // app's ProfileSettingsNavigation callbacks as the app's destinations do. A screen's action
+        // key that names no route of this graph is not followed.
         val walletNavigate: (String) -> Unit = { route ->
             if (navController.graph.findNode(route) != null) navController.navigate(route)
         }
+        val walletBack: () -> Unit = { navigateBackThrottled(navController) }
+        @Suppress("UNCHECKED_CAST")
+        fun walletAction(kind: Int) = app.navigation.ProfileSettingsNavigation(navController as Q2.G_2, kind) as () -> Unit
         composable("wallet") {
-            app.ui.WalletScreen(onBack = { navController.popBackStack() }, onNavigate = walletNavigate)
+            app.ui.WalletScreen(onBack = walletBack, onNavigate = walletNavigate)
+        }
+        composable("serviceCenter") {
+            app.ui.walletScreen(onBack = walletAction(1), onNavigate = walletNavigate)
+        }
+        composable("customerService") {
+            app.ui.supportScreen(onBack = walletAction(2), onContact = walletAction(3))
+        }
+        composable("paymentQR") {
+            app.ui.paymentCodeScreen(onBack = walletAction(5))
+        }
+        composable("phoneRecharge") {
+            app.ui.phoneRechargeScreen(onBack = walletAction(6))
         }
         composable("realNameVerify") {
-            app.ui3.showRealNameFormScreen(onBack = { navController.popBackStack() }, onSubmit = { navController.popBackStack() })
+            app.ui3.showRealNameFormScreen(onBack = walletBack, onSubmit = walletBack)
         }
         composable("realNameStatus") {
-            app.ui3.showRealNameVerifyScreen(onBack = { navController.popBackStack() }, onRescan = { walletNavigate("realNameVerify") })
+            app.ui3.showRealNameVerifyScreen(onBack = walletBack, onRescan = { walletNavigate("realNameVerify") })
         }
         composable("setPayPassword") {
-            app.ui3.showPayPasswordSetupScreen(onBack = { navController.popBackStack() }, onDone = { navController.popBackStack() })
+            app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
     }
 }

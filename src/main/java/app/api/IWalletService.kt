@@ -1,0 +1,30 @@
+package app.api
+
+import com.belleno.app.data.model.PhoneRechargeQuote
+import com.belleno.app.data.model.WalletAccount
+
+/**
+ * The wallet calls of the service-centre screens (app/ui/WalletScreens.kt) over BellenoApi. A
+ * refused request throws with the server's message, which the screens show.
+ */
+object IWalletService {
+    suspend fun getAccount(): WalletAccount? {
+        val response = SessionManager.getAuthApi().getWalletAccount()
+        if (!response.success) throw Exception(response.message ?: "加载失败")
+        return response.data
+    }
+
+    suspend fun quotePhoneRecharge(phone: String, amount: Int, isGuangdong: Boolean): PhoneRechargeQuote? {
+        val response = SessionManager.getAuthApi().getPhoneRechargeQuote(phone, amount, if (isGuangdong) 1 else 0)
+        if (!response.success) throw Exception(response.message ?: "无法报价")
+        return response.data
+    }
+
+    suspend fun rechargePhone(phone: String, amount: Int, isGuangdong: Boolean, password: String) {
+        val response = SessionManager.getAuthApi().rechargePhone(
+            SessionManager.generateNonce(), SessionManager.currentTimestamp(),
+            mapOf("phone" to phone, "amount" to amount, "isGuangdong" to isGuangdong, "payPassword" to password)
+        )
+        if (!response.success) throw Exception(response.message ?: "充值失败")
+    }
+}

@@ -1,0 +1,14 @@
+package app.dispatch2;
+
+import remap.Real;
+
+/**
+ * Name map: Icons.filled.Schedule (the getter ScheduleKt.getSchedule, whose unused receiver R8 removed: passed as null). Worked out from where app/ui/WalletScreens.kt uses it and from R8 naming the icon classes in alphabetical order; not certain.
+ */
+@Real("androidx.compose.material.icons.filled.ScheduleKt")
+public final class S4_2 {
+    private S4_2() { }
+
+    @Real(value = "getSchedule", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
+    public static t1.f_2 a() { throw null; }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import remap.Real;
+
+/**
+ * Name map: Icons.filled.ChevronRight (the getter ChevronRightKt.getChevronRight, whose unused receiver R8 removed: passed as null). The same R8 name as i4.I5_2.
+ */
+@Real("androidx.compose.material.icons.filled.ChevronRightKt")
+public final class I5_2 {
+    private I5_2() { }
+
+    @Real(value = "getChevronRight", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
+    public static t1.f_2 a() { throw null; }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import remap.Real;
+
+/**
+ * Name map: Icons.filled.Close (the getter CloseKt.getClose, whose unused receiver R8 removed: passed as null). Worked out from where app/ui/WalletScreens.kt uses it and from R8 naming the icon classes in alphabetical order; not certain.
+ */
+@Real("androidx.compose.material.icons.filled.CloseKt")
+public final class K5_2 {
+    private K5_2() { }
+
+    @Real(value = "getClose", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
+    public static t1.f_2 a() { throw null; }
+}
