@@ -10,5 +10,5 @@ public final class E4_2 {
     private E4_2() { }
 
     @Real(value = "getAccountBalanceWallet", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 n() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector n() { throw null; }
 }

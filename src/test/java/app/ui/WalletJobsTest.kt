@@ -17,6 +17,8 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.WalletHolder
 import app.ui2.ActionCallback
+import app.ui3.WithdrawPage
+import app.ui3.cardExchangeScreen
 import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
 import com.belleno.app.data.model.User
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +60,6 @@ class WalletJobsTest {
     }
 
     private val routes = mutableListOf<String>()
-    private lateinit var root: View
 
     @Before
     fun setUp() {
@@ -69,7 +71,6 @@ class WalletJobsTest {
     private fun show(content: @Composable () -> Unit) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
-        root = activity.window.decorView
         run(400)
     }
 
@@ -80,15 +81,21 @@ class WalletJobsTest {
         }
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
+    /** The semantics nodes of each Compose window, the activity's first, then its dialogs. */
+    private fun windows(): List<List<SemanticsNode>> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<List<SemanticsNode>>()
         fun walk(view: View) {
             if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(root)
+        views.filter { it.isAttachedToWindow }.forEach { walk(it) }
         return out
     }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatten()
 
     private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -106,9 +113,10 @@ class WalletJobsTest {
         run(400)
     }
 
-    /** Types into the text fields of the screen, in their order. */
+    /** Types into the text fields of the top window that has any, in their order. */
     private fun type(vararg values: String) {
-        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = windows().map { w -> w.filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            .last { it.isNotEmpty() }
         values.forEachIndexed { i, v -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(v)) }
         run(300)
     }
@@ -178,5 +186,31 @@ class WalletJobsTest {
         show { paymentCodeScreen(onBack = {}) }
         assertTrue("我的收款码" in texts())
         assertTrue("小明" in texts())
+    }
+
+    @Test
+    fun aRechargeCardIsRedeemed() {
+        show { cardExchangeScreen(onBack = {}) }
+        type("CARD-2024-0001")
+        click("立即兑换")
+        waitFor("兑换成功")
+        assertTrue("兑换成功" in texts())
+    }
+
+    @Test
+    fun aWithdrawalGoesOnlyWithTheSixDigitPayPassword() {
+        show { WithdrawPage(onBack = {}) }
+        type("12", "招商银行", "6225880112345678", "张三")
+        click("提现")
+        assertTrue("确认提现" in texts())
+        type("12345")
+        assertFalse(nodes().any { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "确认支付" } &&
+                n.config.getOrNull(SemanticsProperties.Disabled) == null
+        })
+        type("123456")
+        click("确认支付")
+        waitFor("¥12.00 提现申请已提交，预计1-3个工作日到账")
+        assertFalse("确认提现" in texts())
     }
 }

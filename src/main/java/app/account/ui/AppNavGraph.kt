@@ -52,7 +52,7 @@ fun MainContent(
             // LoginScreens.LoginScreen(auth, onBack = {})
         }
         // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
-        // the real-name form and status, the pay-password setup. Back goes through
+        // withdrawal and recharge cards, the real-name form and status, the pay-password setup. Back goes through
         // navigateBackThrottled, and the service centre's back, support and code screens take the
         // app's ProfileSettingsNavigation callbacks as the app's destinations do. A screen's action
         // key that names no route of this graph is not followed.
@@ -76,6 +76,12 @@ fun MainContent(
         }
         composable("phoneRecharge") {
             app.ui.phoneRechargeScreen(onBack = walletAction(6))
+        }
+        composable("walletWithdraw") {
+            app.ui3.WithdrawPage(onBack = walletBack)
+        }
+        composable("rechargeCard") {
+            app.ui3.cardExchangeScreen(onBack = walletBack)
         }
         composable("realNameVerify") {
             app.ui3.showRealNameFormScreen(onBack = walletBack, onSubmit = walletBack)
