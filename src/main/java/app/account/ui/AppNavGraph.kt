@@ -187,22 +187,20 @@ fun MainContent(
             if (navController.graph.findNode(route) != null) navController.navigate(route)
         }
         val walletBack: () -> Unit = { navigateBackThrottled(navController) }
-        @Suppress("UNCHECKED_CAST")
-        fun walletAction(kind: Int) = app.navigation.ProfileSettingsNavigation(navController as Q2.G_2, kind) as () -> Unit
         composable("wallet") {
             app.ui.WalletScreen(onBack = walletBack, onNavigate = walletNavigate)
         }
         composable("serviceCenter") {
-            app.ui.walletScreen(onBack = walletAction(1), onNavigate = walletNavigate)
+            app.ui.walletScreen(onBack = pn(1), onNavigate = walletNavigate)
         }
         composable("customerService") {
-            app.ui.supportScreen(onBack = walletAction(2), onContact = walletAction(3))
+            app.ui.supportScreen(onBack = pn(2), onContact = pn(3))
         }
         composable("paymentQR") {
-            app.ui.paymentCodeScreen(onBack = walletAction(5))
+            app.ui.paymentCodeScreen(onBack = pn(5))
         }
         composable("phoneRecharge") {
-            app.ui.phoneRechargeScreen(onBack = walletAction(6))
+            app.ui.phoneRechargeScreen(onBack = pn(6))
         }
         composable("walletWithdraw") {
             app.ui3.WithdrawPage(onBack = walletBack)
