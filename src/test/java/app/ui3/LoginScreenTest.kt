@@ -1,0 +1,194 @@
+package app.ui3
+
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.asr.YouthModeManager
+import app.chat2.AuthViewModel
+import com.belleno.app.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The login jobs on the login screen that the auth route shows after the splash, from MainActivity,
+ * against the backend replacement: typed into the fields and pressed as a person would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class LoginScreenTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestAccounts.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        System.setProperty("belleno.server", server.baseUrl())
+        TestAccounts.useApp(app)
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
+        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+    }
+
+    private fun newAccount(phone: String, password: String) {
+        TestAccounts.register(server, phone, password)
+        SessionManager.clearSession()
+        server.skipSmsWait(phone)
+    }
+
+    /** Starts the app and waits for the login screen after the splash. */
+    private fun startAtLogin() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("注册账号")
+        assertTrue(texts().toString(), "注册账号" in texts())
+    }
+
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<View>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out.add(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return out
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        roots().flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun texts() = nodes().mapNotNull { textOf(it) }
+
+    private fun waitFor(text: String, ms: Long = 12000) {
+        var waited = 0L
+        while (texts().none { it.contains(text) } && waited < ms) { run(160); waited += 160 }
+    }
+
+    private fun click(text: String) {
+        nodes().first { textOf(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run(300)
+    }
+
+    /** Types into the index-th text field of the screen (in drawing order). */
+    private fun type(index: Int, value: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        run(100)
+    }
+
+    /** The agreement's check circle: the last clickable that is neither a text nor a text field. */
+    private fun agree() {
+        nodes().last {
+            textOf(it) == null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.config.getOrNull(SemanticsActions.SetText) == null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        run(100)
+    }
+
+    /**
+     * Presses login and waits for the session, then checks that the auth route asked for "main":
+     * the login screen is gone, or, until the main route is joined, NavController refused the
+     * unknown route (on the main thread, outside the test's call).
+     */
+    private fun loginAndWait() {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        var refused: Throwable? = null
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> refused = e }
+        try {
+            click("登录")
+            var waited = 0L
+            while (SessionManager.getToken() == null && waited < 10000) { run(160); waited += 160 }
+            run(500)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        val toMain = refused?.message?.contains("route main") == true || "注册账号" !in texts()
+        assertTrue(refused?.toString() ?: texts().toString(), toMain)
+    }
+
+    @Test
+    fun passwordLoginOnTheLoginScreenSavesTheSession() {
+        newAccount("13800000301", "secret-pass")
+        startAtLogin()
+        type(0, "13800000301")
+        type(1, "secret-pass")
+        agree()
+        loginAndWait()
+        assertNotNull(SessionManager.getToken())
+        assertEquals("13800000301", SessionManager.getCurrentUser()?.phone)
+    }
+
+    @Test
+    fun smsLoginAsksForTheSliderCaptchaThenLogsInWithTheSentCode() {
+        newAccount("13800000302", "secret-pass")
+        startAtLogin()
+        val vm = ViewModelProvider(activity)[AuthViewModel::class.java]
+        val registerCode = server.lastSmsCode("13800000302")
+        click("验证码登录")
+        type(0, "13800000302")
+        // No code goes out before the slider is solved.
+        click("获取验证码")
+        waitFor("安全验证")
+        assertEquals(registerCode, server.lastSmsCode("13800000302"))
+        // The slider solved (its ticket read off the server, as a person's eye would place it) is
+        // handed on as the dialog does after a passed check.
+        vm.submitCaptcha(TestAccounts.sliderTicket(server))
+        var waited = 0L
+        while (server.lastSmsCode("13800000302") == registerCode && waited < 5000) { run(160); waited += 160 }
+        val code = server.lastSmsCode("13800000302")
+        assertTrue(vm.errorMessage.value ?: "", code != registerCode)
+        type(1, code)
+        agree()
+        loginAndWait()
+        assertNotNull(vm.errorMessage.value ?: "", SessionManager.getToken())
+    }
+}
