@@ -15,6 +15,7 @@ import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.chat2.AuthViewModel
 import com.belleno.app.MainActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,6 +65,11 @@ class LoginScreenTest {
         app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
             .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
         YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+    }
+
+    @After
+    fun logOut() {
+        SessionManager.clearSession()
     }
 
     private fun newAccount(phone: String, password: String) {

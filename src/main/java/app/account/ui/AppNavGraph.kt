@@ -63,8 +63,8 @@ fun MainContent(
             })
         }
         composable("auth") {
-            // helper auth: NavContentLambda(0) waits for ConversationCacheViewModel, ActionRunner and
-            // SettingsScreens; a login (auth.isLoggedIn) leads to the main screen, the login left behind.
+            // helper auth: NavContentLambda(0) waits for app.shop.ui.ActionRunner, SettingsScreens and
+            // CaptchaUtils; a login (auth.isLoggedIn) leads to the main screen, the login left behind.
             LoginScreens.LoginScreen(auth, onBack = {
                 navController.navigate("main") { popUpTo("auth") { inclusive = true } }
             })
