@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -58,9 +57,17 @@ class SettingsScreensTest {
         TestAccounts.useApp(app)
     }
 
+    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
     private fun show(content: @Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) }
         run(300)
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        shown?.pause()?.stop()?.destroy()
+        run(100)
     }
 
     private fun run(ms: Long) {
@@ -113,7 +120,7 @@ class SettingsScreensTest {
         click("简体中文")
         assertEquals("zh", BellenoHelper.wrapWithAppLocale(app).resources.configuration.locales[0].language)
         // The app-wide locale list outlives the test: later activities would be recreated for it.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        ReflectionHelpers.callStaticMethod<Unit>(AppCompatDelegate::class.java, "resetStaticRequestedAndStoredLocales")
         java.util.Locale.setDefault(java.util.Locale.US)
     }
 
