@@ -29,6 +29,8 @@ import app.ui.SettingsScreens
 import Q2.G_2
 import app.ui3.LoginScreens
 import app.ui3.splashScreen
+import app.ui.FriendRequestsScreen
+import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
@@ -158,6 +160,62 @@ fun MainContent(
                 cache.clearCache()
                 auth.logout(sc(19), true)
             }
+        }
+        // social: the contacts and groups routes whose screens are in the build
+        composable("groupList") {
+            // The group list (NavDestinationContent case 3): back, a group opens its chat
+            // (RouteNavigator case 10), the plus opens createGroup.
+            GroupSearchScreen(
+                onBack = { navigateBackThrottled(navController) },
+                onGroupClick = RouteNavigator(navController, 10),
+                onCreateGroup = { navController.navigate("createGroup") },
+            )
+        }
+        composable("newFriends") {
+            // The friend requests page (ComposableDestination case 3); an accept reloads the friends.
+            FriendRequestsScreen.Content(
+                onBack = { navigateBackThrottled(navController) },
+                viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
+        }
+        // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
+        // withdrawal and recharge cards, the real-name form and status, the pay-password setup. Back goes through
+        // navigateBackThrottled, and the service centre's back, support and code screens take the
+        // app's ProfileSettingsNavigation callbacks as the app's destinations do. A screen's action
+        // key that names no route of this graph is not followed.
+        val walletNavigate: (String) -> Unit = { route ->
+            if (navController.graph.findNode(route) != null) navController.navigate(route)
+        }
+        val walletBack: () -> Unit = { navigateBackThrottled(navController) }
+        composable("wallet") {
+            app.ui.WalletScreen(onBack = walletBack, onNavigate = walletNavigate)
+        }
+        composable("serviceCenter") {
+            app.ui.walletScreen(onBack = pn(1), onNavigate = walletNavigate)
+        }
+        composable("customerService") {
+            app.ui.supportScreen(onBack = pn(2), onContact = pn(3))
+        }
+        composable("paymentQR") {
+            app.ui.paymentCodeScreen(onBack = pn(5))
+        }
+        composable("phoneRecharge") {
+            app.ui.phoneRechargeScreen(onBack = pn(6))
+        }
+        composable("walletWithdraw") {
+            app.ui3.WithdrawPage(onBack = walletBack)
+        }
+        composable("rechargeCard") {
+            app.ui3.cardExchangeScreen(onBack = walletBack)
+        }
+        composable("realNameVerify") {
+            app.ui3.showRealNameFormScreen(onBack = walletBack, onSubmit = walletBack)
+        }
+        composable("realNameStatus") {
+            app.ui3.showRealNameVerifyScreen(onBack = walletBack, onRescan = { walletNavigate("realNameVerify") })
+        }
+        composable("setPayPassword") {
+            app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
     }
 }
