@@ -36,13 +36,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.util.concurrent.TimeUnit
 
-/** The wallet routes' screens (app.account.ui.AppNavGraph, block "wallet"), each composed as its route composes it. */
+/**
+ * The wallet routes' screens (app.account.ui.AppNavGraph, block "wallet"), each composed as its route composes it.
+ * Native graphics give this class a sandbox of its own: Compose's state of these screens stays out of
+ * MainActivityTest's sandbox, whose compositions otherwise stop recomposing after them.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class WalletJobsTest {
     companion object {
