@@ -17,9 +17,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -38,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -417,8 +417,8 @@ object CallMessageUtils {
             if (file != null) viewModel.sendFile(context, chatType, contactId, file, "file", null, file.name, secret, null)
         }
         val shown = viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) }
-        val listState = rememberLazyListState()
-        LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
+        val scrollState = rememberScrollState()
+        LaunchedEffect(shown.size) { scrollState.scrollTo(scrollState.maxValue) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
         Column(Modifier.fillMaxSize().background(Color.White)) {
             Row(Modifier.fillMaxWidth().height(52.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -435,8 +435,8 @@ object CallMessageUtils {
                     placeholder = { Text("搜索聊天记录") }, singleLine = true)
             }
             (error ?: viewModel.notice)?.let { Notice(it, Color(0xFFE5533D)) }
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
-                items(shown, key = { it.id }) { message ->
+            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scrollState)) {
+                for (message in shown) key(message.id) {
                     val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
                     Box {
                         MessageBubble(
