@@ -1,0 +1,196 @@
+package app.ui3
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.api.ContactLookup
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.chat2.ChatViewModel
+import com.belleno.app.BellenoApp
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * The chat screen (CallMessageUtils.ChatScreen, the body of the `chat/..` route) with a friend on
+ * the backend replacement: the app is signed in as B, the friend is A.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi")
+class ChatScreenTest {
+    companion object {
+        private var started: BackendServer? = null
+        private val server: BackendServer get() = started ?: TestAccounts.startServer().also { started = it }
+        private var phones = 13800000700L
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            started?.stop()
+            started = null
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    private class Account(val token: String, val id: Int)
+
+    /** Two new friends; the app is left signed in as the second. */
+    private fun friends(): Pair<Account, Account> = runBlocking {
+        val api = SessionManager.getAuthApi()
+        val a = TestAccounts.register(server, (phones++).toString(), "pass-a").let { Account(it, api.getProfile().data!!.id) }
+        val b = TestAccounts.register(server, (phones++).toString(), "pass-b").let { Account(it, api.getProfile().data!!.id) }
+        SessionManager.saveToken(a.token)
+        assertTrue(api.sendFriendRequest(mapOf("friendId" to b.id, "message" to "hi")).success)
+        SessionManager.saveToken(b.token)
+        val request = api.getFriendRequests().data!!.received.single()
+        assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        SessionManager.saveUser(api.getProfile().data!!)
+        Pair(a, b)
+    }
+
+    /** The conversation's messages on the server (a message of A's is posted with [post]). */
+    private fun serverMessages(a: Account, post: String? = null, type: String = "text"): List<String> {
+        val connection = URL(server.baseUrl() + "/v1/conversations/" + ContactLookup.conversationIdOf(a.id) + "/messages").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + a.token)
+        if (post != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            val body = JSONObject().put("content", post).put("content_type", type).put("client_message_id", UUID.randomUUID().toString())
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        val answer = JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+        if (post != null) return emptyList()
+        val items = answer.getJSONArray("items")
+        return (0 until items.length()).map { items.getJSONObject(it).getString("content") }
+    }
+
+    /** The chat with A on a phone-sized activity, as the chat route shows it. */
+    private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CallMessageUtils.ChatScreen(
+                a.id, "Friend A", "", "private", false, false, "", false, 0, vm,
+                {}, { null }, {}, {}, {}, { null }, {}, {}, { null }, currentComposer, 0, 0
+            )
+        }
+        // The chat is shown once its messages are loaded.
+        if (loaded) assertTrue(waitFor { vm.visibleChatId == a.id }) else run(200)
+    }
+
+    /**
+     * Moves the main looper's clock by [ms]. Compose's global snapshot observer is bound to the first
+     * test's main thread dispatcher, so the writes of later tests' coroutines are applied here.
+     */
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Every semantics node of every window (the activity and its popups). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) {
+                view.measureAndLayoutForTest()
+                out.addAll(view.semanticsOwner.getAllSemanticsNodes(true, true))
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return out
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts() = nodes().flatMap { texts(it) }
+
+    /** The clickable node that shows [text]. */
+    private fun node(text: String) = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+
+    private fun tagged(tag: String) = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            run(64)
+        }
+        return false
+    }
+
+    /** Types [text] into the input and presses send. */
+    private fun send(text: String) {
+        tagged("chat_input").config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        run(100)
+        node("发送").config[SemanticsActions.OnClick].action!!()
+        run(100)
+    }
+
+    /** The signed-in user's view model with the conversation list loaded, as the main screen leaves it. */
+    private fun chat(): ChatViewModel = ChatViewModel().also { runBlocking { it.loadConversations() } }
+
+    @Test
+    fun openingTheChatShowsTheFriendsMessagesAndMarksThemRead() {
+        val (a, _) = friends()
+        val vm = chat()
+        serverMessages(a, post = "hello B")
+        serverMessages(a, post = "are you there")
+        runBlocking { vm.loadConversations() }
+        assertEquals(2, vm.findConversation(a.id, "private")!!.unreadCount)
+        openChat(a, vm)
+        assertTrue(texts().toString(), waitFor { "hello B" in texts() && "are you there" in texts() })
+        assertTrue("Friend A" in texts())
+        assertTrue(waitFor { runBlocking { vm.fetchConversations() }!!.single { it.targetId == a.id }.unreadCount == 0 })
+    }
+
+    @Test
+    fun aTypedTextIsSentAndReachesTheServer() {
+        val (a, _) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        send("hi A")
+        assertTrue(waitFor { vm.messages.any { it.content == "hi A" && it.id > 0 } && "hi A" in texts() })
+        assertEquals(listOf("hi A"), serverMessages(a))
+        assertEquals("", tagged("chat_input").config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    @Test
+    fun aTextToAChatWithoutAConversationStaysMarkedFailed() {
+        val stranger = friends().first
+        friends()
+        openChat(stranger, chat(), loaded = false)
+        send("who are you")
+        assertTrue(waitFor { "发送失败" in texts() })
+        assertTrue("who are you" in texts())
+    }
+}
