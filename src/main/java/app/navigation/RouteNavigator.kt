@@ -100,7 +100,7 @@ class RouteNavigator(
                 // With no previous entry nothing is stored, but the back navigation still happens.
                 navigator.previousBackStackEntry
                     ?.savedStateHandle
-                    ?.set(msg, "worldPublishToast")
+                    ?.set("worldPublishToast", msg)
                 navigateBackThrottled(navigator)
             }
             21 -> navigator.navigate(ComposeUtils.concatIntString(p1 as Int, "hotelDetail/"))

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 /**
  * 发布动态到服务器 - 支持上传多张图片
  */
-private suspend fun PublishMoment2(
+internal suspend fun PublishMoment2(
     context: android.content.Context,
     onSuccess: (String) -> Unit,
     selectedUris: MutableState<List<Uri>>,
@@ -72,7 +72,7 @@ private suspend fun PublishMoment2(
         videoUrl?.let { requestMap["video"] = it }
         // 添加位置信息
         locationState.value?.let { loc ->
-            requestMap["location"] = loc.name
+            requestMap["location"] = loc.name ?: loc.address
             requestMap["latitude"] = loc.latitude
             requestMap["longitude"] = loc.longitude
         }

@@ -16,6 +16,11 @@ import androidx.lifecycle.ViewModel
 import app.chat2.AuthViewModel
 import app.navigation.NavGraphLambda
 import app.ui3.splashScreen
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.navigation.RouteNavigator
+import app.ui3.MomentCard
+import app.ui3.showPublishSheet
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -50,6 +55,19 @@ fun MainContent(
         }
         composable("auth") {
             // LoginScreens.LoginScreen(auth, onBack = {})
+        }
+        // moments: the World feed and its publish screen
+        composable("world") { entry ->
+            val toastMessage by entry.savedStateHandle.getStateFlow("worldPublishToast", "").collectAsState()
+            MomentCard(
+                onQuickPost = { navController.navigate("worldPublish") },
+                onOpenPublishSheet = { navController.navigate("worldPublish") },
+                toastMessage = toastMessage.ifBlank { null },
+                onToastShown = { entry.savedStateHandle["worldPublishToast"] = "" },
+            )
+        }
+        composable("worldPublish") {
+            showPublishSheet(onBack = { navigateBackThrottled(navController) }, onPublished = RouteNavigator(navController, 20))
         }
     }
 }
