@@ -166,7 +166,7 @@ fun MomentCard(
         if (moments.value.isEmpty() && !loading.value) {
             Text("暂无动态", Modifier.padding(24.dp))
         }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
             items(moments.value, key = { it.id }) { moment ->
                 val (liked, count) = likes[moment.id] ?: Pair(moment.isLiked, moment.likeCount)
                 MomentCardContent(
