@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.cache.MomentLikeState
 import app.cache.MomentListCache
 import app.account.ui.RequestRunner
+import app.ui.SettingsScreens.setCheckedState
 import app.api.SessionManager
 import com.belleno.app.data.model.Moment
 
@@ -59,7 +60,7 @@ suspend fun loadMomentsPage(
                 pageCounter.intValue = page
             } else {
                 momentsState.value = moments
-                MomentLikeState.put(selectedTabState.value, moments)
+                MomentLikeState.putMoments(selectedTabState.value, ArrayList(moments))
                 MomentListCache.saveMoments(context, selectedTabState.value, moments)
             }
             // Counted after filtering, so a page that loses items to the filters ends paging even

@@ -5,7 +5,7 @@ import app.api.SessionManager
 import app.cache.MomentLikeState
 
 /** 加载封面，如已初始化则跳过 */
-private suspend fun MomentsCoverLoader(coverState: MutableState<String>, coverTypeState: MutableState<String>) {
+internal suspend fun MomentsCoverLoader(coverState: MutableState<String>, coverTypeState: MutableState<String>) {
     // Runs on every call, before the initialized check; a failure here does not stop the load.
     try {
         SessionManager.getAuthApi().markMomentsRead()

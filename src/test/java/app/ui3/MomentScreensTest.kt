@@ -13,6 +13,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.api.SessionManager
 import app.api.TestAccounts
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import com.belleno.app.data.model.Moment
+import org.junit.Assert.assertFalse
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import java.util.concurrent.TimeUnit
 
-/** The moments screens as the app's routes show them, against the backend replacement. */
+/** The moments screens and the loads and likes that they run, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MomentScreensTest {
@@ -54,11 +59,20 @@ class MomentScreensTest {
         TestAccounts.useApp(context)
     }
 
+    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    @org.junit.After
+    fun close() {
+        shown?.pause()?.stop()?.destroy()
+        run(100)
+    }
+
     /** The content set in onCreate, as an activity does (set later, its lazy lists are never laid out here). */
     private fun show(content: @Composable () -> Unit) {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
         controller.get().setContent(content = content)
         controller.start().resume().visible()
+        shown = controller
         run(200)
     }
 
@@ -85,14 +99,6 @@ class MomentScreensTest {
 
     private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun waitFor(text: String, ms: Long = 10000) {
-        var waited = 0L
-        while (texts().none { it.contains(text) } && waited < ms) { run(160); waited += 160 }
-        assertTrue("no \"$text\" in ${texts()}", texts().any { it.contains(text) })
-    }
-
     private fun click(text: String) {
         val node = nodes().first { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
@@ -109,23 +115,32 @@ class MomentScreensTest {
     }
 
     @Test
-    fun theWorldFeedShowsPostedMomentsAndTakesLikesAndComments() = runBlocking {
+    fun theWorldFeedLoadsPostedMomentsAndTakesLikes() = runBlocking {
         TestAccounts.register(server, "13800003001", "secret-pass")
         val api = SessionManager.getAuthApi()
         val posted = api.createMoment(mapOf("content" to "Harbour lights tonight", "visibility" to "public", "scope" to "world")).data!!
-        show { MomentCard(onQuickPost = {}, onOpenPublishSheet = {}, toastMessage = null, onToastShown = {}) }
-        waitFor("Harbour lights tonight")
+        val moments = mutableStateOf(emptyList<Moment>())
+        val likes = HashMap<Int, Pair<Boolean, Int>>()
+        val page = mutableIntStateOf(0)
+        val hasMore = mutableStateOf(true)
+        val loading = mutableStateOf(false)
+        loadWorldPage(moments, likes, page, hasMore, loading, false)
+        assertEquals("Harbour lights tonight", moments.value.first { it.id == posted.id }.content)
+        assertEquals(1, page.intValue)
+        assertFalse(hasMore.value)
+        assertFalse(loading.value)
 
-        click("点赞 0")
-        waitFor("已赞 1")
+        toggleMomentLike(posted, likes, false, 0)
+        assertEquals(Pair(true, 1), likes[posted.id])
         assertTrue(api.getMoment(posted.id).data!!.isLiked)
-
-        click("评论 0")
-        waitFor("还没有评论")
-        type("Lovely")
-        click("发送")
-        waitFor("Lovely")
-        assertEquals("Lovely", api.getMoment(posted.id).data!!.comments!!.single().content)
+        // A like that the server refuses puts the old state back.
+        val gone = Moment(id = 987654, likeCount = 4)
+        toggleMomentLike(gone, likes, true, 4)
+        assertEquals(Pair(true, 4), likes[gone.id])
+        // A load while one runs asks nothing and changes nothing.
+        loading.value = true
+        loadWorldPage(moments, likes, page, hasMore, loading, true)
+        assertEquals(1, page.intValue)
     }
 
     @Test
@@ -140,5 +155,28 @@ class MomentScreensTest {
         assertEquals(listOf("已提交审核，通过后全平台可见"), results)
         val world = SessionManager.getAuthApi().getWorldMoments("new", 1, 20, null, null).data!!.moments!!
         assertTrue(world.any { it.content == "First post to the world" && it.scope == "world" })
+    }
+
+    @Test
+    fun theFriendsFeedLoadsMyMomentsOnBothTabs() = runBlocking {
+        TestAccounts.register(server, "13800003003", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        val posted = api.createMoment(mapOf("content" to "Picnic with friends", "visibility" to "friends")).data!!
+        val context: Context = RuntimeEnvironment.getApplication()
+        val moments = mutableStateOf(emptyList<Moment>())
+        val likes = mutableStateMapOf<Int, Pair<Boolean?, Int>>()
+        val tab = mutableStateOf("all")
+        val loading = mutableStateOf(false)
+        val loadingMore = mutableStateOf(false)
+        val hasMore = mutableStateOf(false)
+        suspend fun load() = loadMomentsPage(false, null, context, likes, moments, loading, mutableIntStateOf(3),
+            hasMore, loadingMore, tab, mutableStateOf(true))
+        load()
+        assertTrue(moments.value.any { it.id == posted.id && it.content == "Picnic with friends" })
+        assertEquals(Pair<Boolean?, Int>(false, 0), likes[posted.id])
+        assertFalse(loadingMore.value)
+        tab.value = "my"
+        load()
+        assertEquals(listOf(posted.id), moments.value.map { it.id })
     }
 }

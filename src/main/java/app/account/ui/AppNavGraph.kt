@@ -25,15 +25,14 @@ import app.navigation.NavGraphLambda
 import app.navigation.ProfileSettingsNavigation
 import app.navigation.RouteNavigator
 import app.navigation.SettingsClickAction
-import app.chat2.ChatViewModel
 import app.ui.SettingsScreens
 import Q2.G_2
 import app.ui3.LoginScreens
 import app.ui3.splashScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.navigation.RouteNavigator
 import app.ui3.MomentCard
+import app.ui3.MomentsScreen
 import app.ui3.showPublishSheet
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStoreOwner
@@ -121,7 +120,8 @@ fun MainContent(
                 currentComposer, 0, 0
             )
         }
-        // moments: the World feed and its publish screen
+        // moments: the friends' moments, the World feed and its publish screen
+        composable("moments") { MomentsScreen(onBack = { navigateBackThrottled(navController) }) }
         composable("world") { entry ->
             val toastMessage by entry.savedStateHandle.getStateFlow("worldPublishToast", "").collectAsState()
             MomentCard(
@@ -133,6 +133,7 @@ fun MainContent(
         }
         composable("worldPublish") {
             showPublishSheet(onBack = { navigateBackThrottled(navController) }, onPublished = RouteNavigator(navController, 20))
+        }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
         // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (the conversation cache

@@ -1,0 +1,111 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.api.SessionManager
+import app.cache.MomentLikeState
+import coil.compose.AsyncImage
+import com.belleno.app.data.model.Moment
+import kotlinx.coroutines.launch
+
+/**
+ * The friends' moments ("朋友圈"): the cover, the feed of friends' moments or of my own, 20 a page,
+ * with like, comment, share, delete and report. Opening it marks the moments read.
+ */
+@Composable
+fun MomentsScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val tab = remember { mutableStateOf("all") }
+    val moments = remember { mutableStateOf(emptyList<Moment>()) }
+    val likes = remember { mutableStateMapOf<Int, Pair<Boolean?, Int>>() }
+    val loading = remember { mutableStateOf(false) }
+    val page = remember { mutableIntStateOf(1) }
+    val hasMore = remember { mutableStateOf(true) }
+    val loadingMore = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf(false) }
+    val cover = remember { mutableStateOf(MomentLikeState.cursorToken) }
+    val coverType = remember { mutableStateOf(MomentLikeState.pageToken) }
+    val selected = remember { mutableStateOf<Moment?>(null) }
+    val notice = remember { mutableStateOf<String?>(null) }
+    val deleting = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
+    LaunchedEffect(tab.value) {
+        loadMomentsPage(false, null, context, likes, moments, loading, page, hasMore, loadingMore, tab, error)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val likeCache = likes as MutableMap<Int, Pair<Boolean, Int>>
+    val myId = SessionManager.getUser()?.id
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("朋友圈", style = MaterialTheme.typography.titleLarge)
+        }
+        if (cover.value.isNotBlank()) {
+            AsyncImage(
+                model = SessionManager.resolveUrl(cover.value),
+                contentDescription = "封面",
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().height(160.dp),
+            )
+        }
+        TabRow(selectedTabIndex = if (tab.value == "my") 1 else 0) {
+            Tab(selected = tab.value != "my", onClick = { tab.value = "all" }, text = { Text("好友动态") })
+            Tab(selected = tab.value == "my", onClick = { tab.value = "my" }, text = { Text("我的动态") })
+        }
+        notice.value?.let { Text(it, Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.primary) }
+        if (moments.value.isEmpty() && !loading.value && !loadingMore.value) {
+            Text("暂无动态", Modifier.padding(24.dp))
+        }
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
+            items(moments.value, key = { it.id }) { moment ->
+                val state = likes[moment.id]
+                val liked = state?.first ?: moment.isLiked
+                val count = state?.second ?: moment.likeCount
+                MomentCardContent(
+                    moment, liked, count, moment.userId == myId,
+                    onLike = { scope.launch { toggleMomentLike(moment, likeCache, liked, count) } },
+                    onComment = { MomentStateSetter(moment, selected, 1).invoke() },
+                    onShare = { shareMoment(context, moment) },
+                    onDelete = { scope.launch { deleteMoment(moment, moments, selected, notice, deleting) } },
+                    onReport = { scope.launch { MomentReportSubmitter(moment, "朋友圈动态", notice, mutableStateOf<Boolean?>(true)).submit() } },
+                    showActions = true,
+                )
+                if (selected.value?.id == moment.id) {
+                    MomentCommentsPanel(moment, onClose = { selected.value = null })
+                }
+            }
+            if (hasMore.value && moments.value.isNotEmpty()) {
+                item {
+                    TextButton(onClick = {
+                        scope.launch { loadMomentsPage(true, null, context, likes, moments, loading, page, hasMore, loadingMore, tab, error) }
+                    }) { Text("加载更多") }
+                }
+            }
+        }
+    }
+}
