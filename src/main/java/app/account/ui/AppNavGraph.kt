@@ -34,6 +34,8 @@ import androidx.compose.runtime.getValue
 import app.ui3.MomentCard
 import app.ui3.MomentsScreen
 import app.ui3.showPublishSheet
+import app.ui.FriendRequestsScreen
+import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
@@ -136,17 +138,20 @@ fun MainContent(
         }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
-        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (the conversation cache
-        // model waits for part 4).
+        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (LogoutAction itself calls an
+        // AuthViewModel.clearLogin that no file holds).
         @Suppress("UNCHECKED_CAST")
         fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
         composable("privacySecurity") {
+            val chat = chatViewModel ?: viewModel<ChatViewModel>()
+            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
             SettingsScreens.SecurityCenterContent(
                 pn(21), null, pn(26), pn(27), pn(28), pn(29), sc(0), sc(1), sc(2), pn(22), pn(23), pn(25),
                 onLogout = {
-                    (chatViewModel as? ChatViewModel)?.clearAllData()
+                    chat.clearAllData()
+                    cache.clearCache()
                     auth.logout(pn(24))
                 }
             )
@@ -167,10 +172,69 @@ fun MainContent(
             SettingsScreens.SettingsSection(sc(15), RouteNavigator(navController, 19) as (Int) -> Unit)
         }
         composable("deactivateAccount") {
+            val chat = chatViewModel ?: viewModel<ChatViewModel>()
+            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
             SettingsScreens.CancelAccountSection(sc(18)) {
-                (chatViewModel as? ChatViewModel)?.clearAllData()
+                chat.clearAllData()
+                cache.clearCache()
                 auth.logout(sc(19), true)
             }
+        }
+        // social: the contacts and groups routes whose screens are in the build
+        composable("groupList") {
+            // The group list (NavDestinationContent case 3): back, a group opens its chat
+            // (RouteNavigator case 10), the plus opens createGroup.
+            GroupSearchScreen(
+                onBack = { navigateBackThrottled(navController) },
+                onGroupClick = RouteNavigator(navController, 10),
+                onCreateGroup = { navController.navigate("createGroup") },
+            )
+        }
+        composable("newFriends") {
+            // The friend requests page (ComposableDestination case 3); an accept reloads the friends.
+            FriendRequestsScreen.Content(
+                onBack = { navigateBackThrottled(navController) },
+                viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
+        }
+        // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
+        // withdrawal and recharge cards, the real-name form and status, the pay-password setup. Back goes through
+        // navigateBackThrottled, and the service centre's back, support and code screens take the
+        // app's ProfileSettingsNavigation callbacks as the app's destinations do. A screen's action
+        // key that names no route of this graph is not followed.
+        val walletNavigate: (String) -> Unit = { route ->
+            if (navController.graph.findNode(route) != null) navController.navigate(route)
+        }
+        val walletBack: () -> Unit = { navigateBackThrottled(navController) }
+        composable("wallet") {
+            app.ui.WalletScreen(onBack = walletBack, onNavigate = walletNavigate)
+        }
+        composable("serviceCenter") {
+            app.ui.walletScreen(onBack = pn(1), onNavigate = walletNavigate)
+        }
+        composable("customerService") {
+            app.ui.supportScreen(onBack = pn(2), onContact = pn(3))
+        }
+        composable("paymentQR") {
+            app.ui.paymentCodeScreen(onBack = pn(5))
+        }
+        composable("phoneRecharge") {
+            app.ui.phoneRechargeScreen(onBack = pn(6))
+        }
+        composable("walletWithdraw") {
+            app.ui3.WithdrawPage(onBack = walletBack)
+        }
+        composable("rechargeCard") {
+            app.ui3.cardExchangeScreen(onBack = walletBack)
+        }
+        composable("realNameVerify") {
+            app.ui3.showRealNameFormScreen(onBack = walletBack, onSubmit = walletBack)
+        }
+        composable("realNameStatus") {
+            app.ui3.showRealNameVerifyScreen(onBack = walletBack, onRescan = { walletNavigate("realNameVerify") })
+        }
+        composable("setPayPassword") {
+            app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
     }
 }
