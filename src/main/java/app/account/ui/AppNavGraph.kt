@@ -29,6 +29,11 @@ import app.ui.SettingsScreens
 import Q2.G_2
 import app.ui3.LoginScreens
 import app.ui3.splashScreen
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui3.MomentCard
+import app.ui3.MomentsScreen
+import app.ui3.showPublishSheet
 import app.ui.FriendRequestsScreen
 import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
@@ -116,6 +121,20 @@ fun MainContent(
                 { navController.popBackStack() }, { null }, {}, {}, {}, { null }, {}, {}, { null },
                 currentComposer, 0, 0
             )
+        }
+        // moments: the friends' moments, the World feed and its publish screen
+        composable("moments") { MomentsScreen(onBack = { navigateBackThrottled(navController) }) }
+        composable("world") { entry ->
+            val toastMessage by entry.savedStateHandle.getStateFlow("worldPublishToast", "").collectAsState()
+            MomentCard(
+                onQuickPost = { navController.navigate("worldPublish") },
+                onOpenPublishSheet = { navController.navigate("worldPublish") },
+                toastMessage = toastMessage.ifBlank { null },
+                onToastShown = { entry.savedStateHandle["worldPublishToast"] = "" },
+            )
+        }
+        composable("worldPublish") {
+            showPublishSheet(onBack = { navigateBackThrottled(navController) }, onPublished = RouteNavigator(navController, 20))
         }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same

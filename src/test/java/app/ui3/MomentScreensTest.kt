@@ -1,0 +1,182 @@
+package app.ui3
+
+import android.content.Context
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.api.SessionManager
+import app.api.TestAccounts
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import com.belleno.app.data.model.Moment
+import org.junit.Assert.assertFalse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/** The moments screens and the loads and likes that they run, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MomentScreensTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestAccounts.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        TestAccounts.useApp(context)
+    }
+
+    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    @org.junit.After
+    fun close() {
+        shown?.pause()?.stop()?.destroy()
+        run(100)
+    }
+
+    /** The content set in onCreate, as an activity does (set later, its lazy lists are never laid out here). */
+    private fun show(content: @Composable () -> Unit) {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        controller.get().setContent(content = content)
+        controller.start().resume().visible()
+        shown = controller
+        run(200)
+    }
+
+    /** Moves the main looper's clock by [ms], sleeping as long so that IO coroutines run too. */
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = org.robolectric.util.ReflectionHelpers.callInstanceMethod<List<View>>(
+            org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out.add(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return out
+    }
+
+    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+
+    private fun click(text: String) {
+        val node = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        run(300)
+    }
+
+    private fun type(text: String) {
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        run(100)
+    }
+
+    @Test
+    fun theWorldFeedLoadsPostedMomentsAndTakesLikes() = runBlocking {
+        TestAccounts.register(server, "13800003001", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        val posted = api.createMoment(mapOf("content" to "Harbour lights tonight", "visibility" to "public", "scope" to "world")).data!!
+        val moments = mutableStateOf(emptyList<Moment>())
+        val likes = HashMap<Int, Pair<Boolean, Int>>()
+        val page = mutableIntStateOf(0)
+        val hasMore = mutableStateOf(true)
+        val loading = mutableStateOf(false)
+        loadWorldPage(moments, likes, page, hasMore, loading, false)
+        assertEquals("Harbour lights tonight", moments.value.first { it.id == posted.id }.content)
+        assertEquals(1, page.intValue)
+        assertFalse(hasMore.value)
+        assertFalse(loading.value)
+
+        toggleMomentLike(posted, likes, false, 0)
+        assertEquals(Pair(true, 1), likes[posted.id])
+        assertTrue(api.getMoment(posted.id).data!!.isLiked)
+        // A like that the server refuses puts the old state back.
+        val gone = Moment(id = 987654, likeCount = 4)
+        toggleMomentLike(gone, likes, true, 4)
+        assertEquals(Pair(true, 4), likes[gone.id])
+        // A load while one runs asks nothing and changes nothing.
+        loading.value = true
+        loadWorldPage(moments, likes, page, hasMore, loading, true)
+        assertEquals(1, page.intValue)
+    }
+
+    @Test
+    fun thePublishScreenPostsToTheWorld() = runBlocking {
+        TestAccounts.register(server, "13800003002", "secret-pass")
+        val results = ArrayList<String>()
+        show { showPublishSheet(onBack = {}, onPublished = { results.add(it) }) }
+        type("First post to the world")
+        click("发布")
+        var waited = 0
+        while (results.isEmpty() && waited < 10000) { run(160); waited += 160 }
+        assertEquals(listOf("已提交审核，通过后全平台可见"), results)
+        val world = SessionManager.getAuthApi().getWorldMoments("new", 1, 20, null, null).data!!.moments!!
+        assertTrue(world.any { it.content == "First post to the world" && it.scope == "world" })
+    }
+
+    @Test
+    fun theFriendsFeedLoadsMyMomentsOnBothTabs() = runBlocking {
+        TestAccounts.register(server, "13800003003", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        val posted = api.createMoment(mapOf("content" to "Picnic with friends", "visibility" to "friends")).data!!
+        val context: Context = RuntimeEnvironment.getApplication()
+        val moments = mutableStateOf(emptyList<Moment>())
+        val likes = mutableStateMapOf<Int, Pair<Boolean?, Int>>()
+        val tab = mutableStateOf("all")
+        val loading = mutableStateOf(false)
+        val loadingMore = mutableStateOf(false)
+        val hasMore = mutableStateOf(false)
+        suspend fun load() = loadMomentsPage(false, null, context, likes, moments, loading, mutableIntStateOf(3),
+            hasMore, loadingMore, tab, mutableStateOf(true))
+        load()
+        assertTrue(moments.value.any { it.id == posted.id && it.content == "Picnic with friends" })
+        assertEquals(Pair<Boolean?, Int>(false, 0), likes[posted.id])
+        assertFalse(loadingMore.value)
+        tab.value = "my"
+        load()
+        assertEquals(listOf(posted.id), moments.value.map { it.id })
+    }
+}
