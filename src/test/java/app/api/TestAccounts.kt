@@ -3,6 +3,7 @@ package app.api
 import com.belleno.app.data.model.RegisterRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import server.BackendServer
 import java.security.KeyStore
 import javax.net.ssl.SSLContext
@@ -22,6 +23,16 @@ object TestAccounts {
         port = java.net.URI(server.baseUrl()).port
         System.setProperty("belleno.server", server.baseUrl())
         return server
+    }
+
+    /** The backend replacement for one test class: started before its tests, stopped after them. */
+    class ServerRule : ExternalResource() {
+        lateinit var server: BackendServer
+        override fun before() { server = startServer() }
+        override fun after() {
+            server.stop()
+            System.clearProperty("belleno.server")
+        }
     }
 
     /** Hands the app's context to the API client as the app's start does: session prefs, signing, the /v1 bridge. */

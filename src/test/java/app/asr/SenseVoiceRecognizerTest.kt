@@ -5,33 +5,21 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /** On-device speech recognition: getting the SenseVoice model from the backend before loading it. */
 @RunWith(RobolectricTestRunner::class)
 class SenseVoiceRecognizerTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -5,16 +5,14 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.BackendServer
 import java.io.File
 
 /** Sending a file through ChatViewModel (the attachment upload builds its own client: no realtime trust store here). */
@@ -22,18 +20,8 @@ import java.io.File
 @Config(application = BellenoApp::class)
 class ChatFileMessageTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {

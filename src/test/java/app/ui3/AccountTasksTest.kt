@@ -12,36 +12,24 @@ import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopSku
 import k3.ApiBridgeInterceptor
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 
 /** Blacklist, cloud backup and cart tasks of the app against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTasksTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

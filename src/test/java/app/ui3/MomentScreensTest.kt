@@ -19,11 +19,10 @@ import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.Moment
 import org.junit.Assert.assertFalse
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /** The moments screens and the loads and likes that they run, against the backend replacement. */
@@ -39,18 +37,8 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MomentScreensTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     @Before
