@@ -7,17 +7,15 @@ import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import server.BackendServer
 
 /**
  * Two users of the backend replacement with its realtime server beside it: what one does over
@@ -29,23 +27,8 @@ import server.BackendServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RealtimeDeliveryTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            TestAccounts.trustRealtimeCertificate()
-            server = TestAccounts.startServer()
-            val realtime = server.startRealtime(0, 0)
-            System.setProperty("belleno.server", server.baseUrl())
-            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-            System.clearProperty("realtime.endpoints")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
+        private val server get() = backend.server
     }
 
     @After

@@ -25,13 +25,24 @@ object TestAccounts {
         return server
     }
 
-    /** The backend replacement for one test class: started before its tests, stopped after them. */
-    class ServerRule : ExternalResource() {
+    /**
+     * The backend replacement for one test class: started before its tests, stopped after them. With
+     * [realtime], the realtime server runs beside it (its certificate trusted) and the app is pointed at it.
+     */
+    class ServerRule(private val realtime: Boolean = false) : ExternalResource() {
         lateinit var server: BackendServer
-        override fun before() { server = startServer() }
+        override fun before() {
+            if (realtime) trustRealtimeCertificate()
+            server = startServer()
+            if (realtime) {
+                val sockets = server.startRealtime(0, 0)
+                System.setProperty("realtime.endpoints", "127.0.0.1:${sockets.tlsPort},127.0.0.1:${sockets.fallbackPort}")
+            }
+        }
         override fun after() {
             server.stop()
             System.clearProperty("belleno.server")
+            System.clearProperty("realtime.endpoints")
         }
     }
 

@@ -11,20 +11,18 @@ import com.belleno.app.BellenoApp
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import server.BackendServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,24 +38,9 @@ import org.json.JSONObject
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ChatViewModelTest {
     companion object {
-        private lateinit var server: BackendServer
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
+        private val server get() = backend.server
         private var phones = 13800000400L
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            TestAccounts.trustRealtimeCertificate()
-            server = TestAccounts.startServer()
-            val realtime = server.startRealtime(0, 0)
-            System.setProperty("belleno.server", server.baseUrl())
-            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-            System.clearProperty("realtime.endpoints")
-        }
     }
 
     private class Account(val token: String, val id: Int)

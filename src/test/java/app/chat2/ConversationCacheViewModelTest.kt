@@ -8,11 +8,10 @@ import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,22 +33,8 @@ import java.util.UUID
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ConversationCacheViewModelTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            TestAccounts.trustRealtimeCertificate()
-            server = TestAccounts.startServer()
-            val realtime = server.startRealtime(0, 0)
-            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-            System.clearProperty("realtime.endpoints")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
+        private val server get() = backend.server
 
         /** A friend (returned: token, id) of a new user as whom the app is signed in. */
         fun signedInWithFriend(server: BackendServer, phoneA: String, phoneB: String): Pair<String, Int> = runBlocking {

@@ -7,9 +7,8 @@ import app.asr.YouthModeManager
 import app.chat2.ConversationCacheViewModelTest
 import com.belleno.app.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /** The `main` route from MainActivity's start, signed in: the messages tab's conversation list is loaded. */
@@ -27,22 +25,8 @@ import java.util.concurrent.TimeUnit
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MainRouteTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            TestAccounts.trustRealtimeCertificate()
-            server = TestAccounts.startServer()
-            val realtime = server.startRealtime(0, 0)
-            System.setProperty("realtime.endpoints", "127.0.0.1:${realtime.tlsPort},127.0.0.1:${realtime.fallbackPort}")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("belleno.server")
-            System.clearProperty("realtime.endpoints")
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
+        private val server get() = backend.server
     }
 
     @After
