@@ -1,17 +1,18 @@
 package app.ui
 
 import android.content.Context
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
+import app.click
+import app.closeWindows
+import app.nodes
+import app.run
+import app.show
+import app.texts
+import app.waitFor
 import app.asr.BellenoHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,15 +22,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The settings sections as their routes show them, driven through their rows and switches. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,54 +55,8 @@ class SettingsScreensTest {
         TestAccounts.useApp(app)
     }
 
-    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
-    private fun show(content: @Composable () -> Unit) {
-        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) }
-        run(300)
-    }
-
     @org.junit.After
-    fun tearDown() {
-        shown?.pause()?.stop()?.destroy()
-        run(100)
-    }
-
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    /** Texts of the window with their click (a merged row gives each of its texts the row's click). */
-    private fun nodes(): List<Pair<String, (() -> Boolean)?>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<Pair<String, (() -> Boolean)?>>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
-                val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text to click) }
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun texts() = nodes().map { it.first }
-
-    private fun click(text: String, ms: Long = 600) {
-        nodes().last { it.first == text && it.second != null }.second!!()
-        run(ms)
-    }
-
-    private fun waitFor(ms: Long = 5000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < ms) { run(160); waited += 160 }
-    }
+    fun tearDown() = closeWindows()
 
     @Test
     fun languageRowStoresTheCodeAndSetsTheAppLocale() {
@@ -171,20 +123,8 @@ class SettingsScreensTest {
         assertEquals(true, toggled("通过柚子号搜索到我"))
     }
 
-    private fun toggled(text: String): Boolean? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        for (view in views) {
-            val root = generateSequence(listOf(view)) { level -> level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: continue
-            for (node in root.semanticsOwner.getAllSemanticsNodes(true, true)) {
-                val t = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: continue
-                if (text in t) return node.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On
-            }
-        }
-        return null
-    }
+    private fun toggled(text: String): Boolean? = nodes().firstOrNull { text in texts(it) }
+        ?.let { it.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On }
 
     @Test
     fun deactivationIsConfirmedFirstThenOffersTheLogout() {
@@ -222,12 +162,7 @@ class SettingsScreensTest {
     @Test
     fun fontSizeSliderStoresTheChosenLevel() {
         show { SettingsScreens.ChatFontSizeSection {} }
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val slider = views.flatMap { v -> generateSequence(listOf(v)) { l -> l.flatMap { c -> if (c is android.view.ViewGroup) (0 until c.childCount).map { c.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList() }
-            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
-            .first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        val slider = nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
         slider.config[SemanticsActions.SetProgress].action!!(4f)
         run(300)
         assertEquals(4, app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getInt("chat_font_level", 0))

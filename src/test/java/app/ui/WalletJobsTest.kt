@@ -1,18 +1,15 @@
 package app.ui
 
 import android.Manifest
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.mutableStateOf
+import app.click
+import app.nodes
+import app.show
+import app.texts
+import app.type
+import app.waitFor
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.WalletHolder
@@ -31,16 +28,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The wallet routes' screens (app.account.ui.AppNavGraph, block "wallet"), each composed as its route composes it.
@@ -72,59 +65,6 @@ class WalletJobsTest {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
         WalletHolder.wallet = null
         WalletHolder.details = null
-    }
-
-    private fun show(content: @Composable () -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = content)
-        run(400)
-    }
-
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    /** The semantics nodes of each Compose window, the activity's first, then its dialogs. */
-    private fun windows(): List<List<SemanticsNode>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<List<SemanticsNode>>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.filter { it.isAttachedToWindow }.forEach { walk(it) }
-        return out
-    }
-
-    private fun nodes(): List<SemanticsNode> = windows().flatten()
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun waitFor(text: String) {
-        var waited = 0
-        while (text !in texts() && waited < 5000) { run(160); waited += 160 }
-    }
-
-    private fun click(text: String) {
-        val node = nodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        node.config[SemanticsActions.OnClick].action!!()
-        run(400)
-    }
-
-    /** Types into the text fields of the top window that has any, in their order. */
-    private fun type(vararg values: String) {
-        val fields = windows().map { w -> w.filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
-            .last { it.isNotEmpty() }
-        values.forEachIndexed { i, v -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(v)) }
-        run(300)
     }
 
     @Test

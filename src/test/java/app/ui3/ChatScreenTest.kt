@@ -1,17 +1,16 @@
 package app.ui3
 
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.node
+import app.run
+import app.show
+import app.tagged
+import app.texts
+import app.waitFor
 import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
@@ -24,16 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 
 /**
  * The chat screen (CallMessageUtils.ChatScreen, the body of the `chat/..` route) with a friend on
@@ -90,8 +85,7 @@ class ChatScreenTest {
 
     /** The chat with A on a phone-sized activity, as the chat route shows it. */
     private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        show {
             CallMessageUtils.ChatScreen(
                 a.id, "Friend A", "", "private", false, false, "", false, 0, vm,
                 {}, { null }, {}, {}, {}, { null }, {}, {}, { null }, currentComposer, 0, 0
@@ -99,53 +93,6 @@ class ChatScreenTest {
         }
         // The chat is shown once its messages are loaded.
         if (loaded) assertTrue(waitFor { vm.visibleChatId == a.id }) else run(200)
-    }
-
-    /**
-     * Moves the main looper's clock by [ms]. Compose's global snapshot observer is bound to the first
-     * test's main thread dispatcher, so the writes of later tests' coroutines are applied here.
-     */
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    /** Every semantics node of every window (the activity and its popups). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) {
-                view.measureAndLayoutForTest()
-                out.addAll(view.semanticsOwner.getAllSemanticsNodes(true, true))
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun texts() = nodes().flatMap { texts(it) }
-
-    /** The clickable node that shows [text]. */
-    private fun node(text: String) = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-
-    private fun tagged(tag: String) = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            if (condition()) return true
-            run(64)
-        }
-        return false
     }
 
     /** Types [text] into the input and presses send. */

@@ -1,15 +1,15 @@
 package app.ui3
 
 import android.content.Context
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import app.click
+import app.nodes
+import app.run
+import app.texts
+import app.type
+import app.waitFor
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
@@ -27,9 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import java.util.concurrent.TimeUnit
 
 /**
  * The login jobs on the login screen that the auth route shows after the splash, from MainActivity,
@@ -73,55 +70,10 @@ class LoginScreenTest {
         assertTrue(texts().toString(), "注册账号" in texts())
     }
 
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<View>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out.add(view)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun nodes(): List<SemanticsNode> =
-        roots().flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
-
-    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
-    private fun texts() = nodes().mapNotNull { textOf(it) }
-
-    private fun waitFor(text: String, ms: Long = 12000) {
-        var waited = 0L
-        while (texts().none { it.contains(text) } && waited < ms) { run(160); waited += 160 }
-    }
-
-    private fun click(text: String) {
-        nodes().first { textOf(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        run(300)
-    }
-
-    /** Types into the index-th text field of the screen (in drawing order). */
-    private fun type(index: Int, value: String) {
-        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        run(100)
-    }
-
     /** The agreement's check circle: the last clickable that is neither a text nor a text field. */
     private fun agree() {
         nodes().last {
-            textOf(it) == null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            texts(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 it.config.getOrNull(SemanticsActions.SetText) == null
         }.config[SemanticsActions.OnClick].action!!.invoke()
         run(100)

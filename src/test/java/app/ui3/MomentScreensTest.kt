@@ -1,18 +1,13 @@
 package app.ui3
 
 import android.content.Context
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.click
+import app.closeWindows
+import app.run
+import app.show
+import app.type
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -25,12 +20,9 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The moments screens and the loads and likes that they run, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,60 +39,8 @@ class MomentScreensTest {
         TestAccounts.useApp(context)
     }
 
-    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
     @org.junit.After
-    fun close() {
-        shown?.pause()?.stop()?.destroy()
-        run(100)
-    }
-
-    /** The content set in onCreate, as an activity does (set later, its lazy lists are never laid out here). */
-    private fun show(content: @Composable () -> Unit) {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
-        controller.get().setContent(content = content)
-        controller.start().resume().visible()
-        shown = controller
-        run(200)
-    }
-
-    /** Moves the main looper's clock by [ms], sleeping as long so that IO coroutines run too. */
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = org.robolectric.util.ReflectionHelpers.callInstanceMethod<List<View>>(
-            org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out.add(view)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
-
-    private fun click(text: String) {
-        val node = nodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        run(300)
-    }
-
-    private fun type(text: String) {
-        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        run(100)
-    }
+    fun close() = closeWindows()
 
     @Test
     fun theWorldFeedLoadsPostedMomentsAndTakesLikes() = runBlocking {

@@ -2,13 +2,11 @@ package com.belleno.app
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
+import app.click
+import app.run
+import app.texts
+import app.waitFor
 import app.asr.AppDispatchers
 import app.asr.CallState
 import app.asr.FriendRequestEvents
@@ -33,12 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.net.InetSocketAddress
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -90,47 +85,6 @@ class MainActivityTest {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         return controller.setup().also { run(200) }
-    }
-
-    /** Moves the main looper's clock by [ms], sleeping as long so that IO coroutines run too. */
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    /** The texts and click actions of every Compose window (the activity and its dialogs). */
-    private fun nodes(): List<Pair<String, (() -> Boolean)?>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<Pair<String, (() -> Boolean)?>>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) {
-                for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
-                    val texts = node.config.getOrNull(SemanticsProperties.Text) ?: continue
-                    val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
-                    texts.forEach { out.add(it.text to click) }
-                }
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun texts() = nodes().map { it.first }
-
-    private fun click(text: String) {
-        val click = nodes().first { it.first == text && it.second != null }.second!!
-        click()
-        run(300)
-    }
-
-    private fun waitFor(text: String, ms: Long = 12000) {
-        var waited = 0L
-        while (text !in texts() && waited < ms) { run(160); waited += 160 }
     }
 
     @Test
