@@ -42,14 +42,14 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
+import app.screens.ConversationsScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
  * screen. Each other route leads to the destination body that app/navigation builds for it.
  * A view model passed as null is the activity's own. The auth route shows the login screen
- * without NavContentLambda(0) until the login screens are in the build. The main route: the main
- * tab screen (app.screens.ConversationsScreen) is in no file, so it shows its messages tab's
- * conversation list (see the README, Part 4).
+ * without NavContentLambda(0) until the login screens are in the build. The main route is the
+ * main tab screen (app.screens.ConversationsScreen).
  */
 @Composable
 fun MainContent(
@@ -81,21 +81,18 @@ fun MainContent(
                 navController.navigate("main") { popUpTo("auth") { inclusive = true } }
             })
         }
-        // chatvm: the main route, the conversation list of the messages tab. Its first load (or,
-        // with a cached list, the refresh) runs through the conversation cache; a row clears its
-        // unread count and opens the chat, as app.ui2.ClickAction 7 does (out of the build).
+        // tabs: the main route, the main screen's tabs (app.screens.ConversationsScreen, which
+        // app.ui2.StickerPagerRenderer kind 1 calls; that class is out of the build). Its view models
+        // are the activity's, shared with the chat and friend routes.
         composable("main") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            LaunchedEffect(chat) { cache.loadConversations(chat) }
-            LazyColumn {
-                items(chat.conversations.toList(), key = { it.chatType + "_" + it.targetId }) { conversation ->
-                    ConversationItem(conversation) {
-                        chat.clearUnreadCount(conversation.id)
-                        navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
-                    }
-                }
-            }
+            val owner = context as ViewModelStoreOwner
+            ConversationsScreen(
+                navController,
+                chatViewModel ?: viewModel<ChatViewModel>(owner),
+                auth,
+                callViewModel ?: viewModel<CallViewModel>(owner),
+                cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner),
+            )
         }
         // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
         // the arguments are read as ComposableDestination's branch 2 reads them (its callback

@@ -1,25 +1,32 @@
 package app.account.ui
 
+import android.app.NotificationManager
 import android.content.Context
 import app.api.ConnectionManager
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.chat2.ConversationCacheViewModelTest
+import app.click
+import app.texts
+import app.waitFor
 import com.belleno.app.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
-/** The `main` route from MainActivity's start, signed in: the messages tab's conversation list is loaded. */
+/** The `main` route from MainActivity's start, signed in: the main screen's tabs (app.screens.ConversationsScreen). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -27,28 +34,85 @@ class MainRouteTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
         private val server get() = backend.server
+        private var phones = 13800000700L
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MainActivity.notificationPromptShown = false
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
+        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
     }
 
     @After
     fun stop() = ConnectionManager.stopConnection()
 
-    @Test
-    fun signedInTheStartEndsOnTheMainRouteWhichLoadsTheConversationList() {
-        val app: Context = RuntimeEnvironment.getApplication()
-        val (tokenA, idA) = ConversationCacheViewModelTest.signedInWithFriend(server, "13800000700", "13800000701")
-        ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "hello from the list")
-        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
-            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
-        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The route's conversation list is loaded through the conversation cache from the start.
-        val cache = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
-        var waited = 0
-        while (cache.getString("conversations", "")!!.indexOf("hello from the list") < 0 && waited < 15000) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            waited += 16
+    /** Signed in as B with friend A (nicknamed [nameOfA]); A's token and id. */
+    private fun signedInWithFriend(nameOfA: String = "Tester"): Pair<String, Int> {
+        val (tokenA, idA) = ConversationCacheViewModelTest.signedInWithFriend(server, (phones++).toString(), (phones++).toString())
+        val tokenB = SessionManager.getToken()!!
+        runBlocking {
+            SessionManager.saveToken(tokenA)
+            assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nameOfA)).success)
+            SessionManager.saveToken(tokenB)
         }
-        assertTrue(cache.getString("conversations", ""), cache.getString("conversations", "")!!.contains("\"lastMessage\":\"hello from the list\""))
+        return Pair(tokenA, idA)
+    }
+
+    /** The keep-alive guide put off (its snooze), so that it does not lie over the tabs. */
+    private fun snoozeGuide() {
+        app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).edit()
+            .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
+    }
+
+    @Test
+    fun signedInTheStartEndsOnTheTabsWhoseMessagesTabListsTheConversations() {
+        val (tokenA, idA) = signedInWithFriend()
+        ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "hello from the list")
+        snoozeGuide()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(texts().toString(), waitFor(15000) { "hello from the list" in texts() })
+        assertTrue(texts().containsAll(listOf("消息", "通讯录", "朋友圈")))
+        // The list was loaded through the conversation cache.
+        val cache = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+        assertTrue(cache.getString("conversations", "")!!.contains("\"lastMessage\":\"hello from the list\""))
+    }
+
+    @Test
+    fun theFriendsTabListsTheFriendsFromTheBackend() {
+        signedInWithFriend("Ann Lee")
+        snoozeGuide()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor(15000) { "通讯录" in texts() })
+        assertFalse("新的朋友" in texts())
+        click("通讯录")
+        assertTrue(texts().toString(), waitFor { "新的朋友" in texts() && "Ann Lee" in texts() })
+    }
+
+    @Test
+    fun withNotificationsOffTheKeepAliveGuideLiesOverTheTabsFirst() {
+        signedInWithFriend()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // POST_NOTIFICATIONS is not granted here: the guide is due and no prompt is asked.
+        assertTrue(texts().toString(), waitFor(15000) { "一键开启" in texts() && "消息" in texts() })
+        assertTrue("通知权限" in texts())
+        assertFalse("开启通知权限" in texts())
+        assertFalse(MainActivity.notificationPromptShown)
+    }
+
+    @Test
+    fun withTheGuideSnoozedTheMainScreenAsksOnceToTurnNotificationsOn() {
+        signedInWithFriend()
+        snoozeGuide()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(texts().toString(), waitFor(15000) { "开启通知权限" in texts() })
+        assertTrue(MainActivity.notificationPromptShown)
+        assertFalse("一键开启" in texts())
+        click("暂不")
+        assertFalse("开启通知权限" in texts())
     }
 }

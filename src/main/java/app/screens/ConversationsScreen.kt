@@ -1,0 +1,175 @@
+package app.screens
+
+import android.content.DialogInterface
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Contacts
+import androidx.compose.material.icons.filled.Photo
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.account.ui.displayName
+import app.chat2.AuthViewModel
+import app.chat2.CallViewModel
+import app.chat2.ChatViewModel
+import app.chat2.ConversationCacheViewModel
+import app.chat2.StatusPoller
+import app.handlers.NotificationSettingsClickListener
+import app.navigation.ChatRoute
+import app.navigation.FriendDetailRoute
+import app.navigation.NotificationPermissionContent
+import app.navigation.checkNotificationPermission
+import app.ui.ConversationItem
+import app.ui.FriendItem
+import app.ui2.GuideScreen
+import app.ui2.KeepAliveUtils
+import app.ui3.MomentsScreen
+import com.belleno.app.MainActivity
+
+/**
+ * The main screen after login (route `main`, through app.ui2.StickerPagerRenderer kind 1): the tabs
+ * that the app's tab keys name (app.shop.ui.NavigationAction 8-11: messages, friends, moments,
+ * profile) over a bottom bar. The "profile" tab (app.ui3.ProfileUiKt.ProfileScreen) is not in the
+ * build (see the README, Part 9). While logged in the screen runs StatusPoller (reload of the open
+ * chat, refresh of the conversation list), lays the keep-alive guide (app.ui2.GuideScreen) over the
+ * tabs while it is needed, and then asks once per process to turn notifications on.
+ */
+@Composable
+fun ConversationsScreen(
+    navController: NavController,
+    chatViewModel: ChatViewModel,
+    authViewModel: AuthViewModel,
+    callViewModel: CallViewModel,
+    cacheViewModel: ConversationCacheViewModel,
+) {
+    var tab by rememberSaveable { mutableStateOf("messages") }
+    LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
+    LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) {
+                when (tab) {
+                    "messages" -> MessagesTab(navController, chatViewModel)
+                    "friends" -> FriendsTab(navController, chatViewModel)
+                    "moments" -> MomentsScreen(onBack = { tab = "messages" })
+                }
+            }
+            NavigationBar {
+                listOf(
+                    Triple("messages", "消息", Icons.Filled.Chat),
+                    Triple("friends", "通讯录", Icons.Filled.Contacts),
+                    Triple("moments", "朋友圈", Icons.Filled.Photo),
+                ).forEach { (key, label, icon) ->
+                    NavigationBarItem(
+                        selected = tab == key,
+                        onClick = { tab = key },
+                        icon = { Icon(icon, contentDescription = null) },
+                        label = { Text(label) },
+                    )
+                }
+            }
+        }
+        // The keep-alive guide comes first (as in MainActivity.handleLaunchIntent); it shows itself
+        // only while KeepAliveUtils.shouldShowKeepAliveGuide.
+        GuideScreen()
+    }
+    NotificationPrompt()
+}
+
+/**
+ * The conversation list of the messages tab. Its first load (or, with a cached list, the refresh)
+ * runs through the conversation cache; a row clears its unread count and opens the chat, as
+ * app.ui2.ClickAction 7 does (out of the build).
+ */
+@Composable
+private fun MessagesTab(navController: NavController, chat: ChatViewModel) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(chat.conversations.toList(), key = { it.chatType + "_" + it.targetId }) { conversation ->
+            ConversationItem(conversation) {
+                chat.clearUnreadCount(conversation.id)
+                navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
+            }
+        }
+    }
+}
+
+/**
+ * The friends tab: the entries to the friend requests and the group list, then the friends that
+ * ChatViewModel.loadFriends loads; a friend opens friendDetail/{id} where the graph has it.
+ */
+@Composable
+private fun FriendsTab(navController: NavController, chat: ChatViewModel) {
+    LaunchedEffect(chat) { chat.loadFriends() }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item { Text("新的朋友", Modifier.fillMaxWidth().clickable { navController.navigate("newFriends") }.padding(16.dp)) }
+        item { Text("群聊", Modifier.fillMaxWidth().clickable { navController.navigate("groupList") }.padding(16.dp)) }
+        items(chat.friends, key = { it.id }) { friend ->
+            FriendItem(friend) {
+                val route = FriendDetailRoute.INSTANCE.buildRoute(friend.id, friend.displayName, friend.avatar)
+                if (navController.graph.findNode(route) != null) navController.navigate(route)
+            }
+        }
+    }
+}
+
+/**
+ * The notification prompt of the main screen: app.navigation.checkNotificationPermission flags
+ * notifications that are off; the dialog (NotificationPermissionContent's title and message) is
+ * shown once per process (MainActivity.notificationPromptShown), not while the keep-alive guide is
+ * due, and its confirm opens the system's notification settings (NotificationSettingsClickListener).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun NotificationPrompt() {
+    val context = LocalContext.current
+    val disabled = remember { mutableStateOf(false) }
+    var shown by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        checkNotificationPermission(context, disabled)
+        if (disabled.value && !MainActivity.notificationPromptShown && !KeepAliveUtils.shouldShowKeepAliveGuide(context)) {
+            MainActivity.notificationPromptShown = true
+            shown = true
+        }
+    }
+    if (!shown) return
+    val dialog = object : DialogInterface {
+        override fun dismiss() { shown = false }
+        override fun cancel() { shown = false }
+    }
+    AlertDialog(
+        onDismissRequest = { shown = false },
+        title = { (NotificationPermissionContent.TITLE as (Composer, Int) -> Unit)(currentComposer, 0) },
+        text = { (NotificationPermissionContent.MESSAGE as (Composer, Int) -> Unit)(currentComposer, 0) },
+        confirmButton = {
+            TextButton(onClick = {
+                (context as? MainActivity)?.let { NotificationSettingsClickListener(it).onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+                    ?: dialog.dismiss()
+            }) { Text("去设置") }
+        },
+        dismissButton = { TextButton(onClick = { shown = false }) { Text("暂不") } },
+    )
+}
