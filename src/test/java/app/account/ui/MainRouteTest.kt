@@ -7,12 +7,18 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.chat2.ConversationCacheViewModelTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.chat2.ChatViewModel
 import app.click
+import app.nodes
 import app.texts
 import app.waitFor
 import com.belleno.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,12 +79,18 @@ class MainRouteTest {
         val (tokenA, idA) = signedInWithFriend()
         ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "hello from the list")
         snoozeGuide()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(texts().toString(), waitFor(15000) { "hello from the list" in texts() })
         assertTrue(texts().containsAll(listOf("消息", "通讯录", "朋友圈")))
         // The list was loaded through the conversation cache.
         val cache = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
         assertTrue(cache.getString("conversations", "")!!.contains("\"lastMessage\":\"hello from the list\""))
+        // A row clears its unread count and opens the chat, which shares the activity's view model.
+        val chat = ViewModelProvider(activity)[ChatViewModel::class.java]
+        assertEquals(1, chat.findConversation(idA, "private")!!.unreadCount)
+        click("hello from the list")
+        assertTrue(texts().toString(), waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } })
+        assertEquals(0, chat.findConversation(idA, "private")!!.unreadCount)
     }
 
     @Test
