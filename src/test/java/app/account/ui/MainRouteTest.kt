@@ -1,5 +1,6 @@
 package app.account.ui
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import app.api.ConnectionManager
@@ -107,12 +108,15 @@ class MainRouteTest {
     @Test
     fun withNotificationsOffTheKeepAliveGuideLiesOverTheTabsFirst() {
         signedInWithFriend()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // POST_NOTIFICATIONS is not granted here: the guide is due and no prompt is asked.
         assertTrue(texts().toString(), waitFor(15000) { "一键开启" in texts() && "消息" in texts() })
         assertTrue("通知权限" in texts())
         assertFalse("开启通知权限" in texts())
         assertFalse(MainActivity.notificationPromptShown)
+        // "One tap" asks for the missing steps, notifications first.
+        click("一键开启")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test
