@@ -3,13 +3,15 @@
 
 1. Unpacks each AAR's classes.jar and libs/*.jar (target/aars, copied by maven-dependency-plugin) into
    target/classes, so that kotlinc, javac and the tests see them; target/library-classes.txt lists those
-   classes, which tools/remap leaves alone.
+   classes, which tools/remap leaves alone. A library class that a declaration in stubs/maps shadows (its
+   own name, called under a made-up member name) is kept in target/library-shadowed and put back into
+   target/classes on each build (javac compiles the declaration over it; tools/remap restores it too).
 2. Mirrors the files named in build-files.txt into target/build-src (symlinks), the source root of the build.
 3. Runs Debian's aapt once over the app's and the AARs' resources: R classes for the app and for every
    library package (target/generated-sources/r) and the resources apk (target/resources.ap_), then writes
    Robolectric's test_config.properties.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -37,6 +39,7 @@ def unpack_aars():
             if rel and os.path.exists(os.path.join(CLASSES, rel)):
                 os.remove(os.path.join(CLASSES, rel))
     shutil.rmtree(AAR_RES, ignore_errors=True)
+    shutil.rmtree(os.path.join(T, "library-shadowed"), ignore_errors=True)
     os.makedirs(CLASSES, exist_ok=True)
     listed, packages = [], []
     for name in aars:
@@ -82,6 +85,30 @@ def unpack_jar(aar, entry):
                 fh.write(jar.read(e))
             names.append(e)
     return names
+
+
+def restore_shadowed():
+    library = set(open(os.path.join(T, "library-classes.txt")).read().split("\n"))
+    maps = os.path.join(ROOT, "stubs", "maps")
+    shadowed = []
+    for d, _, files in os.walk(maps):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), maps).replace(os.sep, "/")
+            if rel.endswith(".java") and rel[:-5] + ".class" in library:
+                shadowed.append(rel[:-5] + ".class")
+    for rel in shadowed:
+        saved = os.path.join(T, "library-shadowed", rel)
+        if not os.path.exists(saved):
+            os.makedirs(os.path.dirname(saved), exist_ok=True)
+            for name in sorted(os.listdir(AARS)):
+                with zipfile.ZipFile(os.path.join(AARS, name)) as aar:
+                    for entry in aar.namelist():
+                        if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                            with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
+                                if rel in jar.namelist():
+                                    with open(saved, "wb") as fh:
+                                        fh.write(jar.read(rel))
+        shutil.copyfile(saved, os.path.join(CLASSES, rel))
 
 
 def fix_values(xml):
@@ -145,5 +172,6 @@ def drop_project_classes():
 if __name__ == "__main__":
     pk = unpack_aars()
     drop_project_classes()
+    restore_shadowed()
     mirror_sources()
     aapt(pk)

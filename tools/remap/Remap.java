@@ -55,7 +55,10 @@ import org.objectweb.asm.tree.VarInsnNode;
  * REAL_CLASS_PATH: ':'-separated jars and dirs holding the real classes (the compile class path);
  *   the JDK's own classes are found without it. CLASSES_DIR and DECLARATIONS_DIR in it are skipped.
  * LIBRARY_LIST: a file naming library classes that lie in CLASSES_DIR (a.b/C.class a line, as
- *   tools/prepare.py unpacks the AARs there): they count as real classes and are left alone.
+ *   tools/prepare.py unpacks the AARs there): they count as real classes and are left alone. A
+ *   declaration under a library class's own name (a real class called under a made-up member name)
+ *   is compiled over that class's file: the library's own copy is read from library-shadowed beside
+ *   the list (tools/prepare.py keeps it there) and put back when the declaration is moved out.
  * Exit status 1, with every problem listed, if a mapping does not meet the real classes; then
  * nothing is written.
  */
@@ -104,6 +107,7 @@ public class Remap {
     final Map<String, Map<String, String>> extraRenames = new HashMap<>(); // from bridges
     final Set<String> problems = new TreeSet<>();
     final Set<String> library = new HashSet<>(); // real classes that lie in classesDir
+    Path shadowed; // the library's own copies of the classes in classesDir that a declaration overwrote
     final Set<Member> used = new HashSet<>();
     String current = "";
 
@@ -129,6 +133,7 @@ public class Remap {
             for (String line : Files.readAllLines(Paths.get(args[3]))) {
                 if (line.endsWith(".class")) r.library.add(line.substring(0, line.length() - 6));
             }
+            r.shadowed = Paths.get(args[3]).toAbsolutePath().resolveSibling("library-shadowed");
         }
         int changed = r.run();
         if (!r.problems.isEmpty()) {
@@ -177,6 +182,7 @@ public class Remap {
             Path to = declDir.resolve(e.getKey() + ".class");
             Files.createDirectories(to.getParent());
             Files.move(f, to, StandardCopyOption.REPLACE_EXISTING);
+            if (library.contains(e.getKey()) && shadow(e.getKey()) != null) Files.copy(shadow(e.getKey()), f);
         }
         return changed;
     }
@@ -191,10 +197,13 @@ public class Remap {
         }
         List<ClassNode> others = new ArrayList<>();
         for (Path f : files) {
-            if (!declsOnly && library.contains(classesDir.relativize(f.toAbsolutePath().normalize()).toString().replace('\\', '/').replaceAll("\\.class$", ""))) continue;
+            String rel = classesDir.relativize(f.toAbsolutePath().normalize()).toString().replace('\\', '/').replaceAll("\\.class$", "");
+            boolean lib = !declsOnly && library.contains(rel);
+            if (lib && shadow(rel) == null) continue;
             byte[] bytes = Files.readAllBytes(f);
             ClassNode n = new ClassNode();
             new ClassReader(bytes).accept(n, 0);
+            if (lib && !isDeclaration(n)) continue; // the library's own, not (yet) overwritten
             if (n.name.equals(REAL_CLASS) || isDeclaration(n)) {
                 declFiles.put(n.name, f);
                 if (!n.name.equals(REAL_CLASS)) addDecl(n);
@@ -212,6 +221,12 @@ public class Remap {
             if (outer != null && decls.containsKey(outer)) declFiles.put(n.name, projectFiles.remove(n.name));
             else project.put(n.name, n);
         }
+    }
+
+    /** The library's own copy of a class of classesDir that a declaration of the same name overwrote, or null. */
+    Path shadow(String name) {
+        Path p = shadowed == null ? null : shadowed.resolve(name + ".class");
+        return p != null && Files.isRegularFile(p) ? p : null;
     }
 
     static boolean isDeclaration(ClassNode n) {
@@ -293,7 +308,7 @@ public class Remap {
         if (realCache.containsKey(name)) return realCache.get(name);
         ClassNode n = null;
         try {
-            if (library.contains(name)) n = read(Files.newInputStream(classesDir.resolve(name + ".class")));
+            if (library.contains(name)) n = read(Files.newInputStream(shadow(name) != null ? shadow(name) : classesDir.resolve(name + ".class")));
             for (Object e : n != null ? List.of() : realPath) {
                 InputStream in = null;
                 ZipFile z = null;
@@ -397,6 +412,8 @@ public class Remap {
         if (d != null) {
             Member m = d.members.get(key(field, name, desc));
             if (m != null) return m;
+            m = sameReal(d, name, desc, field);
+            if (m != null) return m;
             c = d.node;
         } else {
             c = project.get(owner);
@@ -407,6 +424,26 @@ public class Remap {
             if (m != null) return m;
         }
         return null;
+    }
+
+    /**
+     * The member of d that a reference takes whose descriptor names real types where the declared
+     * one names declarations: a Kotlin caller reads a declared type that has a typealias in
+     * stubs/aliases (g1.r_2 = Modifier) as the aliased type.
+     */
+    Member sameReal(Decl d, String name, String desc, boolean field) {
+        String was = current;
+        current = ""; // a type check of the remapper, not a use
+        try {
+            String want = field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc);
+            for (Member x : d.members.values()) {
+                if (x.field == field && x.name.equals(name)
+                        && (field ? remapper.mapDesc(x.desc) : remapper.mapMethodDesc(x.desc)).equals(want)) return x;
+            }
+            return null;
+        } finally {
+            current = was;
+        }
     }
 
     static boolean declares(ClassNode c, String name, String desc, boolean field) {
@@ -699,6 +736,22 @@ public class Remap {
     // ---------------------------------------------------------------- code
 
     /** Rewrites references to declared members in the code (before the class names are mapped). */
+    /**
+     * A reference to a declaration that no declared member takes (not even by its real types, see
+     * sameReal) and the real class lacks too: it would fail at run time (NoSuchMethodError).
+     */
+    void undeclared(ClassNode c, MethodNode mn, String owner, String name, String desc, boolean field) {
+        Decl d = decls.get(owner);
+        if (d == null) return;
+        String real = d.real;
+        if (real != null && realClass(real) == null) return; // reported with the declaration
+        String realDesc = field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc);
+        if (real != null
+                && (field ? findField(real, name, realDesc, new HashSet<>()) : findMethod(real, name, realDesc, name.equals("<init>"))) != null) return;
+        problems.add(dotted(owner) + "." + name + (field ? " " : "") + desc + " (in " + dotted(c.name) + "." + mn.name
+                + "): no declared member, nor a real one, with this descriptor");
+    }
+
     boolean rewriteCode(ClassNode c) {
         boolean touched = false;
         Map<String, MethodNode> helpers = new LinkedHashMap<>();
@@ -708,7 +761,10 @@ public class Remap {
                 if (i instanceof FieldInsnNode) {
                     FieldInsnNode f = (FieldInsnNode) i;
                     Member m = findMember(f.owner, f.name, f.desc, true, new HashSet<>());
-                    if (m == null) continue;
+                    if (m == null) {
+                        undeclared(c, mn, f.owner, f.name, f.desc, true);
+                        continue;
+                    }
                     touched = true;
                     used.add(m);
                     resolve(m);
@@ -744,7 +800,10 @@ public class Remap {
                 } else if (i instanceof MethodInsnNode) {
                     MethodInsnNode mi = (MethodInsnNode) i;
                     Member m = findMember(mi.owner, mi.name, mi.desc, false, new HashSet<>());
-                    if (m == null) continue;
+                    if (m == null) {
+                        undeclared(c, mn, mi.owner, mi.name, mi.desc, false);
+                        continue;
+                    }
                     touched = true;
                     used.add(m);
                     resolve(m);

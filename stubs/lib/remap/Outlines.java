@@ -341,4 +341,27 @@ public final class Outlines {
     public static int hashInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /**
+     * OutlinedTextFieldDefaults.colors(...) with the outline's three colours in their places:
+     * focusedBorderColor (real argument 11), unfocusedBorderColor (12) and focusedLabelColor (23), as
+     * the callers' masks say (0x7FFFF7FF gives 11, 0x7FFFE7FF 11 and 12, 0x7F7FF7FF 11 and 23). The
+     * outline's first five colours are 0 with their bits set (defaulted) in every call, so they are
+     * left to their defaults; so is every argument from 31 on (the second mask).
+     */
+    public static androidx.compose.material3.TextFieldColors outlinedTextFieldColors(long c0, long c1, long c2, long c3, long c4,
+            long focusedBorder, long unfocusedBorder, long focusedLabel, Composer composer, int mask) {
+        return OutlinedFields.INSTANCE.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, focusedBorder, unfocusedBorder, 0L, 0L,
+                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabel, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                0L, 0L, composer, 0, 0, 0, 0, 0, mask, 0xFFF);
+    }
+
+    /**
+     * KeyboardOptions(keyboardType = .., imeAction = ..), every other argument by default as the mask
+     * says (its bits are those of the real constructor: 2 keyboardType, 3 imeAction); R8 put a null first.
+     */
+    public static androidx.compose.foundation.text.KeyboardOptions keyboardOptions(Object unused, int keyboardType, int imeAction, int mask) {
+        return (androidx.compose.foundation.text.KeyboardOptions) (Object) new KeyboardOptionsNew(0, null, keyboardType, imeAction, null,
+                null, null, mask, null);
+    }
 }

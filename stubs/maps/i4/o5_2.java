@@ -10,5 +10,5 @@ public final class o5_2 {
     private o5_2() { }
 
     @Real(value = "getBolt", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 b() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector b() { throw null; }
 }

@@ -10,5 +10,5 @@ public final class s5_2 {
     private s5_2() { }
 
     @Real(value = "getCallEnd", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 a() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector a() { throw null; }
 }

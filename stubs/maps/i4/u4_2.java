@@ -10,5 +10,5 @@ public final class u4_2 {
     private u4_2() { }
 
     @Real(value = "getReply", desc = "(Landroidx/compose/material/icons/Icons$AutoMirrored$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 b() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector b() { throw null; }
 }

@@ -10,5 +10,5 @@ public final class d6_2 {
     private d6_2() { }
 
     @Real(value = "getVolumeDown", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 a() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector a() { throw null; }
 }
