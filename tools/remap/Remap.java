@@ -436,6 +436,10 @@ public class Remap {
         current = ""; // a type check of the remapper, not a use
         try {
             String want = field ? remapper.mapDesc(desc) : remapper.mapMethodDesc(desc);
+            if (d.real != null && realClass(d.real) != null
+                    && (field ? findField(d.real, name, want, new HashSet<>()) : findMethod(d.real, name, want, name.equals("<init>"))) != null) {
+                return null; // the real class has it under that name
+            }
             for (Member x : d.members.values()) {
                 if (x.field == field && x.name.equals(name)
                         && (field ? remapper.mapDesc(x.desc) : remapper.mapMethodDesc(x.desc)).equals(want)) return x;

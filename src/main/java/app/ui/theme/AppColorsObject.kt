@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * The theme's colours under the names the screens use. The app draws its screens in the light
  * theme (ThemedContent(false)), so these are the light values; the getX names are the theme-aware
  * functions of AppColors.kt (their light value in the composer form). A name is a property, a call, or a call with the composer (the compiled
- * form that some files use).
+ * form that some files use: it returns the colour's bits as a Long, the compiled form of a Color, which those files pass on).
  */
 object AppColors {
     private val lightPage = Color(0xFFF5F5F5)
@@ -93,53 +93,53 @@ object AppColors {
     val Warning: Color get() = lightWarning
     val accent: Color get() = lightAccent
     fun accent(): Color = lightAccent
-    @JvmName("accent") @JvmStatic fun accent(composer: Composer): Color = lightAccent
+    @JvmName("accent") @JvmStatic fun accent(composer: Composer): Long = lightAccent.value.toLong()
     @get:JvmName("accentColorValue")
     val accentColor: Color get() = lightAccent
     fun accentColor(): Color = lightAccent
     val accentGreen: Color get() = lightSuccess
     val accentTint: Color get() = lightAccentTint
     fun activeBg(): Color = lightVariant
-    @JvmName("amountText") @JvmStatic fun amountText(composer: Composer): Color = lightText
+    @JvmName("amountText") @JvmStatic fun amountText(composer: Composer): Long = lightText.value.toLong()
     val avatarBackground: Color get() = lightVariant
     val avatarPlaceholder: Color get() = lightVariant
     fun avatarPlaceholder(): Color = lightVariant
     val background: Color get() = lightPage
     fun background(): Color = lightPage
-    @JvmName("background") @JvmStatic fun background(composer: Composer): Color = lightPage
+    @JvmName("background") @JvmStatic fun background(composer: Composer): Long = lightPage.value.toLong()
     @get:JvmName("backgroundColorValue")
     val backgroundColor: Color get() = lightPage
     fun backgroundColor(): Color = lightPage
-    @JvmName("backgroundColor") @JvmStatic fun backgroundColor(composer: Composer): Color = lightPage
+    @JvmName("backgroundColor") @JvmStatic fun backgroundColor(composer: Composer): Long = lightPage.value.toLong()
     val bgCard: Color get() = lightCard
     val bgPage: Color get() = lightPage
     fun bgPrimary(): Color = lightPage
     fun bgSecondary(): Color = lightCard
-    @JvmName("bodyColor") @JvmStatic fun bodyColor(composer: Composer): Color = lightText
+    @JvmName("bodyColor") @JvmStatic fun bodyColor(composer: Composer): Long = lightText.value.toLong()
     val bodyText: Color get() = lightText
     fun bodyTextColor(): Color = lightText
     val border: Color get() = lightBorder
     fun border(): Color = lightBorder
-    @JvmName("border") @JvmStatic fun border(composer: Composer): Color = lightBorder
+    @JvmName("border") @JvmStatic fun border(composer: Composer): Long = lightBorder.value.toLong()
     @get:JvmName("borderColorValue")
     val borderColor: Color get() = lightBorder
     fun bubbleBackground(): Color = lightCard
-    @JvmName("bubbleBackground") @JvmStatic fun bubbleBackground(composer: Composer): Color = lightCard
+    @JvmName("bubbleBackground") @JvmStatic fun bubbleBackground(composer: Composer): Long = lightCard.value.toLong()
     fun bubbleText(): Color = lightText
     fun button(): Color = lightAccent
     val caption: Color get() = lightTextSecondary
     val cardBackground: Color get() = lightCard
     fun cardBackground(): Color = lightCard
-    @JvmName("cardBackground") @JvmStatic fun cardBackground(composer: Composer): Color = lightCard
+    @JvmName("cardBackground") @JvmStatic fun cardBackground(composer: Composer): Long = lightCard.value.toLong()
     val cardBg: Color get() = lightCard
     fun cardBg(): Color = lightCard
-    @JvmName("cardBorder") @JvmStatic fun cardBorder(composer: Composer): Color = lightBorder
+    @JvmName("cardBorder") @JvmStatic fun cardBorder(composer: Composer): Long = lightBorder.value.toLong()
     val cardColor: Color get() = lightCard
     fun cardColor(): Color = lightCard
-    @JvmName("cardColor") @JvmStatic fun cardColor(composer: Composer): Color = lightCard
+    @JvmName("cardColor") @JvmStatic fun cardColor(composer: Composer): Long = lightCard.value.toLong()
     val chevron: Color get() = lightHint
     val chipBackground: Color get() = lightVariant
-    @JvmName("chipBackground") @JvmStatic fun chipBackground(composer: Composer): Color = lightVariant
+    @JvmName("chipBackground") @JvmStatic fun chipBackground(composer: Composer): Long = lightVariant.value.toLong()
     val chipBorder: Color get() = lightBorder
     val commentText: Color get() = lightText
     val contentPrimary: Color get() = lightText
@@ -151,45 +151,45 @@ object AppColors {
     val disabled: Color get() = lightHint
     val divider: Color get() = lightDivider
     fun divider(): Color = lightDivider
-    @JvmName("divider") @JvmStatic fun divider(composer: Composer): Color = lightDivider
+    @JvmName("divider") @JvmStatic fun divider(composer: Composer): Long = lightDivider.value.toLong()
     @get:JvmName("dividerColorValue")
     val dividerColor: Color get() = lightDivider
     fun dividerColor(): Color = lightDivider
     val errorColor: Color get() = lightDanger
     val faintTextColor: Color get() = lightHint
     val fieldBorder: Color get() = lightBorder
-    @JvmName("fieldColor") @JvmStatic fun fieldColor(composer: Composer): Color = lightCard
+    @JvmName("fieldColor") @JvmStatic fun fieldColor(composer: Composer): Long = lightCard.value.toLong()
     val focusColor: Color get() = lightAccent
     fun getAccentColor(): Color = lightAccent
-    @JvmName("getAccentColor") @JvmStatic fun getAccentColor(composer: Composer): Color = lightAccent
+    @JvmName("getAccentColor") @JvmStatic fun getAccentColor(composer: Composer): Long = lightAccent.value.toLong()
     fun getBackgroundColor(): Color = lightPage
     @Composable fun getBorderColor(): Color = app.ui.theme.getBorderColor()
-    @JvmName("getBorderColor") @JvmStatic fun getBorderColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.6f)
-    @JvmName("getBorderTint") @JvmStatic fun getBorderTint(composer: Composer): Color = lightBorder
-    @JvmName("getCardColor") @JvmStatic fun getCardColor(composer: Composer): Color = lightCard
+    @JvmName("getBorderColor") @JvmStatic fun getBorderColor(composer: Composer): Long = (Color(0xFF3C3C43).copy(alpha = 0.6f)).value.toLong()
+    @JvmName("getBorderTint") @JvmStatic fun getBorderTint(composer: Composer): Long = lightBorder.value.toLong()
+    @JvmName("getCardColor") @JvmStatic fun getCardColor(composer: Composer): Long = lightCard.value.toLong()
     val getDisabledColor: Color @Composable get() = app.ui.theme.getDisabledColor()
     @Composable fun getDisabledColor(): Color = app.ui.theme.getDisabledColor()
-    @JvmName("getDisabledColor") @JvmStatic fun getDisabledColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.3f)
+    @JvmName("getDisabledColor") @JvmStatic fun getDisabledColor(composer: Composer): Long = (Color(0xFF3C3C43).copy(alpha = 0.3f)).value.toLong()
     val getDividerColor: Color @Composable get() = app.ui.theme.getDividerColor()
     @Composable fun getDividerColor(): Color = app.ui.theme.getDividerColor()
-    @JvmName("getDividerColor") @JvmStatic fun getDividerColor(composer: Composer): Color = Color(0xFF14B8A6)
-    @JvmName("getGrey") @JvmStatic fun getGrey(composer: Composer): Color = lightTextSecondary
+    @JvmName("getDividerColor") @JvmStatic fun getDividerColor(composer: Composer): Long = (Color(0xFF14B8A6)).value.toLong()
+    @JvmName("getGrey") @JvmStatic fun getGrey(composer: Composer): Long = lightTextSecondary.value.toLong()
     @Composable fun getHintColor(): Color = app.ui.theme.getHintColor()
-    @JvmName("getHintColor") @JvmStatic fun getHintColor(composer: Composer): Color = Color(0xFF3C3C43).copy(alpha = 0.12f)
+    @JvmName("getHintColor") @JvmStatic fun getHintColor(composer: Composer): Long = (Color(0xFF3C3C43).copy(alpha = 0.12f)).value.toLong()
     @Composable fun getOnSurfaceColor(): Color = app.ui.theme.getOnSurfaceColor()
-    @JvmName("getOnSurfaceColor") @JvmStatic fun getOnSurfaceColor(composer: Composer): Color = Color.Black
+    @JvmName("getOnSurfaceColor") @JvmStatic fun getOnSurfaceColor(composer: Composer): Long = Color.Black.value.toLong()
     fun getOnSurfaceVariantColor(): Color = lightTextSecondary
     @Composable fun getPrimaryColor(): Color = app.ui.theme.getPrimaryColor()
-    @JvmName("getPrimaryColor") @JvmStatic fun getPrimaryColor(composer: Composer): Color = Color(0xFFF5F5F5)
+    @JvmName("getPrimaryColor") @JvmStatic fun getPrimaryColor(composer: Composer): Long = (Color(0xFFF5F5F5)).value.toLong()
     val getSecondaryColor: Color @Composable get() = app.ui.theme.getSecondaryColor()
     @Composable fun getSecondaryColor(): Color = app.ui.theme.getSecondaryColor()
-    @JvmName("getSecondaryColor") @JvmStatic fun getSecondaryColor(composer: Composer): Color = Color.White
-    @JvmName("getSecondaryTextColor") @JvmStatic fun getSecondaryTextColor(composer: Composer): Color = lightTextSecondary
+    @JvmName("getSecondaryColor") @JvmStatic fun getSecondaryColor(composer: Composer): Long = Color.White.value.toLong()
+    @JvmName("getSecondaryTextColor") @JvmStatic fun getSecondaryTextColor(composer: Composer): Long = lightTextSecondary.value.toLong()
     @Composable fun getSurfaceColor(): Color = app.ui.theme.getSurfaceColor()
-    @JvmName("getSurfaceColor") @JvmStatic fun getSurfaceColor(composer: Composer): Color = Color(0xFFEBEBEB)
-    @JvmName("getTertiaryColor") @JvmStatic fun getTertiaryColor(composer: Composer): Color = lightHint
+    @JvmName("getSurfaceColor") @JvmStatic fun getSurfaceColor(composer: Composer): Long = (Color(0xFFEBEBEB)).value.toLong()
+    @JvmName("getTertiaryColor") @JvmStatic fun getTertiaryColor(composer: Composer): Long = lightHint.value.toLong()
     @Composable fun getTextColor(): Color = app.ui.theme.getTextColor()
-    @JvmName("getTextColor") @JvmStatic fun getTextColor(composer: Composer): Color = Color(0xFFFFFFFF)
+    @JvmName("getTextColor") @JvmStatic fun getTextColor(composer: Composer): Long = (Color(0xFFFFFFFF)).value.toLong()
     fun getTitleColor(): Color = lightText
     fun getTrackColor(): Color = lightAccent
     fun getTransparencyCardBackgroundColorProduct(): Color = lightCardGlass
@@ -198,67 +198,67 @@ object AppColors {
     fun gradientEnd(): Color = lightAccentSoft
     fun gradientStart(): Color = lightAccent
     val headerBackground: Color get() = lightCard
-    @JvmName("headerColor") @JvmStatic fun headerColor(composer: Composer): Color = lightCard
-    @JvmName("highlight") @JvmStatic fun highlight(composer: Composer): Color = lightAccent
+    @JvmName("headerColor") @JvmStatic fun headerColor(composer: Composer): Long = lightCard.value.toLong()
+    @JvmName("highlight") @JvmStatic fun highlight(composer: Composer): Long = lightAccent.value.toLong()
     val highlightColor: Color get() = lightAccent
     val highlightTint: Color get() = lightAccentTint
     val hint: Color get() = lightHint
     @get:JvmName("hintColorValue")
     val hintColor: Color get() = lightHint
     fun hintColor(): Color = lightHint
-    @JvmName("hintColor") @JvmStatic fun hintColor(composer: Composer): Color = lightHint
+    @JvmName("hintColor") @JvmStatic fun hintColor(composer: Composer): Long = lightHint.value.toLong()
     val hintText: Color get() = lightHint
     val hoverColor: Color get() = lightVariant
     val iconBackground: Color get() = lightVariant
-    @JvmName("iconBackground") @JvmStatic fun iconBackground(composer: Composer): Color = lightVariant
+    @JvmName("iconBackground") @JvmStatic fun iconBackground(composer: Composer): Long = lightVariant.value.toLong()
     val iconBackgroundColor: Color get() = lightVariant
     val iconColor: Color get() = lightTextSecondary
-    @JvmName("iconColor") @JvmStatic fun iconColor(composer: Composer): Color = lightTextSecondary
+    @JvmName("iconColor") @JvmStatic fun iconColor(composer: Composer): Long = lightTextSecondary.value.toLong()
     val inactive: Color get() = lightHint
     val infoColor: Color get() = lightInfo
     fun inputBackground(): Color = lightVariant
     val labelColor: Color get() = lightTextSecondary
-    @JvmName("labelColor") @JvmStatic fun labelColor(composer: Composer): Color = lightTextSecondary
-    @JvmName("mineText") @JvmStatic fun mineText(composer: Composer): Color = lightText
+    @JvmName("labelColor") @JvmStatic fun labelColor(composer: Composer): Long = lightTextSecondary.value.toLong()
+    @JvmName("mineText") @JvmStatic fun mineText(composer: Composer): Long = lightText.value.toLong()
     val musicCommentText: Color get() = lightText
     val musicNicknameText: Color get() = lightTextSecondary
     fun muted(): Color = lightTextSecondary
     val mutedColor: Color get() = lightTextSecondary
-    @JvmName("mutedColor") @JvmStatic fun mutedColor(composer: Composer): Color = lightTextSecondary
+    @JvmName("mutedColor") @JvmStatic fun mutedColor(composer: Composer): Long = lightTextSecondary.value.toLong()
     val mutedText: Color get() = lightTextSecondary
     fun mutedText(): Color = lightTextSecondary
-    @JvmName("mutedText") @JvmStatic fun mutedText(composer: Composer): Color = lightTextSecondary
+    @JvmName("mutedText") @JvmStatic fun mutedText(composer: Composer): Long = lightTextSecondary.value.toLong()
     val mutedTextColor: Color get() = lightTextSecondary
     val nicknameText: Color get() = lightText
     val onAccent: Color get() = lightOnAccent
     val onBadgeColor: Color get() = lightOnAccent
     val onSurface: Color get() = lightText
-    @JvmName("onSurface") @JvmStatic fun onSurface(composer: Composer): Color = lightText
+    @JvmName("onSurface") @JvmStatic fun onSurface(composer: Composer): Long = lightText.value.toLong()
     @get:JvmName("onSurfaceColorValue")
     val onSurfaceColor: Color get() = lightText
-    @JvmName("onSurfaceColor") @JvmStatic fun onSurfaceColor(composer: Composer): Color = lightText
-    @JvmName("onSurfaceMuted") @JvmStatic fun onSurfaceMuted(composer: Composer): Color = lightTextSecondary
+    @JvmName("onSurfaceColor") @JvmStatic fun onSurfaceColor(composer: Composer): Long = lightText.value.toLong()
+    @JvmName("onSurfaceMuted") @JvmStatic fun onSurfaceMuted(composer: Composer): Long = lightTextSecondary.value.toLong()
     val onSurfaceVariant: Color get() = lightTextSecondary
     val optionBackground: Color get() = lightVariant
-    @JvmName("optionColor") @JvmStatic fun optionColor(composer: Composer): Color = lightAccent
-    @JvmName("otherText") @JvmStatic fun otherText(composer: Composer): Color = lightTextSecondary
+    @JvmName("optionColor") @JvmStatic fun optionColor(composer: Composer): Long = lightAccent.value.toLong()
+    @JvmName("otherText") @JvmStatic fun otherText(composer: Composer): Long = lightTextSecondary.value.toLong()
     fun outline(): Color = lightBorder
-    @JvmName("outline") @JvmStatic fun outline(composer: Composer): Color = lightBorder
+    @JvmName("outline") @JvmStatic fun outline(composer: Composer): Long = lightBorder.value.toLong()
     val outlineColor: Color get() = lightBorder
-    @JvmName("outlineColor") @JvmStatic fun outlineColor(composer: Composer): Color = lightBorder
+    @JvmName("outlineColor") @JvmStatic fun outlineColor(composer: Composer): Long = lightBorder.value.toLong()
     val pageBg: Color get() = lightPage
     fun placeholder(): Color = lightHint
     val placeholderIcon: Color get() = lightHint
     val pressedColor: Color get() = lightVariant
     val primary: Color get() = lightAccent
     fun primary(): Color = lightAccent
-    @JvmName("primary") @JvmStatic fun primary(composer: Composer): Color = lightAccent
+    @JvmName("primary") @JvmStatic fun primary(composer: Composer): Long = lightAccent.value.toLong()
     @get:JvmName("primaryColorValue")
     val primaryColor: Color get() = lightAccent
     fun primaryColor(): Color = lightAccent
-    @JvmName("primaryColor") @JvmStatic fun primaryColor(composer: Composer): Color = lightAccent
+    @JvmName("primaryColor") @JvmStatic fun primaryColor(composer: Composer): Long = lightAccent.value.toLong()
     val primaryLight: Color get() = lightAccentSoft
-    @JvmName("primaryText") @JvmStatic fun primaryText(composer: Composer): Color = lightText
+    @JvmName("primaryText") @JvmStatic fun primaryText(composer: Composer): Long = lightText.value.toLong()
     val rippleColor: Color get() = lightAccentTint
     val screenBackground: Color get() = lightPage
     val searchBarColor: Color get() = lightVariant
@@ -267,16 +267,16 @@ object AppColors {
     val secondary: Color get() = lightTextSecondary
     @get:JvmName("secondaryColorValue")
     val secondaryColor: Color get() = lightTextSecondary
-    @JvmName("secondaryColor") @JvmStatic fun secondaryColor(composer: Composer): Color = lightTextSecondary
+    @JvmName("secondaryColor") @JvmStatic fun secondaryColor(composer: Composer): Long = lightTextSecondary.value.toLong()
     val secondaryIcon: Color get() = lightTextSecondary
-    @JvmName("secondaryIcon") @JvmStatic fun secondaryIcon(composer: Composer): Color = lightTextSecondary
+    @JvmName("secondaryIcon") @JvmStatic fun secondaryIcon(composer: Composer): Long = lightTextSecondary.value.toLong()
     val secondaryText: Color get() = lightTextSecondary
     fun secondaryText(): Color = lightTextSecondary
-    @JvmName("secondaryText") @JvmStatic fun secondaryText(composer: Composer): Color = lightTextSecondary
+    @JvmName("secondaryText") @JvmStatic fun secondaryText(composer: Composer): Long = lightTextSecondary.value.toLong()
     val secondaryTextColor: Color get() = lightTextSecondary
-    @JvmName("sectionBackground") @JvmStatic fun sectionBackground(composer: Composer): Color = lightCard
+    @JvmName("sectionBackground") @JvmStatic fun sectionBackground(composer: Composer): Long = lightCard.value.toLong()
     val sectionLabel: Color get() = lightTextSecondary
-    @JvmName("selectedBackground") @JvmStatic fun selectedBackground(composer: Composer): Color = lightAccentTint
+    @JvmName("selectedBackground") @JvmStatic fun selectedBackground(composer: Composer): Long = lightAccentTint.value.toLong()
     val selectedColor: Color get() = lightAccent
     val separator: Color get() = lightDivider
     val sub: Color get() = lightTextSecondary
@@ -286,11 +286,11 @@ object AppColors {
     val successTint: Color get() = lightSuccessTint
     val surface: Color get() = lightCard
     fun surface(): Color = lightCard
-    @JvmName("surface") @JvmStatic fun surface(composer: Composer): Color = lightCard
+    @JvmName("surface") @JvmStatic fun surface(composer: Composer): Long = lightCard.value.toLong()
     @get:JvmName("surfaceColorValue")
     val surfaceColor: Color get() = lightCard
     fun surfaceColor(): Color = lightCard
-    @JvmName("surfaceColor") @JvmStatic fun surfaceColor(composer: Composer): Color = lightCard
+    @JvmName("surfaceColor") @JvmStatic fun surfaceColor(composer: Composer): Long = lightCard.value.toLong()
     val surfaceVariant: Color get() = lightVariant
     fun surfaceVariant(): Color = lightVariant
     val tagText: Color get() = lightAccent
@@ -298,23 +298,23 @@ object AppColors {
     @get:JvmName("textColorValue")
     val textColor: Color get() = lightText
     fun textColor(): Color = lightText
-    @JvmName("textColor") @JvmStatic fun textColor(composer: Composer): Color = lightText
+    @JvmName("textColor") @JvmStatic fun textColor(composer: Composer): Long = lightText.value.toLong()
     val textHint: Color get() = lightHint
     fun textHint(): Color = lightHint
     val textMuted: Color get() = lightTextSecondary
     val textPrimary: Color get() = lightText
     fun textPrimary(): Color = lightText
-    @JvmName("textPrimary") @JvmStatic fun textPrimary(composer: Composer): Color = lightText
+    @JvmName("textPrimary") @JvmStatic fun textPrimary(composer: Composer): Long = lightText.value.toLong()
     val textSecondary: Color get() = lightTextSecondary
     fun textSecondary(): Color = lightTextSecondary
-    @JvmName("textSecondary") @JvmStatic fun textSecondary(composer: Composer): Color = lightTextSecondary
+    @JvmName("textSecondary") @JvmStatic fun textSecondary(composer: Composer): Long = lightTextSecondary.value.toLong()
     val textStrong: Color get() = lightText
     val textTertiary: Color get() = lightHint
     fun textTertiary(): Color = lightHint
-    @JvmName("themedDividerColor") @JvmStatic fun themedDividerColor(composer: Composer): Color = lightDivider
+    @JvmName("themedDividerColor") @JvmStatic fun themedDividerColor(composer: Composer): Long = lightDivider.value.toLong()
     @get:JvmName("titleColorValue")
     val titleColor: Color get() = lightText
-    @JvmName("titleColor") @JvmStatic fun titleColor(composer: Composer): Color = lightText
+    @JvmName("titleColor") @JvmStatic fun titleColor(composer: Composer): Long = lightText.value.toLong()
     val titleText: Color get() = lightText
     fun titleTextColor(): Color = lightText
     @get:JvmName("trackColorValue")
