@@ -56,4 +56,12 @@ public abstract class ComposerImpl implements Composer {
     @Real("consume") public abstract Object consume(CompositionLocal key);
     /** shouldExecute(dirty & 1, skippable): the files pass the real (parametersChanged, flags) reversed. */
     @Real(value = "shouldExecute", args = "1,0", desc = "(ZI)Z") public abstract boolean shouldExecute(int flags, boolean parametersChanged);
+    // navbody: the names that app.ui2.CaptchaUtils (R8's outlines of Compose groups) gives these members
+    @Real("updateRememberedValue") public abstract void recordState(Object value);
+    @Real("startReusableNode") public abstract void startNodeGroup();
+    /** end(false) before the next group (the group key follows through appendInt). */
+    @Real("endReplaceGroup") public abstract void startGroup();
+    @Real("startReplaceGroup") public abstract void appendInt(int key);
+    @Real("rememberedValue") public abstract Object nextSlot();
+    @Real("changedInstance") public abstract boolean recordController(Object value);
 }

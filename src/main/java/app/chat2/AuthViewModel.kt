@@ -443,4 +443,46 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         pendingChallenge.value = null
         viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }
     }
+
+    // ---- helper navbody: the logout job (app.navigation.LogoutAction) ----
+
+    /**
+     * Ends the session. sessionEnded: the server has already ended it (LogoutAction 0, the app's
+     * session-ended handler, which opens the login itself): only the local state is cleared, at
+     * once, and errorMessage (the notice that LogoutAction leaves for the login screen) stays.
+     * Otherwise the user logs out: the device's push tokens and the session are removed on the
+     * server (DeviceReporter, ResetCacheCoroutine), then ResetAction clears the local state on the
+     * main thread and runs onComplete (the way to the login).
+     */
+    fun clearLogin(sessionEnded: Boolean = false, onComplete: () -> Unit = {}) {
+        pendingChallenge.value = null
+        loginChallenge.value = null
+        if (sessionEnded) {
+            SessionManager.clearSession()
+            ConnectionManager.stopConnection()
+            currentUser.value = null
+            loggedIn.value = false
+            onComplete()
+            return
+        }
+        SessionManager.reconnecting = true
+        SessionManager.loggedOutFlag.set(true)
+        viewModelScope.launch {
+            loggingOut = true
+            app.push2.reportDevice()
+            ResetCacheCoroutine(this@AuthViewModel, onComplete).run()
+            loggingOut = false
+        }
+    }
+
+    companion object {
+        /**
+         * The call form of app.navigation.LogoutAction (R8's default-argument bridge without its
+         * last argument): bit 1 of mask leaves sessionEnded at false, bit 2 onComplete at nothing.
+         */
+        @JvmStatic
+        fun `clearLogin$default`(viewModel: AuthViewModel, sessionEnded: Boolean, onComplete: (() -> Unit)?, mask: Int) {
+            viewModel.clearLogin(if (mask and 1 != 0) false else sessionEnded, if (mask and 2 != 0 || onComplete == null) ({}) else onComplete)
+        }
+    }
 }

@@ -33,17 +33,17 @@ public final class LogoutAction implements Function0 {
             case 0:
                 this.authRepo.clearAllData();
                 this.session.clearCache();
-                LogoutAction logoutAction = SessionManager.authRetrofit;
+                Function0 logoutAction = SessionManager.authRetrofit;
                 // The pending session message is taken and reset to null, so it is used once. If
                 // none was set, the literal fallback below is used.
-                String str = SessionManager.sessionMessage;
-                SessionManager.sessionMessage = null;
+                String str = SessionManager.INSTANCE.getSessionMessage();
+                SessionManager.INSTANCE.setSessionMessage(null);
                 if (str == null) {
                     str = "登录已过期，请重新登录";
                 }
-                // The message is stored in pendingChallenge before clearLogin runs and before the
-                // auth route opens.
-                this.viewModel.pendingChallenge.setValue(str);
+                // The message is stored in errorMessage (the login screen shows it) before clearLogin
+                // runs and before the auth route opens.
+                this.viewModel.getErrorMessage().setValue(str);
                 AuthViewModel.clearLogin$default(this.viewModel, true, null, 2);
                 this.navigator.m("auth", new NavGraphLambda(22));
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.navigation;
 import B5.Unit;
 import O5.Function0;
 import Q2.NavBackStackEntry;
-import Q2.NavController;
+import Q2.G_2;
 import S0.Composer;
 import S0.ComposerImpl;
 import app.chat2.AuthViewModel;
@@ -22,14 +22,14 @@ public final class NavContentLambda implements O5.e_2 {
     public final AuthViewModel service;
     public final ConversationCacheViewModel callback;
     public final ChatViewModel repository;
-    public final NavController navigator;
+    public final G_2 navigator;
     public final int routeIndex;
 
     /**
      * Parameter order differs from field order: the navigator comes second, the auth model third
      * and the cache model last.
      */
-    public NavContentLambda(int i, NavController navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, ConversationCacheViewModel conversationCacheViewModel) {
+    public NavContentLambda(int i, G_2 navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, ConversationCacheViewModel conversationCacheViewModel) {
         this.routeIndex = i;
         this.navigator = navController;
         this.repository = chatViewModel;
@@ -41,7 +41,7 @@ public final class NavContentLambda implements O5.e_2 {
      * Convenience constructor that fixes routeIndex at 0, so instances made this way always render
      * the login content.
      */
-    public NavContentLambda(AuthViewModel authViewModel, ConversationCacheViewModel conversationCacheViewModel, ChatViewModel chatViewModel, NavController navController) {
+    public NavContentLambda(AuthViewModel authViewModel, ConversationCacheViewModel conversationCacheViewModel, ChatViewModel chatViewModel, G_2 navController) {
         this(0, navController, authViewModel, chatViewModel, conversationCacheViewModel);
     }
 
@@ -81,8 +81,8 @@ public final class NavContentLambda implements O5.e_2 {
             composerImpl.n0(objRememberedValue);
         }
         Function0 actionRunner = (Function0) objRememberedValue;
-        composerImpl.q(false);
-        LoginScreens.LoginScreen(this.service, actionRunner, composerImpl, 0);
+        composerImpl.t();
+        LoginScreens.INSTANCE.LoginScreen(this.service, actionRunner, composerImpl, 0);
         return Unit.INSTANCE;
     }
 
@@ -173,7 +173,7 @@ public final class NavContentLambda implements O5.e_2 {
             composerImpl.n0(objRememberedValue11);
         }
         Function0 navAction25 = (Function0) objRememberedValue11;
-        composerImpl.q(false);
+        composerImpl.t();
         // The logout action gets its own group because it tests all four fields, not just the
         // navigator.
         composerImpl.c0(-473673046);
@@ -186,7 +186,7 @@ public final class NavContentLambda implements O5.e_2 {
             composerImpl.n0(objRememberedValue12);
         }
         Function0 logoutAction = (Function0) objRememberedValue12;
-        composerImpl.q(false);
+        composerImpl.t();
         // Arguments are positional: the second receives null, and the ProfileSettingsNavigation
         // indices run 21, 26 to 29, then 22, 23, 25. Moving one argument changes which button does
         // what.
@@ -210,7 +210,7 @@ public final class NavContentLambda implements O5.e_2 {
             composerImpl.n0(objRememberedValue);
         }
         Function0 onBack = (Function0) objRememberedValue;
-        composerImpl.q(false);
+        composerImpl.t();
         composerImpl.c0(-473594278);
         boolean zChanged2 = composerImpl.i(this.repository) | composerImpl.i(this.callback) | composerImpl.i(this.service) | composerImpl.i(this.navigator);
         Object objRememberedValue2 = composerImpl.Q();
@@ -219,7 +219,7 @@ public final class NavContentLambda implements O5.e_2 {
             composerImpl.n0(objRememberedValue2);
         }
         Function0 logoutAction = (Function0) objRememberedValue2;
-        composerImpl.q(false);
+        composerImpl.t();
         SettingsScreens.CancelAccountSection(onBack, logoutAction, composerImpl, 0);
         return Unit.INSTANCE;
     }

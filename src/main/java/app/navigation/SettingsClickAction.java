@@ -18,6 +18,11 @@ public final class SettingsClickAction implements Function0 {
         this.navigator = navController;
     }
 
+    /** navbody: the app's NavHostController under the name that LogoutAction and NavContentLambda give it. */
+    public SettingsClickAction(Q2.G_2 navController, int i) {
+        this((NavController) (androidx.navigation.NavController) navController, i);
+    }
+
     @Override
     public final Object invoke() {
         // Several indices share a route: 9 and 13 both open changePassword, 22 and 27

@@ -1,3 +1,5 @@
+@file:JvmName("CaptchaUtils")
+
 package app.ui2
 
 import android.os.Bundle
@@ -10,6 +12,7 @@ import app.snapshot.Composer
 import app.snapshot.ComposerImpl
 import app.snapshot.CompositionContext
 import app.snapshot.MutableState
+import app.snapshot.appendBoolean
 import app.snapshot.createChallengeState
 import app.snapshot.setFlag
 import app.snapshot.setInt
@@ -325,7 +328,7 @@ fun applyOffsetFlag(param: ModifierCompanion, alpha1: Float, phase: ComposerImpl
 }
 
 fun wrapWithClip(phase: ComposerImpl, inlined: Modifier, depth: ColorSpace): Modifier {
-    return inlineModifier(ClickableModifiers.borderedClip(inlined, AppColors.getSecondaryColor(phase), depth))
+    return inlineModifier(ClickableModifiers.borderedClip(inlined, AppColors.getSecondaryColor(phase).value.toLong(), depth))
 }
 
 /**

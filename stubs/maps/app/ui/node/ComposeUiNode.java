@@ -14,4 +14,11 @@ public interface ComposeUiNode extends androidx.compose.ui.node.ComposeUiNode {
     @Real(value = "getSetResolvedCompositionLocals", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") ComposeUiNodeSetter SetCompositionContext = null;
     @Real(value = "getSetCompositeKeyHash", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") ComposeUiNodeSetter SetCompositeKeyHash = null;
     @Real(value = "getApplyOnDeactivatedNodeAssertion", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") ComposeNodeBlock Init = null;
+    // navbody: the same getters under the names that app.ui2.CaptchaUtils calls
+    @Real(value = "getConstructor", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static app.ui.node.NodeFactory createFactory() { throw null; }
+    @Real(value = "getSetMeasurePolicy", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static ComposeUiNodeSetter setModifierKey() { throw null; }
+    @Real(value = "getSetResolvedCompositionLocals", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static ComposeUiNodeSetter setUpdateKey() { throw null; }
+    @Real(value = "getSetCompositeKeyHash", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static ComposeUiNodeSetter setDensityKey() { throw null; }
+    @Real(value = "getApplyOnDeactivatedNodeAssertion", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static ComposeNodeBlock setApplyKey() { throw null; }
+    @Real(value = "getSetModifier", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") static ComposeUiNodeSetter setLayoutModifierKey() { throw null; }
 }

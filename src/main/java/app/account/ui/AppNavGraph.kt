@@ -21,6 +21,7 @@ import app.chat2.ChatViewModel
 import app.chat2.ConversationCacheViewModel
 import app.navigation.ChatRoute
 import app.ui.ConversationItem
+import app.navigation.NavContentLambda
 import app.navigation.NavGraphLambda
 import app.navigation.ProfileSettingsNavigation
 import app.navigation.RouteNavigator
@@ -74,12 +75,15 @@ fun MainContent(
                 )
             })
         }
+        // navbody: the first commit's bodies of the auth route and the security centre and account
+        // cancellation routes (NavContentLambda 0-2), with the activity's view models.
+        @Composable
+        fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
+            chatViewModel ?: viewModel<ChatViewModel>(), cacheViewModel ?: viewModel<ConversationCacheViewModel>())
         composable("auth") {
-            // helper auth: NavContentLambda(0) waits for app.shop.ui.ActionRunner, SettingsScreens and
-            // CaptchaUtils; a login (auth.isLoggedIn) leads to the main screen, the login left behind.
-            LoginScreens.LoginScreen(auth, onBack = {
-                navController.navigate("main") { popUpTo("auth") { inclusive = true } }
-            })
+            // The login screen; its done action (ActionRunner 13) loads the conversations and opens
+            // main, the login popped.
+            navBody(0).invoke(this, it, currentComposer, 0)
         }
         // chatvm: the main route, the conversation list of the messages tab. Its first load (or,
         // with a cached list, the refresh) runs through the conversation cache; a row clears its
@@ -138,24 +142,13 @@ fun MainContent(
         }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
-        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (LogoutAction itself calls an
-        // AuthViewModel.clearLogin that no file holds).
+        // callbacks; the security centre and the account cancellation are NavContentLambda 1 and 2
+        // (block navbody, above), whose logout is LogoutAction 1 (AuthViewModel.clearLogin) and 2.
         @Suppress("UNCHECKED_CAST")
         fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
-        composable("privacySecurity") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            SettingsScreens.SecurityCenterContent(
-                pn(21), null, pn(26), pn(27), pn(28), pn(29), sc(0), sc(1), sc(2), pn(22), pn(23), pn(25),
-                onLogout = {
-                    chat.clearAllData()
-                    cache.clearCache()
-                    auth.logout(pn(24))
-                }
-            )
-        }
+        composable("privacySecurity") { navBody(1).invoke(this, it, currentComposer, 0) }
         composable("languageSettings") { SettingsScreens.LanguageSettingsSection(pn(16)) }
         composable("vipMember") { SettingsScreens.VipMembershipScreen(pn(17)) }
         composable("notificationSettings") { SettingsScreens.NotificationSettings(pn(18), pn(19)) }
@@ -171,15 +164,7 @@ fun MainContent(
             @Suppress("UNCHECKED_CAST")
             SettingsScreens.SettingsSection(sc(15), RouteNavigator(navController, 19) as (Int) -> Unit)
         }
-        composable("deactivateAccount") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            SettingsScreens.CancelAccountSection(sc(18)) {
-                chat.clearAllData()
-                cache.clearCache()
-                auth.logout(sc(19), true)
-            }
-        }
+        composable("deactivateAccount") { navBody(2).invoke(this, it, currentComposer, 0) }
         // social: the contacts and groups routes whose screens are in the build
         composable("groupList") {
             // The group list (NavDestinationContent case 3): back, a group opens its chat

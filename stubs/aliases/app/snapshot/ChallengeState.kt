@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias ChallengeState<T> = androidx.compose.runtime.MutableState<T>

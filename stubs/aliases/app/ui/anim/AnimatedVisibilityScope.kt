@@ -1,0 +1,3 @@
+package app.ui.anim
+
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

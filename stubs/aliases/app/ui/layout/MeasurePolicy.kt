@@ -1,0 +1,3 @@
+package app.ui.layout
+
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
