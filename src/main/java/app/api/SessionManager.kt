@@ -311,6 +311,9 @@ object SessionManager {
         }
     }
 
+    /** An avatar URL as the group page shows it (app/ui/GroupChatScreen.kt): resolved against the API host. */
+    fun refreshSession(url: String?): String = resolveUrl(url)
+
     /**
      * Resolve a potentially relative URL to an absolute URL using the API host.
      */

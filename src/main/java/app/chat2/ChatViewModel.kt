@@ -1324,4 +1324,32 @@ class ChatViewModel : ViewModel() {
 
     // social: the friend list reload that the friend request page's accept (app/ui3/AcceptFriendRequest) calls
     suspend fun reloadFriends() = refreshFriends()
+
+    // social: the group page's mute, pin and clear (app/ui/GroupChatScreen.kt), for the conversation whose
+    // id it holds; pin and clear run the chat settings' own tasks. Each says whether the change was made.
+    suspend fun setConversationPinned(id: Int, pinned: Boolean): Boolean {
+        val chat = conversations.firstOrNull { it.id == id } ?: return false
+        val key = "pin_${chat.chatType}_$id"
+        val version = System.nanoTime()
+        pendingFetches[key] = version
+        var done = false
+        ChatPinUpdate(chat, pinned, this, key, version) { done = it }()
+        return done
+    }
+
+    suspend fun setConversationMuted(id: Int, muted: Boolean): Boolean {
+        val chat = conversations.firstOrNull { it.id == id } ?: return false
+        val done = try {
+            app.api.SessionManager.getAuthApi().setConversationMute(chat.conversationId, mapOf("isMuted" to muted)).success
+        } catch (e: Exception) {
+            false
+        }
+        if (done) {
+            updateConversationFlags(id, muted = muted)
+            saveConversations()
+        }
+        return done
+    }
+
+    suspend fun clearGroupHistory(groupId: Int) = ChatClearCall("group", groupId, this) {}()
 }

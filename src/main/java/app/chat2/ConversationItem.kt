@@ -22,4 +22,6 @@ data class ConversationItem(
     // the chat view model's names: the chat's target (user or group) and its unread count
     val targetId: Int get() = id
     val unreadCount: Int get() = unread
+    // social: the group page's name of chatType
+    val type: String get() = chatType
 }

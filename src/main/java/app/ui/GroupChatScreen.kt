@@ -117,7 +117,7 @@ fun GroupDetailContent(
     // Seeded from the cache so members appear before the network call returns, then replaced by
     // the refreshed list. The remember calls below have no key, so they keep their values if
     // groupId changes while this stays composed.
-    var groupMembers by remember { mutableStateOf<List<GroupMember>>(groupCache?.members ?: emptyList()) }
+    var groupMembers by remember { mutableStateOf<List<GroupMember>>(groupCache?.members?.filterIsInstance<GroupMember>() ?: emptyList()) }
     // Starts from the cached announcement and may be null; the UI shows a placeholder when it is
     // null or blank.
     var announcement by remember { mutableStateOf(group?.announcement) }

@@ -42,6 +42,12 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
+import java.net.URLEncoder
+import app.ui.GroupDetailContent
+import app.ui.SearchScreen
+import app.navigation.GroupChatRoute
+import app.navigation.ChatSearchNavigation
+import app.navigation.UserProfileRoute
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -195,6 +201,50 @@ fun MainContent(
             FriendRequestsScreen.Content(
                 onBack = { navigateBackThrottled(navController) },
                 viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
+        }
+        // social (2): the group page and the conversation search. A callback whose route is not
+        // joined in this graph yet (the member picker, chat search, group manage, a profile) is
+        // not followed.
+        fun socialJoined(route: String) = route.substringBefore('/').substringBefore('?').let { name ->
+            navController.graph.any { it.route?.substringBefore('/')?.substringBefore('?') == name }
+        }
+        val socialNavigate: (String) -> Unit = { route -> if (socialJoined(route)) navController.navigate(route) }
+        composable(
+            "groupDetail/{groupId}/{groupName}/{groupAvatar}",
+            listOf(navArgument("groupId") { type = NavType.IntType }),
+        ) { entry ->
+            // ComposableDestination case 1: the arguments read and decoded as it reads them; its
+            // callback classes are missing, so each is written here from what the page says it does.
+            val groupId = entry.arguments?.getInt("groupId") ?: 0
+            val groupName = URLDecoder.decode(entry.arguments?.getString("groupName") ?: "", "UTF-8")
+            val groupAvatar = URLDecoder.decode(entry.arguments?.getString("groupAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            GroupDetailContent(
+                groupId, groupName, groupAvatar,
+                chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+                onBack = { navigateBackThrottled(navController) },
+                onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
+                onBan = { socialNavigate("inviteMembers/$groupId/" + URLEncoder.encode("group_$groupId", "UTF-8")) },
+                onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
+                onDelete = { socialNavigate("groupManage/$groupId") },
+                onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
+                onShare = { navController.navigate("main") { popUpTo("main") { inclusive = true } } },
+            )
+        }
+        composable("conversationSearch") {
+            // ComposableDestination case 7: a conversation opens its chat (clearing its unread
+            // count, as the main list does), a friend the chat with that friend.
+            val chat = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
+            SearchScreen(
+                chat,
+                onBack = { navigateBackThrottled(navController) },
+                onConversationClick = { conversation ->
+                    chat.clearUnreadCount(conversation.id)
+                    navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
+                },
+                onFriendClick = { friend ->
+                    navController.navigate(ChatRoute.buildChatRoute(friend.id, friend.displayName, friend.avatar ?: "", "private", friend.isOnline))
+                },
             )
         }
         // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
