@@ -669,7 +669,7 @@ interface BellenoApi {
     suspend fun getMusicList(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): ApiResponse<MusicListResponse>
 
     @GET("/api/music/my-published")

@@ -1,3 +1,5 @@
+@file:JvmName("MusicShareScreens")
+
 package app.ui
 
 import android.content.Context
@@ -37,6 +39,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -91,7 +94,7 @@ fun showUserHeader(width: Int, height: Int, padding: Int) {
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
     ) {
-        UserProfileCard(avatarUrl, user, width, height, padding)
+        UserProfileCard(avatarUrl, user, width, height, padding).invoke(this, currentComposer, 0)
     }
 }
 
@@ -295,7 +298,7 @@ fun showMusicShareScreen(onBack: () -> Unit) {
             onValueChange = { searchKeyword.value = it },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             placeholder = "搜索歌曲、歌手..",
-            cornerRadius = 12.dp
+            cornerRadius = 12f
         )
 
         LazyRow(

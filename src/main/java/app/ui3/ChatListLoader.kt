@@ -3,6 +3,7 @@ package app.ui3
 import app.cache.ChatListCache
 import app.ui.launchStateSync
 import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.MusicPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,10 +22,12 @@ suspend fun ChatListLoader(
         listState.value = cache
         mineFlagState.value = false
     }
-    launchStateSync(listState, mineFlagState, keyState, scope)
+    @Suppress("UNCHECKED_CAST")
+    launchStateSync(listState as MutableState<List<MusicPost>>, mineFlagState, keyState, scope)
     // Channel stats load only for the "mine" key, in a separate coroutine, so this returns without
     // waiting for them.
     if (keyState.value == "mine") {
-        scope.launch { ChannelStatsLoader(mineLoaderState) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = channelStatsLoader(mineLoaderState as MutableState<Triple<Int, Int, Int>>))
     }
 }

@@ -2,10 +2,10 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.cache.cache
+import app.cache.ChatListCache
 import com.belleno.app.data.model.MusicPost
 
-private suspend fun loadMusicList(
+suspend fun loadMusicPosts(
     musicList: MutableState<List<MusicPost>>,
     loadingState: MutableState<Boolean>,
     filterState: MutableState<String>,
@@ -26,7 +26,7 @@ private suspend fun loadMusicList(
             val list = response.data.list ?: emptyList()
             musicList.value = list
             // The cache is keyed by the raw filter value, including "all" and "mine".
-            cache.instance.putMusicCache(filterState.value, list)
+            ChatListCache.entries[filterState.value] = list
         }
     } catch (_: Exception) {
     }

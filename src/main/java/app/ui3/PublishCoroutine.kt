@@ -3,7 +3,8 @@ package app.ui3
 import android.content.Context
 import android.widget.Toast
 import app.api.SessionManager
-import app.ui.ComposeUtils
+import app.ui.launchStateSync
+import com.belleno.app.data.model.MusicPost
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
@@ -13,14 +14,14 @@ import androidx.compose.runtime.MutableState
  * Always calls onComplete once, after exactly one toast for success, server rejection, HTTP error
  * or other exception.
  */
-private suspend fun PublishCoroutine(
+suspend fun PublishCoroutine(
     body: Map<String, Any>,
     context: Context,
     onComplete: () -> Unit,
     publishingState: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
-    urlState: MutableState<String>,
-    titleState: MutableState<String>,
+    urlState: MutableState<List<MusicPost>>,
+    titleState: MutableState<Boolean>,
     instrState: MutableState<String>
 ) {
     try {
@@ -28,7 +29,7 @@ private suspend fun PublishCoroutine(
         if (resp.success) {
             // publishingState is cleared only on success; failure paths leave it for the caller.
             publishingState.value = false
-            ComposeUtils.launchStateSync(urlState, titleState, instrState, coroutineScope)
+            launchStateSync(urlState, titleState, instrState, coroutineScope)
             Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show()
         } else {
             // Server text is cut to 80 characters; a blank or missing message falls back to the

@@ -68,7 +68,7 @@ class UserProfileCard : Function3<ColumnScope, Composer, Int, Unit> {
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxSize()
-                                .clip(AppShapes.rounded(36)),
+                                .clip(AppShapes.rounded(36.dp)),
                             contentScale = ContentScale.Crop
                         )
                     } else {

@@ -236,5 +236,8 @@ fun MainContent(
         composable("setPayPassword") {
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
+        // video: music share and the short-video routes, called as app.navigation.ComposableRoutes'
+        // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
+        composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
     }
 }
