@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.api.ApiClient
 import S0.c0_2
-import app.ui.launchInCoroutine
+import app.ui.loadAddresses
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,12 +12,12 @@ class SetDefaultAddressAction(
     private val address: ShopAddress,
     private val busy: c0_2<Boolean>,
     private val items: c0_2<List<ShopAddress>>,
-    private val loading: c0_2<Boolean>,
+    private val error: c0_2<String?>,
     private val context: Context,
     private val scope: CoroutineScope
 ) {
     /**
-     * On success the list reloads through launchInCoroutine. A non-success response shows nothing;
+     * On success the list reloads through loadAddresses. A non-success response shows nothing;
      * only an exception produces a toast.
      */
     suspend operator fun invoke() {
@@ -25,7 +25,7 @@ class SetDefaultAddressAction(
             val res = ApiClient.getAuthApi().setDefaultShopAddress(address.id)
             if (res.success) {
                 Toast.makeText(context, "已设为默认", Toast.LENGTH_SHORT).show()
-                launchInCoroutine(busy, items, loading, scope)
+                loadAddresses(busy, error, items, scope)
             }
         } catch (e: Exception) {
             Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()

@@ -45,6 +45,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.theme.AppColors
+import app.address.LoadingIndicator
+import app.address.NetworkErrorView
+import app.address.TopAppBar
+import app.address.primaryColor as PrimaryColor
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -236,5 +236,7 @@ fun MainContent(
         composable("setPayPassword") {
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
+        // shop: the shopping route, the shop's pages that are in the build (see ShopRoute)
+        composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }) }
     }
 }

@@ -1,0 +1,144 @@
+package app.account.ui
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.api.TestAccounts
+import app.ui.AddressForm
+import com.belleno.app.data.model.ShopAddress
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shopping route (AppNavGraph, block "shop") as the route composes it. The shop's /api paths are
+ * answered by k3.ApiBridgeInterceptor with an empty success, so the lists stay empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ShopRouteTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private var left = 0
+
+    @Before
+    fun setUp() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+    }
+
+    private fun show(content: @Composable () -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        run(400)
+    }
+
+    private fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** The semantics nodes of each Compose window, the activity's first, then its dialogs. */
+    private fun windows(): List<List<SemanticsNode>> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        val out = ArrayList<List<SemanticsNode>>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.filter { it.isAttachedToWindow }.forEach { walk(it) }
+        return out
+    }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatten()
+
+    private fun texts() = nodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun waitFor(text: String) {
+        var waited = 0
+        while (text !in texts() && waited < 5000) { run(160); waited += 160 }
+        assertTrue("$text in ${texts()}", text in texts())
+    }
+
+    private fun click(text: String) {
+        val node = nodes().last { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!()
+        run(400)
+    }
+
+    /** Types into the text fields of the top window that has any, in their order. */
+    private fun type(vararg values: String) {
+        val fields = windows().map { w -> w.filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            .last { it.isNotEmpty() }
+        values.forEachIndexed { i, v -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(v)) }
+        run(300)
+    }
+
+    @Test
+    fun theShopOpensTheAddressListWhereANewAddressIsCheckedThenSaved() {
+        show { ShopRoute(onBack = { left++ }) }
+        click("收货地址")
+        // The bridge's empty success: no addresses, the empty state offers the form.
+        waitFor("还没有收货地址")
+        click("新增地址")
+        waitFor("设为默认地址")
+        type("张三", "", "浙江省", "杭州市", "西湖区", "文三路 1 号")
+        click("保存")
+        assertEquals("请填写收件人/手机号/详细地址", ShadowToast.getTextOfLatestToast())
+        assertTrue("the form stays open", "设为默认地址" in texts())
+
+        type("张三", "13800000731", "浙江省", "杭州市", "西湖区", "文三路 1 号")
+        click("保存")
+        waitFor("还没有收货地址")
+        assertEquals("已添加", ShadowToast.getTextOfLatestToast())
+        assertFalse("the form closes after the save", "设为默认地址" in texts())
+
+        click("<")
+        waitFor("收货地址")
+        assertEquals(0, left)
+        click("<")
+        assertEquals(1, left)
+    }
+
+    @Test
+    fun editingAnAddressWithAMaskedPhoneLeavesOnlyTheShownDigits() {
+        val address = ShopAddress(7, "李四", "139****0732", "浙江省", "杭州市", "西湖区", "文二路 2 号", true)
+        show { AddressForm(address, onDismiss = {}, onSaved = {}) }
+        waitFor("编辑地址")
+        assertTrue(texts().toString(), "1390732" in texts())
+        assertTrue("文二路 2 号" in texts())
+    }
+}
