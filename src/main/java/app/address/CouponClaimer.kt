@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.api.SessionManager
 import app.ui.launchCouponLoad
 import com.belleno.app.data.model.ShopCoupon
+import com.belleno.app.data.model.ShopUserCoupon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,10 +17,10 @@ class CouponClaimer(
     private val scope: CoroutineScope,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
-    private val claimedState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val tokenState: MutableState<String?>,
-    private val pointsState: MutableState<Int>,
+    private val sourceState: MutableState<String>,
+    private val availableState: MutableState<List<ShopCoupon>>,
+    private val usableState: MutableState<List<ShopUserCoupon>>,
 ) : () -> Unit {
     override fun invoke() {
         // The map doubles as an in-flight guard: a tap while this id's claim is running does
@@ -33,7 +34,7 @@ class CouponClaimer(
                     if (resp.success) {
                         Toast.makeText(context, "领取成功，去使用吧～", Toast.LENGTH_SHORT).show()
                         // On success the coupon list is reloaded with the same states and scope.
-                        launchCouponLoad(loadingState, claimedState, errorState, tokenState, pointsState, scope)
+                        launchCouponLoad(loadingState, errorState, sourceState, availableState, usableState, scope)
                     } else {
                         Toast.makeText(
                             context,

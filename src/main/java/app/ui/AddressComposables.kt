@@ -1,3 +1,4 @@
+@file:JvmName("AddressComposables")
 package app.ui
 
 import android.content.Context
@@ -45,6 +46,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.theme.AppColors
+import app.address.IconTitleItem
+import app.address.OptionRow as PrimaryButton
 import app.address.LoadingIndicator
 import app.address.NetworkErrorView
 import app.address.TopAppBar
@@ -180,11 +183,11 @@ fun AddressListScreen(onBack: () -> Unit, onSelect: ((ShopAddress) -> Unit)? = n
                     // Retry: reload addresses
                     loadAddresses(loading, err, addresses, scope)
                 }
-                addresses.value.isEmpty() -> EmptyStateView(
+                addresses.value.isEmpty() -> IconTitleItem(
                     icon = EmptyAddressIcon,
                     title = "还没有收货地址",
-                    message = "点击下方按钮添加你的第一个地址",
-                    actionLabel = "新增地址",
+                    subTitle = "点击下方按钮添加你的第一个地址",
+                    actionText = "新增地址",
                     onAction = { editTarget.value = null; showForm.value = true }
                 )
                 else -> {
@@ -253,6 +256,7 @@ fun AddressListScreen(onBack: () -> Unit, onSelect: ((ShopAddress) -> Unit)? = n
 }
 
 // Reloads the address list in the background
+@JvmName("launchInCoroutine")
 fun loadAddresses(
     loading: MutableState<Boolean>,
     err: MutableState<String?>,

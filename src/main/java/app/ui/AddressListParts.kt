@@ -19,8 +19,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.LocationOn
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -36,6 +34,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.DeleteAddressAction
+import app.address.OptionRow
 import app.address.SaveAddressAction
 import app.address.primaryColor
 import app.api.SessionManager
@@ -128,8 +127,8 @@ fun AddressFormContent(
         Row {
             TextButton(onDismiss) { Text("取消") }
             Spacer(Modifier.weight(1f))
-            PrimaryButton(if (saving.value) "保存中…" else "保存", onClick = {
-                if (saving.value) return@PrimaryButton
+            OptionRow(if (saving.value) "保存中…" else "保存", onClick = {
+                if (saving.value) return@OptionRow
                 if (name.value.isBlank() || phone.value.isBlank() || detail.value.isBlank()) {
                     Toast.makeText(context, "请填写收件人/手机号/详细地址", Toast.LENGTH_SHORT).show()
                 } else {
@@ -137,26 +136,8 @@ fun AddressFormContent(
                         SaveAddressAction(existing, name, phone, province, city, district, detail, isDefault, saving, context, onSaved)()
                     }
                 }
-            })
+            }, Modifier.height(36.dp))
         }
-    }
-}
-
-@Composable
-fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(containerColor = primaryColor)) { Text(text) }
-}
-
-@Composable
-fun EmptyStateView(icon: ImageVector, title: String, message: String, actionLabel: String, onAction: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(vertical = 60.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(56.dp), tint = AppColors.borderColor)
-        Spacer(Modifier.height(12.dp))
-        Text(title, color = AppColors.textPrimary, fontSize = 15.sp)
-        Spacer(Modifier.height(4.dp))
-        Text(message, color = AppColors.borderColor, fontSize = 13.sp)
-        Spacer(Modifier.height(16.dp))
-        PrimaryButton(actionLabel, onAction)
     }
 }
 

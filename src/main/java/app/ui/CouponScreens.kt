@@ -1,3 +1,4 @@
+@file:JvmName("CouponScreens")
 package app.ui
 
 import androidx.compose.foundation.background
@@ -26,7 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,7 +45,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belleno.app.data.model.ShopCoupon
 import com.belleno.app.data.model.ShopUserCoupon
-import app.address.ComposableWidgets
+import app.address.*
+import app.address.OptionRow as PrimaryButton
 import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -84,9 +86,9 @@ fun CouponCard(
                     .fillMaxHeight()
                     .background(
                         when (coupon.type) {
-                            "percent" -> ComposableWidgets.sunsetGradient
+                            "percent" -> sunsetGradient
                             "shipping" -> Brush.horizontalGradient(colors = listOf(Color(0xFF1976D2), Color(0xFF42A5F5)))
-                            else -> ComposableWidgets.warmGradient
+                            else -> warmGradient
                         }
                     ),
                 contentAlignment = Alignment.Center
@@ -109,7 +111,7 @@ fun CouponCard(
                             )
                         }
                         Text(
-                            text = "满${ComposableWidgets.formatPrice(coupon.threshold)}可用",
+                            text = "满${formatPrice(coupon.threshold)}可用",
                             color = Color.White.copy(alpha = 0.9f),
                             fontSize = 9.sp
                         )
@@ -144,7 +146,7 @@ fun CouponCard(
                             )
                         }
                         Text(
-                            text = "满${ComposableWidgets.formatPrice(coupon.threshold)}可用",
+                            text = "满${formatPrice(coupon.threshold)}可用",
                             color = Color.White.copy(alpha = 0.9f),
                             fontSize = 9.sp
                         )
@@ -216,7 +218,7 @@ fun CouponCard(
                                     .fillMaxHeight()
                                     .fillMaxWidth(progress)
                                     .clip(RoundedCornerShape(2.dp))
-                                    .background(ComposableWidgets.primaryColor)
+                                    .background(primaryColor)
                             )
                         }
                         Spacer(modifier = Modifier.width(6.dp))
@@ -241,11 +243,11 @@ fun CouponCard(
                     if (myReceivedCount >= perUserLimit) {
                         // The empty onClick leaves this label inert, so no claim can be started
                         // from it.
-                        ComposableWidgets.ClickableLabel(text = "已领取", onClick = {}, color = AppColors.borderColor)
+                        ClickableLabel(text = "已领取", onClick = {}, textColor = AppColors.borderColor)
                     } else if (claiming) {
-                        ComposableWidgets.ClickableLabel(text = "领取中", onClick = {}, color = AppColors.borderColor)
+                        ClickableLabel(text = "领取中", onClick = {}, textColor = AppColors.borderColor)
                     } else {
-                        ComposableWidgets.PrimaryButton("立即领取", onClick, Modifier.height(30.dp))
+                        PrimaryButton("立即领取", onClick, Modifier.height(30.dp))
                     }
                 }
             }
@@ -291,9 +293,9 @@ fun UserCouponCard(
                             Brush.horizontalGradient(colors = listOf(Color(0xFFBDBDBD), Color(0xFFE0E0E0)))
                         } else {
                             when (coupon.type) {
-                                "percent" -> ComposableWidgets.sunsetGradient
+                                "percent" -> sunsetGradient
                                 "shipping" -> Brush.horizontalGradient(colors = listOf(Color(0xFF1976D2), Color(0xFF42A5F5)))
-                                else -> ComposableWidgets.warmGradient
+                                else -> warmGradient
                             }
                         }
                     ),
@@ -328,7 +330,7 @@ fun UserCouponCard(
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
-                    text = "满${ComposableWidgets.formatPrice(coupon.threshold)}可用",
+                    text = "满${formatPrice(coupon.threshold)}可用",
                     color = AppColors.borderColor,
                     fontSize = 11.sp
                 )
@@ -352,11 +354,11 @@ fun UserCouponCard(
                     "expired" -> "过期"
                     else -> status
                 }
-                val statusColor = if (status == "unused") ComposableWidgets.primaryColor else AppColors.hintColor
-                val statusBg = if (status == "unused") ComposableWidgets.primaryColor else AppColors.hintColor
+                val statusColor = if (status == "unused") primaryColor else AppColors.hintColor
+                val statusBg = if (status == "unused") primaryColor else AppColors.hintColor
                 // The badge background is the text color at 10% alpha, so it is always a pale tint
                 // of its own text.
-                ComposableWidgets.StyledContainer(statusText, statusColor, statusBg.copy(alpha = 0.1f), 10.sp, false)
+                TagLabel(statusText, statusColor, statusBg.copy(alpha = 0.1f), 10.sp, false)
             }
         }
     }
@@ -388,7 +390,7 @@ fun CouponCenterScreen(onBack: () -> Unit) {
     val errorMessage = remember { mutableStateOf<String?>(null) }
     // Holds the coupons whose claim is in flight. CouponCard reads membership here to show the
     // in-progress label in place of the button.
-    val claimedCoupons = remember { mutableStateListOf<ShopCoupon>() }
+    val claimedCoupons = remember { mutableStateMapOf<Int, Boolean>() }
     // Re-runs on every tab change, but the load is started in the screen's coroutine scope rather
     // than this effect's scope. A load is therefore not cancelled when the tab changes again, and
     // it keeps running until loadCoupons returns.
@@ -404,7 +406,7 @@ fun CouponCenterScreen(onBack: () -> Unit) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ComposableWidgets.headerGradient)
+                .background(tripleGradient)
                 .statusBarsPadding()
         ) {
             Column {
@@ -462,27 +464,27 @@ fun CouponCenterScreen(onBack: () -> Unit) {
                 .padding(horizontal = 8.dp, vertical = 10.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            ComposableWidgets.FilterTab("可领取", selectedStatus.value == "available", { selectedStatus.value = "available" }, 0)
-            ComposableWidgets.FilterTab("待使用", selectedStatus.value == "unused", { selectedStatus.value = "unused" }, 0)
-            ComposableWidgets.FilterTab("已使用", selectedStatus.value == "used", { selectedStatus.value = "used" }, 0)
-            ComposableWidgets.FilterTab("已过期", selectedStatus.value == "expired", { selectedStatus.value = "expired" }, 0)
+            ToggleButton("可领取", selectedStatus.value == "available", { selectedStatus.value = "available" }, 0)
+            ToggleButton("待使用", selectedStatus.value == "unused", { selectedStatus.value = "unused" }, 0)
+            ToggleButton("已使用", selectedStatus.value == "used", { selectedStatus.value = "used" }, 0)
+            ToggleButton("已过期", selectedStatus.value == "expired", { selectedStatus.value = "expired" }, 0)
         }
-        ComposableWidgets.SpacerDivider(0.0f)
+        SpacerDivider(0.0f)
         Box(modifier = Modifier.weight(weight = 1.0f)) {
             // Branch order decides what wins: loading over error, error over empty hints, and
             // empty hints over the lists.
             if (isLoading.value) {
-                ComposableWidgets.LoadingIndicator()
+                LoadingIndicator()
             } else if (errorMessage.value != null) {
                 // Delegated state is not smart-cast, so the value checked non-null above is read
                 // again with !!.
                 val errorText = errorMessage.value!!
-                ComposableWidgets.NetworkErrorView(message = errorText, onRetry = {
+                NetworkErrorView(message = errorText, onRetry = {
                     // 重新加载优惠券数据
                     launchCouponLoad(isLoading, errorMessage, selectedStatus, availableCoupons, userCoupons, scope)
                 })
             } else if (selectedStatus.value == "available" && availableCoupons.value.isEmpty()) {
-                ComposableWidgets.EndOfListHint(icon = app.dispatch2.S6.a(), text = "暂无可领取的优惠券")
+                IconTitleItem(icon = app.dispatch2.LocalOfferIcon.getIcon(), title = "暂无可领取的优惠券")
             } else if (selectedStatus.value != "available" && userCoupons.value.isEmpty()) {
                 val icon = Icons.Outlined.CardGiftcard
                 val text = when (selectedStatus.value) {
@@ -500,7 +502,7 @@ fun CouponCenterScreen(onBack: () -> Unit) {
                 } else {
                     null
                 }
-                ComposableWidgets.EndOfListHint(icon, text, actionLabel, actionText, onAction)
+                IconTitleItem(icon, text, actionLabel, actionText, onAction)
             } else if (selectedStatus.value == "available") {
                 // 可领取优惠券列表
                 LazyColumn(
@@ -510,19 +512,19 @@ fun CouponCenterScreen(onBack: () -> Unit) {
                     items(availableCoupons.value) { coupon ->
                         CouponCard(
                             coupon = coupon,
-                            claiming = coupon in claimedCoupons,
+                            claiming = claimedCoupons[coupon.id] == true,
                             onClick = {
-                                claimCoupon(
-                                    context,
-                                    scope,
-                                    coupon,
+                                app.address.CouponClaimer(
                                     claimedCoupons,
+                                    coupon,
+                                    scope,
+                                    context,
                                     isLoading,
                                     errorMessage,
                                     selectedStatus,
                                     availableCoupons,
                                     userCoupons
-                                )
+                                )()
                             }
                         )
                     }
@@ -558,7 +560,7 @@ fun launchCouponLoad(
     // Returns at once without waiting for the load. The Job is discarded, so callers cannot cancel
     // or await it.
     scope.launch {
-        loadCoupons(loadingState, errorState, sourceState, availableState, usableState)
+        LoadCouponsAction(loadingState, errorState, sourceState, availableState, usableState).loadCoupons()
     }
 }
 

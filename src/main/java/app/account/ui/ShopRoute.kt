@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.TopAppBar
 import app.ui.AddressListScreen
+import app.ui.CouponCenterScreen
 import app.ui.theme.AppColors
 import app.ui3.RouteSetter
 
@@ -35,9 +36,10 @@ fun ShopRoute(onBack: () -> Unit) {
     BackHandler(page.value != "home", go(6))
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
+        "coupon_center" -> CouponCenterScreen(onBack = go(6))
         else -> Column(Modifier.fillMaxSize().background(AppColors.background)) {
             TopAppBar("购物", onBack)
-            for ((title, kind) in listOf("收货地址" to 1)) {
+            for ((title, kind) in listOf("收货地址" to 1, "领券中心" to 2)) {
                 Text(
                     title, color = AppColors.textPrimary, fontSize = 15.sp,
                     modifier = Modifier.fillMaxWidth().background(AppColors.surfaceColor).clickable(onClick = go(kind)).padding(16.dp)

@@ -141,4 +141,40 @@ class ShopRouteTest {
         assertTrue(texts().toString(), "1390732" in texts())
         assertTrue("文二路 2 号" in texts())
     }
+
+    @Test
+    fun theCouponCentreShowsEachTabsEmptyStateAndLeadsFromMineBackToClaiming() {
+        show { ShopRoute(onBack = { left++ }) }
+        click("领券中心")
+        // The bridge's empty success: nothing to claim.
+        waitFor("暂无可领取的优惠券")
+        click("待使用")
+        waitFor("暂无可用优惠券")
+        // Only the empty unused tab leads on, back to the coupons to claim.
+        click("去领券")
+        waitFor("暂无可领取的优惠券")
+        click("已过期")
+        waitFor("暂无已过期优惠券")
+        assertFalse("去领券" in texts())
+    }
+
+    @Test
+    fun aClaimIsGuardedWhileItRunsAndReloadsTheCouponsAfterIt() {
+        val claiming = androidx.compose.runtime.mutableStateMapOf<Int, Boolean>()
+        val loading = androidx.compose.runtime.mutableStateOf(false)
+        val status = androidx.compose.runtime.mutableStateOf("available")
+        val coupon = com.belleno.app.data.model.ShopCoupon(id = 5, name = "满100减10", type = "fixed", scope = "all")
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+        val claim = app.address.CouponClaimer(claiming, coupon, scope, RuntimeEnvironment.getApplication(), loading,
+            androidx.compose.runtime.mutableStateOf(null), status,
+            androidx.compose.runtime.mutableStateOf(emptyList()), androidx.compose.runtime.mutableStateOf(emptyList()))
+        claim()
+        assertEquals(true, claiming[5])
+        claim()
+        var waited = 0
+        while (claiming[5] != false && waited < 5000) { run(160); waited += 160 }
+        assertEquals(false, claiming[5])
+        assertEquals("领取成功，去使用吧～", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
 }
