@@ -271,5 +271,7 @@ fun MainContent(
         // video: music share and the short-video routes, called as app.navigation.ComposableRoutes'
         // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
         composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
+        // shop: the shopping route, the shop's pages that are in the build (see ShopRoute)
+        composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }) }
     }
 }
