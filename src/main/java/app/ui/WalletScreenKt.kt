@@ -1,5 +1,9 @@
 package app.ui
 
+import app.common.WalletTxSelection
+import app.ui2.ActionCallback
+import app.ui2.StringCallbackAction
+import app.ui3.ActionDispatcher2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -202,10 +206,10 @@ fun QuickActionGrid(enabled: Boolean, bgColor: Color, textColor: Color, subColor
         .clip(RoundedCornerShape(16.dp))
         .background(bgColor)) {
         Row(modifier = Modifier.fillMaxWidth()) {
-            QuickActionItem(Icons.Filled.AccountBalance, "充值", AppColors.Recharge, textColor, Modifier.weight(1f), onClick = { onAction("recharge") })
-            QuickActionItem(Icons.Filled.Send, "转账", AppColors.Primary, textColor, Modifier.weight(1f), onClick = { onAction("transfer") })
-            QuickActionItem(Icons.Filled.QrCode, "收款码", AppColors.Receive, textColor, Modifier.weight(1f), onClick = { onAction("receive") })
-            QuickActionItem(Icons.Filled.AccountBalanceWallet, "提现", AppColors.Success, textColor, Modifier.weight(1f), onClick = { onAction("withdraw") })
+            QuickActionItem(Icons.Filled.AccountBalance, "充值", AppColors.Recharge, textColor, Modifier.weight(1f), onClick = { onAction("walletRecharge") })
+            QuickActionItem(Icons.Filled.Send, "转账", AppColors.Primary, textColor, Modifier.weight(1f), onClick = { onAction("walletTransfer") })
+            QuickActionItem(Icons.Filled.QrCode, "收款码", AppColors.Receive, textColor, Modifier.weight(1f), onClick = { onAction("paymentQR") })
+            QuickActionItem(Icons.Filled.AccountBalanceWallet, "提现", AppColors.Success, textColor, Modifier.weight(1f), onClick = { onAction("walletWithdraw") })
         }
         HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = AppColors.divider())
         // The whole row is the tap target for "redeem", not just the text.
@@ -449,26 +453,26 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 // The banner only appears while unverified. It gets vs so that "pending" shows the
                 // in-review text instead of the prompt.
-                if (!verified) item { RealNameBanner(vs, onClick = { onNavigate("real_name") }, accent = 0L) }
+                if (!verified) item { RealNameBanner(vs, onClick = StringCallbackAction(vs, onNavigate, 19), accent = 0L) }
                 item { BalanceCard(account, verified, vs, 0L) }
                 item {
                     // "redeem" is handled here by opening the dialog. Every other action key
-                    // ("recharge", "transfer", "receive", "withdraw") goes to onNavigate as the
-                    // route name.
+                    // ("walletRecharge", "walletTransfer", "paymentQR", "walletWithdraw") goes to onNavigate as the
+                    // route name, through the real-name gate (ActionDispatcher2): unverified, only paymentQR passes.
                     QuickActionGrid(verified, surface, textPrimary, textPrimary, textTertiary, onAction = {
-                        if (it == "redeem") showRedeemDialog = true else onNavigate(it)
+                        if (it == "redeem") showRedeemDialog = true else ActionDispatcher2(1, verified) { route -> onNavigate(route as String) }(it)
                     })
                 }
-                item { FinanceStatsSection(surface, textPrimary, textSecondary, textTertiary, onOpen = { onNavigate("finance_stats") }) }
+                item { FinanceStatsSection(surface, textPrimary, textSecondary, textTertiary, onOpen = { onNavigate("financeStats") }) }
                 item {
                     // Toggling the switch updates biometricEnabled, which drives the switch and
                     // the icon colour.
                     SecuritySettings(account, biometricEnabled, onChangeBiometric = { biometricEnabled = it }, surface,
-                        textPrimary, textSecondary, divider, onOpenPassword = { onNavigate("pay_password") })
+                        textPrimary, textSecondary, divider, onOpenPassword = ActionCallback({ onNavigate(it as String) }, mutableStateOf<Any?>(account), 9))
                 }
                 if (loading) item { CircularProgressIndicator() }
                 items(transactions) { transaction ->
-                    TransactionRow(transaction, textPrimary, textSecondary, textTertiary, onClick = { onNavigate("transaction") })
+                    TransactionRow(transaction, textPrimary, textSecondary, textTertiary, onClick = { WalletTxSelection.transaction = transaction; onNavigate("walletTxDetail/" + transaction.id) })
                 }
                 // The footer spinner needs both flags, so it never shows once hasMore is false.
                 if (loadingMore && hasMore) item { CircularProgressIndicator() }

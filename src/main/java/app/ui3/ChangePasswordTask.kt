@@ -8,8 +8,9 @@ package app.ui3
 import app.api.SessionManager
 import app.snapshot.MutableState
 import app.snapshot.StateHolder
+import app.ui3.PasswordSteps.setStep
 
-private suspend fun ChangePasswordTask(
+suspend fun ChangePasswordTask(
     onSuccess: () -> Unit,
     loadingState: MutableState<Boolean>,
     messageState: MutableState<String?>,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 // plainest form around the app's own requests: SubmitWithdrawal and redeemCodeRequest.
 
 @Composable
-private fun PageBar(title: String, onBack: () -> Unit) {
+internal fun PageBar(title: String, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth().background(AppColors.surface()).padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回", Modifier.size(22.dp).clickable { onBack() }, tint = AppColors.textPrimary())

@@ -236,5 +236,22 @@ fun MainContent(
         composable("setPayPassword") {
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
+        // pay: the wallet's recharge, transfer, transaction detail, finance statistics and pay-password
+        // change pages, a red packet's detail, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;
+        // the name is URL-encoded, the Base64 avatar is not shown).
+        composable("walletRecharge") { app.ui3.WalletRechargePage(onBack = walletBack) }
+        composable("walletTransfer") { app.ui3.WalletTransferPage(onBack = walletBack, onNavigate = walletNavigate) }
+        composable("walletTxDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            app.ui3.WalletTxDetailPage(entry.arguments?.getInt("id") ?: 0, onBack = walletBack)
+        }
+        composable("financeStats") { app.ui3.MonthlyStatsScreen(onBack = walletBack) }
+        composable("changePayPassword") { app.ui3.ChangePayPasswordPage(onBack = walletBack, onDone = walletBack) }
+        composable("transferInChat/{chatId}/{name}/{avatarB64}", listOf(navArgument("chatId") { type = NavType.IntType })) { entry ->
+            app.ui3.TransferInChatPage(entry.arguments?.getInt("chatId") ?: 0,
+                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), onBack = walletBack, onNavigate = walletNavigate)
+        }
+        composable("redPacketDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            app.ui3.RedPacketDetailPage(entry.arguments?.getInt("id") ?: 0, onBack = walletBack)
+        }
     }
 }
