@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.api.SessionManager
 import app.cache.WalletHolder
 import app.common.WalletTxSelection
 import app.snapshot.StateHolder
@@ -38,10 +39,11 @@ import com.belleno.app.data.model.WalletRecipientInfo
 import kotlinx.coroutines.launch
 
 // The wallet's recharge, transfer, transaction-detail, pay-password change and in-chat transfer
-// pages (routes walletRecharge, walletTransfer, walletTxDetail/{id}, changePayPassword and
-// transferInChat/{chatId}/{name}/{avatarB64}), in their plainest form around the app's own
+// pages and the open-pay order (routes walletRecharge, walletTransfer, walletTxDetail/{id},
+// changePayPassword, transferInChat/{chatId}/{name}/{avatarB64} and openPay/{orderNo}), in their plainest form around the app's own
 // requests and checks: RechargeSubmitTask, loadWalletAddress, WalletLoader, TransferAmountValidator,
-// TransferCoroutine2, sendWalletTransferCoroutine, VerifyPaymentPasswordAction, ChangePasswordTask.
+// TransferCoroutine2, sendWalletTransferCoroutine, VerifyPaymentPasswordAction, ChangePasswordTask,
+// OpenPayOrderLoader, PaymentConfirmer, OrderNoRequest.
 
 @Composable
 private fun InfoLine(label: String, value: String) {
@@ -282,5 +284,57 @@ fun TransferInChatPage(chatId: Int, name: String, onBack: () -> Unit, onNavigate
             sendWalletTransferCoroutine(chatId, password, sending, error, amountInput, remarkInput, name, payDialog,
                 transferId, sentAmount, sentRemark, resultVisible)
         } },
+        { payDialog.value = false })
+}
+
+/**
+ * A third-party "open pay" order (route openPay/{orderNo}): OpenPayOrderLoader shows the order and
+ * the balance, the pay password dialog confirms it through PaymentConfirmer, and cancelling tells
+ * the server through OrderNoRequest before going back.
+ */
+@Composable
+fun OpenPayPage(orderNo: String, onBack: () -> Unit) {
+    val api = remember { SessionManager.getAuthApi() }
+    val message = remember { mutableStateOf<String?>(null) }
+    val subject = remember { mutableStateOf<String?>(null) }
+    val amount = remember { mutableStateOf<Double?>(null) }
+    val appName = remember { mutableStateOf<String?>(null) }
+    val description = remember { mutableStateOf<String?>(null) }
+    val balance = remember { mutableStateOf<Double?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val paying = remember { mutableStateOf(false) }
+    val payDialog = remember { mutableStateOf(false) }
+    val paid = remember { mutableStateOf(false) }
+    val password = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(orderNo) { OpenPayOrderLoader(api, orderNo, message, subject, amount, appName, description, balance, loading) }
+    Column(Modifier.fillMaxSize().background(AppColors.background())) {
+        PageBar("确认付款", onBack)
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            val value = amount.value
+            when {
+                loading.value -> Text("加载中...", color = AppColors.Secondary, fontSize = 14.sp)
+                paid.value -> {
+                    Text("支付成功", color = AppColors.Success, fontSize = 18.sp)
+                    Button(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("完成") }
+                }
+                value == null -> Text(message.value ?: "订单不存在", color = AppColors.Secondary, fontSize = 14.sp)
+                else -> {
+                    Text(appName.value ?: "", color = AppColors.textPrimary(), fontSize = 15.sp)
+                    Text(subject.value ?: "", color = AppColors.textPrimary(), fontSize = 15.sp)
+                    Text("¥%.2f".format(value), color = AppColors.textPrimary(), fontSize = 26.sp)
+                    description.value?.let { Text(it, color = AppColors.Secondary, fontSize = 13.sp) }
+                    balance.value?.let { InfoLine("零钱余额", "¥%.2f".format(it)) }
+                    Button(onClick = { message.value = null; payDialog.value = true }, modifier = Modifier.fillMaxWidth()) { Text("确认付款") }
+                    TextButton(onClick = { scope.launch { OrderNoRequest(api, orderNo).run(); onBack() } }, modifier = Modifier.fillMaxWidth()) {
+                        Text("取消支付")
+                    }
+                }
+            }
+        }
+    }
+    PaymentPasswordDialog(payDialog.value, "确认付款", "¥ %.2f".format(amount.value ?: 0.0), subject.value ?: orderNo,
+        paying.value, message.value,
+        { pwd -> scope.launch { PaymentConfirmer(api, orderNo, pwd, paying, message, payDialog, paid, password).confirm() } },
         { payDialog.value = false })
 }

@@ -19,6 +19,7 @@ import app.cache.WalletHolder
 import app.ui2.ActionCallback
 import app.ui3.ChangePayPasswordPage
 import app.ui3.MonthlyStatsScreen
+import app.ui3.OpenPayPage
 import app.ui3.RedPacketDetailPage
 import app.ui3.TransferInChatPage
 import app.ui3.WalletRechargePage
@@ -83,10 +84,19 @@ class WalletJobsTest {
         WalletHolder.details = null
     }
 
+    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    /** Shows the content in a new activity; the one shown before is destroyed, so one window stays. */
     private fun show(content: @Composable () -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = content)
+        shown?.pause()?.stop()?.destroy()
+        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) }
         run(400)
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        shown?.pause()?.stop()?.destroy()
+        run(100)
     }
 
     private fun run(ms: Long) {
@@ -323,7 +333,7 @@ class WalletJobsTest {
     fun aTransactionRowOpensItsDetail() {
         WalletTxSelection.transaction = WalletTransaction(7, "transfer_in", 5.0, remark = "午饭", counterparty = "小红")
         show { WalletTxDetailPage(7, onBack = {}) }
-        assertTrue(texts().toString(), "收款" in texts() && "午饭" in texts() && "小红" in texts())
+        assertTrue(texts().toString(), "+¥5.00" in texts() && "午饭" in texts() && "小红" in texts())
         show { WalletTxDetailPage(8, onBack = {}) }
         assertTrue("未找到该交易" in texts())
     }
@@ -372,5 +382,13 @@ class WalletJobsTest {
         show { RedPacketDetailPage(5, onBack = {}) }
         waitFor("红包不存在或已过期")
         assertTrue(texts().toString(), "红包不存在或已过期" in texts())
+    }
+
+    @Test
+    fun anOpenPayOrderWithoutDataFromTheServerIsNotOffered() {
+        show { OpenPayPage("OP-1", onBack = {}) }
+        waitFor("订单不存在")
+        assertTrue(texts().toString(), "订单不存在" in texts())
+        assertEquals(1, texts().count { it == "确认付款" })
     }
 }

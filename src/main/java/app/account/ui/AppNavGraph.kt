@@ -237,7 +237,7 @@ fun MainContent(
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
         // pay: the wallet's recharge, transfer, transaction detail, finance statistics and pay-password
-        // change pages, a red packet's detail, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;
+        // change pages, a red packet's detail, the open-pay order, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;
         // the name is URL-encoded, the Base64 avatar is not shown).
         composable("walletRecharge") { app.ui3.WalletRechargePage(onBack = walletBack) }
         composable("walletTransfer") { app.ui3.WalletTransferPage(onBack = walletBack, onNavigate = walletNavigate) }
@@ -253,5 +253,6 @@ fun MainContent(
         composable("redPacketDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui3.RedPacketDetailPage(entry.arguments?.getInt("id") ?: 0, onBack = walletBack)
         }
+        composable("openPay/{orderNo}") { entry -> app.ui3.OpenPayPage(entry.arguments?.getString("orderNo") ?: "", onBack = walletBack) }
     }
 }
