@@ -225,6 +225,7 @@ fun QuickActionGrid(enabled: Boolean, bgColor: Color, textColor: Color, subColor
 }
 
 @Composable
+@JvmName("SecuritySettings")
 fun SecuritySettings(account: WalletAccount?, enabled: Boolean, onChangeBiometric: (Boolean) -> Unit, bgColor: Color,
     textColor: Color, subColor: Color, tint: Color, onOpenPassword: () -> Unit) {
     // A null account counts as having no pay password.
@@ -282,6 +283,7 @@ fun SecuritySettings(account: WalletAccount?, enabled: Boolean, onChangeBiometri
 }
 
 @Composable
+@JvmName("TransactionRow")
 fun TransactionRow(transaction: WalletTransaction, textColor: Color, timeColor: Color, tint: Color, onClick: () -> Unit) {
     // A null type is matched as "", so it falls to the generic "交易" style just like an unknown
     // type.

@@ -17,17 +17,7 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.WalletHolder
 import app.ui2.ActionCallback
-import app.ui3.ChangePayPasswordPage
-import app.ui3.MonthlyStatsScreen
-import app.ui3.OpenPayPage
-import app.ui3.RedPacketDetailPage
-import app.ui3.TransferInChatPage
-import app.ui3.WalletRechargePage
-import app.ui3.WalletTransferPage
-import app.ui3.WalletTxDetailPage
 import app.ui3.WithdrawPage
-import app.common.WalletTxSelection
-import com.belleno.app.data.model.WalletTransaction
 import app.ui3.cardExchangeScreen
 import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
@@ -84,19 +74,10 @@ class WalletJobsTest {
         WalletHolder.details = null
     }
 
-    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
-    /** Shows the content in a new activity; the one shown before is destroyed, so one window stays. */
     private fun show(content: @Composable () -> Unit) {
-        shown?.pause()?.stop()?.destroy()
-        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
         run(400)
-    }
-
-    @org.junit.After
-    fun tearDown() {
-        shown?.pause()?.stop()?.destroy()
-        run(100)
     }
 
     private fun run(ms: Long) {
@@ -237,158 +218,5 @@ class WalletJobsTest {
         click("确认支付")
         waitFor("¥12.00 提现申请已提交，预计1-3个工作日到账")
         assertFalse("确认提现" in texts())
-    }
-
-    private fun enabled(text: String) = nodes().any { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-            n.config.getOrNull(SemanticsProperties.Disabled) == null
-    }
-
-    @Test
-    fun theWalletsQuickActionsPassTheRealNameGateOnlyOnceVerified() {
-        WalletHolder.wallet = WalletAccount(isVerified = false)
-        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
-        click("转账")
-        click("收款码")
-        WalletHolder.wallet = WalletAccount(isVerified = true)
-        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
-        click("转账")
-        click("充值")
-        assertEquals(listOf("realNameVerify", "paymentQR", "walletTransfer", "walletRecharge"), routes)
-    }
-
-    @Test
-    fun theMonthlyStatisticsShowTheEmptyStateForAMonthWithoutData() {
-        show { MonthlyStatsScreen(onBack = {}) }
-        waitFor("暂无统计数据")
-        assertTrue(texts().toString(), "暂无统计数据" in texts())
-    }
-
-    @Test
-    fun anOfflineRechargeIsSubmitted() {
-        show { WalletRechargePage(onBack = {}) }
-        assertFalse(enabled("提交充值申请"))
-        type("100")
-        click("提交充值申请")
-        waitFor("充值申请已提交，请前往附近营业厅完成充值")
-        assertTrue(texts().toString(), "充值申请已提交，请前往附近营业厅完成充值" in texts())
-    }
-
-    @Test
-    fun aTransferGoesWithThePayPasswordOnceTheChecksPass() {
-        WalletHolder.wallet = WalletAccount(balance = 50.0, isVerified = true, hasPayPassword = true)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "12.5")
-        click("转账")
-        assertTrue(texts().toString(), "确认转账" in texts())
-        type("123456")
-        click("确认支付")
-        waitFor("转账成功")
-        assertFalse("确认转账" in texts())
-    }
-
-    @Test
-    fun theTransferAmountMustBePositiveAndAtMostTwentyThousand() {
-        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "0")
-        click("转账")
-        assertTrue(texts().toString(), "请输入有效金额" in texts())
-        type("42", "20000.01")
-        click("转账")
-        assertTrue(texts().toString(), "单次转账不超过 ¥20,000" in texts())
-        type("42", "20000")
-        click("转账")
-        assertTrue(texts().toString(), "确认转账" in texts())
-        assertFalse("单次转账不超过 ¥20,000" in texts())
-    }
-
-    @Test
-    fun aTransferAsksForTheRealNameThenThePayPasswordBeforePaying() {
-        WalletHolder.wallet = WalletAccount(isVerified = false, hasPayPassword = false)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "10")
-        click("转账")
-        assertFalse("确认转账" in texts())
-        click("去认证")
-        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = false)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "10")
-        click("转账")
-        assertFalse("确认转账" in texts())
-        click("去设置")
-        assertEquals(listOf("realNameVerify", "setPayPassword"), routes)
-    }
-
-    @Test
-    fun aTransferWaitsUntilTheWalletIsLoaded() {
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "10")
-        click("转账")
-        assertTrue(texts().toString(), "钱包信息加载中，请稍候" in texts())
-        assertFalse("确认转账" in texts())
-    }
-
-    @Test
-    fun aTransactionRowOpensItsDetail() {
-        WalletTxSelection.transaction = WalletTransaction(7, "transfer_in", 5.0, remark = "午饭", counterparty = "小红")
-        show { WalletTxDetailPage(7, onBack = {}) }
-        assertTrue(texts().toString(), "+¥5.00" in texts() && "午饭" in texts() && "小红" in texts())
-        show { WalletTxDetailPage(8, onBack = {}) }
-        assertTrue("未找到该交易" in texts())
-    }
-
-    @Test
-    fun thePayPasswordChangeChecksTheCurrentOneAndTheNewEntries() {
-        var done = false
-        show { ChangePayPasswordPage(onBack = {}, onDone = { done = true }) }
-        type("123456")
-        click("下一步")
-        waitFor("请输入新的 6 位支付密码")
-        type("123456")
-        click("下一步")
-        assertTrue(texts().toString(), "新密码不能与原密码相同" in texts())
-        type("654321")
-        click("下一步")
-        type("111111")
-        click("下一步")
-        assertTrue("两次密码不一致" in texts())
-        assertTrue("请输入新的 6 位支付密码" in texts())
-        type("654321")
-        click("下一步")
-        type("654321")
-        click("下一步")
-        waitFor("支付密码已修改")
-        click("完成")
-        assertTrue(done)
-    }
-
-    @Test
-    fun aTransferInAChatWithoutAResultFromTheServerShowsTheFailure() {
-        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
-        show { TransferInChatPage(42, "小红", onBack = {}, onNavigate = { routes += it }) }
-        assertTrue(texts().toString(), "收款人：小红" in texts())
-        type("8")
-        click("转账")
-        type("123456")
-        click("确认支付")
-        waitFor("转账失败")
-        assertTrue(texts().toString(), "转账失败" in texts())
-        assertFalse("转账成功" in texts())
-    }
-
-    @Test
-    fun aRedPacketWithoutDataFromTheServerShowsAsGone() {
-        show { RedPacketDetailPage(5, onBack = {}) }
-        waitFor("红包不存在或已过期")
-        assertTrue(texts().toString(), "红包不存在或已过期" in texts())
-    }
-
-    @Test
-    fun anOpenPayOrderWithoutDataFromTheServerIsNotOffered() {
-        show { OpenPayPage("OP-1", onBack = {}) }
-        waitFor("订单不存在")
-        assertTrue(texts().toString(), "订单不存在" in texts())
-        assertEquals(1, texts().count { it == "确认付款" })
     }
 }

@@ -1,0 +1,211 @@
+package app.ui3
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.api.TestAccounts
+import app.cache.WalletHolder
+import app.click
+import app.closeWindows
+import app.common.WalletTxSelection
+import app.nodes
+import app.show
+import app.texts
+import app.type
+import app.ui.WalletScreen
+import app.waitFor
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The wallet's pages that the NavHost's routes show (app.account.ui.AppNavGraph, block "pay"), each
+ * composed as its route composes it. The wallet's /api calls get the bridge's empty success
+ * (k3.ApiBridgeInterceptor): the tests check the app's own checks and what the pages do with that.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class WalletPagesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val routes = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        WalletHolder.wallet = null
+        WalletHolder.details = null
+    }
+
+    @After
+    fun tearDown() = closeWindows()
+
+    private fun enabled(text: String) = nodes().any { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+            n.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    @Test
+    fun theWalletsQuickActionsPassTheRealNameGateOnlyOnceVerified() {
+        WalletHolder.wallet = WalletAccount(isVerified = false)
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        click("转账")
+        click("收款码")
+        closeWindows()
+        WalletHolder.wallet = WalletAccount(isVerified = true)
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        click("转账")
+        click("充值")
+        assertEquals(listOf("realNameVerify", "paymentQR", "walletTransfer", "walletRecharge"), routes)
+    }
+
+    @Test
+    fun theMonthlyStatisticsShowTheEmptyStateForAMonthWithoutData() {
+        show { MonthlyStatsScreen(onBack = {}) }
+        waitFor("暂无统计数据")
+        assertTrue(texts().toString(), "暂无统计数据" in texts())
+    }
+
+    @Test
+    fun anOfflineRechargeIsSubmitted() {
+        show { WalletRechargePage(onBack = {}) }
+        assertFalse(enabled("提交充值申请"))
+        type("100")
+        click("提交充值申请")
+        waitFor("充值申请已提交，请前往附近营业厅完成充值")
+        assertTrue(texts().toString(), "充值申请已提交，请前往附近营业厅完成充值" in texts())
+    }
+
+    @Test
+    fun aTransferGoesWithThePayPasswordOnceTheChecksPass() {
+        WalletHolder.wallet = WalletAccount(balance = 50.0, isVerified = true, hasPayPassword = true)
+        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
+        type("42", "12.5")
+        click("转账")
+        assertTrue(texts().toString(), "确认转账" in texts())
+        type("123456")
+        click("确认支付")
+        waitFor("转账成功")
+        assertFalse("确认转账" in texts())
+    }
+
+    @Test
+    fun theTransferAmountMustBePositiveAndAtMostTwentyThousand() {
+        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
+        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
+        type("42", "0")
+        click("转账")
+        assertTrue(texts().toString(), "请输入有效金额" in texts())
+        type("42", "20000.01")
+        click("转账")
+        assertTrue(texts().toString(), "单次转账不超过 ¥20,000" in texts())
+        type("42", "20000")
+        click("转账")
+        assertTrue(texts().toString(), "确认转账" in texts())
+        assertFalse("单次转账不超过 ¥20,000" in texts())
+    }
+
+    @Test
+    fun aTransferAsksForTheRealNameThenThePayPasswordBeforePaying() {
+        WalletHolder.wallet = WalletAccount(isVerified = false, hasPayPassword = false)
+        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
+        type("42", "10")
+        click("转账")
+        assertFalse("确认转账" in texts())
+        click("去认证")
+        closeWindows()
+        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = false)
+        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
+        type("42", "10")
+        click("转账")
+        assertFalse("确认转账" in texts())
+        click("去设置")
+        assertEquals(listOf("realNameVerify", "setPayPassword"), routes)
+    }
+
+    @Test
+    fun aTransferWaitsUntilTheWalletIsLoaded() {
+        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
+        type("42", "10")
+        click("转账")
+        assertTrue(texts().toString(), "钱包信息加载中，请稍候" in texts())
+        assertFalse("确认转账" in texts())
+    }
+
+    @Test
+    fun aTransactionRowOpensItsDetail() {
+        WalletTxSelection.transaction = WalletTransaction(7, "transfer_in", 5.0, remark = "午饭", counterparty = "小红")
+        show { WalletTxDetailPage(7, onBack = {}) }
+        assertTrue(texts().toString(), "+¥5.00" in texts() && "午饭" in texts() && "小红" in texts())
+        closeWindows()
+        show { WalletTxDetailPage(8, onBack = {}) }
+        assertTrue("未找到该交易" in texts())
+    }
+
+    @Test
+    fun thePayPasswordChangeChecksTheCurrentOneAndTheNewEntries() {
+        var done = false
+        show { ChangePayPasswordPage(onBack = {}, onDone = { done = true }) }
+        type("123456")
+        click("下一步")
+        waitFor("请输入新的 6 位支付密码")
+        type("123456")
+        click("下一步")
+        assertTrue(texts().toString(), "新密码不能与原密码相同" in texts())
+        type("654321")
+        click("下一步")
+        type("111111")
+        click("下一步")
+        assertTrue("两次密码不一致" in texts())
+        assertTrue("请输入新的 6 位支付密码" in texts())
+        type("654321")
+        click("下一步")
+        type("654321")
+        click("下一步")
+        waitFor("支付密码已修改")
+        click("完成")
+        assertTrue(done)
+    }
+
+    @Test
+    fun aTransferInAChatWithoutAResultFromTheServerShowsTheFailure() {
+        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
+        show { TransferInChatPage(42, "小红", onBack = {}, onNavigate = { routes += it }) }
+        assertTrue(texts().toString(), "收款人：小红" in texts())
+        type("8")
+        click("转账")
+        type("123456")
+        click("确认支付")
+        waitFor("转账失败")
+        assertTrue(texts().toString(), "转账失败" in texts())
+        assertFalse("转账成功" in texts())
+    }
+
+    @Test
+    fun aRedPacketWithoutDataFromTheServerShowsAsGone() {
+        show { RedPacketDetailPage(5, onBack = {}) }
+        waitFor("红包不存在或已过期")
+        assertTrue(texts().toString(), "红包不存在或已过期" in texts())
+    }
+
+    @Test
+    fun anOpenPayOrderWithoutDataFromTheServerIsNotOffered() {
+        show { OpenPayPage("OP-1", onBack = {}) }
+        waitFor("订单不存在")
+        assertTrue(texts().toString(), "订单不存在" in texts())
+        assertEquals(1, texts().count { it == "确认付款" })
+    }
+}
