@@ -328,7 +328,7 @@ fun applyOffsetFlag(param: ModifierCompanion, alpha1: Float, phase: ComposerImpl
 }
 
 fun wrapWithClip(phase: ComposerImpl, inlined: Modifier, depth: ColorSpace): Modifier {
-    return inlineModifier(ClickableModifiers.borderedClip(inlined, AppColors.getSecondaryColor(phase).value.toLong(), depth))
+    return inlineModifier(ClickableModifiers.borderedClip(inlined, AppColors.getSecondaryColor(phase), depth))
 }
 
 /**
