@@ -79,7 +79,8 @@ fun MainContent(
         // cancellation routes (NavContentLambda 0-2), with the activity's view models.
         @Composable
         fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
-            chatViewModel ?: viewModel<ChatViewModel>(), cacheViewModel ?: viewModel<ConversationCacheViewModel>())
+            chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
         composable("auth") {
             // The login screen; its done action (ActionRunner 13) loads the conversations and opens
             // main, the login popped.
