@@ -10,5 +10,5 @@ public final class o4_2 {
     private o4_2() { }
 
     @Real(value = "getArrowBack", desc = "(Landroidx/compose/material/icons/Icons$AutoMirrored$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static t1.f_2 l() { throw null; }
+    public static androidx.compose.ui.graphics.vector.ImageVector l() { throw null; }
 }

@@ -42,6 +42,9 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import app.ui3.SecretSessionsScreen
 import java.net.URLEncoder
 import app.ui.GroupDetailContent
 import app.ui.SearchScreen
@@ -244,6 +247,23 @@ fun MainContent(
                 },
                 onFriendClick = { friend ->
                     navController.navigate(ChatRoute.buildChatRoute(friend.id, friend.displayName, friend.avatar ?: "", "private", friend.isOnline))
+                },
+            )
+        }
+        composable("secretChat") {
+            // The secret chats page (app/ui3/SecretSessionUiKt.kt). Accepting an invitation accepts
+            // the session first; an active one opens as a secret chat with its session id.
+            val scope = rememberCoroutineScope()
+            SecretSessionsScreen(
+                onBack = { navigateBackThrottled(navController) },
+                onOpenSession = { session, name, accept ->
+                    scope.launch {
+                        val open = !accept || runCatching { SessionManager.getAuthApi().acceptSecretChat(session.id).success }.getOrDefault(false)
+                        val peer = session.peer
+                        if (open && peer != null) {
+                            navController.navigate(ChatRoute.buildChatRoute(peer.id, name, peer.avatar ?: "", "private", secret = true, sessionId = session.id))
+                        }
+                    }
                 },
             )
         }

@@ -9,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.chat2.ChatViewModel
+import app.chat2.ConversationItem
+import app.ui3.SecretSessionsScreen
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.data.GroupRepository
@@ -32,12 +36,13 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /**
- * The group page (route groupDetail, app/ui/GroupChatScreen.kt's GroupDetailContent) against the
- * backend replacement: what the owner and a member see and may do there.
+ * The contacts and groups pages joined in AppNavGraph (block social), against the backend
+ * replacement: the group page (route groupDetail, app/ui/GroupChatScreen.kt's GroupDetailContent),
+ * what its owner and a member see and may do there; the conversation search; the secret chats page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi")
-class GroupPageTest {
+class SocialPagesTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
@@ -83,6 +88,21 @@ class GroupPageTest {
     private fun click(text: String, ms: Long = 600) {
         nodes().last { it.first == text && it.second != null }.second!!()
         run(ms)
+    }
+
+    private fun type(text: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
+            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
+        fun walk(view: View): Boolean {
+            if (view is ViewRootForTest) for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
+                val set = node.config.getOrNull(SemanticsActions.SetText)?.action ?: continue
+                set(AnnotatedString(text)); return true
+            }
+            return view is android.view.ViewGroup && (0 until view.childCount).any { walk(view.getChildAt(it)) }
+        }
+        views.any { walk(it) }
+        run(600)
     }
 
     private fun waitFor(ms: Long = 8000, done: () -> Boolean) {
@@ -149,5 +169,34 @@ class GroupPageTest {
         // The member is gone: the owner's page lists one member.
         SessionManager.saveToken(owner)
         assertEquals(1, GroupRepository.getGroupDetail(groupId)!!.members!!.size)
+    }
+
+    @Test
+    fun theConversationSearchFindsAConversationByNameAndOpensIt() {
+        TestAccounts.register(backend.server, "13800000407", "pass-a")
+        val chat = ChatViewModel()
+        chat.conversations.add(ConversationItem(9, 19, "group", "Hikers", "", "", "", 2, false, false, false, false, "", false, "", false))
+        chat.conversations.add(ConversationItem(5, 15, "private", "Bob", "", "", "", 0, false, false, false, false, "", false, "", false))
+        var opened: ConversationItem? = null
+        show { SearchScreen(chat, {}, { opened = it }, null) }
+        type("hik")
+        waitFor { "Hikers" in texts() }
+        assertFalse("Bob" in texts())
+        click("Hikers")
+        assertEquals(9, opened!!.targetId)
+        assertEquals("group", opened!!.chatType)
+    }
+
+    @Test
+    fun theSecretChatsPageAsksForTheSessionsAndKeepsTheAnswer() {
+        TestAccounts.register(backend.server, "13800000408", "pass-a")
+        val cache = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("belleno_secret_session_cache", 0)
+        show { SecretSessionsScreen({}, { _, _, _ -> }) }
+        // /api/secret-chat is answered by the bridge with an empty success: the page keeps the
+        // (empty) list as its cache for the next opening.
+        waitFor { cache.contains("sessions") }
+        assertEquals("[]", cache.getString("sessions", null))
+        assertTrue(texts().toString(), "密聊" in texts())
+        assertTrue("密聊消息阅后即焚，不保存在服务器" in texts())
     }
 }

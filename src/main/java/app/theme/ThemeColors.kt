@@ -1,0 +1,15 @@
+@file:JvmName("ThemeColors")
+
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AppColors
+
+// The theme's colours under the names that the secret chat, QR scan and card screens import;
+// each is AppColors' colour of the same name.
+fun accentColor(): Color = AppColors.accentColor()
+fun backgroundColor(): Color = AppColors.backgroundColor()
+fun surfaceColor(): Color = AppColors.surfaceColor()
+fun dividerColor(): Color = AppColors.dividerColor()
+fun textPrimaryColor(): Color = AppColors.textPrimary()
+fun textSecondaryColor(): Color = AppColors.textSecondary()
