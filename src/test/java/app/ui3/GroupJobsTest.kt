@@ -141,4 +141,33 @@ class GroupJobsTest {
         val cached = context.getSharedPreferences("belleno_group_list_cache", android.content.Context.MODE_PRIVATE)
         assertTrue(cached.getString("groups", "")!!.contains("Readers"))
     }
+
+    @Test
+    fun onlyTheOwnerHandsTheGroupOn() = runBlocking {
+        val owner = TestAccounts.register(server, "13800000206", "pass-a")
+        val a = TestAccounts.register(server, "13800000207", "pass-b")
+        befriend(owner, a, "13800000207")
+        SessionManager.saveToken(owner)
+        val groupId = SessionManager.getAuthApi().createGroup(CreateGroupRequest("Rowers", listOf(userId("13800000207")))).data!!.id
+        val aId = userId("13800000207")
+        val members = mutableStateOf(SessionManager.getAuthApi().getGroupMembers(groupId).data!!)
+        val ownerId = members.value.single { it.role == "owner" }.id
+        val toast = mutableStateOf<String?>(null)
+
+        // A member cannot hand the group to anyone: the server's refusal is shown, the list kept.
+        SessionManager.saveToken(a)
+        transferOwnerTask(groupId, aId, toast, members, null)
+        assertNotEquals("群主已转让", toast.value)
+        assertNotNull(toast.value)
+        assertEquals("owner", members.value.single { it.id == ownerId }.role)
+
+        // The owner can: the page's list shows the new owner, and the server agrees.
+        SessionManager.saveToken(owner)
+        transferOwnerTask(groupId, aId, toast, members, com.belleno.app.data.model.User(id = ownerId))
+        assertEquals("群主已转让", toast.value)
+        assertEquals("owner", members.value.single { it.id == aId }.role)
+        assertEquals("member", members.value.single { it.id == ownerId }.role)
+        SessionManager.saveToken(a)
+        assertEquals("owner", SessionManager.getAuthApi().getGroup(groupId).data!!.myRole)
+    }
 }
