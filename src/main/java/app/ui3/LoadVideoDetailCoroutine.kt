@@ -25,7 +25,7 @@ suspend fun loadVideoDetailCoroutine(
             liked.value = data.isLiked
             likes.value = data.likes
             comments.value = data.comments
-            VideoStore.cache.O(videoId, data)
+            VideoStore.cache.put(videoId, data)
         } else if (video.value == null) {
             errorMessage.value = "视频不存在"
         }

@@ -135,9 +135,9 @@ class UserProfileCard : Function3<ColumnScope, Composer, Int, Unit> {
             }
         }
 
-        // A composable lambda is a Function3 of (receiver, composer, changed) at runtime.
-        @Suppress("UNCHECKED_CAST")
-        (cardContent as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, composer, changed)
+        // A composable lambda is a ComposableLambda at runtime, whose (receiver, composer, changed)
+        // invoke draws it; Kotlin's cast to Function3 refuses it (it counts its first arity, 2).
+        (cardContent as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, composer, changed)
     }
 
 }

@@ -239,5 +239,12 @@ fun MainContent(
         // video: music share and the short-video routes, called as app.navigation.ComposableRoutes'
         // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
         composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
+        composable("videoDetail/{videoId}", listOf(navArgument("videoId") { type = NavType.IntType })) { entry ->
+            app.ui.VideoDetailScreen.VideoDetailContent(
+                entry.arguments?.getInt("videoId") ?: 0,
+                { navigateBackThrottled(navController) },
+                { navigateBackThrottled(navController) },
+            )
+        }
     }
 }

@@ -1,0 +1,147 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.navigation.NavHostController
+import app.api.SessionManager
+import app.click
+import app.run
+import app.texts
+import app.waitFor
+import app.api.TestAccounts
+import app.asr.YouthModeManager
+import app.cache.ChatListCache
+import app.cache.VideoStore
+import com.belleno.app.MainActivity
+import com.belleno.app.data.model.MusicPost
+import com.belleno.app.data.model.MusicPublisher
+import com.belleno.app.data.model.VideoItem
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** The musicShare and videoDetail routes, reached from MainActivity's start through the app's NavHost. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MusicShareTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Before
+    fun signIn() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        TestAccounts.useApp(app)
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-m")
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
+        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+        ChatListCache.entries.clear()
+        VideoStore.cache.evictAll()
+    }
+
+    /** The NavHost's controller, as MainContent remembers it in the activity's composition. */
+    private fun navController(activity: Activity): NavHostController {
+        val views = ArrayDeque<View>(listOf(activity.window.decorView))
+        while (views.isNotEmpty()) {
+            val view = views.removeFirst()
+            if (view is AbstractComposeView) {
+                val composition = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(view, "composition"), "original")
+                val slots = ReflectionHelpers.getField<Array<Any?>>(ReflectionHelpers.getField<Any>(composition, "slotTable"), "slots")
+                slots.firstOrNull { it is NavHostController }?.let { return it as NavHostController }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) views += view.getChildAt(i)
+        }
+        throw AssertionError("no NavHostController in the activity's composition")
+    }
+
+    /** Starts MainActivity signed in, waits for the main route and opens [route] as the app's handlers do. */
+    private fun openRoute(route: String) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = navController(activity)
+        var waited = 0
+        while (nav.currentDestination?.route != "main" && waited < 15000) { run(160); waited += 160 }
+        nav.navigate(route)
+        run(800)
+    }
+
+    private fun post(id: Int, type: String, createdAt: String) = MusicPost(
+        id = id, type = type, title = "Song $id", artist = "Singer", publisher = MusicPublisher(id = 9, nickname = "Pub"),
+        createdAt = createdAt,
+    )
+
+    @Test
+    fun theMusicShareRouteShowsTheEmptyListWhenTheServerHasNoPosts() {
+        openRoute("musicShare")
+        waitFor("暂无音乐分享")
+        assertTrue(texts().toString(), "音乐分享" in texts())
+        assertTrue(texts().toString(), "暂无音乐分享" in texts())
+    }
+
+    @Test
+    fun aCachedListShowsAtOnceWithItsTypeAndAgeLabels() {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        val now = System.currentTimeMillis()
+        ChatListCache.entries["all"] = listOf(
+            post(1, "cover", format.format(now - 3 * 3600_000L)),
+            post(2, "link", format.format(now + 3600_000L)),
+            post(3, "other", "2020-01-02T03:04:05.123Z"),
+            post(4, "link", "not a date"),
+        )
+        openRoute("musicShare")
+        waitFor("Song 1 - Singer")
+        val shown = texts()
+        assertTrue(shown.toString(), "3小时前" in shown)
+        // a future time, an old one (its date only) and an unreadable one
+        assertTrue(shown.toString(), shown.count { it == "刚刚" } == 2)
+        assertTrue(shown.toString(), "2020-01-02" in shown)
+        assertTrue(shown.toString(), "翻唱" in shown && shown.count { it == "链接" } >= 2)
+        // an empty answer of the server keeps the cached list on screen
+        assertFalse(shown.toString(), "暂无音乐分享" in shown)
+    }
+
+    @Test
+    fun theMineTabShowsTheStatsHeaderAndItsOwnCachedList() {
+        ChatListCache.entries["mine"] = listOf(post(5, "cover", "2021-05-06T00:00:00"))
+        openRoute("musicShare")
+        waitFor("暂无音乐分享")
+        click("我的")
+        waitFor("Song 5 - Singer")
+        assertTrue(texts().toString(), "Song 5 - Singer" in texts())
+        assertTrue(texts().toString(), "粉丝" in texts() && "关注" in texts())
+        assertTrue(texts().toString(), (SessionManager.getCurrentUser()?.nickname ?: "我") in texts())
+    }
+
+    @Test
+    fun aVideoThatTheServerDoesNotGiveShowsNotFound() {
+        openRoute("videoDetail/41")
+        waitFor("视频不存在")
+        assertTrue(texts().toString(), "视频不存在" in texts())
+    }
+
+    @Test
+    fun aCachedVideoStaysShownAndItsLikeToggles() {
+        VideoStore.cache.put(42, VideoItem(id = 42, title = "Clip 42", likes = 7, comments = 3))
+        openRoute("videoDetail/42")
+        waitFor("Clip 42")
+        assertTrue(texts().toString(), "♡ 7" in texts() && "评论 3" in texts())
+        assertFalse(texts().toString(), "视频不存在" in texts())
+        // the server's empty answer has no isLiked: the like flips and the count follows
+        click("♡ 7")
+        waitFor("♥ 8")
+        assertTrue(texts().toString(), "♥ 8" in texts())
+    }
+}
