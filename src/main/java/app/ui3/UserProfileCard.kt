@@ -73,7 +73,7 @@ class UserProfileCard : Function3<ColumnScope, Composer, Int, Unit> {
                         )
                     } else {
                         Icon(
-                            imageVector = PersonIcon.icon,
+                            imageVector = PersonIcon.getIcon(),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(28.dp)
