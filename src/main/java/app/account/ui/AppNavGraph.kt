@@ -312,5 +312,12 @@ fun MainContent(
             app.ui3.RedPacketDetailPage(entry.arguments?.getInt("id") ?: 0, onBack = walletBack)
         }
         composable("openPay/{orderNo}") { entry -> app.ui3.OpenPayPage(entry.arguments?.getString("orderNo") ?: "", onBack = walletBack) }
+        composable("videoDetail/{videoId}", listOf(navArgument("videoId") { type = NavType.IntType })) { entry ->
+            app.ui.VideoDetailScreen.VideoDetailContent(
+                entry.arguments?.getInt("videoId") ?: 0,
+                { navigateBackThrottled(navController) },
+                { navigateBackThrottled(navController) },
+            )
+        }
     }
 }
