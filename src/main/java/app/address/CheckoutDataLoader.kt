@@ -2,8 +2,9 @@ package app.address
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.snapshot.StateHolder
-import app.ui.CheckoutScreens
+import androidx.compose.runtime.MutableIntState
+import app.ui.loadCheckoutPreview
+import com.belleno.app.data.model.ShopCheckoutPreview
 import com.belleno.app.data.model.ShopAddress
 import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopUserCoupon
@@ -18,9 +19,9 @@ internal suspend fun loadCheckoutData(
     scope: CoroutineScope,
     loadingState: MutableState<Boolean>,
     errorState: MutableState<String?>,
-    retryState: MutableState<Int>,
-    checkoutState: StateHolder,
-    pendingState: MutableState<Boolean>
+    pointsState: MutableIntState,
+    couponState: MutableState<ShopUserCoupon?>,
+    checkoutState: MutableState<ShopCheckoutPreview?>
 ) {
     // Each failure is swallowed so the remaining requests and the preview load still run.
     try {
@@ -55,13 +56,13 @@ internal suspend fun loadCheckoutData(
 
     // Runs last so the preview sees the address chosen above. If that request failed, the earlier
     // selection is used.
-    CheckoutScreens.launchCheckoutLoad(
+    loadCheckoutPreview(
         scope = scope,
         loading = loadingState,
-        errorMsg = errorState,
-        selAddr = defaultAddressState,
-        preview = checkoutState,
-        reloadKey = retryState,
-        mutex = pendingState
+        error = errorState,
+        selectedAddress = defaultAddressState,
+        pointsToUse = pointsState,
+        selectedCoupon = couponState,
+        checkout = checkoutState
     )
 }

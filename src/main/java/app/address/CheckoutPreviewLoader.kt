@@ -13,7 +13,7 @@ internal suspend fun loadCheckoutPreview(
     errorMessageState: MutableState<String?>,
     addressState: MutableState<ShopAddress?>,
     couponState: MutableState<ShopUserCoupon?>,
-    pointsState: StateHolder,
+    pointsState: IntSelectionState,
     previewState: MutableState<ShopCheckoutPreview?>
 ) {
     // Loading is raised and any old error cleared before the request.

@@ -1,3 +1,4 @@
+@file:JvmName("CheckoutScreens")
 package app.ui
 
 import androidx.compose.foundation.background
@@ -58,9 +59,8 @@ import com.belleno.app.data.model.ShopCheckoutPreview
 import com.belleno.app.data.model.ShopCheckoutSummary
 import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopUserCoupon
-import app.address.CheckoutDataLoader
-import app.address.CheckoutPreviewLoader
-import app.address.ComposableWidgets
+import app.address.loadCheckoutData
+import app.address.*
 import app.ui.icons.locationIcon
 import app.ui.icons.storeIcon
 import app.ui.theme.AppColors
@@ -79,7 +79,7 @@ fun addressList(addresses: List<ShopAddress>, selectedId: Int?, onSelect: (ShopA
                 items(addresses) { address ->
                     Row(Modifier.fillMaxWidth().clickable { onSelect(address) }.padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                         Column(Modifier.weight(1f)) { Text(address.name ?: "", color = AppColors.textStrong, fontSize = 14.sp); Text(address.phone ?: "", color = AppColors.sub, fontSize = 12.sp) }
-                        if (address.id == selectedId) Icon(checkIcon(), null, Modifier.size(20.dp), tint = ComposableWidgets.accentColor)
+                        if (address.id == selectedId) Icon(checkIcon(), null, Modifier.size(20.dp), tint = primaryColor)
                     }
                 }
             }
@@ -92,7 +92,7 @@ fun addressCard(address: ShopAddress?, onClick: () -> Unit) {
     Box(Modifier.fillMaxWidth().background(AppColors.surfaceColor).clickable { onClick() }.padding(16.dp)) {
         if (address == null) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Outlined.AddLocationAlt, null, Modifier.size(22.dp), tint = ComposableWidgets.accentColor)
+                Icon(Icons.Outlined.AddLocationAlt, null, Modifier.size(22.dp), tint = primaryColor)
                 Spacer(Modifier.width(8.dp))
                 Text("请选择收货地址", color = AppColors.textStrong, fontSize = 14.sp)
                 Spacer(Modifier.weight(1f))
@@ -100,7 +100,7 @@ fun addressCard(address: ShopAddress?, onClick: () -> Unit) {
             }
         } else {
             Row(verticalAlignment = Alignment.Top) {
-                Icon(locationIcon(), null, Modifier.size(20.dp).padding(top = 1.dp), tint = ComposableWidgets.accentColor)
+                Icon(locationIcon(), null, Modifier.size(20.dp).padding(top = 1.dp), tint = primaryColor)
                 Spacer(Modifier.width(10.dp))
                 Column(Modifier.weight(1f)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -140,7 +140,7 @@ fun checkoutGroup(group: ShopCheckoutGroup) {
                     }
                     Spacer(Modifier.height(6.dp))
                     Row(verticalAlignment = Alignment.Bottom) {
-                        ComposableWidgets.priceRow(item.unitPrice, 13.sp, AppColors.textStrong)
+                        PriceText(item.unitPrice, 13.sp, AppColors.textStrong, false, false)
                         Spacer(Modifier.weight(1f))
                         Text("×${item.quantity}", color = AppColors.sub, fontSize = 12.sp)
                     }
@@ -149,12 +149,12 @@ fun checkoutGroup(group: ShopCheckoutGroup) {
         }
         group.pricing?.let { pricing ->
             Spacer(Modifier.height(8.dp))
-            ComposableWidgets.divider(0f)
+            SpacerDivider(0f)
             Spacer(Modifier.height(8.dp))
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
                 Text("小计", color = AppColors.sub, fontSize = 12.sp)
                 Spacer(Modifier.weight(1f))
-                ComposableWidgets.priceRow(pricing.totalAmount, 13.sp, AppColors.textStrong)
+                PriceText(pricing.totalAmount, 13.sp, AppColors.textStrong, false, false)
             }
         }
     }
@@ -165,26 +165,26 @@ fun priceSummary(summary: ShopCheckoutSummary) {
     Column(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(horizontal = 16.dp, vertical = 14.dp)) {
         amountRow("商品总额", summary.productAmount)
         amountRow("运费", summary.freightAmount)
-        if (summary.couponAmount > 0.0) amountRow("优惠券", -summary.couponAmount, ComposableWidgets.accentColor)
-        if (summary.pointsAmount > 0.0) amountRow("积分抵扣", -summary.pointsAmount, ComposableWidgets.accentColor)
+        if (summary.couponAmount > 0.0) amountRow("优惠券", -summary.couponAmount, primaryColor)
+        if (summary.pointsAmount > 0.0) amountRow("积分抵扣", -summary.pointsAmount, primaryColor)
         Spacer(Modifier.height(8.dp))
-        ComposableWidgets.divider(0f)
+        SpacerDivider(0f)
         Spacer(Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Bottom) {
             Text("应付总额", color = AppColors.textStrong, fontSize = 14.sp)
             Spacer(Modifier.weight(1f))
-            ComposableWidgets.priceRow(summary.totalAmount, 20.sp)
+            PriceText(summary.totalAmount, 20.sp, compact = false, large = false)
         }
     }
 }
 
 @Composable
 fun couponCard(coupon: ShopUserCoupon, selected: Boolean, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(if (selected) ComposableWidgets.selectedColor else AppColors.pageBg).clickable { onClick() }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.width(72.dp).height(54.dp).clip(RoundedCornerShape(8.dp)).background(ComposableWidgets.couponBrush), contentAlignment = Alignment.Center) {
+    Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(if (selected) selectedColor else AppColors.pageBg).clickable { onClick() }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.width(72.dp).height(54.dp).clip(RoundedCornerShape(8.dp)).background(warmGradient), contentAlignment = Alignment.Center) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("¥" + ComposableWidgets.fmt(coupon.amount), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                Text("满" + ComposableWidgets.fmt(coupon.threshold) + "用", color = Color.White.copy(alpha = 0.85f), fontSize = 9.sp)
+                Text("¥" + formatPrice(coupon.amount), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text("满" + formatPrice(coupon.threshold) + "用", color = Color.White.copy(alpha = 0.85f), fontSize = 9.sp)
             }
         }
         Spacer(Modifier.width(12.dp))
@@ -196,7 +196,7 @@ fun couponCard(coupon: ShopUserCoupon, selected: Boolean, onClick: () -> Unit) {
                 Text("有效期至 " + expireAt.take(10), color = AppColors.sub, fontSize = 10.sp)
             }
         }
-        if (selected) Icon(checkIcon(), null, Modifier.size(20.dp), tint = ComposableWidgets.accentColor)
+        if (selected) Icon(checkIcon(), null, Modifier.size(20.dp), tint = primaryColor)
     }
 }
 
@@ -208,7 +208,7 @@ fun couponList(coupons: List<ShopUserCoupon>, selectedId: Int?, onSelect: (ShopU
             Spacer(Modifier.height(8.dp))
             Row(Modifier.fillMaxWidth().clickable { onSelect(null) }.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("不使用优惠券", color = AppColors.textStrong, fontSize = 14.sp); Spacer(Modifier.weight(1f))
-                if (selectedId == null) Icon(checkIcon(), null, Modifier.size(20.dp), tint = ComposableWidgets.accentColor)
+                if (selectedId == null) Icon(checkIcon(), null, Modifier.size(20.dp), tint = primaryColor)
             }
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 420.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(coupons) { coupon -> couponCard(coupon, coupon.id == selectedId) { onSelect(coupon) } }
@@ -221,7 +221,7 @@ fun couponList(coupons: List<ShopUserCoupon>, selectedId: Int?, onSelect: (ShopU
 fun iconTextRow(icon: ImageVector, title: String, value: String, valueColor: Color = AppColors.sub, onClick: () -> Unit) {
     Box(Modifier.fillMaxWidth().background(AppColors.surfaceColor).clickable { onClick() }.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(icon, null, Modifier.size(18.dp), tint = ComposableWidgets.accentColor)
+            Icon(icon, null, Modifier.size(18.dp), tint = primaryColor)
             Spacer(Modifier.width(8.dp))
             Text(title, color = AppColors.textStrong, fontSize = 14.sp)
             Spacer(Modifier.weight(1f))
@@ -288,20 +288,19 @@ fun checkoutScreen(onBack: () -> Unit, onSuccess: () -> Unit, onAddressClick: ((
     val submitting = remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) {
-        CheckoutDataLoader.load(addresses, selectedAddress, coupons, points, loading, error)
-        loadCheckoutPreview(scope, loading, error, selectedAddress, pointsToUse, selectedCoupon, checkout)
+        loadCheckoutData(addresses, selectedAddress, coupons, points, scope, loading, error, pointsToUse, selectedCoupon, checkout)
     }
     LaunchedEffect(selectedCoupon.value, pointsToUse.intValue, selectedAddress.value?.id) {
         loadCheckoutPreview(scope, loading, error, selectedAddress, pointsToUse, selectedCoupon, checkout)
     }
 
     Column(Modifier.fillMaxSize().background(AppColors.pageBg)) {
-        ComposableWidgets.topBar("确认订单", onBack)
+        TopAppBar("确认订单", onBack)
         Box(Modifier.weight(1f)) {
             if (loading.value && checkout.value == null) {
-                ComposableWidgets.loadingView()
+                LoadingIndicator()
             } else if (error.value != null && checkout.value == null) {
-                ComposableWidgets.errorView(error.value!!) { loadCheckoutPreview(scope, loading, error, selectedAddress, pointsToUse, selectedCoupon, checkout) }
+                NetworkErrorView(error.value!!) { loadCheckoutPreview(scope, loading, error, selectedAddress, pointsToUse, selectedCoupon, checkout) }
             } else {
                 LazyColumn(contentPadding = PaddingValues(bottom = 100.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     item { addressCard(selectedAddress.value, onAddressClick ?: { showAddressSheet.value = true }) }
@@ -317,7 +316,7 @@ fun checkoutScreen(onBack: () -> Unit, onSuccess: () -> Unit, onAddressClick: ((
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("合计", color = AppColors.sub, fontSize = 13.sp)
                 Spacer(Modifier.width(4.dp))
-                ComposableWidgets.priceRow(checkout.value?.summary?.totalAmount ?: 0.0, 18.sp)
+                PriceText(checkout.value?.summary?.totalAmount ?: 0.0, 18.sp, compact = false, large = false)
                 Spacer(Modifier.weight(1f))
                 Button(onClick = { showPayDialog.value = true }, enabled = checkout.value != null && selectedAddress.value != null && !submitting.value) { Text("提交订单") }
             }
@@ -352,7 +351,7 @@ fun loadCheckoutPreview(
     selectedCoupon: MutableState<ShopUserCoupon?>,
     checkout: MutableState<ShopCheckoutPreview?>,
 ) {
-    scope.launch { CheckoutPreviewLoader.load(loading, error, selectedAddress, selectedCoupon, pointsToUse, checkout) }
+    scope.launch { app.address.loadCheckoutPreview(loading, error, selectedAddress, selectedCoupon, pointsToUse, checkout) }
 }
 
 @Composable
@@ -360,7 +359,7 @@ fun amountRow(label: String, amount: Double, color: Color? = null) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.Top) {
         Text(label, color = AppColors.sub, fontSize = 13.sp)
         Spacer(Modifier.weight(1f))
-        Text((if (amount < 0.0) "-" else "") + "¥" + ComposableWidgets.fmt(abs(amount)), color = color ?: AppColors.textStrong, fontSize = 13.sp)
+        Text((if (amount < 0.0) "-" else "") + "¥" + formatPrice(abs(amount)), color = color ?: AppColors.textStrong, fontSize = 13.sp)
     }
 }
 

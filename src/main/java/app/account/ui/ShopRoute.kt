@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.address.TopAppBar
 import app.ui.AddressListScreen
 import app.ui.CouponCenterScreen
+import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.ui3.RouteSetter
 
@@ -37,9 +38,11 @@ fun ShopRoute(onBack: () -> Unit) {
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
         "coupon_center" -> CouponCenterScreen(onBack = go(6))
+        // After the order the shop goes to its orders (RouteSetter 12), a page not in the build yet: home.
+        "checkout_v2" -> checkoutScreen(onBack = go(6), onSuccess = go(12))
         else -> Column(Modifier.fillMaxSize().background(AppColors.background)) {
             TopAppBar("购物", onBack)
-            for ((title, kind) in listOf("收货地址" to 1, "领券中心" to 2)) {
+            for ((title, kind) in listOf("收货地址" to 1, "领券中心" to 2, "结算" to 10)) {
                 Text(
                     title, color = AppColors.textPrimary, fontSize = 15.sp,
                     modifier = Modifier.fillMaxWidth().background(AppColors.surfaceColor).clickable(onClick = go(kind)).padding(16.dp)

@@ -177,4 +177,5 @@ class ShopRouteTest {
         assertEquals("领取成功，去使用吧～", ShadowToast.getTextOfLatestToast())
         assertEquals(1, ShadowToast.shownToastCount())
     }
+
 }
