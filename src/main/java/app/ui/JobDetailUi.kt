@@ -58,9 +58,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.data.JobApi
 import app.data.JobCache
-import app.ui.compose.LoadingPlaceholder
-import app.ui.theme.pageBackgroundColor
-import app.ui.theme.surfaceColor
+import app.address.LoadingPlaceholder
+import theme.pageBackground as pageBackgroundColor
+import theme.surfaceColor
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.Job
 import kotlinx.coroutines.delay

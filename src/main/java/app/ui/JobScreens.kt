@@ -94,7 +94,7 @@ import actions.refreshJobs
 import actions.requestAiMatch
 import cache.loadCachedJobs
 import com.belleno.app.data.model.Job
-import common.RefreshableBox
+import app.ui.components.PullRefreshBox as RefreshableBox
 import components.SearchField
 import theme.AccentColor
 import theme.BodyTextColor

@@ -42,6 +42,16 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
+import app.car.ui.CarDetailScreen
+import app.car.ui.CarListScreen
+import app.car.ui.PublishCarScreen
+import app.navigation.ServiceClickAction
+import app.navigation.ProfileClickAction
+import app.ui.CompanyInfoScreen
+import app.ui.JobDetailUi
+import app.ui.JobListScreen
+import app.ui.JobSearchScreen
+import app.ui.PublishJobScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -235,6 +245,46 @@ fun MainContent(
         }
         composable("setPayPassword") {
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
+        }
+        // carhotel: the car market (RouteComposable case 23), its publish screen (24) and the car
+        // detail, with the callbacks that RouteComposable builds (ServiceClickAction stands for its
+        // RouteNavigatorItem, RouteNavigator for its Annotated); a listing opens carDetail by id as
+        // ActionLambda 6 does, and "contact the seller" opens the chat with the contact user or the
+        // seller, whom CarDetailLambda prefers in that order.
+        @Suppress("UNCHECKED_CAST")
+        fun svc(kind: Int) = ServiceClickAction(navController as Q2.NavController, kind) as () -> Unit
+        composable("carMarket") {
+            val openCar = RouteNavigator(navController, 26)
+            CarListScreen(onBack = svc(24), onCarClick = { car -> openCar(car.id) }, onPublish = svc(25))
+        }
+        composable("publishCar") { PublishCarScreen(onBack = svc(26), onPublishSuccess = svc(27)) }
+        composable("carDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            CarDetailScreen(entry.arguments?.getInt("id") ?: 0, onBack = { navigateBackThrottled(navController) }) { car ->
+                (car.contactUser ?: car.seller)?.let { user ->
+                    navController.navigate(ChatRoute.buildChatRoute(user.id, user.nickname ?: "", user.avatar ?: ""))
+                }
+            }
+        }
+        // carhotel: the job screens, RouteComposable cases 26-29 in its order (jobList,
+        // jobEnterpriseInfo, work: the AI match page, publishJob) with its callbacks
+        // (ProfileClickAction stands for its ContactActionFactory); a job opens jobDetail by id
+        // (RouteNavigator 28/29), whose publisher opens the chat with the publisher.
+        @Suppress("UNCHECKED_CAST")
+        fun pca(kind: Int) = ProfileClickAction(navController as Q2.NavController, kind) as () -> Unit
+        composable("jobList") {
+            val openJob = RouteNavigator(navController, 28)
+            JobSearchScreen(onBack = svc(29), onJobDetail = { job -> openJob(job.id) }, onPublish = pca(0))
+        }
+        composable("jobEnterpriseInfo") { CompanyInfoScreen(onBack = pca(1), onContinue = pca(2), onReport = pca(3)) }
+        composable("work") {
+            val openJob = RouteNavigator(navController, 29)
+            JobListScreen(onBack = pca(4), onJobDetail = { job -> openJob(job.id) })
+        }
+        composable("publishJob") { PublishJobScreen(onBack = pca(5), onPublishSuccess = pca(6)) }
+        composable("jobDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
+                navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
+            }
         }
     }
 }

@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import refresh.PullRefreshBox
+import app.ui.components.PullRefreshBox
 import theme.DisabledButton
 import theme.FilterFocusedBorder
 import theme.FilterUnfocusedBorder

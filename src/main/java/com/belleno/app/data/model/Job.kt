@@ -3,7 +3,7 @@ package com.belleno.app.data.model
 /** A job posting. */
 data class Job(
     val id: Int,
-    val title: String? = null,
+    val title: String = "",
     val companyName: String? = null,
     val companyLogo: String? = null,
     val salaryMin: Int? = null,

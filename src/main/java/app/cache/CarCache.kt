@@ -1,0 +1,40 @@
+package app.cache
+
+import app.api.SessionManager
+import com.belleno.app.data.model.Car
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The car details held in memory by car id: the detail page starts from a held car and refreshes it
+ * through the API; a collect toggle and a removal go to the API and keep the held copy in step.
+ * Failures are swallowed, as the detail loader does (app.ui3.LoadCarDetail).
+ */
+object CarCache {
+    private val cars: MutableMap<Int, Car> = ConcurrentHashMap()
+
+    fun get(carId: Int): Car? = cars[carId]
+
+    /** The car as the server gives it now, held for the next visit; null when it can't be had. */
+    suspend fun load(carId: Int): Car? = try {
+        val response = SessionManager.getAuthApi().getCar(carId)
+        response.data?.takeIf { response.success }?.also { cars[carId] = it }
+    } catch (e: Exception) {
+        null
+    }
+
+    suspend fun remove(carId: Int) {
+        try {
+            SessionManager.getAuthApi().deleteCar(carId)
+        } catch (_: Exception) {
+        }
+        cars.remove(carId)
+    }
+
+    suspend fun updateCollected(carId: Int, collected: Boolean) {
+        try {
+            SessionManager.getAuthApi().collectCar(carId)
+        } catch (_: Exception) {
+        }
+        cars[carId]?.let { cars[carId] = it.copy(isCollected = collected) }
+    }
+}

@@ -1,0 +1,50 @@
+package app.data
+
+import android.content.Context
+import android.net.Uri
+import app.api.SessionManager
+import com.belleno.app.data.model.Job
+import com.belleno.app.data.model.SubmitReportRequest
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The job detail page's requests. Each throws on a failed answer, with the server's message or a
+ * fallback, so that the page shows it; a loaded job is held in JobCache for the next visit.
+ */
+object JobApi {
+    suspend fun getJobDetail(jobId: Int): Job {
+        val response = SessionManager.getAuthApi().getJob(jobId)
+        val job = response.data
+        if (!response.success || job == null) throw Exception(response.message ?: "职位不存在或已下架")
+        JobCache.instance.put(jobId, job)
+        return job
+    }
+
+    suspend fun applyJob(jobId: Int) {
+        val response = SessionManager.getAuthApi().applyForJob(jobId)
+        if (!response.success) throw Exception(response.message ?: "投递失败")
+    }
+
+    /** Uploads one picked image as it is and gives its URL. */
+    suspend fun uploadImage(context: Context, uri: Uri): String {
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            ?: throw Exception("无法读取图片")
+        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
+        val part = MultipartBody.Part.createFormData(
+            "file", "report_${System.currentTimeMillis()}.jpg", bytes.toRequestBody(type.toMediaTypeOrNull())
+        )
+        val response = SessionManager.getAuthApi().uploadFile(part, null)
+        val url = response.data?.get("url")?.toString()
+        if (!response.success || url == null) throw Exception(response.message ?: "上传失败")
+        return url
+    }
+
+    suspend fun reportUser(userId: Int, reason: String, description: String, images: List<String>) {
+        val response = SessionManager.getAuthApi().submitReport(
+            SubmitReportRequest(reportedUserId = userId, reason = reason, description = description, images = images)
+        )
+        if (!response.success) throw Exception(response.message ?: "举报失败")
+    }
+}

@@ -1,0 +1,71 @@
+package app.car.ui
+
+import android.content.Context
+import app.api.TestAccounts
+import app.cache.CarListCache
+import com.belleno.app.data.model.Car
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** The car market's routes from MainActivity's NavHost: the list, its filters, publishing and the detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CarRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun carMarketShowsTheCachedListingsOfEachCategoryAndFilter() {
+        CarListCache.saveCars(app, "all", listOf(Car(id = 1, title = "Model 3")))
+        CarListCache.saveCars(app, "suv____||||||createdAt|DESC", listOf(Car(id = 2, title = "RAV4")))
+        CarListCache.saveCars(app, "all____丰田||||||createdAt|DESC", listOf(Car(id = 3, title = "凯美瑞")))
+        val window = RouteWindow()
+        window.open("carMarket")
+        assertTrue(window.texts().toString(), "Model 3" in window.texts() && "搜索心仪座驾..." in window.texts())
+        // A category loads the cache entry of its own key.
+        window.click("SUV")
+        assertTrue(window.texts().toString(), "RAV4" in window.texts())
+        // The filter dialog's brand goes into the key on apply (the category back to all).
+        window.click("全部")
+        window.click("筛选")
+        window.type("品牌", "丰田")
+        window.click("确定")
+        assertTrue(window.texts().toString(), "凯美瑞" in window.texts())
+        // A listing opens its detail; the bridge answers with no car, so the page says it is gone.
+        window.click("凯美瑞")
+        assertEquals("carDetail/{id}", window.route)
+        window.waitFor { "车辆不存在或已下架" in window.texts() }
+        assertEquals(3, window.nav.currentBackStackEntry?.arguments?.getInt("id"))
+        assertTrue(window.texts().toString(), "车辆不存在或已下架" in window.texts())
+        window.click("返回")
+        assertEquals("carMarket", window.route)
+    }
+
+    @Test
+    fun publishingACarNeedsATitleAndAPriceThenReturnsToTheMarket() {
+        val window = RouteWindow()
+        window.open("carMarket")
+        window.click("发布")
+        assertEquals("publishCar", window.route)
+        window.type("标题", "九成新轿车")
+        window.click("发布")
+        // Without a price the button does nothing.
+        assertEquals("publishCar", window.route)
+        window.type("价格", "12.5")
+        window.click("发布", 1200)
+        assertEquals("carMarket", window.route)
+        assertFalse("九成新轿车" in window.texts())
+    }
+}

@@ -1,0 +1,104 @@
+package app.car.ui
+
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import app.asr.YouthModeManager
+import com.belleno.app.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
+
+/**
+ * MainActivity from its start, past the consent and the splash, with the NavHost's controller found
+ * through the activity's lifecycle observers (the NavHost keeps it in its composition), so that a
+ * test opens a route as the app's own callbacks do; and the window's texts, clicks and text fields.
+ */
+class RouteWindow {
+    val activity: MainActivity
+    val nav: NavController
+
+    init {
+        val app: Context = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
+        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = findNav()
+        waitFor(15000) { nav.currentDestination?.route.let { it == "auth" || it == "main" } }
+    }
+
+    private fun findNav(): NavController {
+        val observers = ReflectionHelpers.getField<Iterable<Map.Entry<Any, Any>>>(activity.lifecycle as LifecycleRegistry, "observerMap")
+        for (entry in observers) for (field in entry.key.javaClass.declaredFields) {
+            field.isAccessible = true
+            val value = field.get(entry.key) ?: continue
+            if (value.javaClass.name == "androidx.navigation.internal.NavControllerImpl") {
+                return ReflectionHelpers.getField(value, "navController")
+            }
+        }
+        error("no NavController observes the activity")
+    }
+
+    fun open(route: String, ms: Long = 800) {
+        nav.navigate(route)
+        run(ms)
+    }
+
+    val route: String? get() = nav.currentDestination?.route
+
+    fun run(ms: Long) {
+        for (i in 0 until ms / 16) {
+            Thread.sleep(16)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < ms) { run(160); waited += 160 }
+    }
+
+    private fun nodes() = ReflectionHelpers.callInstanceMethod<List<View>>(
+        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "getWindowViews"
+    ).flatMap { root ->
+        val out = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        out
+    }
+
+    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun labels(node: androidx.compose.ui.semantics.SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Clicks the last clickable node that shows the text (or has it as its description). */
+    fun click(text: String, ms: Long = 600) {
+        nodes().last { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        run(ms)
+    }
+
+    /** Types into the text field that shows the placeholder (or label) [hint]. */
+    fun type(hint: String, value: String) {
+        val all = nodes()
+        val at = all.first { hint in labels(it) }.boundsInWindow.center
+        all.last { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInWindow.contains(at) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        run(200)
+    }
+}

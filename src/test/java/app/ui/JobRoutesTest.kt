@@ -1,0 +1,74 @@
+package app.ui
+
+import android.content.Context
+import app.api.TestAccounts
+import app.cache.JobListCache
+import app.car.ui.RouteWindow
+import com.belleno.app.data.model.Job
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+
+/** The recruiting routes from MainActivity's NavHost: the job list, a job's detail, the company form and publishing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class JobRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun jobListShowsTheCachedJobsAndAJobOpensItsDetail() {
+        JobListCache.saveJobs(app, "all__", listOf(Job(id = 42, title = "Android 开发工程师", companyName = "柚子科技")))
+        val window = RouteWindow()
+        window.open("jobList", 1200)
+        // The search (answered with no data by the bridge) keeps the cached list on screen.
+        assertTrue(window.texts().toString(), "Android 开发工程师" in window.texts() && "搜索职位或公号.." in window.texts())
+        window.click("Android 开发工程师")
+        assertEquals("jobDetail/{id}", window.route)
+        assertEquals(42, window.nav.currentBackStackEntry?.arguments?.getInt("id"))
+        // The detail refetches; with no job in the answer the page shows why.
+        window.waitFor { "职位不存在或已下架" in window.texts() }
+        assertTrue(window.texts().toString(), "职位不存在或已下架" in window.texts())
+    }
+
+    @Test
+    fun theCompanyFormNeedsItsThreeFieldsBeforeThePublishForm() {
+        val window = RouteWindow()
+        window.open("jobList")
+        window.open("jobEnterpriseInfo")
+        window.type("请输入企业全称", "柚子科技有限公司")
+        window.type("请输入统一社会信用代码", "91310000MA1K000000")
+        window.click("确认并去发布职位")
+        assertEquals("jobEnterpriseInfo", window.route)
+        window.type("请输入联系人姓名", "王经理")
+        window.click("确认并去发布职位")
+        assertEquals("publishJob", window.route)
+    }
+
+    @Test
+    fun publishingAJobNeedsTitleCompanyAndDescription() {
+        val window = RouteWindow()
+        window.open("jobList")
+        window.open("publishJob")
+        window.type("例如：Android 开发工程师", "Android 开发工程师")
+        window.type("请输入公司名称", "柚子科技")
+        window.click("发布职位")
+        assertEquals("请填写职位名称、公司名称和职位描述", ShadowToast.getTextOfLatestToast())
+        assertEquals("publishJob", window.route)
+        window.type("请描述岗位职责", "负责 Android 客户端开发")
+        window.click("发布职位", 1500)
+        // The bridge accepts the posting; publishing goes back to the list.
+        assertEquals("jobList", window.route)
+    }
+}
