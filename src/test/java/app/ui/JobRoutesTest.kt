@@ -14,10 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The recruiting routes from MainActivity's NavHost: the job list, a job's detail, the company form and publishing. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class JobRoutesTest {
@@ -33,8 +35,8 @@ class JobRoutesTest {
         val window = RouteWindow()
         window.open("jobList", 1200)
         // The search (answered with no data by the bridge) keeps the cached list on screen.
-        assertTrue(window.texts().toString(), "Android 开发工程师" in window.texts() && "搜索职位或公号.." in window.texts())
-        window.click("Android 开发工程师")
+        assertTrue(window.texts().toString(), "柚子科技" in window.texts() && "搜索职位或公号.." in window.texts())
+        window.click("柚子科技")
         assertEquals("jobDetail/{id}", window.route)
         assertEquals(42, window.nav.currentBackStackEntry?.arguments?.getInt("id"))
         // The detail refetches; with no job in the answer the page shows why.

@@ -56,11 +56,29 @@ class RouteWindow {
 
     val route: String? get() = nav.currentDestination?.route
 
+    /**
+     * Runs the main looper for [ms]. Compose lays out changed content when the window draws, and
+     * the start's splash (SplashHandler: the platform splash, whose exit the host never runs) keeps
+     * cancelling the draws, so each step lays the Compose windows out as the test framework does.
+     */
     fun run(ms: Long) {
         for (i in 0 until ms / 16) {
             Thread.sleep(16)
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            roots().forEach { ReflectionHelpers.callInstanceMethod<Any?>(it, "measureAndLayoutForTest") }
         }
+    }
+
+    private fun roots(): List<ViewRootForTest> = ReflectionHelpers.callInstanceMethod<List<View>>(
+        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "getWindowViews"
+    ).flatMap { root ->
+        val out = ArrayList<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        out
     }
 
     fun waitFor(ms: Long = 5000, done: () -> Boolean) {
@@ -68,17 +86,7 @@ class RouteWindow {
         while (!done() && waited < ms) { run(160); waited += 160 }
     }
 
-    private fun nodes() = ReflectionHelpers.callInstanceMethod<List<View>>(
-        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "getWindowViews"
-    ).flatMap { root ->
-        val out = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(true, true)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        out
-    }
+    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
