@@ -73,4 +73,19 @@ class JobRoutesTest {
         // The bridge accepts the posting; publishing goes back to the list.
         assertEquals("jobList", window.route)
     }
+
+    @Test
+    fun theAiMatchPageSendsTheFormAndComesBackToItWhenNoJobsMatch() {
+        val window = RouteWindow()
+        window.open("jobList")
+        window.open("work")
+        window.type("例如：Java、Kotlin、数据分析", "Kotlin")
+        window.click("开始 AI 智能匹配", 0)
+        // The match is under way, then the answer (no data from the bridge) leaves the form as it was.
+        window.waitFor { "开始 AI 智能匹配" in window.texts() }
+        // The skills typed stay (their placeholder hidden), and the button can start another match.
+        assertTrue(window.texts().toString(), "例如：Java、Kotlin、数据分析" !in window.texts() && "开始 AI 智能匹配" in window.texts())
+        window.click("✕")
+        assertEquals("jobList", window.route)
+    }
 }

@@ -32,6 +32,8 @@ class RouteWindow {
         app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
             .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
         YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+        // The back throttle's last time is static and each test's clock starts again: clear it.
+        ReflectionHelpers.setStaticField(Class.forName("app.account.ui.AppNavGraph__NavigationHelpersKt"), "lastBackAt", 0L)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = findNav()
         waitFor(15000) { nav.currentDestination?.route.let { it == "auth" || it == "main" } }
