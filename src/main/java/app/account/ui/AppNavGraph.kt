@@ -21,6 +21,7 @@ import app.chat2.ChatViewModel
 import app.chat2.ConversationCacheViewModel
 import app.navigation.ChatRoute
 import app.ui.ConversationItem
+import app.navigation.NavContentLambda
 import app.navigation.NavGraphLambda
 import app.navigation.ProfileSettingsNavigation
 import app.navigation.RouteNavigator
@@ -42,14 +43,20 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
+import app.screens.ConversationsScreen
+import java.net.URLEncoder
+import app.ui.GroupDetailContent
+import app.ui.SearchScreen
+import app.navigation.GroupChatRoute
+import app.navigation.ChatSearchNavigation
+import app.navigation.UserProfileRoute
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
  * screen. Each other route leads to the destination body that app/navigation builds for it.
  * A view model passed as null is the activity's own. The auth route shows the login screen
- * without NavContentLambda(0) until the login screens are in the build. The main route: the main
- * tab screen (app.screens.ConversationsScreen) is in no file, so it shows its messages tab's
- * conversation list (see the README, Part 4).
+ * without NavContentLambda(0) until the login screens are in the build. The main route is the
+ * main tab screen (app.screens.ConversationsScreen).
  */
 @Composable
 fun MainContent(
@@ -74,28 +81,28 @@ fun MainContent(
                 )
             })
         }
+        // navbody: the first commit's bodies of the auth route and the security centre and account
+        // cancellation routes (NavContentLambda 0-2), with the activity's view models.
+        @Composable
+        fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
+            chatViewModel ?: viewModel<ChatViewModel>(), cacheViewModel ?: viewModel<ConversationCacheViewModel>())
         composable("auth") {
-            // helper auth: NavContentLambda(0) waits for app.shop.ui.ActionRunner, SettingsScreens and
-            // CaptchaUtils; a login (auth.isLoggedIn) leads to the main screen, the login left behind.
-            LoginScreens.LoginScreen(auth, onBack = {
-                navController.navigate("main") { popUpTo("auth") { inclusive = true } }
-            })
+            // The login screen; its done action (ActionRunner 13) loads the conversations and opens
+            // main, the login popped.
+            navBody(0).invoke(this, it, currentComposer, 0)
         }
-        // chatvm: the main route, the conversation list of the messages tab. Its first load (or,
-        // with a cached list, the refresh) runs through the conversation cache; a row clears its
-        // unread count and opens the chat, as app.ui2.ClickAction 7 does (out of the build).
+        // tabs: the main route, the main screen's tabs (app.screens.ConversationsScreen, which
+        // app.ui2.StickerPagerRenderer kind 1 calls; that class is out of the build). Its view models
+        // are the activity's, shared with the chat and friend routes.
         composable("main") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            LaunchedEffect(chat) { cache.loadConversations(chat) }
-            LazyColumn {
-                items(chat.conversations.toList(), key = { it.chatType + "_" + it.targetId }) { conversation ->
-                    ConversationItem(conversation) {
-                        chat.clearUnreadCount(conversation.id)
-                        navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
-                    }
-                }
-            }
+            val owner = context as ViewModelStoreOwner
+            ConversationsScreen(
+                navController,
+                chatViewModel ?: viewModel<ChatViewModel>(owner),
+                auth,
+                callViewModel ?: viewModel<CallViewModel>(owner),
+                cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner),
+            )
         }
         // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
         // the arguments are read as ComposableDestination's branch 2 reads them (its callback
@@ -138,24 +145,13 @@ fun MainContent(
         }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
-        // callbacks; the logout steps are LogoutAction's kinds 1 and 2 (LogoutAction itself calls an
-        // AuthViewModel.clearLogin that no file holds).
+        // callbacks; the security centre and the account cancellation are NavContentLambda 1 and 2
+        // (block navbody, above), whose logout is LogoutAction 1 (AuthViewModel.clearLogin) and 2.
         @Suppress("UNCHECKED_CAST")
         fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
-        composable("privacySecurity") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            SettingsScreens.SecurityCenterContent(
-                pn(21), null, pn(26), pn(27), pn(28), pn(29), sc(0), sc(1), sc(2), pn(22), pn(23), pn(25),
-                onLogout = {
-                    chat.clearAllData()
-                    cache.clearCache()
-                    auth.logout(pn(24))
-                }
-            )
-        }
+        composable("privacySecurity") { navBody(1).invoke(this, it, currentComposer, 0) }
         composable("languageSettings") { SettingsScreens.LanguageSettingsSection(pn(16)) }
         composable("vipMember") { SettingsScreens.VipMembershipScreen(pn(17)) }
         composable("notificationSettings") { SettingsScreens.NotificationSettings(pn(18), pn(19)) }
@@ -171,15 +167,7 @@ fun MainContent(
             @Suppress("UNCHECKED_CAST")
             SettingsScreens.SettingsSection(sc(15), RouteNavigator(navController, 19) as (Int) -> Unit)
         }
-        composable("deactivateAccount") {
-            val chat = chatViewModel ?: viewModel<ChatViewModel>()
-            val cache = cacheViewModel ?: viewModel<ConversationCacheViewModel>()
-            SettingsScreens.CancelAccountSection(sc(18)) {
-                chat.clearAllData()
-                cache.clearCache()
-                auth.logout(sc(19), true)
-            }
-        }
+        composable("deactivateAccount") { navBody(2).invoke(this, it, currentComposer, 0) }
         // social: the contacts and groups routes whose screens are in the build
         composable("groupList") {
             // The group list (NavDestinationContent case 3): back, a group opens its chat
@@ -195,6 +183,50 @@ fun MainContent(
             FriendRequestsScreen.Content(
                 onBack = { navigateBackThrottled(navController) },
                 viewModel = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+            )
+        }
+        // social (2): the group page and the conversation search. A callback whose route is not
+        // joined in this graph yet (the member picker, chat search, group manage, a profile) is
+        // not followed.
+        fun socialJoined(route: String) = route.substringBefore('/').substringBefore('?').let { name ->
+            navController.graph.any { it.route?.substringBefore('/')?.substringBefore('?') == name }
+        }
+        val socialNavigate: (String) -> Unit = { route -> if (socialJoined(route)) navController.navigate(route) }
+        composable(
+            "groupDetail/{groupId}/{groupName}/{groupAvatar}",
+            listOf(navArgument("groupId") { type = NavType.IntType }),
+        ) { entry ->
+            // ComposableDestination case 1: the arguments read and decoded as it reads them; its
+            // callback classes are missing, so each is written here from what the page says it does.
+            val groupId = entry.arguments?.getInt("groupId") ?: 0
+            val groupName = URLDecoder.decode(entry.arguments?.getString("groupName") ?: "", "UTF-8")
+            val groupAvatar = URLDecoder.decode(entry.arguments?.getString("groupAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            GroupDetailContent(
+                groupId, groupName, groupAvatar,
+                chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
+                onBack = { navigateBackThrottled(navController) },
+                onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
+                onBan = { socialNavigate("inviteMembers/$groupId/" + URLEncoder.encode("group_$groupId", "UTF-8")) },
+                onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
+                onDelete = { socialNavigate("groupManage/$groupId") },
+                onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
+                onShare = { navController.navigate("main") { popUpTo("main") { inclusive = true } } },
+            )
+        }
+        composable("conversationSearch") {
+            // ComposableDestination case 7: a conversation opens its chat (clearing its unread
+            // count, as the main list does), a friend the chat with that friend.
+            val chat = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
+            SearchScreen(
+                chat,
+                onBack = { navigateBackThrottled(navController) },
+                onConversationClick = { conversation ->
+                    chat.clearUnreadCount(conversation.id)
+                    navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
+                },
+                onFriendClick = { friend ->
+                    navController.navigate(ChatRoute.buildChatRoute(friend.id, friend.displayName, friend.avatar ?: "", "private", friend.isOnline))
+                },
             )
         }
         // wallet: the wallet, the service centre (its grid, support, payment code, phone top-up),
@@ -236,6 +268,11 @@ fun MainContent(
         composable("setPayPassword") {
             app.ui3.showPayPasswordSetupScreen(onBack = walletBack, onDone = walletBack)
         }
+        // video: music share and the short-video routes, called as app.navigation.ComposableRoutes'
+        // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
+        composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
+        // shop: the shopping route, the shop's pages that are in the build (see ShopRoute)
+        composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }) }
         // pay: the wallet's recharge, transfer, transaction detail, finance statistics and pay-password
         // change pages, a red packet's detail, the open-pay order, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;
         // the name is URL-encoded, the Base64 avatar is not shown).
