@@ -328,6 +328,7 @@ fun MainContent(
                 { navigateBackThrottled(navController) },
                 { navigateBackThrottled(navController) },
             )
+        }
         // carhotel: the car market (RouteComposable case 23), its publish screen (24) and the car
         // detail, with the callbacks that RouteComposable builds (ServiceClickAction stands for its
         // RouteNavigatorItem, RouteNavigator for its Annotated); a listing opens carDetail by id as
