@@ -1,17 +1,17 @@
 package app.account.ui
 
 import android.content.Context
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import app.api.SessionManager
+import app.click as press
+import app.nodes
+import app.run
+import app.texts
+import app.type
+import app.waitFor
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import com.belleno.app.MainActivity
@@ -28,11 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /**
  * The account routes whose bodies are the first commit's NavContentLambda, from MainActivity's start:
@@ -61,39 +59,11 @@ class AccountRoutesTest {
     @After
     fun clear() = SessionManager.clearSession()
 
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val roots = ArrayList<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) roots.add(view)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
-    }
-
-    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-    private fun texts() = nodes().mapNotNull { textOf(it) }
-
-    private fun waitUntil(ms: Long = 12000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < ms) { run(160); waited += 160 }
-    }
+    private fun waitUntil(done: () -> Boolean) = waitFor(done = done)
 
     private fun click(text: String) {
-        waitUntil { texts().contains(text) }
-        nodes().last { textOf(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        run(300)
+        waitUntil { text in texts() }
+        press(text)
     }
 
     /**
@@ -153,7 +123,7 @@ class AccountRoutesTest {
         waitUntil { route() == "auth" }
         assertEquals("auth", route())
         assertNull(SessionManager.getToken())
-        assertTrue(texts().toString(), "注册账号" in texts().joinToString())
+        assertTrue(texts().toString(), "注册账号" in texts())
     }
 
     @Test
@@ -163,13 +133,10 @@ class AccountRoutesTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "注册账号" in texts() }
         assertEquals("auth", route())
-        val fields = { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("13800000803"))
-        fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-pass"))
-        run(100)
+        type("13800000803", "secret-pass")
         // the agreement's check circle: the last clickable that is neither a text nor a text field
         nodes().last {
-            textOf(it) == null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            texts(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 it.config.getOrNull(SemanticsActions.SetText) == null
         }.config[SemanticsActions.OnClick].action!!.invoke()
         click("登录")
