@@ -1,3 +1,5 @@
+@file:JvmName("CaptchaUtils")
+
 package app.ui2
 
 import android.os.Bundle
@@ -10,6 +12,7 @@ import app.snapshot.Composer
 import app.snapshot.ComposerImpl
 import app.snapshot.CompositionContext
 import app.snapshot.MutableState
+import app.snapshot.appendBoolean
 import app.snapshot.createChallengeState
 import app.snapshot.setFlag
 import app.snapshot.setInt
