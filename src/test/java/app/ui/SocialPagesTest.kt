@@ -1,19 +1,15 @@
 package app.ui
 
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
 import app.ui3.SecretSessionsScreen
 import app.api.SessionManager
+import app.click
+import app.closeWindows
+import app.show
+import app.texts
+import app.type
+import app.waitFor
 import app.api.TestAccounts
 import app.data.GroupRepository
 import app.ui3.GroupJobsTest.Companion.befriend
@@ -28,12 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import java.util.concurrent.TimeUnit
 
 /**
  * The contacts and groups pages joined in AppNavGraph (block social), against the backend
@@ -47,68 +39,8 @@ class SocialPagesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    private var shown: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
-    private fun show(content: @Composable () -> Unit) {
-        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) }
-        run(300)
-    }
-
     @After
-    fun tearDown() {
-        shown?.pause()?.stop()?.destroy()
-        run(100)
-    }
-
-    private fun run(ms: Long) {
-        for (i in 0 until ms / 16) {
-            Thread.sleep(16)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun nodes(): List<Pair<String, (() -> Boolean)?>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        val out = ArrayList<Pair<String, (() -> Boolean)?>>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
-                val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text to click) }
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it) }
-        return out
-    }
-
-    private fun texts() = nodes().map { it.first }
-
-    private fun click(text: String, ms: Long = 600) {
-        nodes().last { it.first == text && it.second != null }.second!!()
-        run(ms)
-    }
-
-    private fun type(text: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = ReflectionHelpers.callInstanceMethod<List<View>>(
-            ReflectionHelpers.callStaticMethod<Any>(global, "getInstance"), "getWindowViews")
-        fun walk(view: View): Boolean {
-            if (view is ViewRootForTest) for (node in view.semanticsOwner.getAllSemanticsNodes(true, true)) {
-                val set = node.config.getOrNull(SemanticsActions.SetText)?.action ?: continue
-                set(AnnotatedString(text)); return true
-            }
-            return view is android.view.ViewGroup && (0 until view.childCount).any { walk(view.getChildAt(it)) }
-        }
-        views.any { walk(it) }
-        run(600)
-    }
-
-    private fun waitFor(ms: Long = 8000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < ms) { run(160); waited += 160 }
-    }
+    fun tearDown() = closeWindows()
 
     /** Owner A and member B (friends) in a new group; A's token is the session's. */
     private var owner = ""
@@ -188,14 +120,15 @@ class SocialPagesTest {
     }
 
     @Test
-    fun theSecretChatsPageAsksForTheSessionsAndKeepsTheAnswer() {
+    fun theSecretChatsPageAsksForTheSessionsAndShowsNoneYet() {
         TestAccounts.register(backend.server, "13800000408", "pass-a")
         val cache = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("belleno_secret_session_cache", 0)
         show { SecretSessionsScreen({}, { _, _, _ -> }) }
-        // /api/secret-chat is answered by the bridge with an empty success: the page keeps the
-        // (empty) list as its cache for the next opening.
-        waitFor { cache.contains("sessions") }
+        // /api/secret-chat is answered by the bridge with an empty success: the page's empty state,
+        // the (empty) list kept as its cache for the next opening.
+        waitFor { "暂无密聊" in texts() }
         assertEquals("[]", cache.getString("sessions", null))
+        assertTrue(texts().toString(), "暂无密聊" in texts())
         assertTrue(texts().toString(), "密聊" in texts())
         assertTrue("密聊消息阅后即焚，不保存在服务器" in texts())
     }
