@@ -1,5 +1,6 @@
 package app
 
+import android.content.Context
 import android.view.Choreographer
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -13,7 +14,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import app.asr.YouthModeManager
+import com.belleno.app.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -137,3 +143,28 @@ fun waitFor(ms: Long = 12000, done: () -> Boolean): Boolean {
 }
 
 fun waitFor(text: String, ms: Long = 12000): Boolean = waitFor(ms) { text in texts() }
+
+/** MainActivity from its start, with the privacy consent given and the youth-mode notice seen. */
+fun startMain(): MainActivity {
+    val app: Context = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+        .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
+    YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/**
+ * The NavHost's controller: NavHost hands it the activity's lifecycle, whose observer list then
+ * holds the controller's lifecycle observer (a lambda over its NavControllerImpl).
+ */
+fun navController(activity: ComponentActivity): NavController {
+    val observers = ReflectionHelpers.getField<Iterable<Map.Entry<Any, Any>>>(activity.lifecycle as LifecycleRegistry, "observerMap")
+    for (entry in observers) for (field in entry.key.javaClass.declaredFields) {
+        field.isAccessible = true
+        val value = field.get(entry.key) ?: continue
+        if (value.javaClass.name == "androidx.navigation.internal.NavControllerImpl") {
+            return ReflectionHelpers.getField(value, "navController")
+        }
+    }
+    error("no NavController observes the activity")
+}

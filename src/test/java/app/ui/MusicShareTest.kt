@@ -1,18 +1,14 @@
 package app.ui
 
-import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AbstractComposeView
-import androidx.navigation.NavHostController
 import app.api.SessionManager
 import app.click
 import app.run
 import app.texts
 import app.waitFor
+import app.navController
+import app.startMain
 import app.api.TestAccounts
-import app.asr.YouthModeManager
 import app.cache.ChatListCache
 import app.cache.VideoStore
 import com.belleno.app.MainActivity
@@ -25,11 +21,9 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,32 +40,13 @@ class MusicShareTest {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-m")
-        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
-            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
-        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
         ChatListCache.entries.clear()
         VideoStore.cache.evictAll()
     }
 
-    /** The NavHost's controller, as MainContent remembers it in the activity's composition. */
-    private fun navController(activity: Activity): NavHostController {
-        val views = ArrayDeque<View>(listOf(activity.window.decorView))
-        while (views.isNotEmpty()) {
-            val view = views.removeFirst()
-            if (view is AbstractComposeView) {
-                val composition = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(view, "composition"), "original")
-                val slots = ReflectionHelpers.getField<Array<Any?>>(ReflectionHelpers.getField<Any>(composition, "slotTable"), "slots")
-                slots.firstOrNull { it is NavHostController }?.let { return it as NavHostController }
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) views += view.getChildAt(i)
-        }
-        throw AssertionError("no NavHostController in the activity's composition")
-    }
-
     /** Starts MainActivity signed in, waits for the main route and opens [route] as the app's handlers do. */
     private fun openRoute(route: String) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = navController(activity)
+        val nav = navController(startMain())
         var waited = 0
         while (nav.currentDestination?.route != "main" && waited < 15000) { run(160); waited += 160 }
         nav.navigate(route)

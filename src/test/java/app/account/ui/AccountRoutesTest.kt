@@ -3,8 +3,6 @@ package app.account.ui
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
 import app.api.SessionManager
 import app.click as press
 import app.nodes
@@ -12,8 +10,9 @@ import app.run
 import app.texts
 import app.type
 import app.waitFor
+import app.navController
+import app.startMain
 import app.api.TestAccounts
-import app.asr.YouthModeManager
 import com.belleno.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +23,9 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -51,9 +48,6 @@ class AccountRoutesTest {
     @Before
     fun setUp() {
         TestAccounts.useApp(app)
-        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
-            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
-        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
     }
 
     @After
@@ -66,24 +60,14 @@ class AccountRoutesTest {
         press(text)
     }
 
-    /**
-     * The NavHost's controller: NavHost hands it the activity's lifecycle, whose observer list then
-     * holds the controller's lifecycle observer (a lambda over its NavControllerImpl).
-     */
-    private fun navController(): NavController {
-        val observers = ReflectionHelpers.getField<Iterable<Map.Entry<Any, Any>>>(activity.lifecycle as LifecycleRegistry, "observerMap")
-        val observer = observers.map { it.key }.first { it.javaClass.name.startsWith("androidx.navigation.internal.NavControllerImpl") }
-        val impl = observer.javaClass.declaredFields.first { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
-            .apply { isAccessible = true }.get(observer)
-        return ReflectionHelpers.getField(impl, "navController")
-    }
+    private fun navController() = navController(activity)
 
     private fun route() = navController().currentDestination?.route
 
     /** Signed in, the start ends on main; then the route is opened as its row in the settings does. */
     private fun signedInAt(phone: String, route: String): String {
         val token = TestAccounts.register(server, phone, "secret-pass")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
         waitUntil { runCatching { route() }.getOrNull() == "main" }
         assertEquals("main", route())
         navController().navigate(route)
@@ -130,7 +114,7 @@ class AccountRoutesTest {
     fun theLoginsDoneActionOpensMainAndLeavesNoLoginBehind() {
         TestAccounts.register(server, "13800000803", "secret-pass")
         SessionManager.clearSession()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
         waitUntil { "注册账号" in texts() }
         assertEquals("auth", route())
         type("13800000803", "secret-pass")

@@ -1,6 +1,5 @@
 package app.car.ui
 
-import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,12 +7,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
-import app.asr.YouthModeManager
+import app.navController
+import app.startMain
 import com.belleno.app.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
@@ -28,27 +25,9 @@ class RouteWindow {
     val nav: NavController
 
     init {
-        val app: Context = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
-            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 3).commit()
-        YouthModeManager.getPrefs(app).edit().putBoolean("intro_shown", true).commit()
-        // The back throttle's last time is static and each test's clock starts again: clear it.
-        ReflectionHelpers.setStaticField(Class.forName("app.account.ui.AppNavGraph__NavigationHelpersKt"), "lastBackAt", 0L)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = findNav()
+        activity = startMain()
+        nav = navController(activity)
         waitFor(15000) { nav.currentDestination?.route.let { it == "auth" || it == "main" } }
-    }
-
-    private fun findNav(): NavController {
-        val observers = ReflectionHelpers.getField<Iterable<Map.Entry<Any, Any>>>(activity.lifecycle as LifecycleRegistry, "observerMap")
-        for (entry in observers) for (field in entry.key.javaClass.declaredFields) {
-            field.isAccessible = true
-            val value = field.get(entry.key) ?: continue
-            if (value.javaClass.name == "androidx.navigation.internal.NavControllerImpl") {
-                return ReflectionHelpers.getField(value, "navController")
-            }
-        }
-        error("no NavController observes the activity")
     }
 
     fun open(route: String, ms: Long = 800) {
