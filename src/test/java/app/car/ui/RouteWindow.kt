@@ -25,6 +25,8 @@ class RouteWindow {
     val nav: NavController
 
     init {
+        // The back throttle's last time is static and each test's clock starts again: clear it.
+        ReflectionHelpers.setStaticField(Class.forName("app.account.ui.AppNavGraph__NavigationHelpersKt"), "lastBackAt", 0L)
         activity = startMain()
         nav = navController(activity)
         waitFor(15000) { nav.currentDestination?.route.let { it == "auth" || it == "main" } }
