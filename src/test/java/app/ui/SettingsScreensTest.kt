@@ -14,19 +14,17 @@ import app.show
 import app.texts
 import app.waitFor
 import app.asr.BellenoHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import server.BackendServer
 import java.io.File
 
 /** The settings sections as their routes show them, driven through their rows and switches. */
@@ -34,17 +32,8 @@ import java.io.File
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class SettingsScreensTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()

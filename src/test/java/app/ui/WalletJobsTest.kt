@@ -20,12 +20,11 @@ import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.WalletAccount
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 
 /**
  * The wallet routes' screens (app.account.ui.AppNavGraph, block "wallet"), each composed as its route composes it.
@@ -45,17 +43,8 @@ import server.BackendServer
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class WalletJobsTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private val routes = mutableListOf<String>()

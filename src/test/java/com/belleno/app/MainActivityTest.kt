@@ -16,13 +16,12 @@ import com.belleno.app.services.SocketKeepAliveService
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import server.BackendServer
 import java.net.InetSocketAddress
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -45,17 +43,8 @@ import java.util.concurrent.atomic.AtomicInteger
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MainActivityTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestAccounts.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
