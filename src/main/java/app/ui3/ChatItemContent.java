@@ -51,7 +51,7 @@ import util.DimensionKt;
 import util.StringResources;
 
 /**
- * Composable card content. It has a header column with ServiceTile, text and badges, then a
+ * Composable card content. It has a header column with ProfileAvatar, text and badges, then a
  * clickable surface, then a translucent strip of two stats and a trailing link. Every layout node
  * is emitted by hand.
  */
@@ -159,9 +159,9 @@ public final class ChatItemContent implements Function2 {
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD4);
         String str = this.$title;
         String strA = this.$subtitle;
-        // ServiceTile receives both title and subtitle. The large line below prints only the
+        // ProfileAvatar receives both title and subtitle. The large line below prints only the
         // subtitle, never $title.
-        ProfileUiKt.ServiceTile(str, strA, composer, 0);
+        ProfileUiKt.ProfileAvatar(str, strA, composer, 0);
         PaddingKt.h(composer, SizeKt.s(companion, 16));
         Modifier modifierA = ColumnScopeInstance.a(1.0f);
         Painter painterA2 = ColumnKt.a(Arrangement.c, Alignment.o, composer, 0);

@@ -4,7 +4,7 @@ import app.api.SessionManager
 import app.snapshot.DisposableEffectScope
 import app.snapshot.MutableState
 import app.chat.ChatDisposable
-import app.ui.DeepLinkScreenHelper
+import app.ui.ProfileUiKt as DeepLinkScreenHelper
 import app.util.StringUtils
 import com.belleno.app.data.model.User
 

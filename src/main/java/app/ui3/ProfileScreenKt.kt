@@ -72,8 +72,8 @@ import app.theme.borderColor
 import app.theme.textMuted
 import app.theme.textPrimary
 import app.theme.textSecondary
-import app.ui.components.LoadingView
-import app.util.LocaleHelper
+import app.widgets.LoadingView
+import app.util.ContextUtils as LocaleHelper
 import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -116,6 +116,7 @@ fun EditField(
 }
 
 @Composable
+@JvmName("profileScreen")
 fun ProfileScreen(
     onBack: () -> Unit,
     onInfoSecondaryClick: () -> Unit,

@@ -11,7 +11,6 @@ import app.shared.VipBadgeUpdater;
 import app.ui.theme.AppColors;
 import app.ui2.AvatarImageKt;
 import app.ui2.ComposeHelpers;
-import app.ui2.IndexedActionDispatcher;
 import app.widgets.AvatarUpdater;
 
 import com.belleno.app.data.model.ModelsKt;
@@ -265,7 +264,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 2));
+            recomposeScopeEndRestartGroup.updateScope((c, f) -> { Divider(j, (S0.o_2) c, S0.i_2.N(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -349,7 +348,7 @@ public abstract class ProfileUiKt {
             // The title takes the leftover row width, so the chevron stays at the right edge
             // whatever the title length.
             O0.N6.c(title, new o0.n0_2(k4.U2_2.c(1.0F, Float.MAX_VALUE), true), onSurfaceColor, fontSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c0, ((i2 >> 3) & 14) | 1597440, 0, 262056);
-            t1.f_2 chevronIcon = app.ui.I5_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector chevronIcon = app.ui.I5_2.a();
             long chevronColor = n1.t_2.c(0.55F, AppColors.mutedText(c0));
             O0.I2_2.a(chevronIcon, null, o0.K0.o(modifierCompanion, iconSize), chevronColor, c0, 432, 0);
             c0.s();
@@ -582,7 +581,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 3));
+            recomposeScopeEndRestartGroup.updateScope((c, f) -> { ServiceSectionHeader(j, (S0.o_2) c, S0.i_2.N(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -3,6 +3,6 @@ package app.ui3
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * As a data class, equality compares id, label and icon together.
+ * As a data class, equality compares id, name and icon together.
  */
-private data class SigCategory(val id: String, val label: String, val icon: ImageVector)
+data class SignatureCategory(val id: String, val name: String, val icon: ImageVector)

@@ -54,6 +54,9 @@ import app.navigation.GroupChatRoute
 import app.navigation.ChatSearchNavigation
 import app.navigation.UserProfileRoute
 import app.car.ui.CarDetailScreen
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.data.UserManager
 import app.car.ui.CarListScreen
 import app.car.ui.PublishCarScreen
 import app.navigation.ServiceClickAction
@@ -368,6 +371,28 @@ fun MainContent(
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
+        }
+        // me: the pages of the me tab (app.screens.ConversationsScreen's "profile" tab). editProfile is
+        // NavDestinationContent 14's body: the profile editor with ProfileSettingsNavigation 11-14
+        // (back, signature, qrCode, bellenoId). A page whose route is not joined in this graph yet is
+        // not opened (navigate() refuses it).
+        @Suppress("UNCHECKED_CAST")
+        fun meNav(kind: Int): () -> Unit = {
+            try {
+                (ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit)()
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        composable("editProfile") { app.ui3.ProfileScreen(meNav(11), meNav(12), meNav(13), meNav(14)) }
+        // The signature editor (app.ui3.SignatureEditorScreen; no destination body in any file): the
+        // stored signature to start from, saved through PUT /api/users/profile on the process's
+        // scope, as the editor goes back at once.
+        composable("signature") {
+            app.ui3.SignatureEditorScreen(
+                initialSignature = SessionManager.getCurrentUser()?.signature.orEmpty(),
+                onBack = { navigateBackThrottled(navController) },
+                onSave = { text -> ProcessLifecycleOwner.get().lifecycleScope.launch { UserManager.updateProfile("signature", text) } },
+            )
         }
     }
 }

@@ -1,0 +1,61 @@
+package app.data
+
+import android.content.Context
+import app.api.SessionManager
+import app.chat2.FetchProfile
+import app.chat2.UploadAvatar
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/**
+ * The signed-in user as the profile editor (app.ui3.ProfileScreenKt) reads and changes it: the
+ * stored user of SessionManager, its listeners, and the profile and upload calls. A user that the
+ * server returns is saved through SessionManager.saveUser, which tells the listeners. Failures
+ * return null.
+ */
+object UserManager {
+    fun currentUser(): User? = SessionManager.getCurrentUser()
+
+    fun addListener(listener: (User?) -> Unit) = SessionManager.addUserListener(listener)
+
+    fun removeListener(listener: (User?) -> Unit) = SessionManager.removeUserListener(listener)
+
+    fun resolveUrl(path: String?): String = SessionManager.resolveUrl(path)
+
+    /** GET /api/users/profile; the fresh user is saved. */
+    suspend fun refreshUser(): User? = try {
+        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().getProfile() }
+        response.data?.takeIf { response.success }?.also { SessionManager.saveUser(it) }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** PUT /api/users/profile with the one field; the returned user is saved. */
+    suspend fun updateProfile(field: String, value: String): User? = try {
+        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().updateUserProfile(mapOf(field to value)) }
+        response.data?.takeIf { response.success }?.also { SessionManager.saveUser(it) }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** Uploads the picked file, then sets it as the avatar; returns the uploaded address. */
+    suspend fun uploadAvatar(context: Context, file: File): String? = try {
+        val type = (android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "image/jpeg").toMediaType()
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(type))
+        val upload = withContext(Dispatchers.IO) { FetchProfile(part).run() }
+        val url = (upload.data as Map<*, *>?)?.get("url")?.toString()
+        if (!upload.success || url.isNullOrBlank()) {
+            null
+        } else {
+            val profile = withContext(Dispatchers.IO) { UploadAvatar(url).run() }
+            profile.data?.takeIf { profile.success }?.let { SessionManager.saveUser(it); url }
+        }
+    } catch (e: Exception) {
+        null
+    }
+}

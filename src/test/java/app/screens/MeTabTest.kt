@@ -1,0 +1,124 @@
+package app.screens
+
+import android.content.Context
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The me tab of the main screen and the profile editor (route editProfile), from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MeTabTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Before
+    fun signIn() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        TestAccounts.useApp(app)
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-me")
+    }
+
+    private fun serverNickname(): String? = runBlocking { SessionManager.getAuthApi().getProfile().data?.nickname }
+
+    private fun meTab(): RouteWindow {
+        val w = RouteWindow()
+        assertEquals("main", w.route)
+        w.click("我")
+        w.waitFor { "常用服务" in w.texts() && "Tester" in w.texts() }
+        return w
+    }
+
+    @Test
+    fun theMeTabShowsTheUserFromTheServerAndOpensTheSettingsAndTheWallet() {
+        val w = meTab()
+        assertTrue(w.texts().toString(), "Tester" in w.texts() && "常用服务" in w.texts())
+        w.click("设置")
+        assertEquals("privacySecurity", w.route)
+        w.nav.popBackStack()
+        w.run(600)
+        w.waitFor { "钱包" in w.texts() }
+        w.click("钱包")
+        assertEquals("wallet", w.route)
+    }
+
+    @Test
+    fun theUserCardOpensTheEditorWhichSavesTheNicknameThroughTheServer() {
+        val w = meTab()
+        w.click("个人资料")
+        assertEquals("editProfile", w.route)
+        w.waitFor { "昵称" in w.texts() }
+        w.click("昵称")
+        app.type(0, "Neuer Name")
+        w.run(200)
+        w.click("保存")
+        w.waitFor { "Neuer Name" in w.texts() }
+        assertTrue(w.texts().toString(), "Neuer Name" in w.texts())
+        assertEquals("Neuer Name", serverNickname())
+        assertEquals("Neuer Name", SessionManager.getCurrentUser()?.nickname)
+    }
+
+    @Test
+    fun aNicknameThatTheServerRefusesLeavesTheShownAndStoredName() {
+        val w = RouteWindow()
+        w.open("editProfile")
+        w.waitFor { "Tester" in w.texts() }
+        w.click("昵称")
+        app.type(0, "x".repeat(21))
+        w.run(200)
+        w.click("保存")
+        w.waitFor { "修改昵称" !in w.texts() }
+        assertFalse(w.texts().toString(), "修改昵称" in w.texts())
+        assertTrue(w.texts().toString(), "Tester" in w.texts())
+        assertEquals("Tester", serverNickname())
+    }
+
+    @Test
+    fun theGenderIsPickedFromTheChoicesAndSaved() {
+        val w = RouteWindow()
+        w.open("editProfile")
+        w.waitFor { "性别" in w.texts() }
+        w.click("性别")
+        w.click("女")
+        w.click("保存")
+        w.waitFor { "修改性别" !in w.texts() }
+        assertEquals("女", runBlocking { SessionManager.getAuthApi().getProfile().data?.gender })
+        assertTrue(w.texts().toString(), "女" in w.texts())
+    }
+
+    @Test
+    fun anEntryWhosePageIsNotJoinedLeavesTheMeTabOpen() {
+        val w = meTab()
+        w.click("青少年模式")
+        assertEquals("main", w.route)
+        assertTrue(w.texts().toString(), "常用服务" in w.texts())
+    }
+
+    @Test
+    fun theSignatureRowOpensTheEditorWhoseSaveReachesTheServer() {
+        val w = RouteWindow()
+        w.open("editProfile")
+        w.waitFor { "个性签名" in w.texts() }
+        w.click("个性签名")
+        assertEquals("signature", w.route)
+        w.waitFor { "做最好的自己" in w.texts() }
+        w.click("做最好的自己")
+        w.click("保存")
+        w.waitFor { w.route == "editProfile" }
+        assertEquals("editProfile", w.route)
+        w.waitFor { runBlocking { SessionManager.getAuthApi().getProfile().data?.signature } == "做最好的自己" }
+        assertEquals("做最好的自己", runBlocking { SessionManager.getAuthApi().getProfile().data?.signature })
+    }
+}

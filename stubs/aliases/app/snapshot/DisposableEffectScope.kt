@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
