@@ -29,7 +29,10 @@ class MeTabTest {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-me")
+        nickname = serverNickname()!!
     }
+
+    private var nickname = ""
 
     private fun serverNickname(): String? = runBlocking { SessionManager.getAuthApi().getProfile().data?.nickname }
 
@@ -37,14 +40,14 @@ class MeTabTest {
         val w = RouteWindow()
         assertEquals("main", w.route)
         w.click("我")
-        w.waitFor { "常用服务" in w.texts() && "Tester" in w.texts() }
+        w.waitFor { "常用服务" in w.texts() && nickname in w.texts() }
         return w
     }
 
     @Test
     fun theMeTabShowsTheUserFromTheServerAndOpensTheSettingsAndTheWallet() {
         val w = meTab()
-        assertTrue(w.texts().toString(), "Tester" in w.texts() && "常用服务" in w.texts())
+        assertTrue(w.texts().toString(), nickname in w.texts() && "常用服务" in w.texts())
         w.click("设置")
         assertEquals("privacySecurity", w.route)
         w.nav.popBackStack()
@@ -74,15 +77,15 @@ class MeTabTest {
     fun aNicknameThatTheServerRefusesLeavesTheShownAndStoredName() {
         val w = RouteWindow()
         w.open("editProfile")
-        w.waitFor { "Tester" in w.texts() }
+        w.waitFor { nickname in w.texts() }
         w.click("昵称")
         app.type(0, "x".repeat(21))
         w.run(200)
         w.click("保存")
         w.waitFor { "修改昵称" !in w.texts() }
         assertFalse(w.texts().toString(), "修改昵称" in w.texts())
-        assertTrue(w.texts().toString(), "Tester" in w.texts())
-        assertEquals("Tester", serverNickname())
+        assertTrue(w.texts().toString(), nickname in w.texts())
+        assertEquals(nickname, serverNickname())
     }
 
     @Test
