@@ -124,4 +124,17 @@ class MeTabTest {
         w.waitFor { runBlocking { SessionManager.getAuthApi().getProfile().data?.signature } == "做最好的自己" }
         assertEquals("做最好的自己", runBlocking { SessionManager.getAuthApi().getProfile().data?.signature })
     }
+
+    @Test
+    fun theQrCardShowsTheUsersIdAndSavesItsPoster() {
+        val w = meTab()
+        w.click("我的二维码")
+        assertEquals("qrCode", w.route)
+        val id = runBlocking { SessionManager.getAuthApi().getProfile().data?.bellenoId }
+        w.waitFor { "柚子号 · $id" in w.texts() }
+        assertTrue(w.texts().toString(), "柚子号 · $id" in w.texts())
+        w.click("保存到相册")
+        w.waitFor(15000) { w.texts().any { it.startsWith("✅") || it.startsWith("保存失败") } }
+        assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
+    }
 }

@@ -384,6 +384,7 @@ fun MainContent(
             }
         }
         composable("editProfile") { app.ui3.ProfileScreen(meNav(11), meNav(12), meNav(13), meNav(14)) }
+        composable("qrCode") { app.ui3.QrCodeCardPage(onBack = { navigateBackThrottled(navController) }) }
         // The signature editor (app.ui3.SignatureEditorScreen; no destination body in any file): the
         // stored signature to start from, saved through PUT /api/users/profile on the process's
         // scope, as the editor goes back at once.
