@@ -91,6 +91,7 @@ final class AuthApi {
         r.get("/v1/me/desktop-session", q -> { JsonObject d = srv.extras.desktop(q.user().id);
             return J.o("online", d != null, "platform", d == null ? "" : "desktop", "device_name", d == null ? "" : J.str(d, "deviceName"),
                     "last_active_at", d == null ? "" : J.str(d, "loggedInAt"), "logged_in_at", d == null ? "" : J.str(d, "loggedInAt")); });
+        r.delete("/v1/me/desktop-session", q -> { srv.extras.signOutDesktop(q.user().id); return null; });
         // /api paths without a /v1 route (the app's bridge answers them itself; direct callers reach these)
         r.post("/api/users/login/challenge/password/verify", this::challengePassword);
         r.post("/api/users/login/challenge/cancel", q -> { challenges.remove(q.s("challengeToken")); return null; });

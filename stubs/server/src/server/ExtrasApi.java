@@ -109,4 +109,9 @@ final class ExtrasApi {
         for (JsonObject l : t.filter("qrLogin", x -> J.num(x, "userId", 0) == user && J.str(x, "status").equals("confirmed"))) return l;
         return null;
     }
+
+    /** Signs the desktop client of this user out (the device-login screen's exit). */
+    void signOutDesktop(long user) {
+        for (JsonObject l : t.filter("qrLogin", x -> J.num(x, "userId", 0) == user && J.str(x, "status").equals("confirmed"))) l.addProperty("status", "signedOut");
+    }
 }

@@ -6,4 +6,8 @@ data class DeviceSession(
     val deviceName: String,
     val lastActiveAt: String,
     val loggedInAt: String
-)
+) {
+    // navdest: the device-login screen reads the platform and the sign-in time under these names.
+    val platformName: String get() = platform
+    val loginAt: String get() = loggedInAt
+}

@@ -1352,4 +1352,18 @@ class ChatViewModel : ViewModel() {
     }
 
     suspend fun clearGroupHistory(groupId: Int) = ChatClearCall("group", groupId, this) {}()
+
+    // navdest: the mass send (app/ui/SettingsScreen.kt, GroupSendContent) sends one text to each chosen
+    // friend in turn and counts the results: a private text message; true when the server took it.
+    suspend fun sendMessage(targetId: Any, content: String): Boolean = try {
+        val request = com.belleno.app.data.model.SendMessageRequest(
+            "private", "text", content, targetId as Int, null, null, null, null, java.util.UUID.randomUUID().toString(), null
+        )
+        val response = AppSession.api().sendMessage(request)
+        response.success && response.data != null
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        false
+    }
 }

@@ -54,7 +54,7 @@ object ThirdPartyDialog {
         // Keyed on label: a new label cancels the running load and starts another. The states
         // above are not keyed, so earlier values stay until overwritten.
         LaunchedEffect(label) {
-            LoadOAuthAppCoroutine(label, appId, appIconState, info, detail, shape, loading)
+            LoadOAuthAppCoroutine(label ?: "", appId, appIconState, info, detail, shape, loading)
         }
         Box(
             modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor()),

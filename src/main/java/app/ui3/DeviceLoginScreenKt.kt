@@ -91,7 +91,7 @@ fun DeviceLoginScreen(onBack: () -> Unit, onChangePassword: () -> Unit) {
                 modifier = Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onBack),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(WalletScreens2.arrowBackIcon, "\u8fd4\u56de", tint = AppColors.onSurfaceColor)
+                Icon(WalletScreens2.getArrowBackIcon(), "\u8fd4\u56de", tint = AppColors.onSurfaceColor)
             }
             Text(
                 "\u7535\u8111\u7aef\u767b\u5f55",
@@ -131,7 +131,7 @@ fun DeviceLoginScreen(onBack: () -> Unit, onChangePassword: () -> Unit) {
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        ShieldIcon.shieldIcon,
+                        ShieldIcon.getShieldIcon(),
                         null,
                         modifier = Modifier.size(56.dp),
                         tint = if (s != null) accentColor else AppColors.hintColor

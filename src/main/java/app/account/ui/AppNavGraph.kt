@@ -63,6 +63,10 @@ import app.ui.JobDetailUi
 import app.ui.JobListScreen
 import app.ui.JobSearchScreen
 import app.ui.PublishJobScreen
+import app.navigation.NavActionFactory2
+import app.ui.GroupSendContent
+import app.ui.ThirdPartyDialog
+import app.ui3.DeviceLoginScreen
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -368,6 +372,25 @@ fun MainContent(
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
+        }
+        // navdest: the legal pages (the login screen's LegalPageScreen), the desktop session
+        // (NavDestinationContent case 26: back and the password change, SettingsClickAction 12 and 13),
+        // the mass send (ComposableDestination case 4, back NavActionFactory2 25) and the OAuth
+        // authorisation (the route that EncodedRouteNavigator kind 3 writes, its values URL-encoded).
+        composable("privacyPolicy") {
+            LoginScreens.LegalPageScreen("隐私政策", "https://app.example/legal/privacy.html") { navigateBackThrottled(navController) }
+        }
+        composable("userAgreement") {
+            LoginScreens.LegalPageScreen("用户服务协议", "https://app.example/legal/agreement.html") { navigateBackThrottled(navController) }
+        }
+        composable("desktopSession") { DeviceLoginScreen(sc(12), sc(13)) }
+        composable("massSend") {
+            @Suppress("UNCHECKED_CAST")
+            GroupSendContent(chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner), NavActionFactory2(navController as G_2, 25) as () -> Unit)
+        }
+        composable("oauthAuthorize/{clientId}/{redirectUri}/{state}") { entry ->
+            val arg = { key: String -> URLDecoder.decode(entry.arguments?.getString(key) ?: "", "UTF-8") }
+            ThirdPartyDialog.showThirdPartyDialog(arg("clientId"), arg("redirectUri"), arg("state")) { navigateBackThrottled(navController) }
         }
     }
 }

@@ -1,0 +1,26 @@
+@file:JvmName("SettingsIcons")
+
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The back arrow of the mass-send page (app/ui/SettingsScreen.kt). */
+val BackIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
+
+/** The icons of the device-login page's rows (app/ui3/DeviceLoginScreenKt.kt). */
+object WarningIcon {
+    val warningIcon: ImageVector get() = Icons.Filled.Warning
+}
+
+object LockIcon {
+    val lockIcon: ImageVector get() = Icons.Filled.Lock
+}
+
+object ChevronRightIcon {
+    val chevronRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+}
