@@ -88,9 +88,11 @@ final class AuthApi {
         r.post("/v1/auth/login/challenge/reject", q -> approval(q, "reject"));
         r.post("/v1/auth/login/challenge/sms/request", this::challengeSmsRequest);
         r.post("/v1/auth/login/challenge/sms/verify", this::challengeSmsVerify);
+        // Without a desktop client the reply has no "online" (the app reads a session from its presence).
         r.get("/v1/me/desktop-session", q -> { JsonObject d = srv.extras.desktop(q.user().id);
-            return J.o("online", d != null, "platform", d == null ? "" : "desktop", "device_name", d == null ? "" : J.str(d, "deviceName"),
-                    "last_active_at", d == null ? "" : J.str(d, "loggedInAt"), "logged_in_at", d == null ? "" : J.str(d, "loggedInAt")); });
+            if (d == null) return J.o();
+            return J.o("online", true, "platform", "desktop", "device_name", J.str(d, "deviceName"),
+                    "last_active_at", J.str(d, "loggedInAt"), "logged_in_at", J.str(d, "loggedInAt")); });
         r.delete("/v1/me/desktop-session", q -> { srv.extras.signOutDesktop(q.user().id); return null; });
         // /api paths without a /v1 route (the app's bridge answers them itself; direct callers reach these)
         r.post("/api/users/login/challenge/password/verify", this::challengePassword);

@@ -167,6 +167,11 @@ class ApiClientTest {
     fun theDesktopSessionIsReadWithTheTokenAndNotWithout() = runBlocking {
         register("13800000007", "secret-pass")
         val fetcher = DesktopSessionFetcher(this)
+        // No desktop client signed in: no session.
+        assertEquals(null, fetcher.fetch())
+        server.seed("qrLogin", com.google.gson.JsonObject().apply {
+            addProperty("loginId", "L7"); addProperty("userId", server.userIdFor(SessionManager.getToken()!!).toLong()); addProperty("status", "confirmed")
+        })
         assertNotNull(fetcher.fetch())
         SessionManager.clearSession()
         assertEquals(null, fetcher.fetch())

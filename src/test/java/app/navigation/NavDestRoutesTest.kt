@@ -1,0 +1,152 @@
+package app.navigation
+
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui3.GroupJobsTest.Companion.befriend
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The routes of block navdest from MainActivity's start, opened by the app's own callbacks: the legal
+ * pages (SettingsClickAction 21, 22), the desktop session (NavigateAction 8), the mass send
+ * (NavigateAction 12) and the OAuth authorisation (EncodedRouteNavigator 3).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class NavDestRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server get() = backend.server
+    }
+
+    @Before
+    fun setUp() = TestAccounts.useApp(RuntimeEnvironment.getApplication())
+
+    @After
+    fun clear() = SessionManager.clearSession()
+
+    private fun signedIn(phone: String, before: (String) -> Unit = {}): Pair<String, RouteWindow> {
+        val token = TestAccounts.register(server, phone, "secret-pass")
+        before(token)
+        SessionManager.saveToken(token)
+        val window = RouteWindow()
+        window.waitFor(15000) { window.route == "main" }
+        assertEquals("main", window.route)
+        return token to window
+    }
+
+    private val RouteWindow.controller get() = nav as Q2.NavController
+
+    private fun desktopOnline(token: String): Boolean {
+        val connection = URL(server.baseUrl() + "/v1/me/desktop-session").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.bufferedReader().readText().contains("\"online\":true")
+    }
+
+    @Test
+    fun theLegalPagesOpenFromTheirSettingsEntriesAndGoBack() {
+        val window = RouteWindow()
+        SettingsClickAction(window.controller, 21).invoke()
+        window.run(600)
+        assertEquals("privacyPolicy", window.route)
+        assertTrue(window.texts().toString(), "隐私政策" in window.texts())
+        window.click("返回")
+        assertTrue(window.route == "auth" || window.route == "main")
+        SettingsClickAction(window.controller, 22).invoke()
+        window.run(600)
+        assertEquals("userAgreement", window.route)
+        assertTrue(window.texts().toString(), "用户服务协议" in window.texts())
+    }
+
+    @Test
+    fun theDesktopSessionShowsTheSignedInClientAndItsExitSignsItOut() {
+        val (token, window) = signedIn("13800000701")
+        // The desktop client signed in by QR (standing for the desktop app's own sign-in).
+        server.seed("qrLogin", JsonObject().apply {
+            addProperty("loginId", "L701"); addProperty("userId", server.userIdFor(token).toLong())
+            addProperty("status", "confirmed"); addProperty("deviceName", "办公室电脑"); addProperty("loggedInAt", "2026-01-02T03:04:05Z")
+        })
+        NavigateAction(window.nav as Q2.G_2, 8).invoke()
+        window.waitFor { "办公室电脑" in window.texts() }
+        assertEquals("desktopSession", window.route)
+        assertTrue(window.texts().toString(), "desktop 柚子已登录" in window.texts() && "登录时间" in window.texts())
+        // Cancelling the exit leaves the client signed in.
+        window.click("退出电脑版柚子")
+        window.click("取消")
+        assertTrue(desktopOnline(token))
+        window.click("退出电脑版柚子")
+        window.click("退出", 1500)
+        assertEquals(false, desktopOnline(token))
+        assertEquals("main", window.route)
+        // With a client signed in, the page offers the password change.
+        server.seed("qrLogin", JsonObject().apply {
+            addProperty("loginId", "L702"); addProperty("userId", server.userIdFor(token).toLong()); addProperty("status", "confirmed")
+        })
+        NavigateAction(window.nav as Q2.G_2, 8).invoke()
+        window.waitFor { "修改密码" in window.texts() }
+        window.click("修改密码")
+        assertEquals("changePassword", window.route)
+    }
+
+    @Test
+    fun withoutADesktopClientThePageSaysSoAndOffersNoExit() {
+        val (_, window) = signedIn("13800000702")
+        NavigateAction(window.nav as Q2.G_2, 8).invoke()
+        window.waitFor { "电脑端未登录" in window.texts() }
+        assertTrue(window.texts().toString(), "电脑端未登录" in window.texts() && "办公室电脑" !in window.texts())
+        assertTrue("退出电脑版柚子" !in window.texts() && "修改密码" !in window.texts())
+        window.click("返回")
+        assertEquals("main", window.route)
+    }
+
+    @Test
+    fun theMassSendSendsTheTextToEachChosenFriendAndCountsTheResults() {
+        val friend = TestAccounts.register(server, "13800000704", "secret-pass")
+        val (_, window) = signedIn("13800000703") { me -> befriend(me, friend, "13800000704") }
+        NavigateAction(window.nav as Q2.G_2, 12).invoke()
+        window.waitFor { "○" in window.texts() }
+        assertEquals("massSend", window.route)
+        assertTrue(window.texts().toString(), "发送给 0 人" in window.texts())
+        window.click("○")
+        window.type("消息内容", "  周末聚餐  ")
+        window.click("发送给 1 人")
+        window.waitFor { window.texts().any { it.startsWith("群发完成") } }
+        assertTrue(window.texts().toString(), "群发完成：成功 1 个，失败 0 个" in window.texts())
+        // The friend received the trimmed text.
+        SessionManager.saveToken(friend)
+        val conversations = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getConversations() }
+        assertTrue(conversations.toString(), conversations.toString().contains("周末聚餐"))
+    }
+
+    @Test
+    fun theOAuthPageReadsItsEncodedArgumentsAndShowsTheRefusedAuthorisation() {
+        val (_, window) = signedIn("13800000705")
+        EncodedRouteNavigator(window.nav, 3).invoke("app 1", "https://cb.example/done", "s/1")
+        window.waitFor { "同意授权" in window.texts() }
+        assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
+        // The bridge answers the client-info call with no data: the default name stays.
+        assertTrue(window.texts().toString(), "第三方应用" in window.texts())
+        // The bridge's empty answer to the authorisation has no code: the page says so and stays,
+        // and no redirect is opened.
+        window.click("同意授权", 1500)
+        assertTrue(window.texts().toString(), "授权失败，请重试" in window.texts())
+        assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        window.click("拒绝")
+        assertEquals("main", window.route)
+    }
+}
