@@ -22,7 +22,7 @@ import java.net.URL
 
 /**
  * The routes of block navdest from MainActivity's start, opened by the app's own callbacks: the legal
- * pages (SettingsClickAction 21, 22), the desktop session (NavigateAction 8), the mass send
+ * hub (SettingsClickAction 1) and its pages, the desktop session (NavigateAction 8), the mass send
  * (NavigateAction 12) and the OAuth authorisation (EncodedRouteNavigator 3).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,18 +58,22 @@ class NavDestRoutesTest {
     }
 
     @Test
-    fun theLegalPagesOpenFromTheirSettingsEntriesAndGoBack() {
+    fun theLegalHubOpensFromTheSettingsRowAndLeadsToBothPages() {
         val window = RouteWindow()
-        SettingsClickAction(window.controller, 21).invoke()
+        val start = window.route
+        SettingsClickAction(window.controller, 1).invoke()
         window.run(600)
+        assertEquals("legalHub", window.route)
+        window.click("隐私政策")
         assertEquals("privacyPolicy", window.route)
         assertTrue(window.texts().toString(), "隐私政策" in window.texts())
         window.click("返回")
-        assertTrue(window.route == "auth" || window.route == "main")
-        SettingsClickAction(window.controller, 22).invoke()
-        window.run(600)
+        assertEquals("legalHub", window.route)
+        window.click("用户服务协议")
         assertEquals("userAgreement", window.route)
-        assertTrue(window.texts().toString(), "用户服务协议" in window.texts())
+        window.click("返回")
+        window.click("返回")
+        assertEquals(start, window.route)
     }
 
     @Test

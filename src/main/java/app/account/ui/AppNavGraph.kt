@@ -373,10 +373,12 @@ fun MainContent(
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
         }
-        // navdest: the legal pages (the login screen's LegalPageScreen), the desktop session
+        // navdest: the legal hub (RouteComposable case 0 with its callbacks, SettingsClickAction 20-22), the
+        // legal pages (the login screen's LegalPageScreen), the desktop session
         // (NavDestinationContent case 26: back and the password change, SettingsClickAction 12 and 13),
         // the mass send (ComposableDestination case 4, back NavActionFactory2 25) and the OAuth
         // authorisation (the route that EncodedRouteNavigator kind 3 writes, its values URL-encoded).
+        composable("legalHub") { app.ui.PrivacyPolicyScreen(sc(20), sc(21), sc(22)) }
         composable("privacyPolicy") {
             LoginScreens.LegalPageScreen("隐私政策", "https://app.example/legal/privacy.html") { navigateBackThrottled(navController) }
         }
