@@ -65,7 +65,7 @@ fun GroupSendContent(
     // Keyed on Unit, so it runs once when the screen enters composition and not again on
     // recomposition.
     LaunchedEffect(Unit) {
-        friends = messageViewModel.fetchFriends(false)?.getOrNull() ?: emptyList()
+        friends = messageViewModel.fetchFriends(false)?.getOrNull() ?: messageViewModel.friends
     }
 
     // Whitespace-only drafts count as empty: "   " trims to "" and keeps the button disabled. The

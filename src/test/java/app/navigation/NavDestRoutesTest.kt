@@ -137,6 +137,33 @@ class NavDestRoutesTest {
     }
 
     @Test
+    fun aMassSendToAFriendWhoRemovedYouCountsAsFailedAndTheOthersStillGetIt() {
+        val kept = TestAccounts.register(server, "13800000706", "secret-pass")
+        val gone = TestAccounts.register(server, "13800000707", "secret-pass")
+        lateinit var mine: String
+        val (_, window) = signedIn("13800000708") { me ->
+            mine = me
+            befriend(me, kept, "13800000706")
+            befriend(me, gone, "13800000707")
+        }
+        NavigateAction(window.nav as Q2.G_2, 12).invoke()
+        window.waitFor { window.texts().count { it == "○" } == 2 }
+        assertEquals(window.texts().toString(), 2, window.texts().count { it == "○" })
+        window.click("○")
+        window.click("○")
+        assertTrue(window.texts().toString(), "发送给 2 人" in window.texts())
+        // The second friend removes this account on their phone before the send.
+        val connection = URL(server.baseUrl() + "/v1/friends/" + server.userIdFor(mine)).openConnection() as HttpURLConnection
+        connection.requestMethod = "DELETE"
+        connection.setRequestProperty("Authorization", "Bearer $gone")
+        assertEquals(200, connection.responseCode)
+        window.type("消息内容", "周末聚餐")
+        window.click("发送给 2 人")
+        window.waitFor { window.texts().any { it.startsWith("群发完成") } }
+        assertTrue(window.texts().toString(), "群发完成：成功 1 个，失败 1 个" in window.texts())
+    }
+
+    @Test
     fun theOAuthPageReadsItsEncodedArgumentsAndShowsTheRefusedAuthorisation() {
         val (_, window) = signedIn("13800000705")
         EncodedRouteNavigator(window.nav, 3).invoke("app 1", "https://cb.example/done", "s/1")
