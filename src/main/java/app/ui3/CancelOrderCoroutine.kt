@@ -7,7 +7,7 @@ import app.api.SessionManager
  */
 suspend fun cancelOrderCoroutine(onDone: () -> Unit, orderNo: String) {
     try {
-        SessionManager.getAuthApi().cancelOrder(mapOf("orderNo" to orderNo))
+        SessionManager.getAuthApi().cancelHotelOrder(mapOf("orderNo" to orderNo))
     } catch (e: Exception) {
         // Errors are ignored; the callback runs either way.
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
+import app.ui3.HotelScreens.renderInfoRow
 import com.belleno.app.data.model.HotelOrder
 
 /**
@@ -48,7 +49,7 @@ class HotelOrderContent(val order: HotelOrder, val kind: Int) {
             HorizontalDivider(modifier = Modifier.padding(start = 16.dp), color = AppColors.hintColor)
             val guestName = order.guestName
             // A blank guest name shows a dash instead of an empty value.
-            renderInfoRow("入住人", if (guestName.isBlank()) "—" else guestName)
+            renderInfoRow("入住人", if (guestName.isNullOrBlank()) "—" else guestName)
             val guestPhone = order.guestPhone
             // The phone and special-request rows, with their dividers, appear only when those
             // values have non-blank text.

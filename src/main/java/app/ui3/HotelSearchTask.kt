@@ -40,7 +40,7 @@ suspend fun hotelSearchTask(
         }
         val response = SessionManager.getAuthApi().getHotels(params)
         if (response.success && response.data != null) {
-            var hotelList = response.data.list
+            var hotelList = response.data.list ?: emptyList()
             hotelsState.value = hotelList
             HotelListCache.saveHotels(
                 context,

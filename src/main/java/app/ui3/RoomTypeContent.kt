@@ -46,7 +46,7 @@ internal class RoomTypeContent(
         Spacer(Modifier.height(14.dp))
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             Text(
-                roomType.name,
+                roomType.name.orEmpty(),
                 color = AppColors.textPrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
@@ -96,7 +96,7 @@ internal class RoomTypeContent(
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                roomType.description,
+                roomType.description.orEmpty(),
                 color = AppColors.textSecondary,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
