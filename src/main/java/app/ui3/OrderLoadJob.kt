@@ -55,7 +55,7 @@ class OrderLoadJob(
                 // The label is set before the call, so a suspended call resumes in the state 1
                 // branch.
                 label = 1
-                outcome = authApi.getHotelOrders(params, this)
+                outcome = authApi.searchOrders(params, this)
                 if (outcome === coroutineSuspended) {
                     return coroutineSuspended
                 }

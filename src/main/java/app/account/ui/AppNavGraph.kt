@@ -63,6 +63,9 @@ import app.ui.JobDetailUi
 import app.ui.JobListScreen
 import app.ui.JobSearchScreen
 import app.ui.PublishJobScreen
+import app.ui3.HotelScreens
+import app.dispatch.RouteNavigationLambda
+import app.ui2.NavigationAction
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -368,6 +371,48 @@ fun MainContent(
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
+        }
+        // hotel: the hotel routes, RouteComposable cases 14-22 with its callbacks (ServiceClickAction
+        // stands for its RouteNavigatorItem, RouteNavigator for its Annotated; the argument names are
+        // the ones it reads). An order submitted from the booking form opens its payment page with the
+        // form popped (BookingRouteLambda, which no file holds, as NavigationAction 1 pops it); a paid
+        // order opens the order list (ServiceClickAction 21).
+        composable("hotelList") {
+            val openHotel = RouteNavigator(navController, 21)
+            HotelScreens.renderHotelSearch(onBack = svc(12), onOpenHotel = { id -> openHotel(id) }, onOpenOrders = svc(13))
+        }
+        composable("hotelDetail/{hotelId}", listOf(navArgument("hotelId") { type = NavType.IntType })) { entry ->
+            val openRoom = RouteNavigationLambda(navController, 2)
+            HotelScreens.renderHotelDetail(entry.arguments?.getInt("hotelId") ?: 0, svc(16), { h, r -> openRoom(h, r) }, svc(17))
+        }
+        composable(
+            "hotelRoomDetail/{hotelId}/{roomTypeId}",
+            listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
+        ) { entry ->
+            val book = RouteNavigationLambda(navController, 3)
+            HotelScreens.renderRoomDetail(entry.arguments?.getInt("hotelId") ?: 0, entry.arguments?.getInt("roomTypeId") ?: 0, svc(18)) { h, r -> book(h, r) }
+        }
+        composable(
+            "hotelBooking/{hotelId}/{roomTypeId}",
+            listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
+        ) { entry ->
+            val hotelId = entry.arguments?.getInt("hotelId") ?: 0
+            val roomTypeId = entry.arguments?.getInt("roomTypeId") ?: 0
+            HotelScreens.renderBookingScreen(hotelId, roomTypeId, svc(19)) { orderNo ->
+                @Suppress("UNCHECKED_CAST")
+                navController.navigate("hotelPay/$orderNo", NavigationAction(hotelId, roomTypeId, 1) as NavOptionsBuilder.() -> Unit)
+            }
+        }
+        composable("hotelPay/{orderNo}") { entry ->
+            HotelScreens.renderOrderDetail(entry.arguments?.getString("orderNo") ?: "", svc(20), svc(21))
+        }
+        composable("hotelOrders") {
+            val openOrder = RouteNavigator(navController, 24)
+            val pay = RouteNavigator(navController, 25)
+            HotelScreens.renderOrderList(svc(22), { orderNo -> openOrder(orderNo) }, { orderNo -> pay(orderNo) })
+        }
+        composable("hotelOrderDetail/{orderNo}") { entry ->
+            HotelScreens.renderMessageScreen(entry.arguments?.getString("orderNo") ?: "", svc(23))
         }
     }
 }
