@@ -1,0 +1,108 @@
+package app.ui3
+
+import android.content.Context
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The hotel routes from MainActivity's NavHost. Their /api/hotel calls are answered by the bridge with an
+ * empty success, so each job is checked for what the app does with that: the request is sent, the list
+ * keeps what the cache gave, the pages show their empty states, and no order or payment passes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class HotelRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun hotelListShowsTheCachedHotelsAndOpensAHotelAndMyOrders() {
+        app.getSharedPreferences("belleno_hotel_list_cache", Context.MODE_PRIVATE).edit()
+            .putString("default", """[{"id":7,"name":"西湖宾馆","city":"杭州","star":4,"minPrice":388.0}]""").commit()
+        val window = RouteWindow()
+        window.open("hotelList")
+        // The search's empty answer leaves the cached list in place.
+        window.waitFor { "西湖宾馆" in window.texts() }
+        assertTrue(window.texts().toString(), "西湖宾馆" in window.texts() && "¥388起" in window.texts())
+        window.click("西湖宾馆")
+        assertEquals("hotelDetail/{hotelId}", window.route)
+        assertEquals(7, window.nav.currentBackStackEntry?.arguments?.getInt("hotelId"))
+        window.waitFor { "酒店不存在或已下架" in window.texts() }
+        assertTrue(window.texts().toString(), "酒店不存在或已下架" in window.texts())
+        window.click("返回")
+        assertEquals("hotelList", window.route)
+        window.click("我的订单")
+        assertEquals("hotelOrders", window.route)
+        window.waitFor { "暂无订单" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无订单" in window.texts())
+    }
+
+    @Test
+    fun anEmptySearchOffersTheNationwideListAndThePickedCity() {
+        val window = RouteWindow()
+        window.open("hotelList")
+        window.waitFor { "暂无酒店" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无酒店" in window.texts())
+        window.click("查看全国酒店")
+        assertTrue(window.texts().toString(), "全国 ▾" in window.texts())
+        assertFalse("查看全国酒店" in window.texts())
+        // The city picker (CityPickerContent with CitySelectedHandler) sets the city.
+        window.click("全国 ▾")
+        window.click("上海")
+        assertTrue(window.texts().toString(), "上海 ▾" in window.texts())
+    }
+
+    @Test
+    fun roomDetailAndTheOrderPagesShowTheirEmptyStates() {
+        val window = RouteWindow()
+        window.open("hotelRoomDetail/7/3")
+        window.waitFor { "房型不存在" in window.texts() }
+        assertTrue(window.texts().toString(), "房型不存在" in window.texts())
+        window.open("hotelOrderDetail/H100")
+        window.waitFor { "订单不存在" in window.texts() }
+        assertTrue(window.texts().toString(), "订单详情" in window.texts() && "订单不存在" in window.texts())
+        // The payment page has no order to pay: its button stays off and nothing is paid.
+        window.open("hotelPay/H100")
+        window.waitFor { "订单不存在" in window.texts() }
+        window.click("确认支付")
+        assertEquals("hotelPay/{orderNo}", window.route)
+        assertTrue(window.texts().toString(), "H100" in window.texts())
+    }
+
+    @Test
+    fun bookingChecksTheStayAndTheGuestThenSendsTheOrder() {
+        val window = RouteWindow()
+        window.open("hotelBooking/7/3")
+        assertTrue(window.texts().toString(), "确认预订" in window.texts())
+        window.type("离店日期", HotelScreens.dayFromToday(0))
+        window.click("提交订单")
+        assertTrue(window.texts().toString(), "离店日期需晚于入住日期" in window.texts())
+        window.type("离店日期", HotelScreens.dayFromToday(3))
+        window.click("+")
+        window.click("提交订单")
+        assertTrue(window.texts().toString(), "请填写入住人" in window.texts())
+        assertTrue(window.texts().toString(), "¥0 × 3晚 × 2间" in window.texts())
+        window.type("入住人", "张三")
+        window.click("提交订单", 1200)
+        // The bridge's empty success carries no order number: the form stays with the failure shown.
+        window.waitFor { "下单失败" in window.texts() }
+        assertTrue(window.texts().toString(), "下单失败" in window.texts())
+        assertEquals("hotelBooking/{hotelId}/{roomTypeId}", window.route)
+    }
+}
