@@ -379,7 +379,7 @@ fun MainContent(
         // order opens the order list (ServiceClickAction 21).
         composable("hotelList") {
             val openHotel = RouteNavigator(navController, 21)
-            HotelScreens.renderHotelSearch(onBack = svc(12), onOpenHotel = { id -> openHotel(id) }, onOpenOrders = svc(13))
+            HotelScreens.renderHotelSearch(onGoOrder = svc(12), onGoDetail = { id -> openHotel(id) }, onNearbyEvent = svc(13))
         }
         composable("hotelDetail/{hotelId}", listOf(navArgument("hotelId") { type = NavType.IntType })) { entry ->
             val openRoom = RouteNavigationLambda(navController, 2)
