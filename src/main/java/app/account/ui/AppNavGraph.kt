@@ -70,6 +70,9 @@ import app.navigation.NavActionFactory2
 import app.ui.GroupSendContent
 import app.ui.ThirdPartyDialog
 import app.ui3.DeviceLoginScreen
+import app.ui3.HotelScreens
+import app.dispatch.RouteNavigationLambda
+import app.ui2.NavigationAction
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -419,6 +422,48 @@ fun MainContent(
         composable("oauthAuthorize/{clientId}/{redirectUri}/{state}") { entry ->
             val arg = { key: String -> URLDecoder.decode(entry.arguments?.getString(key) ?: "", "UTF-8") }
             ThirdPartyDialog.showThirdPartyDialog(arg("clientId"), arg("redirectUri"), arg("state")) { navigateBackThrottled(navController) }
+        }
+        // hotel: the hotel routes, RouteComposable cases 14-22 with its callbacks (ServiceClickAction
+        // stands for its RouteNavigatorItem, RouteNavigator for its Annotated; the argument names are
+        // the ones it reads). An order submitted from the booking form opens its payment page with the
+        // form popped (BookingRouteLambda, which no file holds, as NavigationAction 1 pops it); a paid
+        // order opens the order list (ServiceClickAction 21).
+        composable("hotelList") {
+            val openHotel = RouteNavigator(navController, 21)
+            HotelScreens.renderHotelSearch(onGoOrder = svc(12), onGoDetail = { id -> openHotel(id) }, onNearbyEvent = svc(13))
+        }
+        composable("hotelDetail/{hotelId}", listOf(navArgument("hotelId") { type = NavType.IntType })) { entry ->
+            val openRoom = RouteNavigationLambda(navController, 2)
+            HotelScreens.renderHotelDetail(entry.arguments?.getInt("hotelId") ?: 0, svc(16), { h, r -> openRoom(h, r) }, svc(17))
+        }
+        composable(
+            "hotelRoomDetail/{hotelId}/{roomTypeId}",
+            listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
+        ) { entry ->
+            val book = RouteNavigationLambda(navController, 3)
+            HotelScreens.renderRoomDetail(entry.arguments?.getInt("hotelId") ?: 0, entry.arguments?.getInt("roomTypeId") ?: 0, svc(18)) { h, r -> book(h, r) }
+        }
+        composable(
+            "hotelBooking/{hotelId}/{roomTypeId}",
+            listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
+        ) { entry ->
+            val hotelId = entry.arguments?.getInt("hotelId") ?: 0
+            val roomTypeId = entry.arguments?.getInt("roomTypeId") ?: 0
+            HotelScreens.renderBookingScreen(hotelId, roomTypeId, svc(19)) { orderNo ->
+                @Suppress("UNCHECKED_CAST")
+                navController.navigate("hotelPay/$orderNo", NavigationAction(hotelId, roomTypeId, 1) as NavOptionsBuilder.() -> Unit)
+            }
+        }
+        composable("hotelPay/{orderNo}") { entry ->
+            HotelScreens.renderOrderDetail(entry.arguments?.getString("orderNo") ?: "", svc(20), svc(21))
+        }
+        composable("hotelOrders") {
+            val openOrder = RouteNavigator(navController, 24)
+            val pay = RouteNavigator(navController, 25)
+            HotelScreens.renderOrderList(svc(22), { orderNo -> openOrder(orderNo) }, { orderNo -> pay(orderNo) })
+        }
+        composable("hotelOrderDetail/{orderNo}") { entry ->
+            HotelScreens.renderMessageScreen(entry.arguments?.getString("orderNo") ?: "", svc(23))
         }
     }
 }
