@@ -23,12 +23,12 @@ suspend fun CancelOrder(
         val api = SessionManager.getAuthApi()
         // The server receives the reason as a JSON-style map with the single key "reason".
         val body = mapOf("reason" to reason)
-        val authResponse = api.cancelOrder(orderId, body)
+        val authResponse = api.cancelShopOrderWithReason(orderId, body)
         if (authResponse.success) {
             Toast.makeText(context, "已取消订单", 0).show()
 
             // Reloads only on success; a failed cancel keeps the current order.
-            ShopOrderScreens.launchOrderLoad(orderId, loading, errorMsg, loadedOrder, scope)
+            ShopOrderScreens.loadOrder(orderId, loading, errorMsg, loadedOrder, scope)
         } else {
             val msg = authResponse.message
             val text = msg ?: "取消失败"

@@ -26,7 +26,7 @@ suspend fun ConfirmReceipt(
             // Duration 0 is Toast.LENGTH_SHORT. The reload happens only on success.
             Toast.makeText(context, "已确认收货", 0).show()
 
-            ShopOrderScreens.launchOrderLoad(orderId, loading, errorMsg, loadedOrder, scope)
+            ShopOrderScreens.loadOrder(orderId, loading, errorMsg, loadedOrder, scope)
         } else {
             val msg = authResponse.message
             val text = msg ?: "操作失败"

@@ -37,7 +37,7 @@ suspend fun PayWithWallet(
         if (authResponse.success) {
             Toast.makeText(context, "支付成功", 0).show()
 
-            ShopOrderScreens.launchOrderLoad(orderId, loading, errorMsg, loadedOrder, scope)
+            ShopOrderScreens.loadOrder(orderId, loading, errorMsg, loadedOrder, scope)
         } else {
             val msg = authResponse.message
             val text = msg ?: "支付失败"

@@ -1,6 +1,6 @@
 package app.address
 
-import graphicslayer.G_2
+import androidx.compose.ui.graphics.Brush
 import app.graphics.f_2
 
 /**
@@ -10,5 +10,5 @@ internal data class StatusInfo(
     val icon: f_2,
     val title: String,
     val sub: String,
-    val gradient: G_2,
+    val gradient: Brush,
 )

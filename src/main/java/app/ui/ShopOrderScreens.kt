@@ -64,6 +64,12 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
+import app.address.*
+import app.address.LoadOrder as requestOrderDetail
+import app.address.warningColor as WarningColor
+import app.ui.theme.AppColors
+import app.ui.theme.Gray500 as liveTextColor3
+import app.ui.theme.Green500 as TagGreen
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
 import kotlin.math.abs
@@ -133,12 +139,8 @@ object ShopOrderScreens {
                         onPay = { showPayDialog.value = true },
                         onRefund = { onRefund(o) },
                         onConfirmReceive = {
-                            scope.launch {
-                                // confirmOrderReceived returns before the reload is launched, so
-                                // the reload is started only once the confirmation call is done.
-                                confirmOrderReceived(context, o)
-                                loadOrder(orderId, loadingState, errorState, orderState, scope)
-                            }
+                            // ConfirmReceipt reloads the order itself once the confirmation succeeds.
+                            scope.launch { ConfirmReceipt(o, context, scope, orderId, loadingState, errorState, orderState) }
                         },
                         onWriteReview = { onWriteReview(o) },
                         onCopyShipNo = {
@@ -157,8 +159,7 @@ object ShopOrderScreens {
                     scope.launch {
                         // The reason passed on is one of the fixed choices from
                         // refundReasonDialog, never free text.
-                        cancelOrder(context, orderId, reason)
-                        loadOrder(orderId, loadingState, errorState, orderState, scope)
+                        CancelOrder(orderId, reason, context, scope, loadingState, errorState, orderState, mutableStateOf(true))
                     }
                 }
             )
@@ -167,15 +168,14 @@ object ShopOrderScreens {
         if (showPayDialog.value && orderState.value != null) {
             val current = orderState.value!!
             // totalAmount is only displayed as the cap in this dialog; the string it returns is
-            // handed to payOrder as choice.
+            // handed to PayWithWallet as the pay password.
             refundAmountDialog(
                 current.totalAmount,
                 onDismiss = { showPayDialog.value = false },
                 onConfirm = { choice ->
                     showPayDialog.value = false
                     scope.launch {
-                        payOrder(context, orderId, choice)
-                        loadOrder(orderId, loadingState, errorState, orderState, scope)
+                        PayWithWallet(orderId, choice, context, scope, loadingState, errorState, orderState, mutableStateOf(true))
                     }
                 }
             )
@@ -281,10 +281,10 @@ object ShopOrderScreens {
                 Spacer(Modifier.weight(1f))
                 Icon(Icons.Default.ChevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.hintColor)
             }
-            SpacerDivider(0.dp)
+            SpacerDivider(0f)
             (order.items ?: emptyList()).forEach { item ->
                 orderItemRow(item, onClick = { onItemClick(item) })
-                SpacerDivider(0.dp)
+                SpacerDivider(0f)
             }
         }
     }
@@ -316,7 +316,7 @@ object ShopOrderScreens {
                 Spacer(Modifier.height(8.dp))
                 Row(verticalAlignment = Alignment.Bottom) {
                     // unitPrice wins when present; price is the fallback.
-                    PriceText(amount = item.unitPrice ?: item.price, fontSize = 14.sp, color = AppColors.textColor)
+                    PriceText(item.unitPrice ?: item.price, 14.sp, AppColors.textColor, false, false)
                     Spacer(Modifier.weight(1f))
                     Text("×${item.quantity}", fontSize = 13.sp, color = liveTextColor3)
                 }
@@ -340,13 +340,13 @@ object ShopOrderScreens {
                 priceRow("积分抵扣", -(order.pointsAmount ?: 0.0), amountColor = TagGreen)
             }
             Spacer(Modifier.height(8.dp))
-            SpacerDivider(0.dp)
+            SpacerDivider(0f)
             Spacer(Modifier.height(8.dp))
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
                 Text("实付款", fontSize = 14.sp, color = AppColors.textColor)
                 Spacer(Modifier.weight(1f))
                 // The paid total is shown as received. It is not recomputed from the rows above.
-                PriceText(amount = order.totalAmount, fontSize = 20.sp)
+                PriceText(order.totalAmount, 20.sp, compact = false, large = false)
             }
         }
     }
@@ -385,20 +385,20 @@ object ShopOrderScreens {
             // row.
             when (order.status) {
                 "pending_pay", "pending_payment" -> {
-                    ClickableLabel("取消订单", onCancel, color = liveTextColor3)
+                    ClickableLabel("取消订单", onCancel, textColor = liveTextColor3)
                     Spacer(Modifier.width(8.dp))
                     OptionRow("立即支付", onPay, Modifier.height(36.dp))
                 }
                 "pending_ship", "pending_shipment", "paid" -> {
-                    ClickableLabel("申请退款", onRefund, color = liveTextColor3)
+                    ClickableLabel("申请退款", onRefund, textColor = liveTextColor3)
                 }
                 "shipped" -> {
                     // The copy-waybill link appears only when there is a waybill number to copy.
                     if (!order.shipNo.isNullOrBlank()) {
-                        ClickableLabel("复制运单号", onCopyShipNo, color = liveTextColor3)
+                        ClickableLabel("复制运单号", onCopyShipNo, textColor = liveTextColor3)
                         Spacer(Modifier.width(8.dp))
                     }
-                    ClickableLabel("申请售后", onRefund, color = liveTextColor3)
+                    ClickableLabel("申请售后", onRefund, textColor = liveTextColor3)
                     Spacer(Modifier.width(8.dp))
                     OptionRow("确认收货", onConfirmReceive, Modifier.height(36.dp))
                 }
@@ -500,7 +500,7 @@ object ShopOrderScreens {
      * Returns at once. Callers inside scope.launch start a second coroutine here, so they do not
      * wait for the reload to finish.
      */
-    private fun loadOrder(
+    fun loadOrder(
         orderId: Int,
         loading: MutableState<Boolean>,
         error: MutableState<String?>,

@@ -3,52 +3,121 @@ package app.account.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.address.TopAppBar
+import app.address.LoadingIndicator
+import app.address.formatPrice
+import app.address.primaryColor
 import app.ui.AddressListScreen
 import app.ui.CouponCenterScreen
+import app.ui.EmptyView
+import app.ui.ShopOrderScreens
 import app.ui.checkoutScreen
 import app.ui.theme.AppColors
+import app.ui3.LoadShopOrdersAction
+import app.ui3.PendingReviewScreen
 import app.ui3.RouteSetter
+import app.ui3.TagButton
+import app.ui3.TopBar
+import app.ui3.UserCenterScreen
+import com.belleno.app.data.model.ShopOrder
 
 /**
- * The body of the shopping route (helper shop). The shop's own screen (`ShopScreensKt`: its home,
- * cart and user centre) is in no file; its pages switch on the page key that `RouteSetter` writes
- * ("home", "addresses", ...). The pages whose screens are in the build show under their key, and
- * the home lists them, each opened through its RouteSetter kind. Back on a page returns home
- * (RouteSetter 6), back at home leaves the shop.
+ * The body of the shopping route (helper shop). The shop's pages switch on the page key that
+ * `RouteSetter` writes ("home", "orders", "detail", ...); the pages whose screens are in the build
+ * show under their key, any other key shows the home, the shop's user centre (`UserCenterScreen`),
+ * whose entries open the pages through their RouteSetter kinds. Back on a page returns home
+ * (RouteSetter 6), back from an order's detail returns to the orders (16), back at home leaves the shop.
  */
 @Composable
 fun ShopRoute(onBack: () -> Unit) {
     val page = remember { mutableStateOf("home") }
+    val orderTab = remember { mutableIntStateOf(0) }
+    val orderId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
-    BackHandler(page.value != "home", go(6))
+    fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
+    BackHandler(page.value != "home", if (page.value == "detail") go(16) else go(6))
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
         "coupon_center" -> CouponCenterScreen(onBack = go(6))
-        // After the order the shop goes to its orders (RouteSetter 12), a page not in the build yet: home.
-        "checkout_v2" -> checkoutScreen(onBack = go(6), onSuccess = go(12))
-        else -> Column(Modifier.fillMaxSize().background(AppColors.background)) {
-            TopAppBar("购物", onBack)
-            for ((title, kind) in listOf("收货地址" to 1, "领券中心" to 2, "结算" to 10)) {
-                Text(
-                    title, color = AppColors.textPrimary, fontSize = 15.sp,
-                    modifier = Modifier.fillMaxWidth().background(AppColors.surfaceColor).clickable(onClick = go(kind)).padding(16.dp)
-                )
-                HorizontalDivider(color = AppColors.outlineColor)
+        // After the order the shop goes to its orders (RouteSetter 12).
+        "checkout_v2" -> checkoutScreen(onBack = go(6), onSuccess = orders(0))
+        "orders" -> OrderListPage(orderTab, onBack = go(6), onOpen = { orderId.intValue = it.id; go(17)() })
+        "detail" -> ShopOrderScreens.orderDetailScreen(
+            orderId.intValue, onBack = go(16), onRefund = { go(20)() }, onWriteReview = { go(22)() }, onItemClick = {}
+        )
+        "pending_review" -> PendingReviewScreen(onBack = go(6), onWrite = { orderId.intValue = it.id; go(17)() })
+        else -> UserCenterScreen(
+            onBack, orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
+            go(10), go(27), go(5), go(0)
+        )
+    }
+}
+
+/** The order status tabs of the orders page: label and the status sent to GET /api/shop/orders (blank: all). */
+private val orderTabs = listOf("全部" to "", "待付款" to "pending_payment", "待发货" to "pending_shipment", "待收货" to "shipped", "已完成" to "completed")
+
+/** The shop's orders (RouteSetter 12, 16): a status tab row over the first page that LoadShopOrdersAction loads. */
+@Composable
+private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (ShopOrder) -> Unit) {
+    val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(tab.intValue) {
+        loading.value = true
+        LoadShopOrdersAction(orderTabs, tab, list, loading)()
+    }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("我的订单", onBack)
+        Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            orderTabs.forEachIndexed { i, (label, _) -> TagButton(label, tab.intValue == i, onClick = { tab.intValue = i }) }
+        }
+        val orders = list.value.filterIsInstance<ShopOrder>()
+        when {
+            loading.value -> LoadingIndicator()
+            orders.isEmpty() -> EmptyView("暂无订单")
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(orders) { order ->
+                    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(order) }.padding(16.dp)) {
+                        Row {
+                            Text("订单号: ${order.orderNo ?: ""}", fontSize = 12.sp, color = AppColors.hintColor, modifier = Modifier.weight(1f))
+                            Text(orderStatusLabel(order.status), fontSize = 12.sp, color = primaryColor)
+                        }
+                        for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
+                        Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
+                    }
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
             }
         }
     }
+}
+
+/** An order's status as the order card shows it; an unknown one as it is. */
+internal fun orderStatusLabel(status: String?): String = when (status) {
+    "completed" -> "已完成"
+    "pending_shipment" -> "待发货"
+    "refunded" -> "已退款"
+    "refunding" -> "退款中"
+    "pending_payment" -> "待付款"
+    "cancelled" -> "已取消"
+    "shipped" -> "待收货"
+    else -> status ?: ""
 }
