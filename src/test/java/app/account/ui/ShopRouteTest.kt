@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -131,5 +132,33 @@ class ShopRouteTest {
         assertTrue(texts().toString(), "0 张可用" in texts() && "可用 0 积分" in texts())
         val submit = nodes().last { "提交订单" in texts(it) }
         assertTrue("no address, no order", submit.config.getOrNull(SemanticsProperties.Disabled) != null)
+    }
+
+    @Test
+    fun anOrderTheServerGivesNoDataForShowsItsEmptyState() {
+        show { app.ui.ShopOrderScreens.orderDetailScreen(7, onBack = { left++ }, onRefund = {}, onWriteReview = {}, onItemClick = {}) }
+        waitFor("订单不存在")
+        assertFalse("the spinner is gone", nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+
+    @Test
+    fun cancellingAndConfirmingAnOrderToastTheResultClearTheSubmitFlagAndReloadTheOrder() {
+        val context = RuntimeEnvironment.getApplication()
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+        val loading = androidx.compose.runtime.mutableStateOf(false)
+        val error = androidx.compose.runtime.mutableStateOf<String?>("旧的错误")
+        val order = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.ShopOrder?>(com.belleno.app.data.model.ShopOrder(id = 9))
+        val submitting = androidx.compose.runtime.mutableStateOf(true)
+        scope.launch { app.address.CancelOrder(9, "不想要了", context, scope, loading, error, order, submitting) }
+        assertTrue(app.waitFor { !submitting.value && order.value == null })
+        assertEquals("已取消订单", ShadowToast.getTextOfLatestToast())
+        // The reload cleared the old error and ended its loading.
+        assertEquals(null, error.value)
+        assertFalse(loading.value)
+
+        order.value = com.belleno.app.data.model.ShopOrder(id = 9)
+        scope.launch { app.address.ConfirmReceipt(order.value!!, context, scope, 9, loading, error, order) }
+        assertTrue(app.waitFor { order.value == null })
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
     }
 }

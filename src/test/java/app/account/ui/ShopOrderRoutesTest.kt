@@ -1,0 +1,45 @@
+package app.account.ui
+
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
+ * "shop"): the user centre leads to the orders and the pending reviews. The shop's /api paths get the
+ * bridge's empty success, so each page ends its loading on its empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ShopOrderRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Test
+    fun theUserCentreOpensTheOrdersOnTheirTabAndThePendingReviewsAndBackLeadsHome() {
+        val window = RouteWindow()
+        window.open("shopping")
+        window.waitFor { "我的订单" in window.texts() }
+        window.click("待发货")
+        window.waitFor { "暂无订单" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无订单" in window.texts() && "待发货" in window.texts())
+        window.click("全部")
+        window.waitFor { "暂无订单" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无订单" in window.texts())
+        window.click("<")
+        window.waitFor { "我的订单" in window.texts() }
+        window.click("待评价")
+        window.waitFor { "暂无待评价的商品" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无待评价的商品" in window.texts())
+        window.click("<")
+        window.click("<")
+        assertEquals("shopping is left", false, window.route == "shopping")
+    }
+}
