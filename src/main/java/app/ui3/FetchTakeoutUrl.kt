@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui3.SuspendCallCoroutine as takeoutRequest
 
 /**
  * Every path, including a failed request or an unexpected payload, ends by clearing loading;

@@ -302,8 +302,9 @@ fun MainContent(
         // video: music share and the short-video routes, called as app.navigation.ComposableRoutes'
         // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
         composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
-        // shop: the shopping route, the shop's pages that are in the build (see ShopRoute)
+        // shop: the shopping route, the shop's pages that are in the build (see ShopRoute); takeout, its web page (TakeoutRoute)
         composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }) }
+        composable("takeout") { TakeoutRoute(onBack = { navigateBackThrottled(navController) }) }
         // pay: the wallet's recharge, transfer, transaction detail, finance statistics and pay-password
         // change pages, a red packet's detail, the open-pay order, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;
         // the name is URL-encoded, the Base64 avatar is not shown).

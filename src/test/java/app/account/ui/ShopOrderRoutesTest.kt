@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
- * "shop"): the user centre leads to the orders and the pending reviews. The shop's /api paths get the
+ * "shop"), and the `takeout` route: the user centre leads to the orders and the pending reviews. The shop's /api paths get the
  * bridge's empty success, so each page ends its loading on its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +41,14 @@ class ShopOrderRoutesTest {
         window.click("<")
         window.click("<")
         assertEquals("shopping is left", false, window.route == "shopping")
+    }
+
+    @Test
+    fun theTakeoutRouteEndsItsLoadingOnTheEmptyStateWhenTheConfigGivesNoAddress() {
+        val window = RouteWindow()
+        window.open("takeout")
+        // The bridge's empty success of GET /api/app/config: no "takeout_url", no error.
+        window.waitFor { "外卖服务暂未开放" in window.texts() }
+        assertTrue(window.texts().toString(), "外卖服务暂未开放" in window.texts() && "加载失败" !in window.texts())
     }
 }
