@@ -1,5 +1,6 @@
 package app.account.ui
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,17 +13,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.LoadingIndicator
+import app.address.OptionRow
+import app.address.SubmitReview
 import app.address.formatPrice
 import app.address.primaryColor
 import app.ui.AddressListScreen
@@ -38,6 +46,8 @@ import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
 import com.belleno.app.data.model.ShopOrder
+import com.belleno.app.data.model.ShopOrderItem
+import kotlinx.coroutines.launch
 
 /**
  * The body of the shopping route (helper shop). The shop's pages switch on the page key that
@@ -51,6 +61,7 @@ fun ShopRoute(onBack: () -> Unit) {
     val page = remember { mutableStateOf("home") }
     val orderTab = remember { mutableIntStateOf(0) }
     val orderId = remember { mutableIntStateOf(0) }
+    val reviewItem = remember { mutableStateOf<ShopOrderItem?>(null) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -64,11 +75,45 @@ fun ShopRoute(onBack: () -> Unit) {
         "detail" -> ShopOrderScreens.orderDetailScreen(
             orderId.intValue, onBack = go(16), onRefund = { go(20)() }, onWriteReview = { go(22)() }, onItemClick = {}
         )
-        "pending_review" -> PendingReviewScreen(onBack = go(6), onWrite = { orderId.intValue = it.id; go(17)() })
+        // A pending order's first item not yet reviewed opens the review form over the list.
+        "pending_review" -> reviewItem.value?.let { WriteReviewPage(it, onDone = { reviewItem.value = null }) }
+            ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it.items.orEmpty().firstOrNull { i -> i.reviewed != true } })
         else -> UserCenterScreen(
             onBack, orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)
         )
+    }
+}
+
+/**
+ * The review form of an order item (its submit is ShopActionLambda 2's: blank text is refused with a
+ * toast, else SubmitReview posts the rating and the text; done after a submitted review or on back).
+ */
+@Composable
+internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val rating = remember { mutableIntStateOf(5) }
+    val content = remember { mutableStateOf("") }
+    val submitting = remember { mutableStateOf(false) }
+    val images = remember { mutableStateListOf<String>() }
+    BackHandler(onBack = onDone)
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("写评价", onDone)
+        Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+            Text(item.productName ?: "—", fontSize = 14.sp, color = AppColors.textColor)
+            Row {
+                for (star in 1..5) {
+                    Text(if (star <= rating.intValue) "★" else "☆", fontSize = 24.sp, color = primaryColor,
+                        modifier = Modifier.clickable { rating.intValue = star }.padding(4.dp))
+                }
+            }
+            OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("分享你的使用感受") })
+            OptionRow("提交评价", {
+                if (content.value.isBlank()) Toast.makeText(context, "请填写评价内容", 0).show()
+                else scope.launch { SubmitReview(item.id, images, context, onDone, submitting, rating, content) }
+            }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+        }
     }
 }
 

@@ -161,4 +161,18 @@ class ShopRouteTest {
         assertTrue(app.waitFor { order.value == null })
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aReviewWithoutTextIsRefusedAndAWrittenOneIsSubmittedAndClosesTheForm() {
+        var done = 0
+        show { WriteReviewPage(com.belleno.app.data.model.ShopOrderItem(id = 3, productName = "保温杯"), onDone = { done++ }) }
+        waitFor("保温杯")
+        click("提交评价")
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, done)
+        type("很好用")
+        click("提交评价")
+        assertTrue(app.waitFor { done == 1 })
+        assertEquals("评价已提交，感谢分享～", ShadowToast.getTextOfLatestToast())
+    }
 }
