@@ -41,18 +41,21 @@ import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.ui3.LoadShopOrdersAction
 import app.ui3.PendingReviewScreen
+import app.ui3.loadShopPoints
 import app.ui3.RouteSetter
 import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
+import com.belleno.app.data.model.ShopPointsAccount
+import com.belleno.app.data.model.ShopPointsLog
 import kotlinx.coroutines.launch
 
 /**
  * The body of the shopping route (helper shop). The shop's pages switch on the page key that
  * `RouteSetter` writes ("home", "orders", "detail", ...); the pages whose screens are in the build
- * show under their key, any other key shows the home, the shop's user centre (`UserCenterScreen`),
+ * (or whose loaders are: the orders, the points) show under their key, any other key shows the home, the shop's user centre (`UserCenterScreen`),
  * whose entries open the pages through their RouteSetter kinds. Back on a page returns home
  * (RouteSetter 6), back from an order's detail returns to the orders (16), back at home leaves the shop.
  */
@@ -78,6 +81,7 @@ fun ShopRoute(onBack: () -> Unit) {
         // A pending order's first item not yet reviewed opens the review form over the list.
         "pending_review" -> reviewItem.value?.let { WriteReviewPage(it, onDone = { reviewItem.value = null }) }
             ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it.items.orEmpty().firstOrNull { i -> i.reviewed != true } })
+        "points_center" -> PointsPage(onBack = go(6))
         else -> UserCenterScreen(
             onBack, orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)
@@ -113,6 +117,33 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
                 if (content.value.isBlank()) Toast.makeText(context, "请填写评价内容", 0).show()
                 else scope.launch { SubmitReview(item.id, images, context, onDone, submitting, rating, content) }
             }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+        }
+    }
+}
+
+/** The shop's points (RouteSetter 14): the balance and the first page of the log, as loadShopPoints loads them. */
+@Composable
+private fun PointsPage(onBack: () -> Unit) {
+    val account = remember { mutableStateOf<ShopPointsAccount?>(null) }
+    val logs = remember { mutableStateOf<List<ShopPointsLog>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { loadShopPoints(account, logs, loading) }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("积分", onBack)
+        Text("可用积分 ${account.value?.balance ?: 0}", fontSize = 18.sp, color = AppColors.textColor,
+            modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
+        when {
+            loading.value -> LoadingIndicator()
+            logs.value.isEmpty() -> EmptyView("暂无积分记录")
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(logs.value) { log ->
+                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                        Text(log.description ?: log.type, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                        Text(if (log.delta > 0) "+${log.delta}" else "${log.delta}", fontSize = 14.sp, color = primaryColor)
+                    }
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
+            }
         }
     }
 }

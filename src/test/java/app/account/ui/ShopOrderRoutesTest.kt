@@ -23,7 +23,7 @@ class ShopOrderRoutesTest {
     }
 
     @Test
-    fun theUserCentreOpensTheOrdersOnTheirTabAndThePendingReviewsAndBackLeadsHome() {
+    fun theUserCentreOpensTheOrdersOnTheirTabThePendingReviewsAndThePointsAndBackLeadsHome() {
         val window = RouteWindow()
         window.open("shopping")
         window.waitFor { "我的订单" in window.texts() }
@@ -38,6 +38,10 @@ class ShopOrderRoutesTest {
         window.click("待评价")
         window.waitFor { "暂无待评价的商品" in window.texts() }
         assertTrue(window.texts().toString(), "暂无待评价的商品" in window.texts())
+        window.click("<")
+        window.click("积分")
+        window.waitFor { "暂无积分记录" in window.texts() }
+        assertTrue(window.texts().toString(), "可用积分 0" in window.texts() && "暂无积分记录" in window.texts())
         window.click("<")
         window.click("<")
         assertEquals("shopping is left", false, window.route == "shopping")
