@@ -15,16 +15,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,11 +40,13 @@ import app.address.primaryColor
 import app.address.selectedColor
 import app.ui.EmptyView
 import app.ui.theme.AppColors
+import com.belleno.app.data.model.ShopMerchantApplication
 import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.launch
 
 // The shop's screens (ShopScreensKt), written by helper shop from their callers: the restart lambdas
 // ButtonRowComposable (UserCenterScreen), ActionDispatcher 6 (TopBar), ComposableTextDispatcher 1
-// (TagButton), TaggedFunctionLambda 14 (PendingReviewScreen) and the readers of DEFAULT_FLAG. The
+// (TagButton), TaggedFunctionLambda 14 (PendingReviewScreen), DispatchLambda 28 (MerchantApplyScreen) and the readers of DEFAULT_FLAG. The
 // shopping route (app.account.ui.ShopRoute) shows them under RouteSetter's page keys.
 
 /** Read by the callers' static initialisation only. */
@@ -153,5 +160,52 @@ fun PendingReviewScreen(onBack: () -> Unit, onWrite: (ShopOrder) -> Unit) {
                 }
             }
         }
+    }
+}
+
+/**
+ * The merchant application: the user's application as MerchantApplicationSubmit loads it (GET
+ * /api/shop/merchant/my-application), its status when there is one, else the form that ShopApplySubmit
+ * sends (POST /api/shop/merchant/apply), with the notice that it opens after a submitted application.
+ */
+@Composable
+fun MerchantApplyScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val application = remember { mutableStateOf<ShopMerchantApplication?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val fields = listOf("店铺名称", "联系人", "联系电话", "经营类目", "店铺简介").map { it to remember { mutableStateOf("") } }
+    val submitted = remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+    val submitting = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { MerchantApplicationSubmit(application, loading) }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("商家入驻", onBack)
+        val current = application.value
+        when {
+            loading.value -> LoadingIndicator()
+            current != null -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(current.shopName, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textColor)
+                Text("申请状态：${current.status}", fontSize = 14.sp, color = AppColors.textColor)
+                current.rejectReason?.let { Text("原因：$it", fontSize = 13.sp, color = AppColors.hintColor) }
+            }
+            else -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                for ((label, state) in fields) {
+                    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
+                }
+                OptionRow("提交申请", {
+                    submitting.value = true
+                    val (name, contact, phone, category, description) = fields.map { it.second }
+                    scope.launch { ShopApplySubmit(context, name, contact, phone, category, description, scope, submitted, showDialog, submitting)() }
+                }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+            }
+        }
+    }
+    if (showDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showDialog.value = false },
+            confirmButton = { TextButton(onClick = { showDialog.value = false }) { Text("知道了") } },
+            text = { Text("申请已提交，请等待审核") }
+        )
     }
 }

@@ -40,6 +40,7 @@ import app.ui.ShopOrderScreens
 import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.ui3.LoadShopOrdersAction
+import app.ui3.MerchantApplyScreen
 import app.ui3.PendingReviewScreen
 import app.ui3.loadShopPoints
 import app.ui3.RouteSetter
@@ -82,6 +83,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "pending_review" -> reviewItem.value?.let { WriteReviewPage(it, onDone = { reviewItem.value = null }) }
             ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it.items.orEmpty().firstOrNull { i -> i.reviewed != true } })
         "points_center" -> PointsPage(onBack = go(6))
+        "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
         else -> UserCenterScreen(
             onBack, orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)

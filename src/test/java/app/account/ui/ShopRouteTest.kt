@@ -175,4 +175,18 @@ class ShopRouteTest {
         assertTrue(app.waitFor { done == 1 })
         assertEquals("评价已提交，感谢分享～", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
+        show { ShopRoute(onBack = { left++ }) }
+        click("商家入驻")
+        // The bridge's empty success: no application yet, so the form shows.
+        waitFor("店铺名称")
+        type("小店", "王五", "13800000733", "食品", "手工点心")
+        click("提交申请")
+        waitFor("申请已提交，请等待审核")
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast())
+        click("知道了")
+        assertFalse("申请已提交，请等待审核" in texts())
+    }
 }
