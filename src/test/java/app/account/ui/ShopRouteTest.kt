@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -131,5 +132,61 @@ class ShopRouteTest {
         assertTrue(texts().toString(), "0 张可用" in texts() && "可用 0 积分" in texts())
         val submit = nodes().last { "提交订单" in texts(it) }
         assertTrue("no address, no order", submit.config.getOrNull(SemanticsProperties.Disabled) != null)
+    }
+
+    @Test
+    fun anOrderTheServerGivesNoDataForShowsItsEmptyState() {
+        show { app.ui.ShopOrderScreens.orderDetailScreen(7, onBack = { left++ }, onRefund = {}, onWriteReview = {}, onItemClick = {}) }
+        waitFor("订单不存在")
+        assertFalse("the spinner is gone", nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+
+    @Test
+    fun cancellingAndConfirmingAnOrderToastTheResultClearTheSubmitFlagAndReloadTheOrder() {
+        val context = RuntimeEnvironment.getApplication()
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+        val loading = androidx.compose.runtime.mutableStateOf(false)
+        val error = androidx.compose.runtime.mutableStateOf<String?>("旧的错误")
+        val order = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.ShopOrder?>(com.belleno.app.data.model.ShopOrder(id = 9))
+        val submitting = androidx.compose.runtime.mutableStateOf(true)
+        scope.launch { app.address.CancelOrder(9, "不想要了", context, scope, loading, error, order, submitting) }
+        assertTrue(app.waitFor { !submitting.value && order.value == null })
+        assertEquals("已取消订单", ShadowToast.getTextOfLatestToast())
+        // The reload cleared the old error and ended its loading.
+        assertEquals(null, error.value)
+        assertFalse(loading.value)
+
+        order.value = com.belleno.app.data.model.ShopOrder(id = 9)
+        scope.launch { app.address.ConfirmReceipt(order.value!!, context, scope, 9, loading, error, order) }
+        assertTrue(app.waitFor { order.value == null })
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aReviewWithoutTextIsRefusedAndAWrittenOneIsSubmittedAndClosesTheForm() {
+        var done = 0
+        show { WriteReviewPage(com.belleno.app.data.model.ShopOrderItem(id = 3, productName = "保温杯"), onDone = { done++ }) }
+        waitFor("保温杯")
+        click("提交评价")
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, done)
+        type("很好用")
+        click("提交评价")
+        assertTrue(app.waitFor { done == 1 })
+        assertEquals("评价已提交，感谢分享～", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
+        show { ShopRoute(onBack = { left++ }) }
+        click("商家入驻")
+        // The bridge's empty success: no application yet, so the form shows.
+        waitFor("店铺名称")
+        type("小店", "王五", "13800000733", "食品", "手工点心")
+        click("提交申请")
+        waitFor("申请已提交，请等待审核")
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast())
+        click("知道了")
+        assertFalse("申请已提交，请等待审核" in texts())
     }
 }

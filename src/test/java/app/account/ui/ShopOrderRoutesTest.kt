@@ -1,0 +1,58 @@
+package app.account.ui
+
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
+ * "shop"), and the `takeout` route: the user centre leads to the orders and the pending reviews. The shop's /api paths get the
+ * bridge's empty success, so each page ends its loading on its empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ShopOrderRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Test
+    fun theUserCentreOpensTheOrdersOnTheirTabThePendingReviewsAndThePointsAndBackLeadsHome() {
+        val window = RouteWindow()
+        window.open("shopping")
+        window.waitFor { "我的订单" in window.texts() }
+        window.click("待发货")
+        window.waitFor { "暂无订单" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无订单" in window.texts() && "待发货" in window.texts())
+        window.click("全部")
+        window.waitFor { "暂无订单" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无订单" in window.texts())
+        window.click("<")
+        window.waitFor { "我的订单" in window.texts() }
+        window.click("待评价")
+        window.waitFor { "暂无待评价的商品" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无待评价的商品" in window.texts())
+        window.click("<")
+        window.click("积分")
+        window.waitFor { "暂无积分记录" in window.texts() }
+        assertTrue(window.texts().toString(), "可用积分 0" in window.texts() && "暂无积分记录" in window.texts())
+        window.click("<")
+        window.click("<")
+        assertEquals("shopping is left", false, window.route == "shopping")
+    }
+
+    @Test
+    fun theTakeoutRouteEndsItsLoadingOnTheEmptyStateWhenTheConfigGivesNoAddress() {
+        val window = RouteWindow()
+        window.open("takeout")
+        // The bridge's empty success of GET /api/app/config: no "takeout_url", no error.
+        window.waitFor { "外卖服务暂未开放" in window.texts() }
+        assertTrue(window.texts().toString(), "外卖服务暂未开放" in window.texts() && "加载失败" !in window.texts())
+    }
+}
