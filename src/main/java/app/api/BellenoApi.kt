@@ -962,13 +962,13 @@ interface BellenoApi {
     @GET("/api/feed/recommend")
     suspend fun getRecommendFeed(
         @Query("limit") limit: Int,
-        @Query("format") format: String,
+        @Query("format") format: String?,
         @Query("sessionId") sessionId: String,
         @Query("page") page: Int
     ): ApiResponse<VideoListResponse>
 
     @GET("/api/feed/nearby")
-    suspend fun getNearbyFeed(@Query("region") region: String, @Query("limit") limit: Int): ApiResponse<VideoListResponse>
+    suspend fun getNearbyFeed(@Query("region") region: String?, @Query("limit") limit: Int): ApiResponse<VideoListResponse>
 
     @GET("/api/feed/following")
     suspend fun getFollowingFeed(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<VideoListResponse>

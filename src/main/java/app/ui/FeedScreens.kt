@@ -477,7 +477,7 @@ fun FeedTopBar(
                         verticalLineToRelative(4f)
                         close()
                     }.nodes,
-                    fillType = PathFillType.EvenOdd,
+                    pathFillType = PathFillType.EvenOdd,
                     fill = SolidColor(Color.Black),
                 )
             }.build().also { cachedGridViewIcon = it }
@@ -978,7 +978,7 @@ fun autoAwesomeIcon(): ImageVector {
     // filled solid.
     builder.addPath(
         pathData = path.nodes,
-        fillType = PathFillType.NonZero,
+        pathFillType = PathFillType.NonZero,
         fill = SolidColor(Color.Black),
     )
     // The built vector is stored before it is returned, so later calls take the early return.

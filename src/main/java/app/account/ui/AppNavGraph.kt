@@ -369,5 +369,8 @@ fun MainContent(
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
         }
+        // video: the short-video feed (ComposableRoutes kind 1's FeedScreens page: app/ui/FeedScreens.kt's
+        // FeedScreen); back pops, as its NavAction does in the other video routes.
+        composable("videoShare") { app.ui.FeedScreen(onBack = { navigateBackThrottled(navController) }) }
     }
 }

@@ -1,0 +1,136 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.video.FeedOverlay
+import app.video.LoadVideoList
+import app.video.VerticalVideoFeed
+import app.video.loadHotKeywords
+import com.belleno.app.data.model.HotKeywordItem
+import com.belleno.app.data.model.VideoItem
+import kotlinx.coroutines.launch
+
+/**
+ * The page on top of FeedScreen's overlay stack (helper video, written from FeedScreen's call): a
+ * playlist plays in the feed's vertical player, a video's comments open its page
+ * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
+ * loadHotKeywords) and opens the results as a playlist. The creator, my-videos and publish pages
+ * are screens of the missing app.ui.VideoScreens: they show their title only.
+ */
+@Composable
+fun OverlayHost(
+    overlay: FeedOverlay,
+    onBack: () -> Unit,
+    push: (FeedOverlay) -> Unit,
+    pushPlaylist: (List<VideoItem>, Int, String) -> Unit,
+    pop: () -> Unit,
+    showToast: (String) -> Unit,
+) {
+    when (overlay) {
+        is FeedOverlay.Playlist -> Column(Modifier.fillMaxSize()) {
+            OverlayBar(overlay.title, onBack)
+            VerticalVideoFeed(
+                overlay.videos, true, overlay.startIndex, "playlist",
+                { push(FeedOverlay.Author(it)) }, { push(FeedOverlay.Comments(it)) }, {}, pop, showToast,
+            )
+        }
+        is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
+        is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
+        is FeedOverlay.Author -> OverlayBar(overlay.video.author?.nickname ?: "创作者", onBack)
+        is FeedOverlay.Profile -> OverlayBar("我的作品", onBack)
+        is FeedOverlay.Publish -> OverlayBar("发布作品", onBack)
+    }
+}
+
+@Composable
+private fun OverlayBar(title: String, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        BarIconButton(BackIcon, "返回", onBack)
+        Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+private fun VideoSearchPage(onBack: () -> Unit, pushPlaylist: (List<VideoItem>, Int, String) -> Unit) {
+    val query = remember { mutableStateOf("") }
+    val searched = remember { mutableStateOf<String?>(null) }
+    val results = remember { mutableStateOf<List<VideoItem>>(emptyList()) }
+    val loading = remember { mutableStateOf(false) }
+    val hotKeywords = remember { mutableStateOf<List<HotKeywordItem>>(emptyList()) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { loadHotKeywords(hotKeywords) }
+    fun search(keyword: String) {
+        if (keyword.isBlank() || loading.value) return
+        query.value = keyword
+        searched.value = keyword
+        loading.value = true
+        scope.launch { LoadVideoList(keyword.trim(), results, loading)() }
+    }
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            BarIconButton(BackIcon, "返回", onBack)
+            BasicTextField(
+                value = query.value,
+                onValueChange = { query.value = it },
+                singleLine = true,
+                textStyle = TextStyle(color = Color.White, fontSize = 15.sp),
+                cursorBrush = SolidColor(Color.White),
+                decorationBox = { field ->
+                    if (query.value.isEmpty()) Text("搜索视频", color = Color.White.copy(alpha = 0.45f), fontSize = 15.sp)
+                    field()
+                },
+                modifier = Modifier.weight(1f).background(CardGray).padding(10.dp),
+            )
+            Spacer(Modifier.width(8.dp))
+            Text("搜索", color = Color.White, modifier = Modifier.clickable { search(query.value) }.padding(8.dp))
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            if (searched.value == null) {
+                item { Text("热门搜索", color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp)) }
+                itemsIndexed(hotKeywords.value) { _, hot ->
+                    Text(
+                        "${hot.rank}  ${hot.keyword}",
+                        color = Color.White,
+                        modifier = Modifier.fillMaxWidth().clickable { search(hot.keyword) }.padding(horizontal = 16.dp, vertical = 10.dp),
+                    )
+                }
+            } else if (!loading.value && results.value.isEmpty()) {
+                item { Text("没有找到相关视频", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
+            } else {
+                itemsIndexed(results.value) { index, video ->
+                    Column(Modifier.fillMaxWidth().clickable { pushPlaylist(results.value, index, searched.value ?: "") }.padding(16.dp)) {
+                        Text(video.title?.takeIf { it.isNotBlank() } ?: video.description ?: " ", color = Color.White)
+                        Text("@" + (video.author?.nickname ?: "用户"), color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp)
+                    }
+                }
+            }
+        }
+    }
+}
+
+private val CardGray = Color(0xFF222222)

@@ -1,0 +1,114 @@
+package app.video
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui.loadFeed
+import com.belleno.app.data.model.VideoItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The short-video feed (route videoShare, app/ui/FeedScreens.kt) from MainActivity's NavHost. Its
+ * /api/feed calls are answered by k3.ApiBridgeInterceptor with an empty success, so each tab shows
+ * its empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class VideoFeedTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Test
+    fun theFeedRouteLoadsEachTabAndShowsItsEmptyState() {
+        val window = RouteWindow()
+        val start = window.route
+        window.open("videoShare")
+        window.waitFor { "暂无推荐内容" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts() && "推荐" in window.texts())
+        // A tab change reloads: Following's empty state, whose action switches back to Recommend.
+        window.click("关注")
+        window.waitFor { "还没有关注的创作者" in window.texts() }
+        assertTrue(window.texts().toString(), "还没有关注的创作者" in window.texts())
+        window.click("去推荐发现")
+        window.waitFor { "暂无推荐内容" in window.texts() }
+        assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts())
+        window.click("附近")
+        window.waitFor { "附近暂无作品" in window.texts() }
+        assertTrue(window.texts().toString(), "附近暂无作品" in window.texts())
+        // The top bar's back leaves the route.
+        window.click("返回")
+        assertEquals(start, window.route)
+    }
+
+    @Test
+    fun backClosesTheTopOverlayBeforeItLeavesTheFeed() {
+        val window = RouteWindow()
+        window.open("videoShare")
+        window.waitFor { "暂无推荐内容" in window.texts() }
+        // Recommend's empty action opens the publish page over the feed, the top bar hidden.
+        window.click("去发布")
+        assertTrue(window.texts().toString(), "发布作品" in window.texts() && "推荐" !in window.texts())
+        window.activity.onBackPressedDispatcher.onBackPressed()
+        window.run(400)
+        assertEquals("videoShare", window.route)
+        assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts() && "发布作品" !in window.texts())
+        window.activity.onBackPressedDispatcher.onBackPressed()
+        window.run(400)
+        assertNotEquals("videoShare", window.route)
+    }
+
+    @Test
+    fun searchShowsHotKeywordsThenTheResultOfAKeyword() {
+        val window = RouteWindow()
+        window.open("videoShare")
+        window.click("搜索")
+        window.waitFor { "热门搜索" in window.texts() }
+        assertTrue(window.texts().toString(), "热门搜索" in window.texts())
+        window.type("搜索视频", "日落")
+        window.click("搜索")
+        window.waitFor { "没有找到相关视频" in window.texts() }
+        assertTrue(window.texts().toString(), "没有找到相关视频" in window.texts())
+    }
+
+    @Test
+    fun aRefreshResetsPagingAndAnEmptyPageEndsIt() = runBlocking {
+        val items = mutableStateListOf(VideoItem(id = 1), VideoItem(id = 2))
+        val page = mutableIntStateOf(4)
+        val noMore = mutableStateOf(false)
+        val seed = mutableStateOf("old-seed")
+        val loading = mutableStateOf(false)
+        val tab = mutableStateOf(TabKind.Recommend)
+        val toast = mutableStateOf<String?>(null)
+        // A load-more that gets an empty page keeps the list and the page and stops paging.
+        loadFeed(items, page, noMore, seed, loading, tab, toast, refresh = false)
+        assertEquals(listOf(1, 2), items.map { it.id })
+        assertEquals(4, page.intValue)
+        assertTrue(noMore.value)
+        assertEquals("old-seed", seed.value)
+        assertFalse(loading.value)
+        // A refresh starts at page 1 with a new seed and replaces the list with the response's.
+        loadFeed(items, page, noMore, seed, loading, tab, toast, refresh = true)
+        assertTrue(items.isEmpty())
+        assertEquals(1, page.intValue)
+        assertTrue(noMore.value)
+        assertNotEquals("old-seed", seed.value)
+        assertFalse(loading.value)
+        assertEquals(null, toast.value)
+    }
+}
