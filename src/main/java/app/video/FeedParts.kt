@@ -65,8 +65,11 @@ fun formatViews(count: Int): String = when {
     else -> count.toString()
 }
 
+/** The feed's image model of a URL: [normalizeUrl]'s. */
+fun String?.toImageModel(): String? = normalizeUrl()
+
 /** StatusUi.normalizeUrl: null for null or blank, http(s) unchanged, else SessionManager.resolveUrl. */
-fun String?.toImageModel(): String? = when {
+fun String?.normalizeUrl(): String? = when {
     this == null || isBlank() -> null
     startsWith("http://") || startsWith("https://") -> this
     else -> SessionManager.resolveUrl(this)
