@@ -30,7 +30,10 @@ import androidx.compose.ui.unit.sp
 import app.video.FeedOverlay
 import app.video.LoadVideoList
 import app.video.VerticalVideoFeed
+import app.video.FollowStatusLoader
 import app.video.loadHotKeywords
+import app.video.loadVideoStatus
+import com.belleno.app.data.model.VideoUserInfo
 import com.belleno.app.data.model.HotKeywordItem
 import com.belleno.app.data.model.VideoItem
 import kotlinx.coroutines.launch
@@ -39,8 +42,10 @@ import kotlinx.coroutines.launch
  * The page on top of FeedScreen's overlay stack (helper video, written from FeedScreen's call): a
  * playlist plays in the feed's vertical player, a video's comments open its page
  * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
- * loadHotKeywords) and opens the results as a playlist. The creator, my-videos and publish pages
- * are screens of the missing app.ui.VideoScreens: they show their title only.
+ * loadHotKeywords) and opens the results as a playlist, a video's author opens the creator's page
+ * (loadVideoStatus: the creator's video profile and videos; FollowStatusLoader: follow). The
+ * my-videos and publish pages are screens of the missing app.ui.VideoScreens: they show their title
+ * only.
  */
 @Composable
 fun OverlayHost(
@@ -61,7 +66,7 @@ fun OverlayHost(
         }
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
-        is FeedOverlay.Author -> OverlayBar(overlay.video.author?.nickname ?: "创作者", onBack)
+        is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist)
         is FeedOverlay.Profile -> OverlayBar("我的作品", onBack)
         is FeedOverlay.Publish -> OverlayBar("发布作品", onBack)
     }
@@ -128,6 +133,58 @@ private fun VideoSearchPage(onBack: () -> Unit, pushPlaylist: (List<VideoItem>, 
                         Text("@" + (video.author?.nickname ?: "用户"), color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp)
                     }
                 }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (List<VideoItem>, Int, String) -> Unit) {
+    val author = video.author
+    val userId = author?.id ?: 0
+    val user = remember(userId) { mutableStateOf<VideoUserInfo?>(null) }
+    val videos = remember(userId) { mutableStateOf<List<VideoItem>>(emptyList()) }
+    val following = remember(userId) { mutableStateOf(author?.isFollowed ?: false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(userId) {
+        loadVideoStatus(userId).getOrNull()?.takeIf { it.success }?.data?.let { profile ->
+            user.value = profile.user
+            videos.value = profile.videos
+            following.value = profile.user.isFollowing
+        }
+    }
+    val name = user.value?.videoNickname?.takeIf { it.isNotBlank() } ?: user.value?.nickname ?: author?.nickname ?: "用户"
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        OverlayBar(name, onBack)
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            (user.value?.videoSignature?.takeIf { it.isNotBlank() } ?: user.value?.signature ?: author?.signature)?.let {
+                Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
+            }
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 10.dp)) {
+                Text("关注 ${user.value?.followingCount ?: 0}", color = Color.White, fontSize = 13.sp)
+                Spacer(Modifier.width(16.dp))
+                Text("粉丝 ${user.value?.followerCount ?: 0}", color = Color.White, fontSize = 13.sp)
+                Spacer(Modifier.weight(1f))
+                // The follow toggle; without an isFollowing in the answer the toggled value stays.
+                Text(
+                    if (following.value) "已关注" else "关注",
+                    color = Color.White,
+                    modifier = Modifier.clickable(enabled = userId != 0) {
+                        scope.launch { FollowStatusLoader(userId, !following.value, following).load() }
+                    }.background(if (following.value) CardGray else app.video.AccentColor).padding(horizontal = 16.dp, vertical = 6.dp),
+                )
+            }
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            if (videos.value.isEmpty()) {
+                item { Text("暂无作品", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
+            }
+            itemsIndexed(videos.value) { index, item ->
+                Text(
+                    item.title?.takeIf { it.isNotBlank() } ?: item.description ?: " ",
+                    color = Color.White,
+                    modifier = Modifier.fillMaxWidth().clickable { pushPlaylist(videos.value, index, name) }.padding(16.dp),
+                )
             }
         }
     }

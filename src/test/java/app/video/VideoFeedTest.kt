@@ -5,7 +5,14 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
+import app.click
+import app.closeWindows
+import app.show
+import app.texts
+import app.ui.OverlayHost
 import app.ui.loadFeed
+import app.waitFor
+import com.belleno.app.data.model.VideoAuthor
 import com.belleno.app.data.model.VideoItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +23,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -84,6 +92,21 @@ class VideoFeedTest {
         window.click("搜索")
         window.waitFor { "没有找到相关视频" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关视频" in window.texts())
+    }
+
+    @Test
+    fun aVideosAuthorOpensTheCreatorPageWhoseFollowToggles() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        val author = VideoAuthor(id = 7, nickname = "湖边的人", signature = "拍日落")
+        show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor { "暂无作品" in texts() }
+        assertTrue(texts().toString(), "湖边的人" in texts() && "拍日落" in texts() && "暂无作品" in texts())
+        // The bridge's answer names no isFollowing: the toggled value stays, and toggles back.
+        click("关注", 600)
+        assertTrue(texts().toString(), "已关注" in texts())
+        click("已关注", 600)
+        assertTrue(texts().toString(), "关注" in texts() && "已关注" !in texts())
+        closeWindows()
     }
 
     @Test
