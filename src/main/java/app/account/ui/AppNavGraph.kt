@@ -466,5 +466,8 @@ fun MainContent(
         composable("hotelOrderDetail/{orderNo}") { entry ->
             HotelScreens.renderMessageScreen(entry.arguments?.getString("orderNo") ?: "", svc(23))
         }
+        // video: the short-video feed (ComposableRoutes kind 1's FeedScreens page: app/ui/FeedScreens.kt's
+        // FeedScreen); back pops, as its NavAction does in the other video routes.
+        composable("videoShare") { app.ui.FeedScreen(onBack = { navigateBackThrottled(navController) }) }
     }
 }
