@@ -58,6 +58,7 @@ import app.address.LoadingIndicator
 import app.account.ui.SearchTextField
 import app.ui.theme.AppColors
 import app.ui3.SelectableFriend
+import app.ui3.FriendListLoadTask
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.io.InputStream
@@ -91,8 +92,7 @@ object FriendSelector {
 
         // 加载好友数据
         LaunchedEffect(Unit) {
-            // allFriends is never filled here, so the list below shows as empty once loading ends.
-            loading.value = false
+            FriendListLoadTask(loading, allFriends).invoke(this)
         }
 
         // 搜索过滤
@@ -157,7 +157,7 @@ object FriendSelector {
                 }
 
                 // 搜索 + 全部好友
-                SearchTextField(searchQuery.value, { searchQuery.value = it }, modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp), placeholder = "搜索好友...", fontSize = 13f)
+                SearchTextField(searchQuery.value, { searchQuery.value = it }, modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp), placeholder = "搜索好友...", cornerRadius = 13f)
 
                 if (selectedFriends.value.isNotEmpty()) {
                     LazyRow(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -12,12 +12,12 @@ import com.belleno.app.data.model.Friend
 class FriendListLoadTask(
     private val loading: S0.c0_2<Boolean>,
     private val friends: S0.c0_2<List<SelectableFriend>>,
-) : suspend Y5.x_2.() -> Unit {
+) : suspend (Y5.x_2) -> Unit {
     override suspend fun invoke(scope: Y5.x_2) {
         loading.value = true
         // A failed request clears loading and returns, leaving the list untouched.
         val resp = try {
-            SessionManager.authApi.friends()
+            SessionManager.authApi.getFriends()
         } catch (e: Exception) {
             loading.value = false
             return
@@ -31,9 +31,9 @@ class FriendListLoadTask(
                     val friend = f as Friend
                     SelectableFriend(
                         friend.id,
-                        friend.isOnline,
                         getDisplayName(friend),
                         SessionManager.resolveUrl(friend.avatar),
+                        friend.isOnline,
                     )
                 }
             }

@@ -63,6 +63,17 @@ import app.ui.JobDetailUi
 import app.ui.JobListScreen
 import app.ui.JobSearchScreen
 import app.ui.PublishJobScreen
+import app.ui.FriendSelector
+import app.ui3.GroupCreator
+import app.ui.AddFriendPage
+import app.ui.FriendProfilePage
+import app.ui.RemarkTagPage
+import app.ui.FriendPermissionPage
+import app.ui.GroupManagePage
+import app.ui.InviteMembersPage
+import app.navigation.EncodedRouteNavigator
+import app.dispatch.RouteNavigationLambda
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -368,6 +379,62 @@ fun MainContent(
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
+        }
+        // social (3): group creation (FriendSelector, ComposableDestination case 0) and the friend,
+        // user and group routes whose pages are app/ui/SocialRoutePages.kt, with the first commit's
+        // route builders as their callbacks (EncodedRouteNavigator 7, RouteNavigationLambda 1).
+        val socialBack: () -> Unit = { navigateBackThrottled(navController) }
+        composable("createGroup") {
+            val scope = rememberCoroutineScope()
+            FriendSelector.selectScreen(socialBack) { name, _, members ->
+                // ContactRouteFactory 5 (missing): GroupCreator's request; the new group's chat opens
+                // in place of this page.
+                scope.launch(block = GroupCreator({ id, groupName, avatar ->
+                    navController.navigate(GroupChatRoute.buildGroupChatRoute(id, groupName, avatar)) { popUpTo("createGroup") { inclusive = true } }
+                }, mutableStateOf(name), mutableStateOf(members), mutableStateOf(true)))
+            }
+        }
+        composable("addFriend") {
+            AddFriendPage(socialBack) { userId -> navController.navigate(UserProfileRoute.buildSearchRoute(userId)) }
+        }
+        @Composable
+        fun socialProfile(userId: Int, name: String, source: String?) {
+            FriendProfilePage(
+                userId, name, source, socialBack,
+                onMessage = { id, n, avatar -> navController.navigate(ChatRoute.buildChatRoute(id, n, avatar)) },
+                onRemark = { id, n, remark -> EncodedRouteNavigator(navController, 7).invoke(id, n, remark) },
+                onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
+                onAddFriend = { navController.navigate("addFriend") },
+            )
+        }
+        composable(
+            "friendDetail/{id}?name={name}",
+            listOf(navArgument("id") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
+        ) { entry -> socialProfile(entry.arguments?.getInt("id") ?: 0, entry.arguments?.getString("name") ?: "", null) }
+        composable(
+            "userProfile/{userId}/{source}?name={name}",
+            listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
+        ) { entry ->
+            socialProfile(entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("name") ?: "", entry.arguments?.getString("source") ?: "search")
+        }
+        composable("remarkTag/{friendId}/{name}/{remark}", listOf(navArgument("friendId") { type = NavType.IntType })) { entry ->
+            RemarkTagPage(
+                entry.arguments?.getInt("friendId") ?: 0,
+                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
+                URLDecoder.decode(entry.arguments?.getString("remark") ?: "", "UTF-8"),
+                socialBack, socialBack,
+            )
+        }
+        composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack)
+        }
+        composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack) {
+                navController.navigate("main") { popUpTo("main") { inclusive = true } }
+            }
+        }
+        composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            InviteMembersPage(entry.arguments?.getInt("groupId") ?: 0, socialBack, socialBack)
         }
     }
 }

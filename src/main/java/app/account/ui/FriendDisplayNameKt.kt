@@ -13,3 +13,7 @@ val Friend.displayName: String
         ?: username?.takeIf { !it.isBlank() }
         ?: bellenoId
         ?: ComposeUtils.concatIntString(id, "好友 ")
+
+/** The name above under the form that the Kotlin callers of its JVM getter use. */
+@JvmName("displayNameOf")
+fun getDisplayName(friend: Friend): String = friend.displayName
