@@ -397,14 +397,22 @@ fun MainContent(
         composable("addFriend") {
             AddFriendPage(socialBack) { userId -> navController.navigate(UserProfileRoute.buildSearchRoute(userId)) }
         }
+        // The callbacks of NavDestinationContent cases 12 (friendDetail: the chat with the friend by
+        // RouteNavigator 14, the remark by EncodedRouteNavigator 7, the permissions by
+        // RouteNavigationLambda 1, a stranger's profile by RouteNavigator 15) and 13 (userProfile: the
+        // chat by EncodedRouteNavigator 10); a stranger's profile adds through addFriend.
         @Composable
         fun socialProfile(userId: Int, name: String, source: String?) {
+            @Suppress("UNCHECKED_CAST")
             FriendProfilePage(
                 userId, name, source, socialBack,
-                onMessage = { id, n, avatar -> navController.navigate(ChatRoute.buildChatRoute(id, n, avatar)) },
+                onMessage = { friend ->
+                    if (source == null) RouteNavigator(navController, 14).invoke(friend)
+                    else EncodedRouteNavigator(navController, 10).invoke(friend.id, friend.displayName, friend.avatar ?: "")
+                },
                 onRemark = { id, n, remark -> EncodedRouteNavigator(navController, 7).invoke(id, n, remark) },
                 onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
-                onAddFriend = { navController.navigate("addFriend") },
+                onAddFriend = { id -> if (source == null) RouteNavigator(navController, 15).invoke(id) else navController.navigate("addFriend") },
             )
         }
         composable(

@@ -1,0 +1,218 @@
+package app.ui
+
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui3.GroupJobsTest.Companion.befriend
+import app.ui3.GroupJobsTest.Companion.userId
+import com.belleno.app.data.model.CreateGroupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The social routes of AppNavGraph's block social (3), opened from MainActivity's NavHost against
+ * the backend replacement: create a group, find a user and send a friend request, a friend's page
+ * with its remark and permission pages, the group management and the member invitation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SocialRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private fun account(phone: String, nickname: String): String {
+        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
+        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
+        return token
+    }
+
+    @Test
+    fun createGroupFromTwoFriendsOpensTheNewGroupsChat() {
+        val bob = account("13800000501", "Bob")
+        val cat = account("13800000502", "Cat")
+        val ann = account("13800000503", "Ann")
+        befriend(ann, bob, "13800000501")
+        befriend(ann, cat, "13800000502")
+        SessionManager.saveToken(ann)
+        val window = RouteWindow()
+        window.open("createGroup")
+        // The friend list comes from FriendListLoadTask (GET /api/friends).
+        window.waitFor { "Bob" in window.texts() && "Cat" in window.texts() }
+        window.click("Bob")
+        window.click("Cat")
+        window.click("完成 (2)")
+        window.type("输入群聊名称", "Trio")
+        window.click("创建群聊", 1500)
+        window.waitFor { window.route?.startsWith("chat/") == true }
+        assertTrue(window.route, window.route!!.startsWith("chat/"))
+        assertEquals("group", window.nav.currentBackStackEntry?.arguments?.getString("chatType"))
+        val groups = runBlocking { SessionManager.getAuthApi().getGroups().data!! }
+        assertEquals(listOf("Trio"), groups.map { it.name })
+        assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groups.single().id).data!!.size })
+    }
+
+    @Test
+    fun addFriendFindsAUserAndSendsTheRequestWithItsMessage() {
+        val dora = account("13800000511", "Dora")
+        account("13800000512", "Eve")
+        val window = RouteWindow()
+        window.open("addFriend")
+        window.type("手机号/用户名/ID", "13800000511")
+        window.click("搜索")
+        window.waitFor { "Dora" in window.texts() }
+        window.click("添加")
+        window.type("验证消息", "I am Eve")
+        window.click("发送", 1200)
+        window.waitFor { "已发送" in window.texts() }
+        assertTrue(window.texts().toString(), "已发送" in window.texts())
+        // The request reached Dora with its message.
+        SessionManager.saveToken(dora)
+        val received = runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received }
+        assertEquals(listOf("I am Eve"), received.map { it.message })
+    }
+
+    @Test
+    fun aRequestToAFriendEndsAsDoneAndSendsNoNewRequest() {
+        val ron = account("13800000515", "Ron")
+        val sue = account("13800000516", "Sue")
+        befriend(sue, ron, "13800000515")
+        SessionManager.saveToken(sue)
+        val window = RouteWindow()
+        window.open("addFriend")
+        window.type("手机号/用户名/ID", "13800000515")
+        window.click("搜索")
+        window.waitFor { "Ron" in window.texts() }
+        window.click("添加")
+        window.click("发送", 1200)
+        // The server refuses ("你们已经是好友了"); SendFriendRequest counts that as done.
+        window.waitFor { "已发送" in window.texts() }
+        assertTrue(window.texts().toString(), "已发送" in window.texts())
+        SessionManager.saveToken(ron)
+        assertTrue(runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received.none { it.status == "pending" } })
+    }
+
+    @Test
+    fun aFriendsPageLeadsToTheChatTheRemarkAndThePermissions() {
+        val gus = account("13800000521", "Gus")
+        val fay = account("13800000522", "Fay")
+        befriend(fay, gus, "13800000521")
+        SessionManager.saveToken(fay)
+        val gusId = userId("13800000521")
+        val window = RouteWindow()
+        // The friends tab's row opens the friend's page.
+        window.click("通讯录")
+        window.waitFor { "Gus" in window.texts() }
+        window.click("Gus")
+        window.waitFor { "发消息" in window.texts() }
+        assertEquals("friendDetail/{id}?name={name}", window.route)
+        assertTrue(window.texts().toString(), "Gus" in window.texts())
+
+        window.click("朋友权限")
+        assertEquals("friendPermission/{id}/{name}", window.route)
+        window.waitFor { "保存" in window.texts() }
+        window.click("保存", 1000)
+        window.waitFor { "已保存" in window.texts() }
+        assertTrue(window.texts().toString(), "已保存" in window.texts())
+        window.click("返回")
+
+        window.click("设置备注和标签")
+        assertEquals("remarkTag/{friendId}/{name}/{remark}", window.route)
+        window.type("备注名", "Gussy")
+        window.click("保存", 1000)
+        window.waitFor { window.route == "friendDetail/{id}?name={name}" }
+        assertEquals("friendDetail/{id}?name={name}", window.route)
+
+        window.click("发消息")
+        assertTrue(window.route, window.route!!.startsWith("chat/"))
+        assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+    }
+
+    @Test
+    fun aStrangersProfileOffersTheFriendRequestInsteadOfTheChat() {
+        account("13800000531", "Hal")
+        account("13800000532", "Ivy")
+        val window = RouteWindow()
+        window.open(app.navigation.UserProfileRoute.buildSearchRoute(userId("13800000531")))
+        window.waitFor { "添加到通讯录" in window.texts() }
+        assertTrue(window.texts().toString(), "Hal" in window.texts())
+        assertFalse("发消息" in window.texts())
+        window.click("添加到通讯录")
+        assertEquals("addFriend", window.route)
+    }
+
+    private fun groupWith(ownerToken: String, name: String, vararg phones: String): Int = runBlocking {
+        SessionManager.saveToken(ownerToken)
+        SessionManager.getAuthApi().createGroup(CreateGroupRequest(name, phones.map { userId(it) })).data!!.id
+    }
+
+    @Test
+    fun groupManageRenamesTheGroupAndItsOwnerDisbandsIt() {
+        val kim = account("13800000541", "Kim")
+        val jon = account("13800000542", "Jon")
+        befriend(jon, kim, "13800000541")
+        val groupId = groupWith(jon, "Old", "13800000541")
+        val window = RouteWindow()
+        window.open("groupManage/$groupId")
+        window.waitFor { "Old" in window.texts() }
+        window.type("群名称", "New")
+        window.click("保存", 1000)
+        window.waitFor { runBlocking { SessionManager.getAuthApi().getGroup(groupId).data?.name } == "New" }
+        assertEquals("New", runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.name })
+        window.click("解散群聊", 1000)
+        window.waitFor { window.route == "main" }
+        assertEquals("main", window.route)
+        assertFalse(runBlocking { runCatching { SessionManager.getAuthApi().getGroup(groupId).success }.getOrDefault(false) })
+    }
+
+    @Test
+    fun aMembersGroupManagePageHasNoDisbandAndTheServerKeepsTheName() {
+        val lea = account("13800000551", "Lea")
+        val max = account("13800000552", "Max")
+        befriend(max, lea, "13800000551")
+        val groupId = groupWith(max, "Kept", "13800000551")
+        SessionManager.saveToken(lea)
+        val window = RouteWindow()
+        window.open("groupManage/$groupId")
+        window.waitFor { "Kept" in window.texts() }
+        assertFalse("解散群聊" in window.texts())
+        window.type("群名称", "Taken")
+        window.click("保存", 1000)
+        window.run(1500)
+        assertEquals("Kept", runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.name })
+    }
+
+    @Test
+    fun inviteMembersListsOnlyFriendsOutsideTheGroupAndInvitesTheChecked() {
+        val ned = account("13800000561", "Ned")
+        val ola = account("13800000562", "Ola")
+        val pam = account("13800000563", "Pam")
+        befriend(pam, ned, "13800000561")
+        befriend(pam, ola, "13800000562")
+        val groupId = groupWith(pam, "Club", "13800000561")
+        val window = RouteWindow()
+        // The group page's add button opens the invitation.
+        window.open("groupDetail/$groupId/Club/none")
+        window.waitFor { "添加" in window.texts() }
+        window.click("添加")
+        assertEquals("inviteMembers/{groupId}/{sessionId}", window.route)
+        window.waitFor { "Ola" in window.texts() }
+        assertFalse("Ned" in window.texts())
+        window.click("Ola")
+        window.click("邀请 (1)", 1200)
+        window.waitFor { window.route?.startsWith("groupDetail/") == true }
+        assertEquals("groupDetail/{groupId}/{groupName}/{groupAvatar}", window.route)
+        assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groupId).data!!.size })
+    }
+}
