@@ -194,6 +194,24 @@ class SocialRoutesTest {
     }
 
     @Test
+    fun theGroupPagesChatHistoryOpensTheSearchWhichTheBridgeAnswersEmpty() {
+        val uma = account("13800000571", "Uma")
+        val tom = account("13800000572", "Tom")
+        befriend(tom, uma, "13800000571")
+        val groupId = groupWith(tom, "Quiz", "13800000571")
+        val window = RouteWindow()
+        window.open("groupDetail/$groupId/Quiz/none")
+        window.waitFor { "聊天记录" in window.texts() }
+        window.click("聊天记录")
+        assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
+        window.type("搜索", "hello")
+        window.click("搜索", 1000)
+        // /api/messages/search is not rewritten to /v1: the bridge's empty success is no hit.
+        window.waitFor { "没有找到相关记录" in window.texts() }
+        assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
+    }
+
+    @Test
     fun inviteMembersListsOnlyFriendsOutsideTheGroupAndInvitesTheChecked() {
         val ned = account("13800000561", "Ned")
         val ola = account("13800000562", "Ola")

@@ -71,6 +71,7 @@ import app.ui.RemarkTagPage
 import app.ui.FriendPermissionPage
 import app.ui.GroupManagePage
 import app.ui.InviteMembersPage
+import app.ui.ChatSearchPage
 import app.navigation.EncodedRouteNavigator
 import app.dispatch.RouteNavigationLambda
 import androidx.compose.runtime.mutableStateOf
@@ -440,6 +441,14 @@ fun MainContent(
             GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack) {
                 navController.navigate("main") { popUpTo("main") { inclusive = true } }
             }
+        }
+        composable("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            // ChatSearchNavigation 0 puts the group's name and avatar in the keyword and return
+            // route segments; a hit opens the group's chat with them.
+            val groupId = entry.arguments?.getInt("groupId") ?: 0
+            val name = URLDecoder.decode(entry.arguments?.getString("keyword") ?: "", "UTF-8")
+            val avatar = URLDecoder.decode(entry.arguments?.getString("returnRoute") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            ChatSearchPage(groupId, "group", socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             InviteMembersPage(entry.arguments?.getInt("groupId") ?: 0, socialBack, socialBack)
