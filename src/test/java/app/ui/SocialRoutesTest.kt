@@ -140,14 +140,19 @@ class SocialRoutesTest {
     }
 
     @Test
-    fun aStrangersProfileOffersTheFriendRequestInsteadOfTheChat() {
+    fun aStrangersPagesOfferTheFriendRequestInsteadOfTheChat() {
         account("13800000531", "Hal")
         account("13800000532", "Ivy")
         val window = RouteWindow()
-        window.open(app.navigation.UserProfileRoute.buildSearchRoute(userId("13800000531")))
+        // A friend's page for someone who is not a friend shows the public profile and leads to the
+        // user's profile page (RouteNavigator 15), whose add button opens addFriend.
+        window.open(app.navigation.FriendDetailRoute.INSTANCE.buildRoute(userId("13800000531"), "Hal", null))
         window.waitFor { "添加到通讯录" in window.texts() }
         assertTrue(window.texts().toString(), "Hal" in window.texts())
         assertFalse("发消息" in window.texts())
+        window.click("添加到通讯录")
+        assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
+        window.waitFor { "添加到通讯录" in window.texts() }
         window.click("添加到通讯录")
         assertEquals("addFriend", window.route)
     }
