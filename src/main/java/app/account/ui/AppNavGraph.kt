@@ -73,6 +73,17 @@ import app.ui3.DeviceLoginScreen
 import app.ui3.HotelScreens
 import app.dispatch.RouteNavigationLambda
 import app.ui2.NavigationAction
+import app.ui.FriendSelector
+import app.ui3.GroupCreator
+import app.ui.AddFriendPage
+import app.ui.FriendProfilePage
+import app.ui.RemarkTagPage
+import app.ui.FriendPermissionPage
+import app.ui.GroupManagePage
+import app.ui.InviteMembersPage
+import app.ui.ChatSearchPage
+import app.navigation.EncodedRouteNavigator
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -469,5 +480,77 @@ fun MainContent(
         // video: the short-video feed (ComposableRoutes kind 1's FeedScreens page: app/ui/FeedScreens.kt's
         // FeedScreen); back pops, as its NavAction does in the other video routes.
         composable("videoShare") { app.ui.FeedScreen(onBack = { navigateBackThrottled(navController) }) }
+        // social (3): group creation (FriendSelector, ComposableDestination case 0) and the friend,
+        // user and group routes whose pages are app/ui/SocialRoutePages.kt, with the first commit's
+        // route builders as their callbacks (EncodedRouteNavigator 7, RouteNavigationLambda 1).
+        val socialBack: () -> Unit = { navigateBackThrottled(navController) }
+        composable("createGroup") {
+            val scope = rememberCoroutineScope()
+            FriendSelector.selectScreen(socialBack) { name, _, members ->
+                // ContactRouteFactory 5 (missing): GroupCreator's request; the new group's chat opens
+                // in place of this page.
+                scope.launch(block = GroupCreator({ id, groupName, avatar ->
+                    navController.navigate(GroupChatRoute.buildGroupChatRoute(id, groupName, avatar)) { popUpTo("createGroup") { inclusive = true } }
+                }, mutableStateOf(name), mutableStateOf(members), mutableStateOf(true)))
+            }
+        }
+        composable("addFriend") {
+            AddFriendPage(socialBack) { userId -> navController.navigate(UserProfileRoute.buildSearchRoute(userId)) }
+        }
+        // The callbacks of NavDestinationContent cases 12 (friendDetail: the chat with the friend by
+        // RouteNavigator 14, the remark by EncodedRouteNavigator 7, the permissions by
+        // RouteNavigationLambda 1, a stranger's profile by RouteNavigator 15) and 13 (userProfile: the
+        // chat by EncodedRouteNavigator 10); a stranger's profile adds through addFriend.
+        @Composable
+        fun socialProfile(userId: Int, name: String, source: String?) {
+            @Suppress("UNCHECKED_CAST")
+            FriendProfilePage(
+                userId, name, source, socialBack,
+                onMessage = { friend ->
+                    if (source == null) RouteNavigator(navController, 14).invoke(friend)
+                    else EncodedRouteNavigator(navController, 10).invoke(friend.id, friend.displayName, friend.avatar ?: "")
+                },
+                onRemark = { id, n, remark -> EncodedRouteNavigator(navController, 7).invoke(id, n, remark) },
+                onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
+                onAddFriend = { id -> if (source == null) RouteNavigator(navController, 15).invoke(id) else navController.navigate("addFriend") },
+            )
+        }
+        composable(
+            "friendDetail/{id}?name={name}",
+            listOf(navArgument("id") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
+        ) { entry -> socialProfile(entry.arguments?.getInt("id") ?: 0, entry.arguments?.getString("name") ?: "", null) }
+        composable(
+            "userProfile/{userId}/{source}?name={name}",
+            listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
+        ) { entry ->
+            socialProfile(entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("name") ?: "", entry.arguments?.getString("source") ?: "search")
+        }
+        composable("remarkTag/{friendId}/{name}/{remark}", listOf(navArgument("friendId") { type = NavType.IntType })) { entry ->
+            RemarkTagPage(
+                entry.arguments?.getInt("friendId") ?: 0,
+                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
+                URLDecoder.decode(entry.arguments?.getString("remark") ?: "", "UTF-8"),
+                socialBack, socialBack,
+            )
+        }
+        composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack)
+        }
+        composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack) {
+                navController.navigate("main") { popUpTo("main") { inclusive = true } }
+            }
+        }
+        composable("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            // ChatSearchNavigation 0 puts the group's name and avatar in the keyword and return
+            // route segments; a hit opens the group's chat with them.
+            val groupId = entry.arguments?.getInt("groupId") ?: 0
+            val name = URLDecoder.decode(entry.arguments?.getString("keyword") ?: "", "UTF-8")
+            val avatar = URLDecoder.decode(entry.arguments?.getString("returnRoute") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            ChatSearchPage(groupId, "group", socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
+        }
+        composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            InviteMembersPage(entry.arguments?.getInt("groupId") ?: 0, socialBack, socialBack)
+        }
     }
 }
