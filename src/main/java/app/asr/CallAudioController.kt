@@ -104,4 +104,11 @@ class CallAudioController(context: Context) {
             }
         }
     }
+
+    // The names under which the video call screen (app/ui/VideoCallScreen.kt) drives it.
+    fun start(speakerOn: Boolean) = activate(speakerOn)
+
+    fun release() = deactivate()
+
+    fun setSpeakerphoneOn(on: Boolean) = setSpeakerphone(on)
 }

@@ -104,6 +104,9 @@ object YouziLinkParser {
         return null
     }
 
+    /** The scanner's name for [parseIdFromText]: the Youzi id that a scanned code carries, or null. */
+    fun extractLookupKey(raw: String): String? = parseIdFromText(raw)
+
     suspend fun searchPerson(query: String): LookupResult {
         val normalized = normalizeId(query)
         val self = SessionManager.getCurrentUser()

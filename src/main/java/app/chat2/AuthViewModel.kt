@@ -6,6 +6,9 @@ import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.navigation.LogoutAction
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
 import app.api.ConnectionManager
@@ -484,5 +487,20 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         fun `clearLogin$default`(viewModel: AuthViewModel, sessionEnded: Boolean, onComplete: (() -> Unit)?, mask: Int) {
             viewModel.clearLogin(if (mask and 1 != 0) false else sessionEnded, if (mask and 2 != 0 || onComplete == null) ({}) else onComplete)
         }
+    }
+
+    // ---- helper calls: the start-up's session-ended handler ----
+
+    /**
+     * Installs the app's session-ended handler, as app.navigation.InitStateTask does (it is out of
+     * the build): LogoutAction 0 with this navigator, this view model and the activity's chat and
+     * conversation-cache view models. When a refresh is refused, ApiInterceptor posts
+     * SoundRunnable(1), which runs it: the data is cleared, the notice is left for the login screen
+     * and the login opens.
+     */
+    fun installSessionEndedHandler(navigator: Q2.G_2, owner: ViewModelStoreOwner, chat: ChatViewModel?, cache: ConversationCacheViewModel?) {
+        val provider = ViewModelProvider(owner)
+        SessionManager.authRetrofit = LogoutAction(0, navigator, this,
+            chat ?: provider[ChatViewModel::class.java], cache ?: provider[ConversationCacheViewModel::class.java])
     }
 }

@@ -5,7 +5,8 @@ import org.json.JSONObject
 
 /**
  * CallViewModel's listener of "call_signal" events: the other side's offer (ringing, or busy
- * while in a call), answer, pending, reject, cancel and hangup update the call's status; WebRTC
+ * while in a call), answer, pending (with the other side's note), reject (with its reason), cancel
+ * and hangup update the call's status; WebRTC
  * offers, answers and ICE candidates of the current call go to callEventHandler.
  */
 fun CallViewModel.handleCallSignal(event: JSONObject) {
@@ -37,8 +38,22 @@ fun CallViewModel.handleCallSignal(event: JSONObject) {
             ConnectionManager.sendEvent(ringing, "call_signal")
         }
         "call-answer" -> if (callId == current) setStatus("connected")
-        "call-pending" -> if (getStatus() != "connected" && (callId == current || callId.isEmpty())) setStatus("waiting")
-        "call-reject" -> if (callId == current || callId.isEmpty()) setStatus("rejected")
+        "call-pending" -> if (getStatus() != "connected" && (callId == current || callId.isEmpty())) {
+            setStatusMessage(event.optString("message", "").ifBlank { null })
+            setStatus("waiting")
+        }
+        "call-reject" -> if (callId == current || callId.isEmpty()) {
+            // The refusal's reason as CallSignalHandler words it.
+            val detail = event.optString("detail", "")
+            setErrorMessage(when (event.optString("reason", "")) {
+                "voice_call_not_allowed" -> detail.ifBlank { "对方关闭了语音通话功能" }
+                "user_offline" -> "对方不在线"
+                "busy" -> "对方正忙"
+                "video_call_not_allowed" -> detail.ifBlank { "对方关闭了视频通话功能" }
+                else -> "对方已拒绝"
+            })
+            setStatus("rejected")
+        }
         "call-cancel", "call-hangup" -> {
             if (callId == current) {
                 setStatus("ended")

@@ -1,7 +1,19 @@
 package app.chat2
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.compose.runtime.State
+import android.media.MediaRecorder
+import android.media.AudioRecord
+import android.media.AudioFormat
+import android.content.pm.PackageManager
+import android.Manifest
 import androidx.lifecycle.ViewModel
+import org.webrtc.VideoTrack
+import org.json.JSONObject
+import app.call.CallMediaSession
+import android.widget.Toast
+import android.content.Context
 import app.account.ui.CallRingLauncher
 import app.api.ConnectionManager
 import app.api.ContactLookup
@@ -226,5 +238,92 @@ class CallViewModel : ViewModel() {
         runCatching { NotificationHelper.cancelCallNotifications(AppContextProvider.get()) }
         runCatching { IncomingCallUtils.endIncomingCall(AppContextProvider.get(), callId ?: "") }
         runCatching { AppEventHub.pendingCall = null }
+    }
+
+    // calls: the members that the call screens (app/ui/VoiceCallScreen.kt, VideoCallScreen.kt) and
+    // their routes use.
+    /** The kind of call that [startCall] with one argument starts; the call route sets it. */
+    var requestedCallType: String = "voice"
+    private var currentCallType: String = "voice"
+    private val _statusMessage = mutableStateOf<String?>(null)
+    private var recorder: AudioRecord? = null
+
+    /** The call's status ("idle", "calling", "waiting", "ringing", "connected", "rejected", "ended"), read as a state. */
+    @get:JvmName("statusValue")
+    val status: String get() = _status.value
+    val callState: String get() = _status.value
+    /** The other side's note while waiting ("call-pending"), null when none came. */
+    val statusMessage: State<String?> get() = _statusMessage
+    /** Why the call was refused, null for a plain refusal. */
+    val errorMessage: State<String?> get() = _errorMessage
+    val statusText: State<String?> get() = _statusMessage
+    val rejectMessage: State<String?> get() = _errorMessage
+
+    fun setStatusMessage(text: String?) {
+        _statusMessage.value = text
+    }
+
+    fun setErrorMessage(text: String?) {
+        _errorMessage.value = text
+    }
+
+    fun startCall(userId: Int) {
+        currentCallType = requestedCallType
+        _statusMessage.value = null
+        startCall(userId, requestedCallType)
+    }
+
+    fun answer(): IncomingCall? = acceptCall(null)?.also { currentCallType = it.callType }
+
+    fun acceptCall(): IncomingCall? = answer()
+
+    fun reject() = rejectCall(null)
+
+    /** Ends the call: a cancel while it is not answered yet, a hangup once connected; nothing when no call runs. */
+    fun hangUp(durationSeconds: Int) {
+        when (getStatus()) {
+            "calling", "waiting", "ringing" -> cancelCall()
+            "connected" -> hangUp(durationSeconds, currentCallType)
+        }
+    }
+
+    fun hangUp() = hangUp(0)
+
+    /** The microphone's recorder of a connected call (16 kHz mono PCM), made on first use; null without the permission. */
+    val audioRecord: AudioRecord?
+        get() {
+            val held = recorder
+            if (held != null && held.state == AudioRecord.STATE_INITIALIZED) return held
+            val context = AppContextProvider.get()
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return null
+            val size = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
+            return runCatching {
+                AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, maxOf(size, 3200))
+            }.getOrNull()?.also { recorder = it }
+        }
+
+    /**
+     * The video call's media, opened by the screen once connected: the other side's WebRTC
+     * signals of this call (handleCallSignal hands them to callEventHandler) go to it.
+     */
+    fun openMediaSession(context: Context, isIncoming: Boolean, muted: Boolean, onRemoteTrack: (VideoTrack) -> Unit): CallMediaSession {
+        val id = getCallId() ?: throw IllegalStateException("no call")
+        val target = getTargetUserId() ?: throw IllegalStateException("no call")
+        val media = CallMediaSession(context, id, target, isIncoming, muted, onRemoteTrack)
+        callEventHandler = { type: String, event: JSONObject -> media.onSignal(type, event) }
+        return media
+    }
+
+    /** Without the camera and microphone the call can't go on: it is refused or ended. */
+    fun onPermissionDenied(context: Context, isIncoming: Boolean) {
+        Toast.makeText(context, "需要摄像头和麦克风权限才能视频通话", Toast.LENGTH_SHORT).show()
+        if (isIncoming && getPendingCall() != null) reject() else hangUp()
+    }
+
+    /** The call screen has gone: the call ends if it still runs, and the state is ready for the next one. */
+    fun onCallScreenClosed() {
+        hangUp()
+        callEventHandler = null
+        resetCall()
     }
 }

@@ -1352,4 +1352,14 @@ class ChatViewModel : ViewModel() {
     }
 
     suspend fun clearGroupHistory(groupId: Int) = ChatClearCall("group", groupId, this) {}()
+
+    // calls: the voice call screen's refresh of the chat with the peer.
+    /** Reloads the private chat with [peerId] when it is the open chat, so that the call's record shows in it. */
+    fun syncPeer(peerId: Int) {
+        if (currentChatId == peerId && currentChatType == "private") refreshCurrentChat()
+    }
+
+    /** The video call screen's record of a finished call with [targetId]: connected when it lasted, else cancelled. */
+    fun sendCallRecord(targetId: Int, initiatorId: Int, duration: Int) =
+        sendCallRecord(targetId, "video", if (duration > 0) "connected" else "cancelled", initiatorId, duration)
 }

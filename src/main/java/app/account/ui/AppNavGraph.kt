@@ -63,6 +63,11 @@ import app.ui.JobDetailUi
 import app.ui.JobListScreen
 import app.ui.JobSearchScreen
 import app.ui.PublishJobScreen
+import androidx.navigation.NavBackStackEntry
+import app.ui.VoiceCallScreen
+import app.ui.VideoCallContent
+import app.ui3.QrScanScreen
+import app.navigation.openScannedCode
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -368,6 +373,40 @@ fun MainContent(
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
+        }
+        // calls: the session-ended handler that InitStateTask (out) installs, LogoutAction 0 with this
+        // navigator and the activity's view models; the voice and video call routes, whose arguments
+        // are read as app/navigation/ContactRouteContent reads them (the last segment, which the
+        // route builders name isGroup, says whether the call came in: IncomingCallListener passes
+        // true, the chat's call buttons false); the call's end goes back.
+        auth.installSessionEndedHandler(navController as G_2, context as ViewModelStoreOwner, chatViewModel, cacheViewModel)
+        val callArguments = listOf(navArgument("contactId") { type = NavType.IntType }, navArgument("isIncoming") { type = NavType.BoolType })
+        fun callArgs(entry: NavBackStackEntry): Triple<Int, Pair<String, String>, Boolean> {
+            val args = entry.arguments
+            val name = URLDecoder.decode(args?.getString("contactName") ?: "", "UTF-8")
+            val avatar = URLDecoder.decode(args?.getString("contactAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            return Triple(args?.getInt("contactId") ?: 0, name to avatar, args?.getBoolean("isIncoming") ?: false)
+        }
+        composable("voiceCall/{contactId}/{contactName}/{contactAvatar}/{isIncoming}", callArguments) { entry ->
+            val (id, who, incoming) = callArgs(entry)
+            val owner = context as ViewModelStoreOwner
+            VoiceCallScreen.Content(who.first, who.second, id, incoming, callViewModel ?: viewModel<CallViewModel>(owner),
+                chatViewModel ?: viewModel<ChatViewModel>(owner)) { navigateBackThrottled(navController) }
+        }
+        composable("videoCall/{contactId}/{contactName}/{contactAvatar}/{isIncoming}", callArguments) { entry ->
+            val (id, who, incoming) = callArgs(entry)
+            val owner = context as ViewModelStoreOwner
+            val calls = callViewModel ?: viewModel<CallViewModel>(owner)
+            calls.requestedCallType = "video"
+            // VideoCallContent's fourth argument acts as "the call came in" (no call of its own, the
+            // answer buttons while ringing, the peer as the record's initiator).
+            VideoCallContent(who.first, "", id, incoming, calls, chatViewModel ?: viewModel<ChatViewModel>(owner)) { navigateBackThrottled(navController) }
+        }
+        // calls: the QR scanner; a scanned code is handled as app/chat/SwitchLambda 16 (out) does
+        // (openScannedCode: a user's page, a Youzi id's lookup, or the text's scanResult page).
+        composable("scan") {
+            val scope = rememberCoroutineScope()
+            QrScanScreen(onBack = { navigateBackThrottled(navController) }) { code -> openScannedCode(code, navController, context, scope) }
         }
     }
 }

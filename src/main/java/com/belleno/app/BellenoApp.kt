@@ -9,6 +9,7 @@ import app.handlers.CrashFilterHandler
 import app.handlers.ImageCacheFactory
 import app.handlers.StartupJob
 import app.handlers.safeInitCoroutine
+import app.ui3.SuspendCallCoroutine
 import app.push2.PushManager
 import app.push2.pollRegId
 import app.account.ui.SocketKeepAliveStarter
@@ -56,6 +57,8 @@ class BellenoApp : Application(), ImageLoaderFactory {
         scope.launch(block = StartupJob(this, null) as suspend CoroutineScope.() -> Unit)
         // The backend reachability check; a failure only leaves a note.
         scope.launch { safeInitCoroutine() }
+        // The remote app config (GET /api/app/config); a failure leaves the app as it is.
+        scope.launch { runCatching { SuspendCallCoroutine() } }
         // Push and the socket's keep-alive service only for a logged-in user (the consent text:
         // push starts after consent and login); a login later starts push from AuthViewModel.
         if (SessionManager.getToken() != null) {

@@ -1,0 +1,131 @@
+package app.call
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import app.api.ConnectionManager
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.chat2.ConversationCacheViewModelTest
+import app.navController
+import app.navigation.VideoCallRoute
+import app.navigation.VoiceCallRoute
+import app.navigation.openScannedCode
+import app.nodes
+import app.run
+import app.startMain
+import app.texts
+import app.waitFor
+import com.belleno.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The call routes and the scanner from MainActivity's start, signed in with a friend, against the
+ * backend and realtime replacements: the call's offer goes over the realtime socket, whose server
+ * answers for a friend who has no connection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CallRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
+        private val server get() = backend.server
+        private var phones = 13800000900L
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        TestAccounts.useApp(app)
+        MainActivity.notificationPromptShown = true
+        app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).edit()
+            .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
+    }
+
+    @After
+    fun stop() {
+        ConnectionManager.stopConnection()
+        SessionManager.clearSession()
+    }
+
+    /** Signed in as B with friend A, MainActivity on main; its NavController and A's id. */
+    private fun mainWithFriend(): Pair<NavController, Int> {
+        val (_, idA) = ConversationCacheViewModelTest.signedInWithFriend(server, (phones++).toString(), (phones++).toString())
+        activity = startMain()
+        val nav = navController(activity)
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        return nav to idA
+    }
+
+    private fun pressOnlyButton() {
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        run(300)
+    }
+
+    @Test
+    fun aVoiceCallSendsItsOfferAndShowsThatTheFriendIsNotOnline() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (nav, idA) = mainWithFriend()
+        nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
+        // the server, which got the offer for A, answers that A has no connection
+        assertTrue(waitFor { "对方不在线" in texts() })
+        assertTrue("Tester" in texts())
+        // the refused call's one button goes back
+        pressOnlyButton()
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun aVideoCallStartsOnlyWithTheCameraAndMicrophoneAndARefusalEndsIt() {
+        val (nav, idA) = mainWithFriend()
+        nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, false, "Tester", ""))
+        run(2000)
+        // without the permissions nothing is sent: the screen waits
+        assertTrue(nav.currentDestination?.route!!.startsWith("videoCall/"))
+        assertTrue("Tester" in texts())
+        nav.popBackStack()
+        run(300)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, false, "Tester", ""))
+        // with them the offer goes out, the refusal comes back and the screen closes
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun aScannedYouziIdIsLookedUpAndTheScannerClosesOnItsAnswer() {
+        val (nav, _) = mainWithFriend()
+        nav.navigate("scan")
+        run(500)
+        assertEquals("scan", nav.currentDestination?.route)
+        // the scanner hands its code to the route's result handler
+        openScannedCode("youzi://u/yzid_0000000000abcd", nav, activity, activity.lifecycleScope)
+        assertEquals("正在查找这个用户", ShadowToast.getTextOfLatestToast())
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "没有找到这个用户" })
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        // one's own id needs no lookup
+        nav.navigate("scan")
+        run(300)
+        openScannedCode("柚子号：" + SessionManager.getCurrentUser()!!.bellenoId, nav, activity, activity.lifecycleScope)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "这是你自己的柚子号" })
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+}
