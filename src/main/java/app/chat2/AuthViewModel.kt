@@ -8,6 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.runtime.snapshotFlow
+import androidx.navigation.NavController
+import app.asr.CallState
+import app.navigation.incomingCallListener
+import kotlinx.coroutines.Job
 import app.navigation.LogoutAction
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
@@ -502,5 +507,23 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         val provider = ViewModelProvider(owner)
         SessionManager.authRetrofit = LogoutAction(0, navigator, this,
             chat ?: provider[ChatViewModel::class.java], cache ?: provider[ConversationCacheViewModel::class.java])
+    }
+
+    private var incomingCallWatch: Job? = null
+
+    /**
+     * An incoming call answered or refused from its notification or its screen (CallState's
+     * requests, which MainActivity and IncomingCallActionHandler set) runs the navigation's answer
+     * or refusal (app.navigation.incomingCallListener), which opens the call's route; one watch
+     * per navigator. [calls] gives the activity's call view model when a request comes (made then,
+     * it takes the launch's pending call over).
+     */
+    fun watchIncomingCalls(navigator: NavController, calls: () -> CallViewModel) {
+        incomingCallWatch?.cancel()
+        incomingCallWatch = viewModelScope.launch {
+            snapshotFlow { CallState.acceptRequest.value to CallState.rejectRequest.value }.collect { (accept, reject) ->
+                if (accept || reject) incomingCallListener(accept, calls(), navigator, reject)
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import app.chat2.CallViewModel
 import app.chat2.ChatViewModel
 
@@ -21,6 +22,11 @@ object VoiceCallScreen {
         nav: () -> Unit,
     ) {
         dataSource.requestedCallType = "voice"
+        // The screen ends itself on an "ended" status (and doesn't reset it): a call that ended
+        // before must not close the next call's screen.
+        remember(dataSource) {
+            if (dataSource.getStatus() == "ended" || dataSource.getStatus() == "rejected") dataSource.resetCall()
+        }
         VoiceCallScreen(contactName, contactAvatar, contactId, !isIncoming, dataSource, screenState, nav)
     }
 }

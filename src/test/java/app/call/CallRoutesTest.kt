@@ -3,6 +3,10 @@ package app.call
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.chat2.CallViewModel
+import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
@@ -56,6 +60,8 @@ class CallRoutesTest {
     @Before
     fun setUp() {
         TestAccounts.useApp(app)
+        // the back throttle's last time is static, and each test's clock starts again
+        ReflectionHelpers.setStaticField(Class.forName("app.account.ui.AppNavGraph__NavigationHelpersKt"), "lastBackAt", 0L)
         MainActivity.notificationPromptShown = true
         app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).edit()
             .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
@@ -108,6 +114,31 @@ class CallRoutesTest {
         nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, false, "Tester", ""))
         // with them the offer goes out, the refusal comes back and the screen closes
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun anIncomingCallAnsweredFromItsNotificationOpensTheConnectedCallScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (nav, idA) = mainWithFriend()
+        val calls = ViewModelProvider(activity)[CallViewModel::class.java]
+        // the notification's answer, as MainActivity takes it (the call's extras and the accept flag)
+        val answer = Intent().putExtra("call_id", "call-from-a").putExtra("call_type", "voice")
+            .putExtra("call_from_user_id", idA).putExtra("call_from_user_name", "Tester")
+            .putExtra("incoming_call_accept", true)
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
+        assertEquals("connected", calls.getStatus())
+        assertEquals("call-from-a", calls.getCallId())
+        assertEquals(idA, calls.getTargetUserId())
+        // the connected call's clock runs, and its hang-up ends the call and goes back
+        assertTrue(waitFor { "00:01" in texts() })
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1].config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        assertEquals("ended", calls.getStatus())
+        // the ended call doesn't close the next call's screen
+        nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
+        assertTrue(waitFor { "对方不在线" in texts() })
+        assertTrue(nav.currentDestination?.route!!.startsWith("voiceCall/"))
     }
 
     @Test

@@ -55,4 +55,34 @@ class CallViewModelTest {
         signal("type" to "call-cancel", "callId" to "incoming-1", "fromUserId" to 7)
         assertNull(vm.getPendingCall())
     }
+
+    @Test
+    fun refusalsCarryTheirReasonAndAHangUpCancelsOnlyARunningCall() {
+        val peer = ContactLookup.localId("peer-user-2")
+        val vm = CallViewModel()
+        vm.hangUp()
+        assertEquals("idle", vm.getStatus())
+        vm.startCall(peer)
+        signal("type" to "call-reject", "callId" to vm.getCallId()!!, "reason" to "busy")
+        assertEquals("rejected", vm.getStatus())
+        assertEquals("对方正忙", vm.errorMessage.value)
+        // a refused call is over: no hang-up follows it
+        vm.hangUp()
+        assertEquals("rejected", vm.getStatus())
+        vm.requestedCallType = "video"
+        vm.startCall(peer)
+        assertNull(vm.errorMessage.value)
+        signal("type" to "call-reject", "callId" to vm.getCallId()!!, "reason" to "video_call_not_allowed", "detail" to "")
+        assertEquals("对方关闭了视频通话功能", vm.errorMessage.value)
+        vm.startCall(peer)
+        signal("type" to "call-pending", "callId" to vm.getCallId()!!, "message" to "对方手机可能不在身边")
+        assertEquals("waiting", vm.getStatus())
+        assertEquals("对方手机可能不在身边", vm.statusMessage.value)
+        // not answered yet: the hang-up is a cancel, and the screen's close readies the next call
+        vm.hangUp()
+        assertEquals("ended", vm.getStatus())
+        vm.onCallScreenClosed()
+        assertEquals("idle", vm.getStatus())
+        assertNull(vm.getCallId())
+    }
 }

@@ -67,6 +67,7 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.VoiceCallScreen
 import app.ui.VideoCallContent
 import app.ui3.QrScanScreen
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
 
 /**
@@ -375,11 +376,13 @@ fun MainContent(
             }
         }
         // calls: the session-ended handler that InitStateTask (out) installs, LogoutAction 0 with this
-        // navigator and the activity's view models; the voice and video call routes, whose arguments
+        // navigator and the activity's view models; the watch of an incoming call's answer or refusal
+        // (AuthViewModel.watchIncomingCalls); the voice and video call routes, whose arguments
         // are read as app/navigation/ContactRouteContent reads them (the last segment, which the
         // route builders name isGroup, says whether the call came in: IncomingCallListener passes
         // true, the chat's call buttons false); the call's end goes back.
         auth.installSessionEndedHandler(navController as G_2, context as ViewModelStoreOwner, chatViewModel, cacheViewModel)
+        auth.watchIncomingCalls(navController) { callViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[CallViewModel::class.java] }
         val callArguments = listOf(navArgument("contactId") { type = NavType.IntType }, navArgument("isIncoming") { type = NavType.BoolType })
         fun callArgs(entry: NavBackStackEntry): Triple<Int, Pair<String, String>, Boolean> {
             val args = entry.arguments
