@@ -6,6 +6,14 @@ import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.runtime.snapshotFlow
+import androidx.navigation.NavController
+import app.asr.CallState
+import app.navigation.incomingCallListener
+import kotlinx.coroutines.Job
+import app.navigation.LogoutAction
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
 import app.api.ConnectionManager
@@ -483,6 +491,39 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic
         fun `clearLogin$default`(viewModel: AuthViewModel, sessionEnded: Boolean, onComplete: (() -> Unit)?, mask: Int) {
             viewModel.clearLogin(if (mask and 1 != 0) false else sessionEnded, if (mask and 2 != 0 || onComplete == null) ({}) else onComplete)
+        }
+    }
+
+    // ---- helper calls: the start-up's session-ended handler ----
+
+    /**
+     * Installs the app's session-ended handler, as app.navigation.InitStateTask does (it is out of
+     * the build): LogoutAction 0 with this navigator, this view model and the activity's chat and
+     * conversation-cache view models. When a refresh is refused, ApiInterceptor posts
+     * SoundRunnable(1), which runs it: the data is cleared, the notice is left for the login screen
+     * and the login opens.
+     */
+    fun installSessionEndedHandler(navigator: Q2.G_2, owner: ViewModelStoreOwner, chat: ChatViewModel?, cache: ConversationCacheViewModel?) {
+        val provider = ViewModelProvider(owner)
+        SessionManager.authRetrofit = LogoutAction(0, navigator, this,
+            chat ?: provider[ChatViewModel::class.java], cache ?: provider[ConversationCacheViewModel::class.java])
+    }
+
+    private var incomingCallWatch: Job? = null
+
+    /**
+     * An incoming call answered or refused from its notification or its screen (CallState's
+     * requests, which MainActivity and IncomingCallActionHandler set) runs the navigation's answer
+     * or refusal (app.navigation.incomingCallListener), which opens the call's route; one watch
+     * per navigator. [calls] gives the activity's call view model when a request comes (made then,
+     * it takes the launch's pending call over).
+     */
+    fun watchIncomingCalls(navigator: NavController, calls: () -> CallViewModel) {
+        incomingCallWatch?.cancel()
+        incomingCallWatch = viewModelScope.launch {
+            snapshotFlow { CallState.acceptRequest.value to CallState.rejectRequest.value }.collect { (accept, reject) ->
+                if (accept || reject) incomingCallListener(accept, calls(), navigator, reject)
+            }
         }
     }
 }
