@@ -1253,7 +1253,7 @@ interface BellenoApi {
     //  Miniapps
     // ============================================================
     @GET("/api/miniapps/list")
-    suspend fun searchMiniapps(@Query("category") category: String, @Query("keyword") keyword: String? = null): ApiResponse<List<MiniappItem>>
+    suspend fun searchMiniapps(@Query("category") category: String?, @Query("keyword") keyword: String? = null): ApiResponse<List<MiniappItem>>
 
     @GET("/api/miniapps/favorites")
     suspend fun getMiniappFavorites(): ApiResponse<List<MiniappItem>>

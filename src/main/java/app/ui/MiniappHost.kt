@@ -426,18 +426,18 @@ fun MiniappScreen(
     // 网页发起的原生弹窗
     val current = alert
     if (current != null) {
-        val cancelText = current.cancelText
+        val cancelText = current.cancel
         val dismissButton: (@Composable () -> Unit)? = if (cancelText == null) {
             null
         } else {
             {
-                TextButton(onClick = { current.onResult(false); alert = null }) { Text(cancelText) }
+                TextButton(onClick = { current.resolve(false); alert = null }) { Text(cancelText) }
             }
         }
         AlertDialog(
-            onDismissRequest = { current.onResult(false); alert = null },
+            onDismissRequest = { current.resolve(false); alert = null },
             confirmButton = {
-                TextButton(onClick = { current.onResult(true); alert = null }) { Text(current.confirmText) }
+                TextButton(onClick = { current.resolve(true); alert = null }) { Text(current.confirm) }
             },
             dismissButton = dismissButton,
             title = { Text(current.title) },

@@ -22,7 +22,7 @@ class ChatSendCoroutine(
             repository.animateScrollToItem(messages.value.size)
             val chatHistory = messages.value.map { AIChatMessage(it.role, it.content) }
             val responseRaw = SessionManager.getAuthApi().chatWithAi(
-                AIChatRequest(chatHistory)
+                AIChatRequest(chatHistory.lastOrNull()?.content ?: "", chatHistory.dropLast(1))
             )
             // Prefers content, then message, then a fixed reply, so the assistant always gets a
             // non-null text.

@@ -9,7 +9,7 @@ private suspend fun miniappFavoriteToggle(
     item: MiniappItem,
     messageState: MutableState<String?>,
     context: Context,
-    isLoadingState: MutableState<Boolean>,
+    isLoadingState: MutableState<List<MiniappItem>>,
     itemsState: MutableState<List<MiniappItem>>
 ) {
     try {

@@ -127,15 +127,15 @@ fun MiniappScreen(
     LaunchedEffect(Unit) {
         // cached lists are shown before any network call; an empty cache leaves the current value
         // untouched.
-        val cachedFavorites = MiniappHubCache.getMiniapps<MiniappItem>(ctx, "favorites")
+        val cachedFavorites = MiniappHubCache.loadMiniapps(ctx, "favorites").orEmpty()
         if (cachedFavorites.isNotEmpty()) {
             favorites.value = cachedFavorites
         }
-        val cachedRecent = MiniappHubCache.getMiniapps<MiniappItem>(ctx, "recent")
+        val cachedRecent = MiniappHubCache.loadMiniapps(ctx, "recent").orEmpty()
         if (cachedRecent.isNotEmpty()) {
             recentApps.value = cachedRecent
         }
-        val cachedAll = MiniappHubCache.getMiniapps<MiniappItem>(ctx, "list_all")
+        val cachedAll = MiniappHubCache.loadMiniapps(ctx, "list_all").orEmpty()
         // only the "all" list is read back from the cache at startup, matching the initial
         // category, and it is applied only if nothing has filled the list yet.
         if (cachedAll.isNotEmpty() && categoryApps.value.isEmpty()) {
@@ -530,7 +530,7 @@ suspend fun loadCategoryApps(
     try {
         val api = SessionManager.getAuthApi()
         // the "all" key is sent as a null category, and every other key is passed through as is.
-        val response = api.getMiniapps(category = if (category.value == "all") null else category.value)
+        val response = api.searchMiniapps(category = if (category.value == "all") null else category.value)
         if (response.success && response.data != null) {
             apps.value = response.data
             // the cache key is "list_" plus the category key, e.g. "list_tool"; startup reads back

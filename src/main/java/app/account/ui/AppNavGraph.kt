@@ -369,5 +369,15 @@ fun MainContent(
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
             }
         }
+        // misc: the AI assistant (ShareActionHandler's "ai"), the mini-app hub (RouteComposable case 15:
+        // back is ServiceClickAction 14, an app opens miniappRunner through RouteNavigator 22)
+        composable("aiAssistant") { app.ui3.AiAssistantPage(onBack = { navigateBackThrottled(navController) }) }
+        composable("miniappHub") { app.ui3.MiniappScreen(onBack = svc(14), onOpenApp = RouteNavigator(navController, 22)) }
+        // misc: the mini-app runner (RouteComposable case 16): the app that its opener left in MiniappHolder,
+        // closed through ServiceClickAction 15 (back, then a pending app); with no app it goes back.
+        composable("miniappRunner") {
+            val entity = app.ui.MiniappHolder.current
+            if (entity != null) app.ui.MiniappScreen(entity, svc(15), null) else navigateBackThrottled(navController)
+        }
     }
 }

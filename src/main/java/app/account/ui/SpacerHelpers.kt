@@ -1,0 +1,15 @@
+package app.account.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Small shared pieces of the screens: the loading spinner that a list shows while it is empty. */
+object SpacerHelpers {
+    @Composable
+    fun spinner() {
+        CircularProgressIndicator(Modifier.size(32.dp))
+    }
+}
