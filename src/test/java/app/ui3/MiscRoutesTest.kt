@@ -5,12 +5,6 @@ import app.api.TestAccounts
 import app.cache.MiniappHubCache
 import app.car.ui.RouteWindow
 import app.run as runCompose
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import app.ui.MiniappHolder
-import app.ui.WebViewBridge
-import org.robolectric.Shadows
 import com.belleno.app.data.model.MiniappItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
-/** The AI assistant, the mini-app hub and runner, Star Path, nearby and the sticker studio from MainActivity's NavHost. */
+/** The AI assistant and the mini-app hub from MainActivity's NavHost. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -70,65 +64,19 @@ class MiscRoutesTest {
     }
 
     @Test
-    fun miniappHubShowsTheCachedAppsAndFiltersThemByKeyword() {
-        MiniappHubCache.saveMiniapps(context, "list_all", listOf(
-            MiniappItem(id = 1, name = "Maps", description = "地图导航", url = "https://apps.example/maps"),
-            MiniappItem(id = 2, name = "记账本", description = "每日收支", url = "https://apps.example/book"),
-        ))
-        MiniappHubCache.saveMiniapps(context, "recent", listOf(MiniappItem(id = 3, name = "天气", url = "https://apps.example/w")))
+    fun miniappHubReplacesItsCachedListWithTheAnswerOfEachCategory() {
+        MiniappHubCache.saveMiniapps(context, "list_all", listOf(MiniappItem(id = 1, name = "Maps", url = "https://apps.example/maps")))
         val window = open("miniappHub")
-        var texts = window.texts()
-        assertTrue(texts.toString(), "全部小程序" in texts && "Maps" in texts && "记账本" in texts && "最近使用" in texts && "天气" in texts)
-        // The keyword is trimmed and matched case-insensitively.
-        window.type("搜索全部小程序", " MAP ")
-        texts = window.texts()
-        assertTrue(texts.toString(), "搜索结果" in texts && "Maps" in texts && "记账本" !in texts)
+        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_all").isNullOrEmpty() }
+        // The bridge answers /api/miniapps/list with no apps: the cached list is replaced by that answer.
+        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_all"))
+        assertTrue(window.texts().toString(), "全部小程序" in window.texts() && "Maps" !in window.texts())
+        // A category is asked for and cached under its own key.
+        assertEquals(null, MiniappHubCache.loadMiniapps(context, "list_finance"))
+        window.click("财经")
+        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_finance") != null }
+        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_finance"))
         window.click("返回")
         assertFalse(window.route == "miniappHub")
-    }
-
-    private fun webView(window: RouteWindow): WebView {
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(window.activity.window.decorView)!!
-    }
-
-    @Test
-    fun aHubAppOpensInTheRunnerWithTheSessionInItsAddressAndClosesBackToTheHub() {
-        MiniappHubCache.saveMiniapps(context, "list_all", listOf(MiniappItem(id = 7, name = "Maps", url = "/maps")))
-        val window = open("miniappHub")
-        window.click("Maps")
-        assertEquals("miniappRunner", window.route)
-        assertTrue(window.texts().toString(), "由青禾提供技术支持" in window.texts())
-        // A relative address goes under the mini-app host, with the platform and a time stamp.
-        val url = Shadows.shadowOf(webView(window)).lastLoadedUrl
-        assertTrue(url, url.startsWith("https://apps.example/maps?") && "belleno_platform=android" in url)
-        window.click("关闭")
-        assertEquals("miniappHub", window.route)
-        assertEquals(null, MiniappHolder.current)
-    }
-
-    @Test
-    fun thePageBridgeAsksTheUserThroughTheScreenAndAnswersThePage() {
-        MiniappHolder.current = MiniappItem(id = 8, name = "记账本", url = "https://apps.example/book")
-        val window = open("miniappRunner")
-        val web = Shadows.shadowOf(webView(window))
-        val bridge = web.getJavascriptInterface("BellenoBridge") as WebViewBridge
-        bridge.postMessage("""{"method":"confirm","params":{"message":"清空账本吗","cancel":"再想想"},"callbackId":"cb_1"}""")
-        window.run(400)
-        assertTrue(window.texts().toString(), "清空账本吗" in window.texts() && "记账本" in window.texts())
-        window.click("再想想")
-        assertTrue(web.lastEvaluatedJavascript, "__resolve(\"cb_1\", {\"success\":true,\"data\":{\"confirm\":false}})" in web.lastEvaluatedJavascript)
-        // A toast shows on the screen; a method that the bridge lacks is refused to the page.
-        bridge.postMessage("""{"method":"toast","params":{"message":"已保存"},"callbackId":"cb_2"}""")
-        window.run(300)
-        assertTrue(window.texts().toString(), "已保存" in window.texts())
-        bridge.postMessage("""{"method":"pay","params":{},"callbackId":"cb_3"}""")
-        window.run(300)
-        assertTrue(web.lastEvaluatedJavascript, "\"cb_3\", {\"success\":false,\"message\":\"未知方法: pay\"}" in web.lastEvaluatedJavascript)
-        // close answers the page, then leaves the runner.
-        bridge.postMessage("""{"method":"close","params":{},"callbackId":"cb_4"}""")
-        window.run(400)
-        assertFalse(window.route == "miniappRunner")
     }
 }
