@@ -1,0 +1,82 @@
+package app.ui3
+
+import android.content.Context
+import app.api.TestAccounts
+import app.cache.MiniappHubCache
+import app.car.ui.RouteWindow
+import app.run as runCompose
+import com.belleno.app.data.model.MiniappItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/** The AI assistant and the mini-app hub from MainActivity's NavHost. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MiscRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * MainActivity at [route]; the Compose dispatcher's callbacks are posted again first (app.run),
+     * as a later test of the class needs (see app/ComposeWindow.kt).
+     */
+    private fun open(route: String): RouteWindow = RouteWindow().also {
+        runCompose(300)
+        it.open(route)
+        runCompose(300)
+    }
+
+    @Test
+    fun aiAssistantShowsTheQuestionAndTheFixedReplyToAnEmptyAnswer() {
+        val window = open("aiAssistant")
+        window.type("输入问题", "今天天气怎么样")
+        window.click("发送")
+        // The bridge answers /api/ai/chat with an empty success: no content, no message.
+        window.waitFor { "抱歉，我暂时无法回答这个问题。" in window.texts() }
+        val texts = window.texts()
+        assertTrue(texts.toString(), "今天天气怎么样" in texts && "抱歉，我暂时无法回答这个问题。" in texts)
+        // The field is emptied and the send button is back.
+        assertTrue(texts.toString(), "发送" in texts)
+        window.click("返回")
+        assertFalse(window.route == "aiAssistant")
+    }
+
+    @Test
+    fun aiAssistantSendsNoBlankQuestion() {
+        val window = open("aiAssistant")
+        window.type("输入问题", "   ")
+        window.click("发送")
+        assertFalse(window.texts().toString(), "抱歉，我暂时无法回答这个问题。" in window.texts())
+    }
+
+    @Test
+    fun miniappHubReplacesItsCachedListWithTheAnswerOfEachCategory() {
+        MiniappHubCache.saveMiniapps(context, "list_all", listOf(MiniappItem(id = 1, name = "Maps", url = "https://apps.example/maps")))
+        val window = open("miniappHub")
+        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_all").isNullOrEmpty() }
+        // The bridge answers /api/miniapps/list with no apps: the cached list is replaced by that answer.
+        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_all"))
+        assertTrue(window.texts().toString(), "全部小程序" in window.texts() && "Maps" !in window.texts())
+        // A category is asked for and cached under its own key.
+        assertEquals(null, MiniappHubCache.loadMiniapps(context, "list_finance"))
+        window.click("财经")
+        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_finance") != null }
+        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_finance"))
+        window.click("返回")
+        assertFalse(window.route == "miniappHub")
+    }
+}
