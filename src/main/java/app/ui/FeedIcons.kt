@@ -10,9 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.video.Quad
 
 // The icons and the Quad destructuring that app/ui/FeedScreens.kt uses and no file holds (helper
-// video). The icons are material icons of the served icon packages; BackIcon is NavIcons' arrow.
-
-val BackIcon: ImageVector get() = ArrowBackIcon
+// video). The icons are material icons of the served icon packages; BackIcon is in SettingsIcons.kt.
 
 val PublishIcon: ImageVector get() = Icons.Filled.Add
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * Selection compares ids, so every id here must be unique, or two chips highlight together. "all"
  * must stay because it is the editor's default selection.
  */
-val categories = listOf(
+private val categories = listOf(
     SignatureCategory("all", "全部", app.ui.U4_2.m()),
     SignatureCategory("positive", "正能量", j4.i6.a()),
     SignatureCategory("literary", "文艺", j4.w0_2.a()),

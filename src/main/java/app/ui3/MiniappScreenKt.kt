@@ -65,7 +65,7 @@ import app.ui.theme.AppColors
  * the first item of each pair is the key sent to the server and used in cache keys; the second is
  * the chip label.
  */
-val categories = listOf(
+private val categories = listOf(
     "all" to "全部",
     "tool" to "工具",
     "life" to "生活",
