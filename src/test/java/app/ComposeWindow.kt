@@ -68,7 +68,7 @@ fun run(ms: Long) {
 }
 
 /** Posts again the trampoline and frame callbacks that AndroidUiDispatcher.Main counts as posted (see the top). */
-private fun restartComposeDispatcher() {
+fun restartComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
     synchronized(ReflectionHelpers.getField<Any>(dispatcher, "lock")) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import app.navController
+import app.restartComposeDispatcher
 import app.startMain
 import com.belleno.app.MainActivity
 import org.robolectric.shadows.ShadowLooper
@@ -43,10 +44,13 @@ class RouteWindow {
      * Runs the main looper for [ms]. Compose lays out changed content when the window draws, and
      * the start's splash (SplashHandler: the platform splash, whose exit the host never runs) keeps
      * cancelling the draws, so each step lays the Compose windows out as the test framework does.
+     * Each step posts again the Compose dispatcher's callbacks that an earlier test's end dropped
+     * (app.ComposeWindow, at its top).
      */
     fun run(ms: Long) {
         for (i in 0 until ms / 16) {
             Thread.sleep(16)
+            restartComposeDispatcher()
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             roots().forEach { ReflectionHelpers.callInstanceMethod<Any?>(it, "measureAndLayoutForTest") }
         }
