@@ -156,6 +156,11 @@ public final class Outlines {
         return new StringBuilder().append(text);
     }
 
+    /** A builder holding first + second. */
+    public static StringBuilder builderOf(Object first, Object second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
     /** A builder holding first + value + second + title + third (the caller appends the rest). */
     public static StringBuilder builderOf(Object first, Object value, Object second, Object title, Object third) {
         return new StringBuilder().append(first).append(value).append(second).append(title).append(third);

@@ -4,7 +4,7 @@ import remap.Real;
 
 /**
  * Name map: org.json.JSONObject (a copy of it that R8 renamed; t and v have their arguments
- * swapped).
+ * swapped; R8 dropped the throws clauses, so x and v, which Java files call unguarded, declare none).
  */
 @Real("org.json.JSONObject")
 public class c_2 extends org.json.JSONObject {
@@ -26,13 +26,13 @@ public class c_2 extends org.json.JSONObject {
 
     @Real("put") public c_2 u(String name, boolean value) throws org.json.JSONException { throw null; }
 
-    @Real("put") public c_2 x(String name, Object value) throws org.json.JSONException { throw null; }
+    @Real("put") public c_2 x(String name, Object value) { throw null; }
 
     @Real(value = "put", desc = "(Ljava/lang/String;D)Lorg/json/JSONObject;", args = "1,0")
     public c_2 t(double value, String name) throws org.json.JSONException { throw null; }
 
     @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
-    public c_2 v(int value, String name) throws org.json.JSONException { throw null; }
+    public c_2 v(int value, String name) { throw null; }
 
     @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
     public c_2 putNumber(int value, String name) throws org.json.JSONException { throw null; }

@@ -35,6 +35,7 @@ public final class Color2 extends androidx.compose.ui.graphics.Color {
     public static long copy(long color, float alpha, float red, float green, float blue, int defaults) { throw null; }
     /** copy(alpha, color): R8's outline of color.copy(alpha = alpha). */
     @Real(value = "withAlpha", owner = "remap.Outlines") public static long copy(float alpha, long color) { throw null; }
+    @Real(value = "withAlpha", owner = "remap.Outlines") public static long withAlpha(float alpha, long color) { throw null; }
     @Real("equals-impl0") public static boolean valuesEqual(long a, long b) { throw null; }
     @Real("equals-impl0") public static boolean areEqual(long a, long b) { throw null; }
 }

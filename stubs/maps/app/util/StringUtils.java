@@ -9,6 +9,7 @@ import remap.Real;
  */
 public final class StringUtils {
     @Real(value = "isEmpty", owner = "android.text.TextUtils") public static boolean isEmptyText(CharSequence text) { throw null; }
+    @Real(value = "isEmpty", owner = "android.text.TextUtils") public static boolean isEmpty(CharSequence text) { throw null; }
     @Real(value = "take", owner = "kotlin.text.StringsKt", args = "1,0", desc = "(Ljava/lang/String;I)Ljava/lang/String;")
     public static String truncate(int max, String text) { throw null; }
     @Real(value = "trim", owner = "kotlin.text.StringsKt") public static CharSequence trim(CharSequence text) { throw null; }

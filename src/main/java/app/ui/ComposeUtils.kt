@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+
 /** Shared string building of the route builders (app/navigation). */
 object ComposeUtils {
     /** prefix + id + separator + text + end, open for more. "chat/", 7, "/", "Ann", "/" gives "chat/7/Ann/". */
@@ -15,4 +17,9 @@ object ComposeUtils {
     /** prefix + id: 7, "carDetail/" gives "carDetail/7". */
     @JvmStatic
     fun concatIntString(id: Int, prefix: String): String = prefix + id
+
+    /** Layout's node update as R8 outlined it (the composer comes twice): set the key hash, then reconcile. */
+    @JvmStatic
+    fun setupNodeLayout(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
 }

@@ -5,12 +5,13 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.StickerData
 import com.belleno.app.data.model.StickerPackData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 上传并添加表情 */
-private suspend fun AddStickerPack(context: Context, uri: Uri, data: StickerPackData, loading: MutableState<Boolean>, data2: MutableState<List<StickerPackData>>) {
+private suspend fun AddStickerPack(context: Context, uri: Uri, data: StickerPackData, loading: MutableState<Boolean>, data2: MutableState<List<StickerData>>) {
     loading.value = true
     try {
         // The upload runs on the IO dispatcher. A null url adds nothing and shows no toast.

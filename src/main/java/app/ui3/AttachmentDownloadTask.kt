@@ -12,7 +12,7 @@ private suspend fun downloadMessageAttachment(
     msg: Message,
     url: String?,
     fileName: String,
-    downloadState: MutableState<Float?>
+    downloadState: MutableState<Int?>
 ) {
     val attachmentId = msg.attachmentId
     // A null url stays null and is passed on unresolved.

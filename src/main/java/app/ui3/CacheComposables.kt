@@ -48,7 +48,7 @@ fun CacheComposables(
                 // An empty string means the size is not computed yet: "" shows 计算中…, while "12 MB"
                 // is shown as is.
                 val v2 = if (v1.length == 0) "计算中…" else v1
-                Text(v2, color = AppColors.textPrimary(), fontSize = 28.sp, fontWeight = FontWeight.g)
+                Text(v2, color = AppColors.textPrimary(), fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 Text("缓存占用", color = AppColors.textSecondary, fontSize = 14.sp)
             }
         }
@@ -68,7 +68,7 @@ fun CacheComposables(
                     if (valueState.value as Boolean) {
                         CircularProgressIndicator(modifier = Modifier.size(18.dp), color = Color.White, strokeWidth = 2.dp)
                     }
-                    Text("清除全部缓存", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.f)
+                    Text("清除全部缓存", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.GroupMember
 
 internal suspend fun categoryListLoader(categoryId: Int, inputState: MutableState<List<GroupMember>>) {
     val emptyList = emptyList<GroupMember>()

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.shape.Shape;
-import app.shape.ShapeDefaults;
+import app.shape.CornerShapes;
 import app.shop.ui.IconKt;
 import app.shop.ui.SurfaceKt;
 import app.shop.ui.TextKt;
@@ -9,7 +9,7 @@ import app.snapshot.Composer;
 import app.snapshot.ComposerImpl;
 import app.snapshot.ComposerKt;
 import app.snapshot.CompositionContext;
-import app.ui.ChatIcons;
+import app.ui.ChevronIconsKt;
 import app.ui.ComposeUtils;
 import app.ui.theme.AppColors;
 import app.ui2.CaptchaUtils;
@@ -18,7 +18,7 @@ import core.Unit;
 import draw.ClipKt;
 import font.FontWeight;
 import foundation.ClickableModifiers;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import graphicslayer.Color2;
 import graphicslayer.ColorKt;
@@ -126,7 +126,7 @@ public final class ChatItemContent implements Function2 {
         // Padding of 16 on all sides of the main column.
         Modifier modifierC = PaddingKt.C(companion, 16.0f);
         ArrangementVertical vertical = Arrangement.c;
-        VerticalAlignment verticalAlignment = Alignment.o;
+        ui.HorizontalAlignment verticalAlignment = Alignment.o;
         Painter painterA = ColumnKt.a(vertical, verticalAlignment, composer, 0);
         int i2 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM2 = composerImpl2.m();
@@ -161,7 +161,7 @@ public final class ChatItemContent implements Function2 {
         String strA = this.$subtitle;
         // ProfileAvatar receives both title and subtitle. The large line below prints only the
         // subtitle, never $title.
-        ProfileUiKt.ProfileAvatar(str, strA, composer, 0);
+        ProfileUiKt.ProfileAvatar(str, strA, (S0.o_2) composer, 0);
         PaddingKt.h(composer, SizeKt.s(companion, 16));
         Modifier modifierA = ColumnScopeInstance.a(1.0f);
         Painter painterA2 = ColumnKt.a(Arrangement.c, Alignment.o, composer, 0);
@@ -202,14 +202,14 @@ public final class ChatItemContent implements Function2 {
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM5);
         ComposeUtils.setupNodeLayout(i5, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD6);
-        ProfileUiKt.LevelBadge(this.$balance, this.$onBalanceClick, composer, 0);
+        ProfileUiKt.LevelBadge(this.$balance, (O5.a_2) this.$onBalanceClick, (S0.o_2) composer, 0);
         composerImpl2.c0(319565354);
         // VipBadge is drawn only when $showDivider is true. This flag draws no divider.
         if (this.$showDivider) {
-            ProfileUiKt.VipBadge(0, composer);
+            ProfileUiKt.VipBadge(0, (S0.o_2) composer);
         }
         BuilderUtils.endGroups(composerImpl2, false, true, true);
-        Shape roundedCornerShape = ShapeDefaults.a;
+        androidx.compose.ui.graphics.Shape roundedCornerShape = CornerShapes.circle;
         // Both the clipped surface and the trailing link cell call $onClick, so both lead to the
         // same action.
         Modifier modifierO = ClickableModifiers.clickable(ClipKt.c(companion, roundedCornerShape), false, null, this.$onClick, 15);
@@ -217,13 +217,13 @@ public final class ChatItemContent implements Function2 {
         // $iconColor fills the surface. It is reused as the text color and icon tint of the
         // trailing link.
         SurfaceKt.a(modifierO, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, NavRoute.content, composer, 12582912, 120);
-        composerImpl2.q(true);
+        composerImpl2.endNode();
         float f = 14;
-        Modifier modifierC2 = ClipKt.c(CaptchaUtils.combineOffsetAlpha(companion, f, composer, companion, 1.0f), ShapeDefaults.b(19));
+        Modifier modifierC2 = ClipKt.c(CaptchaUtils.combineOffsetAlpha(companion, f, composer, companion, 1.0f), CornerShapes.roundedCorner(19));
         // The strip background is the theme surface color at 62% alpha, so what lies behind partly
         // shows through.
         long jC = Color2.withAlpha(0.62f, AppColors.getSurfaceColor(composer));
-        ColorSpace colorSpace = ColorKt.b;
+        graphicslayer.Shape colorSpace = ColorKt.rectangleShape;
         Modifier modifierE2 = PaddingKt.E(ClickableModifiers.background(modifierC2, jC, colorSpace), 0.0f, 12, 1);
         ColumnMeasurePolicy columnMeasurePolicyA3 = ColumnKt2.measurePolicy(spacedAligned, alignment3H, composer, 48);
         int i6 = Long.hashCode(((ComposerImpl) composer).T);
@@ -243,7 +243,7 @@ public final class ChatItemContent implements Function2 {
         Modifier modifierA3 = ColumnScopeInstance.a(1.0f);
         // $labelRes and $value fill the two stat cells, and each cell is labelled by its own
         // string resource.
-        ProfileUiKt.StatItem(this.$labelRes, strA3, modifierA3, composer, 0);
+        ProfileUiKt.StatItem(this.$labelRes, strA3, (g1.r_2) modifierA3, (S0.o_2) composer, 0);
         float f2 = 25;
         // The separators between cells are built from sizes 1 and 25 in the hint color. The same
         // pair is repeated before the link cell.
@@ -251,7 +251,7 @@ public final class ChatItemContent implements Function2 {
         BoxKt.a(ClickableModifiers.background(modifierG, AppColors.getHintColor(composer), colorSpace), composer, 0);
         String strA4 = StringResources.stringResource(2131821347, composer);
         Modifier modifierA4 = ColumnScopeInstance.a(1.0f);
-        ProfileUiKt.StatItem(this.$value, strA4, modifierA4, composer, 0);
+        ProfileUiKt.StatItem(this.$value, strA4, (g1.r_2) modifierA4, (S0.o_2) composer, 0);
         Modifier modifierG2 = SizeKt.g(SizeKt.s(companion, 1), f2);
         BoxKt.a(ClickableModifiers.background(modifierG2, AppColors.getHintColor(composer), colorSpace), composer, 0);
         // The link cell gets factor 1.18, against 1.0 for each stat cell.
@@ -274,7 +274,7 @@ public final class ChatItemContent implements Function2 {
         TextKt.c(StringResources.stringResource(2131821329, composer), null, j, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         PaddingKt.h(composer, SizeKt.s(companion, 2));
         // The icon is sized with the same 14 used for the strip above.
-        IconKt.a(ChatIcons.trailingIcon(), null, SizeKt.o(companion, f), j, composer, 432, 0);
+        IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), j, composer, 432, 0);
         androidx.media3.extractor.b_2.t(composerImpl2, true, true, true, true);
         return Unit.a;
     }

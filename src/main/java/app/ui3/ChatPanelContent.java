@@ -59,7 +59,7 @@ public final class ChatPanelContent implements Function2 {
                 // In this branch $fourthNumber carries the flags with its lowest bit set, and
                 // $thirdNumber is an ordinary argument. The int i is passed before the flag z,
                 // following the constructor order rather than the field order.
-                ProfileUiKt.UserInfoCard(str, str2, str3, i, z, i2, i3, function0, function02, composer, S0.i_2.N(this.$fourthNumber | 1));
+                ProfileUiKt.UserInfoCard(str, str2, str3, i, z, i2, i3, (O5.a_2) function0, (O5.a_2) function02, (S0.o_2) composer, S0.i_2.N(this.$fourthNumber | 1));
                 return Unit.INSTANCE;
             default:
                 R1.g_2 annotatedText = (R1.g_2) this.$text;

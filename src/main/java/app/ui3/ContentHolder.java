@@ -36,10 +36,10 @@ public final class ContentHolder implements Function2 {
         // stored flags forces the call, and the composer's Integer is ignored.
         switch (this.mode) {
             case 0:
-                JobDetailUi.JobDetailScreen(this.value, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                JobDetailUi.INSTANCE.JobDetailScreen(this.value, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                JobDetailUi.JobDetailScreen(this.value, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                JobDetailUi.INSTANCE.JobDetailScreen(this.value, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

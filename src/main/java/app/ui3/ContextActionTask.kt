@@ -10,4 +10,4 @@ suspend fun ContextActionTask(
     context: Context,
     nameState: MutableState<Any?>,
     flagState: MutableState<Boolean>
-) { loadSecretSessions(context, nameState, flagState) }
+) { loadSecretSessions(context, nameState as MutableState<List<com.belleno.app.data.model.SecretSession>>, flagState) }

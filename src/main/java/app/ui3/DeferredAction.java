@@ -24,10 +24,10 @@ public final class DeferredAction implements Function0 {
         // Both branches make the same call, so the id has no effect on what runs.
         switch (this.$r8$classId) {
             case 0:
-                FriendSelector.toggleSelection(this.scope, this.payload);
+                FriendSelector.INSTANCE.toggleSelection(this.scope, this.payload);
                 return Unit.INSTANCE;
             default:
-                FriendSelector.toggleSelection(this.scope, this.payload);
+                FriendSelector.INSTANCE.toggleSelection(this.scope, this.payload);
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,6 @@ class DeviceSyncTask(val deviceList: MutableState<*>, val context: Context) : su
     @Override
     override suspend fun invoke(scope: CoroutineScope) {
         // Hands this task's context and device list state to loadRecentApps.
-        loadRecentApps(context, deviceList)
+        loadRecentApps(context, deviceList as MutableState<List<com.belleno.app.data.model.MiniappItem>>)
     }
 }

@@ -14,6 +14,8 @@ public final class IconKt {
             Composer composer, int changed, int defaults) { throw null; }
     @Real("Icon-ww6aTOc") public static void icon(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
             Modifier modifier, long tint, Composer composer, int changed, int defaults) { throw null; }
+    @Real("Icon-ww6aTOc") public static void a(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
+            Modifier modifier, long tint, Composer composer, int changed, int defaults) { throw null; }
     @Real(value = "descriptionIcon", owner = "remap.Outlines")
     public static app.graphics.ImageVector descriptionIcon() { throw null; }
 }
