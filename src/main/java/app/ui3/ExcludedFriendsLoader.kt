@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.chat2.ChatViewModel
+import app.chat2.getConversationList
 import com.belleno.app.data.model.Friend
 
 internal class ExcludedFriendsLoader(
