@@ -136,6 +136,16 @@ public final class Outlines {
         path.verticalLineToRelative(dy).close().moveTo(x, y);
     }
 
+    /** horizontalLineToRelative(dx), verticalLineTo(y), close, moveTo(x2, y2). */
+    public static void pathHvCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float dx, float y, float x2, float y2) {
+        path.horizontalLineToRelative(dx).verticalLineTo(y).close().moveTo(x2, y2);
+    }
+
+    /** moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void pathMoveToHv(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy);
+    }
+
     /** first + second. */
     public static String concat(Object first, Object second) {
         return new StringBuilder().append(first).append(second).toString();

@@ -372,4 +372,28 @@ object SessionManager {
     var sessionMessage: String?
         get() = sessionReplacedMessage
         set(value) { sessionReplacedMessage = value }
+
+    /**
+     * The favourites page that starts at offset (FavoritePages): the newest offset + 20 of the type
+     * (all with null) are fetched and the ones after offset kept; more may follow while that many came.
+     */
+    suspend fun getFavorites(offset: Int, type: String?): Result<FavoritePage> = runCatching {
+        val response = getAuthApi().getFavoriteMessages(offset + 20, null, type ?: "")
+        if (!response.success) throw IllegalStateException(response.message ?: "加载失败")
+        val all = response.data.orEmpty()
+        FavoritePage(all.drop(offset), all.size >= offset + 20)
+    }
+
+    /** A shop's products for FavoritePages' CheckoutScreen: price in cents, sold out without stock. */
+    suspend fun getProducts(shopId: Int): Result<List<app.order.ProductItem>> = runCatching {
+        val response = getAuthApi().getMerchantProducts(shopId, 1, "")
+        if (!response.success) throw IllegalStateException(response.message ?: "加载失败")
+        response.data?.allProducts.orEmpty().map {
+            app.order.ProductItem(it.id.toString(), it.name, it.images.firstOrNull()?.let(::resolveUrl), it.description,
+                Math.round(it.price * 100).toInt(), it.stock > 0)
+        }
+    }
 }
+
+/** One page of getFavorites. */
+data class FavoritePage(val items: List<com.belleno.app.data.model.FavoriteItem>, val hasMore: Boolean)

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import com.belleno.app.R
 
 /**
  * Process-wide cache with no locking. Two threads that both see null each build an identical icon,

@@ -120,7 +120,7 @@ fun FavoriteListScreen(
                     .align(Alignment.CenterStart),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(BackIcon(), contentDescription = null, tint = AppColors.accentGreen, modifier = Modifier.size(17.dp))
+                Icon(BackIcon, contentDescription = null, tint = AppColors.accentGreen, modifier = Modifier.size(17.dp))
             }
             Column(
                 modifier = Modifier.align(Alignment.Center),
@@ -147,7 +147,7 @@ fun FavoriteListScreen(
             listOf(
                 Triple(null, "全部", AllIcon()),
                 Triple("text", "文字", TextIcon()),
-                Triple("image", "图片", ImageIcon()),
+                Triple("image", "图片", ImageIcon.getIcon()),
                 Triple("file", "文件", FileIcon()),
                 Triple("voice", "语音", VoiceIcon()),
                 Triple("video", "视频", CameraIcon())
@@ -213,7 +213,7 @@ fun FavoriteListScreen(
                     FavoriteItemRow(
                         item = item,
                         onImageClick = { url -> onItemClick?.invoke(url) },
-                        onClick = { onItemClick?.invoke(item.messageId) }
+                        onClick = { onItemClick?.invoke(item.messageId.toString()) }
                     )
                 }
                 // 滚动到底部时加载下一页
@@ -303,7 +303,7 @@ fun FavoriteItemRow(
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            Icon(ImageIcon(), contentDescription = null, tint = Color(0xFF3B82F6), modifier = Modifier.size(14.dp))
+                            Icon(ImageIcon.getIcon(), contentDescription = null, tint = Color(0xFF3B82F6), modifier = Modifier.size(14.dp))
                             Spacer(Modifier.width(4.dp))
                             Text("[图片]", fontSize = 14.sp, color = AppColors.contentSecondary)
                         }
@@ -435,7 +435,7 @@ fun CheckoutScreen(shopId: Int, title: String, onBack: () -> Unit, onCheckout: (
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(BackIcon(), contentDescription = null) }
+                    IconButton(onClick = onBack) { Icon(BackIcon, contentDescription = null) }
                 }
             )
         },

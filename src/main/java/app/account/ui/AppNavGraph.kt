@@ -604,5 +604,7 @@ fun MainContent(
             val entity = app.ui.MiniappHolder.current
             if (entity != null) app.ui.MiniappScreen(entity, svc(15), null) else navigateBackThrottled(navController)
         }
+        // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
+        composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
     }
 }

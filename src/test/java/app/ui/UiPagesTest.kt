@@ -1,0 +1,43 @@
+package app.ui
+
+import android.content.Context
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Pages of app/ui joined in the NavHost (block ui), from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class UiPagesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Before
+    fun signIn() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        TestAccounts.useApp(app)
+        TestAccounts.register(backend.server, "1381000" + (1000..9999).random(), "pass-ui")
+    }
+
+    @Test
+    fun theMeTabsFavouritesEntryOpensTheFavouritesWhichLoadToTheirEmptyState() {
+        val w = RouteWindow()
+        assertEquals("main", w.route)
+        w.click("我")
+        w.waitFor { "常用服务" in w.texts() }
+        w.click("收藏")
+        assertEquals("favorites", w.route)
+        // The bridge answers /api/messages/favorites itself with no items (see README).
+        w.waitFor { "暂无收藏" in w.texts() }
+        assertTrue(w.texts().toString(), "暂无收藏" in w.texts() && "筛选舱" in w.texts())
+    }
+}
