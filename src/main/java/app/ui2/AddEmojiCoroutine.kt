@@ -16,17 +16,17 @@ suspend fun addEmojiCoroutine(
     // The save runs on the IO dispatcher; the toasts and state write below run back on the
     // caller's dispatcher.
     val result = withContext(Dispatchers.IO) {
-        SaveBitmapCoroutine(context, bitmap, name)
+        StickerStore.addSticker(context, bitmap, name)
     }
     when (result) {
-        EmojiAddResult.ADDED,
-        EmojiAddResult.ALREADY_ADDED -> addedState.value = true
-        EmojiAddResult.FAILED -> Toast.makeText(context, "添加失败，请稍后重试", Toast.LENGTH_SHORT).show()
-        EmojiAddResult.LIMIT_REACHED -> Toast.makeText(context, "表情已经满了，先删掉一些吧", Toast.LENGTH_SHORT).show()
+        StickerAddResult.ADDED,
+        StickerAddResult.DUPLICATE -> addedState.value = true
+        StickerAddResult.FAILED -> Toast.makeText(context, "添加失败，请稍后重试", Toast.LENGTH_SHORT).show()
+        StickerAddResult.FULL -> Toast.makeText(context, "表情已经满了，先删掉一些吧", Toast.LENGTH_SHORT).show()
     }
     // ALREADY_ADDED also sets addedState, but only a new ADDED result shows the confirmation
     // toast.
-    if (result == EmojiAddResult.ADDED) {
+    if (result == StickerAddResult.ADDED) {
         Toast.makeText(context, "已添加到表情", Toast.LENGTH_SHORT).show()
     }
 }

@@ -30,7 +30,7 @@ class AppUpdateChecker(
         
         val result = runCatching {
             // A network or API failure gives null, and the check ends without showing anything.
-            withContext(Dispatchers.IO) { SessionManager.getAuthApi().checkAppUpdate(versionCode, versionName) }
+            withContext(Dispatchers.IO) { SessionManager.getAuthApi().getAppVersion("android", versionName, versionCode) }
         }.getOrNull()
         
         if (result?.success == true && result.data?.hasUpdate == true) {

@@ -12,8 +12,8 @@ class BitmapHashCheck(
      * when the PNG's SHA-256 hex is among the stored hashes.
      */
     fun check(): Boolean {
-        val stickerStore = StickerStore.instance
-        val bs = StickerStore.toSquarePng(bitmap)
+        val stickerStore = StickerStore
+        val bs = bitmap?.let { StickerStore.toSquarePng(it) }
         return if (bs == null) false else StickerStore.existingHashes(context).contains(StickerStore.sha256Hex(bs))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatSheets")
+
 package app.ui2
 
 import androidx.compose.animation.AnimatedVisibility
@@ -66,6 +68,12 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.math.roundToInt
 import app.api.SessionManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 private fun ShowActionSheet(
@@ -98,18 +106,7 @@ private fun ShowActionSheet(
     )
 
     // Slides the sheet out first; the callbacks run once the exit animation had time to finish
-    fun hideSheet(afterHide: () -> Unit) {
-        // Repeated hide requests do nothing while the sheet is already leaving.
-        if (!animationState.value) return
-        animationState.value = false
-        scope.launch {
-            // Matches the 200 ms exit slide, so the callbacks run after the sheet is gone.
-            // afterHide runs before onHide.
-            delay(200)
-            afterHide()
-            onHide()
-        }
-    }
+    fun hideSheet(afterHide: () -> Unit) = dismissSheetOnce(scope, animationState, afterHide, onHide)
 
     // A tap on the scrim closes the sheet with no ripple.
     Box(
@@ -128,16 +125,17 @@ private fun ShowActionSheet(
             exit = slideOutVertically(tween(200)) { it }
         ) {
             EmojiMenuContent(
-                sheetBackground = sheetBackground,
-                sheetTextAlt = sheetTextAlt,
-                isDark = isDark,
-                menuItemSurface = menuItemSurface,
-                recentTargets = recentTargetsState.value,
-                onSendEmoji = onSendEmoji,
-                visible = animationState.value,
-                dividerColor = dividerColor,
-                sheetTextColor = sheetTextColor,
-                hideSheet = ::hideSheet,
+                backgroundColor = sheetBackground,
+                textColor = sheetTextAlt,
+                highlighted = isDark,
+                surfaceColor = menuItemSurface,
+                scope = scope,
+                onHide = { hideSheet {} },
+                emojisState = recentTargetsState,
+                onSendEmoji = { _, target -> onSendEmoji(target.chatType, target.targetId) },
+                statusState = animationState,
+                iconTint = dividerColor,
+                contentColor = sheetTextColor,
                 onForward = onForward,
                 onFavorite = onFavorite,
                 onSaveImage = onSaveImage,
@@ -185,7 +183,7 @@ fun ForwardFavoriteSheet(
 }
 
 @Composable
-private fun ImageViewer(
+fun ImageViewer(
     items: List<ChatImageItem>,
     initialIndex: Int,
     onDismiss: () -> Unit,
@@ -200,7 +198,7 @@ private fun ImageViewer(
     val scope = rememberCoroutineScope()
     val pagerState = rememberPagerState(initialPage = initialIndex) { items.size }
     var viewerSize by remember { mutableStateOf(Size.Zero) }
-    val transformState = remember { mutableStateOf(TransformState()) }
+    val transformState = remember { mutableStateOf<PageTransform>(PageTransform(1f, 0f, 0L)) }
     val imageSizeState = remember { mutableStateOf<Size?>(null) }
     var showActionSheet by remember { mutableStateOf(false) }
     val dismissingState = remember { mutableStateOf(false) }
@@ -233,7 +231,7 @@ private fun ImageViewer(
     // image.
     LaunchedEffect(pagerState.currentPage, fitRectState.value) {
         val rect = fitRectState.value ?: return@LaunchedEffect
-        transformState.value = fitImageScale(TransformState(), rect, viewerSize)
+        transformState.value = fitImageScale(PageTransform(1f, 0f, 0L), rect, viewerSize)
     }
     LaunchedEffect(Unit) {
         // Fade in the backdrop, then hand over from the transition image to the pager
@@ -260,7 +258,7 @@ private fun ImageViewer(
                     imageAnimating.value = true
                 }
                 contentVisibleState.value = false
-                transformState.value = TransformState()
+                transformState.value = PageTransform(1f, 0f, 0L)
                 launch { backgroundAlpha.animateTo(0f, tween(200)) }
                 transitionProgress.animateTo(0f, tween(200))
                 // Runs only after the 200 ms transition has finished, because animateTo suspends
@@ -279,7 +277,7 @@ private fun ImageViewer(
                 if (transformState.value.scale > 1.01f) {
                     // A tap while zoomed resets the zoom instead of closing. The 1.01 threshold
                     // leaves room for float drift after pinching back to 1.
-                    transformState.value = TransformState()
+                    transformState.value = PageTransform(1f, 0f, 0L)
                 } else {
                     startDismiss()
                 }
@@ -298,7 +296,7 @@ private fun ImageViewer(
             // clamped against the new scale.
             val scale = (current.scale * zoom).coerceAtLeast(1f)
             transformState.value =
-                fitImageScale(current.copy(scale = scale, offset = current.offset + pan), rect, viewerSize)
+                fitImageScale(PageTransform(scale, current.dragY, (Offset(current.offset) + pan).packedValue), rect, viewerSize)
         }
     }
 
@@ -324,9 +322,9 @@ private fun ImageViewer(
             val isCurrent = page == pagerState.currentPage
             // Only the current page gets the live transform, the gestures and the size report, so
             // imageSizeState follows the visible page. Other pages draw untransformed.
-            ZoomableImage(
+            NetworkImageView(
                 url = items[page].url,
-                transform = if (isCurrent) transformState.value else TransformState(),
+                transform = if (isCurrent) transformState.value else PageTransform(1f, 0f, 0L),
                 onIntrinsicSize = { if (isCurrent) imageSizeState.value = it },
                 modifier = if (isCurrent) gestureModifier else Modifier
             )
@@ -375,16 +373,16 @@ private fun ImageViewer(
                 },
                 onSaveImage = {
                     showActionSheet = false
-                    scope.launch { saveImageToGallery(context, currentItemState.value.url) }
+                    scope.launch { saveToAlbumCoroutine(context, SessionManager.resolveUrl(currentItemState.value.url)) }
                 },
                 onOpenExternal = {
                     showActionSheet = false
                     openImageExternally(context, currentItemState.value.url)
                 },
-                onSendEmoji = { targetId, chatType ->
+                onSendEmoji = { chatType, targetId ->
                     showActionSheet = false
                     val item = currentItemState.value
-                    if (onSelect != null) onSelect(item, targetId, chatType) else onForward(item)
+                    if (onSelect != null) onSelect(item, chatType, targetId) else onForward(item)
                 }
             )
         }
@@ -392,9 +390,9 @@ private fun ImageViewer(
 }
 
 @Composable
-private fun ZoomableImage(
+fun NetworkImageView(
     url: String,
-    transform: TransformState,
+    transform: PageTransform,
     onIntrinsicSize: (Size) -> Unit,
     modifier: Modifier
 ) {
@@ -440,8 +438,8 @@ private fun ZoomableImage(
                     .graphicsLayer(
                         scaleX = scale,
                         scaleY = scale,
-                        translationX = transform.offset.x,
-                        translationY = transform.offset.y + dragY
+                        translationX = Offset(transform.offset).x,
+                        translationY = Offset(transform.offset).y + dragY
                     ),
                 contentScale = ContentScale.Fit
             )
@@ -458,7 +456,8 @@ private fun ZoomableImage(
 }
 
 @Composable
-private fun SheetActionItem(
+@JvmName("IconLabelRow")
+fun SheetActionItem(
     icon: ImageVector,
     label: String,
     background: Color,
@@ -514,10 +513,10 @@ suspend fun fetchConversationItems(): List<ViewerRecentTarget> {
                 ?: "会话"
             val avatarUrl = target.avatar.orEmpty()
             ViewerRecentTarget(
-                targetUsername = target.id,
+                targetId = target.id,
                 chatType = conv.chatType,
-                targetName = name,
-                targetAvatarUrl = avatarUrl
+                name = name,
+                avatar = avatarUrl
             )
         }
     } catch (e: Exception) {
@@ -526,20 +525,21 @@ suspend fun fetchConversationItems(): List<ViewerRecentTarget> {
     }
 }
 
-private fun fitImageScale(state: TransformState, screen: Rect, placed: Size): TransformState {
+private fun fitImageScale(state: PageTransform, screen: Rect, placed: Size): PageTransform {
     val imgW = screen.right - screen.left
     // Horizontal pan may go only as far as the scaled image overhangs the viewer on each side.
     // When the image is narrower than the viewer, the bound is 0 and the offset snaps back to
     // centre. Example: 1080 px wide at scale 2 in a 1080 px viewer allows ±540.
     val boundsX = ((imgW * state.scale - placed.width) / 2f).coerceAtLeast(0f)
     val boundsY = computeMaxOffset(screen, placed, state.scale)
-    val clampedX = state.offset.x.coerceIn(-boundsX, boundsX)
-    val clampedOffsetY = state.offset.y.coerceIn(-boundsY, boundsY)
-    return state.copy(offset = Offset(clampedX, clampedOffsetY))
+    val clampedX = Offset(state.offset).x.coerceIn(-boundsX, boundsX)
+    val clampedOffsetY = Offset(state.offset).y.coerceIn(-boundsY, boundsY)
+    return PageTransform(state.scale, state.dragY, Offset(clampedX, clampedOffsetY).packedValue)
 }
 
 // Fits the image into the viewer; very tall images keep the viewer's width and scroll vertically
-private fun computeFitRect(image: Size, viewer: Size): Rect {
+@JvmName("computeFitRect")
+fun computeFitRect(image: Size, viewer: Size): Rect {
     val w = image.width
     val h = image.height
     // A zero or negative image side, or an unmeasured viewer, falls back to the whole viewer rect.
@@ -560,17 +560,44 @@ private fun computeFitRect(image: Size, viewer: Size): Rect {
     return Rect((vw - targetW) / 2f, (vh - targetH) / 2f, (vw + targetW) / 2f, (vh + targetH) / 2f)
 }
 
-private fun clampRatio(dragOffsetY: Float, scale: Float): Float {
+fun clampRatio(dragOffsetY: Float, scale: Float): Float {
     // The ratio reaches 1 at half the height passed in and stays within 0..1. Upward drags count
     // as 0, and a height below 1 is treated as 1. Example: with height 2000, a 500 px drag gives
     // 0.5, so the image draws at 80% of its zoom.
     return (dragOffsetY.coerceAtLeast(0f) / (scale.coerceAtLeast(1f) * 0.5f)).coerceIn(0f, 1f)
 }
 
-private fun computeMaxOffset(screen: Rect, placed: Size, scale: Float): Float {
+@JvmName("computeMaxOffset")
+fun computeMaxOffset(screen: Rect, placed: Size, scale: Float): Float {
     val imgH = screen.bottom - screen.top
     // Same rule vertically. A tall image fitted at 4320 px in a 2000 px viewer can pan ±1160 even
     // at scale 1.
     return ((imgH * scale - placed.height) / 2f)
         .coerceAtLeast(0f)
+}
+
+// Slides the sheet out first; the callbacks run once the exit animation had time to finish
+fun dismissSheetOnce(scope: CoroutineScope, animationState: MutableState<Boolean>, afterHide: () -> Unit, onHide: () -> Unit) {
+    // Repeated hide requests do nothing while the sheet is already leaving.
+    if (!animationState.value) return
+    animationState.value = false
+    scope.launch {
+        // Matches the 200 ms exit slide, so the callbacks run after the sheet is gone.
+        // afterHide runs before onHide.
+        delay(200)
+        afterHide()
+        onHide()
+    }
+}
+
+// The packed value of a size held in a state.
+fun getPackedSize(state: State<Size>): Long = state.value.packedValue
+
+// Hands the image's address to another app that views it.
+private fun openImageExternally(context: Context, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SessionManager.resolveUrl(url))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: Exception) {
+        // No app takes the address: nothing opens.
+    }
 }

@@ -98,7 +98,7 @@ fun AnimatedVisibilityScope.EmojiMenuContent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         AsyncImage(
-                            model = value.avatar.toImageUrl(), contentDescription = null, modifier = Modifier
+                            model = app.api.SessionManager.resolveUrl(value.avatar), contentDescription = null, modifier = Modifier
                                 .size(48.dp)
                                 .clip(RoundedCornerShape(6.dp))
                                 .background(iconTint), contentScale = ContentScale.Crop

@@ -1,3 +1,5 @@
+@file:JvmName("GalleryScreens")
+
 package app.ui2
 
 import android.Manifest
@@ -127,7 +129,7 @@ fun PhotoPickerContent(
     }
     // Keyed on hasAccess, so photos load as soon as a grant flips it to true.
     LaunchedEffect(hasAccess) {
-        if (hasAccess) photos = loadGalleryPhotos(context)
+        if (hasAccess) photos = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MediaLoader(context).load() }
     }
 
     // Total size in bytes of the selected items, shown next to the "original" toggle
@@ -275,7 +277,7 @@ fun MediaThumbnail(
             // Keyed on the uri, so a reused grid cell loads the thumbnail for its new item. While
             // it is null, only the cell background shows.
             val thumbnail by produceState<Bitmap?>(null, item.uri) {
-                value = loadVideoThumbnail(context, item)
+                value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, VideoThumbnailLoader(context, item, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Bitmap?)
             }
             thumbnail?.let {
                 Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.util.AppContextProvider;
+import k4.AppContextProvider;
 
 /**
  * Process-wide cache of senders per group, loaded once from preferences and guarded by lock.
@@ -36,7 +36,7 @@ public abstract class GroupSenderCache {
                     BellenoApp app = BellenoApp.instance;
                     // If preferences cannot be reached, nothing is loaded, but the cache still
                     // counts as loaded.
-                    sharedPreferences = AppContextProvider.get().getSharedPreferences("youzi_group_senders", 0);
+                    sharedPreferences = AppContextProvider.getContext().getSharedPreferences("youzi_group_senders", 0);
                 } catch (Exception e) {
                     sharedPreferences = null;
                 }

@@ -45,11 +45,11 @@ class ImageDownloadSaveTask(
             sysUri?.let { context.contentResolver.openOutputStream(it)?.use { s -> s.write(imageBytes) } }
 
             withContext(Dispatchers.Main) {
-                ImageSavedToast(context)
+                ImageSavedToast(context, null).invoke(this, null)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                SaveFailedToast(context)
+                SaveFailedToast(context, null).invoke(this, null)
             }
         }
     }

@@ -2,10 +2,10 @@ package app.ui2
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import b6.i
+import kotlinx.coroutines.flow.first
 
 /**
  * snapshotFlow emits the current value, then again whenever settingsState changes.
  */
 private suspend fun KeepAliveStateCollector(settingsState: State<Boolean>) =
-    snapshotFlow { settingsState.value }.i { it }
+    snapshotFlow { settingsState.value }.first { it }

@@ -39,7 +39,7 @@ public final class LatestValueUpdater extends H5.j_2 implements O5.d_2 {
         if (imageSize == null) {
             return unit;
         }
-        float maxOffset = ChatSheets.computeMaxOffset(imageSize, ChatSheets.getPackedSize(this.scale), 1.0f);
+        float maxOffset = ChatSheets.computeMaxOffset((androidx.compose.ui.geometry.Rect) (Object) imageSize, ChatSheets.getPackedSize(this.scale), 1.0f);
         // Offset(0f, maxOffset) packed into a long
         long offset = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(maxOffset) & 0xffffffffL;
         // The offset has x fixed at 0 and y equal to maxOffset; for example, maxOffset 120f gives

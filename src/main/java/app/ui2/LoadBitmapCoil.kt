@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import app.account.ui.DrawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -23,7 +23,7 @@ class LoadBitmapCoil(val context: Context, val imageUrl: String)  {
             // A non-success result gives null, and a drawable that is not a BitmapDrawable is
             // converted.
             return (result as? SuccessResult)?.drawable?.let { drawable ->
-                (drawable as? BitmapDrawable)?.bitmap ?: DrawableToBitmap.toBitmap(drawable)
+                (drawable as? BitmapDrawable)?.bitmap ?: drawable.toBitmap()
             }
         } catch (e: Exception) {
             // Any failure while loading gives null rather than propagating.

@@ -17,7 +17,7 @@ class LoadBitmapCoroutine(
         // Decoding runs on the IO dispatcher. The state is assigned on the caller's context once
         // it returns.
         resultState.value = withContext(Dispatchers.IO) {
-            UriBitmapLoader(context, uri).load()
+            UriBitmapLoader(null, context, uri).invokeSuspend(Unit) as Bitmap?
         }
     }
 }

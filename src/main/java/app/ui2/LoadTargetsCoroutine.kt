@@ -15,7 +15,7 @@ suspend fun LoadTargetsCoroutine(
     if (enabled.value) {
         // Null means not loaded yet. An empty result counts as loaded and is not fetched again.
         if (listState.value == null) {
-            val resultList = withContext(Dispatchers.IO) { loadRecentTargets(context) }
+            val resultList = withContext(Dispatchers.IO) { fetchConversationItems() }
             listState.value = resultList
         }
     }

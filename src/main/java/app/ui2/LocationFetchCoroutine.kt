@@ -21,7 +21,7 @@ class LocationFetchCoroutine(
     val location: MutableState<Location?>,
     val locationName: MutableState<String?>,
     val locationCode: MutableState<String?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Without permission, this run only launches the request: isFetching and the location
@@ -33,7 +33,7 @@ class LocationFetchCoroutine(
         this.isFetching.value = true
         // The lookup runs on the IO dispatcher. The results below are written after it returns, in
         // the caller's context.
-        val triple = withContext(Dispatchers.IO, LocationLookupCoroutine(this.context, null))
+        val triple = withContext(Dispatchers.IO) { LocationLookup(context).lookup() }
         this.location.value = triple.first
         this.locationName.value = triple.second
         this.locationCode.value = triple.third

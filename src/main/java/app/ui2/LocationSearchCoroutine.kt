@@ -9,15 +9,14 @@ import kotlinx.coroutines.withContext
 class LocationSearchCoroutine(
     private val query: MutableState<String>,
     private val location: MutableState<Location?>,
-    private val results: MutableState<List<LocationResult>>,
+    private val results: MutableState<List<LocationItem>>,
     private val loading: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The search runs on the IO dispatcher. A missing location sends null coordinates.
         val result = withContext(
-            Dispatchers.IO,
-            NominatimSearch(query.value, location.value?.latitude, location.value?.longitude)
-        )
+            Dispatchers.IO
+        ) { NominatimSearch(query.value, location.value?.latitude, location.value?.longitude).search() }
         results.value = result
         // Loading clears only after the results are published.
         loading.value = false

@@ -53,7 +53,7 @@ public final class LocationShareAction implements Function0 {
                 boolean booleanValue = ((Boolean) this.locationState.getValue()).booleanValue();
                 boolean booleanValue2 = ((Boolean) this.nameState.getValue()).booleanValue();
                 boolean booleanValue3 = ((Boolean) this.labelState.getValue()).booleanValue();
-                this.onResult.invoke(new FriendPermissions(false, false, false, booleanValue, booleanValue2, booleanValue3, null, null, null, null, null, null, 4039, null));
+                this.onResult.invoke(new FriendPermissions(false, false, false, booleanValue, booleanValue2, booleanValue3, null, null, null, null, null, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui2
 
-import app.connect.Message2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import json.JsonObject2
 import json.JsonTokener
 import okhttp3.Response
@@ -29,13 +30,13 @@ class NominatimSearch(private val query: String, private val latitude: Double?, 
                 urlBuilder.append("&bounded=0")
             }
             
-            val request = Message2(9).url(urlBuilder.toString())
+            val request = Request.Builder().url(urlBuilder.toString())
                 .header("User-Agent", "YouziApp/1.0 (Android)")
                 .header("Accept-Language", "zh-CN,zh;q=0.9,en;q=0.8")
                 .build()
             // use closes the response even when parse throws. Any exception from the network or
             // parsing ends in the empty list below.
-            lazyValue.value.newCall(request).execute().use { return parse(it) }
+            (lazyValue.value as OkHttpClient).newCall(request).execute().use { return parse(it) }
         } catch (e: Exception) {
             return emptyList()
         }

@@ -15,12 +15,12 @@ public final class PermissionRequestTask extends H5.j_2 implements O5.d_2 {
     public final S0.c0_2 permissionsGranted;
 
     public PermissionRequestTask(String[] permissions, e.i_2 launcher, Context context, S0.c0_2 showPermissionDialog, S0.c0_2 permissionsGranted, F5.d_2 continuation) {
+        super(2, continuation);
         this.permissions = permissions;
         this.launcher = launcher;
         this.context = context;
         this.showPermissionDialog = showPermissionDialog;
         this.permissionsGranted = permissionsGranted;
-        super(2, continuation);
     }
 
     @Override

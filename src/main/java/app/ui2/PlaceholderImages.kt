@@ -61,6 +61,7 @@ object PlaceholderImages {
     )
 
     @Composable
+    @JvmStatic
     fun drawLetterPlaceholder(
         text: String,
         index: Int,
@@ -93,6 +94,7 @@ object PlaceholderImages {
     }
 
     @Composable
+    @JvmStatic
     fun loadRoomImage(
         url: String,
         sizeDp: Float,

@@ -1,3 +1,5 @@
+@file:JvmName("RefreshIndicatorKt")
+
 package app.ui2
 
 import androidx.compose.animation.core.animateFloat

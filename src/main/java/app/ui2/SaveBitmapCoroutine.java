@@ -42,7 +42,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.d(result);
-        StickerStore store = StickerStore.instance;
+        StickerStore store = StickerStore.INSTANCE;
         Bitmap bitmap = this.bitmap;
         String fileName = this.fileName;
         return StickerStore.addSticker(this.context, bitmap, fileName);

@@ -30,6 +30,6 @@ class SliderDragHandler(
         val y = pos.y.roundToInt() - (thumbWidth / 2).roundToInt()
         // The value is milliseconds since the timer's stored value.
         val t = System.currentTimeMillis() - timer.e()
-        trail.add(TrailPoint(x = normalized, y = y, t = t))
+        trail.add(TrailPoint(normalized, t, y))
     }
 }

@@ -13,7 +13,7 @@ class SliderTouchHandler(
     private val flagRef: Ref.BooleanRef,
     private val maxWidth: Float,
     private val grabOffsetRef: Ref.FloatRef,
-    private val points: MutableList<SliderPoint>,
+    private val points: MutableList<TrailPoint>,
     private val offsetState: MutableFloatState,
     private val startTimeState: MutableLongState,
 ) : Function1<Any?, Unit> {
@@ -41,7 +41,7 @@ class SliderTouchHandler(
             startTimeState.longValue = timestamp
             // Each hit discards the previous trajectory and starts again from a zero point.
             points.clear()
-            points.add(SliderPoint(0, 0L, 0))
+            points.add(TrailPoint(0, 0L, 0))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.FriendProfileScreens;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -25,13 +25,13 @@ public final class SortComparator implements Comparator
         switch (tag)
         {
         default:
-            return FriendProfileScreens.compareNullable(((File)obj1).lastModified(), ((File)obj).lastModified());
+            return ComparisonsKt.compareValues(((File)obj1).lastModified(), ((File)obj).lastModified());
 
         case 1: // '\001'
-            return FriendProfileScreens.compareNullable(((File)obj1).lastModified(), ((File)obj).lastModified());
+            return ComparisonsKt.compareValues(((File)obj1).lastModified(), ((File)obj).lastModified());
 
         case 0: // '\0'
-            return FriendProfileScreens.compareNullable(((GalleryPhoto)obj1).modified, ((GalleryPhoto)obj).modified);
+            return ComparisonsKt.compareValues(((GalleryPhoto)obj1).modified, ((GalleryPhoto)obj).modified);
         }
     }
 }

@@ -42,6 +42,6 @@ fun StickerImageDeleteAction(
             stickerFile.delete()
         }
     }
-    stickerListState.value = StickerImageUtils.listStickerFiles(context)
+    stickerListState.value = listStickerFiles(context)
     selectedStickerState.value = null
 }

@@ -14,7 +14,7 @@ suspend fun loadStickers(context: Context, videoUri: Uri, durationMs: Long, stat
     // Frames are extracted on IO. The state is assigned after withContext returns, on the caller's
     // dispatcher.
     val frames = withContext(Dispatchers.IO) {
-        VideoFrameExtractor.extractFrames(context, videoUri, durationMs)
+        VideoFrameExtractor(context, videoUri, durationMs, null).invokeSuspend(Unit) as List<Bitmap>
     }
     state.value = frames
 }

@@ -87,6 +87,7 @@ object StickerStore {
         }
     }
 
+    @JvmStatic
     fun addSticker(context: Context, sourceBitmap: Bitmap, title: String?): StickerAddResult {
         // The 300-file limit is checked before any image work. Duplicates are judged on the
         // normalised PNG, not on the source bitmap.

@@ -35,7 +35,7 @@ public final class TextFieldLambda implements Function2 {
         int updateChangedFlags = S0.i_2.N(this.changedFlags | 1);
         boolean z = this.enabled;
         boolean z2 = this.singleLine;
-        UpdateDialogKt.ThemedText(this.text, z, this.onChange, this.style, z2, composer, updateChangedFlags);
+        UpdateDialogKt.ThemedText(this.text, z, (O5.a_2) this.onChange, this.style, z2, (S0.o_2) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VideoCover")
+
 package app.ui2
 
 import android.content.Context

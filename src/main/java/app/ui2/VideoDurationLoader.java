@@ -13,9 +13,9 @@ public final class VideoDurationLoader extends H5.j_2 implements O5.d_2 {
     public final Context context;
 
     public VideoDurationLoader(F5.d_2 continuation, Context context, Uri uri) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

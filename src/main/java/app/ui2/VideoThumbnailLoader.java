@@ -48,7 +48,6 @@ public final class VideoThumbnailLoader extends SuspendLambda implements Functio
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.d(obj);
         Uri uri = photo.uri;
-        graphicslayer.G_2 sharedValue = GalleryKt.sharedValue;
         Context context = this.context;
         try
         {
@@ -56,7 +55,7 @@ public final class VideoThumbnailLoader extends SuspendLambda implements Functio
             // use the legacy MediaStore lookup by row id with kind 1, the mini thumbnail.
             if (Build.VERSION.SDK_INT >= 29)
             {
-                return q1.f_2.a(context.getContentResolver(), uri, new Size(320, 320));
+                return context.getContentResolver().loadThumbnail(uri, new Size(320, 320), null);
             } else
             {
                 // parseId reads the last path segment as the id. A uri that doesn't end in a

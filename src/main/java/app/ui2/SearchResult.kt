@@ -1,0 +1,6 @@
+package app.ui2
+
+/**
+ * A search's outcome, which FailedResult and LoadErrorResult stand for when it fails.
+ */
+interface SearchResult
