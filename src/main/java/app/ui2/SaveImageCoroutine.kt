@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SaveImageCoroutine(
     private val context: Context,
     private val uri: Uri,
-    private val options: MutableLongState,
+    private val options: S0.l0_2,
     private val size: Long,
     private val busy: MutableState<Boolean>,
     private val onSaved: (Uri) -> Unit,
@@ -20,7 +20,8 @@ class SaveImageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Decoding and saving run on the IO dispatcher and yield a Result wrapping the output
         // file.
-        val result = withContext(Dispatchers.IO, ImageDecodeJob(context, uri, options, size))
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO) { ImageDecodeJob(context, uri, options, size, null).invokeSuspend(Unit) as Result<java.io.File> }
         // Busy is cleared before either outcome is reported. A failure without a message shows a
         // fixed fallback text.
         busy.value = false

@@ -36,7 +36,7 @@ public final class StartLoadAction implements O5.a_2 {
         // This is set before the launch, so the loading state is already true when the coroutine
         // starts. The coroutine receives this same state object.
         this.$isLoadingState.setValue(Boolean.TRUE);
-        Y5.z.u(this.$coroutineScope, null, null, new SaveImageCoroutine(this.$ctx, this.$uri, this.$input$delegate, this.$style, this.$isLoadingState, this.$onResult, this.$text$delegate, null), 3);
+        Y5.z.u(this.$coroutineScope, null, null, new SaveImageCoroutine(this.$ctx, this.$uri, this.$input$delegate, this.$style, this.$isLoadingState, this.$onResult, this.$text$delegate), 3);
         return unit;
     }
 }
