@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FetchListRoutine(
     private val listState: MutableState<List<Any?>>,
     private val loadingState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
     try {
         val res = SessionManager.getAuthApi().getActiveFlashSales()

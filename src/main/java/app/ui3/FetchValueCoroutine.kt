@@ -9,7 +9,7 @@ private suspend fun FetchValueCoroutine(
     searching: MutableState<Boolean>
 ) {
     try {
-        val resp = SessionManager.getAuthApi().checkBellenoId(searchQuery.value, null)
+        val resp = SessionManager.getAuthApi().checkBellenoId(searchQuery.value)
         if (resp.success) {
             // Null data shows as no results; failures keep earlier results.
             @Suppress("UNCHECKED_CAST")

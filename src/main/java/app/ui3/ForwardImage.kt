@@ -1,11 +1,10 @@
 package app.ui3
 
 import app.chat2.ChatViewModel
-import app.chat2.MessageList
 import com.belleno.app.data.model.Message
 
 class ForwardImage(
-    private val messages: MessageList,
+    private val messages: List<Message>,
     private val chatSender: ChatViewModel,
     private val messageId: Int
 ) : Function3<Int, String, String, Unit> {
@@ -17,6 +16,6 @@ class ForwardImage(
         val found = messages.firstOrNull { it.id == messageId }
         msgType = found?.messageType ?: "image"
         msgUrl = found?.mediaUrl ?: url
-        chatSender.sendTextMessage(type, targetId, "[转发图片]", messageType = msgType, mediaUrl = msgUrl)
+        chatSender.sendMessage(type, targetId, "[转发图片]", messageType = msgType, mediaUrl = msgUrl)
     }
 }

@@ -19,7 +19,7 @@ suspend fun checkFriendStatus(
     }
     try {
         val response = withContext(Dispatchers.IO) {
-            SessionManager.getAuthApi().checkFriendStatus(targetUser.id)
+            SessionManager.getAuthApi().checkFriend(targetUser.id)
         }
         val result = if (response.success) {
             val data = response.data as? Map<*, *>

@@ -21,7 +21,7 @@ class GroupAvatarUploader(
     @Suppress("DuplicatedCode")
     suspend fun upload() {
         // The copy runs on the IO dispatcher. A null URL means it failed.
-        val url: String? = withContext(Dispatchers.IO) { ChatBackgroundCopier(context, groupId, uri).copy() }
+        val url: String? = withContext(Dispatchers.IO) { ChatBackgroundCopier(context, groupId, uri).invoke(this) }
         if (url != null) {
             avatarUrl.value = url
             ChatBackgroundUtils.setChatBackground(context, groupId, url)

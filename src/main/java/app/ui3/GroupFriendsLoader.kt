@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import app.account.ui.friendDisplayName
 import app.api.SessionManager
 
 internal class GroupFriendsLoader(
@@ -37,7 +36,7 @@ internal class GroupFriendsLoader(
                     .map { friend ->
                         InvitableFriend(
                             friend.id,
-                            friendDisplayName(friend),
+                            friend.displayName,
                             SessionManager.resolveUrl(friend.avatar)
                         )
                     }

@@ -31,7 +31,7 @@ class GroupInviteJoiner {
         try {
             // The join call runs on IO, and the state updates below happen after returning to the
             // caller's context.
-            val response = withContext(Dispatchers.IO) { joinGroupByInviteCode(inviteCode) }
+            val response = withContext(Dispatchers.IO) { app.api.SessionManager.getAuthApi().joinGroupByInvite(inviteCode) }
             if (response.success) {
                 messageState.value = "加入成功！"
                 val groupId = response.data?.groupId

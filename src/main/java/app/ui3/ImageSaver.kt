@@ -61,10 +61,10 @@ internal class ImageSaver(
                     appContext.contentResolver.update(uri, contentValues, null, null)
                 }
             }
-            withContext(Dispatchers.Main, SaveSucceededNotice(appContext, null))
+            withContext(Dispatchers.Main, SaveSucceededNotice(appContext))
         } catch (_: Exception) {
             // Any exception during download, decoding or writing shows the failure notice instead.
-            withContext(Dispatchers.Main, SaveFailedNotice(appContext, null))
+            withContext(Dispatchers.Main, SaveFailedNotice(appContext))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 suspend fun scrollToLastItem(
     listState: LazyListState,
-    messages: MessageList
+    messages: List<*>
 ) {
     listState.scrollToItem(messages.size - 1)
 }

@@ -11,12 +11,6 @@ suspend fun LoadConfigState(
     loadingState: MutableState<Boolean>,
 ) {
     // Runs the fetch on Dispatchers.IO. It has no try, so a throw leaves loadingState true.
-    ipConfigState.value = withContext(
-        Dispatchers.IO,
-        DesktopSessionFetcher(
-            2,
-            null,
-        ),
-    )
+    ipConfigState.value = withContext(Dispatchers.IO) { DesktopSessionFetcher(this).fetch() }
     loadingState.value = false
 }

@@ -20,8 +20,8 @@ class LoadFavoritesTask(
             val response = try {
                 SessionManager.getAuthApi().getFavoriteMessages(
                     limit = 30,
-                    before = if (append) items.value.lastOrNull()?.id else null,
-                    q = query.value
+                    lastId = if (append) items.value.lastOrNull()?.id else null,
+                    messageType = query.value
                 )
             } catch (exception: Exception) {
                 // A failed request keeps the current list and hasMore, and only clears loading.

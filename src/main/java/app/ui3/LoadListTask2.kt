@@ -11,8 +11,8 @@ private suspend fun LoadListTask2(
     momentsState: MutableState<Any?>
 ) {
     val moments = try {
-        val response = SessionManager.getAuthApi().getMoments()
-        response.data as List<*>?
+        val response = SessionManager.getAuthApi().getMoments(1, 20, "", null)
+        response.data?.moments
     } catch (_: Exception) {
         null
     }

@@ -21,7 +21,7 @@ class LoadWalletAmountsTask(
             // the recharge amounts are still loaded when the wallet request fails
         }
         try {
-            val incomeData = withContext(Dispatchers.IO) { ProfileFetchTask().data }
+            val incomeData = withContext(Dispatchers.IO) { (ProfileFetchTask().invoke(this) as com.belleno.app.data.model.ApiResponse<*>).data as? Map<*, *> }
             // A missing key or non-string value becomes null, which orEmpty turns into no amounts.
             val raw = incomeData?.get("phone_recharge_amounts") as? String
             // Splits on ASCII or full-width commas and whitespace, e.g. "50，100 abc,-5 100" gives

@@ -15,7 +15,7 @@ internal suspend fun loadLoginChallenge(
     try {
         // The network call runs on the IO dispatcher; the state writes below run back on the
         // caller's context.
-        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().getLoginChallengeScannedInfo(challengeToken) }
+        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().markScanLoginScanned(challengeToken) }
         // A successful response with null data changes neither the result nor the error state.
         if (response.success && response.data != null) {
             scannedResultState.value = response.data

@@ -24,13 +24,13 @@ class LoginChallengePoller(
             // Waits 1.5 seconds before every request, including the first.
             delay(1500)
             try {
-                val resp = withContext(Dispatchers.IO) { SessionManager.getAuthApi().pollScanStatus(scanId) }
+                val resp = withContext(Dispatchers.IO) { SessionManager.getAuthApi().getScanLoginStatus(scanId) }
                 // A response without a status, or any exception, just waits for the next poll.
                 val status = resp.data?.status ?: continue
                 statusState.value = status
                 when (status) {
                     "confirmed" -> {
-                        val confirm = withContext(Dispatchers.IO) { SessionManager.getAuthApi().confirmLoginChallenge(challenge) }
+                        val confirm = withContext(Dispatchers.IO) { @Suppress("UNCHECKED_CAST") (LoginChallengeRequest2(challenge).run() as com.belleno.app.data.model.ApiResponse<com.belleno.app.data.model.AuthData>) }
                         if (confirm.success && confirm.data != null) onSuccess(confirm.data)
                         else onError(confirm.message ?: "授权失败")
                         // Polling ends once confirmed, whether or not the confirm call succeeded.

@@ -14,7 +14,7 @@ fun CoroutineScope.loginRejectHandler(
     launch {
         try {
             // The request runs on IO; the states update in the caller's context.
-            val response = withContext(Dispatchers.IO) { fetchDataTask(token) }
+            val response = withContext(Dispatchers.IO) { app.api.SessionManager.getAuthApi().rejectScanLogin(token) }
             if (response.success) {
                 successMessageState.value = "已拒绝该次登录"
             } else {

@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
 suspend fun LoginRequestRunner(
     onError: (String?) -> Unit,
     onFinished: (Boolean) -> Unit,
-    onSuccess: (LoginChallenge) -> Unit,
+    onSuccess: (com.belleno.app.data.model.AuthData) -> Unit,
     challenge: LoginChallenge,
-    loading: androidx.compose.runtime.MutableState<Boolean>
+    loading: androidx.compose.runtime.MutableState<String>
 ) {
     // Clear any earlier error and report the request as started before the IO call.
     onError(null)
     onFinished(true)
     try {
         val response = withContext(Dispatchers.IO) {
-            VerifyChallengeTask(challenge = challenge, loading = loading)
+            VerifyChallengeTask(challenge = challenge, passwordState = loading).run()
         }
             if (response.success && response.data != null) {
                 onSuccess(response.data)

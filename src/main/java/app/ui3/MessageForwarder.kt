@@ -9,11 +9,11 @@ private class MessageForwarder(private val isSelectMode: Boolean, private val me
         // it forwards the single message, or nothing when that is null.
         val messagesToForward = if (isSelectMode) messages.filter { it.id in selectedIds } else message?.let { listOf(it) } ?: emptyList()
         for (forwarded in messagesToForward) {
-            viewModel.sendTextMessage(targetChatType, targetId, forwarded.content, forwarded.messageType, forwarded.mediaUrl, forwarded.mediaDuration, forwarded.extra)
+            viewModel.sendMessage(targetChatType, targetId, forwarded.content, forwarded.messageType, forwarded.mediaUrl, forwarded.mediaDuration, forwarded.extra)
         }
         // The note is sent after the forwarded messages, and only if it has non-blank text.
         if (note.isNotBlank()) {
-            viewModel.sendTextMessage(targetChatType, targetId, note)
+            viewModel.sendMessage(targetChatType, targetId, note)
         }
     }
 }

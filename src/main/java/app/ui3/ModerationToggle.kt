@@ -33,28 +33,28 @@ class ModerationToggleAction(
                 // The new map is shown before the save completes; the save reports through
                 // messageState.
                 settings.value = map
-                scope.launch { saveBlockAdsSetting(groupId, map, context, messageState) }
+                scope.launch { FilterRulesUploader(groupId, LinkedHashMap(map), context, messageState).upload() }
             }
             1 -> {
                 val map = settings.value.toMutableMap()
                 map["blockLinks"] = settings.value["blockLinks"] != true
                 map["blockWords"] = blockWords.value
                 settings.value = map
-                scope.launch { saveBlockLinksSetting(groupId, map, context, messageState) }
+                scope.launch { FilterRulesUploader(groupId, LinkedHashMap(map), context, messageState).upload() }
             }
             2 -> {
                 val map = settings.value.toMutableMap()
                 map["blockQRCode"] = settings.value["blockQRCode"] != true
                 map["blockWords"] = blockWords.value
                 settings.value = map
-                scope.launch { saveBlockQRCodeSetting(groupId, map, context, messageState) }
+                scope.launch { FilterRulesUploader(groupId, LinkedHashMap(map), context, messageState).upload() }
             }
             else -> {
                 val map = settings.value.toMutableMap()
                 map["blockSensitive"] = settings.value["blockSensitive"] != true
                 map["blockWords"] = blockWords.value
                 settings.value = map
-                scope.launch { saveBlockSensitiveSetting(groupId, map, context, messageState) }
+                scope.launch { FilterRulesUploader(groupId, LinkedHashMap(map), context, messageState).upload() }
             }
         }
     }

@@ -21,11 +21,11 @@ class MomentShareSender(val conversation: Conversation, val moment: Moment, val 
             if (firstImg != null && !firstImg.isBlank()) {
                     // The recipient field depends on chatType: "private" fills toUserId and
                     // "group" fills groupId. Any other value fills neither.
-                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "image", content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.normalizeMediaUrl(firstImg)))
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "image", content = msgContent, receiverId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.resolveUrl(firstImg)))
                 } else if (video != null && !video.isBlank()) {
-                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "video", content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.normalizeMediaUrl(video)))
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, messageType = "video", content = msgContent, receiverId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null, mediaUrl = SessionManager.resolveUrl(video)))
                 } else {
-                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, content = msgContent, toUserId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null))
+                    SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, content = msgContent, receiverId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null))
                 }
             } catch (e: Exception) { return }
         try { onDone() } catch (e: Exception) { }

@@ -519,6 +519,7 @@ fun MainContent(
                 onRemark = { id, n, remark -> EncodedRouteNavigator(navController, 7).invoke(id, n, remark) },
                 onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
                 onAddFriend = { id -> if (source == null) RouteNavigator(navController, 15).invoke(id) else navController.navigate("addFriend") },
+                onMoments = { id, n, avatar -> EncodedRouteNavigator(navController, 8).invoke(id, n, avatar) },
             )
         }
         composable(
@@ -603,6 +604,15 @@ fun MainContent(
         composable("miniappRunner") {
             val entity = app.ui.MiniappHolder.current
             if (entity != null) app.ui.MiniappScreen(entity, svc(15), null) else navigateBackThrottled(navController)
+        }
+        // ui3b: a friend's moments and music, as EncodedRouteNavigator 8 writes the route
+        composable("friendMomentsMusic/{id}/{name}/{avatar}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            app.ui3.MomentComponents.FriendMomentsMusic(
+                entry.arguments?.getInt("id") ?: 0,
+                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
+                URLDecoder.decode(entry.arguments?.getString("avatar") ?: "", "UTF-8"),
+                onBack = { navigateBackThrottled(navController) },
+            )
         }
     }
 }
