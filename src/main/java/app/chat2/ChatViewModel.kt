@@ -1375,4 +1375,9 @@ class ChatViewModel : ViewModel() {
     /** The video call screen's record of a finished call with [targetId]: connected when it lasted, else cancelled. */
     fun sendCallRecord(targetId: Int, initiatorId: Int, duration: Int) =
         sendCallRecord(targetId, "video", if (duration > 0) "connected" else "cancelled", initiatorId, duration)
+
+    // ui3b: GroupMemberCheck reloads the conversation list when a group is not in it yet.
+    fun refreshConversations() {
+        viewModelScope.launch { loadConversations() }
+    }
 }

@@ -8,8 +8,8 @@ package app.ui3
 // Shows a message, hides the visible flag, and clears the message again after three seconds.
 class FlashMessageCoroutine(
     private val message: String,
-    private val messageState: S0.c0_2<Any?>,
-    private val visibleState: S0.c0_2<Any?>,
+    private val messageState: S0.c0_2,
+    private val visibleState: S0.c0_2,
     completion: F5.d_2?
 ) : H5.j_2(2, completion), O5.d_2 {
     var label = 0
@@ -19,10 +19,10 @@ class FlashMessageCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Y5.x_2, p2 as F5.d_2) as FlashMessageCoroutine).invokeSuspend(Result.success(B5.C_2.a))
+        return (create(p1 as Y5.x_2, p2 as F5.d_2) as FlashMessageCoroutine).invokeSuspend(B5.C_2.a)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = G5.a_2.COROUTINE_SUSPENDED
         val state = label
         val messageState = this.messageState
@@ -30,9 +30,9 @@ class FlashMessageCoroutine(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            result.getOrThrow()
+            a.a_2.d(result)
         } else {
-            result.getOrThrow()
+            a.a_2.d(result)
             // Both writes happen before the 3000L call, so the message and the false flag are set
             // together.
             messageState.value = message

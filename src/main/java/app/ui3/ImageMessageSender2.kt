@@ -16,11 +16,10 @@ suspend fun ImageMessageSender2(peerId: Int, chatType: String, conversationId: S
         authApi.sendMessage(
             SendMessageRequest(
                 chatType = chatType,
-                contentType = "image",
+                messageType = "image",
                 content = "[图片]",
-                toUserId = if (isPrivate) peerId else null,
-                toGroupId = if (isGroup) peerId else null,
-                conversationId = conversationId
+                receiverId = if (isPrivate) peerId else null,
+                groupId = if (isGroup) peerId else null
             )
         )
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ import app.api.SessionManager
     loading: MutableState<Boolean>
  ) {
     if (repository != null) {
-        repository.loadConversationsFromServer(true)
+        repository.loadConversations()
        loading.value = false
     } else {
        try {

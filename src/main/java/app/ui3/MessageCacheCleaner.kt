@@ -47,7 +47,7 @@ class MessageCacheCleaner {
         // The state reset runs on Main, and this function returns only after it completes, since
         // withContext suspends until its block ends.
         withContext(Dispatchers.Main) {
-            ClearCacheCoroutine(null, cacheStatus, uploadProgress, messageList, unreadCount, errorState, scope, context).invoke(scope, null)
+            ClearCacheCoroutine(cacheStatus, uploadProgress, messageList, unreadCount, errorState, scope, context).invoke()
         }
     }
 

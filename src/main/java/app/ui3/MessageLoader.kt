@@ -36,7 +36,7 @@ class MessageLoader(
             if (!(total > 1 && lastVisible < total - 3)) {
                 CallMessageUtils.writeBooleanState(visibleState, false)
                 CallMessageUtils.writeIntState(attemptCounter, 0)
-                scope.launch(block = ScrollToLastItem2(viewModel, messages))
+                scope.launch { ScrollToLastItem2(viewModel, messages) }
             } else {
                 val lastMsg = messages.lastOrNull()
                 val senderId = if (lastMsg != null) lastMsg.senderId else null
@@ -46,7 +46,7 @@ class MessageLoader(
                 if (senderId == (target as? Int)) {
                     CallMessageUtils.writeBooleanState(visibleState, false)
                     CallMessageUtils.writeIntState(attemptCounter, 0)
-                    scope.launch(block = ScrollToLastItem3(viewModel, messages))
+                    scope.launch { ScrollToLastItem2(viewModel, messages) }
                 } else {
                     CallMessageUtils.writeBooleanState(visibleState, true)
                     // Each call while scrolled up adds one, and both scrolling paths reset it to

@@ -1,8 +1,7 @@
 package app.ui3
 
 import app.api.SessionManager
-import app.account.ui.RequestRunner
-import app.ui.SelectedMiniapp
+import app.ui.MiniappHolder
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.MiniappItem
 
@@ -11,7 +10,7 @@ import com.belleno.app.data.model.MiniappItem
  */
 suspend fun MiniappLookup(itemId: Int) {
     val response = try {
-        RequestRunner.fetchMiniapps(SessionManager.getAuthApi()) as ApiResponse<*>
+        SessionManager.getAuthApi().searchMiniapps(null) as ApiResponse<*>
     } catch (e: Exception) {
         // A failed fetch returns early and leaves SelectedMiniapp unchanged.
         return
@@ -19,6 +18,6 @@ suspend fun MiniappLookup(itemId: Int) {
     try {
         val list = response.data as? List<MiniappItem>
         // No matching id, or data that is not a list, also leaves SelectedMiniapp unchanged.
-        list?.firstOrNull { it.id == itemId }?.let { SelectedMiniapp.item = it }
+        list?.firstOrNull { it.id == itemId }?.let { MiniappHolder.current = it }
     } catch (e: Exception) {}
 }

@@ -1,0 +1,59 @@
+package app.ui3
+
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui3.GroupJobsTest.Companion.befriend
+import app.ui3.GroupJobsTest.Companion.userId
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A friend's moments and music (route friendMomentsMusic, EncodedRouteNavigator 8), from the friend's
+ * page in MainActivity's NavHost against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class FriendMomentsRouteTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @After
+    fun clear() = SessionManager.clearSession()
+
+    private fun account(phone: String, nickname: String): String {
+        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
+        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
+        return token
+    }
+
+    @Test
+    fun theFriendsPageOpensOnlyThatFriendsMoments() {
+        val kim = account("13800007101", "Kim")
+        runBlocking { SessionManager.getAuthApi().createMoment(mapOf("content" to "Kim at the lake", "visibility" to "friends")) }
+        val lee = account("13800007102", "Lee")
+        runBlocking { SessionManager.getAuthApi().createMoment(mapOf("content" to "Lee's own note", "visibility" to "friends")) }
+        befriend(lee, kim, "13800007101")
+        SessionManager.saveToken(lee)
+        val window = RouteWindow()
+        window.open(app.navigation.FriendDetailRoute.INSTANCE.buildRoute(userId("13800007101"), "Kim", null))
+        window.waitFor(10000) { "动态和音乐" in window.texts() }
+        window.click("动态和音乐")
+        assertEquals("friendMomentsMusic/{id}/{name}/{avatar}", window.route)
+        window.waitFor(10000) { "Kim at the lake" in window.texts() }
+        assertTrue(window.texts().toString(), "Kim at the lake" in window.texts())
+        assertFalse("Lee's own note" in window.texts())
+        window.click("音乐")
+        window.waitFor { "暂无音乐" in window.texts() }
+        assertFalse("Kim at the lake" in window.texts())
+    }
+}
