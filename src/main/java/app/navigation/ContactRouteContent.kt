@@ -35,7 +35,7 @@ class ContactRouteContent(
         when (variant) {
             // remember(navigator) keeps one callback object across recompositions and rebuilds it
             // only when the navigator changes.
-            0 -> VideoCallContent(contactName = contactName, contactAvatar = contactAvatar, contactId = contactId, isIncoming = isIncoming, dataSource = dataSource, screenState = screenState, nav = remember(navigator) { NavCallbackFactory(navigator, 25) })
+            0 -> VideoCallContent(contactName, "", contactId, isIncoming, dataSource, screenState, remember(navigator) { NavCallbackFactory(navigator, 25) })
             else -> VoiceCallScreen.Content(contactName = contactName, contactAvatar = contactAvatar, contactId = contactId, isIncoming = isIncoming, dataSource = dataSource, screenState = screenState, nav = remember(navigator) { NavCallbackFactory(navigator, 28) })
         }
     }

@@ -7,12 +7,12 @@ import H5.SuspendLambda;
 import O5.Function2;
 import Y5.CoroutineScope;
 import a.ResultKt;
-import app.asr.PendingCallStore;
+import app.asr.CallSession;
 import app.chat2.CallViewModel;
 import app.chat2.IncomingCall;
 
 /**
- * Moves a call held in PendingCallStore into the view model, but only when the user is neither
+ * Moves a call held in PendingCallStore (app.asr.CallSession) into the view model, but only when the user is neither
  * logged in nor a guest.
  */
 public final class RestorePendingSession extends SuspendLambda implements Function2 {
@@ -48,10 +48,10 @@ public final class RestorePendingSession extends SuspendLambda implements Functi
             // A pending call already in the view model takes precedence; the store is left
             // untouched and keeps its call for a later run.
             if (callViewModel.getPendingCall() == null) {
-                IncomingCall incomingCall = PendingCallStore.pendingCall;
+                IncomingCall incomingCall = CallSession.pendingCall;
                 // The store is cleared before the null check, so a stored call is taken at most
                 // once. Reading and clearing are two separate steps.
-                PendingCallStore.pendingCall = null;
+                CallSession.pendingCall = null;
                 if (incomingCall != null) {
                     callViewModel.setPendingCall(incomingCall);
                 }

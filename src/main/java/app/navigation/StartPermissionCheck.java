@@ -48,7 +48,7 @@ public final class StartPermissionCheck extends SuspendLambda implements Functio
             // Both checks must pass. A null request, an app that is not resumed, or a refused
             // interruption all fall through to stopRingtone.
             if (NotificationHelper.isAppResumed() && NotificationHelper.isInterruptionAllowed(this.context)) {
-                CallAlertManager.playRingtone(this.context, null);
+                CallAlertManager.INSTANCE.playRingtone(this.context, null);
                 return Unit.INSTANCE;
             }
         }

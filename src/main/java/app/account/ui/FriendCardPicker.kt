@@ -39,13 +39,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.ui.theme.backgroundColor
+import app.theme.backgroundColor
 import app.ui.theme.dividerColor
-import app.ui.theme.hintColor
-import app.ui.theme.inputBackgroundColor
-import app.ui.theme.surfaceColor
-import app.ui.theme.textPrimaryColor
-import app.ui.theme.textSecondaryColor
+import app.ui.theme.AppColors.hintColor
+import app.ui.theme.AppColors.inputBackground as inputBackgroundColor
+import app.theme.surfaceColor
+import app.theme.textPrimaryColor
+import app.theme.textSecondaryColor
+import app.address.LoadingIndicator
+import app.api.SessionManager
 import com.belleno.app.data.model.Friend
 import kotlinx.coroutines.launch
 
@@ -210,4 +212,11 @@ fun FriendCardPicker(
             }
         }
     }
+}
+
+/** The friend list for the picker: GET /api/friends; an answer that is not a success throws. */
+internal suspend fun loadFriendList(): List<Friend> {
+    val response = SessionManager.getAuthApi().getFriends()
+    check(response.success) { response.message ?: "friends" }
+    return response.data ?: emptyList()
 }

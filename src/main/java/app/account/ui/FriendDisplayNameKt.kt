@@ -17,3 +17,6 @@ val Friend.displayName: String
 /** The name above under the form that the Kotlin callers of its JVM getter use. */
 @JvmName("displayNameOf")
 fun getDisplayName(friend: Friend): String = friend.displayName
+
+/** The name above as the picker and the group friends list call it. */
+fun friendDisplayName(friend: Friend): String = friend.displayName

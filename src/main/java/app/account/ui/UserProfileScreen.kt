@@ -47,8 +47,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppTheme
-import app.shape.ShapeDefaults
-import app.util.resolveImageUrl
+import app.shape.CornerShapes
+import app.api.ApiClient.resolveImageUrl
 import coil.compose.AsyncImage
 
 @Composable
@@ -115,7 +115,7 @@ fun UserAvatar(
     size: Float = 116f,
     isCalling: Boolean
 ) {
-    val shapeToUse = ShapeDefaults.ofSize(size)
+    val shapeToUse = CornerShapes.roundedCorner(size)
     val shape = shapeToUse
     // The box is 64dp wider than the avatar so the pulse rings have room to grow. At the default
     // 116, a ring at full scale is 116 × 1.5 = 174dp, which fits inside 180dp. Sizes above 128 let
