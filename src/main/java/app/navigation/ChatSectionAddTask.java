@@ -1,5 +1,6 @@
 package app.navigation;
 
+import home.MainTab;
 import C5.n_2;
 import S0.c0_2;
 import java.util.Collection;
@@ -17,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * repeated runs do not add it twice.
  */
 public final class ChatSectionAddTask extends SuspendLambda implements Function2 {
-    public final Chat section;
+    public final MainTab section;
     public final c0_2 listState;
 
-    public ChatSectionAddTask(Chat chat, c0_2 mutableState, Continuation continuation) {
+    public ChatSectionAddTask(MainTab chat, c0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.section = chat;
         this.listState = mutableState;
@@ -48,7 +49,7 @@ public final class ChatSectionAddTask extends SuspendLambda implements Function2
         // Chat values.
         if (!((List) mutableState.getValue()).contains(this.section.name())) {
             List list = (List) mutableState.getValue();
-            Chat chat = this.section;
+            MainTab chat = this.section;
             // The list is read again here and the result of n_2.P is written back through
             // setValue.
             mutableState.setValue(n_2.P((Collection) list, chat.name()));
