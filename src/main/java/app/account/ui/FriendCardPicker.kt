@@ -1,3 +1,5 @@
+@file:JvmName("FriendCardPicker")
+
 package app.account.ui
 
 import androidx.activity.compose.BackHandler
