@@ -67,6 +67,8 @@ import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.ShopReview
 import app.ui.theme.AppColors
+import app.ui3.TopBar
+import app.widgets.LoadingView
 import kotlinx.coroutines.launch
 
 // ============================================================
