@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.api.SessionManager
-import app.cache.JobCache
+import app.data.JobCache
 import com.belleno.app.data.model.Job
 
 /**
@@ -21,7 +21,7 @@ suspend fun jobDetailFetch(
             genderFilter.value = r.data!!
             // A null hasApplied counts as not applied.
             user.value = r.data!!.hasApplied == true
-            JobCache.jobs.O(id, r.data!!)
+            JobCache.instance.put(id, r.data!!)
         } else if (genderFilter.value == null) {
             minAge.value = "职位不存在或已下架"
         }
