@@ -17,10 +17,10 @@ suspend fun LoadGroupbuyCoroutine(
         }
         // Records load even if the info call returned no success; an exception in the info call
         // skips them.
-        val recordsResponse = SessionManager.api().getGroupbuyRecords(groupbuyId)
+        val recordsResponse = SessionManager.api().getPhaseBGroupbuyMembers(groupbuyId)
         if (recordsResponse.success) {
             // Null data clears the records.
-            records.value = recordsResponse.data ?: emptyList()
+            records.value = recordsResponse.data ?: emptyList<Any?>()
         }
     } catch (e: Exception) {
         // A failed load keeps what is already shown.

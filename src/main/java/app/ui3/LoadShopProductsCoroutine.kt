@@ -9,10 +9,10 @@ suspend fun LoadShopProductsCoroutine(
 ) {
     try {
         // The argument is always 1.
-        val response = SessionManager.api().getShopProducts(1)
+        val response = SessionManager.api().getShopProducts(1, 20, null, "", "", null, null)
         if (response.success) {
             // Missing data or allProducts empties the list rather than keeping it.
-            products.value = response.data?.allProducts ?: emptyList()
+            products.value = response.data?.allProducts ?: emptyList<Any?>()
         }
     } catch (e: Exception) {
         // A failed load keeps the current products.
