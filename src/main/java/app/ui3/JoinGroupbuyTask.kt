@@ -14,8 +14,8 @@ class JoinGroupbuyTask(
     private val scope: CoroutineScope,
     val exists: MutableState<Boolean>,
     val position: Int,
-    val page: MutableState<Int>,
-    val items: MutableState<List<Any>>,
+    val page: MutableState<PhaseBGroupbuy?>,
+    val items: MutableState<List<*>>,
     val loading: MutableState<Boolean>
 ) {
 

@@ -7,7 +7,7 @@ internal suspend fun publishMoment(
     moment: Moment,
     content: String,
     contentState: androidx.compose.runtime.MutableState<String>,
-    postedState: androidx.compose.runtime.MutableState<Boolean>,
+    postedState: androidx.compose.runtime.MutableState<Any?>,
     submittingState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     try {
@@ -18,7 +18,7 @@ internal suspend fun publishMoment(
         // The input clears and comments reload only after the comment request returns without
         // throwing.
         contentState.value = ""
-        loadComments(moment, postedState)
+        MomentRefs.loadComments(moment, postedState)
     } catch (_: Exception) {
     } finally {
         // Submitting is reset whether the request succeeded or threw.
