@@ -117,9 +117,9 @@ internal class GroupMemberCardContent2(
                 // These casts check only the raw type, because generic arguments are erased. A
                 // state holding the wrong element type passes here and fails later, when an
                 // element is read.
-                val members = this.data as MutableState<List<GroupMember>>
-                val showAll = this.label as MutableState<Boolean>
-                val memberClick = this.onMemberClick as (GroupMember) -> Unit
+                val members = this@GroupMemberCardContent2.data as MutableState<List<GroupMember>>
+                val showAll = this@GroupMemberCardContent2.label as MutableState<Boolean>
+                val memberClick = this@GroupMemberCardContent2.onMemberClick as (GroupMember) -> Unit
                 Column(
                         modifier = Modifier.padding(12.dp),
                 ) {
