@@ -131,6 +131,11 @@ public final class Outlines {
         path.lineTo(x1, y1).lineTo(x2, y2).close();
     }
 
+    /** moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void pathMoveToHv(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy);
+    }
+
     /** verticalLineToRelative(dy), close, moveTo(x, y). */
     public static void pathVerticalCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float dy, float x, float y) {
         path.verticalLineToRelative(dy).close().moveTo(x, y);
@@ -148,6 +153,11 @@ public final class Outlines {
 
     /** builder + value + suffix. */
     public static String appendTwo(StringBuilder builder, Object value, Object suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** builder + value (an int) + suffix. */
+    public static String appendIntTwo(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
@@ -340,6 +350,11 @@ public final class Outlines {
     /** A step of a data class's hashCode: (hash + Integer.hashCode(value)) * factor. */
     public static int hashInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    /** A step of a data class's hashCode: (hash + value.hashCode()) * factor. */
+    public static int hashString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dispatch2.I4_2
+import app.ui.theme.AppColors
 import q0.d_2
 
 /**
@@ -58,10 +59,10 @@ internal object ActionButtonLambdas {
     }
 
     /**
-     * DangerColor marks this as the destructive choice, next to cancelButton.
+     * The theme's danger colour marks this as the destructive choice, next to cancelButton.
      */
     val deleteButton: @Composable RowScope.() -> Unit = {
-        Text("删除", color = DangerColor)
+        Text("删除", color = AppColors.Danger)
     }
 
     val cancelButton: @Composable RowScope.() -> Unit = {

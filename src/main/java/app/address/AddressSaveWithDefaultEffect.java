@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Launches a {@link LoadReviews} job in the captured scope with the flag set to true. */
+/** Launches a {@link LoadReviewsKt#LoadReviews} job in the captured scope with the flag set to true. */
 public final class AddressSaveWithDefaultEffect extends SuspendLambda implements Function2 {
     /**
      * Fixed when the lambda is built. create copies every field into the next instance, so all
@@ -54,12 +54,12 @@ public final class AddressSaveWithDefaultEffect extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LoadReviews loadReviews;
+        Function2 loadReviews;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so nothing is launched in that case.
         ResultKt.throwOnFailure(object);
         // The leading true is the only difference from AddressSaveWithoutDefaultEffect.
-        loadReviews = new LoadReviews(true, $id, $view, $name, $phone, $city, $district, null);
+        loadReviews = (s, c) -> LoadReviewsKt.LoadReviews(true, $id, $view, $name, $phone, $city, $district, (Continuation) c);
         Y5.z.u($scope, null, null, loadReviews, 3);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Launches a {@link LoadReviews} job in the captured scope with the flag set to false. */
+/** Launches a {@link LoadReviewsKt#LoadReviews} job in the captured scope with the flag set to false. */
 public final class AddressSaveWithoutDefaultEffect extends SuspendLambda implements Function2 {
     /**
      * Fixed when the lambda is built. create passes the same values on to each new instance.
@@ -52,12 +52,12 @@ public final class AddressSaveWithoutDefaultEffect extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LoadReviews loadReviews;
+        Function2 loadReviews;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value is a failure, it is rethrown here before any job starts.
         ResultKt.throwOnFailure(object);
         // The leading false is all that separates this from AddressSaveWithDefaultEffect.
-        loadReviews = new LoadReviews(false, $id, $view, $name, $phone, $city, $district, null);
+        loadReviews = (s, c) -> LoadReviewsKt.LoadReviews(false, $id, $view, $name, $phone, $city, $district, (Continuation) c);
         Y5.z.u($scope, null, null, loadReviews, 3);
         return Unit.INSTANCE;
     }

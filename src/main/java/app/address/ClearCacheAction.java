@@ -4,12 +4,12 @@ package app.address;
  * Recomposition lambda for GradientLabel.
  */
 public final class ClearCacheAction implements O5.d_2 {
-    public final n1.p_2 brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final long fontSize;
     public final int changed;
     public final int defaults;
 
-    public ClearCacheAction(n1.p_2 brush, long fontSize, int changed, int defaults) {
+    public ClearCacheAction(androidx.compose.ui.graphics.Brush brush, long fontSize, int changed, int defaults) {
         this.brush = brush;
         this.fontSize = fontSize;
         this.changed = changed;

@@ -248,6 +248,7 @@ fun NetworkErrorView(
  * GradientLabel — 渐变标签
  */
 @Composable
+@JvmName("GradientLabel")
 fun GradientLabel(
     gradient: Brush = warmGradient,
     fontSize: TextUnit

@@ -121,6 +121,7 @@ fun IconLabel(icon: ImageVector, label: String, onClick: () -> Unit, color: Colo
 }
 
 @Composable
+@JvmName("InputField")
 fun InputField(
     label: String,
     value: String,

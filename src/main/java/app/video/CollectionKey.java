@@ -1,6 +1,6 @@
 package app.video;
 
-public final class CollectionKey extends VideoSource {
+public final class CollectionKey extends ProfileRoute {
     public final int collectionId;
 
     public CollectionKey(int i) {

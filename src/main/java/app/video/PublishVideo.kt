@@ -72,7 +72,7 @@ internal class PublishVideo(
             if (response.success) {
                 UploadStateHolder.updateProgress(0.9, "审核中…")
                 // 进入审核态
-                UploadStateHolder.stateFlow.value = ReviewingState("审核中…")
+                UploadStateHolder.sharedState.value = ReviewingState("审核中…")
 
                 // A missing id becomes 0. Any id not above 0 skips moderation polling and sets the
                 // state back to idle.
@@ -81,7 +81,7 @@ internal class PublishVideo(
                     VideoScreens.pollModerationStatus(postId)
                 } else {
                     // 没有返回 id —— 直接放行
-                    UploadStateHolder.stateFlow.value = UploadingIdle
+                    UploadStateHolder.sharedState.value = LabelAction
                 }
             } else {
                 val message = response.message

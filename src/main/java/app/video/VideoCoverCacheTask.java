@@ -15,9 +15,9 @@ public final class VideoCoverCacheTask extends H5.j_2 implements O5.d_2 {
     public final Uri uri;
 
     public VideoCoverCacheTask(F5.d_2 continuation, Context context, Uri uri) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

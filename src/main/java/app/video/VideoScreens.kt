@@ -1,0 +1,101 @@
+package app.video
+
+import android.content.Context
+import android.location.Geocoder
+import android.location.LocationManager
+import android.net.Uri
+import app.api.SessionManager
+import app.asr.ProgressCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.Locale
+
+/**
+ * The publish steps of the video screens, written from their callers (PublishVideo, ImageUploader,
+ * LocationLoader) and the state their continuations keep (TransformContinuation, ResultContinuation,
+ * IndexedContinuation, GeocodeContinuation). The screens themselves are in no file.
+ */
+object VideoScreens {
+    /** Uploads the picked video (POST /api/upload), reporting progress from 0 to 1; its url, or null on failure. */
+    @JvmStatic
+    suspend fun uploadVideo(context: Context, uri: Uri, onProgress: (Float) -> Unit): String? =
+        try {
+            upload(context, uri, "video.mp4", "video/mp4", ProgressCallback { onProgress(it) })
+        } catch (e: Exception) {
+            null
+        }
+
+    /** Uploads the cover image; its url, or null when the upload is refused. A network error is thrown. */
+    @JvmStatic
+    suspend fun uploadCoverImage(context: Context, uri: Uri): String? =
+        upload(context, uri, "cover.jpg", "image/jpeg", null)
+
+    private suspend fun upload(context: Context, uri: Uri, name: String, mimeType: String, progress: ProgressCallback?): String? {
+        val bytes = withContext(Dispatchers.IO) {
+            context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        } ?: return null
+        val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(mimeType.toMediaType()))
+        val response = SessionManager.getAuthApi().uploadFile(part, progress)
+        return if (response.success) response.data?.get("url")?.toString() else null
+    }
+
+    /**
+     * Polls the moderation of a published video (GET /api/videos/{id}/moderation) until it leaves
+     * "pending": "rejected" reports the reason, any other status shows the publish as done. After the
+     * last attempt the upload state goes back to idle.
+     */
+    @JvmStatic
+    suspend fun pollModerationStatus(postId: Int) {
+        val maxAttempts = 20
+        var attempt = 0
+        while (attempt < maxAttempts) {
+            val status = try {
+                SessionManager.getAuthApi().getVideoModerationStatus(postId).data
+            } catch (e: Exception) {
+                null
+            }
+            when (status?.status) {
+                null, "pending" -> Unit
+                "rejected" -> {
+                    UploadStateHolder.reportError(status.reason ?: "审核未通过")
+                    return
+                }
+                else -> {
+                    UploadStateHolder.sharedState.value = BufferPool
+                    return
+                }
+            }
+            attempt++
+            delay(3000)
+        }
+        UploadStateHolder.sharedState.value = LabelAction
+    }
+
+    /**
+     * The device's last known location: latitude, longitude and the place name that the geocoder gives
+     * (the coordinates when it gives none); null without a location or the permission.
+     */
+    @JvmStatic
+    suspend fun fetchCurrentLocation(context: Context): Triple<Double, Double, String>? {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return null
+        val location = try {
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
+        val name = withContext(Dispatchers.IO) {
+            try {
+                @Suppress("DEPRECATION")
+                Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+                    ?.firstOrNull()?.let { it.locality ?: it.adminArea }
+            } catch (e: Exception) {
+                null
+            }
+        } ?: String.format(Locale.ROOT, "%.4f, %.4f", location.latitude, location.longitude)
+        return Triple(location.latitude, location.longitude, name)
+    }
+}

@@ -1,0 +1,4 @@
+package measure
+
+/** Name map (kotlinc only): androidx.compose.ui.layout.IntrinsicMeasurable. */
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
