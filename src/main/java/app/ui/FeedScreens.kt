@@ -7,6 +7,8 @@
  * load is running and noMore is false. Overlays form a stack: the last entry is drawn full-screen,
  * back presses pop it, and the top bar shows only when the stack is empty.
  */
+@file:JvmName("FeedScreens")
+
 package app.ui
 
 import androidx.activity.compose.BackHandler

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds loadVideos's list, page and flag holders and the append choice while it is suspended.
+ * Holds loadFeed's list, page and flag holders and the append choice while it is suspended.
  */
 public final class BaseFlowContinuation extends ContinuationImpl {
     public e1.r_2 items;
@@ -21,9 +21,9 @@ public final class BaseFlowContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells loadVideos to resume from these saved fields.
+        // Setting the sign bit tells loadFeed to resume from these saved fields.
         this.label |= Integer.MIN_VALUE;
-        return FeedScreens.loadVideos(null, null, null, null, null, null, null, false, this);
+        return FeedScreens.loadFeed(null, null, null, null, null, null, null, false, this);
     }
 
     public BaseFlowContinuation(Continuation $completion) {
