@@ -183,7 +183,8 @@ object ShopOrderScreens {
     }
 
     @Composable
-    private fun orderStatusHeader(order: ShopOrder) {
+    @JvmStatic
+    fun orderStatusHeader(order: ShopOrder) {
         // Each status accepts more than one spelling. An unmatched status shows its raw text, or
         // "未知" when null, with an empty subtitle.
         val info = when (order.status) {
@@ -251,7 +252,8 @@ object ShopOrderScreens {
     }
 
     @Composable
-    private fun receiverInfo(order: ShopOrder) {
+    @JvmStatic
+    fun receiverInfo(order: ShopOrder) {
         Box(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
             Row(verticalAlignment = Alignment.Top) {
                 Icon(Icons.Default.LocationOn, contentDescription = null, modifier = Modifier.size(20.dp).padding(top = 1.dp), tint = TagGreen)
@@ -325,7 +327,8 @@ object ShopOrderScreens {
     }
 
     @Composable
-    private fun amountSummary(order: ShopOrder) {
+    @JvmStatic
+    fun amountSummary(order: ShopOrder) {
         Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(horizontal = 16.dp, vertical = 14.dp)) {
             // A missing amount is treated as 0 and still shown as a row.
             priceRow("商品总额", order.productAmount ?: 0.0)
