@@ -3,7 +3,11 @@ package app.vectorpath;
 import java.util.List;
 import remap.Real;
 
-/** Name map: androidx.compose.ui.graphics.vector.PathBuilder. */
+/**
+ * Name map: androidx.compose.ui.graphics.vector.PathBuilder, under both sets of made-up member names that
+ * the files use (app.dispatch2's: relativeQuadTo and quadTo are the "s" and "S" steps, checked against
+ * Filled.WorkspacePremium's path data).
+ */
 @Real("androidx.compose.ui.graphics.vector.PathBuilder")
 public final class PathBuilder {
     @Real("getNodes") public List nodes;
@@ -21,4 +25,10 @@ public final class PathBuilder {
     @Real("curveToRelative") public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { throw null; }
     @Real("reflectiveCurveTo") public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) { throw null; }
     @Real("reflectiveCurveToRelative") public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { throw null; }
+    @Real("lineToRelative") public PathBuilder relativeLineTo(float dx, float dy) { throw null; }
+    @Real("horizontalLineToRelative") public PathBuilder relativeHorizontalLineTo(float dx) { throw null; }
+    @Real("verticalLineToRelative") public PathBuilder relativeVerticalLineTo(float dy) { throw null; }
+    @Real("curveToRelative") public PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { throw null; }
+    @Real("reflectiveCurveTo") public PathBuilder quadTo(float x1, float y1, float x2, float y2) { throw null; }
+    @Real("reflectiveCurveToRelative") public PathBuilder relativeQuadTo(float dx1, float dy1, float dx2, float dy2) { throw null; }
 }
