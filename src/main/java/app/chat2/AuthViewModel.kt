@@ -30,6 +30,7 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.belleno.app.data.model.RegisterPhoneCheck
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -525,5 +526,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 if (accept || reject) incomingCallListener(accept, calls(), navigator, reject)
             }
         }
+    }
+
+    // chat: the registration's phone and code check under the name of app/ui3/PhoneCodeVerifier (its other variant)
+    fun verifyPhoneCode(phone: String, code: String, onResult: (RegisterPhoneCheck) -> Unit) {
+        viewModelScope.launch { PhoneCheckRequest(this@AuthViewModel, phone, code, onResult).check() }
     }
 }

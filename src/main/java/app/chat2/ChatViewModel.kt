@@ -9,6 +9,7 @@ import android.graphics.Matrix
 import android.media.MediaPlayer
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -68,6 +69,7 @@ class ChatViewModel : ViewModel() {
     var mediaPlayer: MediaPlayer? = null
     var chatJob: Job? = null
 
+    @JvmField
     val conversations = mutableStateListOf<ConversationItem>()
     val keyedState = LinkedHashMap<String, Any?>()
     val keyedMeta = LinkedHashMap<String, Any?>()
@@ -1320,6 +1322,21 @@ class ChatViewModel : ViewModel() {
 
         @JvmStatic
         fun compressImageForUpload(viewModel: ChatViewModel, context: Context, uri: Uri) = viewModel.compressImage(context, uri)
+
+        // chat: the conversation key ("private_12") under its callers' name
+        @JvmStatic
+        fun buildConvKey(targetId: Int, chatType: String) = chatType + "_" + targetId
+
+        // chat: the call form of app/ui3/SendMessageAction2.java (R8's default-argument bridge without its last argument)
+        @JvmStatic
+        fun `sendTextMessage$default`(
+            viewModel: ChatViewModel, chatType: String, targetId: Int, content: String, messageType: String?, mediaUrl: String?,
+            mediaDuration: Int?, extra: Any?, isSecret: Boolean, mask: Int
+        ) = viewModel.sendMessage(
+            chatType, targetId, content, if (mask and 8 != 0 || messageType == null) "text" else messageType,
+            if (mask and 16 != 0) null else mediaUrl, if (mask and 32 != 0) null else mediaDuration,
+            if (mask and 64 != 0) null else extra, if (mask and 128 != 0) false else isSecret
+        )
     }
 
     // social: the friend list reload that the friend request page's accept (app/ui3/AcceptFriendRequest) calls
@@ -1375,4 +1392,209 @@ class ChatViewModel : ViewModel() {
     /** The video call screen's record of a finished call with [targetId]: connected when it lasted, else cancelled. */
     fun sendCallRecord(targetId: Int, initiatorId: Int, duration: Int) =
         sendCallRecord(targetId, "video", if (duration > 0) "connected" else "cancelled", initiatorId, duration)
+
+    // chat: the names under which the chat screens, the conversation settings and the navigation's tasks
+    // reach this model (app/ui3, app/navigation, app/ui): each forwards to the member that does the work.
+
+    /** A text (or location, card, forwarded) message: [sendMessage]. */
+    fun sendTextMessage(
+        chatType: String,
+        targetId: Int,
+        content: String,
+        messageType: String = "text",
+        mediaUrl: String? = null,
+        mediaDuration: Int? = null,
+        extra: Any? = null,
+        isSecret: Boolean = false
+    ) = sendMessage(chatType, targetId, content, messageType, mediaUrl, mediaDuration, extra, isSecret)
+
+    /** A file, voice clip, video or sticker already on disk: [sendFile]. */
+    fun sendFileMessage(
+        context: Context,
+        chatType: String,
+        targetId: Int,
+        file: File,
+        messageType: String,
+        mediaDuration: Int? = null,
+        fileName: String? = null,
+        isSecret: Boolean = false
+    ) = sendFile(context, chatType, targetId, file, messageType, mediaDuration, fileName, isSecret)
+
+    /** A picked image ([sendImage]), or a video or file, copied to the cache first under its own name. */
+    fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, messageType: String, sendOriginal: Boolean, isSecret: Boolean) {
+        if (messageType == "image") {
+            sendImage(context, chatType, targetId, uri, null, isSecret, sendOriginal)
+            return
+        }
+        viewModelScope.launch {
+            val name = withContext(Dispatchers.IO) {
+                runCatching {
+                    context.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
+                        ?.use { if (it.moveToFirst()) it.getString(0) else null }
+                }.getOrNull()
+            }
+            val file = withContext(Dispatchers.IO) { copyToCache(context, uri) }
+            if (file == null) {
+                notice = "文件读取失败"
+                return@launch
+            }
+            sendFile(context, chatType, targetId, file, messageType, null, name ?: file.name, isSecret)
+        }
+    }
+
+    /** Several picked images, one message each, in their order. */
+    fun sendImagesMessages(context: Context, chatType: String, targetId: Int, uris: List<Uri>, sendOriginal: Boolean, isSecret: Boolean) {
+        for (uri in uris) {
+            sendImage(context, chatType, targetId, uri, null, isSecret, sendOriginal)
+        }
+    }
+
+    /** A call's record in the chat with [chatId]; [callRoomId] is the call's initiator: [sendCallRecord]. */
+    fun sendCallStatusMessage(chatId: Int, callType: String, callStatus: String, callRoomId: Int, callDuration: Int) =
+        sendCallRecord(chatId, callType, callStatus, callRoomId, callDuration)
+
+    /** The key of the conversation whose send failed ([chatKey]); the error text is [notice]. */
+    fun setLastReadKey(key: String?) {
+        chatKey = key
+    }
+
+    val activeChatKey: MutableState<String?>
+        get() = PropertyState({ chatKey }, { chatKey = it })
+
+    /** A conversation's marker ("blocked", "not_friend", "chat_disabled", ...), by conversation key. */
+    val messageCache: MutableMap<String, Any?>
+        get() = chatStates
+
+    /** The failed (unsent) messages and notices kept per conversation key. */
+    val exhaustedKeys: MutableMap<String, MutableList<Message>>
+        get() = failedMessages
+
+    /** The conversation keys whose history has no older page. */
+    val exhaustedChats: Set<String>
+        get() = noMoreHistoryKeys
+
+    suspend fun loadHistoryMessages(targetId: Int, chatType: String) = loadOlderMessages(targetId, chatType)
+
+    val loadingEarlier: MutableState<Boolean>
+        get() = PropertyState({ loadingMore }, { loadingMore = it })
+
+    /** Quoted messages that are not in the open page, loaded from the cache by id. */
+    val messagesById = mutableStateMapOf<Int, Message>()
+
+    val pendingSends: MutableMap<Int, Message>
+        get() = messagesById
+
+    /** The "conversation key#message id" of each quoted message already looked up. */
+    val deletedMessageIds: MutableSet<String>
+        get() = pendingKeys
+
+    /** The friend list from the server (or its fresh copy): [fetchFriends]. */
+    suspend fun loadConversationsFromServer(force: Boolean) = fetchFriends(force)
+
+    fun updateUnreadBadges() = updateBadges()
+
+    fun isConversationsLoaded() = conversationsLoaded
+
+    suspend fun refresh() = loadConversations()
+
+    fun refreshMessages() {
+        viewModelScope.launch { loadConversations() }
+    }
+
+    fun launchConversationRefresh() = refreshMessages()
+
+    fun refreshConversationsAsync() = refreshMessages()
+
+    // members (not extensions) because the compiled-form continuations (LoadContinuation, ...) call them on the model
+    suspend fun syncGroupList() = refreshGroups()
+
+    // the conversations step of the first load (ConversationLoadCoroutine) and of the refresh (LaunchAllCoroutine)
+    suspend fun loadMessagesForSync() = loadConversations()
+
+    suspend fun fetchFriendRequests() = loadFriendRequests()
+
+    /** The chat's local message search. */
+    fun searchMessages(keyword: String) = searchGlobal(keyword)
+
+    /** A burn-after-reading message that has been seen: its content goes ([burnMessage]). */
+    fun markMessageViewed(messageId: Int) = burnMessage(messageId)
+
+    fun playVoice(message: Message) = app.ui3.CallMessageUtils.playVoice(this, message)
+
+    fun stopVoice() = stopVoicePlayback()
+
+    val playingVoiceId: MutableState<Int?>
+        get() = PropertyState({ playingMessage }, { playingMessage = it })
+
+    val chatSessions: List<ConversationItem>
+        get() = conversations
+
+    val friendRequestCount: MutableState<Int>
+        get() = PropertyState({ pendingFriendRequests }, { pendingFriendRequests = it })
+
+    // the conversation settings page (app/ui3/ReportScreenKt.kt): each callback says whether the change was made
+    fun isPinned(targetId: Int, chatType: String) = findConversation(targetId, chatType)?.isPinned ?: false
+
+    fun setPinned(targetId: Int, chatType: String, pinned: Boolean, onResult: (Boolean) -> Unit = {}) {
+        val chat = findConversation(targetId, chatType) ?: return onResult(false)
+        viewModelScope.launch { onResult(setConversationPinned(chat.id, pinned)) }
+    }
+
+    fun setMuted(targetId: Int, chatType: String, muted: Boolean, onResult: (Boolean) -> Unit = {}) {
+        val chat = findConversation(targetId, chatType) ?: return onResult(false)
+        viewModelScope.launch { onResult(setConversationMuted(chat.id, muted)) }
+    }
+
+    fun togglePin(chat: ConversationItem) = setPinned(chat.targetId, chat.chatType, !chat.isPinned)
+
+    fun clearHistory(targetId: Int, chatType: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            var cleared = false
+            ChatClearCall(chatType, targetId, this@ChatViewModel) { cleared = true }()
+            onResult(cleared)
+        }
+    }
+
+    /** Deletes the conversation with [userId], as the settings page and the list name it: [ChatDeleteCall]. */
+    fun deleteConversation(userId: Int, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            ChatDeleteCall(userId, this@ChatViewModel, currentChatId, currentChatType)()
+            val deleted = conversations.none { it.conversationId == userId }
+            if (deleted) saveConversations()
+            onResult(deleted)
+        }
+    }
+
+    fun deleteConversation(chat: ConversationItem) = deleteConversation(chat.conversationId) {}
+
+    /** Blocks the user (and reports them when [alsoReport]); the conversation is marked "blocked". */
+    fun blockUser(userId: Int, alsoReport: Boolean, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val done = try {
+                val api = app.api.SessionManager.getAuthApi()
+                val blocked = api.blockFriend(userId).success
+                if (blocked && alsoReport) {
+                    api.submitReport(com.belleno.app.data.model.SubmitReportRequest(targetId = userId, reportType = "other", reportedUserId = userId))
+                }
+                blocked
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            if (done) chatStates["private_" + userId] = "blocked"
+            onResult(done)
+        }
+    }
+
+    /** A state that reads and writes one of this model's properties. */
+    private class PropertyState<T>(private val read: () -> T, private val write: (T) -> Unit) : MutableState<T> {
+        override var value: T
+            get() = read()
+            set(v) = write(v)
+
+        override fun component1(): T = value
+
+        override fun component2(): (T) -> Unit = write
+    }
 }

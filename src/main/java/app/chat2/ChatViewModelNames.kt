@@ -52,20 +52,13 @@ val ChatViewModel.draftMap: LinkedHashMap<String, Any?>
 val ChatViewModel.pendingFetches: LinkedHashMap<String, Any?>
     get() = keyedMeta
 
-suspend fun ChatViewModel.syncGroupList() = refreshGroups()
-
 suspend fun ChatViewModel.sync() = refreshGroups()
 
 suspend fun ChatViewModel.refreshConversations() = loadConversations()
 
-// the conversations step of the first load (ConversationLoadCoroutine) and of the refresh (LaunchAllCoroutine)
-suspend fun ChatViewModel.loadMessagesForSync() = loadConversations()
-
 suspend fun ChatViewModel.refreshRequests() = loadFriendRequests()
 
 fun ChatViewModel.reloadCurrentChat() = refreshCurrentChat()
-
-suspend fun ChatViewModel.fetchFriendRequests() = loadFriendRequests()
 
 fun ChatViewModel.getConversationList() = conversationList
 

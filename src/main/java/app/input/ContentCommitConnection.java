@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.ui.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import u.w_2;
 
@@ -21,11 +21,11 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        ContentInfoCompat wrapper = null;
+        InputContentInfoCompat wrapper = null;
         // InputContentInfo exists only from API 25, so below that, or with null info, the callback
         // gets null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            wrapper = new ContentInfoCompat(new InputContentInfoWrapper(inputContentInfo));
+            wrapper = InputContentInfoCompat.wrap(inputContentInfo);
         }
         // The callback is asked first; only when it returns false does the wrapped connection
         // receive the content.
