@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.api.SessionManager
-import app.ui3.LambdaSwitch2
 
 class ChatMuteUpdate(
     private val chat: ConversationItem,
@@ -9,7 +8,7 @@ class ChatMuteUpdate(
     private val repository: ChatViewModel,
     private val chatKey: String,
     private val version: Long,
-    private val callback: LambdaSwitch2
+    private val callback: (Boolean) -> Unit
 ) {
     suspend operator fun invoke() {
         val id = chat.conversationId

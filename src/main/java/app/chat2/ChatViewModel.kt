@@ -1540,9 +1540,13 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch { onResult(setConversationPinned(chat.id, pinned)) }
     }
 
+    /** The mute toggle through the chat's own task ([ChatMuteUpdate]): a newer toggle of the same chat drops this one's result. */
     fun setMuted(targetId: Int, chatType: String, muted: Boolean, onResult: (Boolean) -> Unit = {}) {
         val chat = findConversation(targetId, chatType) ?: return onResult(false)
-        viewModelScope.launch { onResult(setConversationMuted(chat.id, muted)) }
+        val key = "mute_" + chat.chatType + "_" + chat.id
+        val version = System.nanoTime()
+        draftMap[key] = version
+        viewModelScope.launch { ChatMuteUpdate(chat, muted, this@ChatViewModel, key, version, onResult)() }
     }
 
     fun togglePin(chat: ConversationItem) = setPinned(chat.targetId, chat.chatType, !chat.isPinned)

@@ -245,6 +245,25 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun aMuteToggleThatANewerOneReplacedIsDropped() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "hi")
+        runBlocking { vm.loadConversations() }
+        val item = vm.findConversation(a.id, "private")!!
+        vm.draftMap["mute"] = 2L
+        var stale: Boolean? = null
+        runBlocking { ChatMuteUpdate(item, true, vm, "mute", 1L) { stale = it }() }
+        assertNull(stale)
+        assertFalse(vm.findConversation(a.id, "private")!!.isMuted)
+        var latest: Boolean? = null
+        runBlocking { ChatMuteUpdate(item, true, vm, "mute", 2L) { latest = it }() }
+        assertEquals(true, latest)
+        assertTrue(vm.findConversation(a.id, "private")!!.isMuted)
+        assertFalse(vm.draftMap.containsKey("mute"))
+    }
+
+    @Test
     fun aFavouritedMessageIsListedAndRemoved() {
         val (a, _) = friends()
         val vm = chat()
