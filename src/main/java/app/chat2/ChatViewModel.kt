@@ -1571,23 +1571,22 @@ class ChatViewModel : ViewModel() {
 
     fun deleteConversation(chat: ConversationItem) = deleteConversation(chat.conversationId) {}
 
-    /** Blocks the user (and reports them when [alsoReport]); the conversation is marked "blocked". */
+    /** Blocks the user through [UserBlockUpdate] (which marks the conversation "blocked"), and reports them when [alsoReport]. */
     fun blockUser(userId: Int, alsoReport: Boolean, onResult: (Boolean) -> Unit) {
         viewModelScope.launch {
-            val done = try {
-                val api = app.api.SessionManager.getAuthApi()
-                val blocked = api.blockFriend(userId).success
-                if (blocked && alsoReport) {
-                    api.submitReport(com.belleno.app.data.model.SubmitReportRequest(targetId = userId, reportType = "other", reportedUserId = userId))
+            var blocked = false
+            UserBlockUpdate(false, userId, this@ChatViewModel) { state, _ -> blocked = state }()
+            if (blocked && alsoReport) {
+                try {
+                    app.api.SessionManager.getAuthApi().submitReport(
+                        com.belleno.app.data.model.SubmitReportRequest(targetId = userId, reportType = "other", reportedUserId = userId)
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                 }
-                blocked
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                false
             }
-            if (done) chatStates["private_" + userId] = "blocked"
-            onResult(done)
+            onResult(blocked)
         }
     }
 

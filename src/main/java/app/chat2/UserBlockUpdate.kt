@@ -1,13 +1,12 @@
 package app.chat2
 
 import app.api.SessionManager
-import app.ui3.StateUpdater2
 
 class UserBlockUpdate(
     private val isBlocked: Boolean,
     private val userId: Int,
     private val repository: ChatViewModel,
-    private val callback: StateUpdater2
+    private val callback: (Boolean, String?) -> Unit
 ) {
     suspend operator fun invoke() {
         try {
