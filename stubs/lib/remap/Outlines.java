@@ -146,11 +146,6 @@ public final class Outlines {
         path.horizontalLineToRelative(dx).verticalLineTo(y).close().moveTo(x2, y2);
     }
 
-    /** moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
-    public static void pathMoveToHv(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) {
-        path.moveTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy);
-    }
-
     /** first + second. */
     public static String concat(Object first, Object second) {
         return new StringBuilder().append(first).append(second).toString();

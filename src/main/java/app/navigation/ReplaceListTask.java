@@ -44,8 +44,8 @@ public final class ReplaceListTask extends SuspendLambda implements Function2 {
         ChatViewModel chatViewModel = this.viewModel;
         // clear then addAll keeps the same list instance, so holders of conversations see the new
         // contents. An empty items list leaves it empty.
-        chatViewModel.getConversations().clear();
-        chatViewModel.getConversations().addAll((Collection) this.items);
+        chatViewModel.conversations.clear();
+        chatViewModel.conversations.addAll((Collection) this.items);
         // Marking loaded stops RefreshMessagesTask from refreshing, even when items was empty.
         chatViewModel.setConversationsLoaded(true);
         return Unit.INSTANCE;
