@@ -27,11 +27,11 @@ class PayPasswordSubmitter2(
     override fun invoke(pwd: String) {
         // 在 scope 中启动转账协程
         scope.launch {
-            SendWalletTransferCoroutine(
-                userId, pwd, payAmountState, recipientState, errorState,
-                loadingState, transferType, remarkState, surnameState,
-                successState, messageState, resultState
-            ).run()
+            sendWalletTransferCoroutine(
+                userId, pwd, payAmountState.typed(), recipientState.typed(), errorState.typed(),
+                loadingState.typed(), transferType, remarkState.typed(), surnameState.typed(),
+                successState.typed(), messageState.typed(), resultState.typed()
+            )
         }
     }
 }

@@ -20,7 +20,7 @@ suspend fun PhoneChangeCodeSender(
                     // countdown as it was.
                     countdownState.value = 60
                     appContext
-                        .getString(com.belleno.car.R.string.owner_dashboard_verify_code_sent)
+                        .getString(com.belleno.app.R.string.owner_dashboard_verify_code_sent)
                 } else {
                     // A failure with no message sets the text to an empty string.
                     response.message ?: ""

@@ -34,7 +34,7 @@ class PinInputHandler (
                         // submitted PIN.
                         val pin = pinState.value
                         scope.launch {
-                            SubmitWithdrawal(amount, pin, stateE, stateF, stateG, stateH, stateI, stateJ, stateK, pinState)
+                            SubmitWithdrawal(amount, pin, stateE.typed(), stateF.typed(), stateG.typed(), stateH.typed(), stateI.typed(), stateJ.typed(), stateK.typed(), pinState)
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class PinInputHandler (
                 // Submit the entered password directly
                 scope.launch {
                     // The whole string passed in is submitted, with no length check.
-                    SubmitWithdrawal(amount, digit, pinState, stateE, stateF, stateG, stateH, stateI, stateJ, stateK)
+                    SubmitWithdrawal(amount, digit, pinState.typed(), stateE.typed(), stateF.typed(), stateG.typed(), stateH.typed(), stateI.typed(), stateJ.typed(), stateK.typed())
                 }
             }
         }

@@ -49,9 +49,7 @@ class PinKeypadHandler(
     override fun invoke(p1: String) {
         when (mode) {
             0 -> {
-                scope.launch(
-                    block = PaymentConfirmer(repository, phone, p1, pinState, stateB, stateC, stateD, stateE, null)
-                )
+                scope.launch { PaymentConfirmer(repository, phone, p1, pinState.typed(), stateB.typed(), stateC.typed(), stateD.typed(), stateE.typed()).confirm() }
             }
             1 -> {
                 val key = p1
@@ -71,17 +69,13 @@ class PinKeypadHandler(
                             // not fourth as in the other branches, so PaymentConfirmer gets the
                             // states in a different order.
                             val value = pinState.value
-                            scope.launch(
-                                block = PaymentConfirmer(repository, phone, value, stateB, stateC, stateD, stateE, pinState, null)
-                            )
+                            scope.launch { PaymentConfirmer(repository, phone, value, stateB.typed(), stateC.typed(), stateD.typed(), stateE.typed(), pinState).confirm() }
                         }
                     }
                 }
             }
             else -> {
-                scope.launch(
-                    block = PaymentConfirmer(repository, phone, p1, pinState, stateB, stateC, stateD, stateE, null)
-                )
+                scope.launch { PaymentConfirmer(repository, phone, p1, pinState.typed(), stateB.typed(), stateC.typed(), stateD.typed(), stateE.typed()).confirm() }
             }
         }
     }

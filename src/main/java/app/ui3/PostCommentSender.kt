@@ -10,7 +10,7 @@ class PostCommentSender(
     private val contentState: MutableState<String>,
     private val countState: MutableState<Int>,
     private val scope: CoroutineScope,
-    private val listState: MutableState<List<VideoCommentItem>>,
+    private val listState: MutableState<List<com.belleno.app.data.model.VideoComment>>,
     private val sendingState: MutableState<Boolean>
 ) {
     /**

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
  private suspend fun resetFlagAfterDelay(visibleState: MutableState<Boolean>) {
-    val codes = LoginScreens.countryCodes
+    val codes = LoginScreens.CountryCodes
     if (visibleState.value) {
        delay(2500L)
-       val codesAfterDelay = LoginScreens.countryCodes
+       val codesAfterDelay = LoginScreens.CountryCodes
        visibleState.value = false
     }
  }

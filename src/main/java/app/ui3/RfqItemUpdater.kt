@@ -17,7 +17,7 @@ class RfqItemUpdater(
         // unparseable quantity such as "abc" becomes 1.
         return when (kind) {
             0 -> { itemList[index] = item.copy(p1); Unit }
-            1 -> { val desc = (if (p1.isBlank()) null else p1); itemList[index] = item.copy(description = desc); Unit }
+            1 -> { val desc = (if (p1.isBlank()) null else p1); itemList[index] = item.copy(spec = desc); Unit }
             else -> { val q = p1.toIntOrNull() ; val tmp = q ; val qty = if (tmp == null) 1 else tmp; itemList[index] = item.copy(quantity = qty); Unit }
         }
     }

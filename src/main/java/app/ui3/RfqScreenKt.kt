@@ -54,7 +54,7 @@ import com.belleno.app.data.model.ShopRFQDetailData
 import com.belleno.app.data.model.ShopRFQItemData
 import com.belleno.app.data.model.ShopRFQQuoteData
 
-val accentColor: Color = Color(4294926848)
+private val accentColor: Color = Color(4294926848)
 
 /**
  * The first gradient stop is the same colour value as accentColor.

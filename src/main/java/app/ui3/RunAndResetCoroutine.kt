@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.ui.GroupSearchPanel
+import app.ui.loadGroups
 
 suspend fun runAndResetCoroutine(
     dataState: MutableState<Any?>,
@@ -10,7 +10,7 @@ suspend fun runAndResetCoroutine(
     context: Context,
     refreshing: MutableState<Boolean>
 ) {
-    GroupSearchPanel.loadGroups(dataState, errorState, context, true)
+    loadGroups(dataState.typed(), errorState.typed(), context, true)
     // Runs only after loadGroups returns, so the refresh indicator stays on until loading
     // finishes.
     refreshing.value = false

@@ -33,6 +33,6 @@ private suspend fun SecretInviteCoroutine(
     }
     // Runs after success and failure alike: sessions reload and the new-session panel closes even
     // when inviteError is set.
-    loadSecretSessions(context, sessionsLoading, inviteSending)
-    setFlag(newSessionVisible, false)
+    loadSecretSessions(context, sessionsLoading.typed(), inviteSending)
+    newSessionVisible.value = false
 }

@@ -34,7 +34,7 @@ class SecretSessionAction (
                         // 请求失败也照常刷新列表
                 }
                 // 刷新会话列表
-                loadSecretSessions(context, stateHost, errorText)
+                loadSecretSessions(context, stateHost.typed(), errorText.typed())
         }
 
 }

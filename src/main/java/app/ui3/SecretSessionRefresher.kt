@@ -20,9 +20,9 @@ class SecretSessionRefresher(
         runCatching {
             SessionManager.getAuthApi().rejectSecretChat(session.id)
         }
-        context.let { loadSecretSessions(it, successState, failureState) }
+        context.let { loadSecretSessions(it, successState.typed(), failureState.typed()) }
         // The loading flag is cleared only after loadSecretSessions returns, including when the
         // reject call failed.
-        loadingState.setFlag(false)
+        loadingState.value = false
     }
 }

@@ -19,6 +19,6 @@ private suspend fun SessionLoader(
     // A thrown error counts as failure, so the list still reloads.
     val success = runCatching { SessionManager.getAuthApi().acceptSecretChat(session.id).success }.getOrDefault(false)
     if (!success) messageState.value = message
-    loadSecretSessions(context, valueState, listState)
-    setFlag(loadingState, false)
+    loadSecretSessions(context, valueState.typed(), listState.typed())
+    loadingState.value = false
 }

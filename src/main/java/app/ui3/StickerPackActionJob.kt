@@ -24,7 +24,7 @@ class StickerPackActionJob(
         try {
             if (adding) SessionManager.getAuthApi().deleteStickerPack(pack.id)
             else SessionManager.getAuthApi().deleteUserStickerPack(pack.id)
-            loadStickerPacks(context, pendingState, loadingState, selectionState, refreshState, resultState)
+            loadStickerPacks(context, pendingState.typed(), loadingState.typed(), selectionState.typed(), refreshState.typed(), resultState.typed())
         } catch (_: Exception) {
             Toast.makeText(context, "\u64cd\u4f5c\u5931\u8d25", Toast.LENGTH_SHORT).show()
         }

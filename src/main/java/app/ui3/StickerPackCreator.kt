@@ -23,7 +23,7 @@ suspend fun StickerPackCreator(
         val ret = SessionManager.getAuthApi().createStickerPack(mapOf("name" to packName))
         if (ret.success && ret.data != null) {
             // The reload receives loadingState as well.
-            loadStickerPacks(context, nameState, stateF, stateG, stateH, loadingState)
+            loadStickerPacks(context, nameState.typed(), stateF.typed(), stateG.typed(), stateH.typed(), loadingState)
             // Assigned after the reload call, so the new pack is the final value.
             loadingState.value = ret.data
         } else {

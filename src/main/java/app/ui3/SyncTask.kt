@@ -9,6 +9,6 @@ class SyncTask(
      * Delegates entirely to loadSecretSessions, passing the same context and state holders.
      */
     suspend fun sync() {
-        loadSecretSessions(context, uiState, errorState)
+        loadSecretSessions(context, uiState.typed(), errorState.typed())
     }
 }

@@ -13,11 +13,11 @@ suspend fun unmuteGroupMember(
     messageState: MutableState<String?>
 ) {
     try {
-        SessionManager.api.updateGroupMember(groupId, member.id, mapOf("muted" to false))
+        SessionManager.api.setGroupMemberMute(groupId, member.id, mapOf("muted" to false))
         // The local list changes only after the server call returns, and only the entry with the
         // matching id is replaced.
         membersState.value = membersState.value.map {
-            if (it.id == member.id) it.copy(muted = false) else it
+            if (it.id == member.id) it.copy(isMuted = false) else it
         }
         messageState.value = context.getString(2131821079)
     } catch (e: Exception) {

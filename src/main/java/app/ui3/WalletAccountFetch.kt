@@ -15,7 +15,7 @@ suspend fun walletAccountFetch(
 ) {
     loading.value = true
     try {
-        val resp: ApiResponse<WalletAccount> = withContext(Dispatchers.IO) { walletAccountRequest() }
+        val resp: ApiResponse<WalletAccount> = withContext(Dispatchers.IO) { app.api.SessionManager.getAuthApi().getWalletAccount() }
         // If the response is unsuccessful, the previous account value is kept.
         if (resp.success) walletAccount.value = resp.data
     } catch (_: Exception) {
