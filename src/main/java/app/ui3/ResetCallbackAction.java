@@ -22,15 +22,15 @@ public final class ResetCallbackAction implements O5.a_2 {
         switch (this.kind) {
             case 0:
                 // The answer goes out through the captured alert before the state is cleared.
-                this.alert.resolve.invoke(Boolean.FALSE);
+                this.alert.getResolve().invoke(Boolean.FALSE);
                 this.state.setValue(null);
                 return B5.C_2.a;
             case 1:
-                this.alert.resolve.invoke(Boolean.FALSE);
+                this.alert.getResolve().invoke(Boolean.FALSE);
                 this.state.setValue(null);
                 return B5.C_2.a;
             default:
-                this.alert.resolve.invoke(Boolean.TRUE);
+                this.alert.getResolve().invoke(Boolean.TRUE);
                 this.state.setValue(null);
                 return B5.C_2.a;
         }

@@ -1,9 +1,11 @@
 package app.ui3
 
-class ScrollToTop(private val scrollState: i0.S0_2) {
+import androidx.compose.foundation.gestures.scrollBy
+
+class ScrollToTop(private val scrollState: androidx.compose.foundation.ScrollState) {
     suspend operator fun invoke() {
-        val position = scrollState.a
+        val position = scrollState.value
         // Moves by zero minus the value read from the state. For example, 120 gives -120.
-        app.gesture.S1_2.k(scrollState, 0 - position.e())
+        scrollState.scrollBy((0 - position).toFloat())
     }
 }

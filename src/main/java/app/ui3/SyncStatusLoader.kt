@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.ui.SizeFormat
+import app.ui.SettingsScreens
 import com.belleno.app.data.model.SyncStatus
 
 /**
@@ -26,7 +26,7 @@ private suspend fun SyncStatusLoader(
             autoSyncState.value = d.settings?.autoSyncEnabled ?: false
             wifiOnlyState.value = d.settings?.syncOnWifiOnly ?: true
             backupCountState.value = d.backupCount
-            totalSizeState.value = SizeFormat.formatSize(d.totalSize)
+            totalSizeState.value = SettingsScreens.formatFileSize(d.totalSize)
             lastSyncState.value = d.settings?.lastSyncAt
         }
     } catch (_: Exception) {

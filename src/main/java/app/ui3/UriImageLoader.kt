@@ -2,10 +2,10 @@ package app.ui3
 
 import android.content.Context
 import android.net.Uri
-import app.ui2.ImageFiles
+import app.ui2.saveResizedImage
 
 /**
  * Delegates to ImageFiles.saveResizedImage; the result type comes from that call.
  */
 private suspend fun loadResizedAiImageBytes(context: Context, uri: Uri) =
-    ImageFiles.saveResizedImage(context, uri)
+    saveResizedImage(context, uri)

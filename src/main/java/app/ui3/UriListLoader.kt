@@ -3,7 +3,8 @@ package app.ui3
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.ui2.StickerImageUtils
+import app.ui2.copyUriToFile
+import app.ui2.listStickerFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,10 +19,10 @@ class UriListLoader(
         // files exist.
         withContext(Dispatchers.IO) {
             try {
-                StickerImageUtils.copyUriToSticker(context, uri)
+                copyUriToFile(context, uri)
             } catch (_: Exception) {
             }
         }
-        items.value = StickerImageUtils.listStickerFiles(context)
+        items.value = listStickerFiles(context)
     }
 }
