@@ -13,3 +13,6 @@ fun surfaceColor(): Color = AppColors.surfaceColor()
 fun dividerColor(): Color = AppColors.dividerColor()
 fun textPrimaryColor(): Color = AppColors.textPrimary()
 fun textSecondaryColor(): Color = AppColors.textSecondary()
+// ui3c: the share card's (app/ui3/ShareCardContent.kt) border and secondary text.
+fun outlineColor(): Color = AppColors.outlineColor
+fun secondaryTextColor(): Color = AppColors.secondaryTextColor
