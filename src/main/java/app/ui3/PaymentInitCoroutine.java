@@ -22,7 +22,7 @@ public final class PaymentInitCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaymentInitCoroutine(this.$context, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class PaymentInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the refresh runs.
         ResultKt.throwOnFailure(obj);
-        YouthModeManager.refresh(this.$context);
+        YouthModeManager.INSTANCE.refresh(this.$context);
         return Unit.INSTANCE;
     }
 }

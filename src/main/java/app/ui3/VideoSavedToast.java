@@ -19,7 +19,7 @@ public final class VideoSavedToast extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoSavedToast(this.context, continuation);
     }
 
