@@ -24,7 +24,7 @@ public final class ReadyCheckEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh copy bound to the new continuation, sharing the same view model
         // and callback.
         return new ReadyCheckEffect(this.viewModel, this.onReady, continuation);
@@ -39,7 +39,7 @@ public final class ReadyCheckEffect extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
         ResultKt.throwOnFailure(obj);
-        if (this.viewModel.getLoggedIn()) {
+        if (this.viewModel.isLoggedIn()) {
             this.onReady.invoke();
         }
         return Unit.INSTANCE;

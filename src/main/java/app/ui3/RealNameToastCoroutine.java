@@ -22,7 +22,7 @@ public final class RealNameToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RealNameToastCoroutine(this.$context, continuation);
     }
 

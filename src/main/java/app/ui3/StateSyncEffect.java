@@ -27,7 +27,7 @@ public final class StateSyncEffect extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateSyncEffect(this.source, this.sizeState, this.firstFlagState, this.secondFlagState, continuation);
     }
 
@@ -43,9 +43,9 @@ public final class StateSyncEffect extends SuspendLambda implements Function2<Co
         // A null source leaves all three holders at their previous values.
         if (conversationItem != null) {
             // Despite its name, sizeState receives the conversation id, boxed.
-            this.sizeState.setValue(new Integer(conversationItem.conversationId));
-            this.firstFlagState.setValue(conversationItem.isPinned);
-            this.secondFlagState.setValue(conversationItem.isMuted);
+            this.sizeState.setValue(new Integer(conversationItem.getConversationId()));
+            this.firstFlagState.setValue(conversationItem.isPinned());
+            this.secondFlagState.setValue(conversationItem.isMuted());
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class TimeFormatEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimeFormatEffect(this.elapsedMs, this.totalMs, this.offsetMs, this.remainingMs, this.hoursState, this.minutesState, this.secondsState, this.millisState, continuation);
     }
 

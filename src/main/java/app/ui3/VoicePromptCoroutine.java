@@ -29,7 +29,7 @@ public final class VoicePromptCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VoicePromptCoroutine(this.$autoStartVoice, this.$player, this.$voicePrompt, this.$speakingEnabled, this.$voicePlayed, continuation);
     }
 
