@@ -25,10 +25,10 @@ public final class TitleContent implements O5.d_2 {
         // styling.
         switch (type) {
             case 0:
-                O0.N6.c(this.alert.title, null, 0L, 0L, null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                O0.N6.c(this.alert.getTitle(), null, 0L, 0L, null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 break;
             default:
-                O0.N6.c(this.alert.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                O0.N6.c(this.alert.getMessage(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 break;
         }
         return B5.C_2.a;
