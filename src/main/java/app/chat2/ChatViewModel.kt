@@ -1394,9 +1394,7 @@ class ChatViewModel : ViewModel() {
         sendCallRecord(targetId, "video", if (duration > 0) "connected" else "cancelled", initiatorId, duration)
 
     // ui3b: GroupMemberCheck reloads the conversation list when a group is not in it yet.
-    fun refreshConversations() {
-        viewModelScope.launch { loadConversations() }
-    }
+    fun refreshConversations() = refreshMessages()
 
     // chat: the names under which the chat screens, the conversation settings and the navigation's tasks
     // reach this model (app/ui3, app/navigation, app/ui): each forwards to the member that does the work.
