@@ -1,19 +1,19 @@
 package util
 
 import android.content.Context
+import app.asr.BellenoHelper
 import app.media.ChannelMigration
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.FriendRequest
 
 /**
- * The unread badge (conversations plus pending friend requests) and the friend-request alerts:
- * each pending request is alerted once, its id kept in the "youzi_friend_alerts" preferences.
+ * The unread badge (conversations plus pending friend requests), set on the launcher through
+ * BellenoHelper.updateBadgeCount, and the friend-request alerts: each pending request is alerted
+ * once, its id kept in the "youzi_friend_alerts" preferences.
  */
 object BadgeManager {
-    @Volatile var count = 0
-
     fun setBadgeCount(count: Int) {
-        this.count = count.coerceAtLeast(0)
+        BellenoHelper.updateBadgeCount(count)
     }
 
     fun notifyFriendRequests(pending: List<FriendRequest>) {

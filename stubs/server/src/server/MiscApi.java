@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Start-up (health, app version, remote config, ICE servers), catalogue tables filled through
+ * Start-up (health, app version, remote config, ICE servers: the seeded iceServer rows), catalogue tables filled through
  * /dev/seed, and the smaller areas: hotel, car, jobs, nearby, tasks and levels, music, short
  * video, mini-apps, reports, sync, push tokens and third-party pay orders.
  */
@@ -98,7 +98,7 @@ final class MiscApi {
         r.get("/v1/app/version", this::version);
         r.get("/api/app/version", this::legacyVersion);
         r.get("/api/app/config", q -> config.deepCopy());
-        r.get("/v1/calls/ice-servers", q -> { q.user(); return J.o("ice_servers", List.of(), "ttl", 300); });
+        r.get("/v1/calls/ice-servers", q -> { q.user(); return J.o("ice_servers", J.a(table("iceServer").values()), "ttl", 300); });
         r.post("/dev/seed/{kind}", q -> seed(q.v("kind"), q.body()));
         r.get("/dev/table/{kind}", q -> J.a(table(q.v("kind")).values()));
         r.post("/api/device-tokens", q -> { long me = q.user().id;

@@ -17,6 +17,7 @@ import org.robolectric.annotation.ConscryptMode
 import android.os.Looper
 import server.realtime.RealtimeMessage
 import server.realtime.RealtimeServer
+import server.realtime.TokenVerifier
 
 /**
  * RealtimeClient against the realtime socket replacement, which the realtime endpoints setting
@@ -29,11 +30,12 @@ import server.realtime.RealtimeServer
 class RealtimeClientTest {
     companion object {
         private lateinit var server: RealtimeServer
+        private val verifier = TokenVerifier { token -> if (token == "token-a") "user-a" else null }
 
         @BeforeClass @JvmStatic
         fun startServer() {
             TestAccounts.trustRealtimeCertificate()
-            server = RealtimeServer.start(0, 0) { token -> if (token == "token-a") "user-a" else null }
+            server = RealtimeServer.start(0, 0, verifier)
             System.setProperty("realtime.endpoints", "127.0.0.1:${server.tlsPort},127.0.0.1:${server.fallbackPort}")
         }
 
@@ -79,5 +81,20 @@ class RealtimeClientTest {
         Thread.sleep(1500)
         assertFalse(RealtimeClient.connected)
         assertFalse(server.isOnline("user-a"))
+    }
+
+    @Test
+    fun aDroppedConnectionIsDialedAgain() {
+        val received = ArrayList<JSONObject>()
+        ConnectionManager.addListener("new_message") { received.add(it) }
+        SessionManager.saveToken("token-a")
+        RealtimeClient.startConnection("token-a")
+        assertTrue(waitFor { server.isOnline("user-a") && RealtimeClient.connected })
+        server.stop()
+        assertTrue(waitFor { !RealtimeClient.connected })
+        server = RealtimeServer.start(server.tlsPort, server.fallbackPort, verifier)
+        assertTrue(waitFor { server.isOnline("user-a") && RealtimeClient.connected })
+        server.deliver("user-a", RealtimeMessage("m-2", "conv-1", RealtimeMessage.PRIVATE, "user-b", 2, "again"))
+        assertTrue(waitFor { received.any { it.getString("content") == "again" } })
     }
 }
