@@ -24,6 +24,7 @@ import app.asr.YouthModeManager
 import app.call.IceServerRefresher
 import app.chat2.IncomingCall
 import app.handlers.NotificationSettingsClickListener
+import app.handlers.lifecycleCoroutine
 import app.ui2.KeepAliveUtils
 import kotlinx.coroutines.launch
 import splash.SplashBase
@@ -293,6 +294,8 @@ class MainActivity : FragmentActivity() {
                     IceServerRefresher().refresh()
                 }
             }
+            // core: while resumed, the connection is started again every 25 s (lifecycleCoroutine).
+            lifecycleScope.launch { lifecycleCoroutine(this@handleLaunchIntent) }
             lifecycleScope.launch {
                 // this@handleLaunchIntent is the activity, since `this` inside launch is the
                 // CoroutineScope.
