@@ -142,7 +142,7 @@ class CallRoutesTest {
     }
 
     @Test
-    fun aScannedYouziIdIsLookedUpAndTheScannerClosesOnItsAnswer() {
+    fun aScannedYouziIdIsLookedUpOrPlainTextShownAndTheScannerCloses() {
         val (nav, _) = mainWithFriend()
         nav.navigate("scan")
         run(500)
@@ -157,6 +157,12 @@ class CallRoutesTest {
         run(300)
         openScannedCode("柚子号：" + SessionManager.getCurrentUser()!!.bellenoId, nav, activity, activity.lifecycleScope)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "这是你自己的柚子号" })
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        // plain text has no result page in the graph yet: it is shown and the scanner closes
+        nav.navigate("scan")
+        run(300)
+        openScannedCode("hello world", nav, activity, activity.lifecycleScope)
+        assertEquals("hello world", ShadowToast.getTextOfLatestToast())
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
     }
 }

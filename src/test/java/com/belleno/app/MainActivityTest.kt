@@ -12,6 +12,8 @@ import app.asr.CallState
 import app.asr.FriendRequestEvents
 import app.asr.PendingChatParams
 import app.asr.YouthModeManager
+import app.ui3.SuspendCallCoroutine
+import kotlinx.coroutines.runBlocking
 import com.belleno.app.services.SocketKeepAliveService
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
@@ -193,5 +195,22 @@ class MainActivityTest {
         assertEquals(Locale.ENGLISH.language, activity.resources.configuration.locales[0].language)
         app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).edit().putString("app_lang", "zh").commit()
         assertEquals(Locale.SIMPLIFIED_CHINESE.language, start().get().resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun remoteConfigLoadIsAnsweredThroughTheAppsClient() {
+        // The start's config load (BellenoApp.initialize): /api/app/config has no /v1 route, so
+        // the bridge answers it with its empty success and the app keeps its defaults.
+        val config = runBlocking { SuspendCallCoroutine() }
+        assertTrue(config.success)
+        assertNull(config.data)
+    }
+
+    @Test
+    fun licenceReportIsRefused() {
+        // The report that the launch sends after consent; the licence server's stand-in refuses.
+        consent()
+        val activity = start().get()
+        assertFalse(runBlocking { ScheduledLicenseReporter.startWorker(activity) })
     }
 }
