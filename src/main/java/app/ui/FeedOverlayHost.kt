@@ -67,7 +67,11 @@ fun OverlayHost(
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
         is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist)
-        is FeedOverlay.Profile -> OverlayBar("我的作品", onBack)
+        // vshop: the my-videos page shows the creator centre (revenue and cash-out).
+        is FeedOverlay.Profile -> Column(Modifier.fillMaxSize()) {
+            OverlayBar("我的作品", onBack)
+            VideoDetailScreen.CreatorRevenuePanel()
+        }
         is FeedOverlay.Publish -> OverlayBar("发布作品", onBack)
     }
 }

@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +36,24 @@ import app.api.SessionManager
 import app.cache.VideoStore
 import app.ui3.ToggleLikeCoroutine
 import app.ui3.loadVideoDetailCoroutine
+import app.video.CollectionDetailLoader
+import app.video.CommentDeleteJob
+import app.video.ExchangeCoroutine
+import app.video.PurchaseCoroutine
+import app.video.loadRevenueOverview
+import app.video.CommentReplyPostJob
+import app.video.loadBulletsCoroutine
+import app.video.monthlyDiamondSubscribe
+import app.video.sendBullet
+import app.video.sendVideoReward
+import app.video.shareVideoToTargets
+import app.video.submitMapCoroutine
 import coil.compose.AsyncImage
+import com.belleno.app.data.model.CreatorRevenueDay
+import com.belleno.app.data.model.CreatorRevenueOverview
+import com.belleno.app.data.model.VideoBullet
+import com.belleno.app.data.model.VideoCollectionDetailResponse
+import com.belleno.app.data.model.VideoComment
 import com.belleno.app.data.model.VideoItem
 import kotlinx.coroutines.launch
 
@@ -92,9 +114,181 @@ object VideoDetailScreen {
                             Spacer(Modifier.width(20.dp))
                             Text("评论 ${comments.value}", color = Color.White)
                         }
+                        VideoPageJobs(item, comments)
                     }
                 }
             }
+        }
+    }
+
+    // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
+    // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
+    // (CommentReplyPostJob, CommentDeleteJob), share (shareVideoToTargets), tip (sendVideoReward), the
+    // creator's monthly subscription (monthlyDiamondSubscribe) and the view report when the page closes
+    // (submitMapCoroutine, with PlaybackTracker's keys).
+    @Composable
+    private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>) {
+        val scope = rememberCoroutineScope()
+        val opened = remember(item.id) { System.currentTimeMillis() }
+        val panel = remember(item.id) { mutableStateOf<String?>(null) }
+        val notice = remember(item.id) { mutableStateOf<String?>(null) }
+        val shares = remember(item.id) { mutableStateOf(item.shares) }
+        val sharing = remember(item.id) { mutableStateOf(false) }
+        val bullets = remember(item.id) { mutableStateListOf<VideoBullet>() }
+        val bulletText = remember(item.id) { mutableStateOf("") }
+        val bulletColor = remember(item.id) { mutableStateOf("#FFFFFF") }
+        val error = remember(item.id) { mutableStateOf<String?>(null) }
+        val sending = remember(item.id) { mutableStateOf(false) }
+        val password = remember(item.id) { mutableStateOf("") }
+        val tipPassword = remember(item.id) { mutableStateOf<String?>("") }
+        val tipMessage = remember(item.id) { mutableStateOf("") }
+        val tipAmount = remember(item.id) { mutableIntStateOf(10) }
+        val subscribeError = remember(item.id) { mutableStateOf("") }
+        val commentList = remember(item.id) { mutableStateListOf<Any?>() }
+        val replies = remember(item.id) { mutableStateMapOf<Any?, Any?>() }
+        val replyTarget = remember(item.id) { mutableStateOf<Any?>(null) }
+        val replyText = remember(item.id) { mutableStateOf<Any?>("") }
+        val commentCount = remember(item.id) { mutableIntStateOf(commentTotal.value) }
+        val commentSending = remember(item.id) { mutableStateOf<Any?>(false) }
+        LaunchedEffect(commentTotal.value) { commentCount.intValue = commentTotal.value }
+        LaunchedEffect(commentCount.intValue) { commentTotal.value = commentCount.intValue }
+        LaunchedEffect(item.id) { loadBulletsCoroutine(item, bullets) }
+        DisposableEffect(item.id) {
+            onDispose {
+                val report = mapOf<String, Any?>(
+                    "videoId" to item.id, "watchedMs" to (System.currentTimeMillis() - opened),
+                    "durationMs" to (item.durationMs ?: 0), "source" to "detail", "liked" to item.isLiked,
+                    "commented" to commentList.isNotEmpty(), "shared" to (shares.value > item.shares),
+                )
+                app.video.AppScope.scope.launch { submitMapCoroutine(report) }
+            }
+        }
+        val seconds = { ((System.currentTimeMillis() - opened) / 1000).toInt() }
+        val white = Color.White
+        if (bullets.isNotEmpty()) Text(bullets.joinToString("  ") { it.text }, color = Color(0xFFFFE066), fontSize = 13.sp)
+        Row(Modifier.padding(vertical = 8.dp)) {
+            Text("分享 ${shares.value}", color = white, modifier = Modifier.clickable(enabled = !sharing.value) {
+                sharing.value = true
+                scope.launch { shareVideoToTargets(item, mutableStateOf(emptyList<Int>()), { shares.value++ }, { notice.value = "已分享" }, sharing) }
+            })
+            for ((key, label) in listOf("bullet" to "弹幕", "tip" to "打赏", "subscribe" to "包月")) {
+                Spacer(Modifier.width(20.dp))
+                Text(label, color = white, modifier = Modifier.clickable { error.value = null; panel.value = if (panel.value == key) null else key })
+            }
+        }
+        notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
+        when (panel.value) {
+            "bullet" -> PanelForm("发个弹幕", bulletText, "发送", !sending.value) {
+                sending.value = true
+                scope.launch { sendBullet(item.id, seconds(), { bullets.add(it) }, { panel.value = null; bulletText.value = "" }, bulletText, bulletColor, error, sending) }
+            }
+            "tip" -> Column {
+                Row {
+                    for (amount in listOf(10, 50, 100)) Text("${amount}钻", color = if (tipAmount.intValue == amount) Color(0xFFFF4D6A) else white,
+                        modifier = Modifier.clickable { tipAmount.intValue = amount }.padding(end = 16.dp))
+                }
+                OutlinedTextField(tipMessage.value, { tipMessage.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("留言（选填）") })
+                val typed = remember(item.id) { mutableStateOf("") }
+                PanelForm("支付密码", typed, "确认打赏", !sending.value) {
+                    tipPassword.value = typed.value
+                    sending.value = true
+                    scope.launch {
+                        sendVideoReward(item, { tip -> notice.value = "已打赏 ${tip.diamondAmount ?: tipAmount.intValue} 钻" }, { panel.value = null },
+                            tipPassword, tipMessage, tipAmount, sending, error)
+                    }
+                }
+            }
+            "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value) {
+                sending.value = true
+                subscribeError.value = ""
+                scope.launch {
+                    monthlyDiamondSubscribe(item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, subscribeError, sending)
+                    if (subscribeError.value.isNotEmpty()) error.value = subscribeError.value
+                }
+            }
+        }
+        // A video of a paid collection: the collection (CollectionDetailLoader) and its purchase (PurchaseCoroutine).
+        item.collectionId?.let { collectionId ->
+            val collection = remember(collectionId) { mutableStateOf<VideoCollectionDetailResponse?>(null) }
+            val buyPassword = remember(collectionId) { mutableStateOf<String?>("") }
+            LaunchedEffect(collectionId) { CollectionDetailLoader(collectionId, collection) }
+            Text("合集 ${collection.value?.collection?.title ?: "#$collectionId"}", color = white, fontSize = 13.sp)
+            val typed = remember(collectionId) { mutableStateOf("") }
+            PanelForm("支付密码", typed, "购买合集", !sending.value) {
+                buyPassword.value = typed.value
+                sending.value = true
+                scope.launch { PurchaseCoroutine(collectionId, buyPassword, error, sending) { notice.value = "已购买合集" } }
+            }
+        }
+        error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
+        val target = replyTarget.value as VideoComment?
+        PanelForm(if (target != null) "回复 ${target.user?.nickname ?: ""}" else "说点什么…", replyText, "发表", commentSending.value != true) {
+            val text = (replyText.value as String).trim()
+            if (text.isNotEmpty()) {
+                commentSending.value = true
+                scope.launch { CommentReplyPostJob(item.id, replies, commentList, text, replyTarget, replyText, commentCount as S0.b0_2, commentSending).invoke(this) }
+            }
+        }
+        val me = SessionManager.getCurrentUser()?.id
+        for (comment in commentList.filterIsInstance<VideoComment>()) {
+            Row(Modifier.padding(vertical = 4.dp)) {
+                Text("${comment.user?.nickname ?: ""}: ${comment.content ?: ""}", color = white, fontSize = 13.sp, modifier = Modifier.weight(1f))
+                Text("回复", color = Color(0xFFB0B0B0), fontSize = 13.sp, modifier = Modifier.clickable { replyTarget.value = comment })
+                if (comment.userId == me) Text("删除", color = Color(0xFFB0B0B0), fontSize = 13.sp, modifier = Modifier.padding(start = 12.dp)
+                    .clickable { scope.launch { CommentDeleteJob(commentList, comment, commentCount as S0.b0_2).invoke(this) } })
+            }
+            for (reply in (replies[comment.id] as List<*>?).orEmpty().filterIsInstance<VideoComment>())
+                Text("  ↳ ${reply.user?.nickname ?: ""}: ${reply.content ?: ""}", color = Color(0xFFB0B0B0), fontSize = 12.sp)
+        }
+    }
+
+    /**
+     * vshop: the creator centre of the feed's my-videos page: the revenue overview and the last 14 days
+     * (loadRevenueOverview) and the cash-out of sing beans (ExchangeCoroutine).
+     */
+    @Composable
+    fun CreatorRevenuePanel() {
+        val scope = rememberCoroutineScope()
+        val error = remember { mutableStateOf<String?>(null) }
+        val overview = remember { mutableStateOf<CreatorRevenueOverview?>(null) }
+        val days = remember { mutableStateOf<List<CreatorRevenueDay>>(emptyList()) }
+        val amount = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        val payPassword = remember { mutableStateOf<String?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val notice = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(Unit) { loadRevenueOverview(error, overview, days) }
+        Column(Modifier.padding(16.dp)) {
+            val wallet = overview.value?.wallet
+            Text("音豆 ${wallet?.singBean ?: 0}  钻石 ${wallet?.diamond ?: 0}", color = Color.White, fontSize = 15.sp)
+            Text("本月收益 ${overview.value?.month?.total ?: 0}", color = Color(0xFFB0B0B0), fontSize = 13.sp)
+            for (day in days.value) Text("${day.dateKey ?: ""}  +${day.tipSingBean ?: 0}", color = Color(0xFFB0B0B0), fontSize = 12.sp)
+            OutlinedTextField(amount.value, { amount.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("兑换音豆数") })
+            PanelForm("支付密码", password, "兑换", !loading.value) {
+                val singBean = amount.value.trim().toIntOrNull()
+                if (singBean == null || singBean <= 0) { error.value = "请输入兑换数量"; return@PanelForm }
+                payPassword.value = password.value
+                loading.value = true
+                error.value = null
+                scope.launch {
+                    ExchangeCoroutine(singBean, payPassword, error, loading) {
+                        notice.value = "已兑换"
+                        scope.launch { loadRevenueOverview(error, overview, days) }
+                    }
+                }
+            }
+            notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
+            error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
+        }
+    }
+
+    /** A one-line field and its button (the bullet, tip, subscription and comment inputs). */
+    @Composable
+    private fun <T> PanelForm(hint: String, text: MutableState<T>, button: String, enabled: Boolean, onSend: () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            @Suppress("UNCHECKED_CAST")
+            OutlinedTextField(text.value as String, { text.value = it as T }, Modifier.weight(1f), placeholder = { Text(hint) })
+            Text(button, color = Color(0xFF3DB7FF), modifier = Modifier.padding(start = 12.dp).clickable(enabled = enabled, onClick = onSend))
         }
     }
 }

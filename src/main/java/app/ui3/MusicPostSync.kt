@@ -6,7 +6,7 @@ import app.ui.syncMusicPostCollection
 import com.belleno.app.data.model.MusicPost
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun MusicPostSync(
+internal suspend fun MusicPostSync(
     post: MusicPost,
     scope: CoroutineScope,
     bookmarkState: MutableState<Boolean>,

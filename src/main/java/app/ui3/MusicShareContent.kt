@@ -104,6 +104,18 @@ fun MusicPostContent(
             )
             Spacer(Modifier.width(16.dp))
             Text("评论 ${post.commentCount}", fontSize = 13.sp, color = Color(0xFF6B7280))
+            Spacer(Modifier.width(16.dp))
+            // vshop: collect (MusicPostSync: POST /api/music/{id}/collect, then syncMusicPostCollection).
+            val collected = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf(post.isCollected) }
+            val collects = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf(0) }
+            val collectError = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf<String?>(null) }
+            val collectScope = androidx.compose.runtime.rememberCoroutineScope()
+            Text(
+                (if (collected.value) "★ 已收藏 " else "☆ 收藏 ") + collects.value,
+                fontSize = 13.sp,
+                color = if (collected.value) Color(0xFFF59E0B) else Color(0xFF6B7280),
+                modifier = Modifier.clickable { collectScope.launch { MusicPostSync(post, collectScope, collected, collects, collectError) } },
+            )
             Spacer(Modifier.weight(1f))
             Text("分享", fontSize = 13.sp, color = Color(0xFF14B8A6), modifier = Modifier.clickable { onShareExpandChange(!isShareExpanded) })
         }

@@ -8,7 +8,7 @@ import app.api.SessionManager
 import app.snapshot.MutableState
 import com.belleno.app.data.model.ShopProduct
 
-private suspend fun ProductLoadTask(
+internal suspend fun ProductLoadTask(
     productId: Int,
     loadingState: MutableState<Boolean>,
     productState: MutableState<ShopProduct?>

@@ -7,7 +7,7 @@ import com.belleno.app.data.model.VideoCollectionDetailResponse
 /**
  * 加载合集详情数据。
  */
-private suspend fun CollectionDetailLoader(
+internal suspend fun CollectionDetailLoader(
     collectionId: Int,
     collectionState: MutableState<VideoCollectionDetailResponse?>
 ) {

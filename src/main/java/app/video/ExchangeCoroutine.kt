@@ -6,7 +6,7 @@ import app.api.SessionManager
 /**
  * 兑换 — 调用 API 提交兑换。
  */
-private suspend fun ExchangeCoroutine(
+internal suspend fun ExchangeCoroutine(
     singBean: Int,
     payPasswordState: MutableState<String?>,
     errorState: MutableState<String?>,

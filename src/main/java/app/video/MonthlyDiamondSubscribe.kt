@@ -3,7 +3,7 @@ package app.video
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 
-private suspend fun monthlyDiamondSubscribe(videoId: Int, onSuccess: () -> Unit, passwordState: MutableState<String>, errorState: MutableState<String>, loadingState: MutableState<Boolean>) {
+internal suspend fun monthlyDiamondSubscribe(videoId: Int, onSuccess: () -> Unit, passwordState: MutableState<String>, errorState: MutableState<String>, loadingState: MutableState<Boolean>) {
     try {
         val authApi = SessionManager.getAuthApi()
         val nonce = SessionManager.generateNonce()

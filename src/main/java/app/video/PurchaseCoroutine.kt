@@ -6,7 +6,7 @@ import app.api.SessionManager
 /**
  * 购买合集。
  */
-private suspend fun PurchaseCoroutine(
+internal suspend fun PurchaseCoroutine(
     itemId: Int,
     payPasswordState: MutableState<String?>,
     errorState: MutableState<String?>,

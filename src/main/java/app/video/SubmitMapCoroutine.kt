@@ -2,7 +2,7 @@ package app.video
 
 import app.api.SessionManager
 
-private suspend fun submitMapCoroutine(params: Map<String, @JvmSuppressWildcards Any?>) {
+internal suspend fun submitMapCoroutine(params: Map<String, @JvmSuppressWildcards Any?>) {
     // Errors are swallowed; a failed report never reaches the caller.
     try { SessionManager.getAuthApi().sendFeedView(params) } catch (_: Exception) { }
 }

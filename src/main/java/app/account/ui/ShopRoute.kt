@@ -39,6 +39,14 @@ import app.ui.EmptyView
 import app.ui.ShopOrderScreens
 import app.ui.checkoutScreen
 import app.ui.theme.AppColors
+import app.address.LoadReviews
+import app.ui3.AddToCartRoutine
+import app.ui3.FetchListRoutine
+import app.ui3.LoadShopProductsCoroutine
+import app.ui3.ProductLoadTask
+import app.ui3.ShopProductCoroutine
+import app.ui3.shopCategoryLoader
+import app.ui3.ListLoader
 import app.ui3.LoadShopOrdersAction
 import app.ui3.MerchantApplyScreen
 import app.ui3.PendingReviewScreen
@@ -47,6 +55,11 @@ import app.ui3.RouteSetter
 import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
+import com.belleno.app.data.model.PhaseBFlashSale
+import com.belleno.app.data.model.ShopCartItem
+import com.belleno.app.data.model.ShopCategory
+import com.belleno.app.data.model.ShopProduct
+import com.belleno.app.data.model.ShopReview
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
 import com.belleno.app.data.model.ShopPointsAccount
@@ -56,8 +69,9 @@ import kotlinx.coroutines.launch
 /**
  * The body of the shopping route (helper shop). The shop's pages switch on the page key that
  * `RouteSetter` writes ("home", "orders", "detail", ...); the pages whose screens are in the build
- * (or whose loaders are: the orders, the points) show under their key, any other key shows the home, the shop's user centre (`UserCenterScreen`),
- * whose entries open the pages through their RouteSetter kinds. Back on a page returns home
+ * (or whose loaders are: the orders, the points) show under their key; "home" is the shop's home
+ * (categories and products, entries to the user centre and the cart), any other key shows the shop's
+ * user centre (`UserCenterScreen`), whose entries open the pages through their RouteSetter kinds. Back on a page returns home
  * (RouteSetter 6), back from an order's detail returns to the orders (16), back at home leaves the shop.
  */
 @Composable
@@ -66,6 +80,7 @@ fun ShopRoute(onBack: () -> Unit) {
     val orderTab = remember { mutableIntStateOf(0) }
     val orderId = remember { mutableIntStateOf(0) }
     val reviewItem = remember { mutableStateOf<ShopOrderItem?>(null) }
+    val productId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -84,8 +99,13 @@ fun ShopRoute(onBack: () -> Unit) {
             ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it.items.orEmpty().firstOrNull { i -> i.reviewed != true } })
         "points_center" -> PointsPage(onBack = go(6))
         "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
+        "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
+            onProduct = { productId.intValue = it.id; page.value = "product" })
+        "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10))
+        "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
+        "flash_sale_zone" -> FlashSalePage(onBack = go(6))
         else -> UserCenterScreen(
-            onBack, orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
+            go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)
         )
     }
@@ -198,4 +218,145 @@ internal fun orderStatusLabel(status: String?): String = when (status) {
     "cancelled" -> "已取消"
     "shipped" -> "待收货"
     else -> status ?: ""
+}
+
+// vshop: the cart (RouteSetter 7: ListLoader's GET /api/shop/cart, checkout by RouteSetter 10) and the
+// flash sales (RouteSetter 0: FetchListRoutine's active flash sales), in their plainest form.
+@Composable
+private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
+    val items = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { ListLoader(items, loading).load() }
+    val cart = items.value.filterIsInstance<ShopCartItem>()
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("购物车", onBack)
+        when {
+            loading.value -> LoadingIndicator()
+            cart.isEmpty() -> EmptyView("购物车是空的")
+            else -> {
+                LazyColumn(Modifier.weight(1f)) {
+                    items(cart) { item ->
+                        Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                            Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                            Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
+                        }
+                        HorizontalDivider(color = AppColors.outlineColor)
+                    }
+                }
+                OptionRow("去结算", onCheckout, Modifier.fillMaxWidth().padding(16.dp).height(44.dp), enabled = cart.any { it.checked })
+            }
+        }
+    }
+}
+
+@Composable
+private fun FlashSalePage(onBack: () -> Unit) {
+    val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { FetchListRoutine(list, loading).invoke(this) }
+    val sales = list.value.filterIsInstance<PhaseBFlashSale>()
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("限时秒杀", onBack)
+        when {
+            loading.value -> LoadingIndicator()
+            sales.isEmpty() -> EmptyView("暂无秒杀活动")
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(sales) { sale ->
+                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                        Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                        Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
+                    }
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
+            }
+        }
+    }
+}
+
+// vshop: the shop's home (RouteSetter's "home"; ShopScreensKt's home screen is in no file): the
+// categories (shopCategoryLoader), the products (LoadShopProductsCoroutine) of the chosen category, and
+// entries to the user centre and the cart.
+@Composable
+private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onProduct: (ShopProduct) -> Unit) {
+    val categories = remember { mutableStateOf<List<ShopCategory>>(emptyList()) }
+    val category = remember { mutableIntStateOf(0) }
+    val products = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) {
+        shopCategoryLoader(categories, category)
+        LoadShopProductsCoroutine(products, loading)
+    }
+    val shown = products.value.filterIsInstance<ShopProduct>().filter { category.intValue == 0 || it.categoryId == null || it.categoryId == category.intValue }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("商城", onBack)
+        Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            TagButton("我的", false, onUserCenter)
+            TagButton("购物车", false, onCart)
+            for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
+        }
+        when {
+            loading.value -> LoadingIndicator()
+            shown.isEmpty() -> EmptyView("暂无商品")
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(shown) { product ->
+                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
+                        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+                    }
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * vshop: a product (ProductLoadTask) with its reviews (LoadReviews), the wishlist (ShopProductCoroutine)
+ * and AddToCartRoutine's add to cart and buy now (buy goes on to the checkout).
+ */
+@Composable
+internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val product = remember(productId) { mutableStateOf<ShopProduct?>(null) }
+    val loading = remember(productId) { mutableStateOf(true) }
+    val reviews = remember(productId) { mutableStateOf<List<ShopReview>>(emptyList()) }
+    val reviewPage = remember(productId) { mutableIntStateOf(1) }
+    val reviewsMore = remember(productId) { mutableStateOf(true) }
+    val reviewsLoading = remember(productId) { mutableStateOf(false) }
+    val reviewError = remember(productId) { mutableStateOf<String?>(null) }
+    val selection = remember(productId) { mutableStateOf<Any?>(null) }
+    val adding = remember(productId) { mutableStateOf(false) }
+    LaunchedEffect(productId) {
+        ProductLoadTask(productId, loading, product)
+        LoadReviews(true, productId, reviewPage, reviewsMore, reviews, reviewsLoading, reviewError)
+    }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("商品详情", onBack)
+        val item = product.value
+        when {
+            loading.value -> LoadingIndicator()
+            item == null -> EmptyView("商品不存在")
+            else -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(item.name, fontSize = 16.sp, color = AppColors.textColor)
+                Text("¥${formatPrice(item.price)}  已售 ${item.soldCount}", fontSize = 14.sp, color = primaryColor)
+                item.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor) }
+                Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TagButton("收藏", false, onClick = { scope.launch { ShopProductCoroutine(item) } })
+                    for ((label, action) in listOf("加入购物车" to "cart", "立即购买" to "buy")) TagButton(label, false, onClick = {
+                        if (!adding.value) {
+                            adding.value = true
+                            scope.launch { AddToCartRoutine(1, null, action, onBuy, context, product, selection, adding).invoke(this) }
+                        }
+                    })
+                }
+            }
+        }
+        Text("评价", fontSize = 15.sp, color = AppColors.textColor, modifier = Modifier.padding(16.dp))
+        if (reviews.value.isEmpty() && !reviewsLoading.value) EmptyView(reviewError.value ?: "暂无评价")
+        for (review in reviews.value) {
+            Text("${"★".repeat(review.rating)} ${review.content ?: ""}", fontSize = 13.sp, color = AppColors.textColor,
+                modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
+        }
+    }
 }
