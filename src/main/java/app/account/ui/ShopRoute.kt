@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,9 +43,13 @@ import app.ui.theme.AppColors
 import app.address.LoadReviews
 import app.ui3.AddToCartRoutine
 import app.ui3.FetchListRoutine
+import app.ui3.FetchMineListTask
+import app.ui3.LoadListCoroutine
+import app.ui3.LoadListTask
 import app.ui3.LoadShopProductsCoroutine
 import app.ui3.ProductLoadTask
 import app.ui3.ShopProductCoroutine
+import app.ui3.SubmitRefundCoroutine
 import app.ui3.shopCategoryLoader
 import app.ui3.ListLoader
 import app.ui3.LoadShopOrdersAction
@@ -56,6 +61,9 @@ import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
 import com.belleno.app.data.model.PhaseBFlashSale
+import com.belleno.app.data.model.PhaseBGroupbuy
+import com.belleno.app.data.model.ShopLedgerEntryData
+import com.belleno.app.data.model.ShopOrgData
 import com.belleno.app.data.model.ShopCartItem
 import com.belleno.app.data.model.ShopCategory
 import com.belleno.app.data.model.ShopProduct
@@ -100,9 +108,17 @@ fun ShopRoute(onBack: () -> Unit) {
         "points_center" -> PointsPage(onBack = go(6))
         "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
         "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
+            onGroupbuy = { page.value = "groupbuy" }, onEnterprise = { page.value = "enterprise" },
             onProduct = { productId.intValue = it.id; page.value = "product" })
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10))
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
+        "groupbuy" -> GroupbuyPage(onBack = go(6))
+        "enterprise" -> EnterprisePage(onBack = go(6))
+        // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
+        "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16)) else UserCenterScreen(
+            go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
+            go(10), go(27), go(5), go(0)
+        )
         "flash_sale_zone" -> FlashSalePage(onBack = go(6))
         else -> UserCenterScreen(
             go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
@@ -275,9 +291,10 @@ private fun FlashSalePage(onBack: () -> Unit) {
 
 // vshop: the shop's home (RouteSetter's "home"; ShopScreensKt's home screen is in no file): the
 // categories (shopCategoryLoader), the products (LoadShopProductsCoroutine) of the chosen category, and
-// entries to the user centre and the cart.
+// entries to the user centre, the cart, my group-buys and enterprise purchasing.
 @Composable
-private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onProduct: (ShopProduct) -> Unit) {
+private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onGroupbuy: () -> Unit, onEnterprise: () -> Unit,
+                         onProduct: (ShopProduct) -> Unit) {
     val categories = remember { mutableStateOf<List<ShopCategory>>(emptyList()) }
     val category = remember { mutableIntStateOf(0) }
     val products = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
@@ -292,6 +309,8 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TagButton("我的", false, onUserCenter)
             TagButton("购物车", false, onCart)
+            TagButton("拼团", false, onGroupbuy)
+            TagButton("企业采购", false, onEnterprise)
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
         when {
@@ -358,5 +377,81 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit) 
             Text("${"★".repeat(review.rating)} ${review.content ?: ""}", fontSize = 13.sp, color = AppColors.textColor,
                 modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
         }
+    }
+}
+
+/**
+ * vshop: the refund form of an order (SubmitRefundCoroutine, as SubmitAction's refund kind launches it:
+ * no check before the request; done after the server took it).
+ */
+@Composable
+internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val type = remember { mutableStateOf("refund_only") }
+    val reason = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
+    val evidence = remember { mutableStateOf("") }
+    val images = remember { mutableStateListOf<String>() }
+    val videos = remember { mutableStateListOf<String>() }
+    val submitting = remember { mutableStateOf(false) }
+    BackHandler(onBack = onDone)
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("申请退款", onDone)
+        Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                TagButton("仅退款", type.value == "refund_only", onClick = { type.value = "refund_only" })
+                TagButton("退货退款", type.value == "return_refund", onClick = { type.value = "return_refund" })
+            }
+            OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("退款原因") })
+            OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("问题描述") })
+            OptionRow("提交申请", {
+                submitting.value = true
+                scope.launch { SubmitRefundCoroutine(orderId, images, videos, context, onDone, type, reason, description, evidence, submitting) }
+            }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+        }
+    }
+}
+
+/** vshop: a titled list that [load] fills, its rows as [row] writes them, or [empty] once loaded. */
+@Composable
+private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load: suspend (MutableState<List<Any?>>, MutableState<Boolean>) -> Unit, row: (Any?) -> String?) {
+    val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { load(list, loading) }
+    val rows = list.value.mapNotNull(row)
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar(title, onBack)
+        when {
+            loading.value -> LoadingIndicator()
+            rows.isEmpty() -> EmptyView(empty)
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(rows) { text ->
+                    Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
+            }
+        }
+    }
+}
+
+/** vshop: my group-buys (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine). */
+@Composable
+private fun GroupbuyPage(onBack: () -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
+    FetchMineListTask(mutableStateOf<String?>(null), list, loading).invokeSuspend()
+}) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
+
+/** vshop: enterprise purchasing: my organisations (LoadListCoroutine), then my ledger (LoadListTask). */
+@Composable
+private fun EnterprisePage(onBack: () -> Unit) = ShopListPage("企业采购", "暂无企业组织", onBack, { list, loading ->
+    val ledger = mutableStateOf<List<Any?>>(emptyList())
+    LoadListCoroutine(loading, list).run()
+    LoadListTask(loading, ledger)
+    list.value = list.value + ledger.value
+}) {
+    when (it) {
+        is ShopOrgData -> "${it.name}  ${it.myRole ?: ""}"
+        is ShopLedgerEntryData -> "流水 ${it.traceNo}"
+        else -> null
     }
 }
