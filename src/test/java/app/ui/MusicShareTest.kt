@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import app.api.SessionManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.click
 import app.run
 import app.texts
@@ -118,5 +120,42 @@ class MusicShareTest {
         click("♡ 7")
         waitFor("♥ 8")
         assertTrue(texts().toString(), "♥ 8" in texts())
+    }
+    @Test
+    fun aPostIsCollectedAndUncollectedFromItsCard() {
+        ChatListCache.entries["all"] = listOf(post(6, "link", "2021-05-06T00:00:00"))
+        openRoute("musicShare")
+        waitFor("Song 6 - Singer")
+        click("☆ 收藏 0")
+        waitFor("★ 已收藏 1")
+        click("★ 已收藏 1")
+        waitFor("☆ 收藏 0")
+        assertTrue(texts().toString(), "☆ 收藏 0" in texts())
+    }
+
+    @Test
+    fun aPostsCommentsLoadAndACommentWithoutDataKeepsItsTextToResend() {
+        ChatListCache.entries["all"] = listOf(post(7, "link", "2021-05-06T00:00:00"))
+        openRoute("musicShare")
+        waitFor("Song 7 - Singer")
+        click("Song 7 - Singer")
+        waitFor("关闭")
+        app.type(0, "好听")
+        click("发送")
+        // The empty answer names no comment: the text stays and the button is enabled again.
+        assertTrue(app.waitFor { app.node("发送").config.getOrNull(SemanticsProperties.Disabled) == null })
+        assertTrue(app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "好听" })
+    }
+
+    @Test
+    fun aPublishedPostClosesTheFormAndToasts() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val showUpload = androidx.compose.runtime.mutableStateOf(true)
+        val loading = androidx.compose.runtime.mutableStateOf(false)
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+        app.ui3.submitMusicPost(scope, showUpload, androidx.compose.runtime.mutableStateOf(emptyList()), context, loading,
+            androidx.compose.runtime.mutableStateOf("all"), "link", mapOf("title" to "Song 8", "sourceUrl" to "https://music.example/8"))
+        assertTrue(app.waitFor { !showUpload.value })
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "发布成功")
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
- * "shop"), and the `takeout` route: the user centre leads to the orders and the pending reviews. The shop's /api paths get the
+ * "shop"), and the `takeout` route: the home leads to the user centre, which leads to the orders and the pending reviews. The shop's /api paths get the
  * bridge's empty success, so each page ends its loading on its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +26,8 @@ class ShopOrderRoutesTest {
     fun theUserCentreOpensTheOrdersOnTheirTabThePendingReviewsAndThePointsAndBackLeadsHome() {
         val window = RouteWindow()
         window.open("shopping")
+        window.waitFor { "我的" in window.texts() }
+        window.click("我的")
         window.waitFor { "我的订单" in window.texts() }
         window.click("待发货")
         window.waitFor { "暂无订单" in window.texts() }
@@ -34,11 +36,13 @@ class ShopOrderRoutesTest {
         window.waitFor { "暂无订单" in window.texts() }
         assertTrue(window.texts().toString(), "暂无订单" in window.texts())
         window.click("<")
+        window.click("我的")
         window.waitFor { "我的订单" in window.texts() }
         window.click("待评价")
         window.waitFor { "暂无待评价的商品" in window.texts() }
         assertTrue(window.texts().toString(), "暂无待评价的商品" in window.texts())
         window.click("<")
+        window.click("我的")
         window.click("积分")
         window.waitFor { "暂无积分记录" in window.texts() }
         assertTrue(window.texts().toString(), "可用积分 0" in window.texts() && "暂无积分记录" in window.texts())

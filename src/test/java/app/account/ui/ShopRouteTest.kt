@@ -53,6 +53,7 @@ class ShopRouteTest {
     @Test
     fun theShopOpensTheAddressListWhereANewAddressIsCheckedThenSaved() {
         show { ShopRoute(onBack = { left++ }) }
+        click("我的")
         click("收货地址")
         // The bridge's empty success: no addresses, the empty state offers the form.
         waitFor("还没有收货地址")
@@ -70,7 +71,7 @@ class ShopRouteTest {
         assertFalse("the form closes after the save", "设为默认地址" in texts())
 
         click("<")
-        waitFor("收货地址")
+        waitFor("暂无商品")
         assertEquals(0, left)
         click("<")
         assertEquals(1, left)
@@ -89,6 +90,7 @@ class ShopRouteTest {
     @Test
     fun theCouponCentreShowsEachTabsEmptyStateAndLeadsFromMineBackToClaiming() {
         show { ShopRoute(onBack = { left++ }) }
+        click("我的")
         click("领券中心")
         // The bridge's empty success: nothing to claim.
         waitFor("暂无可领取的优惠券")
@@ -125,6 +127,7 @@ class ShopRouteTest {
     @Test
     fun theCheckoutLeavesItsSpinnerAndShowsTheEmptyPreviewWithNoOrderWithoutAnAddress() {
         show { ShopRoute(onBack = { left++ }) }
+        click("我的")
         click("结算")
         // The bridge's empty success: no addresses, coupons, points or preview; loading ends all the same.
         waitFor("请选择收货地址")
@@ -142,7 +145,7 @@ class ShopRouteTest {
     }
 
     @Test
-    fun cancellingAndConfirmingAnOrderToastTheResultClearTheSubmitFlagAndReloadTheOrder() {
+    fun cancellingPayingAndConfirmingAnOrderToastTheResultClearTheSubmitFlagAndReloadTheOrder() {
         val context = RuntimeEnvironment.getApplication()
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
         val loading = androidx.compose.runtime.mutableStateOf(false)
@@ -155,6 +158,12 @@ class ShopRouteTest {
         // The reload cleared the old error and ended its loading.
         assertEquals(null, error.value)
         assertFalse(loading.value)
+
+        order.value = com.belleno.app.data.model.ShopOrder(id = 9)
+        submitting.value = true
+        scope.launch { app.address.PayWithWallet(9, "123456", context, scope, loading, error, order, submitting) }
+        assertTrue(app.waitFor { !submitting.value && order.value == null })
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
 
         order.value = com.belleno.app.data.model.ShopOrder(id = 9)
         scope.launch { app.address.ConfirmReceipt(order.value!!, context, scope, 9, loading, error, order) }
@@ -179,6 +188,7 @@ class ShopRouteTest {
     @Test
     fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
         show { ShopRoute(onBack = { left++ }) }
+        click("我的")
         click("商家入驻")
         // The bridge's empty success: no application yet, so the form shows.
         waitFor("店铺名称")
@@ -188,5 +198,65 @@ class ShopRouteTest {
         assertEquals("已提交", ShadowToast.getTextOfLatestToast())
         click("知道了")
         assertFalse("申请已提交，请等待审核" in texts())
+    }
+    @Test
+    fun theHomeShowsNoProductsAndLeadsToTheCartGroupbuysEnterpriseAndTheUserCentresFlashSales() {
+        show { ShopRoute(onBack = { left++ }) }
+        // The bridge's empty success: no categories, no products, an empty cart, no group-buys, organisations or flash sales.
+        waitFor("暂无商品")
+        click("购物车")
+        waitFor("购物车是空的")
+        click("<")
+        waitFor("暂无商品")
+        click("拼团")
+        waitFor("暂无拼团")
+        click("<")
+        waitFor("暂无商品")
+        click("企业采购")
+        waitFor("暂无企业组织")
+        click("<")
+        waitFor("暂无商品")
+        click("我的")
+        click("限时秒杀")
+        waitFor("暂无秒杀活动")
+        click("<")
+        waitFor("暂无商品")
+        assertEquals(0, left)
+    }
+
+    @Test
+    fun aProductTheServerGivesNoDataForShowsNotFoundAndNoReviews() {
+        show { ProductPage(5, onBack = {}, onBuy = {}) }
+        waitFor("商品不存在")
+        waitFor("暂无评价")
+    }
+
+    @Test
+    fun addingToTheCartToastsAndBuyingGoesOnAndBothClearTheSelection() {
+        val context = RuntimeEnvironment.getApplication()
+        val product = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.ShopProduct?>(com.belleno.app.data.model.ShopProduct(id = 3))
+        val selection = androidx.compose.runtime.mutableStateOf<Any?>("red")
+        val loading = androidx.compose.runtime.mutableStateOf(true)
+        var bought = 0
+        kotlinx.coroutines.runBlocking { app.ui3.AddToCartRoutine(1, null, "cart", { bought++ }, context, product, selection, loading).invoke(this) }
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, selection.value)
+        assertFalse(loading.value)
+        assertEquals(0, bought)
+        selection.value = "blue"
+        kotlinx.coroutines.runBlocking { app.ui3.AddToCartRoutine(1, null, "buy", { bought++ }, context, product, selection, loading).invoke(this) }
+        assertEquals(1, bought)
+        assertEquals(null, selection.value)
+    }
+    @Test
+    fun aRefundIsAppliedForWithItsTypeAndReasonAndTheFormCloses() {
+        var done = 0
+        show { RefundApplyPage(9, onDone = { done++ }) }
+        waitFor("申请退款")
+        click("退货退款")
+        type("少发了一件", "只收到一个")
+        click("提交申请")
+        assertTrue(app.waitFor { done == 1 })
+        assertEquals("已提交，等待商家审核", ShadowToast.getTextOfLatestToast())
     }
 }

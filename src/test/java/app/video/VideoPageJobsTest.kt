@@ -1,0 +1,124 @@
+package app.video
+
+import app.api.TestAccounts
+import app.cache.VideoStore
+import app.click
+import app.closeWindows
+import app.show
+import app.texts
+import app.type
+import app.ui.OverlayHost
+import app.ui.VideoDetailScreen
+import com.belleno.app.data.model.VideoAuthor
+import com.belleno.app.data.model.VideoItem
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The jobs of a video's page (app.ui.VideoDetailScreen, the feed's comments page and route
+ * videoDetail/{videoId}) and the feed's my-videos page. k3.ApiBridgeInterceptor answers their /api
+ * calls with an empty success (no data), so each test shows the branch that such an answer takes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class VideoPageJobsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Before
+    fun setUp() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        VideoStore.cache.evictAll()
+    }
+
+    @After
+    fun tearDown() = closeWindows()
+
+    private fun waitFor(text: String) = assertTrue("$text in ${texts()}", app.waitFor(text))
+
+    private fun open(video: VideoItem) {
+        VideoStore.cache.put(video.id, video)
+        show { VideoDetailScreen.VideoDetailContent(video.id, {}, {}) }
+        waitFor(video.title!!)
+    }
+
+    @Test
+    fun aBulletWithoutDataFromTheServerIsBuiltFromTheSentTextAndShown() {
+        open(VideoItem(id = 51, title = "Clip 51"))
+        click("弹幕")
+        type(0, "  好看  ")
+        click("发送")
+        waitFor("好看")
+        assertFalse("the input closes after the send", "发个弹幕" in texts())
+    }
+
+    @Test
+    fun aCommentIsSentAndItsInputCleared() {
+        open(VideoItem(id = 52, title = "Clip 52", comments = 2))
+        type(0, "拍得好")
+        click("发表")
+        assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
+        // The empty answer names no comment: none is added and the count stays.
+        assertTrue(texts().toString(), "评论 2" in texts())
+    }
+
+    @Test
+    fun aShareCountsOnce() {
+        open(VideoItem(id = 53, title = "Clip 53", shares = 4))
+        click("分享 4")
+        waitFor("已分享")
+        assertTrue(texts().toString(), "分享 5" in texts())
+    }
+
+    @Test
+    fun aTipThatTheServerConfirmsWithoutATipIsShownAsFailed() {
+        open(VideoItem(id = 54, title = "Clip 54", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+        click("打赏")
+        click("50钻")
+        type(1, "123456")
+        click("确认打赏")
+        waitFor("打赏失败")
+        assertFalse(texts().toString(), texts().any { it.startsWith("已打赏") })
+    }
+
+    @Test
+    fun theCreatorsMonthlySubscriptionCloses() {
+        open(VideoItem(id = 55, title = "Clip 55", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+        click("包月")
+        type(0, "123456")
+        click("确认订阅")
+        waitFor("已订阅")
+        assertFalse("确认订阅" in texts())
+    }
+
+    @Test
+    fun aVideoOfACollectionOffersItsPurchase() {
+        open(VideoItem(id = 56, title = "Clip 56", collectionId = 8))
+        waitFor("合集 #8")
+        type(0, "123456")
+        click("购买合集")
+        waitFor("已购买合集")
+    }
+
+    @Test
+    fun theMyVideosPageShowsTheRevenueErrorAndRefusesAnEmptyCashOut() {
+        show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        // The empty answer has no overview: its error.
+        waitFor("加载失败")
+        click("兑换")
+        waitFor("请输入兑换数量")
+        type(0, "100")
+        type(1, "123456")
+        click("兑换")
+        waitFor("已兑换")
+    }
+}
