@@ -389,4 +389,10 @@ public final class Outlines {
         return (androidx.compose.foundation.text.KeyboardOptions) (Object) new KeyboardOptionsNew(0, null, keyboardType, imeAction, null,
                 null, null, mask, null);
     }
+
+    /** Spacer(Modifier.height(height)), then the state's value (app.ui3.ProfileUiKt's user card). */
+    public static Object spacerHeightThenValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State state) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        return state.getValue();
+    }
 }

@@ -317,6 +317,7 @@ object SessionManager {
     /**
      * Resolve a potentially relative URL to an absolute URL using the API host.
      */
+    @JvmStatic
     fun resolveUrl(url: String?): String {
         if (url.isNullOrBlank()) return ""
         // Absolute http(s) URLs and file/content URIs are returned unchanged; this check runs on

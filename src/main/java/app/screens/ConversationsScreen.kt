@@ -3,14 +3,6 @@ package app.screens
 import android.content.DialogInterface
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -57,17 +49,14 @@ import app.ui.ConversationItem
 import app.ui.FriendItem
 import app.ui2.GuideScreen
 import app.ui2.KeepAliveUtils
-import app.ui3.MomentsScreen
-import app.ui3.loadChannelStats
-import app.ui2.AvatarImage
-import app.data.UserManager
-import com.belleno.app.data.model.getDisplayBellenoId
+import app.ui.DiscoverScreen
+import app.navigation.ShareActionHandler
 import com.belleno.app.MainActivity
 
 /**
  * The main screen after login (route `main`, through app.ui2.StickerPagerRenderer kind 1): the tabs
  * that the app's tab keys name (app.shop.ui.NavigationAction 8-11: messages, friends, moments,
- * profile) over a bottom bar; the "profile" tab is the me tab (ProfileTab, below).
+ * profile) over a bottom bar; the "moments" tab is the discover page, the "profile" tab the me tab (ProfileTab, below).
  * While logged in the screen runs StatusPoller (reload of the open
  * chat, refresh of the conversation list), lays the keep-alive guide (app.ui2.GuideScreen) over the
  * tabs while it is needed, and then asks once per process to turn notifications on.
@@ -89,8 +78,10 @@ fun ConversationsScreen(
                 when (tab) {
                     "messages" -> MessagesTab(navController, chatViewModel)
                     "friends" -> FriendsTab(navController, chatViewModel)
-                    "moments" -> MomentsScreen(onBack = { tab = "messages" })
-                    "profile" -> ProfileTab(navController)
+                    // ui: the discover page of app/ui/CircleScreens.kt, its entries opened by
+                    // ShareActionHandler 0 (the circles' moments and world, scan, shareYouzi).
+                    "moments" -> DiscoverScreen(onNavigate = remember(navController) { ShareActionHandler(navController as Q2.G_2, 0) })
+                    "profile" -> ProfileTab(navController, authViewModel)
                 }
             }
             NavigationBar {
@@ -153,19 +144,15 @@ private fun FriendsTab(navController: NavController, chat: ChatViewModel) {
 }
 
 /**
- * The me tab, in the plainest form of the first commit's (app.ui3.ProfileUiKt.ProfileScreen, out of
- * the build: its user card's body ChatItemContent names some 25 made-up Compose names that no map
- * gives): the signed-in user, refreshed from GET /api/users/profile on entry, with the following and
- * fans counts (loadChannelStats), and the entries of its service panel. Its callbacks are the
- * profile menu's, ProfileClickAction 14 to 29 in ProfileScreen's parameter order (14 goes back; 15
- * on: editProfile, qrCode, level, languageSettings, vipMember, notificationSettings, privacySecurity,
- * about, customerService, createGroup, serviceCenter, wallet, favorites, helpFeedback, youthMode);
- * the card opens editProfile and the level badge level, as ProfileScreen hands them to its
- * UserInfoCard. An entry whose route is not joined in this graph yet is not followed.
+ * The me tab: the first commit's app.ui3.ProfileUiKt.ProfileScreen, with the profile menu's callbacks,
+ * ProfileClickAction 14 to 29 in its parameter order (14 goes back; 15 on: editProfile, qrCode,
+ * level, languageSettings, vipMember, notificationSettings, privacySecurity, about, customerService,
+ * createGroup, serviceCenter, wallet, favorites, helpFeedback, youthMode). An entry whose route is
+ * not joined in this graph yet is not followed.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun ProfileTab(navController: NavController) {
+private fun ProfileTab(navController: NavController, authViewModel: AuthViewModel) {
     val a = remember(navController) {
         (14..29).map { index ->
             val action = ProfileClickAction(navController as Q2.NavController, index) as () -> Unit
@@ -179,35 +166,10 @@ private fun ProfileTab(navController: NavController) {
             follow
         }
     }
-    var user by remember { mutableStateOf(UserManager.currentUser()) }
-    val stats = remember { mutableStateOf<Pair<Int, Int>?>(null) }
-    LaunchedEffect(Unit) {
-        user = UserManager.refreshUser() ?: user
-        loadChannelStats(stats)
-    }
-    val u = user
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(stringResource(2131821426), fontSize = 28.sp, fontWeight = FontWeight.Bold)
-        Row(
-            Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable(onClick = a[1]),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            AvatarImage(u?.avatar, 66f, u?.nickname, shape = RoundedCornerShape(20))
-            Column(Modifier.weight(1f).padding(start = 16.dp)) {
-                Text(u?.nickname ?: stringResource(2131821351), fontSize = 22.sp, fontWeight = FontWeight.Bold)
-                Text(stringResource(2131821328) + " · " + (u?.let { it.getDisplayBellenoId() ?: it.username } ?: "ID"), fontSize = 12.sp)
-                Text("Lv." + (u?.level ?: 1) + if (u?.isVip == true) "  VIP" else "", Modifier.clickable(onClick = a[3]).padding(vertical = 4.dp))
-            }
-            Text(stringResource(2131821329))
-        }
-        Row(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
-            Text("${stats.value?.first ?: 0} " + stringResource(2131821348), Modifier.weight(1f))
-            Text("${stats.value?.second ?: 0} " + stringResource(2131821347), Modifier.weight(1f))
-        }
-        Text("常用服务", fontSize = 12.sp)
-        listOf("钱包" to a[12], "收藏" to a[13], "我的二维码" to a[2], "设置" to a[7], "青少年模式" to a[15], "帮助与反馈" to a[14])
-            .forEach { (title, onClick) -> Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp)) }
-    }
+    app.ui3.ProfileUiKt.ProfileScreen(
+        authViewModel, a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8], a[9], a[10], a[11], a[12], a[13], a[14], a[15],
+        currentComposer as S0.o_2, 0, 0,
+    )
 }
 
 /**

@@ -68,7 +68,7 @@ import app.ui3.DiscoverItem
 import app.ui3.DiscoverSection
 import app.ui.compose.PublicIcon
 import app.dispatch2.ShareIcon
-import app.ui.compose.ShareQrCard
+import app.ui3.ShareCardContent as ShareQrCard
 import app.ui.compose.ShareScreenContents
 import app.ui.compose.circleRoute
 import app.ui.compose.copyShareLink
@@ -190,7 +190,7 @@ fun PostCard(item: DiscoverItem, onClick: () -> Unit) {
             Spacer(modifier = Modifier.width(8.dp))
         }
         Icon(
-            imageVector = ChevronRightIcon,
+            imageVector = ChevronRightIcon.chevronRightIcon,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = AppColors.textSecondary.copy(alpha = 0.55f)
@@ -224,8 +224,8 @@ fun DiscoverScreen(onNavigate: (String) -> Unit) {
     }
     // The second argument is the route passed to onNavigate when the row is tapped. Items are
     // rebuilt on every composition.
-    val scanItem = DiscoverItem(stringResource(2131820785), "scan", Icons.Outlined.QrCodeScanner)
-    val shareItem = DiscoverItem(stringResource(2131820789), "shareYouzi", ShareIcon)
+    val scanItem = DiscoverItem(title = stringResource(2131820785), action = "scan", icon = Icons.Outlined.QrCodeScanner)
+    val shareItem = DiscoverItem(title = stringResource(2131820789), action = "shareYouzi", icon = ShareIcon.getShareIcon())
     val sections = listOf(DiscoverSection(stringResource(2131820788), listOf(scanItem, shareItem)))
 
     Column(
@@ -294,7 +294,7 @@ fun DiscoverScreen(onNavigate: (String) -> Unit) {
                             if (index > 0) {
                                 HorizontalDivider(color = dividerColor)
                             }
-                            PostCard(item) { onNavigate(item.route) }
+                            PostCard(item as DiscoverItem) { onNavigate(item.action) }
                         }
                     }
                 }
@@ -452,7 +452,7 @@ fun OrderStatusRow(order: Order) {
         Spacer(modifier = Modifier.height(4.dp))
         Row {
             Text(
-                text = order.summary,
+                text = order.orderNo,
                 modifier = Modifier.weight(1f),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall

@@ -4,7 +4,6 @@ import app.api.SessionManager
 import app.snapshot.DisposableEffectScope
 import app.snapshot.MutableState
 import app.chat.ChatDisposable
-import app.ui.ProfileUiKt as DeepLinkScreenHelper
 import app.util.StringUtils
 import com.belleno.app.data.model.User
 
@@ -26,11 +25,11 @@ class FieldUpdater(
             1 -> {
                 // The cast only checks the type; the value is discarded and only the flag changes.
                 value as String?
-                DeepLinkScreenHelper.setFlag(target, false)
+                target.value = false
             }
             2 -> {
                 value as String
-                DeepLinkScreenHelper.setFlag(target, false)
+                target.value = false
             }
             3 -> {
                 // Registers a kind 4 updater so later User values reach target; the returned

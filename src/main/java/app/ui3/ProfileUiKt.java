@@ -511,7 +511,7 @@ public abstract class ProfileUiKt {
                 // Fallback order is the display ID, then the username, then the literal "ID".
                 displayBellenoId = username == null ? "ID" : username;
             }
-            LogoutAction logoutAction = SessionManager.authRetrofit;
+            LogoutAction logoutAction = (LogoutAction) SessionManager.authRetrofit;
             User user4 = (User) mutableState.getValue();
             String strResolveUrl = SessionManager.resolveUrl(user4 != null ? user4.getAvatar() : null);
             // An empty resolved address becomes null, so UserInfoCard receives null rather than

@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,7 +35,7 @@ import app.theme.secondaryTextColor
 import app.ui.linkIcon
 
 @Composable
-private fun ShareCardContent(contentColor: Color, qrBitmapState: MutableState<ImageBitmap?>, linkColor: Color) {
+fun ShareCardContent(contentColor: Color, qrBitmapState: State<ImageBitmap?>, linkColor: Color) {
     val cc = contentColor
 
     Column(

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ClipboardManager
 import android.content.Context
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
@@ -39,5 +40,21 @@ class UiPagesTest {
         // The bridge answers /api/messages/favorites itself with no items (see README).
         w.waitFor { "暂无收藏" in w.texts() }
         assertTrue(w.texts().toString(), "暂无收藏" in w.texts() && "筛选舱" in w.texts())
+    }
+
+    @Test
+    fun theDiscoverTabsShareEntryOpensTheSharePageWhoseCopyPutsTheDownloadLinkOnTheClipboard() {
+        val w = RouteWindow()
+        assertEquals("main", w.route)
+        w.click("朋友圈")
+        w.waitFor { "分享柚子" in w.texts() }
+        w.click("分享柚子")
+        assertEquals("shareYouzi", w.route)
+        w.waitFor { "复制链接" in w.texts() }
+        w.click("复制链接")
+        w.waitFor { "链接已复制" in w.texts() }
+        assertTrue(w.texts().toString(), "链接已复制" in w.texts())
+        val clipboard = w.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("https://appsite.example", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }

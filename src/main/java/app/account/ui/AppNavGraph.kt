@@ -607,6 +607,9 @@ fun MainContent(
         }
         // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
         composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
+        // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
+        composable("shareYouzi") { app.ui.ProfileHeader(onBack = { navigateBackThrottled(navController) }) }
+        // end ui
         // ui3b: a friend's moments and music, as EncodedRouteNavigator 8 writes the route
         composable("friendMomentsMusic/{id}/{name}/{avatar}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui3.MomentComponents.FriendMomentsMusic(
