@@ -283,10 +283,10 @@ fun LocationPicker(
                 }
             }
 
-            // onPick gets a Location here but an Address from a result row, so callers must handle
-            // both types behind Any?.
+            // onPick gets the place as a LocationItem (LocationShareAction kind 0) here but an Address
+            // from a result row, so callers must handle both types behind Any?.
             Button(
-                onClick = { onPick(location.value) },
+                onClick = { LocationShareAction(onPick, location, locationName, locationCode, 0).invoke() },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(44.dp),
                 enabled = location.value != null,
                 shape = RoundedCornerShape(10.dp),

@@ -416,6 +416,11 @@ object CallMessageUtils {
             val file = uri?.let { viewModel.copyToCache(context, it) }
             if (file != null) viewModel.sendFile(context, chatType, contactId, file, "file", null, file.name, secret, null)
         }
+        // ui2: the location picker (LocationPicker, its pick sent by MediaSendCallback's location kind) and the sticker panel
+        val picking = remember { mutableStateOf(false) }
+        val stickers = remember { mutableStateOf(false) }
+        if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
+        // end ui2
         val shown = viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) }
         val scrollState = rememberScrollState()
         LaunchedEffect(shown.size) { scrollState.scrollTo(scrollState.maxValue) }
@@ -463,6 +468,10 @@ object CallMessageUtils {
                     }
                 }
             }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) { // ui2
+                TextButton({ stickers.value = !stickers.value }) { Text("表情") }
+                TextButton({ picking.value = true }) { Text("位置") }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ pickImage.launch("image/*") }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
@@ -476,6 +485,7 @@ object CallMessageUtils {
                     }
                 }, enabled = input.isNotBlank() && !viewModel.isSending) { Text("发送") }
             }
+            if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
     }
 }

@@ -61,8 +61,7 @@ class StickerPickHandler(
     override fun invoke(file: File, stickerUrl: String?) {
         sender.sendFileMessage(
             context, chatType, chatId, file, "sticker",
-            keepOriginal = keepOriginal,
-            stickerUrl = stickerUrl,
+            isSecret = keepOriginal,
         )
         sendingState.value = false
     }
