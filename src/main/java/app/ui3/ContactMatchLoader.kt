@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.asr.PhoneUtils
+import app.asr.BellenoHelper as PhoneUtils
 import com.belleno.app.data.model.MatchedContactItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.ContactMatchLoader(
     contacts: MutableState<List<PhoneContact>>,
     loading: MutableState<Boolean>) {
 
-    val raw = withContext(Dispatchers.IO) { ContactsPhoneLoader(context) }
+    val raw = withContext(Dispatchers.IO) { ContactsPhoneLoader(context).load() }
 
     // Numbers are normalized, deduplicated and stripped of blanks, so each phone is sent once and
     // an empty book makes no request.

@@ -2,11 +2,11 @@ package app.ui3
 
 import android.content.Context
 import android.provider.ContactsContract
-import app.contacts.getContactNames
+import app.asr.BellenoHelper
 import java.util.regex.Pattern
 
 class ContactsPhoneLoader(private val context: Context) {
-    suspend fun load(): List<Pair<Any, String>> {
+    suspend fun load(): List<Pair<String, String>> {
         val contactPhones = mutableListOf<Pair<Long, String>>()
         try {
             // Only the contact id and the number column are requested.
@@ -36,7 +36,7 @@ class ContactsPhoneLoader(private val context: Context) {
             val contactIds = contactPhones.map { it.first }
             // Ids are made distinct so a contact with several numbers is looked up once.
             val uniqueIds = contactIds.distinct()
-            val nameMap = context.getContactNames(uniqueIds)
+            val nameMap = BellenoHelper.getContactNames(context, uniqueIds)
             contactPhones.map { entry ->
                 val contactId = entry.first
                 val phone = entry.second

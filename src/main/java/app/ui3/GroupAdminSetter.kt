@@ -7,7 +7,7 @@ import com.belleno.app.R
 import com.belleno.app.data.model.GroupMember
 
 /** 设置管理员 */
-private suspend fun GroupAdminSetter(
+suspend fun GroupAdminSetter(
     groupId: Int, member: GroupMember, context: Context,
     membersState: MutableState<List<GroupMember>>, messageState: MutableState<String>
 ) {

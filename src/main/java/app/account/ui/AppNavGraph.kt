@@ -616,5 +616,25 @@ fun MainContent(
                 onBack = { navigateBackThrottled(navController) },
             )
         }
+        // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), the flash sales and my group-buys
+        // (FetchListRoutine, FetchMineListTask), a group-buy's detail and join (LoadGroupbuyCoroutine,
+        // JoinGroupbuyTask), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
+        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport)
+        composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
+        }
+        composable("flashSales") {
+            app.ui3.FlashSalesPage({ navigateBackThrottled(navController) }) { id -> navController.navigate("groupbuy/$id") }
+        }
+        composable("groupbuy/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+            app.ui3.GroupbuyPage(entry.arguments?.getInt("id") ?: 0) { navigateBackThrottled(navController) }
+        }
+        composable("scanResult/{payload}") { entry ->
+            app.ui3.ScanResultPage(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8")) { navigateBackThrottled(navController) }
+        }
+        composable("contactsImport") {
+            app.ui3.ContactsImportPage({ navigateBackThrottled(navController) }) { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "contacts")) }
+        }
+        // end ui3a
     }
 }

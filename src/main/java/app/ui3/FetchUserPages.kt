@@ -1,0 +1,61 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+/*
+ * Route scanResult/{payload} (block ui3a of AppNavGraph), where openScannedCode sends a scanned text
+ * that is no user link: the text, taken as a desktop/web login's id (the legacy QR login): the scan
+ * is reported (requestByAccountCoroutine), then confirmed (LoginConfirmer) or cancelled
+ * (FetchUserTask). No file holds the first commit's page; this is its plainest form.
+ */
+@Composable
+fun ScanResultPage(payload: String, onBack: () -> Unit) {
+    val confirmed = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(payload) {
+        try {
+            requestByAccountCoroutine(payload)
+        } catch (_: Exception) {}
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("扫描结果")
+        }
+        Text(payload, Modifier.padding(horizontal = 16.dp))
+        when {
+            confirmed.value -> Text("已确认登录", Modifier.padding(horizontal = 16.dp))
+            else -> Row(Modifier.padding(horizontal = 16.dp)) {
+                Button(enabled = !loading.value, onClick = {
+                    loading.value = true
+                    scope.launch { LoginConfirmer(confirmed, message, loading, payload).confirm() }
+                }) { Text("确认登录") }
+                TextButton(onClick = {
+                    scope.launch {
+                        try { FetchUserTask(payload).invoke(this) } catch (_: Exception) {}
+                        onBack()
+                    }
+                }) { Text("取消登录") }
+            }
+        }
+        message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.belleno.app.data.model.PhaseBFlashSale
+import com.belleno.app.data.model.PhaseBGroupbuy
+import kotlinx.coroutines.launch
+
+/*
+ * Routes flashSales and groupbuy/{id} (block ui3a of AppNavGraph): the running flash sales
+ * (FetchListRoutine) and my open group-buys (FetchMineListTask), a group-buy's detail
+ * (LoadGroupbuyCoroutine) and joining it (JoinGroupbuyTask). The shop pages that called them are out
+ * of the build (GroupBuyCardComposable, GroupbuyApprovalContent); these are their plainest form.
+ */
+@Composable
+fun FlashSalesPage(onBack: () -> Unit, onOpenGroupbuy: (Int) -> Unit) {
+    val sales = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val groupbuys = remember { mutableStateOf<List<PhaseBGroupbuy>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) {
+        FetchListRoutine(sales, loading).invoke(this)
+        FetchMineListTask(mutableStateOf<String?>("open"), groupbuys, loading).invokeSuspend()
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("限时秒杀 / 我的拼团")
+        }
+        LazyColumn {
+            items(sales.value) { sale ->
+                val flash = sale as PhaseBFlashSale
+                Text("秒杀 #${flash.productId} ¥${flash.flashPrice}", Modifier.padding(horizontal = 16.dp))
+            }
+            items(groupbuys.value) { groupbuy ->
+                TextButton(onClick = { onOpenGroupbuy(groupbuy.id) }) { Text("拼团 #${groupbuy.productId} ${groupbuy.currentCount}/${groupbuy.targetCount}") }
+            }
+        }
+    }
+}
+
+@Composable
+fun GroupbuyPage(groupbuyId: Int, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val groupbuy = remember { mutableStateOf<PhaseBGroupbuy?>(null) }
+    val records = remember { mutableStateOf<List<*>>(emptyList<Any?>()) }
+    val loading = remember { mutableStateOf(true) }
+    val joined = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(groupbuyId) { LoadGroupbuyCoroutine(groupbuyId, groupbuy, records, loading) }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("拼团详情")
+        }
+        groupbuy.value?.let { current ->
+            Text("拼团价 ¥${current.groupPrice} 已拼 ${current.currentCount}/${current.targetCount} ${current.status}", Modifier.padding(horizontal = 16.dp))
+            Text("参团记录 ${records.value.size}", Modifier.padding(horizontal = 16.dp))
+            if (!joined.value) TextButton(onClick = {
+                scope.launch { JoinGroupbuyTask(current, context, scope, joined, groupbuyId, groupbuy, records, loading).run() }
+            }) { Text("参团") }
+        }
+    }
+}

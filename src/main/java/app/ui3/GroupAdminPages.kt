@@ -1,0 +1,74 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.api.SessionManager
+import com.belleno.app.data.model.GroupMember
+import kotlinx.coroutines.launch
+
+/*
+ * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's members, where a member is made
+ * an admin (GroupAdminSetter) and an admin a member again (demoteGroupAdmin), and the group's blocked
+ * keywords (SaveFilterRulesCoroutine). The group settings screen that called them is out of the
+ * build; this is its plainest form around those actions.
+ */
+@Composable
+fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val members = remember { mutableStateOf<List<GroupMember>>(emptyList()) }
+    val message = remember { mutableStateOf("") }
+    val keyword = remember { mutableStateOf("") }
+    val blockWords = remember { mutableStateOf<List<String>>(emptyList()) }
+    val filterStatus = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(groupId) {
+        try {
+            members.value = SessionManager.getAuthApi().getGroupMembers(groupId).data ?: emptyList()
+        } catch (_: Exception) {}
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("群管理员")
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.weight(1f), label = { Text("屏蔽关键词") }, singleLine = true)
+            TextButton(enabled = keyword.value.isNotBlank(), onClick = {
+                blockWords.value = blockWords.value + keyword.value.trim()
+                keyword.value = ""
+                scope.launch { SaveFilterRulesCoroutine(groupId, context, mutableStateOf(emptyMap()), blockWords, filterStatus).save() }
+            }) { Text("保存关键词") }
+        }
+        if (blockWords.value.isNotEmpty()) Text(blockWords.value.joinToString("、"), Modifier.padding(horizontal = 16.dp))
+        if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
+        if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp))
+        LazyColumn {
+            items(members.value) { member ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("${member.nickname} (${member.role})", Modifier.weight(1f))
+                    when (member.role) {
+                        "member" -> TextButton(onClick = { scope.launch { GroupAdminSetter(groupId, member, context, members, message) } }) { Text("设为管理员 ${member.nickname}") }
+                        "admin" -> TextButton(onClick = { scope.demoteGroupAdmin(groupId, member, context, members, message) }) { Text("取消管理员 ${member.nickname}") }
+                    }
+                }
+            }
+        }
+    }
+}

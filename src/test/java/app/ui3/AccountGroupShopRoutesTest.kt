@@ -1,0 +1,173 @@
+package app.ui3
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.compose.runtime.mutableStateOf
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui3.GroupJobsTest.Companion.befriend
+import app.ui3.GroupJobsTest.Companion.userId
+import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.data.model.PhaseBGroupbuy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The password and phone changes and the VIP page (SettingsScreens) and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AccountGroupShopRoutesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private fun account(phone: String, nickname: String): String {
+        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
+        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
+        return token
+    }
+
+    // The bridge answers PUT /api/users/password and /api/users/change-phone itself with an empty
+    // success, so each page reports success and goes back.
+    @Test
+    fun thePasswordChangeByTheOldPasswordGoesBackOnSuccess() {
+        SessionManager.saveToken(account("13800009107", "Gil"))
+        val window = RouteWindow()
+        window.open("changePassword")
+        window.type("原密码", "pass-13800009107")
+        window.type("新密码", "new-pass-1")
+        window.click("确定", 1200)
+        window.waitFor { window.route != "changePassword" }
+        assertFalse(window.route == "changePassword")
+    }
+
+    @Test
+    fun thePhoneChangeWithTheNewNumbersCodeGoesBackOnSuccess() {
+        SessionManager.saveToken(account("13800009108", "Hal"))
+        val window = RouteWindow()
+        window.open("changePhone")
+        window.type("新手机号", "13800009188")
+        window.type("登录密码", "pass-13800009108")
+        window.type("新手机号验证码", "123456")
+        window.click("确定", 1200)
+        window.waitFor { window.route != "changePhone" }
+        assertFalse(window.route == "changePhone")
+    }
+
+    @Test
+    fun theVipPageShowsTheProfilesMembership() {
+        SessionManager.saveToken(account("13800009109", "Ida"))
+        val window = RouteWindow()
+        window.open("vipMember")
+        window.waitFor { "未开通" in window.texts() }
+        assertTrue(window.texts().toString(), "会员状态" in window.texts() && "未开通" in window.texts())
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAnAdminAndAMemberAgain() {
+        val bob = account("13800009101", "Bob")
+        val ann = account("13800009102", "Ann")
+        befriend(ann, bob, "13800009101")
+        SessionManager.saveToken(ann)
+        val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Admins", listOf(userId("13800009101")))).data!! }
+        val window = RouteWindow()
+        window.open("groupAdmins/${group.id}")
+        window.waitFor { "Bob (member)" in window.texts() }
+        window.click("设为管理员 Bob", 800)
+        window.waitFor { "Bob (admin)" in window.texts() }
+        assertTrue(window.texts().toString(), "已设为管理员" in window.texts() && "Bob (admin)" in window.texts())
+        window.click("取消管理员 Bob", 800)
+        window.waitFor { "Bob (member)" in window.texts() }
+        assertTrue(window.texts().toString(), "设置成功" in window.texts())
+        // The blocked keywords go out as the filter rules; the bridge refuses them locally without an error.
+        window.type("屏蔽关键词", "spam")
+        window.click("保存关键词", 800)
+        window.waitFor { "已保存" in window.texts() }
+        assertTrue(window.texts().toString(), "已保存" in window.texts() && "spam" in window.texts())
+        window.click("返回")
+        assertFalse(window.route == "groupAdmins/{groupId}")
+    }
+
+    @Test
+    fun aScannedLoginIdIsConfirmedOrCancelled() {
+        SessionManager.saveToken(account("13800009104", "Dan"))
+        val window = RouteWindow()
+        window.open("scanResult/login-7f3a")
+        assertTrue(window.texts().toString(), "login-7f3a" in window.texts())
+        // The bridge answers /api/users/qr/* itself with an empty success.
+        window.click("确认登录", 800)
+        window.waitFor { "已确认登录" in window.texts() }
+        assertTrue(window.texts().toString(), "已确认登录" in window.texts() && "确认登录" !in window.texts())
+        window.open("scanResult/login-8b1c")
+        window.click("取消登录", 800)
+        window.waitFor { window.route != "scanResult/{payload}" }
+        assertFalse(window.route == "scanResult/{payload}")
+    }
+
+    /** The phone's contacts: display names by contact id, numbers with the contact's id. */
+    class FakeContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            if (uri.path!!.contains("phones")) MatrixCursor(arrayOf("contact_id", "data1")).apply {
+                addRow(arrayOf<Any>(1L, "138-0000-9105")); addRow(arrayOf<Any>(2L, "12-34")); addRow(arrayOf<Any>(3L, "555 1234 567"))
+            } else MatrixCursor(arrayOf("_id", "display_name")).apply { addRow(arrayOf<Any>(1L, "Eve Mobile")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contactsImportListsThePhonesNumbersOfSevenDigitsOrMore() {
+        Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        SessionManager.saveToken(account("13800009106", "Fay"))
+        val window = RouteWindow()
+        window.open("contactsImport")
+        window.waitFor { "Eve Mobile 138-0000-9105" in window.texts() }
+        val texts = window.texts()
+        // A number without a named contact is shown under the number; "12-34" has too few digits. The
+        // bridge answers /api/users/match-contacts itself with an empty success: no one is matched.
+        assertTrue(texts.toString(), "555 1234 567 555 1234 567" in texts && texts.none { "12-34" in it })
+        assertEquals(texts.toString(), 2, texts.count { it == "未注册" })
+    }
+
+    @Test
+    fun flashSalesShowTheBridgesEmptyListsAndJoiningAGroupbuyReloadsIt() {
+        SessionManager.saveToken(account("13800009103", "Cai"))
+        val window = RouteWindow()
+        window.open("flashSales")
+        // The bridge answers /api/shop/* itself with an empty success: no sales, no group-buys.
+        assertTrue(window.texts().toString(), "限时秒杀 / 我的拼团" in window.texts() && window.texts().none { it.startsWith("秒杀 #") })
+        val joined = mutableStateOf(false)
+        val loading = mutableStateOf(true)
+        val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = 5))
+        runBlocking {
+            JoinGroupbuyTask(PhaseBGroupbuy(id = 5), RuntimeEnvironment.getApplication(), this, joined, 5, page, mutableStateOf(emptyList<Any?>()), loading).run()
+        }
+        assertEquals("已加入拼团", ShadowToast.getTextOfLatestToast())
+        assertFalse(loading.value)
+        // The reload that the join launches sets the page to the answer: the bridge's empty data.
+        assertEquals(null, page.value)
+    }
+}
