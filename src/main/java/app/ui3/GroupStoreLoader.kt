@@ -21,20 +21,20 @@ class GroupStoreLoader(
         try {
             val storeResp = SessionManager.authApi.getGroupStore(groupId)
             if (storeResp.success) {
-                groupStore.setValue(storeResp.data as PhaseBGroupStore?)
+                groupStore.value = storeResp.data as PhaseBGroupStore?
             }
             productsResp = SessionManager.authApi.getPhaseBGroupProducts(groupId)
         } catch (e: Exception) {
-            loading.setValue(false)
+            loading.value = false
             return
         }
         try {
             if (productsResp.success) {
                 // Null data becomes an empty list rather than leaving the old one.
-                listState.setValue((productsResp.data as List<*>?) ?: emptyList<Any?>())
+                listState.value = (productsResp.data as List<*>?) ?: emptyList<Any?>()
             }
         } catch (e: Exception) {
         }
-        loading.setValue(false)
+        loading.value = false
     }
 }

@@ -112,16 +112,16 @@ class AccountGroupShopRoutesTest {
     fun aScannedLoginIdIsConfirmedOrCancelled() {
         SessionManager.saveToken(account("13800009104", "Dan"))
         val window = RouteWindow()
+        window.open("scanResult/login-8b1c")
+        window.click("取消登录", 800)
+        window.waitFor { window.route != "scanResult/{payload}" }
+        assertFalse(window.route == "scanResult/{payload}")
         window.open("scanResult/login-7f3a")
         assertTrue(window.texts().toString(), "login-7f3a" in window.texts())
         // The bridge answers /api/users/qr/* itself with an empty success.
         window.click("确认登录", 800)
         window.waitFor { "已确认登录" in window.texts() }
         assertTrue(window.texts().toString(), "已确认登录" in window.texts() && "确认登录" !in window.texts())
-        window.open("scanResult/login-8b1c")
-        window.click("取消登录", 800)
-        window.waitFor { window.route != "scanResult/{payload}" }
-        assertFalse(window.route == "scanResult/{payload}")
     }
 
     /** The phone's contacts: display names by contact id, numbers with the contact's id. */
@@ -150,6 +150,16 @@ class AccountGroupShopRoutesTest {
         // bridge answers /api/users/match-contacts itself with an empty success: no one is matched.
         assertTrue(texts.toString(), "555 1234 567 555 1234 567" in texts && texts.none { "12-34" in it })
         assertEquals(texts.toString(), 2, texts.count { it == "未注册" })
+    }
+
+    @Test
+    fun aGroupWithoutAStoreSaysSo() {
+        SessionManager.saveToken(account("13800009110", "Jo"))
+        val window = RouteWindow()
+        window.open("groupStore/4")
+        // The bridge answers /api/shop/phase-b/group-stores/* itself with an empty success: no store.
+        window.waitFor { "本群还没有开通群小店" in window.texts() }
+        assertTrue(window.texts().toString(), "本群还没有开通群小店" in window.texts())
     }
 
     @Test

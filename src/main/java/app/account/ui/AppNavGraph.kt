@@ -619,7 +619,7 @@ fun MainContent(
         // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), the flash sales and my group-buys
         // (FetchListRoutine, FetchMineListTask), a group-buy's detail and join (LoadGroupbuyCoroutine,
         // JoinGroupbuyTask), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
-        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport)
+        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
@@ -634,6 +634,9 @@ fun MainContent(
         }
         composable("contactsImport") {
             app.ui3.ContactsImportPage({ navigateBackThrottled(navController) }) { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "contacts")) }
+        }
+        composable("groupStore/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
+            app.ui3.GroupStorePage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         // end ui3a
     }
