@@ -1,6 +1,11 @@
 package app.call
 
 import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import app.asr.CallAlertManager
+import app.click
+import org.junit.Assert.assertFalse
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -158,5 +163,23 @@ class CallRoutesTest {
         openScannedCode("柚子号：" + SessionManager.getCurrentUser()!!.bellenoId, nav, activity, activity.lifecycleScope)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "这是你自己的柚子号" })
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun aRingtonePickedOnTheRingtoneRouteIsKeptUntilTheDefaultIsChosenAgain() {
+        val (nav, _) = mainWithFriend()
+        nav.navigate("callRingtone")
+        assertTrue(waitFor { "选择我的音乐…" in texts() })
+        click("选择我的音乐…")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("audio/*", request.intent.type)
+        val picked = Uri.parse("content://media/external/audio/media/42")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(waitFor { "更换音乐…" in texts() })
+        assertEquals(picked, CallAlertManager.getRingtoneUri(activity))
+        assertFalse(CallAlertManager.isDefaultRingtone(activity))
+        click("默认铃声")
+        assertTrue(waitFor { "选择我的音乐…" in texts() })
+        assertTrue(CallAlertManager.isDefaultRingtone(activity))
     }
 }
