@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The password and phone changes and the VIP page (SettingsScreens) and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join. */
+/** The password and phone changes and the VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -72,6 +72,18 @@ class AccountGroupShopRoutesTest {
         window.click("确定", 1200)
         window.waitFor { window.route != "changePhone" }
         assertFalse(window.route == "changePhone")
+    }
+
+    @Test
+    fun signingOutTheOtherDevicesKeepsOnlyThisOne() {
+        SessionManager.saveToken(account("13800009111", "Kim"))
+        val window = RouteWindow()
+        window.open("loginDevices")
+        // The bridge answers /api/users/login-devices* itself with an empty success: no devices listed.
+        assertTrue(window.texts().toString(), "没有其他登录设备" in window.texts())
+        window.click("下线其他设备", 800)
+        window.waitFor { "已下线其他设备" in window.texts() }
+        assertTrue(window.texts().toString(), "已下线其他设备" in window.texts())
     }
 
     @Test

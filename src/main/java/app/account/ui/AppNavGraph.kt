@@ -619,7 +619,8 @@ fun MainContent(
         // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), the flash sales and my group-buys
         // (FetchListRoutine, FetchMineListTask), a group-buy's detail and join (LoadGroupbuyCoroutine,
         // JoinGroupbuyTask), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
-        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader)
+        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
+        // the logged-in devices (FilterCurrentDevicesTask)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
@@ -638,6 +639,7 @@ fun MainContent(
         composable("groupStore/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupStorePage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
+        composable("loginDevices") { app.ui3.LoginDevicesPage { navigateBackThrottled(navController) } }
         // end ui3a
     }
 }
