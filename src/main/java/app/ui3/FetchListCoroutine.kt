@@ -19,7 +19,7 @@ class FetchListCoroutine(
             // The selected pair's second value must be a String. An out-of-range stage or another
             // type throws and is swallowed.
             val key = items[stage.intValue].second as String
-            val response = api.fetchList(key, null)
+            val response = api.getPhaseBGroupbuys(key, null)
             // On failure, results stay unchanged. Null data becomes an empty list.
             if (response.success) {
                 @Suppress("UNCHECKED_CAST")
