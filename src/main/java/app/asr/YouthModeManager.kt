@@ -119,4 +119,10 @@ object YouthModeManager {
         // Produces 64 lowercase hex characters, matching the stored form.
         return bytes.joinToString("") { "%02x".format(it) }
     }
+
+    // ui3b: the lock screen's PIN (MediaPinCallback kind 2) lifts the lock; the mode stays on
+    fun unlock(ctx: Context) {
+        lockedState.value = false
+    }
+    // end ui3b
 }

@@ -335,9 +335,8 @@ object SettingsScreens {
         }
         Page("来电铃声", onBack) {
             Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
-                CallAlertManager.saveRingtoneUri(context, null)
-                CallAlertManager.saveRingtoneName(context, null)
-                isDefault.value = true
+                // ui3b: the first commit's reset (ToneSettingsAction 1): stop, clear, refresh the channels, play the default
+                (app.ui3.ToneSettingsAction(context, isDefault, mutableStateOf<Any?>(""), 1) as () -> Any?)()
             })
             if (!isDefault.value) Item(CallAlertManager.getRingtoneUri(context)?.lastPathSegment ?: "", "自定义音乐")
             Item(if (isDefault.value) "选择我的音乐…" else "更换音乐…", onClick = { picker.launch("audio/*") })

@@ -12,7 +12,7 @@ suspend fun loadRefundOrderCoroutine(refundId: Int, refundState: MutableState<Sh
             refundState.value = response.data
         } else {
             // Fall back to searching the refund list for the requested id.
-            val listRefundsResponse = SessionManager.getAuthApi().listShopRefunds()
+            val listRefundsResponse = SessionManager.getAuthApi().getMyRefunds("", 1)
             // If the list request also fails, refundState stays unchanged.
             if (listRefundsResponse.success) {
                 val list = listRefundsResponse.data?.list ?: emptyList()

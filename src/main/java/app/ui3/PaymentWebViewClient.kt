@@ -15,6 +15,11 @@ import java.util.Objects
  * Only mode 1 changes behaviour. Every other mode defers to the default WebViewClient handling.
  */
 class PaymentWebViewClient(private val mode: Int) : WebViewClient() {
+    companion object {
+        // ui3b: the mode that StringValueCallback (the script's result callback of mode 1) names
+        const val MODE_PAYMENT = 1
+    }
+
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         return when (mode) {
             // Returning true stops the WebView from loading the URL itself. A request without a
@@ -56,8 +61,7 @@ class PaymentWebViewClient(private val mode: Int) : WebViewClient() {
                     """.trimIndent()
                     // evaluateJavascript runs asynchronously, so unregistering the workers affects
                     // later loads, not the page already shown.
-                    view.evaluateJavascript(js, ValueCallback { result ->
-                    })
+                    @Suppress("UNCHECKED_CAST") view.evaluateJavascript(js, StringValueCallback() as ValueCallback<String>)
                 }
             }
             else -> super.onPageFinished(view, url)

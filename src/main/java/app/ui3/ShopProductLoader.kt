@@ -11,7 +11,7 @@ internal suspend fun loadShopProducts(
     if ((currentPage as S0.k0_2).e() == 0) return
     isLoading.value = true
     try {
-        val resp = SessionManager.getAuthApi().getProducts(page = currentPage.e(), limit = 40)
+        val resp = SessionManager.getAuthApi().getShopProducts(currentPage.e(), 40, null, "", "", null, null)
         if (resp.success) {
             products.value = resp.data?.products ?: emptyList()
         }

@@ -46,20 +46,20 @@ public final class ToneSettingsAction implements O5.a_2 {
                 // Any playing tone is stopped first. The channels are refreshed after the custom
                 // tone and name are cleared.
                 CallAlertManager.stopRingtone();
-                CallAlertManager.setCustomRingtone(context , null);
-                CallAlertManager.setCustomRingtoneName(context ,null);
+                CallAlertManager.INSTANCE.saveRingtoneUri(context , null);
+                CallAlertManager.INSTANCE.saveRingtoneName(context ,null);
                 NotificationHelper instance = NotificationHelper.instance;
                 NotificationHelper.refreshChannels(context);
                 Boolean on = Boolean.TRUE;
                 enabled.setValue(on);
                 // Shows the fixed default label.
                 n.setValue("默认铃声");
-                Uri toneUri = CallAlertManager.getRingtoneUri(context);
+                Uri toneUri = CallAlertManager.INSTANCE.getRingtoneUri(context);
                 // The default plays only when a URI is returned. A playback error goes to a.a_2.a
                 // and leaves the state updates above in place.
                 if (toneUri != null) {
                     try {
-                        CallAlertManager.playRingtone(context, toneUri);
+                        CallAlertManager.INSTANCE.playRingtone(context, toneUri);
                     } catch (Throwable e) {
                         a.a_2.a(e);
                     }

@@ -153,12 +153,17 @@ fun WalletTransferPage(onBack: () -> Unit, onNavigate: (String) -> Unit) {
 /** The transaction that the wallet's list opened (WalletTxSelection), if it is the one the route names. */
 @Composable
 fun WalletTxDetailPage(id: Int, onBack: () -> Unit) {
-    val transaction = WalletTxSelection.transaction?.takeIf { it.id == id }
+    // A transaction that no list row handed over is looked up by WalletTransactionLoader.
+    val loaded = remember(id) { mutableStateOf(WalletTxSelection.transaction?.takeIf { it.id == id }) }
+    val loading = remember(id) { mutableStateOf(loaded.value == null) }
+    val error = remember(id) { mutableStateOf("") }
+    LaunchedEffect(id) { if (loaded.value == null) WalletTransactionLoader(id, loaded, loading, error).load() }
+    val transaction = loaded.value
     Column(Modifier.fillMaxSize().background(AppColors.background())) {
         PageBar("交易详情", onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             if (transaction == null) {
-                Text("未找到该交易", color = AppColors.Secondary, fontSize = 14.sp)
+                Text(if (loading.value) "加载中..." else error.value.ifEmpty { "未找到该交易" }, color = AppColors.Secondary, fontSize = 14.sp)
             } else {
                 TransactionRow(transaction, AppColors.textPrimary(), AppColors.Secondary, AppColors.Tertiary, onClick = {})
                 InfoLine("交易单号", transaction.id.toString())

@@ -1,0 +1,53 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.api.SessionManager
+import com.belleno.app.data.model.GroupMember
+import kotlinx.coroutines.launch
+
+/**
+ * The owner's part of the group manage page (route groupManage/{groupId}): the members with their
+ * roles, an admin's demotion (demoteGroupAdmin) and the hand-over to a member (transferOwnerTask).
+ * Making a member admin waits for GroupAdminSetter, which its file keeps private.
+ */
+@Composable
+fun MemberRolesSection(groupId: Int) {
+    val context = LocalContext.current
+    val members = remember { mutableStateOf<List<GroupMember>>(emptyList()) }
+    val message = remember { mutableStateOf("") }
+    val toast = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(groupId) {
+        runCatching { SessionManager.getAuthApi().getGroupMembers(groupId).data }.getOrNull()?.let { members.value = it }
+    }
+    val me = SessionManager.getCurrentUser()
+    Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("成员")
+        members.value.forEach { member ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(member.nickname + when (member.role) { "owner" -> "（群主）"; "admin" -> "（管理员）"; else -> "" }, Modifier.weight(1f))
+                if (member.role == "admin") {
+                    TextButton(onClick = { scope.demoteGroupAdmin(groupId, member, context, members, message) }) { Text("取消管理员") }
+                }
+                if (member.role != "owner" && member.id != me?.id) {
+                    TextButton(onClick = { scope.launch { transferOwnerTask(groupId, member.id, toast, members, me) } }) { Text("转让群主") }
+                }
+            }
+        }
+        (toast.value ?: message.value.ifEmpty { null })?.let { Text(it) }
+    }
+}
