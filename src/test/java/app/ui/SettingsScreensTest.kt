@@ -14,6 +14,7 @@ import app.show
 import app.texts
 import app.waitFor
 import app.asr.BellenoHelper
+import app.asr.CallAlertManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +101,17 @@ class SettingsScreensTest {
         assertFalse(prefs.getBoolean("notify_vibration", true))
         click("来电铃声")
         assertTrue(ringtoneOpened)
+    }
+
+    @Test
+    fun theDefaultRingtoneRowClearsThePickedTone() {
+        CallAlertManager.saveRingtoneUri(app, android.net.Uri.parse("content://media/audio/7"))
+        CallAlertManager.saveRingtoneName(app, "7")
+        show { SettingsScreens.RingtoneSettings {} }
+        assertTrue(texts().toString(), "自定义音乐" in texts().joinToString())
+        click("默认铃声")
+        assertTrue(CallAlertManager.isDefaultRingtone(app))
+        assertFalse(texts().toString(), "自定义音乐" in texts().joinToString())
     }
 
     @Test

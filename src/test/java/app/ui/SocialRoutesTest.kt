@@ -182,6 +182,22 @@ class SocialRoutesTest {
     }
 
     @Test
+    fun groupManageHandsTheGroupToAMember() {
+        val ned = account("13800000591", "Ned")
+        val ola = account("13800000592", "Ola")
+        befriend(ola, ned, "13800000591")
+        val groupId = groupWith(ola, "Crew", "13800000591")
+        val window = RouteWindow()
+        window.open("groupManage/$groupId")
+        window.waitFor { "转让群主" in window.texts() }
+        assertTrue(window.texts().toString(), "Ned" in window.texts() && "Ola（群主）" in window.texts())
+        window.click("转让群主", 1000)
+        window.waitFor { "群主已转让" in window.texts() }
+        assertTrue(window.texts().toString(), "Ned（群主）" in window.texts())
+        assertEquals("owner", runBlocking { SessionManager.getAuthApi().getGroupMembers(groupId).data!!.single { it.nickname == "Ned" }.role })
+    }
+
+    @Test
     fun aMembersGroupManagePageHasNoDisbandAndTheServerKeepsTheName() {
         val lea = account("13800000551", "Lea")
         val max = account("13800000552", "Max")

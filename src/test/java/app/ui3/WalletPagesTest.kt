@@ -82,6 +82,8 @@ class WalletPagesTest {
     @Test
     fun anOfflineRechargeIsSubmitted() {
         show { WalletRechargePage(onBack = {}) }
+        // The remote config (loadWalletAddress) that the bridge answers empty gives no branch address.
+        assertFalse(texts().toString(), texts().any { it.startsWith("营业厅地址") })
         assertFalse(enabled("提交充值申请"))
         type("100")
         click("提交充值申请")
@@ -151,8 +153,10 @@ class WalletPagesTest {
         show { WalletTxDetailPage(7, onBack = {}) }
         assertTrue(texts().toString(), "+¥5.00" in texts() && "午饭" in texts() && "小红" in texts())
         closeWindows()
+        // Another id is looked up on the list's first page (WalletTransactionLoader), which the bridge answers empty.
         show { WalletTxDetailPage(8, onBack = {}) }
-        assertTrue("未找到该交易" in texts())
+        waitFor("交易记录不存在")
+        assertTrue(texts().toString(), "交易记录不存在" in texts())
     }
 
     @Test

@@ -23,7 +23,7 @@ class WalletRoutesTest {
         val pages = listOf(
             "walletRecharge" to "线下营业厅充值",
             "walletTransfer" to "收款人ID",
-            "walletTxDetail/3" to "未找到该交易",
+            "walletTxDetail/3" to "交易记录不存在",
             "financeStats" to "暂无统计数据",
             "changePayPassword" to "请输入当前支付密码",
             "openPay/OP-2" to "订单不存在",
