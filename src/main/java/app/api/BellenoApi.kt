@@ -755,7 +755,7 @@ interface BellenoApi {
     suspend fun getVideoModerationStatus(@Path("videoId") videoId: Int): ApiResponse<VideoModerationStatus>
 
     @PUT("/api/videos/profile")
-    suspend fun updateVideoProfile(@Body payload: Map<String, @JvmSuppressWildcards Any>): ApiResponse<VideoUserInfo>
+    suspend fun updateVideoProfile(@Body payload: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<VideoUserInfo>
 
     @GET("/api/video-collections")
     suspend fun getVideoCollections(

@@ -67,12 +67,17 @@ fun OverlayHost(
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
         is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist)
-        // vshop: the my-videos page shows the creator centre (revenue and cash-out).
+        // vshop: the my-videos page shows the creator centre (revenue and cash-out) and the video profile's form.
         is FeedOverlay.Profile -> Column(Modifier.fillMaxSize()) {
             OverlayBar("我的作品", onBack)
             VideoDetailScreen.CreatorRevenuePanel()
+            VideoDetailScreen.VideoProfileForm()
         }
-        is FeedOverlay.Publish -> OverlayBar("发布作品", onBack)
+        // vshop: the publish page's form; a published video closes it.
+        is FeedOverlay.Publish -> Column(Modifier.fillMaxSize()) {
+            OverlayBar("发布作品", onBack)
+            VideoDetailScreen.VideoPublishForm(onDone = pop)
+        }
     }
 }
 

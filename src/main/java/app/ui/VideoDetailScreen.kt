@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -39,7 +40,10 @@ import app.ui3.loadVideoDetailCoroutine
 import app.video.CollectionDetailLoader
 import app.video.CommentDeleteJob
 import app.video.ExchangeCoroutine
+import app.video.PublishVideo
 import app.video.PurchaseCoroutine
+import app.video.VideoScreens
+import app.video.VideoProfileSaver
 import app.video.loadRevenueOverview
 import app.video.CommentReplyPostJob
 import app.video.loadBulletsCoroutine
@@ -279,6 +283,90 @@ object VideoDetailScreen {
             }
             notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
             error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
+        }
+    }
+
+    /** vshop: the video profile's nickname, signature and avatar (VideoProfileSaver: PUT /api/videos/profile). */
+    @Composable
+    fun VideoProfileForm() {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
+        val nickname = remember { mutableStateOf<String?>("") }
+        val signature = remember { mutableStateOf<String?>("") }
+        val avatar = remember { mutableStateOf("") }
+        val avatarUri = remember { mutableStateOf<android.net.Uri?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        val notice = remember { mutableStateOf<String?>(null) }
+        val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
+            avatarUri.value = it
+        }
+        Column(Modifier.padding(16.dp)) {
+            Text("视频资料", color = Color.White, fontSize = 15.sp)
+            OutlinedTextField(nickname.value ?: "", { nickname.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("昵称") })
+            OutlinedTextField(signature.value ?: "", { signature.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("签名") })
+            Row {
+                Text(if (avatarUri.value == null) "更换头像" else "已选头像", color = Color.White, modifier = Modifier.clickable { pick.launch("image/*") })
+                Spacer(Modifier.width(20.dp))
+                Text("保存资料", color = Color(0xFF3DB7FF), modifier = Modifier.clickable(enabled = !saving.value) {
+                    saving.value = true
+                    error.value = null
+                    scope.launch { VideoProfileSaver(avatar, avatarUri, context, nickname, signature, error, saving, { notice.value = "已保存" }, {}) }
+                })
+            }
+            notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
+            error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
+        }
+    }
+
+    /**
+     * vshop: the publish page's form (VideoScreens' publish page is in no file): the picked video goes up
+     * (VideoScreens.uploadVideo), then PublishVideo sends the post; its stages and failure are
+     * UploadStateHolder's. Done once it ends without a failure.
+     */
+    @Composable
+    fun VideoPublishForm(onDone: () -> Unit) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
+        val title = remember { mutableStateOf("") }
+        val description = remember { mutableStateOf("") }
+        val videoUrl = remember { mutableStateOf<String?>(null) }
+        val uploading = remember { mutableStateOf(false) }
+        val publishing = remember { mutableStateOf(false) }
+        val state = app.video.UploadStateHolder.state.collectAsState()
+        val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                uploading.value = true
+                scope.launch {
+                    videoUrl.value = VideoScreens.uploadVideo(context, uri) {}
+                    uploading.value = false
+                }
+            }
+        }
+        Column(Modifier.padding(16.dp)) {
+            Text(
+                when { uploading.value -> "上传中…"; videoUrl.value.isNullOrBlank() -> "选择视频"; else -> "已上传视频" },
+                color = Color.White, modifier = Modifier.clickable(enabled = !uploading.value) { pick.launch("video/*") },
+            )
+            OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("标题") })
+            OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("描述") })
+            val ready = !publishing.value && !videoUrl.value.isNullOrBlank() && title.value.isNotBlank()
+            Text("发布", color = if (ready) Color(0xFF3DB7FF) else Color(0xFF808080), modifier = Modifier.clickable(enabled = ready) {
+                publishing.value = true
+                app.video.UploadStateHolder.sharedState.value = app.video.LabelAction
+                scope.launch {
+                    PublishVideo(null, context, title.value.trim(), description.value.trim(), videoUrl.value!!, "", arrayListOf(), "free",
+                        null, arrayListOf(), null, null, null, null)()
+                    publishing.value = false
+                    if (app.video.UploadStateHolder.state.value !is app.video.FailedResult) onDone()
+                }
+            })
+            when (val s = state.value) {
+                is app.video.FailedResult -> Text(s.message, color = Color(0xFFFF4D6A), fontSize = 13.sp)
+                is app.video.PublishingState -> Text(s.hint, color = Color(0xFFB0B0B0), fontSize = 13.sp)
+                is app.video.ReviewingState -> Text(s.hint, color = Color(0xFFB0B0B0), fontSize = 13.sp)
+                else -> {}
+            }
         }
     }
 

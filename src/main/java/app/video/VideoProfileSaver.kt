@@ -9,7 +9,7 @@ import app.ui.FollowScreens
 /**
  * 保存视频资料（可选上传头像）。
  */
-private suspend fun VideoProfileSaver(
+internal suspend fun VideoProfileSaver(
     initialAvatarState: MutableState<String>,
     avatarUriState: MutableState<Uri?>,
     context: Context,

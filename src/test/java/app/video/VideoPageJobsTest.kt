@@ -121,4 +121,29 @@ class VideoPageJobsTest {
         click("兑换")
         waitFor("已兑换")
     }
+    @Test
+    fun theVideoProfileIsSavedWithoutAnAvatar() {
+        show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("视频资料")
+        type(2, "湖边的人")
+        type(3, "拍日落")
+        click("保存资料")
+        waitFor("已保存")
+    }
+    @Test
+    fun aPickedVideoIsUploadedThenPublishedAndThePageCloses() {
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-v")
+        var closed = 0
+        val window = show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, { closed++ }, {}) }
+        val uri = android.net.Uri.parse("content://media.test/clip.mp4")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
+        click("选择视频")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor("已上传视频")
+        type(0, "湖边日落")
+        click("发布")
+        assertTrue(texts().toString(), app.waitFor { closed == 1 })
+    }
 }

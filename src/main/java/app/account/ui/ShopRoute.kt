@@ -47,6 +47,7 @@ import app.ui3.FetchMineListTask
 import app.ui3.LoadListCoroutine
 import app.ui3.LoadListTask
 import app.ui3.LoadShopProductsCoroutine
+import app.ui3.MerchantLoader
 import app.ui3.ProductLoadTask
 import app.ui3.ShopProductCoroutine
 import app.ui3.SubmitRefundCoroutine
@@ -63,6 +64,7 @@ import app.ui3.UserCenterScreen
 import com.belleno.app.data.model.PhaseBFlashSale
 import com.belleno.app.data.model.PhaseBGroupbuy
 import com.belleno.app.data.model.ShopLedgerEntryData
+import com.belleno.app.data.model.ShopMerchant
 import com.belleno.app.data.model.ShopOrgData
 import com.belleno.app.data.model.ShopCartItem
 import com.belleno.app.data.model.ShopCategory
@@ -89,6 +91,7 @@ fun ShopRoute(onBack: () -> Unit) {
     val orderId = remember { mutableIntStateOf(0) }
     val reviewItem = remember { mutableStateOf<ShopOrderItem?>(null) }
     val productId = remember { mutableIntStateOf(0) }
+    val merchantId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -110,7 +113,8 @@ fun ShopRoute(onBack: () -> Unit) {
         "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
             onGroupbuy = { page.value = "groupbuy" }, onEnterprise = { page.value = "enterprise" },
             onProduct = { productId.intValue = it.id; page.value = "product" })
-        "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10))
+        "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
+        "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
         "groupbuy" -> GroupbuyPage(onBack = go(6))
         "enterprise" -> EnterprisePage(onBack = go(6))
@@ -331,10 +335,10 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
 
 /**
  * vshop: a product (ProductLoadTask) with its reviews (LoadReviews), the wishlist (ShopProductCoroutine)
- * and AddToCartRoutine's add to cart and buy now (buy goes on to the checkout).
+ * and AddToCartRoutine's add to cart and buy now (buy goes on to the checkout); its merchant's store.
  */
 @Composable
-internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit) {
+internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit, onMerchant: (Int) -> Unit = {}) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val product = remember(productId) { mutableStateOf<ShopProduct?>(null) }
@@ -362,6 +366,7 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit) 
                 item.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor) }
                 Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     TagButton("收藏", false, onClick = { scope.launch { ShopProductCoroutine(item) } })
+                    item.merchantId?.let { id -> TagButton("进店", false, onClick = { onMerchant(id) }) }
                     for ((label, action) in listOf("加入购物车" to "cart", "立即购买" to "buy")) TagButton(label, false, onClick = {
                         if (!adding.value) {
                             adding.value = true
@@ -453,5 +458,38 @@ private fun EnterprisePage(onBack: () -> Unit) = ShopListPage("企业采购", "�
         is ShopOrgData -> "${it.name}  ${it.myRole ?: ""}"
         is ShopLedgerEntryData -> "流水 ${it.traceNo}"
         else -> null
+    }
+}
+
+/** vshop: a merchant's store (MerchantLoader: the merchant, then its products by ProductsLoader). */
+@Composable
+internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopProduct) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val loading = remember(merchantId) { mutableStateOf(true) }
+    val merchant = remember(merchantId) { mutableStateOf<ShopMerchant?>(null) }
+    val products = remember(merchantId) { mutableStateOf<Any?>(null) }
+    val loaded = remember(merchantId) { mutableStateOf<Any?>(false) }
+    LaunchedEffect(merchantId) { MerchantLoader(merchantId, loading, merchant, scope, products, loaded) }
+    val list = (products.value as? List<*>).orEmpty().filterIsInstance<ShopProduct>()
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar(merchant.value?.name ?: "店铺", onBack)
+        when {
+            loading.value -> LoadingIndicator()
+            merchant.value == null -> EmptyView("店铺不存在")
+            else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
+        }
+        when {
+            loaded.value != true -> {}
+            list.isEmpty() -> EmptyView("暂无商品")
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(list) { product ->
+                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
+                        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+                    }
+                    HorizontalDivider(color = AppColors.outlineColor)
+                }
+            }
+        }
     }
 }

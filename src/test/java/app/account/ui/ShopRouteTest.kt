@@ -259,4 +259,10 @@ class ShopRouteTest {
         assertTrue(app.waitFor { done == 1 })
         assertEquals("已提交，等待商家审核", ShadowToast.getTextOfLatestToast())
     }
+    @Test
+    fun aMerchantTheServerGivesNoDataForShowsNotFoundAndNoProducts() {
+        show { MerchantPage(4, onBack = {}, onProduct = {}) }
+        waitFor("店铺不存在")
+        waitFor("暂无商品")
+    }
 }
