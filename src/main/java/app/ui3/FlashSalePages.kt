@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,42 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.belleno.app.data.model.PhaseBFlashSale
 import com.belleno.app.data.model.PhaseBGroupbuy
 import kotlinx.coroutines.launch
 
 /*
- * Routes flashSales and groupbuy/{id} (block ui3a of AppNavGraph): the running flash sales
- * (FetchListRoutine) and my open group-buys (FetchMineListTask), a group-buy's detail
- * (LoadGroupbuyCoroutine) and joining it (JoinGroupbuyTask). The shop pages that called them are out
- * of the build (GroupBuyCardComposable, GroupbuyApprovalContent); these are their plainest form.
+ * Route groupbuy/{id} (block ui3a of AppNavGraph): a group-buy's detail (LoadGroupbuyCoroutine) and
+ * joining it (JoinGroupbuyTask); the flash sales and my group-buys are ShopRoute's pages. The shop page
+ * that called them is out of the build (GroupBuyCardComposable, GroupbuyApprovalContent); this is its
+ * plainest form.
  */
-@Composable
-fun FlashSalesPage(onBack: () -> Unit, onOpenGroupbuy: (Int) -> Unit) {
-    val sales = remember { mutableStateOf<List<Any?>>(emptyList()) }
-    val groupbuys = remember { mutableStateOf<List<PhaseBGroupbuy>>(emptyList()) }
-    val loading = remember { mutableStateOf(true) }
-    LaunchedEffect(Unit) {
-        FetchListRoutine(sales, loading).invoke(this)
-        FetchMineListTask(mutableStateOf<String?>("open"), groupbuys, loading).invokeSuspend()
-    }
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text("返回") }
-            Text("限时秒杀 / 我的拼团")
-        }
-        LazyColumn {
-            items(sales.value) { sale ->
-                val flash = sale as PhaseBFlashSale
-                Text("秒杀 #${flash.productId} ¥${flash.flashPrice}", Modifier.padding(horizontal = 16.dp))
-            }
-            items(groupbuys.value) { groupbuy ->
-                TextButton(onClick = { onOpenGroupbuy(groupbuy.id) }) { Text("拼团 #${groupbuy.productId} ${groupbuy.currentCount}/${groupbuy.targetCount}") }
-            }
-        }
-    }
-}
-
 @Composable
 fun GroupbuyPage(groupbuyId: Int, onBack: () -> Unit) {
     val context = LocalContext.current

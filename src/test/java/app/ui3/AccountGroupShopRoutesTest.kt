@@ -175,12 +175,12 @@ class AccountGroupShopRoutesTest {
     }
 
     @Test
-    fun flashSalesShowTheBridgesEmptyListsAndJoiningAGroupbuyReloadsIt() {
+    fun aGroupbuyShowsTheBridgesEmptyDetailAndJoiningItReloadsIt() {
         SessionManager.saveToken(account("13800009103", "Cai"))
         val window = RouteWindow()
-        window.open("flashSales")
-        // The bridge answers /api/shop/* itself with an empty success: no sales, no group-buys.
-        assertTrue(window.texts().toString(), "限时秒杀 / 我的拼团" in window.texts() && window.texts().none { it.startsWith("秒杀 #") })
+        window.open("groupbuy/5")
+        // The bridge answers /api/shop/* itself with an empty success: no group-buy to show or join.
+        assertTrue(window.texts().toString(), "拼团详情" in window.texts() && "参团" !in window.texts())
         val joined = mutableStateOf(false)
         val loading = mutableStateOf(true)
         val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = 5))
