@@ -72,7 +72,7 @@ object FriendSelector {
 
     @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
     @Composable
-    fun selectScreen(onBack: () -> Unit, onCreate: (name: String, ids: List<String>, members: List<SelectableFriend>) -> Unit) {
+    @JvmStatic fun selectScreen(onBack: () -> Unit, onCreate: (name: String, ids: List<String>, members: List<SelectableFriend>) -> Unit) {
         // Only "select" and "name" are compared against, and any other value renders the name
         // step.
         val step = remember { mutableStateOf("select") } // select, name

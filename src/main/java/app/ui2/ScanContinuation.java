@@ -6,19 +6,19 @@ import java.io.File;
 import java.util.Iterator;
 
 /**
- * Holds the state of StickerRepository.uploadSpares across suspensions. L$0 to L$3 keep its
+ * Holds the state of StickerStore.uploadSpares across suspensions. L$0 to L$3 keep its
  * locals, and label keeps the resume point.
  */
 public final class ScanContinuation extends H5.c_2 {
     public Iterator L$0;
     public SharedPreferences L$1;
     public File L$2;
-    public StickerRepository L$3;
+    public StickerStore L$3;
     public int label;
-    public final StickerRepository this$0;
+    public final StickerStore this$0;
     public Object uploadSpares;
 
-    public ScanContinuation(StickerRepository stickerRepository, H5.c_2 continuation) {
+    public ScanContinuation(StickerStore stickerRepository, H5.c_2 continuation) {
         super(continuation);
         this.this$0 = stickerRepository;
     }
