@@ -48,7 +48,7 @@ public final class DialogWindowSetup implements O5.d_2 {
             ((S0.t_2) $composer).W();
             return B5.C_2.a;
         }
-        S0.k1_2 localView = AndroidCompositionLocals_androidKt.f;
+        androidx.compose.runtime.CompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         S0.t_2 composerImpl = (S0.t_2) $composer;
         final View view = (View) composerImpl.k(localView);
         composerImpl.c0(1074820965);
