@@ -137,6 +137,12 @@ fun MainContent(
         // are the activity's, shared with the chat and friend routes.
         composable("main") {
             val owner = context as ViewModelStoreOwner
+            // nav: the cached conversation list first, then its refresh (SaveShareListAction, as the
+            // main route of the first commit's NavHost starts it).
+            val chats = chatViewModel ?: viewModel<ChatViewModel>(owner)
+            val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
+            LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
+            // end nav
             ConversationsScreen(
                 navController,
                 chatViewModel ?: viewModel<ChatViewModel>(owner),
