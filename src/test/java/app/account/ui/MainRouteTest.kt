@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.chat2.ChatViewModel
+import app.chat2.ConversationCacheViewModel
+import app.chat2.ConversationItem
 import app.click
 import app.nodes
 import app.texts
@@ -130,5 +132,21 @@ class MainRouteTest {
         assertFalse("一键开启" in texts())
         click("暂不")
         assertFalse("开启通知权限" in texts())
+    }
+
+    @Test
+    fun theCachedConversationsShowWhileTheBackendCannotBeReached() {
+        val (_, idA) = signedInWithFriend()
+        ConversationCacheViewModel().saveConversations(listOf(ConversationItem(idA, idA, "private", "Tester", "",
+            "kept in the cache", "", 0, false, false, false, false, "", false, "", false)))
+        snoozeGuide()
+        val backendUrl = System.getProperty("belleno.server")
+        System.setProperty("belleno.server", "http://127.0.0.1:1")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            assertTrue(texts().toString(), waitFor(15000) { "kept in the cache" in texts() })
+        } finally {
+            System.setProperty("belleno.server", backendUrl)
+        }
     }
 }
