@@ -75,13 +75,7 @@ fun openScannedCode(scanned: String, navigator: NavController, context: Context,
         Toast.makeText(context, "正在查找这个用户", Toast.LENGTH_SHORT).show()
         scope.launch { scanLookupCoroutine(lookupKey, navigator, context) }
     } else {
-        // The untrimmed text is passed on. While scanResult is not in the graph (its screen,
-        // app/ui/DeepLinkScreenKt.kt, is out of the build) the text is shown and the scanner closes.
-        try {
-            navigator.navigate("scanResult/" + URLEncoder.encode(scanned, "UTF-8"), NavigationLambda(3) as NavOptionsBuilder.() -> Unit)
-        } catch (e: IllegalArgumentException) {
-            Toast.makeText(context, scanned, Toast.LENGTH_LONG).show()
-            if (navigator.previousBackStackEntry != null) navigator.popBackStack()
-        }
+        // The untrimmed text is passed on.
+        navigator.navigate("scanResult/" + URLEncoder.encode(scanned, "UTF-8"), NavigationLambda(3) as NavOptionsBuilder.() -> Unit)
     }
 }

@@ -147,7 +147,7 @@ class CallRoutesTest {
     }
 
     @Test
-    fun aScannedYouziIdIsLookedUpOrPlainTextShownAndTheScannerCloses() {
+    fun aScannedYouziIdIsLookedUpAndOtherTextOpensTheScanResult() {
         val (nav, _) = mainWithFriend()
         nav.navigate("scan")
         run(500)
@@ -163,12 +163,12 @@ class CallRoutesTest {
         openScannedCode("柚子号：" + SessionManager.getCurrentUser()!!.bellenoId, nav, activity, activity.lifecycleScope)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "这是你自己的柚子号" })
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
-        // plain text has no result page in the graph yet: it is shown and the scanner closes
+        // other text goes to the scan result page, in place of the scanner
         nav.navigate("scan")
         run(300)
         openScannedCode("hello world", nav, activity, activity.lifecycleScope)
-        assertEquals("hello world", ShadowToast.getTextOfLatestToast())
-        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        assertTrue(waitFor { nav.currentDestination?.route == "scanResult/{payload}" && "hello world" in texts() })
+        assertEquals("main", nav.previousBackStackEntry?.destination?.route)
     }
 
     @Test
