@@ -123,4 +123,9 @@ object ConnectionManager {
         manager.registerDefaultNetworkCallback(watcher)
         networkWatcher = watcher
     }
+
+    // ui: the desktop client signed in to this account as last fetched (DesktopSessionFetcher), read by
+    // the conversation list's banner (app/ui/PaymentScreensKt.kt)
+    @Volatile @JvmField var desktopSession: DeviceSession? = null
+    // end ui
 }

@@ -16,7 +16,7 @@ class DesktopSessionFetcher(private val scope: CoroutineScope) {
     fun fetch(): DeviceSession? {
         val token = SessionManager.token ?: return null
         if (token.isBlank()) return null
-        return try {
+        return (try {
             val request = Request.Builder()
                 .url(ServerHost.url("https://sampleapp.example/v1/me/desktop-session"))
                 .header("Authorization", "Bearer $token")
@@ -38,6 +38,6 @@ class DesktopSessionFetcher(private val scope: CoroutineScope) {
                     )
                 } else null
             }
-        } catch (_: Throwable) { null }
+        } catch (_: Throwable) { null }).also { ConnectionManager.desktopSession = it }
     }
 }

@@ -755,8 +755,10 @@ class ChatViewModel : ViewModel() {
                 applyConversations(list)
             }
             syncAfterConversationsLoaded()
+            conversationsLoadFailed = false
         } catch (e: Exception) {
             e.printStackTrace()
+            conversationsLoadFailed = true
         } finally {
             refreshing = false
         }
@@ -1603,4 +1605,11 @@ class ChatViewModel : ViewModel() {
 
         override fun component2(): (T) -> Unit = write
     }
+
+    // ui: the conversation list screen's first-load placeholder (app/ui/PaymentScreensKt.kt) waits while no
+    // load failed; loadConversations sets the flag.
+    private var conversationsLoadFailed = false
+
+    fun hasError(): Boolean = conversationsLoadFailed
+    // end ui
 }

@@ -45,7 +45,8 @@ import app.navigation.FriendDetailRoute
 import app.navigation.NotificationPermissionContent
 import app.navigation.ProfileClickAction
 import app.navigation.checkNotificationPermission
-import app.ui.ConversationItem
+import app.ui.conversationListScreen
+import app.navigation.NavigateAction
 import app.ui.FriendItem
 import app.ui2.GuideScreen
 import app.ui2.KeepAliveUtils
@@ -76,7 +77,7 @@ fun ConversationsScreen(
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) {
                 when (tab) {
-                    "messages" -> MessagesTab(navController, chatViewModel)
+                    "messages" -> MessagesTab(navController, chatViewModel, tab == "messages")
                     "friends" -> FriendsTab(navController, chatViewModel)
                     // ui: the discover page of app/ui/CircleScreens.kt, its entries opened by
                     // ShareActionHandler 0 (the circles' moments and world, scan, shareYouzi).
@@ -108,20 +109,26 @@ fun ConversationsScreen(
 }
 
 /**
- * The conversation list of the messages tab. Its first load (or, with a cached list, the refresh)
- * runs through the conversation cache; a row clears its unread count and opens the chat, as
- * app.ui2.ClickAction 7 does (out of the build).
+ * The conversation list of the messages tab: the first commit's app/ui/PaymentScreensKt.kt
+ * conversationListScreen. A row clears its unread count and opens the chat, as app.ui2.ClickAction 7
+ * does (out of the build); the menu and the bar open their routes through NavigateAction (1 add a
+ * friend, 3 scan, 5 the payment notices, 6 search, 7 secret chats, 8 the desktop session) and the new
+ * group chat its createGroup page. It is active while its tab is shown.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun MessagesTab(navController: NavController, chat: ChatViewModel) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(chat.conversations.toList(), key = { it.chatType + "_" + it.targetId }) { conversation ->
-            ConversationItem(conversation) {
-                chat.clearUnreadCount(conversation.id)
-                navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
-            }
-        }
-    }
+private fun MessagesTab(navController: NavController, chat: ChatViewModel, active: Boolean) {
+    val go = remember(navController) { (0..8).map { NavigateAction(navController as Q2.G_2, it) as () -> Unit } }
+    conversationListScreen(
+        chat,
+        onConversationClick = { conversation ->
+            chat.clearUnreadCount(conversation.id)
+            navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
+        },
+        onNewGroupChat = { navController.navigate("createGroup") },
+        onAddFriend = go[1], onScan = go[3], onPayment = go[5], onSettings = {}, onSearchClick = go[6],
+        onSecretChatClick = go[7], onLoginSessionClick = go[8], isActive = active,
+    )
 }
 
 /**

@@ -3,7 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.api.ConnectionManager
 import app.api.ConnectionState
-import app.api.DesktopSession
+import app.api.DeviceSession as DesktopSession
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
 import app.components.CustomerServiceAvatar
@@ -15,9 +15,9 @@ import app.components.OfficialTeamAvatar
 import app.home.ConversationFilter
 import app.home.SecretChatButton
 import app.ui.theme.AppColors
-import app.util.TimeUtil
+import util.TimeUtils as TimeUtil
 import app.widget.PullRefreshLayout
-import app.widget.UserAvatar
+import app.components.UserAvatar
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -152,7 +152,7 @@ fun conversationItem(conv: ConversationItem) {
                 isOfficialTeam -> OfficialTeamAvatar(38.dp, 10)
                 isCustomerService -> CustomerServiceAvatar(38.dp, 10)
                 conv.chatType == "private" && conv.id == 22 -> FileTransferAvatar(38.dp, 10)
-                conv.chatType == "group" -> GroupAvatar(conv.id, conv.avatar, 38.dp, 10, name = conv.name)
+                conv.chatType == "group" -> GroupAvatar(conv.id, conv.avatar, 38.dp, 10.dp, name = conv.name)
                 else -> UserAvatar(conv.avatar, 38.dp, conv.name, conv.id)
             }
 
@@ -220,7 +220,7 @@ fun conversationItem(conv: ConversationItem) {
                     // badge or icon stays right after the name instead of being pushed to the
                     // row's end.
                     Text(
-                        nameStr,
+                        nameStr ?: "",
                         modifier = Modifier.weight(1f, fill = false),
                         color = AppColors.textColor,
                         fontSize = 14.5.sp,
@@ -235,7 +235,7 @@ fun conversationItem(conv: ConversationItem) {
                     if (conv.chatType == "private" && (conv.id == 18 || conv.id == 21 || conv.id == 22)) {
                         Spacer(Modifier.width(4.dp))
                         OfficialBadge()
-                    } else if (conv.isLoading) {
+                    } else if (conv.isVip) {
                         Spacer(Modifier.width(3.dp))
                         Icon(v5_2.a(), contentDescription = null, tint = Color(0xFFFF9800), modifier = Modifier.size(10.dp))
                     }
@@ -245,7 +245,7 @@ fun conversationItem(conv: ConversationItem) {
                     Text(conv.time, color = AppColors.hintColor, fontSize = 11.sp)
                     // The icon under the time appears only for muted chats that have unread
                     // messages, which matches the grey dot on the avatar.
-                    if (isMuted && unread > 0) {
+                    if (conv.isMuted && conv.unread > 0) {
                         Spacer(Modifier.height(2.dp))
                         Icon(L0.a(), contentDescription = null, tint = AppColors.hintColor, modifier = Modifier.size(10.dp))
                     }
@@ -483,7 +483,7 @@ fun conversationListScreen(
         // The full-screen placeholder appears only on a first load: loading, no conversations yet,
         // and no error. An error or an existing list falls through to the pull-to-refresh list,
         // even when that list is empty.
-        if (viewModel.isLoading.value && viewModel.conversations.isEmpty() && !viewModel.hasError()) {
+        if (viewModel.refreshing && viewModel.conversations.isEmpty() && !viewModel.hasError()) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 LoadingPlaceholder(Modifier, 72)
             }

@@ -55,6 +55,21 @@ class UiPagesTest {
         w.waitFor { "链接已复制" in w.texts() }
         assertTrue(w.texts().toString(), "链接已复制" in w.texts())
         val clipboard = w.activity.getSystemService(ClipboardManager::class.java)
-        assertEquals("https://appsite.example", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals("https://appsite.example", clipboard!!.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun thePaymentNoticesListTheCachedNoticesAndTheirClearEmptiesTheCacheAndGoesBack() {
+        val w = RouteWindow()
+        val cache = w.activity.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+        cache.edit().putString("belleno_payment_notifications_v1",
+            """[{"id":"1","type":"received","amount":12.5,"counterpartName":"Ann","timestamp":0,"isRead":false},
+               {"id":"2","type":"sent","amount":3,"counterpartName":"Bob","remark":"null","timestamp":0,"isRead":true}]""").commit()
+        w.open("paymentNotifications")
+        w.waitFor { "+¥12.50" in w.texts() }
+        assertTrue(w.texts().toString(), listOf("+¥12.50", "-¥3.00", "Ann", "Bob", "1 条新通知").all { it in w.texts() } && "null" !in w.texts())
+        w.click("清空")
+        assertEquals("main", w.route)
+        assertEquals(null, cache.getString("belleno_payment_notifications_v1", null))
     }
 }

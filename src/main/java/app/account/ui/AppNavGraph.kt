@@ -609,6 +609,14 @@ fun MainContent(
         composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
         // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
         composable("shareYouzi") { app.ui.ProfileHeader(onBack = { navigateBackThrottled(navController) }) }
+        // ui: the payment notices (NavigateAction 5, the conversation list's "收付款"): app/ui/PaymentScreensKt.kt's
+        // paymentListScreen over the cached notices, with NavActionFactory2 4 (back), 5 (clear the cache and go
+        // back) and 6 (the wallet); no file names a page for a single notice, so an item opens nothing.
+        composable("paymentNotifications") {
+            @Suppress("UNCHECKED_CAST")
+            fun act(kind: Int) = NavActionFactory2(navController as G_2, kind) as () -> Unit
+            app.ui.paymentListScreen(app.asr.PaymentNotificationCache.loadPaymentNotifications(), act(4), act(5), act(6)) {}
+        }
         // end ui
         // ui3b: a friend's moments and music, as EncodedRouteNavigator 8 writes the route
         composable("friendMomentsMusic/{id}/{name}/{avatar}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
