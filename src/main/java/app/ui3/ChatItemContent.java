@@ -179,13 +179,14 @@ public final class ChatItemContent implements Function2 {
         ComposeUtils.setupNodeLayout(i4, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD5);
         // The header's large line is $subtitle at 22sp in $titleColor.
-        TextKt.c(strA, null, this.$titleColor, DimensionKt.sp(22), null, FontWeight.g, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960, 241578);
+        // minLines 1 in both lines: the compiled 0, given as passed by the mask, fails Text's check.
+        TextKt.c(strA, null, this.$titleColor, DimensionKt.sp(22), null, FontWeight.g, null, 0L, null, null, 0L, 2, false, 1, 1, null, null, composer, 1597440, 24960, 241578);
         PaddingKt.h(composer, SizeKt.g(companion, 5));
         // Joins a string resource and $location with a middle dot. For example, resource text R
         // and location "Lyon" give "R · Lyon". An empty location leaves "R · ".
         String builtString = StringBuilders.start(StringResources.stringResource(2131821328, composer), " \u00b7 ").append(this.$location).toString();
         long json2 = DimensionKt.sp(12);
-        TextKt.c(builtString, null, this.$detailColor, json2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241642);
+        TextKt.c(builtString, null, this.$detailColor, json2, null, null, null, 0L, null, null, 0L, 2, false, 1, 1, null, null, composer, 24576, 24960, 241642);
         PaddingKt.h(composer, SizeKt.g(companion, 9));
         // Badge row with spacing 6. LevelBadge takes $balance and $onBalanceClick.
         ColumnMeasurePolicy columnMeasurePolicyA2 = ColumnKt2.measurePolicy(Arrangement.i(6), Alignment.j, composer, 6);
