@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import java.net.URLDecoder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -167,7 +168,8 @@ class CallRoutesTest {
         nav.navigate("scan")
         run(300)
         openScannedCode("hello world", nav, activity, activity.lifecycleScope)
-        assertTrue(waitFor { nav.currentDestination?.route == "scanResult/{payload}" && "hello world" in texts() })
+        assertTrue(waitFor { nav.currentDestination?.route == "scanResult/{payload}" })
+        assertEquals("hello world", URLDecoder.decode(nav.currentBackStackEntry?.arguments?.getString("payload"), "UTF-8"))
         assertEquals("main", nav.previousBackStackEntry?.destination?.route)
     }
 
