@@ -279,6 +279,7 @@ object CallMessageUtils {
                         onClick = {
                             if (message.localFailed) onRetry?.invoke()
                             else if (message.messageType == "voice") onVoice?.invoke(message, "play")
+                            else if (message.messageType == "red_packet") onMore?.invoke()
                         },
                         onLongClick = { onLongPress?.invoke(message) }
                     )
@@ -310,6 +311,7 @@ object CallMessageUtils {
         "video" -> "[视频]"
         "file" -> "[文件] " + message.content
         "location" -> "[位置] " + message.content
+        "red_packet" -> "[红包] " + (redPacketOf(message)?.second ?: "")
         else -> message.content
     }
 
@@ -352,7 +354,7 @@ object CallMessageUtils {
         changed: Int,
         changed1: Int
     ) = compose(composer) {
-        ChatScreenBody(contactId, contactName, contactAvatar, chatType, isOnline, prefill, secret, viewModel, onBack, onSettings, onOpenUser)
+        ChatScreenBody(contactId, contactName, contactAvatar, chatType, isOnline, prefill, secret, viewModel, onBack, onSettings, onOpenUser, onThirdAction, onAnnotated)
     }
 
     /**
@@ -392,6 +394,8 @@ object CallMessageUtils {
         onBack: () -> Unit,
         onSettings: (Any?) -> Any?,
         onOpenUser: (Any?) -> Any?,
+        onTransfer: () -> Unit,
+        onRoute: (Any?) -> Any?,
     ) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
@@ -400,6 +404,8 @@ object CallMessageUtils {
         var searching by remember { mutableStateOf(false) }
         var keyword by remember { mutableStateOf("") }
         var error by remember { mutableStateOf<String?>(null) }
+        var packetForm by remember { mutableStateOf(false) }
+        var packetOpen by remember { mutableStateOf<Pair<Int, String>?>(null) }
         DisposableEffect(contactId, chatType) {
             viewModel.openChat(chatType, contactId, false)
             onDispose {
@@ -445,14 +451,31 @@ object CallMessageUtils {
                             chatType == "group", chatType == "private", true, viewModel.playingMessage, emptySet(),
                             { voice, _ -> playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null,
                             null,
-                            null, null, null, { if (!it.isRevoked) menuFor = it }, null, null
-                        )
+                            null, null, null, { if (!it.isRevoked) menuFor = it }, null
+                        ) {
+                            // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).
+                            val packet = redPacketOf(message)
+                            if (packet != null && isMine && chatType == "private") onRoute("redPacketDetail/" + packet.first)
+                            else packetOpen = packet
+                        }
                         DropdownMenu(menuFor?.id == message.id, { menuFor = null }) {
                             DropdownMenuItem({ Text("复制") }, {
                                 menuFor = null
                                 (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
                                     .setPrimaryClip(android.content.ClipData.newPlainText("message", message.content))
                             })
+                            if (message.messageType == "image" && !message.mediaUrl.isNullOrBlank()) {
+                                DropdownMenuItem({ Text("保存到相册") }, {
+                                    menuFor = null
+                                    scope.launch(kotlinx.coroutines.Dispatchers.IO) { ImageSaver(context.applicationContext, app.api.SessionManager.resolveUrl(message.mediaUrl)).save() }
+                                })
+                            }
+                            if (message.id > 0) {
+                                DropdownMenuItem({ Text("收藏") }, {
+                                    menuFor = null
+                                    scope.launch { app.chat2.FavoriteMessageTask(message, viewModel).run() }
+                                })
+                            }
                             if (isMine && message.id > 0) {
                                 DropdownMenuItem({ Text("撤回") }, {
                                     menuFor = null
@@ -462,6 +485,10 @@ object CallMessageUtils {
                         }
                     }
                 }
+            }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                TextButton({ packetForm = true }) { Text("红包") }
+                if (chatType == "private") TextButton(onTransfer) { Text("转账") }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ pickImage.launch("image/*") }) { Text("图片") }
@@ -475,6 +502,16 @@ object CallMessageUtils {
                         viewModel.sendMessage(chatType, contactId, text, isSecret = secret)
                     }
                 }, enabled = input.isNotBlank() && !viewModel.isSending) { Text("发送") }
+            }
+        }
+        if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }) {
+            packetForm = false
+            viewModel.refreshCurrentChat()
+        }
+        packetOpen?.let { (id, greeting) ->
+            RedPacketGrabDialog(id, greeting, { packetOpen = null }) {
+                packetOpen = null
+                onRoute("redPacketDetail/$id")
             }
         }
     }

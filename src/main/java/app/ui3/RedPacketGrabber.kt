@@ -66,9 +66,9 @@ class RedPacketGrabber {
         grabbedState.value = false
         try {
             val api = SessionManager.getAuthApi()
-            val nonce = SessionManager.getNonce()
-            val timestamp = SessionManager.getTimestamp()
-            val resp = api.grabRedPacket(nonce = nonce, timestamp = timestamp, packetId = packetId)
+            val nonce = SessionManager.generateNonce()
+            val timestamp = SessionManager.currentTimestamp()
+            val resp = api.grabRedPacket(nonce, timestamp, packetId)
             if (resp.success && resp.data != null) {
                 RedPacketStore.markGrabbed(packetId)
                 // data was checked for null in the condition above.

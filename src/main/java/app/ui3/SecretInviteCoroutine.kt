@@ -7,7 +7,7 @@ import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.SecretInviteRequest
 import retrofit2.HttpException
 
-private suspend fun SecretInviteCoroutine(
+internal suspend fun SecretInviteCoroutine(
     friend: Friend,
     inviteSendFailedText: String,
     forbiddenInviteDuringCallText: String,

@@ -367,6 +367,10 @@ fun SecretSessionsScreen(
         }
     }
 
+    // chat: the picker offers the friends from the server (nothing else fills the list).
+    LaunchedEffect(showFriendPicker.value) {
+        if (showFriendPicker.value) runCatching { SessionManager.getAuthApi().getFriends().data }.getOrNull()?.let { friends.value = it }
+    }
     if (showFriendPicker.value) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         // friends that already have a secret session are not offered again
@@ -385,6 +389,9 @@ fun SecretSessionsScreen(
                                 isInviting.value = true
                                 pendingActionId.value = friend.id
                                 scope.launch {
+                                    // chat: the invitation itself (the 403 text is in no file: the failure text stands for it)
+                                    SecretInviteCoroutine(friend, inviteFailedText, inviteFailedText, mutableStateOf(null), context,
+                                        sessions.typed(), isLoaded, showFriendPicker)
                                     loadSecretSessions(context, sessions, isLoaded)
                                     // The toast is chosen by whether the reloaded list holds any
                                     // session with this friend. The flags are cleared before the
@@ -427,6 +434,11 @@ fun SecretSessionsScreen(
                     sessionToEnd.value = null
                     sessions.value = sessions.value.filterNot { it === endingSession }
                     SecretSessionCache.saveSessions(context, sessions.value)
+                    // chat: the server's end (an invitation's reject), then the reload, as their actions do.
+                    scope.launch {
+                        if (endingSession.status == "incoming") SecretSessionRefresher(mutableStateOf(null), endingSession, context, sessions.typed(), isLoaded.typed(), mutableStateOf(false)).run()
+                        else SecretSessionAction(endingSession, context, sessions.typed(), isLoaded.typed())()
+                    }
                 }) {
                     Text(stringResource(android.R.string.ok))
                 }

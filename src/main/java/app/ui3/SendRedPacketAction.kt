@@ -42,9 +42,9 @@ class SendRedPacketAction(
                     totalAmount = amount,
                     count = count,
                     message = message,
-                    chatType = chatType,
-                    senderId = targetId.toString(),
-                    receiverId = receiverId.takeIf { !it.isBlank() },
+                    conversationType = chatType,
+                    conversationId = targetId.toString(),
+                    payPassword = receiverId.takeIf { !it.isBlank() },
                 ),
             )
             // A success flag with null data counts as a failure.

@@ -5,16 +5,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.click
 import app.node
 import app.run
 import app.show
 import app.tagged
 import app.texts
+import app.type
 import app.waitFor
 import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.chat2.ChatViewModel
+import com.belleno.app.data.model.Message
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -26,6 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
+import android.provider.MediaStore
+import k3.ApiBridgeInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -83,12 +94,15 @@ class ChatScreenTest {
         return (0 until items.length()).map { items.getJSONObject(it).getString("content") }
     }
 
+    /** The routes that the chat's callbacks asked for ("transfer" for the transfer action). */
+    private val routes = ArrayList<Any?>()
+
     /** The chat with A on a phone-sized activity, as the chat route shows it. */
     private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true) {
         show {
             CallMessageUtils.ChatScreen(
                 a.id, "Friend A", "", "private", false, false, "", false, 0, vm,
-                {}, { null }, {}, {}, {}, { null }, {}, {}, { null }, currentComposer, 0, 0
+                {}, { null }, {}, {}, {}, { null }, { routes += "transfer" }, {}, { routes += it; null }, currentComposer, 0, 0
             )
         }
         // The chat is shown once its messages are loaded.
@@ -139,5 +153,69 @@ class ChatScreenTest {
         send("who are you")
         assertTrue(waitFor { "发送失败" in texts() })
         assertTrue("who are you" in texts())
+    }
+
+    @Test
+    fun aMessageIsFavouritedFromItsLongPressMenu() {
+        val (a, _) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        send("keep this")
+        assertTrue(waitFor { vm.messages.any { it.content == "keep this" && it.id > 0 } })
+        val id = vm.messages.single { it.content == "keep this" }.id
+        tagged("message_$id").config[SemanticsActions.OnLongClick].action!!()
+        run(200)
+        click("收藏")
+        assertTrue(waitFor { vm.selectedIds == setOf(id) })
+    }
+
+    @Test
+    fun theRedPacketFormSendsAndShowsTheFailureOfAnAnswerWithoutPacket() {
+        val (a, _) = friends()
+        openChat(a, chat())
+        click("红包")
+        type("8.88", "", "123456")
+        click("塞钱进红包")
+        // The bridge has no /v1 route for red packets: its empty success carries no packet.
+        assertTrue(texts().toString(), waitFor { "发送失败" in texts() })
+    }
+
+    @Test
+    fun aRedPacketInTheChatIsOpenedAndOnesOwnShowsItsDetail() {
+        val (a, b) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        val packet = """{"redPacketId":5,"message":"新年快乐"}"""
+        vm.messages.add(Message(-5, a.id, b.id, null, "private", "red_packet", packet))
+        vm.messages.add(Message(-6, b.id, a.id, null, "private", "red_packet", packet.replace("5", "6")))
+        assertTrue(waitFor { "[红包] 新年快乐" in texts() })
+        tagged("message_-5").config[SemanticsActions.OnClick].action!!()
+        run(200)
+        click("开")
+        assertTrue(texts().toString(), waitFor { "领取失败" in texts() })
+        click("关闭")
+        tagged("message_-6").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
+        click("转账")
+        assertEquals("transfer", routes.last())
+    }
+
+    @Test
+    fun aReceivedImageIsSavedToTheGalleryFromItsLongPressMenu() {
+        val (a, b) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
+        val part = MultipartBody.Part.createFormData("file", "pic.png", png.toRequestBody("image/png".toMediaType()))
+        val id = runBlocking { SessionManager.getAuthApi().uploadFile(part, null) }.data!!["attachmentId"].toString()
+        val url = ApiBridgeInterceptor().resolveDownloadUrl(id, "Bearer " + b.token)
+        vm.messages.add(Message(-7, a.id, b.id, null, "private", "image", "", mediaUrl = url))
+        assertTrue(waitFor { "[图片]" in texts() })
+        tagged("message_-7").config[SemanticsActions.OnLongClick].action!!()
+        run(200)
+        click("保存到相册")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })
+        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }

@@ -166,7 +166,11 @@ fun MainContent(
                 if (prefill.isBlank()) "" else URLDecoder.decode(prefill, "UTF-8"),
                 args?.getString("secret") == "1", args?.getString("sid")?.toIntOrNull() ?: 0,
                 chatViewModel as? ChatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
-                { navController.popBackStack() }, { null }, {}, {}, {}, { null }, {}, {}, { null },
+                // chat: the third click action is the transfer to this friend (EncodedRouteNavigator 2), the
+                // annotated callback opens a route that the chat names (a red packet's detail).
+                { navController.popBackStack() }, { null }, {}, {}, {}, { null },
+                { EncodedRouteNavigator(navController, 2).invoke(contactId, contactName, contactAvatar) }, {},
+                { navController.navigate(it as String) },
                 currentComposer, 0, 0
             )
         }

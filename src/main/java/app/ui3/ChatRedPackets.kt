@@ -1,0 +1,106 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import com.belleno.app.data.model.Message
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/*
+ * The chat's red packets in their plainest form (the first commit's chat panel and grab dialog are
+ * in no file that builds, see the README): the send form around SendRedPacketAction and the grab
+ * of a packet in the chat around RedPacketGrabber.
+ */
+
+/** The packet id and greeting of a red packet message (its content is the JSON that SendRedPacketAction sends), or null. */
+fun redPacketOf(message: Message): Pair<Int, String>? =
+    if (message.messageType != "red_packet") null
+    else runCatching { JSONObject(message.content).let { it.getInt("redPacketId") to it.optString("message", "") } }.getOrNull()
+
+/** Amount, count (a group's packet only), greeting and pay password; onSent after the server took the packet. */
+@Composable
+fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, onSent: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val amount = remember { mutableStateOf("") }
+    val count = remember { mutableStateOf("1") }
+    val password = remember { mutableStateOf("") }
+    val greeting = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf(if (chatType == "group") "lucky" else "normal") }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val sending = remember { mutableStateOf(true) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("发红包") },
+        text = {
+            Column {
+                OutlinedTextField(amount.value, { amount.value = it }, Modifier.testTag("packet_amount"), label = { Text("金额") }, singleLine = true)
+                if (chatType == "group") {
+                    OutlinedTextField(count.value, { count.value = it }, Modifier.testTag("packet_count"), label = { Text("个数") }, singleLine = true)
+                }
+                OutlinedTextField(greeting.value, { greeting.value = it }, placeholder = { Text("恭喜发财，大吉大利") }, singleLine = true)
+                OutlinedTextField(password.value, { password.value = it }, Modifier.testTag("packet_password"), label = { Text("支付密码") },
+                    singleLine = true, visualTransformation = PasswordVisualTransformation())
+                error.value?.let { Text(it, color = Color(0xFFE5533D)) }
+            }
+        },
+        confirmButton = {
+            TextButton({
+                // Unreadable input goes as 0 (one packet), as the transfer's amount does; the server refuses it.
+                val action = SendRedPacketAction(
+                    amount.value.toDoubleOrNull() ?: 0.0, count.value.toIntOrNull() ?: 1, chatType, targetId, password.value,
+                    { _, _, _, _, _ -> onSent() }, loading, error, greeting, type, sending
+                )
+                scope.launch { action() }
+            }, enabled = !loading.value) { Text("塞钱进红包") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}
+
+/** Opens (grabs) the packet; once grabbed or grabbed before, onDetail shows who got what. */
+@Composable
+fun RedPacketGrabDialog(packetId: Int, greeting: String, onDismiss: () -> Unit, onDetail: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val grabbed = remember { mutableStateOf(false) }
+    val amount = remember { mutableStateOf<Double?>(null) }
+    val success = remember { mutableStateOf(false) }
+    val claimed = remember { mutableStateOf(false) }
+    val views = remember { List(5) { mutableStateOf<Any?>(null) } }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(greeting.ifBlank { "恭喜发财，大吉大利" }) },
+        text = {
+            val got = amount.value
+            Text(
+                when {
+                    got != null -> "¥%.2f".format(got)
+                    claimed.value -> "你已经领过这个红包了"
+                    else -> error.value ?: ""
+                }
+            )
+        },
+        confirmButton = {
+            if (grabbed.value || claimed.value) TextButton(onDetail) { Text("查看详情") }
+            else TextButton({
+                scope.launch {
+                    RedPacketGrabber(packetId, loading, error, grabbed, amount, success, claimed, views[0], views[1], views[2], views[3], views[4]).invoke()
+                }
+            }, enabled = !loading.value) { Text("开") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("关闭") } },
+    )
+}
