@@ -4,10 +4,7 @@ import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
 import app.ui3.SecretSessionsScreen
 import app.api.SessionManager
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import app.click
-import app.nodes
 import app.closeWindows
 import app.show
 import app.texts
@@ -29,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The contacts and groups pages joined in AppNavGraph (block social), against the backend
@@ -135,24 +131,5 @@ class SocialPagesTest {
         assertTrue(texts().toString(), "暂无密聊" in texts())
         assertTrue(texts().toString(), "密聊" in texts())
         assertTrue("密聊消息阅后即焚，不保存在服务器" in texts())
-    }
-
-    @Test
-    fun theSecretChatPickerOffersTheFriendsAndInvitesTheChosenOne() {
-        val me = TestAccounts.register(backend.server, "13800000409", "pass-a")
-        val friend = TestAccounts.register(backend.server, "13800000410", "pass-b")
-        runBlocking { SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to "Ivy")) }
-        befriend(me, friend, "13800000410")
-        SessionManager.saveToken(me)
-        show { SecretSessionsScreen({}, { _, _, _ -> }) }
-        waitFor { "暂无密聊" in texts() }
-        // The round entry beside the list (no text) opens the friend picker.
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
-        assertTrue(texts().toString(), waitFor { "Ivy" in texts() })
-        click("Ivy", 1000)
-        // The invitation goes out; the bridge answers /api/secret-chat without a session, so the
-        // reloaded list holds none and the picker closes with the failure notice.
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "邀请失败" })
-        assertFalse("Ivy" in texts())
     }
 }

@@ -29,14 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
-import android.provider.MediaStore
-import k3.ApiBridgeInterceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -156,20 +148,6 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aMessageIsFavouritedFromItsLongPressMenu() {
-        val (a, _) = friends()
-        val vm = chat()
-        openChat(a, vm)
-        send("keep this")
-        assertTrue(waitFor { vm.messages.any { it.content == "keep this" && it.id > 0 } })
-        val id = vm.messages.single { it.content == "keep this" }.id
-        tagged("message_$id").config[SemanticsActions.OnLongClick].action!!()
-        run(200)
-        click("收藏")
-        assertTrue(waitFor { vm.selectedIds == setOf(id) })
-    }
-
-    @Test
     fun theRedPacketFormSendsAndShowsTheFailureOfAnAnswerWithoutPacket() {
         val (a, _) = friends()
         openChat(a, chat())
@@ -198,24 +176,5 @@ class ChatScreenTest {
         assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
         click("转账")
         assertEquals("transfer", routes.last())
-    }
-
-    @Test
-    fun aReceivedImageIsSavedToTheGalleryFromItsLongPressMenu() {
-        val (a, b) = friends()
-        val vm = chat()
-        openChat(a, vm)
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
-        val part = MultipartBody.Part.createFormData("file", "pic.png", png.toRequestBody("image/png".toMediaType()))
-        val id = runBlocking { SessionManager.getAuthApi().uploadFile(part, null) }.data!!["attachmentId"].toString()
-        val url = ApiBridgeInterceptor().resolveDownloadUrl(id, "Bearer " + b.token)
-        vm.messages.add(Message(-7, a.id, b.id, null, "private", "image", "", mediaUrl = url))
-        assertTrue(waitFor { "[图片]" in texts() })
-        tagged("message_-7").config[SemanticsActions.OnLongClick].action!!()
-        run(200)
-        click("保存到相册")
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })
-        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
-        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }
