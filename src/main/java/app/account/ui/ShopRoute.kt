@@ -320,15 +320,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         when {
             loading.value -> LoadingIndicator()
             shown.isEmpty() -> EmptyView("暂无商品")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(shown) { product ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
-                        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
-            }
+            else -> ProductRows(shown, onProduct)
         }
     }
 }
@@ -481,15 +473,21 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
         when {
             loaded.value != true -> {}
             list.isEmpty() -> EmptyView("暂无商品")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(list) { product ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
-                        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
+            else -> ProductRows(list, onProduct)
+        }
+    }
+}
+
+/** vshop: the product rows of the shop's home and of a merchant's store; a row opens the product. */
+@Composable
+private fun ProductRows(products: List<ShopProduct>, onProduct: (ShopProduct) -> Unit) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(products) { product ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
+                Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
             }
+            HorizontalDivider(color = AppColors.outlineColor)
         }
     }
 }
