@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The owner's part of the group manage page (route groupManage/{groupId}): the members with their
- * roles, an admin's demotion (demoteGroupAdmin) and the hand-over to a member (transferOwnerTask).
- * Making a member admin waits for GroupAdminSetter, which its file keeps private.
+ * roles, a member made admin (GroupAdminSetter) or an admin a member again (demoteGroupAdmin), and
+ * the hand-over to a member (transferOwnerTask).
  */
 @Composable
 fun MemberRolesSection(groupId: Int) {
@@ -40,6 +40,9 @@ fun MemberRolesSection(groupId: Int) {
         members.value.forEach { member ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(member.nickname + when (member.role) { "owner" -> "（群主）"; "admin" -> "（管理员）"; else -> "" }, Modifier.weight(1f))
+                if (member.role == "member") {
+                    TextButton(onClick = { scope.launch { GroupAdminSetter(groupId, member, context, members, message) } }) { Text("设为管理员") }
+                }
                 if (member.role == "admin") {
                     TextButton(onClick = { scope.demoteGroupAdmin(groupId, member, context, members, message) }) { Text("取消管理员") }
                 }
