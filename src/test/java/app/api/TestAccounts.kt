@@ -66,6 +66,13 @@ object TestAccounts {
         auth.data!!.token
     }
 
+    /** [register], then the account's nickname set through the app's API. */
+    fun account(server: BackendServer, phone: String, nickname: String): String {
+        val token = register(server, phone, "pass-$phone")
+        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
+        return token
+    }
+
     /** The ticket of a solved slider captcha (the solution read from the server, as a person's eye would). */
     fun sliderTicket(server: BackendServer): String = runBlocking {
         val api = SessionManager.getAuthApi()

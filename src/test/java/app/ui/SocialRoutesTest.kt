@@ -32,17 +32,12 @@ class SocialRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    private fun account(phone: String, nickname: String): String {
-        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
-        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
-        return token
-    }
 
     @Test
     fun createGroupFromTwoFriendsOpensTheNewGroupsChat() {
-        val bob = account("13800000501", "Bob")
-        val cat = account("13800000502", "Cat")
-        val ann = account("13800000503", "Ann")
+        val bob = TestAccounts.account(backend.server, "13800000501", "Bob")
+        val cat = TestAccounts.account(backend.server, "13800000502", "Cat")
+        val ann = TestAccounts.account(backend.server, "13800000503", "Ann")
         befriend(ann, bob, "13800000501")
         befriend(ann, cat, "13800000502")
         SessionManager.saveToken(ann)
@@ -65,8 +60,8 @@ class SocialRoutesTest {
 
     @Test
     fun addFriendFindsAUserAndSendsTheRequestWithItsMessage() {
-        val dora = account("13800000511", "Dora")
-        account("13800000512", "Eve")
+        val dora = TestAccounts.account(backend.server, "13800000511", "Dora")
+        TestAccounts.account(backend.server, "13800000512", "Eve")
         val window = RouteWindow()
         window.open("addFriend")
         window.type("手机号/用户名/ID", "13800000511")
@@ -85,8 +80,8 @@ class SocialRoutesTest {
 
     @Test
     fun aRequestToAFriendEndsAsDoneAndSendsNoNewRequest() {
-        val ron = account("13800000515", "Ron")
-        val sue = account("13800000516", "Sue")
+        val ron = TestAccounts.account(backend.server, "13800000515", "Ron")
+        val sue = TestAccounts.account(backend.server, "13800000516", "Sue")
         befriend(sue, ron, "13800000515")
         SessionManager.saveToken(sue)
         val window = RouteWindow()
@@ -105,8 +100,8 @@ class SocialRoutesTest {
 
     @Test
     fun aFriendsPageLeadsToTheChatTheRemarkAndThePermissions() {
-        val gus = account("13800000521", "Gus")
-        val fay = account("13800000522", "Fay")
+        val gus = TestAccounts.account(backend.server, "13800000521", "Gus")
+        val fay = TestAccounts.account(backend.server, "13800000522", "Fay")
         befriend(fay, gus, "13800000521")
         SessionManager.saveToken(fay)
         val gusId = userId("13800000521")
@@ -141,8 +136,8 @@ class SocialRoutesTest {
 
     @Test
     fun aStrangersPagesOfferTheFriendRequestInsteadOfTheChat() {
-        account("13800000531", "Hal")
-        account("13800000532", "Ivy")
+        TestAccounts.account(backend.server, "13800000531", "Hal")
+        TestAccounts.account(backend.server, "13800000532", "Ivy")
         val window = RouteWindow()
         // A friend's page for someone who is not a friend shows the public profile and leads to the
         // user's profile page (RouteNavigator 15), whose add button opens addFriend.
@@ -164,8 +159,8 @@ class SocialRoutesTest {
 
     @Test
     fun groupManageRenamesTheGroupAndItsOwnerDisbandsIt() {
-        val kim = account("13800000541", "Kim")
-        val jon = account("13800000542", "Jon")
+        val kim = TestAccounts.account(backend.server, "13800000541", "Kim")
+        val jon = TestAccounts.account(backend.server, "13800000542", "Jon")
         befriend(jon, kim, "13800000541")
         val groupId = groupWith(jon, "Old", "13800000541")
         val window = RouteWindow()
@@ -183,8 +178,8 @@ class SocialRoutesTest {
 
     @Test
     fun groupManageHandsTheGroupToAMember() {
-        val ned = account("13800000591", "Ned")
-        val ola = account("13800000592", "Ola")
+        val ned = TestAccounts.account(backend.server, "13800000591", "Ned")
+        val ola = TestAccounts.account(backend.server, "13800000592", "Ola")
         befriend(ola, ned, "13800000591")
         val groupId = groupWith(ola, "Crew", "13800000591")
         val window = RouteWindow()
@@ -199,8 +194,8 @@ class SocialRoutesTest {
 
     @Test
     fun aMembersGroupManagePageHasNoDisbandAndTheServerKeepsTheName() {
-        val lea = account("13800000551", "Lea")
-        val max = account("13800000552", "Max")
+        val lea = TestAccounts.account(backend.server, "13800000551", "Lea")
+        val max = TestAccounts.account(backend.server, "13800000552", "Max")
         befriend(max, lea, "13800000551")
         val groupId = groupWith(max, "Kept", "13800000551")
         SessionManager.saveToken(lea)
@@ -216,8 +211,8 @@ class SocialRoutesTest {
 
     @Test
     fun theGroupPagesChatHistoryOpensTheSearchWhichTheBridgeAnswersEmpty() {
-        val uma = account("13800000571", "Uma")
-        val tom = account("13800000572", "Tom")
+        val uma = TestAccounts.account(backend.server, "13800000571", "Uma")
+        val tom = TestAccounts.account(backend.server, "13800000572", "Tom")
         befriend(tom, uma, "13800000571")
         val groupId = groupWith(tom, "Quiz", "13800000571")
         val window = RouteWindow()
@@ -234,9 +229,9 @@ class SocialRoutesTest {
 
     @Test
     fun inviteMembersListsOnlyFriendsOutsideTheGroupAndInvitesTheChecked() {
-        val ned = account("13800000561", "Ned")
-        val ola = account("13800000562", "Ola")
-        val pam = account("13800000563", "Pam")
+        val ned = TestAccounts.account(backend.server, "13800000561", "Ned")
+        val ola = TestAccounts.account(backend.server, "13800000562", "Ola")
+        val pam = TestAccounts.account(backend.server, "13800000563", "Pam")
         befriend(pam, ned, "13800000561")
         befriend(pam, ola, "13800000562")
         val groupId = groupWith(pam, "Club", "13800000561")

@@ -41,17 +41,12 @@ class AccountGroupShopRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    private fun account(phone: String, nickname: String): String {
-        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
-        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
-        return token
-    }
 
     // The bridge answers PUT /api/users/password and /api/users/change-phone itself with an empty
     // success, so each page reports success and goes back.
     @Test
     fun thePasswordChangeByTheOldPasswordGoesBackOnSuccess() {
-        SessionManager.saveToken(account("13800009107", "Gil"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009107", "Gil"))
         val window = RouteWindow()
         window.open("changePassword")
         window.type("原密码", "pass-13800009107")
@@ -63,7 +58,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun thePhoneChangeWithTheNewNumbersCodeGoesBackOnSuccess() {
-        SessionManager.saveToken(account("13800009108", "Hal"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009108", "Hal"))
         val window = RouteWindow()
         window.open("changePhone")
         window.type("新手机号", "13800009188")
@@ -76,7 +71,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun signingOutTheOtherDevicesKeepsOnlyThisOne() {
-        SessionManager.saveToken(account("13800009111", "Kim"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009111", "Kim"))
         val window = RouteWindow()
         window.open("loginDevices")
         // The bridge answers /api/users/login-devices* itself with an empty success: no devices listed.
@@ -88,7 +83,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun theVipPageShowsTheProfilesMembership() {
-        SessionManager.saveToken(account("13800009109", "Ida"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009109", "Ida"))
         val window = RouteWindow()
         window.open("vipMember")
         window.waitFor { "未开通" in window.texts() }
@@ -97,8 +92,8 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun theOwnerMakesAMemberAnAdminAndAMemberAgain() {
-        val bob = account("13800009101", "Bob")
-        val ann = account("13800009102", "Ann")
+        val bob = TestAccounts.account(backend.server, "13800009101", "Bob")
+        val ann = TestAccounts.account(backend.server, "13800009102", "Ann")
         befriend(ann, bob, "13800009101")
         SessionManager.saveToken(ann)
         val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Admins", listOf(userId("13800009101")))).data!! }
@@ -122,7 +117,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun aScannedLoginIdIsConfirmedOrCancelled() {
-        SessionManager.saveToken(account("13800009104", "Dan"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009104", "Dan"))
         val window = RouteWindow()
         window.open("scanResult/login-8b1c")
         window.click("取消登录", 800)
@@ -153,7 +148,7 @@ class AccountGroupShopRoutesTest {
     fun contactsImportListsThePhonesNumbersOfSevenDigitsOrMore() {
         Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        SessionManager.saveToken(account("13800009106", "Fay"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009106", "Fay"))
         val window = RouteWindow()
         window.open("contactsImport")
         window.waitFor { "Eve Mobile 138-0000-9105" in window.texts() }
@@ -166,7 +161,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun aGroupWithoutAStoreSaysSo() {
-        SessionManager.saveToken(account("13800009110", "Jo"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009110", "Jo"))
         val window = RouteWindow()
         window.open("groupStore/4")
         // The bridge answers /api/shop/phase-b/group-stores/* itself with an empty success: no store.
@@ -176,7 +171,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun aGroupbuyShowsTheBridgesEmptyDetailAndJoiningItReloadsIt() {
-        SessionManager.saveToken(account("13800009103", "Cai"))
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009103", "Cai"))
         val window = RouteWindow()
         window.open("groupbuy/5")
         // The bridge answers /api/shop/* itself with an empty success: no group-buy to show or join.

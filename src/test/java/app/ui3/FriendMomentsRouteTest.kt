@@ -30,17 +30,12 @@ class FriendMomentsRouteTest {
     @After
     fun clear() = SessionManager.clearSession()
 
-    private fun account(phone: String, nickname: String): String {
-        val token = TestAccounts.register(backend.server, phone, "pass-$phone")
-        runBlocking { assertTrue(SessionManager.getAuthApi().updateUserProfile(mapOf("nickname" to nickname)).success) }
-        return token
-    }
 
     @Test
     fun theFriendsPageOpensOnlyThatFriendsMoments() {
-        val kim = account("13800007101", "Kim")
+        val kim = TestAccounts.account(backend.server, "13800007101", "Kim")
         runBlocking { SessionManager.getAuthApi().createMoment(mapOf("content" to "Kim at the lake", "visibility" to "friends")) }
-        val lee = account("13800007102", "Lee")
+        val lee = TestAccounts.account(backend.server, "13800007102", "Lee")
         runBlocking { SessionManager.getAuthApi().createMoment(mapOf("content" to "Lee's own note", "visibility" to "friends")) }
         befriend(lee, kim, "13800007101")
         SessionManager.saveToken(lee)
