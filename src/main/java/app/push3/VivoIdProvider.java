@@ -3,7 +3,7 @@ package app.push3;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import common.KeyUtils;
+import app.config.KeyUtils;
 
 public final class VivoIdProvider implements OaidSource {
     public static final String oaidUri = KeyUtils.concat("content://com.vivo.vms.IdProvider/IdentifierId/", "OAID");
