@@ -30,7 +30,12 @@ import androidx.compose.ui.unit.sp
 import app.video.FeedOverlay
 import app.video.LoadVideoList
 import app.video.VerticalVideoFeed
+import app.video.FollowList
 import app.video.FollowStatusLoader
+import app.video.LoadFollowers
+import app.video.ToggleFollow
+import com.belleno.app.data.model.FollowUserListItem
+import androidx.compose.runtime.mutableStateListOf
 import app.video.loadHotKeywords
 import app.video.loadVideoStatus
 import com.belleno.app.data.model.VideoUserInfo
@@ -43,7 +48,8 @@ import kotlinx.coroutines.launch
  * playlist plays in the feed's vertical player, a video's comments open its page
  * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
  * loadHotKeywords) and opens the results as a playlist, a video's author opens the creator's page
- * (loadVideoStatus: the creator's video profile and videos; FollowStatusLoader: follow). The
+ * (loadVideoStatus: the creator's video profile and videos; FollowStatusLoader: follow; vshop: its
+ * following and followers lists, FollowList pages of LoadFollowers with ToggleFollow on each row). The
  * my-videos and publish pages are screens of the missing app.ui.VideoScreens: they show their title
  * only.
  */
@@ -154,6 +160,7 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
     val user = remember(userId) { mutableStateOf<VideoUserInfo?>(null) }
     val videos = remember(userId) { mutableStateOf<List<VideoItem>>(emptyList()) }
     val following = remember(userId) { mutableStateOf(author?.isFollowed ?: false) }
+    val followList = remember(userId) { mutableStateOf<FollowList?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(userId) {
         loadVideoStatus(userId).getOrNull()?.takeIf { it.success }?.data?.let { profile ->
@@ -170,9 +177,11 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                 Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
             }
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 10.dp)) {
-                Text("关注 ${user.value?.followingCount ?: 0}", color = Color.White, fontSize = 13.sp)
+                Text("关注 ${user.value?.followingCount ?: 0}", color = Color.White, fontSize = 13.sp,
+                    modifier = Modifier.clickable(enabled = userId != 0) { followList.value = FollowList(userId, false) })
                 Spacer(Modifier.width(16.dp))
-                Text("粉丝 ${user.value?.followerCount ?: 0}", color = Color.White, fontSize = 13.sp)
+                Text("粉丝 ${user.value?.followerCount ?: 0}", color = Color.White, fontSize = 13.sp,
+                    modifier = Modifier.clickable(enabled = userId != 0) { followList.value = FollowList(userId, true) })
                 Spacer(Modifier.weight(1f))
                 // The follow toggle; without an isFollowing in the answer the toggled value stays.
                 Text(
@@ -184,7 +193,8 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                 )
             }
         }
-        LazyColumn(Modifier.fillMaxSize()) {
+        val list = followList.value
+        if (list != null) FollowListSection(list) { followList.value = null } else LazyColumn(Modifier.fillMaxSize()) {
             if (videos.value.isEmpty()) {
                 item { Text("暂无作品", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
             }
@@ -194,6 +204,39 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                     color = Color.White,
                     modifier = Modifier.fillMaxWidth().clickable { pushPlaylist(videos.value, index, name) }.padding(16.dp),
                 )
+            }
+        }
+    }
+}
+
+/**
+ * vshop: a creator's following or followers (a FollowList of the video profile's stack): LoadFollowers'
+ * first page (its second argument is the user's id), each row's follow toggled by ToggleFollow while
+ * its id is in the busy list; [onClose] returns to the creator's videos.
+ */
+@Composable
+private fun FollowListSection(route: FollowList, onClose: () -> Unit) {
+    val users = remember(route) { mutableStateListOf<FollowUserListItem>() }
+    val busy = remember(route) { mutableStateListOf<Int>() }
+    val loading = remember(route) { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(route) { LoadFollowers(route.isFollowers, route.userId, users, loading)() }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(if (route.isFollowers) "粉丝" else "关注", color = Color.White, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.weight(1f))
+            Text("作品", color = Color.White, modifier = Modifier.clickable(onClick = onClose))
+        }
+        if (!loading.value && users.isEmpty()) Text("暂无用户", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp))
+        LazyColumn(Modifier.fillMaxSize()) {
+            itemsIndexed(users) { index, user ->
+                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(user.nickname ?: "用户", color = Color.White, modifier = Modifier.weight(1f))
+                    Text(if (user.isFollowing == true) "已关注" else "关注", color = Color.White, modifier = Modifier.clickable(enabled = user.id !in busy) {
+                        busy.add(user.id)
+                        scope.launch { ToggleFollow(user, users, index, busy)() }
+                    }.background(if (user.isFollowing == true) CardGray else app.video.AccentColor).padding(horizontal = 12.dp, vertical = 4.dp))
+                }
             }
         }
     }

@@ -46,6 +46,11 @@ import app.video.VideoScreens
 import app.video.VideoProfileSaver
 import app.video.loadRevenueOverview
 import app.video.CommentReplyPostJob
+import app.video.CommentRepliesClearJob
+import app.video.CommentRepliesLoadJob
+import app.video.VideoProfileLoader
+import app.video.submitReport
+import app.video.loadFriends
 import app.video.loadBulletsCoroutine
 import app.video.monthlyDiamondSubscribe
 import app.video.sendBullet
@@ -127,9 +132,11 @@ object VideoDetailScreen {
 
     // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
     // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
-    // (CommentReplyPostJob, CommentDeleteJob), share (shareVideoToTargets), tip (sendVideoReward), the
-    // creator's monthly subscription (monthlyDiamondSubscribe) and the view report when the page closes
-    // (submitMapCoroutine, with PlaybackTracker's keys).
+    // (CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
+    // creator's monthly subscription (monthlyDiamondSubscribe), the video's report (submitReport, with the
+    // reasons of CommentSheetKt's ReportDialog, out), a comment's replies (CommentRepliesLoadJob) and a reply's
+    // delete (CommentRepliesClearJob), and the view report when the page closes (submitMapCoroutine, with
+    // PlaybackTracker's keys).
     @Composable
     private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>) {
         val scope = rememberCoroutineScope()
@@ -154,6 +161,10 @@ object VideoDetailScreen {
         val replyText = remember(item.id) { mutableStateOf<Any?>("") }
         val commentCount = remember(item.id) { mutableIntStateOf(commentTotal.value) }
         val commentSending = remember(item.id) { mutableStateOf<Any?>(false) }
+        val friends = remember(item.id) { mutableStateOf<List<com.belleno.app.data.model.Friend>>(emptyList()) }
+        val shareTargets = remember(item.id) { mutableStateOf<List<Int>>(emptyList()) }
+        val reportReason = remember(item.id) { mutableStateOf("other") }
+        val reportDetail = remember(item.id) { mutableStateOf("") }
         LaunchedEffect(commentTotal.value) { commentCount.intValue = commentTotal.value }
         LaunchedEffect(commentCount.intValue) { commentTotal.value = commentCount.intValue }
         LaunchedEffect(item.id) { loadBulletsCoroutine(item, bullets) }
@@ -171,11 +182,8 @@ object VideoDetailScreen {
         val white = Color.White
         if (bullets.isNotEmpty()) Text(bullets.joinToString("  ") { it.text }, color = Color(0xFFFFE066), fontSize = 13.sp)
         Row(Modifier.padding(vertical = 8.dp)) {
-            Text("分享 ${shares.value}", color = white, modifier = Modifier.clickable(enabled = !sharing.value) {
-                sharing.value = true
-                scope.launch { shareVideoToTargets(item, mutableStateOf(emptyList<Int>()), { shares.value++ }, { notice.value = "已分享" }, sharing) }
-            })
-            for ((key, label) in listOf("bullet" to "弹幕", "tip" to "打赏", "subscribe" to "包月")) {
+            Text("分享 ${shares.value}", color = white, modifier = Modifier.clickable { error.value = null; panel.value = if (panel.value == "share") null else "share" })
+            for ((key, label) in listOf("bullet" to "弹幕", "tip" to "打赏", "subscribe" to "包月", "report" to "举报")) {
                 Spacer(Modifier.width(20.dp))
                 Text(label, color = white, modifier = Modifier.clickable { error.value = null; panel.value = if (panel.value == key) null else key })
             }
@@ -210,6 +218,29 @@ object VideoDetailScreen {
                     if (subscribeError.value.isNotEmpty()) error.value = subscribeError.value
                 }
             }
+            // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (loadFriends) to send the video's
+            // card to; the share is counted with or without one.
+            "share" -> Column {
+                LaunchedEffect(item.id) { loadFriends(friends) }
+                for (friend in friends.value) Text((if (friend.id in shareTargets.value) "☑ " else "☐ ") + (friend.remark ?: friend.nickname ?: "${friend.id}"),
+                    color = white, fontSize = 13.sp, modifier = Modifier.padding(vertical = 4.dp).clickable {
+                        shareTargets.value = if (friend.id in shareTargets.value) shareTargets.value - friend.id else shareTargets.value + friend.id
+                    })
+                Text("发送", color = Color(0xFF3DB7FF), modifier = Modifier.clickable(enabled = !sharing.value) {
+                    sharing.value = true
+                    scope.launch { shareVideoToTargets(item, shareTargets, { shares.value++ }, { notice.value = "已分享"; panel.value = null }, sharing) }
+                })
+            }
+            "report" -> Column {
+                for (row in REPORT_REASONS.chunked(4)) Row {
+                    for ((key, label) in row) Text(label, color = if (reportReason.value == key) Color(0xFFFF4D6A) else white, fontSize = 13.sp,
+                        modifier = Modifier.clickable { reportReason.value = key }.padding(end = 12.dp, bottom = 6.dp))
+                }
+                PanelForm("补充说明（选填）", reportDetail, "提交举报", !sending.value) {
+                    sending.value = true
+                    scope.launch { submitReport(item, { notice.value = "已举报"; panel.value = null }, reportReason, reportDetail, error, sending) }
+                }
+            }
         }
         // A video of a paid collection: the collection (CollectionDetailLoader) and its purchase (PurchaseCoroutine).
         item.collectionId?.let { collectionId ->
@@ -238,11 +269,21 @@ object VideoDetailScreen {
             Row(Modifier.padding(vertical = 4.dp)) {
                 Text("${comment.user?.nickname ?: ""}: ${comment.content ?: ""}", color = white, fontSize = 13.sp, modifier = Modifier.weight(1f))
                 Text("回复", color = Color(0xFFB0B0B0), fontSize = 13.sp, modifier = Modifier.clickable { replyTarget.value = comment })
+                Text("查看回复", color = Color(0xFFB0B0B0), fontSize = 13.sp, modifier = Modifier.padding(start = 12.dp)
+                    .clickable { scope.launch { CommentRepliesLoadJob(comment, replies).invoke(this) } })
                 if (comment.userId == me) Text("删除", color = Color(0xFFB0B0B0), fontSize = 13.sp, modifier = Modifier.padding(start = 12.dp)
                     .clickable { scope.launch { CommentDeleteJob(commentList, comment, commentCount as S0.b0_2).invoke(this) } })
             }
-            for (reply in (replies[comment.id] as List<*>?).orEmpty().filterIsInstance<VideoComment>())
-                Text("  ↳ ${reply.user?.nickname ?: ""}: ${reply.content ?: ""}", color = Color(0xFFB0B0B0), fontSize = 12.sp)
+            for (reply in (replies[comment.id] as List<*>?).orEmpty().filterIsInstance<VideoComment>()) Row {
+                Text("  ↳ ${reply.user?.nickname ?: ""}: ${reply.content ?: ""}", color = Color(0xFFB0B0B0), fontSize = 12.sp, modifier = Modifier.weight(1f))
+                // The job removes the reply from the cached list in place; putting the list back shows it.
+                if (reply.userId == me) Text("删除回复", color = Color(0xFFB0B0B0), fontSize = 12.sp, modifier = Modifier.clickable {
+                    scope.launch {
+                        CommentRepliesClearJob(replies, comment, reply).invoke(this)
+                        replies[comment.id] = (replies[comment.id] as List<*>?)?.toMutableList()
+                    }
+                })
+            }
         }
     }
 
@@ -301,8 +342,13 @@ object VideoDetailScreen {
         val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
             avatarUri.value = it
         }
+        val loading = remember { mutableStateOf(true) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit) { VideoProfileLoader(nickname as MutableState<String>, signature as MutableState<String>, avatar, loading) }
         Column(Modifier.padding(16.dp)) {
             Text("视频资料", color = Color.White, fontSize = 15.sp)
+            // The form shows once VideoProfileLoader has filled it.
+            if (loading.value) { Text("加载中…", color = Color(0xFFB0B0B0)); return@Column }
             OutlinedTextField(nickname.value ?: "", { nickname.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("昵称") })
             OutlinedTextField(signature.value ?: "", { signature.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("签名") })
             Row {
@@ -369,6 +415,9 @@ object VideoDetailScreen {
             }
         }
     }
+
+    /** The report reasons of CommentSheetKt's ReportDialog (out): each a category key and its label. */
+    private val REPORT_REASONS = listOf("spam" to "垃圾营销", "porn" to "色情低俗", "violence" to "暴力血腥", "fraud" to "诈骗信息", "harass" to "骚扰侮辱", "infringement" to "侵权抄袭", "other" to "其他原因")
 
     /** A one-line field and its button (the bullet, tip, subscription and comment inputs). */
     @Composable

@@ -21,3 +21,18 @@ internal suspend fun loadShopPoints(
     // Runs after both requests, whether they succeeded, failed or threw.
     loadingState.value = false
 }
+
+/**
+ * vshop: the points page's reload after a sign-in (CheckInTask's call): the account with its new balance
+ * and the first page of the log, which holds the award, as loadShopPoints loads them.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+internal suspend fun awardCheckInPoints(
+    pointsState: androidx.compose.runtime.MutableState<Any?>,
+    logState: androidx.compose.runtime.MutableState<Any?>,
+    checkedIn: androidx.compose.runtime.MutableState<Boolean>
+) = loadShopPoints(
+    pointsState as androidx.compose.runtime.MutableState<ShopPointsAccount?>,
+    logState as androidx.compose.runtime.MutableState<List<ShopPointsLog>>,
+    androidx.compose.runtime.mutableStateOf(false)
+)

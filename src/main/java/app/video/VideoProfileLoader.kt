@@ -6,7 +6,7 @@ import app.api.SessionManager
 /**
  * 加载当前用户视频资料（昵称/签名/头像），视频资料为空时回退到账号资料。
  */
-private suspend fun VideoProfileLoader(
+internal suspend fun VideoProfileLoader(
     nicknameState: MutableState<String>,
     signatureState: MutableState<String>,
     avatarState: MutableState<String>,

@@ -110,6 +110,23 @@ class VideoFeedTest {
     }
 
     @Test
+    fun aCreatorsFollowersAndFollowingOpenAsListsAndCloseBackToTheVideos() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        val author = VideoAuthor(id = 7, nickname = "湖边的人")
+        show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor { "暂无作品" in texts() }
+        click("粉丝 0")
+        waitFor { "暂无用户" in texts() }
+        assertTrue(texts().toString(), "粉丝" in texts() && "暂无作品" !in texts())
+        click("作品")
+        click("关注 0")
+        waitFor { "暂无用户" in texts() }
+        click("作品")
+        assertTrue(texts().toString(), "暂无作品" in texts())
+        closeWindows()
+    }
+
+    @Test
     fun aRefreshResetsPagingAndAnEmptyPageEndsIt() = runBlocking {
         val items = mutableStateListOf(VideoItem(id = 1), VideoItem(id = 2))
         val page = mutableIntStateOf(4)

@@ -72,11 +72,31 @@ class VideoPageJobsTest {
     }
 
     @Test
-    fun aShareCountsOnce() {
-        open(VideoItem(id = 53, title = "Clip 53", shares = 4))
+    fun aShareSendsTheVideosCardToThePickedFriendAndCountsOnce() = kotlinx.coroutines.runBlocking {
+        // Two new friends; the app is signed in as the second.
+        val api = app.api.SessionManager.getAuthApi()
+        val tokenA = TestAccounts.register(backend.server, "1390000" + (1000..4999).random(), "pass-a")
+        val idA = api.getProfile().data!!.id
+        val tokenB = TestAccounts.register(backend.server, "1390000" + (5000..9999).random(), "pass-b")
+        val idB = api.getProfile().data!!.id
+        app.api.SessionManager.saveToken(tokenA)
+        assertTrue(api.sendFriendRequest(mapOf("friendId" to idB, "message" to "hi")).success)
+        app.api.SessionManager.saveToken(tokenB)
+        val request = api.getFriendRequests().data!!.received.single()
+        assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        open(VideoItem(id = 53, title = "Clip 53", coverUrl = "c53.jpg", shares = 4))
         click("分享 4")
+        assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("☐ ") } })
+        click(texts().first { it.startsWith("☐ ") })
+        click("发送")
         waitFor("已分享")
         assertTrue(texts().toString(), "分享 5" in texts())
+        // The friend's chat on the server holds the video's card.
+        val conversation = app.api.ContactLookup.conversationIdOf(idA)
+        val read = java.net.URL(backend.server.baseUrl() + "/v1/conversations/$conversation/messages").openConnection()
+        read.setRequestProperty("Authorization", "Bearer $tokenA")
+        val messages = read.getInputStream().use { it.readBytes().toString(Charsets.UTF_8) }
+        assertTrue(messages, "video_share" in messages && "c53.jpg" in messages)
     }
 
     @Test
@@ -98,6 +118,17 @@ class VideoPageJobsTest {
         click("确认订阅")
         waitFor("已订阅")
         assertFalse("确认订阅" in texts())
+    }
+
+    @Test
+    fun aReportIsSentWithItsReasonAndItsPanelCloses() {
+        open(VideoItem(id = 57, title = "Clip 57", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+        click("举报")
+        click("色情低俗")
+        type(0, "封面不雅")
+        click("提交举报")
+        waitFor("已举报")
+        assertFalse(texts().toString(), "提交举报" in texts())
     }
 
     @Test
@@ -124,7 +155,7 @@ class VideoPageJobsTest {
     @Test
     fun theVideoProfileIsSavedWithoutAnAvatar() {
         show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
-        waitFor("视频资料")
+        waitFor("保存资料")
         type(2, "湖边的人")
         type(3, "拍日落")
         click("保存资料")

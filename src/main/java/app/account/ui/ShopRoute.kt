@@ -42,6 +42,7 @@ import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.address.LoadReviews
 import app.ui3.AddToCartRoutine
+import app.ui3.CheckInTask
 import app.ui3.FetchListRoutine
 import app.ui3.FetchMineListTask
 import app.ui3.LoadListCoroutine
@@ -163,17 +164,34 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
     }
 }
 
-/** The shop's points (RouteSetter 14): the balance and the first page of the log, as loadShopPoints loads them. */
+/**
+ * The shop's points (RouteSetter 14): the balance and the first page of the log, as loadShopPoints loads them;
+ * the daily sign-in (vshop: CheckInTask, refused with a toast when the account is signed today, as
+ * ShopActionHandler kind 1 does).
+ */
 @Composable
 private fun PointsPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val account = remember { mutableStateOf<ShopPointsAccount?>(null) }
     val logs = remember { mutableStateOf<List<ShopPointsLog>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
+    val checkedIn = remember { mutableStateOf(false) }
+    val signing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { loadShopPoints(account, logs, loading) }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("积分", onBack)
-        Text("可用积分 ${account.value?.balance ?: 0}", fontSize = 18.sp, color = AppColors.textColor,
-            modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
+        Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+            Text("可用积分 ${account.value?.balance ?: 0}", fontSize = 18.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+            Text(if (checkedIn.value) "已签到" else "签到", fontSize = 15.sp, color = primaryColor, modifier = Modifier.clickable(enabled = !signing.value && !checkedIn.value) {
+                if (account.value?.signedToday == true) Toast.makeText(context, "今天已签到", Toast.LENGTH_SHORT).show()
+                else {
+                    signing.value = true
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { CheckInTask(checkedIn, account as MutableState<Any?>, logs as MutableState<Any?>, signing, scope, context).execute() }
+                }
+            })
+        }
         when {
             loading.value -> LoadingIndicator()
             logs.value.isEmpty() -> EmptyView("暂无积分记录")

@@ -52,6 +52,21 @@ class ShopOrderRoutesTest {
     }
 
     @Test
+    fun theDailySignInToastsItsAwardAndMarksTheDaySigned() {
+        val window = RouteWindow()
+        window.open("shopping")
+        window.waitFor { "我的" in window.texts() }
+        window.click("我的")
+        window.click("积分")
+        window.waitFor { "暂无积分记录" in window.texts() }
+        window.click("签到")
+        window.waitFor { "已签到" in window.texts() }
+        assertEquals("签到成功 +5", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The reload after the award ends on the log's empty state.
+        assertTrue(window.texts().toString(), "暂无积分记录" in window.texts())
+    }
+
+    @Test
     fun theTakeoutRouteEndsItsLoadingOnTheEmptyStateWhenTheConfigGivesNoAddress() {
         val window = RouteWindow()
         window.open("takeout")
