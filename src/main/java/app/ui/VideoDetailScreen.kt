@@ -49,6 +49,7 @@ import app.video.CommentReplyPostJob
 import app.video.CommentRepliesClearJob
 import app.video.CommentRepliesLoadJob
 import app.video.VideoProfileLoader
+import app.video.CoverImageUploader
 import app.video.submitReport
 import app.video.loadFriends
 import app.video.loadBulletsCoroutine
@@ -327,7 +328,7 @@ object VideoDetailScreen {
         }
     }
 
-    /** vshop: the video profile's nickname, signature and avatar (VideoProfileSaver: PUT /api/videos/profile). */
+    /** vshop: the video profile's nickname, signature and avatar (VideoProfileSaver: PUT /api/videos/profile) and its cover. */
     @Composable
     fun VideoProfileForm() {
         val context = androidx.compose.ui.platform.LocalContext.current
@@ -342,6 +343,15 @@ object VideoDetailScreen {
         val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
             avatarUri.value = it
         }
+        // The profile page's cover (CoverImageUploader: the picked image goes up, then the profile takes its address).
+        val cover = remember { mutableStateOf<String?>(null) }
+        val coverSaving = remember { mutableStateOf(false) }
+        val pickCover = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                coverSaving.value = true
+                scope.launch { CoverImageUploader(context, uri, cover, coverSaving) { notice.value = it }.upload() }
+            }
+        }
         val loading = remember { mutableStateOf(true) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(Unit) { VideoProfileLoader(nickname as MutableState<String>, signature as MutableState<String>, avatar, loading) }
@@ -353,6 +363,8 @@ object VideoDetailScreen {
             OutlinedTextField(signature.value ?: "", { signature.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("签名") })
             Row {
                 Text(if (avatarUri.value == null) "更换头像" else "已选头像", color = Color.White, modifier = Modifier.clickable { pick.launch("image/*") })
+                Spacer(Modifier.width(20.dp))
+                Text("更换封面", color = Color.White, modifier = Modifier.clickable(enabled = !coverSaving.value) { pickCover.launch("image/*") })
                 Spacer(Modifier.width(20.dp))
                 Text("保存资料", color = Color(0xFF3DB7FF), modifier = Modifier.clickable(enabled = !saving.value) {
                     saving.value = true

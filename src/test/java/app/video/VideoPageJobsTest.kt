@@ -162,6 +162,22 @@ class VideoPageJobsTest {
         waitFor("已保存")
     }
     @Test
+    fun anEmptyCoverImageIsRefusedAndAPickedOneBecomesTheProfilesCover() {
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
+        val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("更换封面")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        val resolver = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        for ((name, size) in listOf("empty.jpg" to 0, "cover.jpg" to 128)) {
+            val uri = android.net.Uri.parse("content://media.test/$name")
+            resolver.registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(size) { it.toByte() }))
+            click("更换封面")
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+            waitFor(if (size == 0) "图片读取失败" else "封面已更新")
+        }
+    }
+
+    @Test
     fun aPickedVideoIsUploadedThenPublishedAndThePageCloses() {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-v")
         var closed = 0

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
- * "shop"), and the `takeout` route: the home leads to the user centre, which leads to the orders and the pending reviews. The shop's /api paths get the
+ * "shop"), the `serviceCenter` and `takeout` routes: the home leads to the user centre, which leads to the orders and the pending reviews. The shop's /api paths get the
  * bridge's empty success, so each page ends its loading on its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,20 @@ class ShopOrderRoutesTest {
         assertEquals("签到成功 +5", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // The reload after the award ends on the log's empty state.
         assertTrue(window.texts().toString(), "暂无积分记录" in window.texts())
+    }
+
+    @Test
+    fun theServiceCentreGridOpensTheWalletServicesRoutes() {
+        val window = RouteWindow()
+        window.open("serviceCenter")
+        window.waitFor { "服务中心" in window.texts() }
+        for ((entry, route) in listOf("充值卡兑换" to "rechargeCard", "收支统计" to "financeStats", "手机充值" to "phoneRecharge")) {
+            window.click(entry)
+            assertEquals(entry, route, window.route)
+            window.nav.popBackStack()
+            window.run(400)
+        }
+        assertEquals("serviceCenter", window.route)
     }
 
     @Test
