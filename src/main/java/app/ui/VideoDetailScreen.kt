@@ -52,6 +52,7 @@ import app.video.VideoProfileLoader
 import app.video.CoverImageUploader
 import app.video.submitReport
 import app.video.loadFriends
+import app.video.loadLocation
 import app.video.loadBulletsCoroutine
 import app.video.monthlyDiamondSubscribe
 import app.video.sendBullet
@@ -379,7 +380,7 @@ object VideoDetailScreen {
 
     /**
      * vshop: the publish page's form (VideoScreens' publish page is in no file): the picked video goes up
-     * (VideoScreens.uploadVideo), then PublishVideo sends the post; its stages and failure are
+     * (VideoScreens.uploadVideo), then PublishVideo sends the post with its cover and place; its stages and failure are
      * UploadStateHolder's. Done once it ends without a failure.
      */
     @Composable
@@ -392,6 +393,16 @@ object VideoDetailScreen {
         val uploading = remember { mutableStateOf(false) }
         val publishing = remember { mutableStateOf(false) }
         val state = app.video.UploadStateHolder.state.collectAsState()
+        val coverUri = remember { mutableStateOf<android.net.Uri?>(null) }
+        val pickCover = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
+            if (it != null) coverUri.value = it
+        }
+        val latitude = remember { mutableStateOf<Double?>(null) }
+        val longitude = remember { mutableStateOf<Double?>(null) }
+        val place = remember { mutableStateOf<String?>(null) }
+        val city = remember { mutableStateOf<String?>(null) }
+        val locationError = remember { mutableStateOf<String?>(null) }
+        val locating = remember { mutableStateOf(false) }
         val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 uploading.value = true
@@ -408,13 +419,24 @@ object VideoDetailScreen {
             )
             OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("标题") })
             OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("描述") })
+            // The cover goes up with the publish (PublishVideo); the place is the last known location (loadLocation).
+            Row {
+                Text(if (coverUri.value == null) "选择封面" else "已选封面", color = Color.White, modifier = Modifier.clickable { pickCover.launch("image/*") })
+                Spacer(Modifier.width(20.dp))
+                Text(if (locating.value) "定位中…" else place.value ?: "添加位置", color = Color.White, modifier = Modifier.clickable(enabled = !locating.value) {
+                    locating.value = true
+                    locationError.value = null
+                    scope.launch { loadLocation(context, latitude, longitude, place, city, locationError, locating) }
+                })
+            }
+            locationError.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
             val ready = !publishing.value && !videoUrl.value.isNullOrBlank() && title.value.isNotBlank()
             Text("发布", color = if (ready) Color(0xFF3DB7FF) else Color(0xFF808080), modifier = Modifier.clickable(enabled = ready) {
                 publishing.value = true
                 app.video.UploadStateHolder.sharedState.value = app.video.LabelAction
                 scope.launch {
-                    PublishVideo(null, context, title.value.trim(), description.value.trim(), videoUrl.value!!, "", arrayListOf(), "free",
-                        null, arrayListOf(), null, null, null, null)()
+                    PublishVideo(coverUri.value, context, title.value.trim(), description.value.trim(), videoUrl.value!!, "", arrayListOf(), "free",
+                        null, arrayListOf(), city.value, place.value, latitude.value, longitude.value)()
                     publishing.value = false
                     if (app.video.UploadStateHolder.state.value !is app.video.FailedResult) onDone()
                 }

@@ -189,8 +189,34 @@ class VideoPageJobsTest {
         val activity = org.robolectric.Shadows.shadowOf(window.get())
         activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         waitFor("已上传视频")
+        // A picked cover goes up with the publish.
+        val cover = android.net.Uri.parse("content://media.test/cover.jpg")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(cover, java.io.ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        click("选择封面")
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(cover))
+        waitFor("已选封面")
         type(0, "湖边日落")
         click("发布")
         assertTrue(texts().toString(), app.waitFor { closed == 1 })
+    }
+
+    @Test
+    fun thePublishPlaceIsTheLastKnownLocationAndWithoutOneAnError() {
+        show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, {}, {}) }
+        click("添加位置")
+        waitFor("无法获取位置，请检查定位权限")
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(android.location.LocationManager::class.java)
+        val shadow = org.robolectric.Shadows.shadowOf(manager)
+        shadow.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadow.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis()
+        })
+        click("添加位置")
+        // No geocoder answers here: the place is named by its coordinates.
+        waitFor("31.2300, 121.4700")
+        assertFalse(texts().toString(), "无法获取位置，请检查定位权限" in texts())
     }
 }
