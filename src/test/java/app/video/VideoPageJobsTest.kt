@@ -72,11 +72,31 @@ class VideoPageJobsTest {
     }
 
     @Test
-    fun aShareCountsOnce() {
-        open(VideoItem(id = 53, title = "Clip 53", shares = 4))
+    fun aShareSendsTheVideosCardToThePickedFriendAndCountsOnce() = kotlinx.coroutines.runBlocking {
+        // Two new friends; the app is signed in as the second.
+        val api = app.api.SessionManager.getAuthApi()
+        val tokenA = TestAccounts.register(backend.server, "1390000" + (1000..4999).random(), "pass-a")
+        val idA = api.getProfile().data!!.id
+        val tokenB = TestAccounts.register(backend.server, "1390000" + (5000..9999).random(), "pass-b")
+        val idB = api.getProfile().data!!.id
+        app.api.SessionManager.saveToken(tokenA)
+        assertTrue(api.sendFriendRequest(mapOf("friendId" to idB, "message" to "hi")).success)
+        app.api.SessionManager.saveToken(tokenB)
+        val request = api.getFriendRequests().data!!.received.single()
+        assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
+        open(VideoItem(id = 53, title = "Clip 53", coverUrl = "c53.jpg", shares = 4))
         click("分享 4")
+        assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("☐ ") } })
+        click(texts().first { it.startsWith("☐ ") })
+        click("发送")
         waitFor("已分享")
         assertTrue(texts().toString(), "分享 5" in texts())
+        // The friend's chat on the server holds the video's card.
+        val conversation = app.api.ContactLookup.conversationIdOf(idA)
+        val read = java.net.URL(backend.server.baseUrl() + "/v1/conversations/$conversation/messages").openConnection()
+        read.setRequestProperty("Authorization", "Bearer $tokenA")
+        val messages = read.getInputStream().use { it.readBytes().toString(Charsets.UTF_8) }
+        assertTrue(messages, "video_share" in messages && "c53.jpg" in messages)
     }
 
     @Test
@@ -98,6 +118,17 @@ class VideoPageJobsTest {
         click("确认订阅")
         waitFor("已订阅")
         assertFalse("确认订阅" in texts())
+    }
+
+    @Test
+    fun aReportIsSentWithItsReasonAndItsPanelCloses() {
+        open(VideoItem(id = 57, title = "Clip 57", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+        click("举报")
+        click("色情低俗")
+        type(0, "封面不雅")
+        click("提交举报")
+        waitFor("已举报")
+        assertFalse(texts().toString(), "提交举报" in texts())
     }
 
     @Test
@@ -124,12 +155,28 @@ class VideoPageJobsTest {
     @Test
     fun theVideoProfileIsSavedWithoutAnAvatar() {
         show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
-        waitFor("视频资料")
+        waitFor("保存资料")
         type(2, "湖边的人")
         type(3, "拍日落")
         click("保存资料")
         waitFor("已保存")
     }
+    @Test
+    fun anEmptyCoverImageIsRefusedAndAPickedOneBecomesTheProfilesCover() {
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
+        val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("更换封面")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        val resolver = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        for ((name, size) in listOf("empty.jpg" to 0, "cover.jpg" to 128)) {
+            val uri = android.net.Uri.parse("content://media.test/$name")
+            resolver.registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(size) { it.toByte() }))
+            click("更换封面")
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+            waitFor(if (size == 0) "图片读取失败" else "封面已更新")
+        }
+    }
+
     @Test
     fun aPickedVideoIsUploadedThenPublishedAndThePageCloses() {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-v")
@@ -142,8 +189,34 @@ class VideoPageJobsTest {
         val activity = org.robolectric.Shadows.shadowOf(window.get())
         activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         waitFor("已上传视频")
+        // A picked cover goes up with the publish.
+        val cover = android.net.Uri.parse("content://media.test/cover.jpg")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(cover, java.io.ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        click("选择封面")
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(cover))
+        waitFor("已选封面")
         type(0, "湖边日落")
         click("发布")
         assertTrue(texts().toString(), app.waitFor { closed == 1 })
+    }
+
+    @Test
+    fun thePublishPlaceIsTheLastKnownLocationAndWithoutOneAnError() {
+        show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, {}, {}) }
+        click("添加位置")
+        waitFor("无法获取位置，请检查定位权限")
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(android.location.LocationManager::class.java)
+        val shadow = org.robolectric.Shadows.shadowOf(manager)
+        shadow.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadow.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis()
+        })
+        click("添加位置")
+        // No geocoder answers here: the place is named by its coordinates.
+        waitFor("31.2300, 121.4700")
+        assertFalse(texts().toString(), "无法获取位置，请检查定位权限" in texts())
     }
 }
