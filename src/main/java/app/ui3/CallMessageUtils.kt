@@ -399,7 +399,7 @@ object CallMessageUtils {
     ) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        var input by remember(contactId, chatType) { mutableStateOf(prefill) }
+        val input = remember(contactId, chatType) { mutableStateOf(prefill) }
         var menuFor by remember { mutableStateOf<Message?>(null) }
         var searching by remember { mutableStateOf(false) }
         var keyword by remember { mutableStateOf("") }
@@ -427,6 +427,15 @@ object CallMessageUtils {
         val stickers = remember { mutableStateOf(false) }
         if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
         // end ui2
+        // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
+        val inputBar = remember(contactId, chatType) { InputBarStates(context) }
+        val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
+            inputBar.canRecord.value = granted
+            inputBar.askedToRecord.value = false
+        }
+        LaunchedEffect(inputBar.askedToRecord.value) {
+            if (inputBar.askedToRecord.value) askMicrophone.launch(android.Manifest.permission.RECORD_AUDIO)
+        }
         val shown = viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) }
         val scrollState = rememberScrollState()
         LaunchedEffect(shown.size) { scrollState.scrollTo(scrollState.maxValue) }
@@ -481,6 +490,10 @@ object CallMessageUtils {
                                     scope.launch { app.chat2.FavoriteMessageTask(message, viewModel).run() }
                                 })
                             }
+                            DropdownMenuItem({ Text("引用") }, {
+                                menuFor = null
+                                inputBar.quoted.value = message
+                            })
                             if (isMine && message.id > 0) {
                                 DropdownMenuItem({ Text("撤回") }, {
                                     menuFor = null
@@ -497,21 +510,20 @@ object CallMessageUtils {
                 TextButton({ packetForm = true }) { Text("红包") }
                 if (chatType == "private") TextButton(onTransfer) { Text("转账") }
             }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            ChatInputBar(
+                chatType, contactId, app.api.SessionManager.getCurrentUser(), inputBar.mentioning, input, inputBar.quoted,
+                inputBar.recorder, androidx.compose.ui.platform.LocalHapticFeedback.current, context, viewModel, secret,
+                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, inputBar.voiceMode, inputBar.panel, stickers,
+                inputBar.recording, inputBar.action, inputBar.canRecord, inputBar.askedToRecord, inputBar.transcription,
+                inputBar.typing, inputBar.muted, inputBar.lastSent
+            )()
+            if (inputBar.panel.value) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                 TextButton({ pickImage.launch("image/*") }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
-                OutlinedTextField(input, { input = it }, Modifier.weight(1f).testTag("chat_input"), maxLines = 4)
-                TextButton({
-                    val text = input.trim()
-                    if (text.isNotEmpty()) {
-                        input = ""
-                        error = null
-                        viewModel.sendMessage(chatType, contactId, text, isSecret = secret)
-                    }
-                }, enabled = input.isNotBlank() && !viewModel.isSending) { Text("发送") }
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
+        inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
         if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }) {
             packetForm = false
             viewModel.refreshCurrentChat()

@@ -76,8 +76,8 @@ class ChatInputBar(
     val sendEnabled: MutableState<*>,
     val voiceLevel: MutableState<*>,
     val emojiVisible: MutableState<*>,
-    val mediaPickerVisible: MutableState<*>,
-    val attachmentVisible: MutableState<*>
+    val mediaPickerVisible: MutableState<Boolean>,
+    val attachmentVisible: MutableState<String?>
 ) {
 
     @Composable
@@ -357,7 +357,7 @@ class ChatInputBar(
                             onClick = remember(chatType, chatRepository, groupId, enableVoice) {
                                 // Receives quotedMessage along with the text, so the handler can
                                 // act on the reply target together with the content.
-                                SendMessageHandler(
+                                SendMessageAction(
                                     chatType,
                                     chatRepository,
                                     groupId,

@@ -6,6 +6,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -80,6 +81,9 @@ fun RedPacketGrabDialog(packetId: Int, greeting: String, onDismiss: () -> Unit, 
     val success = remember { mutableStateOf(false) }
     val claimed = remember { mutableStateOf(false) }
     val views = remember { List(5) { mutableStateOf<Any?>(null) } }
+    val checked = remember { mutableStateOf(false) }
+    // A packet grabbed before shows as claimed, with the amount its detail gives.
+    LaunchedEffect(packetId) { RefreshFriendFlags(packetId, claimed, views[0], views[1], views[2], views[3], amount, views[4], checked)() }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(greeting.ifBlank { "恭喜发财，大吉大利" }) },
@@ -99,7 +103,7 @@ fun RedPacketGrabDialog(packetId: Int, greeting: String, onDismiss: () -> Unit, 
                 scope.launch {
                     RedPacketGrabber(packetId, loading, error, grabbed, amount, success, claimed, views[0], views[1], views[2], views[3], views[4]).invoke()
                 }
-            }, enabled = !loading.value) { Text("开") }
+            }, enabled = checked.value && !loading.value) { Text("开") }
         },
         dismissButton = { TextButton(onDismiss) { Text("关闭") } },
     )

@@ -34,7 +34,7 @@ class MessageHandler(
             m.messageType,
             m.mediaUrl,
             m.mediaDuration,
-            isRetry = isRetry,
+            isSecret = isRetry,
         )
     }
 }

@@ -25,7 +25,7 @@ class SendMessageAction(
         val rid = replyMessageState.value?.let { if (it.id > 0) mapOf("replyToId" to it.id) else null }
         // Set before sending, with the trimmed text that is sent.
         sendingState.value = trimmed
-        conversation.sendTextMessage(chatType, targetId, trimmed, replyTo = rid, silent = silent)
+        conversation.sendTextMessage(chatType, targetId, trimmed, extra = rid, isSecret = silent)
         inputState.value = ""
         replyMessageState.value = null
     }

@@ -26,8 +26,8 @@ class ShareCardAction(
         )
         messageSender.sendTextMessage(
             conversationId, conversationType,
-            "[名片] $friendName", "text", extra_json = extra,
-            isOffline = sendFlag
+            "[名片] $friendName", "text", extra = extra,
+            isSecret = sendFlag
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.ui2.DefaultPageSpec
 import app.ui2.Failed
 import app.ui2.PendingVoiceText
-import app.asr.DownloadFailure
+import app.asr.RecognizerFailure
 import app.asr.ModelNotReady
 import app.asr.SenseVoiceRecognizer
 import app.asr.VoiceRecognizeJob
@@ -44,7 +44,7 @@ class VoicePackCheckAction(
                 voicePackState.value = voicePackState.value?.copy(phase = Failed("还没下载语音包"))
                 readyState.value = true
             }
-            is DownloadFailure -> {
+            is RecognizerFailure -> {
                 voicePackState.value = voicePackState.value?.copy(phase = Failed(result.message))
             }
         }

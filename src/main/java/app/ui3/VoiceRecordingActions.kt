@@ -58,12 +58,12 @@ class VoiceRecordingActions private constructor(
                 }
                 recorder.sendFileMessage(
                     context = context,
-                    chatId = chatId,
-                    chatType = chatType,
+                    chatType = chatId,
+                    targetId = chatType,
                     file = audioClip.file,
-                    contentType = "voice",
-                    durationSeconds = audioClip.durationSeconds,
-                    sendImmediately = sendImmediately
+                    messageType = "voice",
+                    mediaDuration = audioClip.durationSeconds,
+                    isSecret = sendImmediately
                 )
                 // The recorded file is sent as is and not deleted here.
                 resultState.value = null
@@ -74,10 +74,10 @@ class VoiceRecordingActions private constructor(
                 val text = audioClip.text.trim()
                 if (text.length > 0) {
                     recorder.sendTextMessage(
-                        chatId = chatId,
-                        chatType = chatType,
+                        chatType = chatId,
+                        targetId = chatType,
                         content = text,
-                        sendImmediately = sendImmediately
+                        isSecret = sendImmediately
                     )
                     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
                     if (audioManager != null && audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {

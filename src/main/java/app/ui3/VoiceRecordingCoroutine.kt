@@ -11,11 +11,11 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import app.asr.VoiceRecorder
 import app.chat2.ChatViewModel
-import app.gesture.SampleReader
-import app.ui.view.MediaRecorderFactory
-import app.ui2.CallSettings
+import androidx.compose.foundation.gestures.awaitFirstDown
+import app.sound.SoundRunnable
+import app.ui2.DefaultPageSpec
+import voice.VoiceAction as CallSettings
 import app.ui2.PendingVoiceText
-import app.ui2.TranscriptionInitial
 import java.io.File
 
 /**
@@ -44,7 +44,7 @@ internal suspend fun AwaitPointerEventScope.VoiceRecordingCoroutine(
     transcriptionResult: MutableState<PendingVoiceText?>,
 ) {
     // The position of this first press is the origin for every offset measured below.
-    val first = SampleReader.c(this)
+    val first = awaitFirstDown()
 
     // When recording is not allowed, the gesture only sets the lock and returns before any file or
     // recorder is created.
@@ -60,7 +60,7 @@ internal suspend fun AwaitPointerEventScope.VoiceRecordingCoroutine(
         val file = File(appContext.cacheDir, "voice_" + System.currentTimeMillis() + ".m4a")
         voiceRecorder.outputFile = file
         val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            MediaRecorderFactory.c(appContext)
+            MediaRecorder(appContext)
         } else {
             @Suppress("DEPRECATION") MediaRecorder()
         }
@@ -156,7 +156,7 @@ internal suspend fun AwaitPointerEventScope.VoiceRecordingCoroutine(
             }
         } ?: 0
         if (finalMode == CallSettings.TRANSCRIBE) {
-            transcriptionResult.value = PendingVoiceText(f, durationSec, "", TranscriptionInitial, 0)
+            transcriptionResult.value = PendingVoiceText(f, durationSec, "", DefaultPageSpec.INSTANCE, 0)
         } else {
             val am = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
             // The sound also plays in vibrate mode; only silent mode suppresses it.
@@ -165,12 +165,12 @@ internal suspend fun AwaitPointerEventScope.VoiceRecordingCoroutine(
             }
             messageSender.sendFileMessage(
                 context = context,
-                conversationId = conversationId,
-                currentUserId = sourceId,
+                chatType = conversationId,
+                targetId = sourceId,
                 file = f,
-                mediaType = "voice",
-                durationSec = durationSec,
-                autoSend = autoSend,
+                messageType = "voice",
+                mediaDuration = durationSec,
+                isSecret = autoSend,
             )
         }
     } else {

@@ -91,7 +91,7 @@ class ChatAttachTest {
         click("使用当前位置")
         assertTrue(waitFor { vm.messages.any { it.messageType == "location" && it.id > 0 && it.content == "我的位置 当前位置" } })
         // The picker closes on the pick.
-        assertTrue(waitFor { "使用当前位置" !in texts() && "发送" in texts() })
+        assertTrue(waitFor { "使用当前位置" !in texts() && "红包" in texts() })
     }
 
     @Test

@@ -5,7 +5,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import app.cache.RedPacketStore
 import app.click
+import app.nodes
+import app.roots
 import app.node
 import app.run
 import app.show
@@ -27,6 +35,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
 import java.net.HttpURLConnection
@@ -101,12 +111,53 @@ class ChatScreenTest {
         if (loaded) assertTrue(waitFor { vm.visibleChatId == a.id }) else run(200)
     }
 
+    /** The input bar's buttons (icons without text) before and after its text field, in their order. */
+    private fun barButtons(): Pair<List<SemanticsNode>, List<SemanticsNode>> {
+        val all = nodes()
+        val field = all.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val clickable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        return all.subList(0, field).filter(clickable) to all.subList(field + 1, all.size).filter(clickable)
+    }
+
+    private fun input() = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+
     /** Types [text] into the input and presses send. */
     private fun send(text: String) {
-        tagged("chat_input").config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        input().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         run(100)
-        node("发送").config[SemanticsActions.OnClick].action!!()
+        barButtons().second.first().config[SemanticsActions.OnClick].action!!()
         run(100)
+    }
+
+    /** A finger on the node that shows [text], moved by each offset (px) in turn and lifted; [whileDown] runs after the press. */
+    private fun hold(text: String, vararg moves: Pair<Float, Float>, whileDown: () -> Unit) {
+        val view = roots().first() as View
+        val center = nodes().first { text in texts(it) }.boundsInRoot.center
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, dx: Float, dy: Float) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, center.x + dx, center.y + dy, 0))
+            run(200)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        whileDown()
+        var last = 0f to 0f
+        for (move in moves) touch(MotionEvent.ACTION_MOVE, move.first, move.second).also { last = move }
+        touch(MotionEvent.ACTION_UP, last.first, last.second)
+    }
+
+    /** Stands for the microphone: the clip being recorded gets some bytes (the recorder's shadow writes none). */
+    private fun speak() {
+        val clip = RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.filter { it.name.startsWith("voice_") }.maxBy { it.lastModified() }
+        clip.writeBytes(ByteArray(4000) { it.toByte() })
+    }
+
+    /** The chat in voice mode (the bar's first button), with the microphone allowed. */
+    private fun voiceMode(a: Account, vm: ChatViewModel) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openChat(a, vm)
+        barButtons().first.first().config[SemanticsActions.OnClick].action!!()
+        run(200)
+        assertTrue(waitFor { "按住 说话" in texts() })
     }
 
     /** The signed-in user's view model with the conversation list loaded, as the main screen leaves it. */
@@ -134,7 +185,43 @@ class ChatScreenTest {
         send("hi A")
         assertTrue(waitFor { vm.messages.any { it.content == "hi A" && it.id > 0 } && "hi A" in texts() })
         assertEquals(listOf("hi A"), serverMessages(a))
-        assertEquals("", tagged("chat_input").config.getOrNull(SemanticsProperties.EditableText)?.text)
+        assertEquals("", input().config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    @Test
+    fun aHeldVoiceClipIsSentAsAVoiceMessage() {
+        val (a, _) = friends()
+        val vm = chat()
+        voiceMode(a, vm)
+        hold("按住 说话") { speak() }
+        assertTrue(vm.messages.map { it.messageType + ":" + it.id }.toString() + vm.notice,
+            waitFor { vm.messages.any { it.messageType == "voice" && it.id > 0 && it.mediaUrl != null } })
+        assertEquals(1, serverMessages(a).size)
+    }
+
+    @Test
+    fun aClipReleasedToTextAsksForTheVoicePackAndSendsTheTypedText() {
+        val (a, _) = friends()
+        val vm = chat()
+        voiceMode(a, vm)
+        // Up past the cancel line, then right: "to text".
+        hold("按住 说话", 0f to -200f, 200f to -200f) { speak() }
+        assertTrue(texts().toString(), waitFor { "还没下载语音包" in texts() && "下载语音包" in texts() })
+        type(0, "晚上见")
+        click("发送文字")
+        assertTrue(waitFor { vm.messages.any { it.content == "晚上见" && it.id > 0 } })
+        assertEquals(listOf("晚上见"), serverMessages(a))
+    }
+
+    @Test
+    fun aClipDraggedToCancelIsDroppedUnsent() {
+        val (a, _) = friends()
+        val vm = chat()
+        voiceMode(a, vm)
+        hold("按住 说话", 0f to -200f, -200f to -200f) { speak() }
+        run(500)
+        assertTrue(vm.messages.isEmpty())
+        assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
     }
 
     @Test
@@ -171,6 +258,11 @@ class ChatScreenTest {
         run(200)
         click("开")
         assertTrue(texts().toString(), waitFor { "领取失败" in texts() })
+        click("关闭")
+        // A packet grabbed before opens as claimed, without its "开".
+        RedPacketStore.markGrabbed(5)
+        tagged("message_-5").config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "你已经领过这个红包了" in texts() && "查看详情" in texts() })
         click("关闭")
         tagged("message_-6").config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
