@@ -12,9 +12,9 @@ import app.common.ChallengeAction
 import app.ui3.FetchListCoroutine
 import app.ui3.PublishJob
 import app.ui3.SecretSessionRefresher
-import app.ui3.setFlag
-import app.video.ImageUploader
-import app.video.SubmitReportCoroutine
+import app.ui.setFlag
+import app.video.submitReport
+import app.video.uploadImage
 import com.belleno.app.data.model.LoginChallenge
 import com.belleno.app.data.model.SecretSession
 import com.belleno.app.data.model.VideoItem
@@ -112,9 +112,9 @@ class ActionDispatcher(
                 state2.value = null
                 val stateC2 = stateB as MutableState<Boolean>
                 stateC2.value = true
-                (primary as CoroutineScope).launch(
-                    block = AudioDecoder(secondary as String, tertiary as String, stateC as String, localExoPlayer, stateC2, state2),
-                )
+                (primary as CoroutineScope).launch {
+                    CachedMediaLoader(secondary as String, tertiary as String, stateC as String, localExoPlayer, stateC2, state2).load()
+                }
             }
             // Nothing happens unless the flag in stateA is true.
             1 -> if ((stateA as MutableState<Boolean>).value) {
@@ -157,7 +157,7 @@ class ActionDispatcher(
             4 -> {
                 // Field values are read at click time and packed into one PublishJob.
                 val currentText = (stateA as MutableState<String>).value
-                val items = (stateB as MutableState<List<*>>).value
+                val items = (stateB as MutableState<List<Uri>>).value
                 val admission = (secondary as MutableState<Uri?>).value
                 val pending = (tertiary as MutableState<Boolean>).value
                 val merchantId = (stateC as MutableState<String>).value
@@ -228,16 +228,16 @@ class ActionDispatcher(
                 setFlag(isRefreshingState, true)
                 val session = secondary as SecretSession
                 val context = tertiary as Context
-                (primary as CoroutineScope).launch(
-                    block = SecretSessionRefresher(
-                        stateB as MutableState<String?>,
+                (primary as CoroutineScope).launch {
+                    SecretSessionRefresher(
+                        stateB as MutableState<Any?>,
                         session,
                         context,
-                        stateC as MutableState<String?>,
-                        stateD as MutableState<String?>,
+                        stateC as MutableState<Any?>,
+                        stateD as MutableState<Any?>,
                         isRefreshingState,
-                    ),
-                )
+                    ).run()
+                }
             }
             8 -> {
                 val showDialog = stateA as MutableState<Boolean>
@@ -248,9 +248,9 @@ class ActionDispatcher(
                 val reloadTrigger = stateB as MutableState<Boolean>
                 val refreshList = tertiary as List<*>
                 reloadTrigger.value = true
-                (primary as CoroutineScope).launch(
-                    block = FetchListCoroutine(refreshList, stateC as S0.b0_2, stateD as MutableState<String?>, reloadTrigger),
-                )
+                (primary as CoroutineScope).launch {
+                    FetchListCoroutine(refreshList as List<Pair<*, *>>, stateC as S0.b0_2, stateD as MutableState<List<Any?>>, reloadTrigger).run()
+                }
             }
             9 -> {
                 val loading = stateA as MutableState<Boolean>
@@ -261,16 +261,16 @@ class ActionDispatcher(
                 error.value = null
                 val status = tertiary as MutableState<String>
                 status.value = "上传中…"
-                (primary as CoroutineScope).launch(
-                    block = ImageUploader(
+                (primary as CoroutineScope).launch {
+                    uploadImage(
                         stateC as Context,
                         secondary as String,
-                        stateD as Function2<*, *, *>,
-                        status,
                         loading,
+                        status as MutableState<Float>,
+                        stateD as (String, String) -> Unit,
                         error,
-                    ),
-                )
+                    )
+                }
             }
             else -> {
                 // Reached for kind 10 and for any kind not matched above.
@@ -278,16 +278,16 @@ class ActionDispatcher(
                 isPublishing.value = true
                 val video = secondary as VideoItem
                 val completionFn = tertiary as () -> Unit
-                (primary as CoroutineScope).launch(
-                    block = SubmitReportCoroutine(
+                (primary as CoroutineScope).launch {
+                    submitReport(
                         video,
                         completionFn,
-                        stateB,
-                        stateC as MutableState<*>,
-                        stateD as MutableState<*>,
+                        stateB as MutableState<String>,
+                        stateC as MutableState<String>,
+                        stateD as MutableState<String?>,
                         isPublishing,
-                    ),
-                )
+                    )
+                }
             }
         }
     }

@@ -296,3 +296,9 @@ fun PermissionCard(
         }
     }
 }
+
+// ui2: the guide's granted and visited flags as its click handlers (ActionDispatcher kinds 1 and 2) read them.
+fun isGrantedState(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
+
+fun isVisitedState(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
+// end ui2
