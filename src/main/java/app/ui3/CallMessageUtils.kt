@@ -512,7 +512,7 @@ object CallMessageUtils {
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
-        if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }) {
+        if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }, { onRoute(it) }) {
             packetForm = false
             viewModel.refreshCurrentChat()
         }

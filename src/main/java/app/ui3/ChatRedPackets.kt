@@ -6,6 +6,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -13,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import app.cache.WalletHolder
+import app.ui2.ActionCallback
+import app.ui2.ActionDispatcher
+import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.Message
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -28,9 +34,15 @@ fun redPacketOf(message: Message): Pair<Int, String>? =
     if (message.messageType != "red_packet") null
     else runCatching { JSONObject(message.content).let { it.getInt("redPacketId") to it.optString("message", "") } }.getOrNull()
 
-/** Amount, count (a group's packet only), greeting and pay password; onSent after the server took the packet. */
+/**
+ * Amount, count (a group's packet only), greeting and pay password; onSent after the server took the packet.
+ * The send button first runs the form's checks (app.ui2.ActionDispatcher kind 6: amount, count, then the
+ * wallet: loaded, real name verified, pay password set); a missing step opens its notice, whose button
+ * goes on through onNavigate (ActionCallback kinds 4 and 5).
+ */
 @Composable
-fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, onSent: () -> Unit) {
+@Suppress("UNCHECKED_CAST")
+fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, onNavigate: (Any?) -> Unit = {}, onSent: () -> Unit) {
     val scope = rememberCoroutineScope()
     val amount = remember { mutableStateOf("") }
     val count = remember { mutableStateOf("1") }
@@ -40,6 +52,11 @@ fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, 
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val sending = remember { mutableStateOf(true) }
+    val wallet = remember { mutableStateOf<WalletAccount?>(WalletHolder.wallet) }
+    val needVerify = remember { mutableStateOf(false) }
+    val needPayPassword = remember { mutableStateOf(false) }
+    val checked = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { if (wallet.value == null) LoadWalletCoroutine(wallet) }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("发红包") },
@@ -57,7 +74,9 @@ fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, 
         },
         confirmButton = {
             TextButton({
-                // Unreadable input goes as 0 (one packet), as the transfer's amount does; the server refuses it.
+                ActionDispatcher(error, amount, count, wallet, needVerify, needPayPassword, checked)()
+                if (!checked.value) return@TextButton
+                checked.value = false
                 val action = SendRedPacketAction(
                     amount.value.toDoubleOrNull() ?: 0.0, count.value.toIntOrNull() ?: 1, chatType, targetId, password.value,
                     { _, _, _, _, _ -> onSent() }, loading, error, greeting, type, sending
@@ -67,6 +86,13 @@ fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, 
         },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
+    if (needVerify.value) AlertDialog(onDismissRequest = { needVerify.value = false }, title = { Text("需要实名认证") },
+        confirmButton = { TextButton(ActionCallback(onNavigate, needVerify as MutableState<Any?>, 4)) { Text("去认证") } },
+        dismissButton = { TextButton({ needVerify.value = false }) { Text("取消") } })
+    if (needPayPassword.value) AlertDialog(onDismissRequest = { needPayPassword.value = false }, title = { Text("尚未设置支付密码") },
+        text = { Text("发红包前请先在【示例钱包】设置 6 位支付密码。") },
+        confirmButton = { TextButton(ActionCallback(onNavigate, needPayPassword as MutableState<Any?>, 5)) { Text("去设置") } },
+        dismissButton = { TextButton({ needPayPassword.value = false }) { Text("取消") } })
 }
 
 /** Opens (grabs) the packet; once grabbed or grabbed before, onDetail shows who got what. */

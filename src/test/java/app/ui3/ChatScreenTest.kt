@@ -25,6 +25,8 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.cache.WalletHolder
+import com.belleno.app.data.model.WalletAccount
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -148,9 +150,27 @@ class ChatScreenTest {
     }
 
     @Test
-    fun theRedPacketFormSendsAndShowsTheFailureOfAnAnswerWithoutPacket() {
+    fun theRedPacketFormChecksTheAmountAndTheWalletThenSendsAndShowsTheFailureOfAnAnswerWithoutPacket() {
         val (a, _) = friends()
         openChat(a, chat())
+        // ui2: the form's checks (app.ui2.ActionDispatcher kind 6). The bridge answers the wallet with no account.
+        WalletHolder.wallet = null
+        click("红包")
+        type("0", "", "123456")
+        click("塞钱进红包")
+        assertTrue(texts().toString(), "请输入有效金额" in texts())
+        type("8.88", "", "123456")
+        click("塞钱进红包")
+        assertTrue(texts().toString(), waitFor { "钱包信息加载中，请稍候" in texts() })
+        click("取消")
+        WalletHolder.wallet = WalletAccount(hasPayPassword = true, isVerified = false)
+        click("红包")
+        type("8.88", "", "123456")
+        click("塞钱进红包")
+        click("去认证")
+        assertEquals(listOf<Any?>("realNameVerify"), routes)
+        click("取消")
+        WalletHolder.wallet = WalletAccount(hasPayPassword = true, isVerified = true)
         click("红包")
         type("8.88", "", "123456")
         click("塞钱进红包")
