@@ -524,7 +524,7 @@ object CallMessageUtils {
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
-        if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }) {
+        if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }, { onRoute(it) }) {
             packetForm = false
             viewModel.refreshCurrentChat()
         }
