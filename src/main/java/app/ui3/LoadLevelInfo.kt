@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.LevelInfo
 
-private suspend fun LoadLevelInfo(levelInfo: MutableState<LevelInfo?>) {
+suspend fun LoadLevelInfo(levelInfo: MutableState<LevelInfo?>) {
     try {
         val resp = SessionManager.getAuthApi().getUserLevel()
         val data = resp.data

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 
-private suspend fun loadUserList(dataState: MutableState<List<*>>) {
+suspend fun loadUserList(dataState: MutableState<List<*>>) {
     try {
         // An exception, a failed response or null data keeps the previous list.
         val response = SessionManager.getAuthApi().getNearbyEvents()

@@ -22,7 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * The owner's part of the group manage page (route groupManage/{groupId}): the members with their
  * roles, a member made admin (GroupAdminSetter) or an admin a member again (demoteGroupAdmin), and
- * the hand-over to a member (transferOwnerTask).
+ * the hand-over to a member (transferOwnerTask); mute for everyone (MuteAllToggleAction) and for one
+ * member (MemberMuteAction, unmuteGroupMember).
  */
 @Composable
 fun MemberRolesSection(groupId: Int) {
@@ -30,12 +31,18 @@ fun MemberRolesSection(groupId: Int) {
     val members = remember { mutableStateOf<List<GroupMember>>(emptyList()) }
     val message = remember { mutableStateOf("") }
     val toast = remember { mutableStateOf<String?>(null) }
+    val muteAll = remember { mutableStateOf(false) }
+    val muteAllText = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(groupId) {
         runCatching { SessionManager.getAuthApi().getGroupMembers(groupId).data }.getOrNull()?.let { members.value = it }
     }
     val me = SessionManager.getCurrentUser()
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        TextButton(onClick = { scope.launch { MuteAllToggleAction(groupId, context, muteAll, muteAllText)() } }) {
+            Text(if (muteAll.value) "关闭全员禁言" else "开启全员禁言")
+        }
+        if (muteAllText.value.isNotEmpty()) Text(muteAllText.value)
         Text("成员")
         members.value.forEach { member ->
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -48,6 +55,11 @@ fun MemberRolesSection(groupId: Int) {
                 }
                 if (member.role != "owner" && member.id != me?.id) {
                     TextButton(onClick = { scope.launch { transferOwnerTask(groupId, member.id, toast, members, me) } }) { Text("转让群主") }
+                    if (member.isMuted == true) {
+                        TextButton(onClick = { scope.launch { unmuteGroupMember(groupId, member, context, members, toast) } }) { Text("解除禁言") }
+                    } else {
+                        TextButton(onClick = { scope.launch { MemberMuteAction(groupId, member, context, members, toast)(this) } }) { Text("禁言") }
+                    }
                 }
             }
         }

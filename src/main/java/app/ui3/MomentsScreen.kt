@@ -63,7 +63,14 @@ fun MomentsScreen(onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("返回") }
-            Text("朋友圈", style = MaterialTheme.typography.titleLarge)
+            Text("朋友圈", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+            // ui3b: the AI "moment recall" of my moments (MomentsAiLoader)
+            val recalling = remember { mutableStateOf(false) }
+            TextButton(enabled = !recalling.value, onClick = {
+                recalling.value = true
+                scope.launch { MomentsAiLoader("还没有动态可以回忆", recalling, "AI回忆失败", { notice.value = it }, { notice.value = it }) }
+            }) { Text("AI回忆") }
+            // end ui3b
         }
         if (cover.value.isNotBlank()) {
             AsyncImage(

@@ -88,12 +88,12 @@ import kotlinx.coroutines.launch
 import app.api.ReportApi
 import app.api.SessionManager
 import app.chat2.ChatViewModel
-import app.common.ChatBackgroundStore
-import app.official.isOfficialAccount
-import app.ui.components.CustomerServiceAvatar
-import app.ui.components.FileTransferAvatar
-import app.ui.components.OfficialBadge
-import app.ui.components.OfficialTeamAvatar
+import app.contacts.OfficialAccounts
+import app.ui.ChatBackgroundUtils
+import app.components.CustomerServiceAvatar
+import app.components.FileTransferAvatar
+import app.components.OfficialBadge
+import app.components.OfficialTeamAvatar
 import app.ui.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -143,7 +143,7 @@ fun ReportScreen(
     val scope = rememberCoroutineScope()
     // Keyed on userId, so switching to another conversation reads that conversation's stored
     // background instead of keeping the old one.
-    var chatBackground by remember(userId) { mutableStateOf(ChatBackgroundStore.get(context, userId)) }
+    var chatBackground by remember(userId) { mutableStateOf(ChatBackgroundUtils.getChatBackground(context, userId)) }
     var showBackgroundSheet by remember { mutableStateOf(false) }
     var isSavingBackground by remember { mutableStateOf(false) }
     // Without a viewModel both toggles start off and only change locally.
@@ -193,8 +193,8 @@ fun ReportScreen(
             scope.launch {
                 isSavingBackground = true
                 try {
-                    ChatBackgroundStore.saveImage(context, userId, uri)
-                    chatBackground = ChatBackgroundStore.get(context, userId)
+                    ChatBackgroundCopier(context, userId, uri)(this)?.let { ChatBackgroundUtils.setChatBackground(context, userId, it) }
+                    chatBackground = ChatBackgroundUtils.getChatBackground(context, userId)
                     showBackgroundSheet = false
                 } catch (e: Exception) {
                     // An exception with no message leaves snackbarMessage empty, so no snackbar
@@ -410,7 +410,7 @@ fun ReportScreen(
 
     if (showBackgroundSheet) {
         // Each Triple is (stored key, shown label, gradient colors). Only the key and label are
-        // used in the list below. The key is the value ChatBackgroundStore.set receives, so
+        // used in the list below. The key is the value ChatBackgroundUtils.setChatBackground receives, so
         // renaming it changes what is saved.
         val backgrounds = listOf(
             Triple("默认", stringResource(2131820646), listOf(AppColors.background, AppColors.background)),
@@ -433,8 +433,8 @@ fun ReportScreen(
                         icon = Icons.Rounded.Palette,
                         label = label,
                         onClick = {
-                            ChatBackgroundStore.set(context, userId, key)
-                            chatBackground = ChatBackgroundStore.get(context, userId)
+                            ChatBackgroundUtils.setChatBackground(context, userId, key)
+                            chatBackground = ChatBackgroundUtils.getChatBackground(context, userId)
                             showBackgroundSheet = false
                         }
                     )
@@ -555,9 +555,9 @@ fun ReportScreen(
                             // Ids 18, 21 and 22 use built-in avatar composables instead of
                             // avatarUrl. The same three ids get fixed titles below.
                             when (userId) {
-                                18 -> OfficialTeamAvatar(72, 36)
-                                21 -> CustomerServiceAvatar(72, 36)
-                                22 -> FileTransferAvatar(72, 36)
+                                18 -> OfficialTeamAvatar(72.dp, 36)
+                                21 -> CustomerServiceAvatar(72.dp, 36)
+                                22 -> FileTransferAvatar(72.dp, 36)
                                 else -> AsyncImage(
                                     model = SessionManager.resolveUrl(avatarUrl),
                                     contentDescription = null,
@@ -569,7 +569,7 @@ fun ReportScreen(
                                 )
                             }
                             // Online dot, not shown for official accounts
-                            if (!isOfficialAccount(userId)) {
+                            if (!OfficialAccounts.isOfficial(userId)) {
                                 Box(
                                     modifier = Modifier
                                         .align(Alignment.BottomEnd)
@@ -601,7 +601,7 @@ fun ReportScreen(
                         textAlign = TextAlign.Center,
                         maxLines = 2
                     )
-                    if (isOfficialAccount(userId)) {
+                    if (OfficialAccounts.isOfficial(userId)) {
                         Spacer(modifier = Modifier.width(6.dp))
                         OfficialBadge()
                     }
@@ -681,7 +681,7 @@ fun ReportScreen(
             }
             Section(stringResource(2131820696)) {
                 // Report and block are hidden for official accounts. Delete is always shown.
-                if (!isOfficialAccount(userId)) {
+                if (!OfficialAccounts.isOfficial(userId)) {
                     OptionRow(
                         icon = Icons.Rounded.Flag,
                         label = "举报",

@@ -254,4 +254,26 @@ class SocialRoutesTest {
         assertEquals("groupDetail/{groupId}/{groupName}/{groupAvatar}", window.route)
         assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groupId).data!!.size })
     }
+
+    // The bridge answers the mute paths itself ("not open yet", no error), and neither action reads the
+    // answer's success: the page shows the member muted and everyone muted.
+    @Test
+    fun groupManageMutesAMemberAndEveryone() {
+        val ivy = account("13800000601", "Ivy")
+        val joe = account("13800000602", "Joe")
+        befriend(joe, ivy, "13800000601")
+        val groupId = groupWith(joe, "Hush", "13800000601")
+        val window = RouteWindow()
+        window.open("groupManage/$groupId")
+        window.waitFor { "禁言" in window.texts() }
+        window.click("禁言", 1000)
+        window.waitFor { "解除禁言" in window.texts() }
+        assertTrue(window.texts().toString(), "已禁言" in window.texts())
+        window.click("解除禁言", 1000)
+        window.waitFor { "已解除禁言" in window.texts() }
+        assertTrue(window.texts().toString(), "禁言" in window.texts())
+        window.click("开启全员禁言", 1000)
+        window.waitFor { "全员禁言已开启" in window.texts() }
+        assertTrue(window.texts().toString(), "关闭全员禁言" in window.texts())
+    }
 }

@@ -7,6 +7,7 @@ import app.click
 import app.closeWindows
 import app.run
 import app.show
+import app.texts
 import app.type
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -106,5 +107,22 @@ class MomentScreensTest {
         tab.value = "my"
         load()
         assertEquals(listOf(posted.id), moments.value.map { it.id })
+    }
+
+    // MomentsAiLoader sends my latest moments to /api/ai/moment-recall, which the bridge answers itself
+    // with no content: with no moment nothing is sent, and a recall without content is an error.
+    @Test
+    fun theAiRecallNeedsMyMomentsAndReportsARecallWithoutContent() = runBlocking {
+        TestAccounts.register(server, "13800003004", "secret-pass")
+        show { MomentsScreen(onBack = {}) }
+        click("AI回忆")
+        var waited = 0
+        while ("还没有动态可以回忆" !in texts() && waited < 10000) { run(160); waited += 160 }
+        assertTrue(texts().toString(), "还没有动态可以回忆" in texts())
+        SessionManager.getAuthApi().createMoment(mapOf("content" to "Lantern festival", "visibility" to "friends"))
+        click("AI回忆")
+        waited = 0
+        while ("AI回忆失败" !in texts() && waited < 10000) { run(160); waited += 160 }
+        assertTrue(texts().toString(), "AI回忆失败" in texts())
     }
 }

@@ -174,7 +174,10 @@ fun MainContent(
                 chatViewModel as? ChatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
                 // chat: the third click action is the transfer to this friend (EncodedRouteNavigator 2), the
                 // annotated callback opens a route that the chat names (a red packet's detail).
-                { navController.popBackStack() }, { null }, {}, {}, {}, { null },
+                { navController.popBackStack() },
+                // ui3b: the settings button opens the chat's settings as StateActionHandler 3 (out) writes the route
+                { type -> navController.navigate("chatSettings/$contactId/$contactId/$contactId/$type") },
+                {}, {}, {}, { null },
                 { EncodedRouteNavigator(navController, 2).invoke(contactId, contactName, contactAvatar) }, {},
                 { navController.navigate(it as String) },
                 currentComposer, 0, 0
@@ -637,6 +640,28 @@ fun MainContent(
                 onBack = { navigateBackThrottled(navController) },
             )
         }
+        // ui3b: the level page (the me tab's level badge, the discover tab's "myStarPath") and people and events nearby
+        composable("level") { app.ui3.LevelPage(onBack = { navigateBackThrottled(navController) }) }
+        composable("nearby") { app.ui3.NearbyPage(onBack = { navigateBackThrottled(navController) }) }
+        // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
+        // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
+        composable("chatSettings/{argument}/{chatId}/{userId}/{type}", listOf(navArgument("argument") { type = NavType.IntType })) { entry ->
+            val id = entry.arguments?.getInt("argument") ?: 0
+            val type = URLDecoder.decode(entry.arguments?.getString("type") ?: "private", "UTF-8")
+            val chats = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
+            val chat = chats.findConversation(id, type)
+            val toMain: () -> Unit = { navController.popBackStack("main", false) }
+            app.ui3.ReportScreen(
+                id, chat?.name ?: "", chat?.avatar ?: "", type, type == "group", chats,
+                onBack = { navigateBackThrottled(navController) },
+                onSearchHistory = {},
+                onOpenProfile = {
+                    navController.navigate(if (type == "group") "groupDetail/$id/${URLEncoder.encode(chat?.name ?: "", "UTF-8")}/none" else UserProfileRoute.buildSearchRoute(id, "chat"))
+                },
+                onHistoryCleared = {}, onBlocked = toMain, onDeleted = toMain, onLeaveGroup = toMain,
+            )
+        }
+        // end ui3b
         // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), a group-buy's detail and join
         // (LoadGroupbuyCoroutine, JoinGroupbuyTask; the flash sales and my group-buys are the shop's pages), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
         // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),

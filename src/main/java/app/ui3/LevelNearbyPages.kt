@@ -1,0 +1,80 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.level.LevelTable
+import com.belleno.app.data.model.LevelInfo
+import com.belleno.app.data.model.NearbyEvent
+import com.belleno.app.data.model.NearbyUser
+
+/*
+ * Routes level and nearby (block ui3b of AppNavGraph), opened from the me tab's level badge
+ * (ProfileClickAction 17) and the discover tab (ShareActionHandler's "nearby" and "myStarPath").
+ * No file holds their screens (CheckInScreen and NearbyComposeKt are out); these are their plainest
+ * forms around the loads that the first commit has: LoadLevelInfo, loadNearbyUsersCoroutine and
+ * loadUserList (the nearby events).
+ */
+@Composable
+fun LevelPage(onBack: () -> Unit) {
+    val info = remember { mutableStateOf<LevelInfo?>(null) }
+    LaunchedEffect(Unit) { LoadLevelInfo(info) }
+    val level = info.value ?: LevelInfo()
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("我的等级")
+        }
+        Text("Lv.${level.level} ${LevelTable.entries[LevelTable.indexOf(level.level)].name}")
+        Text("经验 ${level.exp} / ${level.nextLevelExp}")
+        LinearProgressIndicator(
+            progress = { if (level.nextLevelExp > 0) level.exp.toFloat() / level.nextLevelExp else 0f },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Text("最高等级 Lv.${level.maxLevel}")
+    }
+}
+
+@Composable
+fun NearbyPage(onBack: () -> Unit) {
+    val location = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val users = remember { mutableStateOf<List<NearbyUser>>(emptyList()) }
+    val events = remember { mutableStateOf<List<*>>(emptyList<NearbyEvent>()) }
+    LaunchedEffect(Unit) {
+        loadNearbyUsersCoroutine(location, loading, users)
+        loadUserList(events)
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text("附近的人", Modifier.weight(1f))
+            Text(location.value)
+        }
+        LazyColumn(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (!loading.value && users.value.isEmpty()) item { Text("附近暂时没有人") }
+            items(users.value) { user ->
+                Text("${user.nickname ?: user.name ?: ""}  ${user.distance ?: ""}")
+            }
+            item { Text("附近活动") }
+            items(events.value.filterIsInstance<NearbyEvent>()) { event ->
+                Text("${event.title ?: ""} · ${event.location ?: ""} · ${event.participants}人")
+            }
+        }
+    }
+}
