@@ -49,8 +49,8 @@ class RealtimeClientTest {
     @After
     fun stop() = RealtimeClient.stopConnection()
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
+    private fun waitFor(millis: Long = 15_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
@@ -96,5 +96,27 @@ class RealtimeClientTest {
         assertTrue(waitFor { server.isOnline("user-a") && RealtimeClient.connected })
         server.deliver("user-a", RealtimeMessage("m-2", "conv-1", RealtimeMessage.PRIVATE, "user-b", 2, "again"))
         assertTrue(waitFor { received.any { it.getString("content") == "again" } })
+    }
+
+    @Test
+    fun anIdleConnectionIsKeptAliveByTheHeartbeatAndAStaleOneIsDialedAgain() {
+        SessionManager.saveToken("token-a")
+        ConnectionManager.startConnection()
+        try {
+            assertTrue(waitFor { server.isOnline("user-a") && RealtimeClient.connected })
+            Thread.sleep(500)
+            val settled = RealtimeClient.lastReceiveTime
+            // Nothing is pushed: only the heartbeat's ping (every 10 s, before the read timeout's
+            // at 15 s) brings a frame back, the server's pong.
+            assertTrue(waitFor(12_000) { RealtimeClient.lastReceiveTime > settled })
+            assertTrue(RealtimeClient.connected)
+            // 30 s without a frame counts as stale: a network change closes it and it is dialed again.
+            RealtimeClient.lastReceiveTime = System.currentTimeMillis() - 31_000
+            ConnectionManager.reconnect()
+            assertTrue(waitFor { !RealtimeClient.connected })
+            assertTrue(waitFor { RealtimeClient.connected && server.isOnline("user-a") })
+        } finally {
+            ConnectionManager.stopConnection()
+        }
     }
 }
