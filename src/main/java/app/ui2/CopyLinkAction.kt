@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.device.DeviceSettingsChecker
+import app.asr.RomHelper
 
 /**
  * Kind 0 writes the device-check results: copiedState gets the notification flag and linkState the
@@ -24,7 +24,7 @@ class CopyLinkAction(
                 val notificationsEnabled = KeepAliveUtils.areNotificationsEnabled(context)
                 copiedState.value = notificationsEnabled
                 linkState.value = KeepAliveUtils.isIgnoringBatteryOptimizations2(context)
-                messageState.value = DeviceSettingsChecker.check(context)
+                messageState.value = RomHelper.checkAppOpsAllowed(context)
             }
 
             else -> {
