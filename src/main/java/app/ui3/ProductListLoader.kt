@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.ShopProduct
 import kotlinx.coroutines.CoroutineScope
 
 class ProductListLoader(
@@ -12,9 +13,9 @@ class ProductListLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
+            // The first page of 20, as the home's LoadShopProductsCoroutine asks; the category is its id.
             val response = SessionManager.getAuthApi().getShopProducts(
-                keyword = keywordState.value,
-                category = categoryState.value
+                1, 20, categoryState.value?.toIntOrNull(), keywordState.value, "", null, null
             )
             // Only a successful response replaces the list; failures and exceptions keep the
             // previous products.

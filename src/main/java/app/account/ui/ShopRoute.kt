@@ -43,6 +43,7 @@ import app.ui.theme.AppColors
 import app.address.LoadReviews
 import app.ui3.AddToCartRoutine
 import app.ui3.CheckInTask
+import app.ui3.ProductListLoader
 import app.ui3.FetchListRoutine
 import app.ui3.FetchMineListTask
 import app.ui3.LoadListCoroutine
@@ -326,8 +327,19 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         LoadShopProductsCoroutine(products, loading)
     }
     val shown = products.value.filterIsInstance<ShopProduct>().filter { category.intValue == 0 || it.categoryId == null || it.categoryId == category.intValue }
+    val keyword = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("商城", onBack)
+        // The search (ProductListLoader): the keyword within the chosen category.
+        Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(horizontal = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.weight(1f), singleLine = true, placeholder = { Text("搜索商品") })
+            TagButton("搜索", false, onClick = {
+                loading.value = true
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { ProductListLoader(keyword, mutableStateOf(category.intValue.takeIf { it != 0 }?.toString()), products as MutableState<List<ShopProduct>>, loading).invoke(this) }
+            })
+        }
         Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TagButton("我的", false, onUserCenter)
             TagButton("购物车", false, onCart)

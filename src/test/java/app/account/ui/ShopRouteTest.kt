@@ -225,6 +225,16 @@ class ShopRouteTest {
     }
 
     @Test
+    fun aSearchEndsItsLoadingOnTheEmptyResult() {
+        show { ShopRoute(onBack = { left++ }) }
+        waitFor("暂无商品")
+        type(0, "手机")
+        click("搜索")
+        // ProductListLoader clears the loading flag after the empty answer.
+        waitFor("暂无商品")
+    }
+
+    @Test
     fun aProductTheServerGivesNoDataForShowsNotFoundAndNoReviews() {
         show { ProductPage(5, onBack = {}, onBuy = {}) }
         waitFor("商品不存在")
