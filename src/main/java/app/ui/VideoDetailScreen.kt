@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.cache.VideoStore
 import app.ui3.ToggleLikeCoroutine
+import app.ui3.VideoCommentsLoader
 import app.ui3.loadVideoDetailCoroutine
 import app.video.CollectionDetailLoader
 import app.video.CommentDeleteJob
@@ -134,7 +135,7 @@ object VideoDetailScreen {
 
     // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
     // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
-    // (CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
+    // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
     // creator's monthly subscription (monthlyDiamondSubscribe), the video's report (submitReport, with the
     // reasons of CommentSheetKt's ReportDialog, out), a comment's replies (CommentRepliesLoadJob) and a reply's
     // delete (CommentRepliesClearJob), and the view report when the page closes (submitMapCoroutine, with
@@ -170,6 +171,9 @@ object VideoDetailScreen {
         LaunchedEffect(commentTotal.value) { commentCount.intValue = commentTotal.value }
         LaunchedEffect(commentCount.intValue) { commentTotal.value = commentCount.intValue }
         LaunchedEffect(item.id) { loadBulletsCoroutine(item, bullets) }
+        // The first page of comments (VideoCommentsLoader), before those sent here.
+        val loadedComments = remember(item.id) { mutableStateOf<List<VideoComment>>(emptyList()) }
+        LaunchedEffect(item.id) { VideoCommentsLoader(item.id, loadedComments).load(); commentList.addAll(0, loadedComments.value) }
         DisposableEffect(item.id) {
             onDispose {
                 val report = mapOf<String, Any?>(
