@@ -1611,5 +1611,8 @@ class ChatViewModel : ViewModel() {
     private var conversationsLoadFailed = false
 
     fun hasError(): Boolean = conversationsLoadFailed
+
+    // ui: the friends tab (app/ui/FriendComposables.kt) loads again when the friend list changes.
+    val friendsVersion: androidx.compose.runtime.State<Int> = androidx.compose.runtime.derivedStateOf { friends.hashCode() }
     // end ui
 }

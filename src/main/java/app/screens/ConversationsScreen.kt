@@ -1,14 +1,10 @@
 package app.screens
 
 import android.content.DialogInterface
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.Contacts
@@ -47,7 +43,7 @@ import app.navigation.ProfileClickAction
 import app.navigation.checkNotificationPermission
 import app.ui.conversationListScreen
 import app.navigation.NavigateAction
-import app.ui.FriendItem
+import app.ui.FriendComposables
 import app.ui2.GuideScreen
 import app.ui2.KeepAliveUtils
 import app.ui.DiscoverScreen
@@ -132,22 +128,25 @@ private fun MessagesTab(navController: NavController, chat: ChatViewModel, activ
 }
 
 /**
- * The friends tab: the entries to the friend requests and the group list, then the friends that
- * ChatViewModel.loadFriends loads; a friend opens friendDetail/{id} where the graph has it.
+ * The friends tab: the first commit's app/ui/FriendComposables.kt FriendsScreen over
+ * ChatViewModel's friends; a friend opens friendDetail/{id} where the graph has it, the entries and
+ * the menu open their routes through NavigateAction (2 add a friend, 3 scan, 10 new friends, 11
+ * groups, 12 mass send, 13 the file transfer chat, 14 work, 16 search).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun FriendsTab(navController: NavController, chat: ChatViewModel) {
-    LaunchedEffect(chat) { chat.loadFriends() }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item { Text("新的朋友", Modifier.fillMaxWidth().clickable { navController.navigate("newFriends") }.padding(16.dp)) }
-        item { Text("群聊", Modifier.fillMaxWidth().clickable { navController.navigate("groupList") }.padding(16.dp)) }
-        items(chat.friends, key = { it.id }) { friend ->
-            FriendItem(friend) {
-                val route = FriendDetailRoute.INSTANCE.buildRoute(friend.id, friend.displayName, friend.avatar)
-                if (navController.graph.findNode(route) != null) navController.navigate(route)
-            }
-        }
-    }
+    val go = remember(navController) { (0..16).map { NavigateAction(navController as Q2.G_2, it) as () -> Unit } }
+    FriendComposables.FriendsScreen(
+        chat,
+        onFriendClick = { friend ->
+            val route = FriendDetailRoute.INSTANCE.buildRoute(friend.id, friend.displayName, friend.avatar)
+            if (navController.graph.findNode(route) != null) navController.navigate(route)
+        },
+        onAddFriend = go[2], onNewFriendsClick = go[10], onGroupsClick = go[11], onTagsClick = go[12],
+        onStarredClick = go[13], onWorkClick = go[14], showWorkEntry = true, onScanClick = go[3],
+        onSearchClick = go[16], menuEnabled = true,
+    )
 }
 
 /**

@@ -61,6 +61,18 @@ import androidx.core.util.Preconditions
 import com.belleno.app.data.model.Friend
 import java.util.Collections
 import java.util.Locale
+import app.chat2.ChatViewModel
+import app.account.ui.getDisplayName
+import app.components.CustomerServiceAvatar
+import app.components.FileTransferAvatar
+import app.components.OfficialBadge
+import app.components.OfficialTeamAvatar
+import app.official.isOfficialAccount
+import app.ui.components.titleFontWeight
+import app.ui.icons.SearchIcon
+import app.ui.theme.AppColors
+import app.ui2.AvatarImage
+import app.ui2.PullRefreshContainer
 
 object FriendComposables {
     @Composable
@@ -150,7 +162,7 @@ object FriendComposables {
             // left open.
             if (!menuEnabled) conversations.value = false
         }
-        val hasData = requests.isNotEmpty() || viewModel?.friendsLoaded?.value == true
+        val hasData = requests.isNotEmpty() || viewModel?.friendsLoaded == true
         // hasData is read only on first composition. After that the skeleton and visibility flags
         // change only through syncFriendList.
         val showSkeleton = remember { mutableStateOf(!hasData) }
@@ -336,7 +348,7 @@ object FriendComposables {
                     val onRefresh = remember(scope, viewModel) {
                         { refreshFriends(scope, refreshing, viewModel, requestCounter) }
                     }
-                    RefreshContainer(refreshing.value, onRefresh, Modifier.fillMaxSize(), false) {
+                    PullRefreshContainer(refreshing.value, onRefresh, Modifier.fillMaxSize(), false) {
                         FriendsListContent(
                             listState, onAddFriend, friendRequestCount, onNewFriendsClick, groupUnreadCount,
                             onGroupsClick, onTagsClick, onStarredClick, showWorkEntry, workUnreadCount, onWorkClick,
@@ -384,10 +396,10 @@ object FriendComposables {
                     // The special ids get fixed cards in place of an avatar image. Every other id
                     // uses AvatarImage.
                     when {
-                        isFileTransfer -> FileTransferCard(36.dp, 9.dp)
-                        isOfficialTeam -> OfficialTeamCard(36.dp, 9.dp)
-                        friend.id == 22 -> CustomerServiceCard(36.dp, 9.dp)
-                        else -> AvatarImage(friend.avatar, 36, getDisplayName(friend), friend.id)
+                        isFileTransfer -> FileTransferAvatar(36.dp, 9)
+                        isOfficialTeam -> OfficialTeamAvatar(36.dp, 9)
+                        friend.id == 22 -> CustomerServiceAvatar(36.dp, 9)
+                        else -> AvatarImage(friend.avatar, 36f, getDisplayName(friend), shape = RoundedCornerShape(9.dp))
                     }
                 }
                 Spacer(Modifier.width(12.dp))
@@ -447,7 +459,7 @@ object FriendComposables {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box {
-                AvatarImage(friend.avatar, 44, getDisplayName(friend), friend.id)
+                AvatarImage(friend.avatar, 44f, getDisplayName(friend), shape = CircleShape)
             }
             Spacer(Modifier.height(4.dp))
             Text(
@@ -511,7 +523,7 @@ object FriendComposables {
                 Spacer(Modifier.width(8.dp))
             }
             Icon(
-                ChevronRightIcon,
+                ChevronRightIcon.chevronRightIcon,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = AppColors.bodyTextColor().copy(alpha = 0.55f)
@@ -564,7 +576,7 @@ object FriendComposables {
                     authority,
                     packageName,
                     "emojicompat-emoji-font",
-                    Collections.singletonList(signatureBytes)
+                    Collections.singletonList<List<ByteArray>>(signatureBytes)
                 )
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e)

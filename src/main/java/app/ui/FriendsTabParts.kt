@@ -1,0 +1,218 @@
+package app.ui
+
+import android.content.Context
+import android.icu.text.Transliterator
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Work
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.provider.FontRequest
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import app.chat2.ChatViewModel
+import app.ui.theme.AppColors
+import com.belleno.app.data.model.Friend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * What the friends tab (FriendComposables.FriendsScreen) calls and no file holds, written from its
+ * calls: the load and the pull to refresh of the friend list, the list itself (the entries, the
+ * online friends, the fixed accounts, the letter sections), the jump to a letter, the "+" menu and
+ * the letter of a name.
+ */
+
+/**
+ * The friends tab's load, run again each time the list's version changes: the cached list, then the
+ * server's (within ChatViewModel's refresh interval the loaded list stands); the last non-empty list
+ * is kept in [lastFriends], and the content is shown (the skeleton ends) when the load is done. A
+ * failed load with nothing to show says so.
+ */
+suspend fun syncFriendList(
+    viewModel: ChatViewModel?,
+    version: Int,
+    contentVisible: MutableState<Boolean>,
+    showSkeleton: MutableState<Boolean>,
+    context: Context,
+    lastFriends: MutableState<List<Friend>>,
+) {
+    if (viewModel != null) {
+        viewModel.loadCachedFriends()
+        if (viewModel.friends.isNotEmpty()) lastFriends.value = viewModel.friends
+        val result = viewModel.fetchFriends(false)
+        result?.getOrNull()?.let { if (it.isNotEmpty()) lastFriends.value = it }
+        if (result != null && result.isFailure && lastFriends.value.isEmpty()) {
+            Toast.makeText(context, "加载好友失败", Toast.LENGTH_SHORT).show()
+        }
+    }
+    showSkeleton.value = false
+    contentVisible.value = true
+}
+
+/** The pull to refresh: the friend list fetched again (forced); [refreshing] is set while it runs. */
+fun refreshFriends(scope: CoroutineScope, refreshing: MutableState<Boolean>, viewModel: ChatViewModel?, lastFriends: MutableState<List<Friend>>) {
+    scope.launch {
+        refreshing.value = true
+        try {
+            viewModel?.fetchFriends(true)?.getOrNull()?.let { if (it.isNotEmpty()) lastFriends.value = it }
+        } finally {
+            refreshing.value = false
+        }
+    }
+}
+
+/**
+ * The friend list: item 0 the entries (new friends with the pending requests, groups with their
+ * unread count, mass send and the file transfer chat (the pages that NavigateAction 12 and 13, between
+ * the groups' 11 and work's 14, open), work where shown), then the online friends in one row (one item, only
+ * when there are any), the fixed accounts, and each letter's header and friends; the count at the
+ * end. [scrollToLetter] counts the items in this order.
+ */
+@Composable
+fun FriendsListContent(
+    listState: LazyListState,
+    onAddFriend: () -> Unit,
+    friendRequestCount: Int,
+    onNewFriendsClick: () -> Unit,
+    groupUnreadCount: Int,
+    onGroupsClick: () -> Unit,
+    onTagsClick: () -> Unit,
+    onStarredClick: () -> Unit,
+    showWorkEntry: Boolean,
+    workUnreadCount: Int,
+    onWorkClick: () -> Unit,
+    onlineFriends: List<Friend>,
+    onFriendClick: (Friend) -> Unit,
+    friends: List<Friend>,
+    specialAccounts: List<Friend>,
+    grouped: List<Pair<String, List<Friend>>>,
+    allFriends: List<Friend>,
+) {
+    LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
+        item {
+            Column(Modifier.fillMaxWidth().background(AppColors.surfaceColor())) {
+                FriendComposables.CountBadge(Icons.Filled.PersonAdd, "新的朋友", friendRequestCount, onNewFriendsClick)
+                FriendComposables.CountBadge(Icons.Filled.Group, "群聊", groupUnreadCount, onGroupsClick)
+                FriendComposables.CountBadge(Icons.Filled.Campaign, "群发助手", 0, onTagsClick)
+                FriendComposables.CountBadge(Icons.Filled.Folder, "文件传输助手", 0, onStarredClick)
+                if (showWorkEntry) FriendComposables.CountBadge(Icons.Filled.Work, "工作", workUnreadCount, onWorkClick)
+            }
+        }
+        if (onlineFriends.isNotEmpty()) {
+            item {
+                Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    FriendSectionHeader("在线 ${onlineFriends.size}")
+                    LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        items(onlineFriends, key = { it.id }) { friend ->
+                            FriendComposables.FriendCompactRow(friend) { onFriendClick(friend) }
+                        }
+                    }
+                }
+            }
+        }
+        items(specialAccounts, key = { "special_" + it.id }) { friend ->
+            FriendComposables.FriendRow(friend) { onFriendClick(friend) }
+        }
+        for ((letter, members) in grouped) {
+            item(key = "letter_$letter") { FriendSectionHeader(letter) }
+            items(members, key = { "friend_" + it.id }) { friend ->
+                FriendComposables.FriendRow(friend) { onFriendClick(friend) }
+            }
+        }
+        item {
+            if (friends.isEmpty()) {
+                Text(
+                    "还没有好友，去添加朋友",
+                    Modifier.fillMaxWidth().clickable { onAddFriend() }.padding(24.dp),
+                    color = AppColors.accentColor(),
+                    fontSize = 14.sp,
+                )
+            } else {
+                Text(
+                    "${allFriends.size}位联系人",
+                    Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                    color = Color(0xFF9CA3AF),
+                    fontSize = 13.sp,
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun FriendSectionHeader(title: String) {
+    Text(title, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), color = Color(0xFF6B7280), fontSize = 12.sp)
+}
+
+/** Scrolls the friend list to [letter]'s header (items counted as FriendsListContent lays them out). */
+fun scrollToLetter(
+    scope: CoroutineScope,
+    listState: LazyListState,
+    letter: String,
+    grouped: List<Pair<String, List<Friend>>>,
+    specialAccounts: List<Friend>,
+    onlineFriends: List<Friend>,
+) {
+    var index = 1 + (if (onlineFriends.isNotEmpty()) 1 else 0) + specialAccounts.size
+    for ((key, members) in grouped) {
+        if (key == letter) {
+            scope.launch { listState.scrollToItem(index) }
+            return
+        }
+        index += 1 + members.size
+    }
+}
+
+/** The "+" menu of the friends tab: add a friend, scan; each closes the menu. */
+@Composable
+fun FriendsMenuItems(onAddFriend: () -> Unit, onScanClick: () -> Unit, expanded: MutableState<Boolean>) {
+    DropdownMenuItem(
+        text = { Text("添加朋友") },
+        onClick = { expanded.value = false; onAddFriend() },
+        leadingIcon = { Icon(Icons.Filled.PersonAdd, contentDescription = null) },
+    )
+    DropdownMenuItem(
+        text = { Text("扫一扫") },
+        onClick = { expanded.value = false; onScanClick() },
+        leadingIcon = { Icon(Icons.Filled.QrCodeScanner, contentDescription = null) },
+    )
+}
+
+private val letterTransliteratorInstance by lazy { Transliterator.getInstance("Han-Latin; Latin-ASCII; Any-Upper") }
+
+/** Turns a name's first character into Latin capitals (Chinese by its pinyin), for the letter sections. */
+fun letterTransliterator(): Transliterator = letterTransliteratorInstance
+
+/** The VIP mark beside a friend's name. */
+val VipIcon: ImageVector get() = Icons.Filled.Star
+
+/** The font request that findEmojiFontProvider builds, for [EmojiFontProvider]. */
+class EmojiFontLoader(val context: Context, val request: FontRequest)
+
+/** emoji2's font-provider configuration (the library's loader does the work). */
+class EmojiFontProvider(loader: EmojiFontLoader) : FontRequestEmojiCompatConfig(loader.context, loader.request)
