@@ -377,7 +377,7 @@ final class AuthApi {
         long next = u.youziChangedAt == 0 ? 0 : u.youziChangedAt + YOUZI_COOLDOWN_DAYS * 86_400_000L;
         boolean canChange = next <= System.currentTimeMillis();
         JsonArray conditions = new JsonArray();
-        conditions.add(J.o("key", "cooldown", "met", canChange, "text", "每" + YOUZI_COOLDOWN_DAYS + "天可修改一次"));
+        conditions.add(J.o("key", "cooldown", "satisfied", canChange, "label", "每" + YOUZI_COOLDOWN_DAYS + "天可修改一次"));
         return J.o("youzi_id", u.youziId, "can_change", canChange, "conditions", conditions,
                 "last_changed_at", u.youziChangedAt == 0 ? "" : J.time(u.youziChangedAt),
                 "next_change_at", next == 0 ? "" : J.time(next), "cooldown_days", YOUZI_COOLDOWN_DAYS,

@@ -59,6 +59,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.ui3.SyncStatusLoader
+import app.ui3.runCloudBackupTask
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -186,28 +188,32 @@ fun CloudSyncScreen(onBack: () -> Unit) {
     var currentPage by remember { mutableStateOf("main") }
     // Starts true so the first frame shows the loading indicator in place of the summary. The
     // LaunchedEffect below clears it after the first composition.
-    var isLoading by remember { mutableStateOf(true) }
-    var isBackingUp by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(true) }
+    var isLoading by isLoadingState
+    val isBackingUpState = remember { mutableStateOf(false) }
+    var isBackingUp by isBackingUpState
     // Auto sync starts off, so SyncSettingsContent hides the frequency choices until the switch is
     // turned on. syncFrequency still keeps "daily" meanwhile.
-    var autoSync by remember { mutableStateOf(false) }
-    var wifiOnly by remember { mutableStateOf(true) }
+    val autoSyncState = remember { mutableStateOf(false) }
+    var autoSync by autoSyncState
+    val wifiOnlyState = remember { mutableStateOf(true) }
+    var wifiOnly by wifiOnlyState
     var syncFrequency by remember { mutableStateOf("daily") }
     var syncChat by remember { mutableStateOf(true) }
     var syncContacts by remember { mutableStateOf(true) }
     var syncMoments by remember { mutableStateOf(true) }
     var syncProfile by remember { mutableStateOf(true) }
-    // Changed only by the backup callback passed to BackupSettingsContent. Because it is plain
-    // remember state, it restarts at 0 whenever the screen is composed afresh.
-    var backupCount by remember { mutableStateOf(0) }
-    // Both are read-only delegated values here. A null lastSyncTime makes the summary card omit
-    // its third line.
-    val storageUsage by remember { mutableStateOf("0 B") }
-    val lastSyncTime by remember { mutableStateOf<String?>(null) }
+    // ui3a: the sync status (SyncStatusLoader) sets the switches, the backup count, the storage
+    // used and the last sync; a backup (runCloudBackupTask) bumps refreshTick, which loads it again.
+    // A null lastSyncTime makes the summary card omit its third line.
+    val backupCount = remember { mutableStateOf(0) }
+    val storageUsage = remember { mutableStateOf("0 B") }
+    val lastSyncTime = remember { mutableStateOf<String?>(null) }
+    val refreshTick = remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
 
-    LaunchedEffect(Unit) {
-        isLoading = false
+    LaunchedEffect(refreshTick.value) {
+        SyncStatusLoader(autoSyncState, wifiOnlyState, backupCount, storageUsage, lastSyncTime, isLoadingState)
     }
 
     Column(modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor)) {
@@ -255,13 +261,10 @@ fun CloudSyncScreen(onBack: () -> Unit) {
             )
             "backupList" -> showEmptyBackupState()
             else -> BackupSettingsContent(
-                isLoading, isBackingUp, backupCount, storageUsage, lastSyncTime,
-                { _ ->
-                    scope.launch {
-                        isBackingUp = true
-                        backupCount++
-                        isBackingUp = false
-                    }
+                isLoading, isBackingUp, backupCount.value, storageUsage.value, lastSyncTime.value,
+                { category ->
+                    isBackingUp = true
+                    scope.launch { runCloudBackupTask(category, refreshTick, isBackingUpState) }
                 },
                 { currentPage = "settings" }, { currentPage = "backupList" }
             )

@@ -18,7 +18,7 @@ class BellenoIdLoader(val idStatus: MutableState<BellenoIdStatus?>, val errorTex
         } catch (e: ApiException) {
             // API errors show the parsed server message. Every other exception shows a fixed
             // network message.
-            errorText.value = parseErrorBody(e).first
+            errorText.value = IdentityScreens.parseErrorBody(e).first ?: "加载失败"
         } catch (e: Exception) {
             errorText.value = "加载失败，请检查网络"
         }

@@ -30,8 +30,8 @@ suspend fun updateBellenoId(
             } catch (e2: Exception) { null }
         } else { errorMessage.value = response.message ?: "修改失败" }
     } catch (e: ApiException) {
-        val (msg, code) = parseErrorBody(e)
-        errorMessage.value = msg ?: "修改失败（${e.code}）"
+        val (msg, code) = IdentityScreens.parseErrorBody(e)
+        errorMessage.value = msg ?: "修改失败（${e.code()}）"
         // PASSWORD_REQUIRED clears the ticket and opens dialog 3, with the server message as the
         // hint.
         if (code == "PASSWORD_REQUIRED") { ticketInput.value = null; passwordHint.value = msg; openDialog(dialogState, 3) }

@@ -16,13 +16,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.belleno.app.data.model.ApiResponse
+import com.belleno.app.data.model.JoinGroupByInviteResult
 import kotlinx.coroutines.launch
 
 /*
  * Route scanResult/{payload} (block ui3a of AppNavGraph), where openScannedCode sends a scanned text
  * that is no user link: the text, taken as a desktop/web login's id (the legacy QR login): the scan
  * is reported (requestByAccountCoroutine), then confirmed (LoginConfirmer) or cancelled
- * (FetchUserTask). No file holds the first commit's page; this is its plainest form.
+ * (FetchUserTask); a group's invite link (…/g/ and its 32-hex token) is joined instead (FetchText).
+ * No file holds the first commit's page; this is its plainest form.
  */
 @Composable
 fun ScanResultPage(payload: String, onBack: () -> Unit) {
@@ -30,8 +33,9 @@ fun ScanResultPage(payload: String, onBack: () -> Unit) {
     val message = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val inviteToken = Regex("/g/([0-9a-fA-F]{32})").find(payload)?.groupValues?.get(1)
     LaunchedEffect(payload) {
-        try {
+        if (inviteToken == null) try {
             requestByAccountCoroutine(payload)
         } catch (_: Exception) {}
     }
@@ -42,6 +46,16 @@ fun ScanResultPage(payload: String, onBack: () -> Unit) {
         }
         Text(payload, Modifier.padding(horizontal = 16.dp))
         when {
+            inviteToken != null -> Button(enabled = !loading.value, modifier = Modifier.padding(horizontal = 16.dp), onClick = {
+                loading.value = true
+                scope.launch {
+                    message.value = try {
+                        val joined = FetchText(inviteToken)() as ApiResponse<*>
+                        if (joined.success) "已加入群聊 " + (joined.data as? JoinGroupByInviteResult)?.groupName.orEmpty() else joined.message ?: "加入失败"
+                    } catch (e: Exception) { "加入失败" }
+                    loading.value = false
+                }
+            }) { Text("加入群聊") }
             confirmed.value -> Text("已确认登录", Modifier.padding(horizontal = 16.dp))
             else -> Row(Modifier.padding(horizontal = 16.dp)) {
                 Button(enabled = !loading.value, onClick = {

@@ -20,14 +20,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.api.SessionManager
+import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.GroupMember
 import kotlinx.coroutines.launch
 
 /*
  * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's members, where a member is made
  * an admin (GroupAdminSetter) and an admin a member again (demoteGroupAdmin), and the group's blocked
- * keywords (SaveFilterRulesCoroutine). The group settings screen that called them is out of the
- * build; this is its plainest form around those actions.
+ * keywords (SaveFilterRulesCoroutine), a member removed (GroupMemberRemover2), and the invite link
+ * shown (fetchInviteCode) and reset (InviteCodeLoader). The group settings screen that called them is
+ * out of the build; this is its plainest form around those actions.
  */
 @Composable
 fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
@@ -37,8 +39,12 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     val keyword = remember { mutableStateOf("") }
     val blockWords = remember { mutableStateOf<List<String>>(emptyList()) }
     val filterStatus = remember { mutableStateOf("") }
+    val removeMessage = remember { mutableStateOf<String?>(null) }
+    val invite = remember { mutableStateOf<GroupInviteCode?>(null) }
+    val inviteLoading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(groupId) {
+        fetchInviteCode(groupId, invite, inviteLoading)
         try {
             members.value = SessionManager.getAuthApi().getGroupMembers(groupId).data ?: emptyList()
         } catch (_: Exception) {}
@@ -58,7 +64,12 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
         }
         if (blockWords.value.isNotEmpty()) Text(blockWords.value.joinToString("、"), Modifier.padding(horizontal = 16.dp))
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("邀请链接：" + (invite.value?.inviteUrl ?: invite.value?.code).orEmpty(), Modifier.weight(1f))
+            TextButton(enabled = !inviteLoading.value, onClick = { scope.launch { InviteCodeLoader(groupId, inviteLoading, invite).load() } }) { Text("重置链接") }
+        }
         if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp))
+        removeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         LazyColumn {
             items(members.value) { member ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -66,6 +77,9 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
                     when (member.role) {
                         "member" -> TextButton(onClick = { scope.launch { GroupAdminSetter(groupId, member, context, members, message) } }) { Text("设为管理员 ${member.nickname}") }
                         "admin" -> TextButton(onClick = { scope.demoteGroupAdmin(groupId, member, context, members, message) }) { Text("取消管理员 ${member.nickname}") }
+                    }
+                    if (member.role != "owner") {
+                        TextButton(onClick = { scope.launch { GroupMemberRemover2(groupId, member.id, context, members, removeMessage) } }) { Text("移出 ${member.nickname}") }
                     }
                 }
             }

@@ -22,13 +22,13 @@ internal suspend fun idAvailabilityCheck(
     delay(400)
     loadingState.value = true
     try {
-        val response = SessionManager.getAuthApi().checkIdAvailability(idState.value)
+        val response = SessionManager.getAuthApi().checkBellenoId(idState.value)
         if (response.success && response.data != null) {
             availableState.value = response.data.available
             messageState.value = response.data.message
         }
     } catch (e: ApiException) {
-        messageState.value = e.parseErrorBody().first
+        messageState.value = IdentityScreens.parseErrorBody(e).first
     } catch (e: Exception) {
         // 其他错误只结束加载状态
     }

@@ -33,7 +33,7 @@ suspend fun loginWithPassword(
         // The parsed error body is used first. If there is none, the message falls back to one
         // showing e.code.
         val errorBody = IdentityScreens.parseErrorBody(e).first
-        errorMessage.value = errorBody ?: "验证失败（${e.code}）"
+        errorMessage.value = errorBody ?: "验证失败（${e.code()}）"
     } catch (e: Exception) {
         errorMessage.value = "验证失败，请检查网络"
     }

@@ -8,7 +8,7 @@ import com.belleno.app.data.model.SyncStatus
 /**
  * 同步状态加载。
  */
-private suspend fun SyncStatusLoader(
+internal suspend fun SyncStatusLoader(
     autoSyncState: MutableState<Boolean>,
     wifiOnlyState: MutableState<Boolean>,
     backupCountState: MutableState<Int>,

@@ -657,6 +657,10 @@ fun MainContent(
             app.ui3.GroupStorePage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("loginDevices") { app.ui3.LoginDevicesPage { navigateBackThrottled(navController) } }
+        // ui3a: the Belleno ID (the profile editor's ID row, ProfileSettingsNavigation 14): DispatchLambda 1's body
+        composable("bellenoId") { app.ui3.IdentityScreens.ChangeIdScreen { navigateBackThrottled(navController) } }
+        // ui3a: the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
+        composable("cloudSync") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
         // end ui3a
     }
 }

@@ -1,0 +1,96 @@
+package app.ui3
+
+import app.api.SessionManager
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import app.ui3.GroupJobsTest.Companion.befriend
+import app.ui3.GroupJobsTest.Companion.userId
+import com.belleno.app.data.model.CreateGroupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import java.net.URLEncoder
+
+/** Block ui3a of AppNavGraph: the Belleno ID from the profile editor, and a group's invite link, its join by a scan and a member's removal. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class IdAndInviteRoutesTest {
+    // The bridge answers /api/sync/* itself with an empty success: the status keeps its defaults and a
+    // backup ends at once.
+    @Test
+    fun theCloudSyncPageLoadsItsStatusAndABackupEnds() {
+        TestAccounts.register(backend.server, "13800009125", "pass-9125")
+        val window = RouteWindow()
+        window.open("cloudSync")
+        window.waitFor { "共 0 个备份" in window.texts() }
+        window.click("立即备份到云端", 800)
+        window.waitFor { "立即备份到云端" in window.texts() }
+        assertTrue(window.texts().toString(), "立即备份到云端" in window.texts() && "正在备份中..." !in window.texts())
+    }
+
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Test
+    fun theProfilesIdRowChangesTheIdAfterThePasswordCheck() {
+        TestAccounts.register(backend.server, "13800009121", "pass-9121")
+        val window = RouteWindow()
+        window.open("editProfile")
+        window.click("柚子号")
+        window.waitFor { window.route == "bellenoId" }
+        window.waitFor { "当前柚子号：yzid_" in window.texts().joinToString() }
+        window.type("登录密码", "wrong-pass")
+        window.click("验证密码", 800)
+        // ApiInterceptor turns the refusal into an IOException, which the page shows as a network failure.
+        window.waitFor { "验证失败，请检查网络" in window.texts() }
+        assertTrue(window.texts().toString(), "验证失败，请检查网络" in window.texts() && "新柚子号" !in window.texts())
+        window.type("登录密码", "pass-9121")
+        window.click("验证密码", 800)
+        window.waitFor { "新柚子号" in window.texts() }
+        // The new ID is checked as it is typed: one that breaks the rule can't be sent.
+        window.type("新柚子号", "9bad")
+        window.waitFor { "需为6-20位字母、数字、下划线或减号，以字母开头" in window.texts() }
+        window.type("新柚子号", "grape_9121")
+        window.waitFor { "可以使用" in window.texts() }
+        window.click("确认修改", 800)
+        window.waitFor { "当前柚子号：grape_9121" in window.texts() }
+        assertTrue(window.texts().toString(), "当前柚子号：grape_9121" in window.texts())
+        assertTrue(SessionManager.getCurrentUser()?.bellenoId == "grape_9121")
+    }
+
+    @Test
+    fun theOwnersResetInviteLinkLetsAScannerJoinAndTheOwnerRemovesAMember() {
+        val bob = TestAccounts.register(backend.server, "13800009122", "pass-b")
+        val ann = TestAccounts.register(backend.server, "13800009123", "pass-a")
+        val cid = TestAccounts.register(backend.server, "13800009124", "pass-c")
+        befriend(ann, bob, "13800009122")
+        SessionManager.saveToken(ann)
+        val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Invites", listOf(userId("13800009122")))).data!! }
+        val window = RouteWindow()
+        window.open("groupAdmins/${group.id}")
+        window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") } }
+        val first = window.texts().first { it.startsWith("邀请链接：") }
+        window.click("重置链接", 800)
+        window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") && it != first } }
+        val link = window.texts().first { it.startsWith("邀请链接：") }.removePrefix("邀请链接：")
+        assertTrue(link, first != "邀请链接：$link")
+        window.click("移出 用户9122", 800)
+        window.waitFor { "已移出群聊" in window.texts() }
+        assertTrue(window.texts().toString(), "已移出群聊" in window.texts() && "用户9122 (member)" !in window.texts())
+
+        SessionManager.saveToken(cid)
+        window.open("scanResult/" + URLEncoder.encode(link, "UTF-8"))
+        window.click("加入群聊", 800)
+        window.waitFor { "已加入群聊 Invites" in window.texts() }
+        assertTrue(window.texts().toString(), "已加入群聊 Invites" in window.texts())
+    }
+}
