@@ -554,7 +554,7 @@ fun MainContent(
             FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack)
         }
         composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack) {
+            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }) { // ui3a: onAdmins
                 navController.navigate("main") { popUpTo("main") { inclusive = true } }
             }
         }
