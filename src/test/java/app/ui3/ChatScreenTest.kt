@@ -38,6 +38,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import android.media.MediaRecorder
+import java.io.File
 import server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,7 +53,7 @@ import java.util.UUID
  * the backend replacement: the app is signed in as B, the friend is A.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi")
+@Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi", shadows = [SpeakingRecorder::class])
 class ChatScreenTest {
     companion object {
         private var started: BackendServer? = null
@@ -129,8 +134,8 @@ class ChatScreenTest {
         run(100)
     }
 
-    /** A finger on the node that shows [text], moved by each offset (px) in turn and lifted; [whileDown] runs after the press. */
-    private fun hold(text: String, vararg moves: Pair<Float, Float>, whileDown: () -> Unit) {
+    /** A finger on the node that shows [text], moved by each offset (px) in turn and lifted. */
+    private fun hold(text: String, vararg moves: Pair<Float, Float>) {
         val view = roots().first() as View
         val center = nodes().first { text in texts(it) }.boundsInRoot.center
         val start = SystemClock.uptimeMillis()
@@ -139,23 +144,16 @@ class ChatScreenTest {
             run(200)
         }
         touch(MotionEvent.ACTION_DOWN, 0f, 0f)
-        whileDown()
         var last = 0f to 0f
         for (move in moves) touch(MotionEvent.ACTION_MOVE, move.first, move.second).also { last = move }
         touch(MotionEvent.ACTION_UP, last.first, last.second)
     }
 
-    /** Stands for the microphone: the clip being recorded gets some bytes (the recorder's shadow writes none). */
-    private fun speak() {
-        val clip = RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.filter { it.name.startsWith("voice_") }.maxBy { it.lastModified() }
-        clip.writeBytes(ByteArray(4000) { it.toByte() })
-    }
-
-    /** The chat in voice mode (the bar's first button), with the microphone allowed. */
+    /** The chat in voice mode (the bar's first button, before the emoji one), with the microphone allowed. */
     private fun voiceMode(a: Account, vm: ChatViewModel) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         openChat(a, vm)
-        barButtons().first.first().config[SemanticsActions.OnClick].action!!()
+        barButtons().first.let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!()
         run(200)
         assertTrue(waitFor { "按住 说话" in texts() })
     }
@@ -193,7 +191,7 @@ class ChatScreenTest {
         val (a, _) = friends()
         val vm = chat()
         voiceMode(a, vm)
-        hold("按住 说话") { speak() }
+        hold("按住 说话")
         assertTrue(vm.messages.map { it.messageType + ":" + it.id }.toString() + vm.notice,
             waitFor { vm.messages.any { it.messageType == "voice" && it.id > 0 && it.mediaUrl != null } })
         assertEquals(1, serverMessages(a).size)
@@ -205,7 +203,7 @@ class ChatScreenTest {
         val vm = chat()
         voiceMode(a, vm)
         // Up past the cancel line, then right: "to text".
-        hold("按住 说话", 0f to -200f, 200f to -200f) { speak() }
+        hold("按住 说话", 0f to -200f, 200f to -200f)
         assertTrue(texts().toString(), waitFor { "还没下载语音包" in texts() && "下载语音包" in texts() })
         type(0, "晚上见")
         click("发送文字")
@@ -218,7 +216,7 @@ class ChatScreenTest {
         val (a, _) = friends()
         val vm = chat()
         voiceMode(a, vm)
-        hold("按住 说话", 0f to -200f, -200f to -200f) { speak() }
+        hold("按住 说话", 0f to -200f, -200f to -200f)
         run(500)
         assertTrue(vm.messages.isEmpty())
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
@@ -268,5 +266,15 @@ class ChatScreenTest {
         assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
         click("转账")
         assertEquals("transfer", routes.last())
+    }
+}
+
+/** Stands for the microphone: a recording that stops leaves some bytes in its file (the recorder's shadow writes none). */
+@Implements(MediaRecorder::class)
+class SpeakingRecorder : ShadowMediaRecorder() {
+    @Implementation
+    public override fun stop() {
+        super.stop()
+        File(outputPath).writeBytes(ByteArray(4000) { it.toByte() })
     }
 }
