@@ -429,6 +429,7 @@ object CallMessageUtils {
         // end ui2
         // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
         val inputBar = remember(contactId, chatType) { InputBarStates(context) }
+        val cardPicker = remember { mutableStateOf(false) }
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
             inputBar.canRecord.value = granted
             inputBar.askedToRecord.value = false
@@ -509,6 +510,7 @@ object CallMessageUtils {
                 TextButton({ picking.value = true }) { Text("位置") } // ui2
                 TextButton({ packetForm = true }) { Text("红包") }
                 if (chatType == "private") TextButton(onTransfer) { Text("转账") }
+                TextButton({ viewModel.loadFriends(); cardPicker.value = true }) { Text("名片") }
             }
             ChatInputBar(
                 chatType, contactId, app.api.SessionManager.getCurrentUser(), inputBar.mentioning, input, inputBar.quoted,
@@ -524,6 +526,8 @@ object CallMessageUtils {
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
+        if (cardPicker.value) FriendCardPicker(viewModel.friends, { cardPicker.value = false },
+            ShareCardAction(viewModel, chatType, contactId, secret, cardPicker, cardPicker))
         if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }) {
             packetForm = false
             viewModel.refreshCurrentChat()

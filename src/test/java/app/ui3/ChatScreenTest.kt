@@ -14,6 +14,7 @@ import app.cache.RedPacketStore
 import app.click
 import app.nodes
 import app.roots
+import app.windows
 import app.node
 import app.run
 import app.show
@@ -230,6 +231,20 @@ class ChatScreenTest {
         send("who are you")
         assertTrue(waitFor { "发送失败" in texts() })
         assertTrue("who are you" in texts())
+    }
+
+    @Test
+    fun aFriendsCardIsSharedIntoTheChat() {
+        val (a, _) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        click("名片")
+        assertTrue(waitFor { vm.friends.isNotEmpty() && "发送名片" in texts() })
+        run(200)
+        val name = windows().last().flatMap { texts(it) }.first { it != "发送名片" && it != "取消" }
+        click(name)
+        assertTrue(waitFor { vm.messages.any { it.content == "[名片] $name" && it.id > 0 } })
+        assertEquals(listOf("[名片] $name"), serverMessages(a))
     }
 
     @Test
