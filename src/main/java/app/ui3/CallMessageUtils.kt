@@ -512,13 +512,13 @@ object CallMessageUtils {
                 if (chatType == "private") TextButton(onTransfer) { Text("转账") }
                 TextButton({ viewModel.loadFriends(); cardPicker.value = true }) { Text("名片") }
             }
-            ChatInputBar(
+            Box(Modifier.testTag("chat_input")) { ChatInputBar(
                 chatType, contactId, app.api.SessionManager.getCurrentUser(), inputBar.mentioning, input, inputBar.quoted,
                 inputBar.recorder, androidx.compose.ui.platform.LocalHapticFeedback.current, context, viewModel, secret,
                 androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, inputBar.voiceMode, inputBar.panel, stickers,
                 inputBar.recording, inputBar.action, inputBar.canRecord, inputBar.askedToRecord, inputBar.transcription,
                 inputBar.typing, inputBar.muted, inputBar.lastSent
-            )()
+            )() }
             if (inputBar.panel.value) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                 TextButton({ pickImage.launch("image/*") }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
