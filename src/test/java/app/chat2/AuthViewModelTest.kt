@@ -1,14 +1,9 @@
 package app.chat2
 
-import app.api.TestAccounts
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import app.api.SessionManager
-import app.api.SigningInterceptor
-import com.belleno.app.data.model.RegisterRequest
-import k3.ApiBridgeInterceptor
-import kotlinx.coroutines.runBlocking
+import app.api.TestAccounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,18 +26,9 @@ class AuthViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun register(phone: String, password: String) = runBlocking {
-        SessionManager.appContext = app
-        SessionManager.prefs = app.getSharedPreferences("belleno_session", Context.MODE_PRIVATE)
-        SessionManager.signingInterceptor = SigningInterceptor(app, "1.0")
-        ApiBridgeInterceptor.appContext = app
-        val api = SessionManager.getAuthApi()
-        val puzzle = api.getSliderCaptcha().data!!
-        val offset = server.captchaOffset(puzzle.captchaId)
-        val trail = listOf(listOf(offset / 3, 0), listOf(offset / 2, 1), listOf(offset, 2))
-        val ticket = api.verifySliderCaptcha(mapOf("captchaId" to puzzle.captchaId, "offsetX" to offset, "trail" to trail)).data!!
-        api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to ticket.captchaTicket))
-        assertTrue(api.register(RegisterRequest(phone, password, "Login Tester", phone, server.lastSmsCode(phone))).success)
+    private fun register(phone: String, password: String) {
+        TestAccounts.useApp(app)
+        TestAccounts.register(server, phone, password)
         SessionManager.clearSession()
     }
 
