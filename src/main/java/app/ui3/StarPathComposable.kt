@@ -70,7 +70,7 @@ class StarPathComposable(
                         // A selected entry with a null userId matches no row, even rows whose
                         // userId is also null.
                         val isSelected = selectedId != null && item.userId == selectedId
-                        StarPathComposables.StarPathEntryRow(item, isSelected)
+                        drawSelfCard(item, isSelected)
                     }
                 }
             }

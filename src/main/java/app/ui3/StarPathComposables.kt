@@ -476,7 +476,7 @@ fun drawRankBadge(
 
 @Composable
 fun drawAvatar(
-    avatarUrl: String,
+    avatarUrl: String?,
     size: Int,
 ) {
     AsyncImage(

@@ -79,4 +79,20 @@ class MiscRoutesTest {
         window.click("返回")
         assertFalse(window.route == "miniappHub")
     }
+
+    @Test
+    fun starPathShowsTheCachedBoardWithoutTheExcludedUsersAndEachEntrysStage() {
+        val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1},
+            {"userId":18,"nickname":"客服","level":20,"exp":55000,"rank":2},{"userId":6,"nickname":"yzid_x","level":3,"rank":3},
+            {"userId":7,"nickname":"Sol","level":2,"rank":4},{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}],
+            "me":{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}}"""
+        context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).edit().putString("board", board).commit()
+        val window = open("starPath")
+        val texts = window.texts()
+        // The bridge answers the leaderboard with an empty success: the cached board stays, user 18 filtered out
+        // (the podium's third is Sol, an account-id nickname shows blank), the rows and my card with the level's stage.
+        assertTrue(texts.toString(), "星途榜" in texts && "Luna" in texts && " " in texts && "Sol" in texts && "Vega" in texts)
+        assertFalse(texts.toString(), "客服" in texts)
+        assertTrue(texts.toString(), "阶段1 · EXP 60" in texts)
+    }
 }

@@ -615,6 +615,10 @@ fun MainContent(
             val entity = app.ui.MiniappHolder.current
             if (entity != null) app.ui.MiniappScreen(entity, svc(15), null) else navigateBackThrottled(navController)
         }
+        // nav: the Star Path board (ShareActionHandler's "starPath"; its body is ComposerLambdaAction 2's
+        // StarPathBoardScreen, whose back pops)
+        composable("starPath") { app.ui3.StarPathBoardScreen(onBack = { navigateBackThrottled(navController) }) }
+        // end nav
         // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
         composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
         // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
