@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias n0_2 = androidx.lifecycle.ViewModelStoreOwner
