@@ -19,8 +19,7 @@ public final class ActionContent implements O5.d_2 {
         S0.o_2 composer = (S0.o_2) obj;
         ((Integer) obj2).getClass();
         int i = S0.i_2.N(this.flags | 1);
-        // The callee takes the changed mask second and the composer before enabled.
-        StarPathComposables.drawRankBadge(this.value, i, composer, this.enabled);
+        StarPathComposables.drawRankBadge(this.value, this.enabled, composer, i);
         return B5.C_2.a;
     }
 }

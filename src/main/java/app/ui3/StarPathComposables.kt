@@ -1,3 +1,5 @@
+@file:JvmName("StarPathComposables")
+
 package app.ui3
 
 import androidx.compose.foundation.BorderStroke
