@@ -1,3 +1,5 @@
+@file:JvmName("StarPathComposables")
+
 package app.ui3
 
 import androidx.compose.foundation.BorderStroke
@@ -476,7 +478,7 @@ fun drawRankBadge(
 
 @Composable
 fun drawAvatar(
-    avatarUrl: String,
+    avatarUrl: String?,
     size: Int,
 ) {
     AsyncImage(
