@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ScanResultPage(payload: String, onBack: () -> Unit) {
+    // ui3b: a new device's login code is allowed or refused on its own page
+    loginApprovalToken(payload)?.let { return LoginApprovalPage(it, onBack) }
     val confirmed = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }

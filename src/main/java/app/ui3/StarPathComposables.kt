@@ -43,9 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.asr.StarCatalog
-import app.cache.CacheGson
+import app.cache.GsonHolder
 import app.ui.theme.AppColors
-import app.widget.LoadingAnimation
+import app.components.LoadingPlaceholder
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StarPathBoard
 import com.belleno.app.data.model.StarPathEntry
@@ -66,7 +66,7 @@ fun StarPathBoardScreen(
         if (raw == null) {
             null
         } else {
-            runCatching { CacheGson.gson.fromJson(raw, StarPathBoard::class.java) }.getOrNull()
+            runCatching { GsonHolder.gson.fromJson(raw, StarPathBoard::class.java) }.getOrNull()
         }
     }
 
@@ -106,7 +106,7 @@ fun StarPathBoardScreen(
         if (showLoading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    LoadingAnimation(size = 56)
+                    LoadingPlaceholder(Modifier, size = 56)
                     Spacer(modifier = Modifier.height(14.dp))
                     Text(
                         text = "正在点亮星途…",
@@ -215,7 +215,7 @@ fun drawSelfCard(
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
-                text = "${evolution.title} · EXP ${selfState.exp}",
+                text = "${evolution.name} · EXP ${selfState.exp}",
                 color = AppColors.textSecondary(),
                 fontSize = 11.sp,
             )
@@ -476,7 +476,7 @@ fun drawRankBadge(
 
 @Composable
 fun drawAvatar(
-    avatarUrl: String,
+    avatarUrl: String?,
     size: Int,
 ) {
     AsyncImage(
@@ -563,7 +563,7 @@ fun drawLevelBackdrop(valen: StarPathEntry) {
                     }
                 }
                 Text(
-                    text = "${evolution.title} · EXP ${valen.exp}",
+                    text = "${evolution.name} · EXP ${valen.exp}",
                     color = AppColors.textSecondary(),
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Medium,

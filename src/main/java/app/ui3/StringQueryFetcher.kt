@@ -6,7 +6,7 @@ import com.belleno.app.data.model.ApiResponse
 /**
  * 执行扫码登录批准。
  */
-private suspend fun StringQueryFetcher(token: String): ApiResponse<Unit> {
+suspend fun StringQueryFetcher(token: String): ApiResponse<Unit> {
     // Nothing is caught here; exceptions from the call reach the caller.
     return SessionManager.getAuthApi().approveScanLogin(token)
 }

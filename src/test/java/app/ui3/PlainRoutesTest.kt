@@ -6,6 +6,10 @@ import app.ui3.GroupJobsTest.Companion.befriend
 import app.ui3.GroupJobsTest.Companion.userId
 import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import app.car.ui.RouteWindow
 import app.navigation.ProfileClickAction
 import org.junit.Assert.assertEquals
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
-/** AppNavGraph's block ui3b: the level page from the me tab's badge, people nearby, and a chat's settings from the chat. */
+/** AppNavGraph's block ui3b: the level page from the me tab's badge, people nearby, a chat's settings from the chat; a new device's login code scanned. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -28,10 +32,10 @@ class PlainRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    // The bridge answers GET /api/users/level, /api/nearby/users and /api/nearby/events itself with an
-    // empty success, so the level stays at its defaults and the location is unknown.
+    // The bridge answers GET /api/users/level, /api/nearby/*, /api/users/level/leaderboard itself with an
+    // empty success, so the level stays at its defaults, the location is unknown and the board is empty.
     @Test
-    fun theLevelBadgeAndTheDiscoverTabOpenTheLevelAndNearbyPages() {
+    fun theLevelNearbyAndStarPathPagesShowTheBridgesEmptyAnswers() {
         TestAccounts.register(backend.server, "13800009301", "pass-13800009301")
         val window = RouteWindow()
         @Suppress("UNCHECKED_CAST")
@@ -43,6 +47,10 @@ class PlainRoutesTest {
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)
         assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts())
+        // The Star Path board (StarPathBoardLoader): the bridge's empty answer is an empty board.
+        window.open("starPath")
+        window.waitFor { "还没有上榜的人" in window.texts() }
+        assertTrue(window.texts().toString(), "星途榜" in window.texts() && "还没有上榜的人" in window.texts())
     }
 
     // The chat's settings button opens chatSettings (ReportScreenKt): the mute runs the chat's own task
@@ -67,5 +75,29 @@ class PlainRoutesTest {
         window.click("确定", 1500)
         window.waitFor { "举报已提交" in window.texts() }
         assertTrue(window.texts().toString(), "举报已提交" in window.texts())
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val connection = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
+
+    // A password login from another device waits for this one: its code, scanned here (openScannedCode
+    // sends it to scanResult), is allowed, and the other device's poll gets its tokens.
+    @Test
+    fun aNewDevicesLoginCodeScannedHereIsAllowed() {
+        TestAccounts.register(backend.server, "13800009321", "pass-13800009321")
+        val login = post("/v1/auth/login/password", JSONObject().put("identifier", "13800009321").put("password", "pass-13800009321").put("device_id", "tablet-2"))
+        val challenge = login.getJSONObject("challenge")
+        val window = RouteWindow()
+        window.open("scanResult/" + URLEncoder.encode(challenge.getString("qr_payload"), "UTF-8"))
+        window.waitFor { "允许登录" in window.texts() }
+        window.click("允许登录", 1000)
+        window.waitFor { "已允许该次登录" in window.texts() }
+        assertEquals("authenticated", post("/v1/auth/login/challenge/poll", JSONObject().put("poll_token", challenge.getString("poll_token"))).getString("status"))
     }
 }

@@ -643,6 +643,8 @@ fun MainContent(
         // ui3b: the level page (the me tab's level badge, the discover tab's "myStarPath") and people and events nearby
         composable("level") { app.ui3.LevelPage(onBack = { navigateBackThrottled(navController) }) }
         composable("nearby") { app.ui3.NearbyPage(onBack = { navigateBackThrottled(navController) }) }
+        // ui3b: the Star Path board (the discover tab's "starPath")
+        composable("starPath") { app.ui3.StarPathBoardScreen(onBack = { navigateBackThrottled(navController) }) }
         // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
         // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
         composable("chatSettings/{argument}/{chatId}/{userId}/{type}", listOf(navArgument("argument") { type = NavType.IntType })) { entry ->
