@@ -12,7 +12,7 @@ import java.io.File
  * 单次上传封面文件（非 file:// 时先复制到缓存→上传→返回 URL）
  * @return Pair(url, mediaType)
  */
-private suspend fun MomentCoverUpload(
+suspend fun MomentCoverUpload(
     /** 是否为视频模式：true=MP4, false=JPEG */
     isVideo: Boolean,
     /** 封面 Uri（file:// 直接读取，其他先复制到缓存） */

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,6 +72,19 @@ fun MomentsScreen(onBack: () -> Unit) {
                 recalling.value = true
                 scope.launch { MomentsAiLoader("还没有动态可以回忆", recalling, "AI回忆失败", { notice.value = it }, { notice.value = it }) }
             }) { Text("AI回忆") }
+            // ui3b: a picked image becomes the cover (MomentCoverUpload, then MomentsCoverUpdater)
+            val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                if (uri != null) scope.launch {
+                    val saved = try {
+                        val (url, type) = MomentCoverUpload(false, uri, context)
+                        MomentsCoverUpdater(url, type).update().also { if (it) { cover.value = url; coverType.value = type } }
+                    } catch (e: Exception) {
+                        false
+                    }
+                    notice.value = if (saved) "封面已更换" else "封面更换失败"
+                }
+            }
+            TextButton(onClick = { coverPicker.launch("image/*") }) { Text("换封面") }
             // end ui3b
         }
         if (cover.value.isNotBlank()) {

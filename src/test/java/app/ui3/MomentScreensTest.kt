@@ -125,4 +125,21 @@ class MomentScreensTest {
         while ("AI回忆失败" !in texts() && waited < 10000) { run(160); waited += 160 }
         assertTrue(texts().toString(), "AI回忆失败" in texts())
     }
+
+    // The picked image goes up (/api/upload, which the bridge sends to /v1/attachments) and is saved as the
+    // cover through the profile update (MomentsCoverUpdater), whose answer the bridge takes from /v1/auth/me.
+    @Test
+    fun aPickedImageBecomesTheMomentsCover() = runBlocking {
+        TestAccounts.register(server, "13800003005", "secret-pass")
+        val window = show { MomentsScreen(onBack = {}) }
+        val uri = android.net.Uri.parse("content://media.test/cover.jpg")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
+        click("换封面")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        var waited = 0
+        while ("封面已更换" !in texts() && waited < 10000) { run(160); waited += 160 }
+        assertTrue(texts().toString(), "封面已更换" in texts())
+    }
 }
