@@ -254,8 +254,8 @@ class SocialRoutesTest {
     // answer's success: the page shows the member muted and everyone muted.
     @Test
     fun groupManageMutesAMemberAndEveryone() {
-        val ivy = account("13800000601", "Ivy")
-        val joe = account("13800000602", "Joe")
+        val ivy = TestAccounts.account(backend.server, "13800000601", "Ivy")
+        val joe = TestAccounts.account(backend.server, "13800000602", "Joe")
         befriend(joe, ivy, "13800000601")
         val groupId = groupWith(joe, "Hush", "13800000601")
         val window = RouteWindow()
