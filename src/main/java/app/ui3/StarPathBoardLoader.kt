@@ -3,37 +3,37 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.cache.CacheGson
+import app.cache.GsonHolder
 import com.belleno.app.data.model.StarPathEntry
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * The Star Path board's refresh: GET /api/users/level/leaderboard; a board that comes back replaces
- * the shown one (the excluded users filtered out, as the cached one is) and the cache
- * (belleno_star_path_cache, key "board", which StarPathBoardScreen reads); a failure keeps what is shown.
+ * The Star Path board's refresh (StarPathComposables.StarPathBoardScreen), written from its call: the
+ * leaderboard (GET /api/users/level/leaderboard) without the app's own accounts, and my entry; a board
+ * that came is kept in the "belleno_star_path_cache" preferences that the screen reads first. A failed
+ * load keeps what is shown. Either way the board counts as loaded and the refresh as ended.
  */
 object StarPathBoardLoader {
     suspend fun refresh(
         context: Context,
-        boardState: MutableState<List<StarPathEntry>>,
-        selfState: MutableState<StarPathEntry?>,
-        refreshingState: MutableState<Boolean>,
-        loadedState: MutableState<Boolean>,
+        board: MutableState<List<StarPathEntry>>,
+        self: MutableState<StarPathEntry?>,
+        refreshing: MutableState<Boolean>,
+        loaded: MutableState<Boolean>,
     ) {
+        refreshing.value = true
         try {
-            val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().getStarPathLeaderboard() }
-            val board = response.data
-            if (response.success && board != null) {
-                boardState.value = filterExcludedUsers(board.list)
-                selfState.value = board.me
-                context.applicationContext.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE)
-                    .edit().putString("board", CacheGson.gson.toJson(board)).apply()
+            val response = SessionManager.getAuthApi().getStarPathLeaderboard()
+            val data = response.data
+            if (response.success && data != null) {
+                board.value = filterExcludedUsers(data.list)
+                self.value = data.me
+                context.applicationContext.getSharedPreferences("belleno_star_path_cache", 0).edit()
+                    .putString("board", GsonHolder.gson.toJson(data)).apply()
             }
-        } catch (e: Exception) {
+        } catch (_: Exception) {
         } finally {
-            refreshingState.value = false
-            loadedState.value = true
+            loaded.value = true
+            refreshing.value = false
         }
     }
 }

@@ -45,9 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.asr.StarCatalog
-import app.cache.CacheGson
+import app.cache.GsonHolder
 import app.ui.theme.AppColors
-import app.widget.LoadingAnimation
+import app.components.LoadingPlaceholder
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StarPathBoard
 import com.belleno.app.data.model.StarPathEntry
@@ -68,7 +68,7 @@ fun StarPathBoardScreen(
         if (raw == null) {
             null
         } else {
-            runCatching { CacheGson.gson.fromJson(raw, StarPathBoard::class.java) }.getOrNull()
+            runCatching { GsonHolder.gson.fromJson(raw, StarPathBoard::class.java) }.getOrNull()
         }
     }
 
@@ -108,7 +108,7 @@ fun StarPathBoardScreen(
         if (showLoading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    LoadingAnimation(size = 56)
+                    LoadingPlaceholder(Modifier, size = 56)
                     Spacer(modifier = Modifier.height(14.dp))
                     Text(
                         text = "正在点亮星途…",
