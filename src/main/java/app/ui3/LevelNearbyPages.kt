@@ -25,7 +25,7 @@ import com.belleno.app.data.model.NearbyUser
 
 /*
  * Routes level and nearby (block ui3b of AppNavGraph), opened from the me tab's level badge
- * (ProfileClickAction 17) and the discover tab (ShareActionHandler's "nearby" and "myStarPath").
+ * (ProfileClickAction 17) and ShareActionHandler's "nearby" and "myStarPath".
  * No file holds their screens (CheckInScreen and NearbyComposeKt are out); these are their plainest
  * forms around the loads that the first commit has: LoadLevelInfo, loadNearbyUsersCoroutine and
  * loadUserList (the nearby events).

@@ -644,7 +644,7 @@ fun MainContent(
                 onBack = { navigateBackThrottled(navController) },
             )
         }
-        // ui3b: the level page (the me tab's level badge, the discover tab's "myStarPath") and people and events nearby
+        // ui3b: the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
         composable("level") { app.ui3.LevelPage(onBack = { navigateBackThrottled(navController) }) }
         composable("nearby") { app.ui3.NearbyPage(onBack = { navigateBackThrottled(navController) }) }
         // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
