@@ -237,7 +237,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 val user = data?.user
                 if (resp.success && data != null && token != null && user != null) {
                     saveLogin(token, user, data.refreshToken)
-                } else if (resp.success && data?.challengeToken != null) {
+                } else if ((resp.success || resp.code == "NEW_DEVICE_VERIFY_REQUIRED") && data?.challengeToken != null) {
                     pendingChallenge.value = toLoginChallenge(data)
                 } else {
                     errorMessage.value = resp.message
