@@ -50,4 +50,9 @@ public abstract class ChatIcons {
         chatIcon = icon;
         return icon;
     }
+
+    // ui3a9: the groups tab's icon of the work page (app/ui3/ContactsScreen.kt): material's Groups.
+    public static final androidx.compose.ui.graphics.vector.ImageVector groups() {
+        return androidx.compose.material.icons.filled.GroupsKt.getGroups(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

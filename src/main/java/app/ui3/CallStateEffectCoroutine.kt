@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.Context
-import app.asr.ToneHelper
+import app.asr.BellenoHelper as ToneHelper
 
 suspend fun callStateEffectCoroutine(callState: String, context: Context) {
     if (callState == "connected") {

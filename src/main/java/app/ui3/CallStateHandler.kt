@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.Context
-import app.audio.TonePlayer
+import app.asr.BellenoHelper as TonePlayer
 
 suspend fun CallStateHandler(
     state: String,

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 单项选中状态持久化
  */
-private suspend fun CartItemCheckedUpdate(
+suspend fun CartItemCheckedUpdate(
     item: ShopCartItem,
     checked: Boolean,
     scope: CoroutineScope,
-    refreshing: androidx.compose.runtime.MutableState<Boolean>,
+    refreshing: androidx.compose.runtime.MutableState<List<*>>,
     loading: androidx.compose.runtime.MutableState<Boolean>
 ) {
     // Refresh runs only after the save succeeded. Refresh errors are swallowed, so neither step
@@ -23,6 +23,6 @@ private suspend fun CartItemCheckedUpdate(
         return
     }
     try {
-        AppNavigation.launchSelect(refreshing, loading, scope)
+        launchSelect(refreshing, loading, scope)
     } catch (_: Exception) {}
 }

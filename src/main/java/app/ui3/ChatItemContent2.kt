@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.OfficialBadge
 import app.ui.theme.AppColors
-import app.util.isSystemUser
+import app.official.isOfficialAccount as isSystemUser
 
 @Composable
 public fun ChatItemContent2(

@@ -14,7 +14,7 @@ class ChatPageEmitter(
                 // History loads only when value is 3 or less, at least 15 messages exist, no load
                 // is running, and the chat is neither blocked nor exhausted.
                 if (!blockedState.value && value <= 3 && viewModel.messages.size >= 15 &&
-                        !viewModel.loadingMore.value && "${chatType}_$chatId" !in viewModel.exhaustedChats) {
+                        !viewModel.loadingMore && "${chatType}_$chatId" !in viewModel.exhaustedChats) {
                         viewModel.loadHistoryMessages(chatId, chatType)
                 }
         }

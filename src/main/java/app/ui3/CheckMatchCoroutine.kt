@@ -15,7 +15,7 @@ suspend fun CheckMatchCoroutine(
     // Cancelling during the delay skips the check and leaves checking untouched.
     checking.value = true
     try {
-        val response = SessionManager.api().checkMatch(id, input)
+        val response = SessionManager.api().verifyRecipientSurname(id, input)
         val data = response.data
         // Anything but a Boolean true, including null data, counts as no match.
         matched.value = (data?.get("matches") as? Boolean) == true

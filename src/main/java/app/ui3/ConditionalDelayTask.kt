@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.ui.refreshIncomingCount
 
-suspend fun ConditionalDelayTask(enabled: Boolean, stateHolder: MutableState<Any?>) {
+suspend fun ConditionalDelayTask(enabled: Boolean, stateHolder: MutableState<Int>) {
     // When disabled, the incoming count is left as it is.
     if (enabled) {
         refreshIncomingCount(stateHolder)

@@ -1,3 +1,5 @@
+@file:JvmName("ContactsScreen")
+
 package app.ui3
 
 import androidx.compose.animation.AnimatedVisibility
@@ -209,7 +211,7 @@ fun AnimatedFriendItem(friend: Friend, index: Int) {
 fun ContactsContent(onClick: () -> Unit, viewModel: ChatViewModel?) {
     val scope = rememberCoroutineScope()
     // This is read on every recomposition, but only the first result seeds the remembered state.
-    val initialFriends = viewModel?.getConversationList() ?: emptyList()
+    val initialFriends = viewModel?.conversationList ?: emptyList()
     var friends by remember { mutableStateOf(initialFriends) }
 
     // ── 任务数据 ──────────────────────────────────────────────
@@ -232,7 +234,7 @@ fun ContactsContent(onClick: () -> Unit, viewModel: ChatViewModel?) {
     LaunchedEffect(Unit) {
         // This reads the list again after the first composition. Loading ends even when viewModel
         // is null or the read returns nothing.
-        viewModel?.getConversationList()?.let { friends = it }
+        viewModel?.conversationList?.let { friends = it }
         loading = false
     }
 
@@ -309,7 +311,7 @@ fun ContactsContent(onClick: () -> Unit, viewModel: ChatViewModel?) {
                 onValueChange = { query = it },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = "搜索同事、群组..",
-                cornerRadius = 10.dp
+                cornerRadius = 10f
             )
 
             Spacer(modifier = Modifier.height(10.dp))

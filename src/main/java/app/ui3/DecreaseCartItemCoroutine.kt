@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class DecreaseCartItemCoroutine(
     private val `$item`: ShopCartItem,
     private val `$scope`: CoroutineScope,
-    private val `$localQuantity`: MutableState<Int>,
-    private val `$carts$delegate`: MutableState<List<ShopCartItem>>,
+    private val `$localQuantity`: MutableState<List<*>>,
+    private val `$carts$delegate`: MutableState<Boolean>,
 ) {
     suspend fun run(): Unit {
         try {
@@ -20,7 +20,7 @@ class DecreaseCartItemCoroutine(
             SessionManager.getAuthApi().updateShopCartItem(`$item`.id, updateData)
             // The reload runs only after the update returns. If the update throws, the reload is
             // skipped.
-            loadCarts(`$localQuantity`, `$carts$delegate`, `$scope`)
+            launchSelect(`$localQuantity`, `$carts$delegate`, `$scope`)
         } catch (e: Exception) {
             // failures leave the cart unchanged
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.FriendPermissions
 
 /** Click handler that updates [state]; [kind] selects which update is applied. */
-class StateUpdateAction(
+class FriendPermissionToggle(
     val kind: Int,
     val state: MutableState<Any?>
 ) : () -> Unit {

@@ -21,8 +21,8 @@ suspend fun CoroutineScope.loadGroupDetail(
 ) {
     // Both requests start before either is awaited, so the members and group calls run
     // concurrently.
-    val membersDeferred = async(block = ApiRequestCoroutine(groupId, null))
-    val groupDeferred = async(block = ApiResponseFetcher(groupId, null))
+    val membersDeferred = async { ApiRequestCoroutine(groupId) }
+    val groupDeferred = async { ApiResponseFetcher(groupId) }
     val membersResponse = membersDeferred.await()
     val groupResponse = groupDeferred.await()
     var memberList: List<GroupMember>? = null

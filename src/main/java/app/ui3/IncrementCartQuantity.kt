@@ -8,11 +8,11 @@ import app.api.SessionManager
 /**
  * 增加购物车项数量
  */
-private suspend fun IncrementCartQuantity(
+suspend fun IncrementCartQuantity(
     item: ShopCartItem,
     scope: CoroutineScope,
-    items: MutableState<List<ShopCartItem>>,
-    totalPrice: MutableState<Double>
+    items: MutableState<List<*>>,
+    totalPrice: MutableState<Boolean>
 ) {
     // Sends the locally held quantity plus one. On any failure, launchSelect is skipped and the
     // error is swallowed.

@@ -77,6 +77,12 @@ import com.belleno.app.data.model.ShopOrderItem
 import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopPointsLog
 import kotlinx.coroutines.launch
+// ui3a9:
+import androidx.compose.material3.Checkbox
+import app.ui3.CartItemCheckedUpdate
+import app.ui3.DecreaseCartItemCoroutine
+import app.ui3.IncrementCartQuantity
+// end ui3a9
 
 /**
  * The body of the shopping route (helper shop). The shop's pages switch on the page key that
@@ -266,6 +272,7 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
     val items = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { ListLoader(items, loading).load() }
+    val scope = rememberCoroutineScope() // ui3a9
     val cart = items.value.filterIsInstance<ShopCartItem>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("购物车", onBack)
@@ -276,8 +283,15 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
                 LazyColumn(Modifier.weight(1f)) {
                     items(cart) { item ->
                         Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                            // ui3a9: check an item, change its quantity, remove it (each reloads the cart)
+                            Checkbox(item.checked, { checked -> scope.launch { CartItemCheckedUpdate(item, checked, scope, items, loading) } })
+                            // end ui3a9
                             Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                             Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
+                            // ui3a9:
+                            TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
+                            TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
+                            // end ui3a9
                         }
                         HorizontalDivider(color = AppColors.outlineColor)
                     }

@@ -1,7 +1,7 @@
 package com.belleno.app.data.model
 
 data class TaskItem(
-    val id: Int,
+    val id: Int = 0,
     val title: String,
     val description: String? = null,
     val completed: Boolean = false,
