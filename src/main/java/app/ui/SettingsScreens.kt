@@ -421,11 +421,12 @@ object SettingsScreens {
     /** Route loginSecurity: the account's phone, with the password and phone changes. */
     @JvmStatic
     @Composable
-    fun AccountSection(onBack: () -> Unit, onChangePassword: () -> Unit, onChangePhone: () -> Unit) {
+    fun AccountSection(onBack: () -> Unit, onChangePassword: () -> Unit, onChangePhone: () -> Unit, onDevices: () -> Unit = {}) {
         val user = remember { SessionManager.getUser() }
         Page("登录安全", onBack) {
             Item("手机号", maskPhone(user?.phone), onClick = onChangePhone)
             Item("登录密码", "修改", onClick = onChangePassword)
+            Item("登录设备", "", onClick = onDevices) // ui3a9: route loginDevices
         }
     }
 

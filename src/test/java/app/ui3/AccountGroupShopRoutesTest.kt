@@ -73,7 +73,10 @@ class AccountGroupShopRoutesTest {
     fun signingOutTheOtherDevicesKeepsOnlyThisOne() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009111", "Kim"))
         val window = RouteWindow()
-        window.open("loginDevices")
+        // The login security page's 登录设备 row leads to it.
+        window.open("loginSecurity")
+        window.click("登录设备")
+        window.waitFor { window.route == "loginDevices" }
         // The bridge answers /api/users/login-devices* itself with an empty success: no devices listed.
         assertTrue(window.texts().toString(), "没有其他登录设备" in window.texts())
         window.click("下线其他设备", 800)
@@ -163,7 +166,11 @@ class AccountGroupShopRoutesTest {
     fun aGroupWithoutAStoreSaysSo() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009110", "Jo"))
         val window = RouteWindow()
-        window.open("groupStore/4")
+        // The group manage page's 群小店 button leads to it.
+        window.open("groupManage/4")
+        window.click("群小店")
+        window.waitFor { window.route == "groupStore/{groupId}" }
+        assertEquals(4, window.nav.currentBackStackEntry?.arguments?.getInt("groupId"))
         // The bridge answers /api/shop/phase-b/group-stores/* itself with an empty success: no store.
         window.waitFor { "本群还没有开通群小店" in window.texts() }
         assertTrue(window.texts().toString(), "本群还没有开通群小店" in window.texts())

@@ -214,7 +214,7 @@ fun MainContent(
         composable("storageManage") { SettingsScreens.StorageSummary(sc(4)) }
         composable("searchMe") { SettingsScreens.PrivacySettingsScreen(sc(5)) }
         composable("locationDevice") { SettingsScreens.PrivacySettingsSection(sc(7)) }
-        composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) }
+        composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) { navController.navigate("loginDevices") } } // ui3a9: onDevices
         composable("changePassword") { SettingsScreens.AccountSecurityContent(sc(11)) }
         composable("changePhone") { SettingsScreens.PhoneMigrationContent(sc(14)) }
         composable("blacklist") {
@@ -557,7 +557,8 @@ fun MainContent(
             FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack)
         }
         composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }) { // ui3a: onAdmins
+            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }, // ui3a: onAdmins
+                onStore = { navController.navigate("groupStore/${entry.arguments?.getInt("groupId") ?: 0}") }) { // ui3a9: onStore
                 navController.navigate("main") { popUpTo("main") { inclusive = true } }
             }
         }

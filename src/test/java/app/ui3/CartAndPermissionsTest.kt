@@ -1,0 +1,73 @@
+package app.ui3
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import app.api.TestAccounts
+import app.closeWindows
+import app.nodes
+import app.run
+import app.show
+import app.ui.FriendPermissionPage
+import app.waitFor
+import com.belleno.app.data.model.ShopCartItem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CartAndPermissionsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    @Before
+    fun setUp() = TestAccounts.useApp(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() = closeWindows()
+
+    // The cart page's "+" (IncrementCartQuantity) reloads the cart through launchSelect once the update
+    // is answered: the list becomes the server's cart (the bridge answers /api/shop/cart with an empty
+    // success) and the loading flag drops.
+    @Test
+    fun aQuantityChangeReloadsTheCart() {
+        TestAccounts.register(backend.server, "13800009131", "pass-9131")
+        val item = ShopCartItem(id = 7, quantity = 2)
+        val cart = mutableStateOf<List<*>>(listOf(item))
+        val loading = mutableStateOf(true)
+        runBlocking { IncrementCartQuantity(item, this, cart, loading) }
+        assertEquals(emptyList<Any>(), cart.value)
+        assertFalse(loading.value)
+    }
+
+    // FriendPermissionToggle kind 10 flips the blacklist flag alone (kinds 8 and 9: the two moments flags).
+    @Test
+    fun theBlacklistSwitchFlipsOnlyItsOwnFlag() {
+        TestAccounts.register(backend.server, "13800009132", "pass-9132")
+        show { FriendPermissionPage(1, "Gus") {} }
+        assertTrue(waitFor("保存"))
+        fun switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switches()[2].config[SemanticsActions.OnClick].action!!()
+        run(300)
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.Off, ToggleableState.On),
+            switches().map { it.config[SemanticsProperties.ToggleableState] })
+    }
+}
