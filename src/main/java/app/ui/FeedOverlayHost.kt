@@ -73,11 +73,13 @@ fun OverlayHost(
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
         is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist)
-        // vshop: the my-videos page shows the creator centre (revenue and cash-out) and the video profile's form.
+        // vshop: the my-videos page shows the creator centre (revenue and cash-out) and the video profile's form;
+        // vshop9: and my collections.
         is FeedOverlay.Profile -> Column(Modifier.fillMaxSize()) {
             OverlayBar("我的作品", onBack)
             VideoDetailScreen.CreatorRevenuePanel()
             VideoDetailScreen.VideoProfileForm()
+            VideoDetailScreen.MyCollectionsPanel()
         }
         // vshop: the publish page's form; a published video closes it.
         is FeedOverlay.Publish -> Column(Modifier.fillMaxSize()) {

@@ -39,6 +39,9 @@ import app.ui3.ToggleLikeCoroutine
 import app.ui3.VideoCommentsLoader
 import app.ui3.loadVideoDetailCoroutine
 import app.video.CollectionDetailLoader
+import app.video.ProfileLoadCoordinator
+import com.belleno.app.data.model.VideoCollection
+import com.belleno.app.data.model.VideoUserProfile
 import app.video.CommentDeleteJob
 import app.video.ExchangeCoroutine
 import app.video.PublishVideo
@@ -330,6 +333,29 @@ object VideoDetailScreen {
             }
             notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
             error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
+        }
+    }
+
+    /**
+     * vshop9: my collections on the my-videos page (ProfileLoadCoordinator: the signed-in user's video
+     * profile and collections, through UserProfileLoader); a paid one shows its price in diamonds.
+     */
+    @Composable
+    fun MyCollectionsPanel() {
+        val loading = remember { mutableStateOf(true) }
+        val profile = remember { mutableStateOf<VideoUserProfile?>(null) }
+        val collections = remember { mutableStateOf<List<VideoCollection>>(emptyList()) }
+        LaunchedEffect(Unit) { ProfileLoadCoordinator(loading, profile, collections).load() }
+        Column(Modifier.padding(16.dp)) {
+            Text("我的合集", color = Color.White, fontSize = 15.sp)
+            when {
+                loading.value -> Text("加载中…", color = Color(0xFFB0B0B0))
+                collections.value.isEmpty() -> Text("暂无合集", color = Color(0xFFB0B0B0), fontSize = 13.sp)
+                else -> for (c in collections.value) {
+                    val price = if (c.type == "paid") "  ${c.priceDiamond ?: 0} 钻石" else ""
+                    Text("${c.title ?: "#${c.id}"}  ${c.episodeCount ?: 0} 集$price", color = Color.White, fontSize = 13.sp)
+                }
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun loadUserProfileAndCollections(
+internal suspend fun loadUserProfileAndCollections(
     scope: CoroutineScope,
     userId: Int,
     profile: MutableState<VideoUserProfile?>,
@@ -17,7 +17,7 @@ private suspend fun loadUserProfileAndCollections(
 ) {
     // Both requests start before either await, so they run concurrently.
     val profileDeferred = scope.async {
-        ProfileFetcher.fetch(userId)
+        loadVideoStatus(userId)
     }
     val collectionsDeferred = scope.async {
         CollectionFetcher.fetch(userId)

@@ -2,6 +2,7 @@ package app.video
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.VideoCollection
 import com.belleno.app.data.model.VideoUserProfile
 
 internal class ProfileLoadCoordinator(

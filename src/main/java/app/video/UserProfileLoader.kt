@@ -3,6 +3,7 @@ package app.video
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.account.ui.RequestRunner
+import com.belleno.app.data.model.VideoCollection
 import com.belleno.app.data.model.VideoUserProfile
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -153,6 +153,13 @@ class VideoPageJobsTest {
         waitFor("已兑换")
     }
     @Test
+    fun theMyVideosPageEndsLoadingMyCollectionsOnTheEmptyAnswer() {
+        show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("我的合集")
+        waitFor("暂无合集")
+    }
+
+    @Test
     fun theVideoProfileIsSavedWithoutAnAvatar() {
         show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("保存资料")

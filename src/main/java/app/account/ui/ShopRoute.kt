@@ -193,17 +193,10 @@ private fun PointsPage(onBack: () -> Unit) {
                 }
             })
         }
-        when {
-            loading.value -> LoadingIndicator()
-            logs.value.isEmpty() -> EmptyView("暂无积分记录")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(logs.value) { log ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                        Text(log.description ?: log.type, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text(if (log.delta > 0) "+${log.delta}" else "${log.delta}", fontSize = 14.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
+        LoadedList(loading.value, logs.value, "暂无积分记录") { log ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(log.description ?: log.type, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text(if (log.delta > 0) "+${log.delta}" else "${log.delta}", fontSize = 14.sp, color = primaryColor)
             }
         }
     }
@@ -227,21 +220,14 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
             orderTabs.forEachIndexed { i, (label, _) -> TagButton(label, tab.intValue == i, onClick = { tab.intValue = i }) }
         }
         val orders = list.value.filterIsInstance<ShopOrder>()
-        when {
-            loading.value -> LoadingIndicator()
-            orders.isEmpty() -> EmptyView("暂无订单")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(orders) { order ->
-                    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(order) }.padding(16.dp)) {
-                        Row {
-                            Text("订单号: ${order.orderNo ?: ""}", fontSize = 12.sp, color = AppColors.hintColor, modifier = Modifier.weight(1f))
-                            Text(orderStatusLabel(order.status), fontSize = 12.sp, color = primaryColor)
-                        }
-                        for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
-                        Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
+        LoadedList(loading.value, orders, "暂无订单") { order ->
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(order) }.padding(16.dp)) {
+                Row {
+                    Text("订单号: ${order.orderNo ?: ""}", fontSize = 12.sp, color = AppColors.hintColor, modifier = Modifier.weight(1f))
+                    Text(orderStatusLabel(order.status), fontSize = 12.sp, color = primaryColor)
                 }
+                for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
+                Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
             }
         }
     }
@@ -269,21 +255,14 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
     val cart = items.value.filterIsInstance<ShopCartItem>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("购物车", onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            cart.isEmpty() -> EmptyView("购物车是空的")
-            else -> {
-                LazyColumn(Modifier.weight(1f)) {
-                    items(cart) { item ->
-                        Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                            Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                            Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
-                        }
-                        HorizontalDivider(color = AppColors.outlineColor)
-                    }
-                }
-                OptionRow("去结算", onCheckout, Modifier.fillMaxWidth().padding(16.dp).height(44.dp), enabled = cart.any { it.checked })
+        LoadedList(loading.value, cart, "购物车是空的", Modifier.weight(1f)) { item ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
             }
+        }
+        if (!loading.value && cart.isNotEmpty()) {
+            OptionRow("去结算", onCheckout, Modifier.fillMaxWidth().padding(16.dp).height(44.dp), enabled = cart.any { it.checked })
         }
     }
 }
@@ -296,17 +275,10 @@ private fun FlashSalePage(onBack: () -> Unit) {
     val sales = list.value.filterIsInstance<PhaseBFlashSale>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("限时秒杀", onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            sales.isEmpty() -> EmptyView("暂无秒杀活动")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(sales) { sale ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                        Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
+        LoadedList(loading.value, sales, "暂无秒杀活动") { sale ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
             }
         }
     }
@@ -347,11 +319,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("企业采购", false, onEnterprise)
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
-        when {
-            loading.value -> LoadingIndicator()
-            shown.isEmpty() -> EmptyView("暂无商品")
-            else -> ProductRows(shown, onProduct)
-        }
+        LoadedList(loading.value, shown, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
 
@@ -449,15 +417,8 @@ private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load:
     val rows = list.value.mapNotNull(row)
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar(title, onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            rows.isEmpty() -> EmptyView(empty)
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(rows) { text ->
-                    Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
-            }
+        LoadedList(loading.value, rows, empty) { text ->
+            Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
         }
     }
 }
@@ -500,24 +461,30 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
             merchant.value == null -> EmptyView("店铺不存在")
             else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
         }
-        when {
-            loaded.value != true -> {}
-            list.isEmpty() -> EmptyView("暂无商品")
-            else -> ProductRows(list, onProduct)
-        }
+        if (loaded.value == true) LoadedList(false, list, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
 
-/** vshop: the product rows of the shop's home and of a merchant's store; a row opens the product. */
+/** vshop: a product row of the shop's home and of a merchant's store; it opens the product. */
 @Composable
-private fun ProductRows(products: List<ShopProduct>, onProduct: (ShopProduct) -> Unit) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(products) { product ->
-            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
-                Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+private fun ProductRow(product: ShopProduct, onProduct: (ShopProduct) -> Unit) {
+    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
+        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+    }
+}
+
+/** The shop pages' list: a loading indicator while [loading], [empty] when [list] is empty, else a row each with a divider under it. */
+@Composable
+private fun <T> LoadedList(loading: Boolean, list: List<T>, empty: String, modifier: Modifier = Modifier.fillMaxSize(), row: @Composable (T) -> Unit) {
+    when {
+        loading -> LoadingIndicator()
+        list.isEmpty() -> EmptyView(empty)
+        else -> LazyColumn(modifier) {
+            items(list) { item ->
+                row(item)
+                HorizontalDivider(color = AppColors.outlineColor)
             }
-            HorizontalDivider(color = AppColors.outlineColor)
         }
     }
 }

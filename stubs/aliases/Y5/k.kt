@@ -1,0 +1,3 @@
+package Y5
+
+typealias k = kotlinx.coroutines.CancellableContinuation<Any?>
