@@ -35,7 +35,7 @@ public final class ShopListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        // 0 draws couponList. Every other kind draws selectionList.
+        // 0 draws couponList. Every other kind draws addressList.
         switch (this.$kind) {
             case 0: {
                 // Throws NullPointerException if the second argument is null. Only the composer is
@@ -50,7 +50,7 @@ public final class ShopListComposable implements Function2 {
             default: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) num).intValue();
-                CheckoutScreens.selectionList(this.$items, this.$selectedId, this.$onSelect, this.$onAdd, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CheckoutScreens.addressList(this.$items, this.$selectedId, this.$onSelect, this.$onAdd, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         }

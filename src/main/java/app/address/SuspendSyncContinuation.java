@@ -48,7 +48,7 @@ public final class SuspendSyncContinuation extends H5.j_2 implements O5.d_2 {
         Y5.x_2 coroutineScope = this.scope;
         // Control returns right after the launch call, so this block never reaches a suspension
         // point.
-        ShopOrderScreens.launchOrderLoad(this.orderId, this.firstState, this.secondState, this.thirdState, coroutineScope);
+        ShopOrderScreens.loadOrder(this.orderId, this.firstState, this.secondState, this.thirdState, coroutineScope);
         return B5.C_2.a;
     }
 }

@@ -355,6 +355,7 @@ fun loadCheckoutPreview(
 }
 
 @Composable
+@JvmName("amountRow")
 fun amountRow(label: String, amount: Double, color: Color? = null) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.Top) {
         Text(label, color = AppColors.sub, fontSize = 13.sp)

@@ -331,16 +331,16 @@ object ShopOrderScreens {
     fun amountSummary(order: ShopOrder) {
         Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(horizontal = 16.dp, vertical = 14.dp)) {
             // A missing amount is treated as 0 and still shown as a row.
-            priceRow("商品总额", order.productAmount ?: 0.0)
-            priceRow("运费", order.freightAmount ?: 0.0)
-            // Discounts appear only when greater than 0. They are passed negated so priceRow
+            amountRow("商品总额", order.productAmount ?: 0.0)
+            amountRow("运费", order.freightAmount ?: 0.0)
+            // Discounts appear only when greater than 0. They are passed negated so amountRow
             // prints a leading minus; for example, couponAmount 5.0 is shown as "-¥" followed by
             // formatPrice(5.0).
             if ((order.couponAmount ?: 0.0) > 0) {
-                priceRow("优惠券", -(order.couponAmount ?: 0.0), amountColor = TagGreen)
+                amountRow("优惠券", -(order.couponAmount ?: 0.0), amountColor = TagGreen)
             }
             if ((order.pointsAmount ?: 0.0) > 0) {
-                priceRow("积分抵扣", -(order.pointsAmount ?: 0.0), amountColor = TagGreen)
+                amountRow("积分抵扣", -(order.pointsAmount ?: 0.0), amountColor = TagGreen)
             }
             Spacer(Modifier.height(8.dp))
             SpacerDivider(0f)
@@ -355,7 +355,9 @@ object ShopOrderScreens {
     }
 
     @Composable
-    private fun priceRow(label: String, amount: Double, amountColor: Color? = null) {
+    @JvmStatic
+    @JvmName("amountRow")
+    fun amountRow(label: String, amount: Double, amountColor: Color? = null) {
         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
             Text(label, fontSize = 13.sp, color = liveTextColor3)
             Spacer(Modifier.weight(1f))
@@ -503,6 +505,7 @@ object ShopOrderScreens {
      * Returns at once. Callers inside scope.launch start a second coroutine here, so they do not
      * wait for the reload to finish.
      */
+    @JvmStatic
     fun loadOrder(
         orderId: Int,
         loading: MutableState<Boolean>,

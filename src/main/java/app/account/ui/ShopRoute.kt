@@ -94,10 +94,16 @@ fun ShopRoute(onBack: () -> Unit) {
     val reviewItem = remember { mutableStateOf<ShopOrderItem?>(null) }
     val productId = remember { mutableIntStateOf(0) }
     val merchantId = remember { mutableIntStateOf(0) }
+    val groupbuyId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
-    BackHandler(page.value != "home", if (page.value == "detail") go(16) else go(6))
+    val back: () -> Unit = when (page.value) {
+        "detail" -> go(16)
+        "groupbuy_detail" -> ({ page.value = "groupbuy" })
+        else -> go(6)
+    }
+    BackHandler(page.value != "home", back)
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
         "coupon_center" -> CouponCenterScreen(onBack = go(6))
@@ -118,7 +124,9 @@ fun ShopRoute(onBack: () -> Unit) {
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
-        "groupbuy" -> GroupbuyPage(onBack = go(6))
+        "groupbuy" -> GroupbuyPage(onBack = go(6), onOpen = { groupbuyId.intValue = it.id; page.value = "groupbuy_detail" })
+        // vshop9: a group-buy of the list opens its detail and join (ui3a's page of route groupbuy/{id}).
+        "groupbuy_detail" -> app.ui3.GroupbuyPage(groupbuyId.intValue) { page.value = "groupbuy" }
         "enterprise" -> EnterprisePage(onBack = go(6))
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16)) else UserCenterScreen(
@@ -408,26 +416,28 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     }
 }
 
-/** vshop: a titled list that [load] fills, its rows as [row] writes them, or [empty] once loaded. */
+/** vshop: a titled list that [load] fills, its rows as [row] writes them (a click hands the item to [onOpen]), or [empty] once loaded. */
 @Composable
-private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load: suspend (MutableState<List<Any?>>, MutableState<Boolean>) -> Unit, row: (Any?) -> String?) {
+private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load: suspend (MutableState<List<Any?>>, MutableState<Boolean>) -> Unit,
+                         onOpen: ((Any?) -> Unit)? = null, row: (Any?) -> String?) {
     val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { load(list, loading) }
-    val rows = list.value.mapNotNull(row)
+    val rows = list.value.mapNotNull { item -> row(item)?.let { item to it } }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar(title, onBack)
-        LoadedList(loading.value, rows, empty) { text ->
-            Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
+        LoadedList(loading.value, rows, empty) { (item, text) ->
+            Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground)
+                .clickable(enabled = onOpen != null) { onOpen?.invoke(item) }.padding(16.dp))
         }
     }
 }
 
 /** vshop: my group-buys (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine). */
 @Composable
-private fun GroupbuyPage(onBack: () -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
+private fun GroupbuyPage(onBack: () -> Unit, onOpen: (PhaseBGroupbuy) -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
     FetchMineListTask(mutableStateOf<String?>(null), list, loading).invokeSuspend()
-}) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
+}, { onOpen(it as PhaseBGroupbuy) }) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
 
 /** vshop: enterprise purchasing: my organisations (LoadListCoroutine), then my ledger (LoadListTask). */
 @Composable
