@@ -100,10 +100,16 @@ fun ShopRoute(onBack: () -> Unit) {
     val reviewItem = remember { mutableStateOf<ShopOrderItem?>(null) }
     val productId = remember { mutableIntStateOf(0) }
     val merchantId = remember { mutableIntStateOf(0) }
+    val groupbuyId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
-    BackHandler(page.value != "home", if (page.value == "detail") go(16) else go(6))
+    val back: () -> Unit = when (page.value) {
+        "detail" -> go(16)
+        "groupbuy_detail" -> ({ page.value = "groupbuy" })
+        else -> go(6)
+    }
+    BackHandler(page.value != "home", back)
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
         "coupon_center" -> CouponCenterScreen(onBack = go(6))
@@ -124,7 +130,9 @@ fun ShopRoute(onBack: () -> Unit) {
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
-        "groupbuy" -> GroupbuyPage(onBack = go(6))
+        "groupbuy" -> GroupbuyPage(onBack = go(6), onOpen = { groupbuyId.intValue = it.id; page.value = "groupbuy_detail" })
+        // vshop9: a group-buy of the list opens its detail and join (ui3a's page of route groupbuy/{id}).
+        "groupbuy_detail" -> app.ui3.GroupbuyPage(groupbuyId.intValue) { page.value = "groupbuy" }
         "enterprise" -> EnterprisePage(onBack = go(6))
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16)) else UserCenterScreen(
@@ -199,17 +207,10 @@ private fun PointsPage(onBack: () -> Unit) {
                 }
             })
         }
-        when {
-            loading.value -> LoadingIndicator()
-            logs.value.isEmpty() -> EmptyView("暂无积分记录")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(logs.value) { log ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                        Text(log.description ?: log.type, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text(if (log.delta > 0) "+${log.delta}" else "${log.delta}", fontSize = 14.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
+        LoadedList(loading.value, logs.value, "暂无积分记录") { log ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(log.description ?: log.type, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text(if (log.delta > 0) "+${log.delta}" else "${log.delta}", fontSize = 14.sp, color = primaryColor)
             }
         }
     }
@@ -233,21 +234,14 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
             orderTabs.forEachIndexed { i, (label, _) -> TagButton(label, tab.intValue == i, onClick = { tab.intValue = i }) }
         }
         val orders = list.value.filterIsInstance<ShopOrder>()
-        when {
-            loading.value -> LoadingIndicator()
-            orders.isEmpty() -> EmptyView("暂无订单")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(orders) { order ->
-                    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(order) }.padding(16.dp)) {
-                        Row {
-                            Text("订单号: ${order.orderNo ?: ""}", fontSize = 12.sp, color = AppColors.hintColor, modifier = Modifier.weight(1f))
-                            Text(orderStatusLabel(order.status), fontSize = 12.sp, color = primaryColor)
-                        }
-                        for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
-                        Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
+        LoadedList(loading.value, orders, "暂无订单") { order ->
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(order) }.padding(16.dp)) {
+                Row {
+                    Text("订单号: ${order.orderNo ?: ""}", fontSize = 12.sp, color = AppColors.hintColor, modifier = Modifier.weight(1f))
+                    Text(orderStatusLabel(order.status), fontSize = 12.sp, color = primaryColor)
                 }
+                for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
+                Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
             }
         }
     }
@@ -276,28 +270,21 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
     val cart = items.value.filterIsInstance<ShopCartItem>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("购物车", onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            cart.isEmpty() -> EmptyView("购物车是空的")
-            else -> {
-                LazyColumn(Modifier.weight(1f)) {
-                    items(cart) { item ->
-                        Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                            // ui3a9: check an item, change its quantity, remove it (each reloads the cart)
-                            Checkbox(item.checked, { checked -> scope.launch { CartItemCheckedUpdate(item, checked, scope, items, loading) } })
-                            // end ui3a9
-                            Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                            Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
-                            // ui3a9:
-                            TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
-                            TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
-                            // end ui3a9
-                        }
-                        HorizontalDivider(color = AppColors.outlineColor)
-                    }
-                }
-                OptionRow("去结算", onCheckout, Modifier.fillMaxWidth().padding(16.dp).height(44.dp), enabled = cart.any { it.checked })
+        LoadedList(loading.value, cart, "购物车是空的", Modifier.weight(1f)) { item ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                // ui3a9: check an item, change its quantity (each reloads the cart)
+                Checkbox(item.checked, { checked -> scope.launch { CartItemCheckedUpdate(item, checked, scope, items, loading) } })
+                // end ui3a9
+                Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
+                // ui3a9:
+                TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
+                TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
+                // end ui3a9
             }
+        }
+        if (!loading.value && cart.isNotEmpty()) {
+            OptionRow("去结算", onCheckout, Modifier.fillMaxWidth().padding(16.dp).height(44.dp), enabled = cart.any { it.checked })
         }
     }
 }
@@ -310,17 +297,10 @@ private fun FlashSalePage(onBack: () -> Unit) {
     val sales = list.value.filterIsInstance<PhaseBFlashSale>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("限时秒杀", onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            sales.isEmpty() -> EmptyView("暂无秒杀活动")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(sales) { sale ->
-                    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                        Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                        Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
-                    }
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
+        LoadedList(loading.value, sales, "暂无秒杀活动") { sale ->
+            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+                Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
             }
         }
     }
@@ -361,11 +341,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("企业采购", false, onEnterprise)
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
-        when {
-            loading.value -> LoadingIndicator()
-            shown.isEmpty() -> EmptyView("暂无商品")
-            else -> ProductRows(shown, onProduct)
-        }
+        LoadedList(loading.value, shown, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
 
@@ -454,33 +430,28 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     }
 }
 
-/** vshop: a titled list that [load] fills, its rows as [row] writes them, or [empty] once loaded. */
+/** vshop: a titled list that [load] fills, its rows as [row] writes them (a click hands the item to [onOpen]), or [empty] once loaded. */
 @Composable
-private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load: suspend (MutableState<List<Any?>>, MutableState<Boolean>) -> Unit, row: (Any?) -> String?) {
+private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load: suspend (MutableState<List<Any?>>, MutableState<Boolean>) -> Unit,
+                         onOpen: ((Any?) -> Unit)? = null, row: (Any?) -> String?) {
     val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { load(list, loading) }
-    val rows = list.value.mapNotNull(row)
+    val rows = list.value.mapNotNull { item -> row(item)?.let { item to it } }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar(title, onBack)
-        when {
-            loading.value -> LoadingIndicator()
-            rows.isEmpty() -> EmptyView(empty)
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(rows) { text ->
-                    Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp))
-                    HorizontalDivider(color = AppColors.outlineColor)
-                }
-            }
+        LoadedList(loading.value, rows, empty) { (item, text) ->
+            Text(text, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.fillMaxWidth().background(AppColors.cardBackground)
+                .clickable(enabled = onOpen != null) { onOpen?.invoke(item) }.padding(16.dp))
         }
     }
 }
 
 /** vshop: my group-buys (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine). */
 @Composable
-private fun GroupbuyPage(onBack: () -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
+private fun GroupbuyPage(onBack: () -> Unit, onOpen: (PhaseBGroupbuy) -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
     FetchMineListTask(mutableStateOf<String?>(null), list, loading).invokeSuspend()
-}) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
+}, { onOpen(it as PhaseBGroupbuy) }) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
 
 /** vshop: enterprise purchasing: my organisations (LoadListCoroutine), then my ledger (LoadListTask). */
 @Composable
@@ -514,24 +485,30 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
             merchant.value == null -> EmptyView("店铺不存在")
             else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
         }
-        when {
-            loaded.value != true -> {}
-            list.isEmpty() -> EmptyView("暂无商品")
-            else -> ProductRows(list, onProduct)
-        }
+        if (loaded.value == true) LoadedList(false, list, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
 
-/** vshop: the product rows of the shop's home and of a merchant's store; a row opens the product. */
+/** vshop: a product row of the shop's home and of a merchant's store; it opens the product. */
 @Composable
-private fun ProductRows(products: List<ShopProduct>, onProduct: (ShopProduct) -> Unit) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(products) { product ->
-            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
-                Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+private fun ProductRow(product: ShopProduct, onProduct: (ShopProduct) -> Unit) {
+    Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onProduct(product) }.padding(16.dp)) {
+        Text(product.name, fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
+        Text("¥${formatPrice(product.price)}", fontSize = 14.sp, color = primaryColor)
+    }
+}
+
+/** The shop pages' list: a loading indicator while [loading], [empty] when [list] is empty, else a row each with a divider under it. */
+@Composable
+private fun <T> LoadedList(loading: Boolean, list: List<T>, empty: String, modifier: Modifier = Modifier.fillMaxSize(), row: @Composable (T) -> Unit) {
+    when {
+        loading -> LoadingIndicator()
+        list.isEmpty() -> EmptyView(empty)
+        else -> LazyColumn(modifier) {
+            items(list) { item ->
+                row(item)
+                HorizontalDivider(color = AppColors.outlineColor)
             }
-            HorizontalDivider(color = AppColors.outlineColor)
         }
     }
 }
