@@ -526,8 +526,14 @@ object CallMessageUtils {
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
-        if (cardPicker.value) FriendCardPicker(viewModel.friends, { cardPicker.value = false },
-            ShareCardAction(viewModel, chatType, contactId, secret, cardPicker, cardPicker))
+        // nav9: the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the
+        // friends as GET /api/friends gives them), over the chat in a window of its own
+        if (cardPicker.value) androidx.compose.ui.window.Dialog({ cardPicker.value = false }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            app.account.ui.FriendCardPicker({ cardPicker.value = false }) { friend, _, name ->
+                ShareCardAction(viewModel, chatType, contactId, secret, cardPicker, cardPicker)(friend.id, name, friend.avatar ?: "")
+            }
+        }
+        // end nav9
         if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }, { onRoute(it) }) {
             packetForm = false
             viewModel.refreshCurrentChat()

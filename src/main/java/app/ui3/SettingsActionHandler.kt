@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.biometric.BiometricManager
 import androidx.compose.runtime.MutableState
-import app.security.SecurePrefs
+import app.asr.BellenoHelper
 import app.asr.YouthModeManager
 import com.belleno.app.data.model.WalletAccount
 
@@ -85,7 +85,7 @@ internal class SettingsActionHandler(
         } else {
             // 关闭: 清除存储
             runCatching {
-                val encryptedStore = SecurePrefs.open(context)
+                val encryptedStore = BellenoHelper.createEncryptedStore(context)
                 val editor = encryptedStore.edit()
                 editor.remove("pay_password_enc")                // 删除支付密码(加密存储)
                 editor.putBoolean("biometric_pay_enabled", false) // 关闭生物识别开关

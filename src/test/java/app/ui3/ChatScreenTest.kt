@@ -241,9 +241,9 @@ class ChatScreenTest {
         val vm = chat()
         openChat(a, vm)
         click("名片")
-        assertTrue(waitFor { vm.friends.isNotEmpty() && "发送名片" in texts() })
-        run(200)
-        val name = windows().last().flatMap { texts(it) }.first { it != "发送名片" && it != "取消" }
+        // the first commit's picker (app.account.ui.FriendCardPicker): its title, search hint, then the friends
+        assertTrue(waitFor { windows().last().flatMap { texts(it) }.size > 2 })
+        val name = windows().last().flatMap { texts(it) }.first { it != "选择名片" && it != "搜索好友" }
         click(name)
         assertTrue(waitFor { vm.messages.any { it.content == "[名片] $name" && it.id > 0 } })
         assertEquals(listOf("[名片] $name"), serverMessages(a))

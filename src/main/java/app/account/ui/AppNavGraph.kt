@@ -90,6 +90,7 @@ import app.ui.VideoCallContent
 import app.ui3.QrScanScreen
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
+import app.asr.YouthModeManager
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -108,6 +109,14 @@ fun MainContent(
     val auth = authViewModel ?: viewModel<AuthViewModel>()
     val navController = rememberNavController()
     val context = LocalContext.current
+    // nav9: youth mode's restricted features: each destination that the graph shows is checked as
+    // app/navigation/MinorModeToastCoroutine.kt does (a toast and back while the mode is on)
+    LaunchedEffect(navController) {
+        navController.currentBackStackEntryFlow.collect {
+            app.navigation.minorModeToastCoroutine(YouthModeManager.getPrefs(context).getBoolean("enabled", false), navController, context)
+        }
+    }
+    // end nav9
     NavHost(navController, startDestination = "splash") {
         composable("splash") {
             splashScreen(onFinished = {

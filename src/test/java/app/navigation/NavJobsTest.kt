@@ -1,0 +1,59 @@
+package app.navigation
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.api.TestAccounts
+import app.asr.YouthModeManager
+import app.car.ui.RouteWindow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs of the navigation part, from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class NavJobsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    // Youth mode's restricted features (AppNavGraph block nav9, minorModeToastCoroutine): while the
+    // mode is on, a restricted route is left at once with a toast; off, it opens.
+    @Test
+    fun whileYouthModeIsOnARestrictedRouteIsLeftAtOnce() {
+        TestAccounts.register(backend.server, "13800009501", "pass-13800009501")
+        val w = RouteWindow()
+        val prefs = YouthModeManager.getPrefs(w.activity)
+        prefs.edit().putBoolean("enabled", true).commit()
+        w.open("wallet")
+        assertEquals("main", w.route)
+        assertEquals("青少年模式下，该功能不可使用", ShadowToast.getTextOfLatestToast())
+        prefs.edit().putBoolean("enabled", false).commit()
+        w.open("wallet")
+        assertEquals("wallet", w.route)
+    }
+
+    // The me tab's customer service (ProfileClickAction 23) and its contact card (ProfileSettingsNavigation 3):
+    // the chat with contact 21 as a customer-service chat, its greeting in the input.
+    @Test
+    fun theCustomerServicePageOpensTheChatWithContact21() {
+        TestAccounts.register(backend.server, "13800009502", "pass-13800009502")
+        val w = RouteWindow()
+        @Suppress("UNCHECKED_CAST")
+        (ProfileClickAction(w.nav as Q2.NavController, 23) as () -> Unit)()
+        w.waitFor { "在线客服" in w.texts() }
+        assertEquals("customerService", w.route)
+        w.click("在线客服", 1500)
+        assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+        assertEquals("1", w.nav.currentBackStackEntry?.arguments?.getString("cs"))
+        w.waitFor { "示例应用客服" in w.texts() }
+        assertTrue(w.texts().toString(), "示例应用客服" in w.texts())
+        val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
+    }
+}
