@@ -3,7 +3,6 @@ package app.navigation
 import android.content.Context
 import app.api.SessionManager
 import app.chat2.ConversationItem
-import app.state.MessageList
 import app.ui2.GroupAvatarCache
 import app.ui2.PlaceholderImages
 import coil.Coil
@@ -13,7 +12,7 @@ import java.util.LinkedHashSet
 
 class PrefetchImagesJob(
     val context: Context,
-    val conversations: MessageList,
+    val conversations: List<ConversationItem>,
     val sortedFriends: List<Friend>
 ) {
     fun prefetch() {

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import home.MainTab;
 import app.chat2.ChatViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run for a section. Only Messages triggers work, and every other section is a no-op.
  */
 public final class RefreshMessagesTask extends SuspendLambda implements Function2 {
-    public final Chat section;
+    public final MainTab section;
     public final ChatViewModel viewModel;
 
-    public RefreshMessagesTask(Chat chat, ChatViewModel chatViewModel, Continuation continuation) {
+    public RefreshMessagesTask(MainTab chat, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.section = chat;
         this.viewModel = chatViewModel;
@@ -39,7 +40,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Chat chat = this.section;
+        MainTab chat = this.section;
         switch (chat) {
             case Messages:
                 ChatViewModel chatViewModel = this.viewModel;
