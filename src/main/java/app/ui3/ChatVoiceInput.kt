@@ -20,23 +20,14 @@ import app.chat2.ChatViewModel
 import app.ui2.DefaultPageSpec
 import app.ui2.Failed
 import app.ui2.PendingVoiceText
-import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Message
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import voice.VoiceAction
 
 /*
- * The chat's input in its plainest form (the first commit's chat screen that holds ChatInputBar,
- * the clip-to-text dialog and the card picker is in no file that builds): the input bar's states,
- * the dialog of a clip released on "to text" and the friend picker of a shared card.
+ * The chat's input in its plainest form (the first commit's chat screen that holds ChatInputBar
+ * and the clip-to-text dialog is in no file that builds): the input bar's states and the dialog of
+ * a clip released on "to text".
  */
 
 /** The states that the chat screen hands ChatInputBar, kept per chat. */
@@ -97,24 +88,5 @@ fun VoiceTextDialog(clip: PendingVoiceText, states: InputBarStates, viewModel: C
                 state.value = null
             }) { Text("取消") }
         },
-    )
-}
-
-/** The friends to share as a card (ShareCardAction): a tap sends one's card; onDismiss closes. */
-@Composable
-fun FriendCardPicker(friends: List<Friend>, onDismiss: () -> Unit, onPick: ShareCardAction) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("发送名片") },
-        text = {
-            Column(Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) {
-                for (friend in friends) {
-                    val name = friend.remark?.takeIf { it.isNotBlank() } ?: friend.nickname ?: friend.username ?: friend.id.toString()
-                    Text(name, Modifier.fillMaxWidth().clickable { onPick(friend.id, name, friend.avatar ?: "") }.padding(10.dp))
-                }
-            }
-        },
-        confirmButton = {},
-        dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
 }
