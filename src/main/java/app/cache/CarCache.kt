@@ -14,6 +14,11 @@ object CarCache {
 
     fun get(carId: Int): Car? = cars[carId]
 
+    /** Holds a car that app.ui3.LoadCarDetail loaded. */
+    fun put(carId: Int, car: Car) {
+        cars[carId] = car
+    }
+
     /** The car as the server gives it now, held for the next visit; null when it can't be had. */
     suspend fun load(carId: Int): Car? = try {
         val response = SessionManager.getAuthApi().getCar(carId)

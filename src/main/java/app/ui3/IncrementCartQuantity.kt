@@ -8,17 +8,17 @@ import app.api.SessionManager
 /**
  * 增加购物车项数量
  */
-private suspend fun IncrementCartQuantity(
+suspend fun IncrementCartQuantity(
     item: ShopCartItem,
     scope: CoroutineScope,
-    items: MutableState<List<ShopCartItem>>,
-    totalPrice: MutableState<Double>
+    items: MutableState<List<*>>,
+    loading: MutableState<Boolean>
 ) {
     // Sends the locally held quantity plus one. On any failure, launchSelect is skipped and the
     // error is swallowed.
     try {
         SessionManager.getAuthApi().updateShopCartItem(item.id, mapOf("quantity" to item.quantity + 1))
-        launchSelect(items, totalPrice, scope)
+        launchSelect(items, loading, scope)
     } catch (_: Exception) {
     }
 }

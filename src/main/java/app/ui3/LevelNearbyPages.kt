@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,13 +23,14 @@ import app.level.LevelTable
 import com.belleno.app.data.model.LevelInfo
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
+import kotlinx.coroutines.launch
 
 /*
  * Routes level and nearby (block ui3b of AppNavGraph), opened from the me tab's level badge
  * (ProfileClickAction 17) and ShareActionHandler's "nearby" and "myStarPath".
  * No file holds their screens (CheckInScreen and NearbyComposeKt are out); these are their plainest
  * forms around the loads that the first commit has: LoadLevelInfo, loadNearbyUsersCoroutine and
- * loadUserList (the nearby events).
+ * loadUserList (the nearby events, each joined through performEventLifecycle).
  */
 @Composable
 fun LevelPage(onBack: () -> Unit) {
@@ -56,6 +58,7 @@ fun NearbyPage(onBack: () -> Unit) {
     val loading = remember { mutableStateOf(false) }
     val users = remember { mutableStateOf<List<NearbyUser>>(emptyList()) }
     val events = remember { mutableStateOf<List<*>>(emptyList<NearbyEvent>()) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         loadNearbyUsersCoroutine(location, loading, users)
         loadUserList(events)
@@ -73,7 +76,12 @@ fun NearbyPage(onBack: () -> Unit) {
             }
             item { Text("附近活动") }
             items(events.value.filterIsInstance<NearbyEvent>()) { event ->
-                Text("${event.title ?: ""} · ${event.location ?: ""} · ${event.participants}人")
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${event.title ?: ""} · ${event.location ?: ""} · ${event.participants}人", Modifier.weight(1f))
+                    // The join (performEventLifecycle, NearbyEventLambda) reloads the events after it.
+                    if (event.joined) Text("已参加")
+                    else TextButton(onClick = { scope.launch { performEventLifecycle(event, scope, events) } }) { Text("参加") }
+                }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui3
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,7 @@ suspend fun LoadBitmap(
     // Extraction runs on Dispatchers.IO. A throw leaves the bitmap unchanged.
     thumbnailBitmapState.value = withContext(
         Dispatchers.IO,
-        VideoFrameExtractor2(videoUrl, null),
+        @Suppress("UNCHECKED_CAST")
+        (VideoFrameExtractor(videoUrl, null) as suspend CoroutineScope.() -> Bitmap?),
     )
 }

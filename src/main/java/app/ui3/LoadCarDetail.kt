@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.cache.CacheHolder
+import app.cache.CarCache
 import com.belleno.app.data.model.Car
 
 suspend fun LoadCarDetail(
@@ -18,7 +18,7 @@ suspend fun LoadCarDetail(
             carDetailState.value = response.data!!
             isCollectedState.value = response.data!!.isCollected
             // The cache is keyed by carId and written only on a successful load.
-            CacheHolder.carCache.put(carId, response.data!!)
+            CarCache.put(carId, response.data!!)
         }
     } catch (e: Exception) {
     } finally {

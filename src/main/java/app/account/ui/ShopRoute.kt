@@ -42,6 +42,7 @@ import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.address.LoadReviews
 import app.ui3.AddToCartRoutine
+import app.ui3.IncrementCartQuantity
 import app.ui3.CheckInTask
 import app.ui3.ProductListLoader
 import app.ui3.FetchListRoutine
@@ -265,6 +266,7 @@ internal fun orderStatusLabel(status: String?): String = when (status) {
 private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
     val items = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val loading = remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope() // ui3b9: the item's "+" (IncrementCartQuantity)
     LaunchedEffect(Unit) { ListLoader(items, loading).load() }
     val cart = items.value.filterIsInstance<ShopCartItem>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
@@ -278,6 +280,7 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
                         Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
                             Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                             Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
+                            TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } } // ui3b9
                         }
                         HorizontalDivider(color = AppColors.outlineColor)
                     }
