@@ -841,7 +841,7 @@ fun setFlag(target: MutableState<Boolean>, value: Boolean) {
  * The count changes only on a successful response. A success with null data sets it to 0, and only
  * sessions whose status is "incoming" are counted.
  */
-suspend fun refreshIncomingCount(target: MutableState<Int>) {
+suspend fun refreshIncomingCount(target: MutableState<in Int>) {
     try {
         val response = ApiClient.api.getSecretSessions()
         if (response.success) {

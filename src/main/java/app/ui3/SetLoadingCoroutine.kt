@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.Moment
 
 suspend fun setLoadingCoroutine(filter: String, loading: MutableState<Boolean>, currentPage: MutableIntState, targetId: Int, moments: MutableState<List<Moment>>, selectedMoment: MutableState<Moment?>) {
     loading.value = true

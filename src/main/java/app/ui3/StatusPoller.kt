@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import app.api.ApiClient
 import app.api.DeviceSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,7 +13,7 @@ suspend fun pollDesktopSession(enabled: Boolean, session: MutableState<DeviceSes
     while (enabled) {
         session.value = withContext(Dispatchers.IO) {
             try {
-                ApiClient.getDevices().desktop
+                DeviceApi.fetchDesktopSession()
             } catch (e: Exception) {
                 // A failed request also sets the session to null.
                 null

@@ -24,12 +24,12 @@ class TextStateUpdater(
                     }
                 }
                 val digits = sb.toString()
-                LoginScreens.countryCodes
+                LoginScreens.CountryCodes
                 state.value = digits
             }
             2 -> {
                 val text = value as String
-                LoginScreens.countryCodes
+                LoginScreens.CountryCodes
                 state.value = text
             }
             3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 24, 28 -> {
