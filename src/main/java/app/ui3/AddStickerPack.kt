@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 上传并添加表情 */
-private suspend fun AddStickerPack(context: Context, uri: Uri, data: StickerPackData, loading: MutableState<Boolean>, data2: MutableState<List<StickerData>>) {
+internal suspend fun AddStickerPack(context: Context, uri: Uri, data: StickerPackData, loading: MutableState<Boolean>, data2: MutableState<List<StickerData>>) {
     loading.value = true
     try {
         // The upload runs on the IO dispatcher. A null url adds nothing and shows no toast.
         val url = withContext(Dispatchers.IO) {
-            StickerUploader(uri = uri, context = context)
+            StickerUploader(uri = uri, context = context).upload()
         }
 
         if (url != null) {

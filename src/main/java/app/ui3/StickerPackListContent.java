@@ -128,7 +128,7 @@ public final class StickerPackListContent implements O5.d_2 {
                 S0.i_2.G(composer, applyKeyHash);
                 G1.e_2 setModifier = G1.g_2.d;
                 S0.i_2.K(setModifier, composer, rowMaterialized);
-                StickerScreensKt.StickerPackCover(data, composer, 0);
+                StickerScreensKt.packCover(data, composer, 0);
                 o0.b_2.h(composer, o0.K0.s(companion, 13));
                 if (!(1.0F > 0.0)) {
                     p0.a_2.a("invalid weight; must be greater than zero");

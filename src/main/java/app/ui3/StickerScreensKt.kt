@@ -1,3 +1,5 @@
+@file:JvmName("StickerScreensKt")
+
 package app.ui3
 
 import android.content.Context
@@ -28,6 +30,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -45,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.cache.StickerPackCache
 import app.ui.theme.AppColors
-import app.ui2.StickerImageUtils
+import app.ui2.listStickerFiles
 import coil.Coil
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -57,6 +60,9 @@ const val defaultFlags = 0
 
 val backgroundColor = Color(0xFFEF4444)
 
+// ui3c9: the delete mark's tint that StickerPackListContent reads, as a packed colour.
+@JvmField val deleteIconTint: Long = backgroundColor.value.toLong()
+
 @Composable
 fun stickerSection(title: String, stickerPacks: ArrayList<StickerPackData>, showChevron: Boolean, onItemClick: (StickerPackData) -> Unit, onDeleteClick: (StickerPackData) -> Unit) {
     // An empty section draws nothing, including its title and spacing.
@@ -65,7 +71,8 @@ fun stickerSection(title: String, stickerPacks: ArrayList<StickerPackData>, show
     Text(text = title, color = AppColors.subTextColor, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
     Spacer(Modifier.height(8.dp))
     Surface(shape = RoundedCornerShape(20.dp), color = AppColors.secondaryColor, border = BorderStroke(0.5.dp, AppColors.borderColor.copy(alpha = 0.45f))) {
-        StickerPackListContent(packs = stickerPacks, showChevron = showChevron, onItemClick = onItemClick, onDeleteClick = onDeleteClick)
+        val list: Function2<Any?, Any?, Any?> = StickerPackListContent(stickerPacks, showChevron, onItemClick, onDeleteClick)
+        list(currentComposer, 0)
     }
 }
 
@@ -134,7 +141,7 @@ fun stickerScreen(onBack: () -> Unit) {
     // composition. loaded starts true when that result is non-empty, and emptyState starts true
     // when it is empty.
     val packs = remember { mutableStateOf(StickerPackCache.loadPacks(context)) }
-    val localFiles = remember { mutableStateOf(StickerImageUtils.listStickerFiles(context)) }
+    val localFiles = remember { mutableStateOf(listStickerFiles(context)) }
     val loaded = remember { mutableStateOf(StickerPackCache.loadPacks(context).isNotEmpty()) }
     val emptyState = remember { mutableStateOf(StickerPackCache.loadPacks(context).isEmpty()) }
     val showCreateDialog = remember { mutableStateOf(false) }
@@ -282,7 +289,7 @@ suspend fun loadStickerPacks(context: Context, packs: MutableState<List<StickerP
     }
     // Runs whether or not the request succeeded, so loaded and emptyState always end up settled
     // and the spinner never stays up.
-    localFiles.value = StickerImageUtils.listStickerFiles(context)
+    localFiles.value = listStickerFiles(context)
     loaded.value = true
     emptyState.value = false
     // Re-resolves the open pack by id against the fresh list, so the detail view shows the

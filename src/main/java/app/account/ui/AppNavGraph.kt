@@ -691,5 +691,8 @@ fun MainContent(
         // ui3a: the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
         composable("cloudSync") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
         // end ui3a
+        // ui3c9: the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
+        composable("stickerStudio") { app.ui3.stickerScreen { navigateBackThrottled(navController) } }
+        // end ui3c9
     }
 }

@@ -1,0 +1,181 @@
+package app.ui3
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.api.SessionManager
+import app.ui.theme.AppColors
+import app.ui2.listStickerFiles
+import app.ui2.saveResizedImage
+import coil.compose.AsyncImage
+import com.belleno.app.data.model.StickerData
+import com.belleno.app.data.model.StickerPackData
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// ui3c9: the sticker studio's pieces that stickerScreen and packItem (StickerScreensKt.kt) call and
+// no file holds, written from those calls; the requests are the app's own (AddStickerPack,
+// DeleteStickerCoroutine, StickerPackCreator, StickerPackActionJob, app/ui2's sticker files).
+
+fun ImagePlaceholderIcon(): ImageVector = Icons.Outlined.Image
+
+@Composable
+fun LoadingSpinner(size: Dp) {
+    CircularProgressIndicator(modifier = Modifier.size(size), color = AppColors.dividerColor)
+}
+
+/** A picked image is uploaded and added to the open pack; a cancelled pick (null) does nothing. */
+fun uploadStickerToPack(scope: CoroutineScope, context: Context, data: StickerPackData, uploading: MutableState<Boolean>, stickers: MutableState<List<StickerData>>, uri: Uri?) {
+    if (uri == null) return
+    scope.launch { AddStickerPack(context, uri, data, uploading, stickers) }
+}
+
+/** A picked image is saved among the chat stickers (app/ui2's sticker folder) and the list is read again. */
+fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: MutableState<List<File>>, uri: Uri?) {
+    if (uri == null) return
+    scope.launch {
+        withContext(Dispatchers.IO) { saveResizedImage(context, uri) }
+        localFiles.value = listStickerFiles(context)
+    }
+}
+
+@Composable
+private fun CardRow(title: String, subtitle: String, busy: Boolean = false) {
+    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (busy) LoadingSpinner(24.dp) else Icon(Icons.Outlined.Add, contentDescription = null, tint = AppColors.dividerColor)
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(text = title, color = AppColors.textColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+            Text(text = subtitle, color = AppColors.subTextColor, fontSize = 12.sp)
+        }
+    }
+}
+
+@Composable
+fun CreatePackCard() = CardRow("新建表情包", "起个名字，再往里面添加图片")
+
+@Composable
+fun UploadStickerCard(uploading: MutableState<Boolean>) =
+    if (uploading.value) CardRow("正在上传…", "请稍候", busy = true) else CardRow("添加表情", "从相册选择一张图片")
+
+@Composable
+fun EmptyChatStickers() {
+    Text(text = "聊天里还没有加过表情", modifier = Modifier.fillMaxWidth().padding(16.dp), color = AppColors.subTextColor, fontSize = 13.sp)
+}
+
+/** The open pack's stickers, each with a delete mark (DeleteStickerCoroutine). */
+fun LazyGridScope.stickerGridItems(stickers: MutableState<List<StickerData>>, scope: CoroutineScope) {
+    items(stickers.value) { sticker ->
+        Box(modifier = Modifier.size(72.dp)) {
+            AsyncImage(model = SessionManager.resolveUrl(sticker.url), contentDescription = null, modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(14.dp)), contentScale = ContentScale.Crop)
+            Box(
+                modifier = Modifier.align(Alignment.TopEnd).size(18.dp).clip(CircleShape).background(Color.Black.copy(alpha = 0.55f))
+                    .clickable { scope.launch { DeleteStickerCoroutine(sticker, stickers).run() } },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(text = "×", color = Color.White, fontSize = 11.sp)
+            }
+        }
+    }
+}
+
+@Composable
+fun DialogCancelButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text("取消") }
+}
+
+@Composable
+fun CreatePackTitle() = Text("新建表情包")
+
+@Composable
+fun PackNameField(newPackName: MutableState<String>) {
+    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, placeholder = { Text("表情包名称") })
+}
+
+/** A blank name creates nothing; otherwise the dialog closes and StickerPackCreator runs. */
+@Composable
+fun CreatePackConfirmButton(
+    newPackName: MutableState<String>, showCreateDialog: MutableState<Boolean>, packs: MutableState<List<StickerPackData>>,
+    localFiles: MutableState<List<File>>, emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>,
+    selected: MutableState<StickerPackData?>, scope: CoroutineScope, context: Context
+) {
+    TextButton(onClick = {
+        val name = newPackName.value.trim()
+        if (name.isNotEmpty()) {
+            showCreateDialog.value = false
+            newPackName.value = ""
+            scope.launch { StickerPackCreator(name, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected) }
+        }
+    }) { Text("创建") }
+}
+
+@Composable
+fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除表情包" else "移除表情包")
+
+@Composable
+fun DeletePackText(isUser: Boolean) = Text(if (isUser) "删除后包里的表情也会一起删除。" else "从你的表情里移除这套表情包？")
+
+/** Closes the dialog and deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
+@Composable
+fun DeletePackConfirmButton(
+    packToDelete: MutableState<StickerPackData?>, packs: MutableState<List<StickerPackData>>, localFiles: MutableState<List<File>>,
+    emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>, selected: MutableState<StickerPackData?>,
+    scope: CoroutineScope, context: Context, pendingPack: StickerPackData, isUser: Boolean
+) {
+    TextButton(onClick = {
+        packToDelete.value = null
+        scope.launch { StickerPackActionJob(isUser, pendingPack, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected.typed()).run() }
+    }) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
+}
+
+@Composable
+fun DeleteFileTitle() = Text("删除表情")
+
+@Composable
+fun DeleteFileText() = Text("从聊天添加的表情里删除这张图片？")
+
+@Composable
+fun DeleteFileConfirmButton(pendingFile: File, context: Context, localFiles: MutableState<List<File>>, fileToDelete: MutableState<File?>) {
+    TextButton(onClick = {
+        pendingFile.delete()
+        localFiles.value = listStickerFiles(context)
+        fileToDelete.value = null
+    }) { Text("删除", color = backgroundColor) }
+}

@@ -1,0 +1,48 @@
+package app.ui3
+
+import android.content.Context
+import app.api.TestAccounts
+import app.cache.StickerPackCache
+import app.car.ui.RouteWindow
+import com.belleno.app.data.model.StickerPackData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The sticker studio (route stickerStudio) from MainActivity's NavHost. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class StickerStudioTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theServersAnswerReplacesTheCachedPacksAndAPackWithoutOneIsNotCreated() {
+        StickerPackCache.savePacks(context, listOf(StickerPackData(id = 3, name = "猫猫", type = "user")))
+        val window = RouteWindow()
+        window.open("stickerStudio")
+        // The bridge answers /api/stickers/user/packs with an empty success: no packs, which replace the cached one.
+        window.waitFor { "还没有表情包" in window.texts() }
+        assertTrue(window.texts().toString(), "表情工坊" in window.texts() && "猫猫" !in window.texts())
+        assertEquals(emptyList<StickerPackData>(), StickerPackCache.loadPacks(context))
+        // Creating a pack gets the same empty answer: no pack comes back, so StickerPackCreator reports the failure.
+        window.click("新建表情包")
+        window.type("表情包名称", "狗狗")
+        window.click("创建")
+        window.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("创建失败", ShadowToast.getTextOfLatestToast())
+    }
+}
