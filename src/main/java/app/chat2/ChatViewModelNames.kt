@@ -73,3 +73,11 @@ suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgres
     onProgress?.invoke(total, total)
 }
 
+
+// chat9: the message cache and the open chat's sync indicator under their callers' names
+fun ChatViewModel.getDatabase() = messageDb
+
+fun ChatViewModel.updateRefreshing(value: Boolean) {
+    syncing = value
+}
+// end chat9

@@ -24,8 +24,7 @@ class LoadChatTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val indicator = if (hasLocal) null else scope.launch {
-            delay(280)
-            if (isCurrent()) vm.syncing = true
+            CallIdCheck(vm, targetId, chatType).run()
         }
         vm.notice = null
         try {

@@ -4,7 +4,7 @@ import com.belleno.app.data.model.Message
 
 class QueryMessagePage(private val viewModel: ChatViewModel, private val convKey: String, private val message: Message) {
 
-    fun run(): List<Pair<String, String?>> {
+    fun run(): List<Message> {
         val database = viewModel.getDatabase()
         // Takes the 30 newest rows older than the message, with msg_id breaking ties on equal
         // created_at. The outer query restores ascending order.
@@ -17,7 +17,7 @@ class QueryMessagePage(private val viewModel: ChatViewModel, private val convKey
                 ") ORDER BY created_at ASC, msg_id ASC;"
         // createdAt fills two slots: one for the strictly-older test, one for the tie.
         val args = arrayOf(convKey, message.createdAt ?: "", message.createdAt ?: "", message.id.toString(), "30")
-        return database.query(sql, args)
+        return database.queryMessages(sql, args)
     }
 
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun resetStatusAfterDelay(repository: ChatViewModel) {
     // Suspends the caller for three seconds before lastChatId is cleared.
     delay(3000)
-    repository.lastChatId.setValue(null)
+    repository.lastChatId = null
 }

@@ -70,7 +70,11 @@ class SendFileTask(
         }
         vm.isUploading = true
         try {
-            val prepared = if (messageType == "video") ChatVideoCache.prepareVideoFile(context, file) else file
+            val prepared = when (messageType) {
+                "sticker" -> withContext(Dispatchers.IO) { StickerFileConverter(context, file).convert() }
+                "video" -> ChatVideoCache.prepareVideoFile(context, file)
+                else -> file
+            }
             if (prepared.length() > 50L * 1024L * 1024L) {
                 vm.markSendFailed(index, pendingId)
                 vm.notice = if (messageType == "video") "视频压缩后仍超过 50MB，请剪短一些再发" else "单个文件不能超过 50MB"

@@ -2,7 +2,7 @@ package app.chat2
 
 import android.content.Context
 import android.net.Uri
-import app.ui2.StickerImageUtils
+import app.ui2.saveResizedImage
 import java.io.File
 import java.util.UUID
 
@@ -24,11 +24,10 @@ internal class StickerFileConverter(
                         it.length() <= 400_000 &&
                             it.extension.lowercase() == "png"
                         )
-            } ?: StickerImageUtils.saveResizedImage(
+            } ?: saveResizedImage(
                 context = context,
                 uri = Uri.fromFile(file),
-                destinationDir = context.cacheDir,
-                maxEdge = 12
+                dir = context.cacheDir
             )
         } else null
         // A missing, empty or unconverted file falls back to the input itself.

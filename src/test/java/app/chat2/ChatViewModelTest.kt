@@ -190,6 +190,19 @@ class ChatViewModelTest {
         assertNull(vm.loadLocalMessages(a.id, "private"))
     }
 
+    @Test
+    fun olderMessagesComeFromTheLocalCacheInOrder() {
+        val (a, b) = friends()
+        val vm = chat()
+        for (i in 1..4) sendAs(a, b, "m$i")
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.messages.size == 4 && vm.loadLocalMessages(a.id, "private")?.size == 4 })
+        // the page on screen starts at m4: the three older ones come back from the cache (QueryMessagePage)
+        vm.messages.removeRange(0, 3)
+        assertEquals(3, runBlocking { vm.loadOlderMessages(a.id, "private") })
+        assertEquals(listOf("m1", "m2", "m3", "m4"), vm.messages.map { it.content })
+    }
+
     private fun sentText(vm: ChatViewModel, a: Account, text: String): Int {
         vm.openChat("private", a.id, false)
         assertTrue(waitFor { vm.visibleChatId == a.id })
