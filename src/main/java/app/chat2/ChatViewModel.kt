@@ -1425,26 +1425,10 @@ class ChatViewModel : ViewModel() {
         isSecret: Boolean = false
     ) = sendFile(context, chatType, targetId, file, messageType, mediaDuration, fileName, isSecret)
 
-    /** A picked image ([sendImage]), or a video or file, copied to the cache first under its own name. */
+    /** A picked image, video or file. */
     fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, messageType: String, sendOriginal: Boolean, isSecret: Boolean) {
-        if (messageType == "image") {
-            sendImage(context, chatType, targetId, uri, null, isSecret, sendOriginal)
-            return
-        }
-        viewModelScope.launch {
-            val name = withContext(Dispatchers.IO) {
-                runCatching {
-                    context.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
-                        ?.use { if (it.moveToFirst()) it.getString(0) else null }
-                }.getOrNull()
-            }
-            val file = withContext(Dispatchers.IO) { copyToCache(context, uri) }
-            if (file == null) {
-                notice = "文件读取失败"
-                return@launch
-            }
-            sendFile(context, chatType, targetId, file, messageType, null, name ?: file.name, isSecret)
-        }
+        // chat9: the first commit's body (MediaSaver: the file, its name, a video told by its type or name)
+        viewModelScope.launch { MediaSaver(messageType, this@ChatViewModel, context, uri, chatType, targetId, isSecret, sendOriginal).save() }
     }
 
     /** Several picked images, one message each, in their order. */

@@ -62,7 +62,7 @@ public final class FileCollectAction extends SuspendLambda implements Function2 
             try {
                 // copyOnly decides for the whole batch. No per-URI type check is made here.
                 if (copyOnly) {
-                    createFailure = ChatViewModel.copyUriToCache(context, uri);
+                    createFailure = chatViewModel.copyToCache(context, uri);
                 } else {
                     createFailure = ChatViewModel.compressImageForUpload(chatViewModel, context, uri);
                 }

@@ -45,6 +45,6 @@ public final class FileResolveAction extends SuspendLambda implements Function2 
         // Only the exact, case-sensitive type "image" without keepOriginal is compressed. Every
         // other type, and any image with keepOriginal set, goes through copyUriToCache. A null
         // type throws here.
-        return this.type.equals("image") && !this.keepOriginal ? ChatViewModel.compressImageForUpload(this.viewModel, this.context, this.uri) : ChatViewModel.copyUriToCache(this.context, this.uri);
+        return this.type.equals("image") && !this.keepOriginal ? ChatViewModel.compressImageForUpload(this.viewModel, this.context, this.uri) : this.viewModel.copyToCache(this.context, this.uri);
     }
 }

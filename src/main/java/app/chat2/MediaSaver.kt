@@ -3,6 +3,8 @@ package app.chat2
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +20,10 @@ internal class MediaSaver(
 ) {
     suspend fun save() {
         try {
-        val file = withContext(Dispatchers.IO) {
-            FileResolveAction(mediaType, isSecret, viewModel, context, uri).resolve()
-        } ?: return
+        val file = withContext(
+            Dispatchers.IO,
+            FileResolveAction(mediaType, isSecret, viewModel, context, uri, null) as suspend CoroutineScope.() -> File?
+        ) ?: return
         // The display name is read only for file and video, and a failed query leaves it null.
         val originalName = if (mediaType == "file" || mediaType == "video") {
             try {
@@ -53,7 +56,7 @@ internal class MediaSaver(
                 "$base.$ext"
             }
         } else originalName
-        viewModel.sendFileMessage(context, chatType, chatId, file, effectiveMediaType, fileName = effectiveFileName, isRemote = isRemote)
+        viewModel.sendFileMessage(context, chatType, chatId, file, effectiveMediaType, fileName = effectiveFileName, isSecret = isRemote)
         } catch (e: Exception) {
             e.printStackTrace()
         }

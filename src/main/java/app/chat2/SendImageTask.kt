@@ -2,6 +2,7 @@ package app.chat2
 
 import android.content.Context
 import android.net.Uri
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,10 @@ class SendImageTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val file = withContext(Dispatchers.IO) {
-            if (sendOriginal) viewModel.copyToCache(context, uri) else viewModel.compressImage(context, uri)
-        }
+        val file = withContext(
+            Dispatchers.IO,
+            FileResolveAction("image", sendOriginal, viewModel, context, uri, null) as suspend CoroutineScope.() -> File?
+        )
         if (file == null) {
             viewModel.notice = "图片读取失败"
             return

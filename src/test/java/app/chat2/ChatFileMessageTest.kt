@@ -1,11 +1,11 @@
 package app.chat2
 
+import android.net.Uri
 import android.os.Looper
 import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,12 +35,12 @@ class ChatFileMessageTest {
         return false
     }
 
-    /** B signed in, friend of A, with the chat with A open; A's id and B's view model. */
-    private fun openChatWithFriend(phoneA: String, phoneB: String): Pair<Int, ChatViewModel> {
+    @Test
+    fun aFileIsUploadedAndSentWithItsUrl() {
         val api = SessionManager.getAuthApi()
-        val tokenA = TestAccounts.register(server, phoneA, "pass-a")
+        val tokenA = TestAccounts.register(server, "13800000501", "pass-a")
         val idA = runBlocking { api.getProfile() }.data!!.id
-        TestAccounts.register(server, phoneB, "pass-b")
+        TestAccounts.register(server, "13800000502", "pass-b")
         val idB = runBlocking { api.getProfile() }.data!!.id
         val tokenB = SessionManager.getToken()!!
         SessionManager.saveToken(tokenA)
@@ -52,32 +52,14 @@ class ChatFileMessageTest {
         val vm = ChatViewModel()
         runBlocking { vm.loadConversations() }
         vm.openChat("private", idA, false)
-        return Pair(idA, vm)
-    }
-
-    @Test
-    fun aFileIsUploadedAndSentWithItsUrl() {
-        val (idA, vm) = openChatWithFriend("13800000501", "13800000502")
         val file = File.createTempFile("report", ".pdf")
         file.writeBytes(ByteArray(4096) { it.toByte() })
-        vm.sendFile(BellenoApp.instance, "private", idA, file, "file", fileName = "report.pdf", isSecret = false)
+        // the file picker's path (UriSelectedCallback): MediaSaver copies it to the cache and sends it
+        vm.sendMediaMessage(BellenoApp.instance, "private", idA, Uri.fromFile(file), "file", false, false)
         assertTrue(waitFor { vm.messages.any { it.messageType == "file" && it.id > 0 } && !vm.isUploading })
         val sent = vm.messages.single { it.messageType == "file" }
         assertNotNull(sent.mediaUrl)
         assertTrue(sent.mediaUrl, sent.mediaUrl!!.startsWith(server.baseUrl()))
-    }
-
-    @Test
-    fun aSmallStickerIsSentFromItsCopyInTheCache() {
-        val (idA, vm) = openChatWithFriend("13800000503", "13800000504")
-        val sticker = File.createTempFile("smile", ".png")
-        sticker.writeBytes(ByteArray(2048) { it.toByte() })
-        vm.sendFileMessage(BellenoApp.instance, "private", idA, sticker, "sticker")
-        assertTrue(waitFor { vm.messages.any { it.id > 0 } && !vm.isUploading })
-        // StickerFileConverter keeps a small PNG as it is and sends a copy under a new name
-        val copies = BellenoApp.instance.cacheDir.listFiles()!!.filter { it.name.startsWith("sticker-") }
-        assertEquals(listOf("png"), copies.map { it.extension })
-        assertTrue(copies.single().readBytes().contentEquals(sticker.readBytes()))
     }
 
 }

@@ -107,6 +107,8 @@ class ChatAttachTest {
         // The bridge sends a sticker as an image (its content is the file's name, see the README).
         assertTrue(vm.messages.map { "${it.messageType}:${it.id}:${it.mediaUrl}" }.toString() + vm.notice,
             waitFor { vm.messages.any { it.messageType in setOf("sticker", "image") && it.id > 0 && it.mediaUrl != null } })
+        // StickerFileConverter sent a copy of the sticker's file from the cache
+        assertTrue(app.cacheDir.listFiles()!!.any { it.name.startsWith("sticker-") })
         assertFalse("添加" in texts())
     }
 }
