@@ -38,12 +38,12 @@ public final class LoadFriendsCoroutine extends SuspendLambda implements Functio
         a.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
-        SharedPreferences cachePreferences = ChatViewModel.getCachePreferences();
+        SharedPreferences cachePreferences = chatViewModel.cachePrefs();
         if (cachePreferences == null) {
             return null;
         }
         // Cached friends list is only used while it is still fresh
-        if (System.currentTimeMillis() - cachePreferences.getLong("friends_ts", 0L) > chatViewModel.cacheTtl) {
+        if (System.currentTimeMillis() - cachePreferences.getLong("friends_ts", 0L) > chatViewModel.getCacheMaxAge()) {
             return null;
         }
         String string = cachePreferences.getString("friends_json", null);
@@ -51,7 +51,7 @@ public final class LoadFriendsCoroutine extends SuspendLambda implements Functio
             return null;
         }
         try {
-            list = (List) chatViewModel.gson.fromJson(string, new FriendListType().getType());
+            list = (List) chatViewModel.getGson().fromJson(string, new FriendListType().getType());
         } catch (Exception unused) {
             list = null;
         }

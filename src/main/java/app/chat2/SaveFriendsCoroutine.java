@@ -40,12 +40,12 @@ public final class SaveFriendsCoroutine extends SuspendLambda implements Functio
         a.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
-        SharedPreferences cachePreferences = ChatViewModel.getCachePreferences();
+        SharedPreferences cachePreferences = chatViewModel.cachePrefs();
         if (cachePreferences != null) {
             // The JSON and its timestamp go through one editor so they are written together.
             // LoadFriendsCoroutine compares friends_ts against cacheTtl. When no preferences
             // exist, nothing is saved and no error is raised.
-            cachePreferences.edit().putString("friends_json", chatViewModel.gson.toJson(this.$friends)).putLong("friends_ts", System.currentTimeMillis()).apply();
+            cachePreferences.edit().putString("friends_json", chatViewModel.getGson().toJson(this.$friends)).putLong("friends_ts", System.currentTimeMillis()).apply();
         }
         return Unit.INSTANCE;
     }

@@ -4,10 +4,8 @@ import com.belleno.app.data.model.Friend
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Saves the friends list and its time in the cache preferences, in one edit. */
+/** The first commit's SaveFriendsCoroutine under the name that ChatViewModel gives it. */
 class SaveFriendsTask(private val viewModel: ChatViewModel, private val friends: List<Friend>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val prefs = viewModel.cachePrefs() ?: return
-        prefs.edit().putString("friends_json", viewModel.gson.toJson(friends)).putLong("friends_ts", System.currentTimeMillis()).apply()
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        (SaveFriendsCoroutine(viewModel, friends, null) as suspend CoroutineScope.() -> Unit)(scope)
 }

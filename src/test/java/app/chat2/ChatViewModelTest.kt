@@ -197,10 +197,34 @@ class ChatViewModelTest {
         for (i in 1..4) sendAs(a, b, "m$i")
         vm.openChat("private", a.id, false)
         assertTrue(waitFor { vm.messages.size == 4 && vm.loadLocalMessages(a.id, "private")?.size == 4 })
-        // the page on screen starts at m4: the three older ones come back from the cache (QueryMessagePage)
+        // as in a chat longer than a page, the page on screen starts at m4: the three older ones come
+        // back from the cache (QueryMessagePage) before the server is asked
         vm.messages.removeRange(0, 3)
+        vm.noMoreHistoryKeys.clear()
         assertEquals(3, runBlocking { vm.loadOlderMessages(a.id, "private") })
         assertEquals(listOf("m1", "m2", "m3", "m4"), vm.messages.map { it.content })
+    }
+
+    @Test
+    fun openingAChatMarksItsMessagesReadOnTheServer() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "unread")
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.messages.any { it.content == "unread" } })
+        // the bridge reports the read position in the background
+        assertTrue(waitFor { runBlocking { vm.fetchConversations() }!!.single { it.targetId == a.id }.unreadCount == 0 })
+    }
+
+    @Test
+    fun theFriendListIsCachedAndTheNextViewModelStartsWithIt() {
+        val (a, _) = friends()
+        val vm = chat()
+        runBlocking { vm.fetchFriends(true) }
+        assertTrue(waitFor { vm.cachePrefs()!!.contains("friends_json") })
+        // SaveFriendsCoroutine wrote it, LoadFriendsCoroutine reads it back at the next start
+        val next = ChatViewModel()
+        assertTrue(waitFor { next.friends.any { it.id == a.id } })
     }
 
     private fun sentText(vm: ChatViewModel, a: Account, text: String): Int {
