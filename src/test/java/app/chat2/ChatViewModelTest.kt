@@ -220,7 +220,7 @@ class ChatViewModelTest {
     fun theFriendListIsCachedAndTheNextViewModelStartsWithIt() {
         val (a, _) = friends()
         val vm = chat()
-        runBlocking { vm.fetchFriends(true) }
+        vm.loadFriends()
         assertTrue(waitFor { vm.cachePrefs()!!.contains("friends_json") })
         // SaveFriendsCoroutine wrote it, LoadFriendsCoroutine reads it back at the next start
         val next = ChatViewModel()
