@@ -1,5 +1,6 @@
 package app.chat2
 
+import android.net.Uri
 import android.os.Looper
 import app.api.SessionManager
 import app.api.TestAccounts
@@ -53,7 +54,8 @@ class ChatFileMessageTest {
         vm.openChat("private", idA, false)
         val file = File.createTempFile("report", ".pdf")
         file.writeBytes(ByteArray(4096) { it.toByte() })
-        vm.sendFile(BellenoApp.instance, "private", idA, file, "file", fileName = "report.pdf", isSecret = false)
+        // the file picker's path (UriSelectedCallback): MediaSaver copies it to the cache and sends it
+        vm.sendMediaMessage(BellenoApp.instance, "private", idA, Uri.fromFile(file), "file", false, false)
         assertTrue(waitFor { vm.messages.any { it.messageType == "file" && it.id > 0 } && !vm.isUploading })
         val sent = vm.messages.single { it.messageType == "file" }
         assertNotNull(sent.mediaUrl)
