@@ -15,5 +15,7 @@ public class l0_2 {
 
     @Real("setLongValue") public void f(long value) { throw null; }
 
+    @Real("setLongValue") public void record(long value) { throw null; }
+
     public Long getValue() { throw null; }
 }

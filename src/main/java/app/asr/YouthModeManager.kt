@@ -95,7 +95,7 @@ object YouthModeManager {
         return saved == hashPin(pin)
     }
 
-    private fun resetDailyUsage(p: SharedPreferences) {
+    fun resetDailyUsage(p: SharedPreferences) {
         val c = Calendar.getInstance()
         val stamp = String.format(
             "%04d%02d%02d",
@@ -113,7 +113,7 @@ object YouthModeManager {
         }
     }
 
-    private fun hashPin(pin: String): String {
+    fun hashPin(pin: String): String {
         val bytes = MessageDigest.getInstance("SHA-256")
             .digest("belleno-youth-mode-v1::$pin".toByteArray(Charsets.UTF_8))
         // Produces 64 lowercase hex characters, matching the stored form.

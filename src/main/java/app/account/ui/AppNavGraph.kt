@@ -691,5 +691,8 @@ fun MainContent(
         // ui3a: the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
         composable("cloudSync") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
         // end ui3a
+        // ui2b9: youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
+        composable("youthMode") { app.ui.TeenModeScreen(onBack = { navigateBackThrottled(navController) }) }
+        // end ui2b9
     }
 }
