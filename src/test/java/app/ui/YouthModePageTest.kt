@@ -1,13 +1,13 @@
 package app.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.car.ui.RouteWindow
 import app.navigation.ProfileClickAction
-import app.nodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * AppNavGraph's block ui2b9: the youth-mode page from the me tab's entry (ProfileClickAction 29). Its switch asks
@@ -34,14 +35,18 @@ class YouthModePageTest {
 
     @Test
     fun theSwitchTakesANewPinAndOnlyThatPinTurnsTheModeOff() {
+        TestAccounts.register(backend.server, "13800009801", "pass-13800009801")
         val window = RouteWindow()
         @Suppress("UNCHECKED_CAST")
         (ProfileClickAction(window.nav as Q2.NavController, 29) as () -> Unit)()
         window.waitFor { "未开启" in window.texts() }
         assertEquals("youthMode", window.route)
+        assertTrue(window.texts().toString(), "未开启" in window.texts())
         val prefs = YouthModeManager.getPrefs(window.activity)
         fun toggle() {
-            nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            // The switch has no text for RouteWindow.click: its own node list (private) finds it by its state.
+            ReflectionHelpers.callInstanceMethod<List<SemanticsNode>>(window, "nodes")
+                .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
                 .config[SemanticsActions.OnClick].action!!()
             window.run(400)
         }
