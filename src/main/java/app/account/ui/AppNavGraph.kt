@@ -704,5 +704,8 @@ fun MainContent(
         // ui3c9: the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
         composable("stickerStudio") { app.ui3.stickerScreen { navigateBackThrottled(navController) } }
         // end ui3c9
+        // ui2b9: youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
+        composable("youthMode") { app.ui.TeenModeScreen(onBack = { navigateBackThrottled(navController) }) }
+        // end ui2b9
     }
 }
