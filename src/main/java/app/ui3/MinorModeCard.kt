@@ -53,7 +53,7 @@ fun MinorModeCard(
                     .background(Brush.linearGradient(listOf(AppColors.dividerColor, AppColors.dividerColor))),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(ShieldIcon.shieldIcon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White)
+                Icon(ShieldIcon.getShieldIcon(), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White)
             }
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
@@ -55,5 +56,26 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "示例应用客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
+    }
+
+    // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
+    // 4-digit PIN (MultiActionHandler kind 2), and the accepted PIN turns the mode on.
+    @Test
+    fun theMeTabsYouthModeIsTurnedOnWithAPin() {
+        TestAccounts.register(backend.server, "13800009503", "pass-13800009503")
+        val w = RouteWindow()
+        @Suppress("UNCHECKED_CAST")
+        (ProfileClickAction(w.nav as Q2.NavController, 29) as () -> Unit)()
+        w.waitFor { "为未成年人提供更安全的使用环境" in w.texts() }
+        assertEquals("youthMode", w.route)
+        assertTrue(w.texts().toString(), "为未成年人提供更安全的使用环境" in w.texts())
+        app.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        w.run(300)
+        w.type("设置 4 位密码", "1234")
+        w.click("确定")
+        w.waitFor { "已为未成年人启用保护" in w.texts() }
+        assertTrue(w.texts().toString(), "已为未成年人启用保护" in w.texts())
+        assertTrue(YouthModeManager.getPrefs(w.activity).getBoolean("enabled", false))
     }
 }
