@@ -104,7 +104,7 @@ class MeTabTest {
     @Test
     fun anEntryWhosePageIsNotJoinedLeavesTheMeTabOpen() {
         val w = meTab()
-        w.click("青少年模式")
+        w.click("帮助与反馈")
         assertEquals("main", w.route)
         assertTrue(w.texts().toString(), "常用服务" in w.texts())
     }
