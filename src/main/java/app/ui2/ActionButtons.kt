@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch2.sendLocationIcon
 import app.ui.theme.AppColors
+import app.ui.theme.AppColors.accentColor
 
 /**
  * Each kind is a fixed label or widget. The companion instances bind the names to kinds, and since
