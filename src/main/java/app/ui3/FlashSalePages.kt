@@ -20,8 +20,8 @@ import com.belleno.app.data.model.PhaseBGroupbuy
 import kotlinx.coroutines.launch
 
 /*
- * Route groupbuy/{id} (block ui3a of AppNavGraph): a group-buy's detail (LoadGroupbuyCoroutine) and
- * joining it (JoinGroupbuyTask); the flash sales and my group-buys are ShopRoute's pages. The shop page
+ * A group-buy's detail (LoadGroupbuyCoroutine) and joining it (JoinGroupbuyTask): the shop's page key
+ * "groupbuy_detail" (ShopRoute; RouteClickHandler 18 opens it from a group-buy of the list). The shop page
  * that called them is out of the build (GroupBuyCardComposable, GroupbuyApprovalContent); this is its
  * plainest form.
  */

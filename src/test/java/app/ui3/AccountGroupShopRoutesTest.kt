@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The password and phone changes and the VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join. */
+/** The password and phone changes and the VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -179,10 +179,12 @@ class AccountGroupShopRoutesTest {
     @Test
     fun aGroupbuyShowsTheBridgesEmptyDetailAndJoiningItReloadsIt() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009103", "Cai"))
-        val window = RouteWindow()
-        window.open("groupbuy/5")
+        // The shop's page key "groupbuy_detail" shows it for a group-buy of my group-buys, which the
+        // bridge's empty list never gives: the page is shown as the shop shows it.
+        app.show { GroupbuyPage(5) {} }
+        app.run(800)
         // The bridge answers /api/shop/* itself with an empty success: no group-buy to show or join.
-        assertTrue(window.texts().toString(), "拼团详情" in window.texts() && "参团" !in window.texts())
+        assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "参团" !in app.texts())
         val joined = mutableStateOf(false)
         val loading = mutableStateOf(true)
         val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = 5))

@@ -676,15 +676,11 @@ fun MainContent(
             )
         }
         // end ui3b
-        // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), a group-buy's detail and join
-        // (LoadGroupbuyCoroutine, JoinGroupbuyTask; the flash sales and my group-buys are the shop's pages), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
+        // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
         // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
         // the logged-in devices (FilterCurrentDevicesTask)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
-        }
-        composable("groupbuy/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            app.ui3.GroupbuyPage(entry.arguments?.getInt("id") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("scanResult/{payload}") { entry ->
             app.ui3.ScanResultPage(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8")) { navigateBackThrottled(navController) }

@@ -131,7 +131,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
         "groupbuy" -> GroupbuyPage(onBack = go(6), onOpen = { groupbuyId.intValue = it.id; page.value = "groupbuy_detail" })
-        // vshop9: a group-buy of the list opens its detail and join (ui3a's page of route groupbuy/{id}).
+        // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets).
         "groupbuy_detail" -> app.ui3.GroupbuyPage(groupbuyId.intValue) { page.value = "groupbuy" }
         "enterprise" -> EnterprisePage(onBack = go(6))
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
