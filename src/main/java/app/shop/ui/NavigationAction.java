@@ -43,7 +43,7 @@ public final class NavigationAction implements Function0 {
             case 4:
                 // The route is built again on every invoke, and its arguments are passed by
                 // position.
-                this.$onNavigate.invoke(ChatRoute.buildChatRoute$default(21, "\u793a\u4f8b\u5ba2\u670d", "", null, false, true, null, false, 0, 472));
+                this.$onNavigate.invoke(ChatRoute.buildChatRoute(21, "\u793a\u4f8b\u5ba2\u670d", "", null, false, true, null, false, 0, 472));
                 break;
             case 5:
                 this.$onNavigate.invoke("\u6240\u6709\u4eba");
