@@ -9,13 +9,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belleno.app.data.model.HotelOrder
 import app.ui.theme.AppColors
 
 /**
- * modifier is an Int, not a Compose Modifier. It is passed unchanged to HotelOrderCardContent.
+ * modifier is an Int, not a Compose Modifier. It is passed unchanged to HotelOrderContent (the
+ * order's section of that kind).
  */
 class HotelOrderItem(
     val order: HotelOrder,
@@ -30,7 +32,7 @@ class HotelOrderItem(
             shape = RoundedCornerShape(14.dp),
             color = AppColors.cardColor(),
         ) {
-            (HotelOrderCardContent(order, modifier) as @Composable () -> Unit)()
+            HotelOrderContent(order, modifier)()
         }
     }
 
@@ -39,6 +41,8 @@ class HotelOrderItem(
      * work of its own.
      */
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        // The content is a ComposableLambda, whose casts to a FunctionN of Kotlin's checks fail
+        // (they take it for a Function2, the first that it implements).
+        (content as Any as ComposableLambda).invoke(p1, p2, p3)
     }
 }

@@ -1,6 +1,8 @@
 package app.ui3
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import com.belleno.app.data.model.HotelOrder
 
 class HotelOrderLazyContent(
@@ -13,10 +15,11 @@ class HotelOrderLazyContent(
      */
     override fun invoke(scope: LazyListScope) {
         with(scope) {
-            item { OrderItemRenderer(isSelected, orderId, title, order) }
-            item { HotelOrderItem(order, 0) }
-            item { HotelOrderItem(order, 1) }
-            item { HotelOrderItem(order, 2) }
+            // orderId is the header's colour (ContentLambda3 passes the status colour's Long).
+            item { OrderItemRenderer(isSelected, Color(orderId.toULong()), title, order)(this) }
+            item { HotelOrderItem(order, 0)(this, currentComposer, 0) }
+            item { HotelOrderItem(order, 1)(this, currentComposer, 0) }
+            item { HotelOrderItem(order, 2)(this, currentComposer, 0) }
         }
     }
 }

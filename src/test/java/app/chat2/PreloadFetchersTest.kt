@@ -4,8 +4,6 @@ import app.api.TestAccounts
 import android.content.Context
 import app.api.SessionManager
 import com.belleno.app.data.model.RegisterRequest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The preload job (LaunchAllAction and its fetchers) against the backend replacement. */
+/** The preload job (LoadAvatarCoroutine's LaunchAllAction and its fetchers) against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PreloadFetchersTest {
     companion object {
@@ -43,8 +41,8 @@ class PreloadFetchersTest {
         assertNull(prefs.getString("moments_all", null))
         assertTrue(SessionManager.getAuthApi().createMoment(mapOf("content" to "Sunny day at the lake", "visibility" to "public")).success)
 
-        @Suppress("UNCHECKED_CAST")
-        coroutineScope { (LaunchAllAction(context, null) as suspend CoroutineScope.() -> Unit)(this) }
+        // The main screen's poller runs it through ConversationCacheViewModel.startPreload.
+        LoadAvatarCoroutine(context).run()
 
         assertTrue(prefs.getString("moments_all", null)!!.contains("Sunny day at the lake"))
     }

@@ -1,6 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.closeWindows
 import app.show
 import app.texts
@@ -93,8 +98,10 @@ class HotelRulesTest {
             orderNo = "H1", checkIn = "2026-05-01", checkOut = "2026-05-04", nights = 3, roomCount = 2, guestName = " ",
             totalPrice = 128.5, paidAmount = 0.0, payMethod = "wallet", createdAt = "2026-04-30T09:15:42",
         )
-        show { for (kind in 0..2) HotelOrderContent(order, kind)() }
+        // The order detail's body: the status header (title, order number), then the three sections.
+        show { LazyColumn(Modifier.requiredHeight(3000.dp)) { HotelOrderLazyContent(false, Color.Red.value.toLong(), "已完成", order)(this) } }
         val shown = texts()
+        assertTrue(shown.toString(), "已完成" in shown && "订单号：H1" in shown)
         assertTrue(shown.toString(), "2间 · 3晚" in shown && "—" in shown && "¥128.50" in shown && "柚子支付" in shown)
         assertTrue(shown.toString(), "2026-04-30 09:15" in shown)
         assertFalse(shown.toString(), "实付金额" in shown || "联系电话" in shown || "支付时间" in shown)
