@@ -250,8 +250,8 @@ final class AuthApi {
         Store.User u = c == null ? null : store.byPhone(c.phone);
         checkCode(q.s("challenge_id"), null, q.s("code"), u != null);
         if (u == null) throw new ApiError(404, "NOT_REGISTERED", "该手机号尚未注册");
-        // Holding the phone's code proves the owner, so no new-device challenge follows.
-        return J.o("tokens", tokens(store.newSession(u, q.s("device_id"), q.s("device_name"), q.s("platform"))));
+        // A new device waits on the check as after a password (the app's code login reads NEW_DEVICE_VERIFY_REQUIRED).
+        return login(u, q);
     }
 
     /** A known device signs in at once; a new one waits for the original device or an SMS code. */

@@ -444,12 +444,15 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     /** The tokens that the new-device challenge gave: the login is saved as after a password. */
     fun submitChallenge(data: AuthData) {
         pendingChallenge.value = null
+        loginChallenge.value = null
         saveLogin(data.token, data.user, data.refreshToken)
     }
 
+    /** Also the code login's challenge (CodeLoginTask's loginChallenge), as SessionAction 1 (out) cancels it. */
     fun cancelChallenge() {
-        val challenge = pendingChallenge.value ?: return
+        val challenge = pendingChallenge.value ?: loginChallenge.value ?: return
         pendingChallenge.value = null
+        loginChallenge.value = null
         viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }
     }
 

@@ -169,7 +169,7 @@ object LoginScreens {
         // While the view model has a pending challenge, the challenge screen replaces everything
         // else. The early return also skips every effect and dialog declared below it, including
         // the agreement-tip timer.
-        val challenge: LoginChallenge? = viewModel.pendingChallenge.value
+        val challenge: LoginChallenge? = viewModel.pendingChallenge.value ?: viewModel.loginChallenge.value
         if (challenge != null) {
             LoginChallengeScreen(
                 challenge = challenge,

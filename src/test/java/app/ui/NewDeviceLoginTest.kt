@@ -5,6 +5,8 @@ import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.chat2.AuthViewModel
+import app.chat2.sendCodeWithCallbackSuspend
+import app.click
 import app.closeWindows
 import app.show
 import app.texts
@@ -14,7 +16,9 @@ import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -63,5 +67,26 @@ class NewDeviceLoginTest {
         assertTrue(texts().toString(), waitFor(15000) { vm.isLoggedIn })
         assertEquals(userId, vm.currentUser.value!!.id)
         assertTrue(SessionManager.getToken() != firstDevice)
+    }
+
+    /** A code login from a new device gets the same check (CodeLoginTask's loginChallenge); 取消 drops it. */
+    @Test
+    fun aCodeLoginFromANewDeviceShowsTheCheckAndCancelLeavesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        TestAccounts.register(backend.server, "13800009402", "pass-9402")
+        app.getSharedPreferences("youzi_bridge", Context.MODE_PRIVATE).edit().remove("device_id").commit()
+        SessionManager.clearSession()
+        backend.server.skipSmsWait("13800009402")
+        val vm = AuthViewModel(app)
+        runBlocking { vm.sendCodeWithCallbackSuspend("13800009402", TestAccounts.sliderTicket(backend.server)) { _, _ -> } }
+        show { LoginScreens.LoginScreen(vm) {} }
+        vm.loginWithCode("13800009402", backend.server.lastSmsCode("13800009402"))
+        assertTrue(texts().toString(), waitFor("安全验证"))
+        assertNotNull(vm.loginChallenge.value)
+
+        click("取消")
+        assertTrue(texts().toString(), waitFor { "安全验证" !in texts() })
+        assertNull(vm.loginChallenge.value)
+        assertFalse(vm.isLoggedIn)
     }
 }

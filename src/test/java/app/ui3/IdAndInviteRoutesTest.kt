@@ -26,10 +26,12 @@ class IdAndInviteRoutesTest {
     // The bridge answers /api/sync/* itself with an empty success: the status keeps its defaults and a
     // backup ends at once.
     @Test
-    fun theCloudSyncPageLoadsItsStatusAndABackupEnds() {
+    fun theSettingsDataExportOpensTheCloudSyncPageAndABackupEnds() {
         TestAccounts.register(backend.server, "13800009125", "pass-9125")
         val window = RouteWindow()
-        window.open("cloudSync")
+        window.open("privacySecurity")
+        window.click("导出数据")
+        window.waitFor { window.route == "dataExport" }
         window.waitFor { "共 0 个备份" in window.texts() }
         window.click("立即备份到云端", 800)
         window.waitFor { "立即备份到云端" in window.texts() }

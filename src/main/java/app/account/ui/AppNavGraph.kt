@@ -699,7 +699,8 @@ fun MainContent(
         // ui3a: the Belleno ID (the profile editor's ID row, ProfileSettingsNavigation 14): DispatchLambda 1's body
         composable("bellenoId") { app.ui3.IdentityScreens.ChangeIdScreen { navigateBackThrottled(navController) } }
         // ui3a: the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
-        composable("cloudSync") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
+        // core10: its route is the settings' 导出数据 (SettingsClickAction 0, `dataExport`), which no other page fills
+        composable("dataExport") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
         // end ui3a
         // ui3c9: the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
         composable("stickerStudio") { app.ui3.stickerScreen { navigateBackThrottled(navController) } }
