@@ -278,7 +278,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 if (resp.success && data != null && token != null && user != null) {
                     saveLogin(token, user, data.refreshToken)
                     onResult?.invoke(true)
-                } else if (resp.success && data?.challengeToken != null) {
+                } else if ((resp.success || resp.code == "NEW_DEVICE_VERIFY_REQUIRED") && data?.challengeToken != null) {
                     pendingChallenge.value = toLoginChallenge(data)
                     // true here means no error, not that a session exists; the caller must check
                     // pendingChallenge.
