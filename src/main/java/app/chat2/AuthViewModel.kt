@@ -278,7 +278,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 if (resp.success && data != null && token != null && user != null) {
                     saveLogin(token, user, data.refreshToken)
                     onResult?.invoke(true)
-                } else if (resp.success && data?.challengeToken != null) {
+                } else if ((resp.success || resp.code == "NEW_DEVICE_VERIFY_REQUIRED") && data?.challengeToken != null) {
                     pendingChallenge.value = toLoginChallenge(data)
                     // true here means no error, not that a session exists; the caller must check
                     // pendingChallenge.
@@ -444,12 +444,15 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     /** The tokens that the new-device challenge gave: the login is saved as after a password. */
     fun submitChallenge(data: AuthData) {
         pendingChallenge.value = null
+        loginChallenge.value = null
         saveLogin(data.token, data.user, data.refreshToken)
     }
 
+    /** Also the code login's challenge (CodeLoginTask's loginChallenge), as SessionAction 1 (out) cancels it. */
     fun cancelChallenge() {
-        val challenge = pendingChallenge.value ?: return
+        val challenge = pendingChallenge.value ?: loginChallenge.value ?: return
         pendingChallenge.value = null
+        loginChallenge.value = null
         viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }
     }
 
