@@ -25,17 +25,16 @@ import com.belleno.app.data.model.GroupMember
 import kotlinx.coroutines.launch
 
 /*
- * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's members, where a member is made
- * an admin (GroupAdminSetter) and an admin a member again (demoteGroupAdmin), and the group's blocked
- * keywords (SaveFilterRulesCoroutine), a member removed (GroupMemberRemover2), and the invite link
- * shown (fetchInviteCode) and reset (InviteCodeLoader). The group settings screen that called them is
- * out of the build; this is its plainest form around those actions.
+ * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's blocked keywords
+ * (SaveFilterRulesCoroutine), its members with a member removed (GroupMemberRemover2), and the invite
+ * link shown (fetchInviteCode) and reset (InviteCodeLoader). The group settings screen that called them
+ * is out of the build; this is its plainest form around those actions. Admins are made and unmade on
+ * the group manage page (MemberRolesSection).
  */
 @Composable
 fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     val context = LocalContext.current
     val members = remember { mutableStateOf<List<GroupMember>>(emptyList()) }
-    val message = remember { mutableStateOf("") }
     val keyword = remember { mutableStateOf("") }
     val blockWords = remember { mutableStateOf<List<String>>(emptyList()) }
     val filterStatus = remember { mutableStateOf("") }
@@ -52,7 +51,7 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("返回") }
-            Text("群管理员")
+            Text("屏蔽词与邀请链接")
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.weight(1f), label = { Text("屏蔽关键词") }, singleLine = true)
@@ -68,16 +67,11 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
             Text("邀请链接：" + (invite.value?.inviteUrl ?: invite.value?.code).orEmpty(), Modifier.weight(1f))
             TextButton(enabled = !inviteLoading.value, onClick = { scope.launch { InviteCodeLoader(groupId, inviteLoading, invite).load() } }) { Text("重置链接") }
         }
-        if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp))
         removeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         LazyColumn {
             items(members.value) { member ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("${member.nickname} (${member.role})", Modifier.weight(1f))
-                    when (member.role) {
-                        "member" -> TextButton(onClick = { scope.launch { GroupAdminSetter(groupId, member, context, members, message) } }) { Text("设为管理员 ${member.nickname}") }
-                        "admin" -> TextButton(onClick = { scope.demoteGroupAdmin(groupId, member, context, members, message) }) { Text("取消管理员 ${member.nickname}") }
-                    }
                     if (member.role != "owner") {
                         TextButton(onClick = { scope.launch { GroupMemberRemover2(groupId, member.id, context, members, removeMessage) } }) { Text("移出 ${member.nickname}") }
                     }

@@ -94,21 +94,24 @@ class AccountGroupShopRoutesTest {
     }
 
     @Test
-    fun theOwnerMakesAMemberAnAdminAndAMemberAgain() {
+    fun theOwnerMakesAMemberAnAdminAndAMemberAgainAndSavesBlockedKeywords() {
         val bob = TestAccounts.account(backend.server, "13800009101", "Bob")
         val ann = TestAccounts.account(backend.server, "13800009102", "Ann")
         befriend(ann, bob, "13800009101")
         SessionManager.saveToken(ann)
         val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Admins", listOf(userId("13800009101")))).data!! }
         val window = RouteWindow()
-        window.open("groupAdmins/${group.id}")
-        window.waitFor { "Bob (member)" in window.texts() }
-        window.click("设为管理员 Bob", 800)
-        window.waitFor { "Bob (admin)" in window.texts() }
-        assertTrue(window.texts().toString(), "已设为管理员" in window.texts() && "Bob (admin)" in window.texts())
-        window.click("取消管理员 Bob", 800)
-        window.waitFor { "Bob (member)" in window.texts() }
-        assertTrue(window.texts().toString(), "设置成功" in window.texts())
+        // The group manage page's member roles section makes and unmakes admins.
+        window.open("groupManage/${group.id}")
+        window.waitFor { "设为管理员" in window.texts() }
+        window.click("设为管理员", 800)
+        window.waitFor { "Bob（管理员）" in window.texts() }
+        assertTrue(window.texts().toString(), "已设为管理员" in window.texts())
+        window.click("取消管理员", 800)
+        window.waitFor { "设置成功" in window.texts() }
+        assertTrue(window.texts().toString(), "Bob" in window.texts() && "Bob（管理员）" !in window.texts())
+        window.click("屏蔽词、邀请链接和成员")
+        window.waitFor { window.route == "groupAdmins/{groupId}" }
         // The blocked keywords go out as the filter rules; the bridge refuses them locally without an error.
         window.type("屏蔽关键词", "spam")
         window.click("保存关键词", 800)

@@ -77,8 +77,8 @@ class IdAndInviteRoutesTest {
         val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Invites", listOf(userId("13800009122")))).data!! }
         val window = RouteWindow()
         window.open("groupManage/${group.id}")
-        window.waitFor { "管理员、屏蔽词和邀请链接" in window.texts() }
-        window.click("管理员、屏蔽词和邀请链接")
+        window.waitFor { "屏蔽词、邀请链接和成员" in window.texts() }
+        window.click("屏蔽词、邀请链接和成员")
         window.waitFor { window.route == "groupAdmins/{groupId}" }
         window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") } }
         val first = window.texts().first { it.startsWith("邀请链接：") }
