@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.chat2.ChatViewModel
+import app.chat2.setChatKey
 import app.asr.DateUtils
 import com.belleno.app.data.model.Message
 import kotlinx.coroutines.CoroutineScope
