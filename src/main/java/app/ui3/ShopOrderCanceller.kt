@@ -7,7 +7,7 @@ import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrder
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun ShopOrderCanceller(
+suspend fun ShopOrderCanceller(
     order: ShopOrder,
     context: Context,
     scope: CoroutineScope,
@@ -18,12 +18,12 @@ private suspend fun ShopOrderCanceller(
 ) {
     try {
         // The reason sent is a fixed text, not one the user picks.
-        val response = SessionManager.getAuthApi().cancelShopOrder(order.id, mapOf("reason" to "不想要了"))
+        val response = SessionManager.getAuthApi().cancelShopOrderWithReason(order.id, mapOf("reason" to "不想要了"))
         if (response.success) {
             Toast.makeText(context, "已取消", Toast.LENGTH_SHORT).show()
             // The reload and toast happen only on success; a failure or exception gives the user
             // no feedback.
-            AppNavigation.selectAndLoad(scope, selectedState, items, listState, loadingState)
+            selectAndLoad(scope, selectedState, items, listState, loadingState)
         }
     } catch (e: Exception) {
     }

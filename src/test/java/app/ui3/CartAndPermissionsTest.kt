@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,7 @@ import app.show
 import app.ui.FriendPermissionPage
 import app.waitFor
 import com.belleno.app.data.model.ShopCartItem
+import com.belleno.app.data.model.ShopOrder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9). */
+/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -69,5 +72,20 @@ class CartAndPermissionsTest {
         run(300)
         assertEquals(listOf(ToggleableState.Off, ToggleableState.Off, ToggleableState.On),
             switches().map { it.config[SemanticsProperties.ToggleableState] })
+    }
+
+    // An order's receipt confirmed from the order list (ConfirmReceiptTask) reloads the selected tab
+    // through selectAndLoad: the list becomes the server's (the bridge answers /api/shop/orders with an
+    // empty success) and the loading flag drops.
+    @Test
+    fun aReceiptConfirmedFromTheOrderListReloadsTheSelectedTab() {
+        TestAccounts.register(backend.server, "13800009133", "pass-9133")
+        val order = ShopOrder(id = 5, status = "shipped")
+        val orders = mutableStateOf<Any?>(listOf(order))
+        val loading = mutableStateOf<Any?>(false)
+        runBlocking { ConfirmReceiptTask(order, RuntimeEnvironment.getApplication(), this, orders, listOf("待收货" to "shipped"), mutableIntStateOf(0) as S0.b0_2, loading).run() }
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Any>(), orders.value)
+        assertEquals(false, loading.value)
     }
 }

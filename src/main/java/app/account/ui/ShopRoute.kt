@@ -79,6 +79,7 @@ import com.belleno.app.data.model.ShopPointsLog
 import kotlinx.coroutines.launch
 // ui3a9:
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.TextButton // ui3a10
 import app.ui3.CartItemCheckedUpdate
 import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.IncrementCartQuantity
@@ -224,6 +225,8 @@ private val orderTabs = listOf("全部" to "", "待付款" to "pending_payment",
 private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (ShopOrder) -> Unit) {
     val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
+    val context = LocalContext.current // ui3a10
+    val scope = rememberCoroutineScope() // ui3a10
     LaunchedEffect(tab.intValue) {
         loading.value = true
         LoadShopOrdersAction(orderTabs, tab, list, loading)()
@@ -242,6 +245,13 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
                 }
                 for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
                 Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
+                // ui3a10: an unpaid order cancelled and a shipped one's receipt confirmed from the list; each reloads the tab (selectAndLoad)
+                @Suppress("UNCHECKED_CAST") val orders = list as MutableState<Any?>
+                when (order.status) {
+                    "pending_payment" -> TextButton(onClick = { scope.launch { app.ui3.ShopOrderCanceller(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading) } }) { Text("取消订单") }
+                    "shipped" -> TextButton(onClick = { scope.launch { app.ui3.ConfirmReceiptTask(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading as MutableState<Any?>).run() } }) { Text("确认收货") }
+                }
+                // end ui3a10
             }
         }
     }
