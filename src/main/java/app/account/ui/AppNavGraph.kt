@@ -676,7 +676,7 @@ fun MainContent(
             )
         }
         // end ui3b
-        // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), a group-buy's detail and join
+        // ui3a: the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), a group-buy's detail and join
         // (LoadGroupbuyCoroutine, JoinGroupbuyTask; the flash sales and my group-buys are the shop's pages), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
         // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
         // the logged-in devices (FilterCurrentDevicesTask)
