@@ -676,7 +676,7 @@ fun MainContent(
             )
         }
         // end ui3b
-        // ui3a: the group's admins (GroupAdminSetter, demoteGroupAdmin), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
+        // ui3a: the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
         // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
         // the logged-in devices (FilterCurrentDevicesTask)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
