@@ -7,6 +7,8 @@ import remap.Real;
 public final class b_2 {
     public b_2() { throw null; }
 
+    @Real("getNodes") public java.util.List a;
+
     @Real("close") public b_2 b() { throw null; }
 
     @Real("curveTo") public b_2 c(float x1, float y1, float x2, float y2, float x3, float y3) { throw null; }

@@ -4,7 +4,7 @@ import app.account.ui.UpdateDialogKt;
 
 /**
  * Recompose blocks of composables that take only their change flags, merged by R8; kind picks
- * the composable. Kind 2: UpdateDialogKt.UpdateChecker.
+ * the composable. Kind 0: AboutContentKt.OfficialAccountSection; kind 2: UpdateDialogKt.UpdateChecker.
  */
 @SuppressWarnings("rawtypes")
 public final class c_2 implements kotlin.jvm.functions.Function2 {
@@ -19,6 +19,9 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         switch (kind) {
+            case 0:
+                app.account.ui.AboutContentKt.OfficialAccountSection(S0.i_2.N(changed | 1), (S0.o_2) composer);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 UpdateDialogKt.UpdateChecker(S0.i_2.N(changed | 1), (androidx.compose.runtime.Composer) composer);
                 return kotlin.Unit.INSTANCE;

@@ -1,50 +1,33 @@
 package app.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.account.ui.AboutContentKt
 
 /*
  * The avatars and badge of the fixed accounts in the conversation list (app/ui/PaymentScreensKt.kt:
- * the official team, customer service, file transfer) and its first-load placeholder, in their
- * plainest form: a coloured tile with the account's first character.
+ * the official team, customer service, file transfer), under the names their callers use: the first
+ * commit's cards in app/account/ui/AboutContentKt.java (size and corner radius in dp); and the list's
+ * first-load placeholder.
  */
 
 @Composable
-private fun LetterTile(letter: String, color: Color, size: Dp, corner: Int) {
-    Box(Modifier.size(size).clip(RoundedCornerShape(corner.dp)).background(color), contentAlignment = Alignment.Center) {
-        Text(letter, color = Color.White, fontSize = (size.value * 0.42f).sp)
-    }
-}
+fun OfficialTeamAvatar(size: Dp, corner: Int) = AboutContentKt.OfficialTeamCard(size.value, corner.toFloat(), currentComposer as S0.o_2, 0)
 
 @Composable
-fun OfficialTeamAvatar(size: Dp, corner: Int) = LetterTile("官", Color(0xFF14B8A6), size, corner)
+fun CustomerServiceAvatar(size: Dp, corner: Int) = AboutContentKt.CustomerServiceCard(size.value, corner.toFloat(), currentComposer as S0.o_2, 0)
 
 @Composable
-fun CustomerServiceAvatar(size: Dp, corner: Int) = LetterTile("客", Color(0xFF3B82F6), size, corner)
-
-@Composable
-fun FileTransferAvatar(size: Dp, corner: Int) = LetterTile("传", Color(0xFF22C55E), size, corner)
+fun FileTransferAvatar(size: Dp, corner: Int) = AboutContentKt.FileTransferCard(size.value, corner.toFloat(), currentComposer as S0.o_2, 0)
 
 /** The "official" mark beside a fixed account's name. */
 @Composable
-fun OfficialBadge() {
-    Box(Modifier.clip(RoundedCornerShape(4.dp)).background(Color(0xFF14B8A6)).padding(horizontal = 4.dp)) {
-        Text("官方", color = Color.White, fontSize = 9.sp)
-    }
-}
+fun OfficialBadge() = AboutContentKt.OfficialAccountSection(0, currentComposer as S0.o_2)
 
 /** A spinner of the given size (dp). */
 @Composable

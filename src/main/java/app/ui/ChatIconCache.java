@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.graphics.ImageVector;
-
 public abstract class ChatIconCache {
     /**
-     * Nothing in this class assigns it, so it holds null until set.
+     * Nothing in this class assigns it, so it holds null until set (AboutContentKt.FileTransferCard
+     * builds the folder icon into it).
      */
-    public static ImageVector cachedIcon;
+    public static t1.f_2 folderIcon;
 }

@@ -1,6 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /** Shared string building of the route builders (app/navigation). */
 object ComposeUtils {
@@ -22,4 +26,9 @@ object ComposeUtils {
     @JvmStatic
     fun setupNodeLayout(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
         NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** modifier.background(a horizontal gradient of colors), as R8 outlined it (shape and alpha left to their defaults). */
+    @JvmStatic
+    fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
+        modifier.background(Brush.horizontalGradient(colors.toList()))
 }

@@ -3,15 +3,20 @@ package app.navigation
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.Context
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.car.ui.RouteWindow
+import app.chat2.ConversationCacheViewModelTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -56,6 +61,11 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "示例应用客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
+        // Its settings page shows the fixed account's card and 官方 badge (AboutContentKt, as SystemAvatars' names).
+        w.click("设置", 1000)
+        w.waitFor { "柚子客服" in w.texts() }
+        val described = app.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(w.texts().toString(), "官方" in w.texts() && "示例客服" in described)
     }
 
     // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
@@ -77,5 +87,25 @@ class NavJobsTest {
         w.waitFor { "已为未成年人启用保护" in w.texts() }
         assertTrue(w.texts().toString(), "已为未成年人启用保护" in w.texts())
         assertTrue(YouthModeManager.getPrefs(w.activity).getBoolean("enabled", false))
+    }
+
+    // The friends tab's 工作 entry (NavigateAction 14, AppNavGraph block nav10): the work page
+    // (ContactsScreen) files a friend under the first relation tag of its preset list that they carry.
+    @Test
+    fun theFriendsTabsWorkEntryShowsAFriendTaggedAsAColleague() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        TestAccounts.useApp(app)
+        val (_, idA) = ConversationCacheViewModelTest.signedInWithFriend(backend.server, "13800009504", "13800009505")
+        runBlocking {
+            val tags = mapOf("remark" to "王经理", "tags" to listOf("客户", "同事"))
+            assertTrue(SessionManager.getAuthApi().updateFriendRemark(idA, tags).success)
+        }
+        val w = RouteWindow()
+        w.click("通讯录")
+        w.waitFor { "王经理" in w.texts() }
+        w.click("工作")
+        assertEquals("work", w.route)
+        w.waitFor { "同事/老板 1" in w.texts() }
+        assertTrue(w.texts().toString(), "同事" in w.texts() && "客户" !in w.texts() && "王经理" in w.texts())
     }
 }

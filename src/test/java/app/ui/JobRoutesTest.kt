@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The recruiting routes from MainActivity's NavHost: the job list, a job's detail, the company form and publishing. */
+/** The recruiting routes from MainActivity's NavHost: the job list (and its AI match sheet), a job's detail, the company form and publishing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -75,10 +75,10 @@ class JobRoutesTest {
     }
 
     @Test
-    fun theAiMatchPageSendsTheFormAndComesBackToItWhenNoJobsMatch() {
+    fun theAiMatchSheetSendsTheFormAndComesBackToItWhenNoJobsMatch() {
         val window = RouteWindow()
         window.open("jobList")
-        window.open("work")
+        window.click("AI 智能匹配")
         window.type("例如：Java、Kotlin、数据分析", "Kotlin")
         window.click("开始 AI 智能匹配", 0)
         // The match is under way, then the answer (no data from the bridge) leaves the form as it was.
@@ -87,5 +87,7 @@ class JobRoutesTest {
         assertTrue(window.texts().toString(), "例如：Java、Kotlin、数据分析" !in window.texts() && "开始 AI 智能匹配" in window.texts())
         window.click("✕")
         assertEquals("jobList", window.route)
+        window.waitFor { "开始 AI 智能匹配" !in window.texts() }
+        assertTrue(window.texts().toString(), "开始 AI 智能匹配" !in window.texts())
     }
 }

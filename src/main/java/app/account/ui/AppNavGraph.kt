@@ -63,7 +63,6 @@ import app.navigation.ServiceClickAction
 import app.navigation.ProfileClickAction
 import app.ui.CompanyInfoScreen
 import app.ui.JobDetailUi
-import app.ui.JobListScreen
 import app.ui.JobSearchScreen
 import app.ui.PublishJobScreen
 import app.navigation.NavActionFactory2
@@ -88,6 +87,7 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.VoiceCallScreen
 import app.ui.VideoCallContent
 import app.ui3.QrScanScreen
+import app.ui3.ContactsContent
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
 import app.asr.YouthModeManager
@@ -398,10 +398,11 @@ fun MainContent(
                 }
             }
         }
-        // carhotel: the job screens, RouteComposable cases 26-29 in its order (jobList,
-        // jobEnterpriseInfo, work: the AI match page, publishJob) with its callbacks
-        // (ProfileClickAction stands for its ContactActionFactory); a job opens jobDetail by id
-        // (RouteNavigator 28/29), whose publisher opens the chat with the publisher.
+        // carhotel: the job screens, RouteComposable cases 26, 27 and 29 (jobList, jobEnterpriseInfo,
+        // publishJob) with its callbacks (ProfileClickAction stands for its ContactActionFactory); a job
+        // opens jobDetail by id (RouteNavigator 28), whose publisher opens the chat with the publisher.
+        // (Case 28, JobListScreen, the AI match form full screen: no file names its route; the job
+        // list's AI card opens the same form.)
         @Suppress("UNCHECKED_CAST")
         fun pca(kind: Int) = ProfileClickAction(navController as Q2.NavController, kind) as () -> Unit
         composable("jobList") {
@@ -409,10 +410,6 @@ fun MainContent(
             JobSearchScreen(onBack = svc(29), onJobDetail = { job -> openJob(job.id) }, onPublish = pca(0))
         }
         composable("jobEnterpriseInfo") { CompanyInfoScreen(onBack = pca(1), onContinue = pca(2), onReport = pca(3)) }
-        composable("work") {
-            val openJob = RouteNavigator(navController, 29)
-            JobListScreen(onBack = pca(4), onJobDetail = { job -> openJob(job.id) })
-        }
         composable("publishJob") { PublishJobScreen(onBack = pca(5), onPublishSuccess = pca(6)) }
         composable("jobDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
@@ -707,5 +704,12 @@ fun MainContent(
         // ui2b9: youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
         composable("youthMode") { app.ui.TeenModeScreen(onBack = { navigateBackThrottled(navController) }) }
         // end ui2b9
+        // nav10: the work page (NavigateAction 14, the friends tab's 工作 entry): ComposableDestination
+        // case 5, app/ui3/ContactsScreen.kt's ContactsContent (cases 3-5 are the tab's entries 10, 12, 14:
+        // newFriends, massSend, work); its back (NavActionFactory3 4, in no file) goes back.
+        composable("work") {
+            ContactsContent({ navigateBackThrottled(navController) }, chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner))
+        }
+        // end nav10
     }
 }
