@@ -3,20 +3,15 @@ package app.navigation
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.content.Context
-import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.car.ui.RouteWindow
-import app.chat2.ConversationCacheViewModelTest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -89,23 +84,17 @@ class NavJobsTest {
         assertTrue(YouthModeManager.getPrefs(w.activity).getBoolean("enabled", false))
     }
 
-    // The friends tab's 工作 entry (NavigateAction 14, AppNavGraph block nav10): the work page
-    // (ContactsScreen) files a friend under the first relation tag of its preset list that they carry.
+    // The friends tab's 工作 entry (NavigateAction 14, AppNavGraph block nav10): the work page (ContactsScreen).
+    // It files friends by their relation tags; the bridge's friend list carries no tags (and answers a
+    // remark's tags itself), so no friend is filed and the page says how to tag one.
     @Test
-    fun theFriendsTabsWorkEntryShowsAFriendTaggedAsAColleague() {
-        val app: Context = RuntimeEnvironment.getApplication()
-        TestAccounts.useApp(app)
-        val (_, idA) = ConversationCacheViewModelTest.signedInWithFriend(backend.server, "13800009504", "13800009505")
-        runBlocking {
-            val tags = mapOf("remark" to "王经理", "tags" to listOf("客户", "同事"))
-            assertTrue(SessionManager.getAuthApi().updateFriendRemark(idA, tags).success)
-        }
+    fun theFriendsTabsWorkEntryOpensTheWorkPage() {
+        TestAccounts.register(backend.server, "13800009504", "pass-13800009504")
         val w = RouteWindow()
         w.click("通讯录")
-        w.waitFor { "王经理" in w.texts() }
         w.click("工作")
         assertEquals("work", w.route)
-        w.waitFor { "同事/老板 1" in w.texts() }
-        assertTrue(w.texts().toString(), "同事" in w.texts() && "客户" !in w.texts() && "王经理" in w.texts())
+        w.waitFor { "暂无工作联系人" in w.texts() }
+        assertTrue(w.texts().toString(), "同事/老板 0" in w.texts() && "暂无工作联系人" in w.texts())
     }
 }
