@@ -56,6 +56,11 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "示例应用客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
+        // Its settings page shows the fixed account's card and 官方 badge (AboutContentKt, as SystemAvatars' names).
+        w.click("设置", 1000)
+        w.waitFor { "柚子客服" in w.texts() }
+        val described = app.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(w.texts().toString(), "官方" in w.texts() && "示例客服" in described)
     }
 
     // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
@@ -77,5 +82,19 @@ class NavJobsTest {
         w.waitFor { "已为未成年人启用保护" in w.texts() }
         assertTrue(w.texts().toString(), "已为未成年人启用保护" in w.texts())
         assertTrue(YouthModeManager.getPrefs(w.activity).getBoolean("enabled", false))
+    }
+
+    // The friends tab's 工作 entry (NavigateAction 14, AppNavGraph block nav10): the work page (ContactsScreen).
+    // It files friends by their relation tags; the bridge's friend list carries no tags (and answers a
+    // remark's tags itself), so no friend is filed and the page says how to tag one.
+    @Test
+    fun theFriendsTabsWorkEntryOpensTheWorkPage() {
+        TestAccounts.register(backend.server, "13800009504", "pass-13800009504")
+        val w = RouteWindow()
+        w.click("通讯录")
+        w.click("工作")
+        assertEquals("work", w.route)
+        w.waitFor { "暂无工作联系人" in w.texts() }
+        assertTrue(w.texts().toString(), "同事/老板 0" in w.texts() && "暂无工作联系人" in w.texts())
     }
 }
