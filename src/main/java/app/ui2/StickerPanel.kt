@@ -30,10 +30,10 @@ import java.io.File
 /**
  * The chat's sticker panel ("我的表情", EmojiScreenContent's kinds; the panel itself is in no file):
  * the user's own stickers (StickerStore), a tap hands one to onPick as (file, stickerUrl), "添加"
- * adds pictures from the gallery (addEmojiTask).
+ * adds pictures from the gallery (addEmojiTask); "管理" (ui3c10) opens the sticker studio through onManage.
  */
 @Composable
-fun StickerPanel(onPick: (File, String?) -> Unit) {
+fun StickerPanel(onPick: (File, String?) -> Unit, onManage: (() -> Unit)? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val items = remember { mutableStateOf(StickerStore.listStickerFiles(context)) }
@@ -44,6 +44,9 @@ fun StickerPanel(onPick: (File, String?) -> Unit) {
     LazyVerticalGrid(GridCells.Fixed(5), Modifier.fillMaxWidth().height(200.dp).background(Color(0xFFF5F6FA))) {
         item {
             Box(Modifier.size(60.dp).clickable { pick.launch("image/*") }, contentAlignment = Alignment.Center) { Text("添加") }
+        }
+        if (onManage != null) item {
+            Box(Modifier.size(60.dp).clickable(onClick = onManage), contentAlignment = Alignment.Center) { Text("管理") }
         }
         items(items.value) { file ->
             AsyncImage(file, StickerStore.getStickerTitle(context, file) ?: "表情",

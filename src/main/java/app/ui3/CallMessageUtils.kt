@@ -523,7 +523,7 @@ object CallMessageUtils {
                 TextButton({ pickImage.launch("image/*") }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
             }
-            if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) // ui2
+            if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
         // nav9: the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the

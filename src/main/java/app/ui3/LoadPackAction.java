@@ -47,7 +47,7 @@ public final class LoadPackAction implements Function0 {
         // The result is cleared before the job is launched, so the old result is gone while the
         // load runs.
         resultState.setValue(null);
-        StickerPackActionJob loadPack = new StickerPackActionJob(refresh, pack, context, titleState, countState, flagState, itemsState, errorState, null);
+        StickerPackActionJob loadPack = new StickerPackActionJob(refresh, pack, context, titleState, countState, flagState, itemsState, errorState);
         // The job runs asynchronously. This method returns before any of the states the job writes
         // have changed.
         CoroutineLauncher.launch(scope, null, null, loadPack, 3);

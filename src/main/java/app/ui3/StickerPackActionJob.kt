@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.StickerPackData
+import kotlinx.coroutines.CoroutineScope
 
 class StickerPackActionJob(
     private val adding: Boolean,
@@ -15,7 +16,10 @@ class StickerPackActionJob(
     private val selectionState: MutableState<Any?>,
     private val refreshState: MutableState<Any?>,
     private val resultState: MutableState<Any?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // ui3c10: LoadPackAction (the delete dialog's confirm) launches the job as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The reload runs only after the API call returns without throwing. Any exception skips the
      * reload and shows a short toast instead, and nothing is rethrown.

@@ -39,16 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.ui.theme.AppColors
-import app.ui2.listStickerFiles
-import app.ui2.saveResizedImage
+import app.ui2.StickerImageDeleteAction
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StickerData
 import com.belleno.app.data.model.StickerPackData
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 // ui3c9: the sticker studio's pieces that stickerScreen and packItem (StickerScreensKt.kt) call and
 // no file holds, written from those calls; the requests are the app's own (AddStickerPack,
@@ -67,13 +64,10 @@ fun uploadStickerToPack(scope: CoroutineScope, context: Context, data: StickerPa
     scope.launch { AddStickerPack(context, uri, data, uploading, stickers) }
 }
 
-/** A picked image is saved among the chat stickers (app/ui2's sticker folder) and the list is read again. */
+/** A picked image is copied among the chat stickers and the list is read again: the first commit's UriListLoader (SwitchLambda 28's form). */
 fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: MutableState<List<File>>, uri: Uri?) {
     if (uri == null) return
-    scope.launch {
-        withContext(Dispatchers.IO) { saveResizedImage(context, uri) }
-        localFiles.value = listStickerFiles(context)
-    }
+    scope.launch { UriListLoader(context, uri, localFiles).load() }
 }
 
 @Composable
@@ -152,17 +146,16 @@ fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除表情包" else "
 @Composable
 fun DeletePackText(isUser: Boolean) = Text(if (isUser) "删除后包里的表情也会一起删除。" else "从你的表情里移除这套表情包？")
 
-/** Closes the dialog and deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
+/** The first commit's LoadPackAction (StickerPackContent's click): closes the dialog, deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
 @Composable
 fun DeletePackConfirmButton(
     packToDelete: MutableState<StickerPackData?>, packs: MutableState<List<StickerPackData>>, localFiles: MutableState<List<File>>,
     emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>, selected: MutableState<StickerPackData?>,
     scope: CoroutineScope, context: Context, pendingPack: StickerPackData, isUser: Boolean
 ) {
-    TextButton(onClick = {
-        packToDelete.value = null
-        scope.launch { StickerPackActionJob(isUser, pendingPack, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected.typed()).run() }
-    }) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
+    @Suppress("UNCHECKED_CAST")
+    val onClick = LoadPackAction(packToDelete, packs, localFiles, emptyState, loaded, selected, scope, context, pendingPack, isUser) as () -> Unit
+    TextButton(onClick = onClick) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
 }
 
 @Composable
@@ -171,11 +164,8 @@ fun DeleteFileTitle() = Text("删除表情")
 @Composable
 fun DeleteFileText() = Text("从聊天添加的表情里删除这张图片？")
 
+/** The first commit's app/ui2 StickerImageDeleteAction (FileThumbnailContent 1's click). */
 @Composable
 fun DeleteFileConfirmButton(pendingFile: File, context: Context, localFiles: MutableState<List<File>>, fileToDelete: MutableState<File?>) {
-    TextButton(onClick = {
-        pendingFile.delete()
-        localFiles.value = listStickerFiles(context)
-        fileToDelete.value = null
-    }) { Text("删除", color = backgroundColor) }
+    TextButton(onClick = StickerImageDeleteAction(pendingFile, context, localFiles, fileToDelete)) { Text("删除", color = backgroundColor) }
 }

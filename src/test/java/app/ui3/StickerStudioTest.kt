@@ -1,8 +1,13 @@
 package app.ui3
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.api.TestAccounts
 import app.cache.StickerPackCache
+import app.navigation.ChatRoute
+import app.ui2.StickerAddResult
+import app.ui2.StickerStore
 import app.car.ui.RouteWindow
 import com.belleno.app.data.model.StickerPackData
 import org.junit.Assert.assertEquals
@@ -44,5 +49,22 @@ class StickerStudioTest {
         window.click("创建")
         window.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("创建失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theChatsStickerPanelOpensTheStudioWhereAChatStickerIsDeleted() {
+        val picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        assertEquals(StickerAddResult.ADDED, StickerStore.addSticker(context, picture, "蓝"))
+        val window = RouteWindow()
+        window.open(ChatRoute.buildChatRoute(7, "Friend", "", "private", false))
+        window.click("表情")
+        window.click("管理")
+        window.waitFor { "表情工坊" in window.texts() }
+        assertEquals("stickerStudio", window.route)
+        // The chat sticker's delete mark, then the dialog's confirm (StickerImageDeleteAction).
+        window.click("×")
+        window.click("删除")
+        window.waitFor { "聊天里还没有加过表情" in window.texts() }
+        assertEquals(emptyList<Any>(), StickerStore.listStickerFiles(context))
     }
 }
