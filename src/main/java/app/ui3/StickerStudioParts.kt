@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -70,28 +70,26 @@ fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: Mutab
     scope.launch { UriListLoader(context, uri, localFiles).load() }
 }
 
+/** The cards' row in the first commit's form (ChatActionHandler 4, PaymentActionLambda 3, both out): an 18dp mark and a bold label in the divider colour. */
 @Composable
-private fun CardRow(title: String, subtitle: String, busy: Boolean = false) {
-    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        if (busy) LoadingSpinner(24.dp) else Icon(Icons.Outlined.Add, contentDescription = null, tint = AppColors.dividerColor)
-        Spacer(Modifier.width(12.dp))
-        Column {
-            Text(text = title, color = AppColors.textColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            Text(text = subtitle, color = AppColors.subTextColor, fontSize = 12.sp)
-        }
+private fun CardRow(label: String) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(49.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Outlined.Add, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.dividerColor)
+        Spacer(Modifier.width(10.dp))
+        Text(text = label, color = AppColors.dividerColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
     }
 }
 
 @Composable
-fun CreatePackCard() = CardRow("新建表情包", "起个名字，再往里面添加图片")
+fun CreatePackCard() = CardRow("新建表情包")
 
 @Composable
-fun UploadStickerCard(uploading: MutableState<Boolean>) =
-    if (uploading.value) CardRow("正在上传…", "请稍候", busy = true) else CardRow("添加表情", "从相册选择一张图片")
+fun UploadStickerCard(uploading: MutableState<Boolean>) = CardRow(if (uploading.value) "上传中…" else "添加表情")
 
+/** ChatActionHandler 7's words (out). */
 @Composable
 fun EmptyChatStickers() {
-    Text(text = "聊天里还没有加过表情", modifier = Modifier.fillMaxWidth().padding(16.dp), color = AppColors.subTextColor, fontSize = 13.sp)
+    Text(text = "在聊天面板「我的」里加的图，会显示在这里。", modifier = Modifier.padding(16.dp), color = AppColors.borderColor, fontSize = 13.sp)
 }
 
 /** The open pack's stickers, each with a delete mark (DeleteStickerCoroutine). */
@@ -120,7 +118,7 @@ fun CreatePackTitle() = Text("新建表情包")
 
 @Composable
 fun PackNameField(newPackName: MutableState<String>) {
-    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, placeholder = { Text("表情包名称") })
+    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = { Text("名称") })
 }
 
 /** A blank name creates nothing; otherwise the dialog closes and StickerPackCreator runs. */
@@ -140,11 +138,13 @@ fun CreatePackConfirmButton(
     }) { Text("创建") }
 }
 
+// The dialogs' words are the first commit's: PackDialogLambda 3 and 4 (out: its call icons have no maps),
+// ChatActionHandler 5, 6, 8 and 9 (out).
 @Composable
-fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除表情包" else "移除表情包")
+fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除这套表情包？" else "卸下这套表情包？")
 
 @Composable
-fun DeletePackText(isUser: Boolean) = Text(if (isUser) "删除后包里的表情也会一起删除。" else "从你的表情里移除这套表情包？")
+fun DeletePackText(isUser: Boolean) = Text(if (isUser) "包里的表情会一起删掉，且不可恢复。" else "之后还可以从聊天面板再添加回来。")
 
 /** The first commit's LoadPackAction (StickerPackContent's click): closes the dialog, deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
 @Composable
@@ -159,10 +159,10 @@ fun DeletePackConfirmButton(
 }
 
 @Composable
-fun DeleteFileTitle() = Text("删除表情")
+fun DeleteFileTitle() = Text("删除这张表情？")
 
 @Composable
-fun DeleteFileText() = Text("从聊天添加的表情里删除这张图片？")
+fun DeleteFileText() = Text("聊天面板里也会一起去掉。")
 
 /** The first commit's app/ui2 StickerImageDeleteAction (FileThumbnailContent 1's click). */
 @Composable

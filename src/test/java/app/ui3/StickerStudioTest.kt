@@ -45,7 +45,7 @@ class StickerStudioTest {
         assertEquals(emptyList<StickerPackData>(), StickerPackCache.loadPacks(context))
         // Creating a pack gets the same empty answer: no pack comes back, so StickerPackCreator reports the failure.
         window.click("新建表情包")
-        window.type("表情包名称", "狗狗")
+        window.type("名称", "狗狗")
         window.click("创建")
         window.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("创建失败", ShadowToast.getTextOfLatestToast())
@@ -64,7 +64,7 @@ class StickerStudioTest {
         // The chat sticker's delete mark, then the dialog's confirm (StickerImageDeleteAction).
         window.click("×")
         window.click("删除")
-        window.waitFor { "聊天里还没有加过表情" in window.texts() }
+        window.waitFor { "在聊天面板「我的」里加的图，会显示在这里。" in window.texts() }
         assertEquals(emptyList<Any>(), StickerStore.listStickerFiles(context))
     }
 }
