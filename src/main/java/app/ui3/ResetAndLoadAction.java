@@ -103,7 +103,7 @@ public final class ResetAndLoadAction implements O5.a_2 {
                     String str = "";
                     inputState.setValue(str);
                     StickerPackCreator stickerPackCreator = new StickerPackCreator(trimmedString, this.context, this.provinceState,
-                            this.cityState, this.districtState, this.areaState, this.streetState, null);
+                            this.cityState, this.districtState, this.areaState, this.streetState);
                     Y5.z.u(this.scope, null, null, stickerPackCreator, 3);
                 }
                 return unit;

@@ -42,7 +42,7 @@ public final class StarPathFriendLambda implements O5.d_2 {
                 int l = S0.i_2.N(this.flags | 1);
                 Friend v =(Friend) item;
                 int i =this.index;
-                ContactsScreen.FriendSwitch(v, i, n, l);
+                ContactsScreen.AnimatedFriendItem(v, i, n, l);
                 return B5.C_2.a;
             }
         }

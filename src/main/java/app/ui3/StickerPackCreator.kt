@@ -5,20 +5,23 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.StickerPackData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Creates a sticker pack named [packName]; on success reloads the sticker packs and
  * stores the new pack in [loadingState], otherwise shows an error toast.
  */
-suspend fun StickerPackCreator(
-    packName: String,
-    context: Context,
-    nameState: MutableState<String>,
-    stateF: MutableState<Any?>,
-    stateG: MutableState<Any?>,
-    stateH: MutableState<Any?>,
-    loadingState: MutableState<StickerPackData?>
-) {
+class StickerPackCreator(
+    private val packName: String,
+    private val context: Context,
+    private val nameState: MutableState<String>,
+    private val stateF: MutableState<Any?>,
+    private val stateG: MutableState<Any?>,
+    private val stateH: MutableState<Any?>,
+    private val loadingState: MutableState<StickerPackData?>
+) : suspend (CoroutineScope) -> Unit {
+  // ui3c10: a coroutine block, as ResetAndLoadAction (the new-pack dialog's confirm) launches it.
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
         val ret = SessionManager.getAuthApi().createStickerPack(mapOf("name" to packName))
         if (ret.success && ret.data != null) {
@@ -33,4 +36,5 @@ suspend fun StickerPackCreator(
         // Any exception shows the generic message instead of the server's.
         Toast.makeText(context, "创建失败", Toast.LENGTH_SHORT).show()
     }
+}
 }

@@ -121,21 +121,17 @@ fun PackNameField(newPackName: MutableState<String>) {
     OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = { Text("名称") })
 }
 
-/** A blank name creates nothing; otherwise the dialog closes and StickerPackCreator runs. */
+/** The first commit's ResetAndLoadAction (its default kind): a blank name does nothing; otherwise the dialog closes and StickerPackCreator runs. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CreatePackConfirmButton(
     newPackName: MutableState<String>, showCreateDialog: MutableState<Boolean>, packs: MutableState<List<StickerPackData>>,
     localFiles: MutableState<List<File>>, emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>,
     selected: MutableState<StickerPackData?>, scope: CoroutineScope, context: Context
 ) {
-    TextButton(onClick = {
-        val name = newPackName.value.trim()
-        if (name.isNotEmpty()) {
-            showCreateDialog.value = false
-            newPackName.value = ""
-            scope.launch { StickerPackCreator(name, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected) }
-        }
-    }) { Text("创建") }
+    val onClick = ResetAndLoadAction(newPackName as S0.c0_2<Any?>, showCreateDialog as S0.c0_2<Any?>, packs as S0.c0_2<Any?>,
+        localFiles as S0.c0_2<Any?>, emptyState as S0.c0_2<Any?>, loaded as S0.c0_2<Any?>, selected as S0.c0_2<Any?>, scope as Y5.x_2, context) as () -> Unit
+    TextButton(onClick = onClick) { Text("创建") }
 }
 
 // The dialogs' words are the first commit's: PackDialogLambda 3 and 4 (out: its call icons have no maps),
