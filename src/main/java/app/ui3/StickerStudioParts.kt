@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -39,16 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.ui.theme.AppColors
-import app.ui2.listStickerFiles
-import app.ui2.saveResizedImage
+import app.ui2.StickerImageDeleteAction
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StickerData
 import com.belleno.app.data.model.StickerPackData
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 // ui3c9: the sticker studio's pieces that stickerScreen and packItem (StickerScreensKt.kt) call and
 // no file holds, written from those calls; the requests are the app's own (AddStickerPack,
@@ -67,37 +64,32 @@ fun uploadStickerToPack(scope: CoroutineScope, context: Context, data: StickerPa
     scope.launch { AddStickerPack(context, uri, data, uploading, stickers) }
 }
 
-/** A picked image is saved among the chat stickers (app/ui2's sticker folder) and the list is read again. */
+/** A picked image is copied among the chat stickers and the list is read again: the first commit's UriListLoader (SwitchLambda 28's form). */
 fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: MutableState<List<File>>, uri: Uri?) {
     if (uri == null) return
-    scope.launch {
-        withContext(Dispatchers.IO) { saveResizedImage(context, uri) }
-        localFiles.value = listStickerFiles(context)
+    scope.launch { UriListLoader(context, uri, localFiles).load() }
+}
+
+/** The cards' row in the first commit's form (ChatActionHandler 4, PaymentActionLambda 3, both out): an 18dp mark and a bold label in the divider colour. */
+@Composable
+private fun CardRow(label: String) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(49.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Outlined.Add, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.dividerColor)
+        Spacer(Modifier.width(10.dp))
+        Text(text = label, color = AppColors.dividerColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
     }
 }
 
 @Composable
-private fun CardRow(title: String, subtitle: String, busy: Boolean = false) {
-    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        if (busy) LoadingSpinner(24.dp) else Icon(Icons.Outlined.Add, contentDescription = null, tint = AppColors.dividerColor)
-        Spacer(Modifier.width(12.dp))
-        Column {
-            Text(text = title, color = AppColors.textColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            Text(text = subtitle, color = AppColors.subTextColor, fontSize = 12.sp)
-        }
-    }
-}
+fun CreatePackCard() = CardRow("新建表情包")
 
 @Composable
-fun CreatePackCard() = CardRow("新建表情包", "起个名字，再往里面添加图片")
+fun UploadStickerCard(uploading: MutableState<Boolean>) = CardRow(if (uploading.value) "上传中…" else "添加表情")
 
-@Composable
-fun UploadStickerCard(uploading: MutableState<Boolean>) =
-    if (uploading.value) CardRow("正在上传…", "请稍候", busy = true) else CardRow("添加表情", "从相册选择一张图片")
-
+/** ChatActionHandler 7's words (out). */
 @Composable
 fun EmptyChatStickers() {
-    Text(text = "聊天里还没有加过表情", modifier = Modifier.fillMaxWidth().padding(16.dp), color = AppColors.subTextColor, fontSize = 13.sp)
+    Text(text = "在聊天面板「我的」里加的图，会显示在这里。", modifier = Modifier.padding(16.dp), color = AppColors.borderColor, fontSize = 13.sp)
 }
 
 /** The open pack's stickers, each with a delete mark (DeleteStickerCoroutine). */
@@ -126,56 +118,50 @@ fun CreatePackTitle() = Text("新建表情包")
 
 @Composable
 fun PackNameField(newPackName: MutableState<String>) {
-    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, placeholder = { Text("表情包名称") })
+    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = { Text("名称") })
 }
 
-/** A blank name creates nothing; otherwise the dialog closes and StickerPackCreator runs. */
+/** The first commit's ResetAndLoadAction (its default kind): a blank name does nothing; otherwise the dialog closes and StickerPackCreator runs. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CreatePackConfirmButton(
     newPackName: MutableState<String>, showCreateDialog: MutableState<Boolean>, packs: MutableState<List<StickerPackData>>,
     localFiles: MutableState<List<File>>, emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>,
     selected: MutableState<StickerPackData?>, scope: CoroutineScope, context: Context
 ) {
-    TextButton(onClick = {
-        val name = newPackName.value.trim()
-        if (name.isNotEmpty()) {
-            showCreateDialog.value = false
-            newPackName.value = ""
-            scope.launch { StickerPackCreator(name, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected) }
-        }
-    }) { Text("创建") }
+    val onClick = ResetAndLoadAction(newPackName as S0.c0_2<Any?>, showCreateDialog as S0.c0_2<Any?>, packs as S0.c0_2<Any?>,
+        localFiles as S0.c0_2<Any?>, emptyState as S0.c0_2<Any?>, loaded as S0.c0_2<Any?>, selected as S0.c0_2<Any?>, scope as Y5.x_2, context) as () -> Unit
+    TextButton(onClick = onClick) { Text("创建") }
 }
 
+// The dialogs' words are the first commit's: PackDialogLambda 3 and 4 (out: its call icons have no maps),
+// ChatActionHandler 5, 6, 8 and 9 (out).
 @Composable
-fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除表情包" else "移除表情包")
+fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除这套表情包？" else "卸下这套表情包？")
 
 @Composable
-fun DeletePackText(isUser: Boolean) = Text(if (isUser) "删除后包里的表情也会一起删除。" else "从你的表情里移除这套表情包？")
+fun DeletePackText(isUser: Boolean) = Text(if (isUser) "包里的表情会一起删掉，且不可恢复。" else "之后还可以从聊天面板再添加回来。")
 
-/** Closes the dialog and deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
+/** The first commit's LoadPackAction (StickerPackContent's click): closes the dialog, deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
 @Composable
 fun DeletePackConfirmButton(
     packToDelete: MutableState<StickerPackData?>, packs: MutableState<List<StickerPackData>>, localFiles: MutableState<List<File>>,
     emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>, selected: MutableState<StickerPackData?>,
     scope: CoroutineScope, context: Context, pendingPack: StickerPackData, isUser: Boolean
 ) {
-    TextButton(onClick = {
-        packToDelete.value = null
-        scope.launch { StickerPackActionJob(isUser, pendingPack, context, packs.typed(), localFiles.typed(), emptyState.typed(), loaded.typed(), selected.typed()).run() }
-    }) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
+    @Suppress("UNCHECKED_CAST")
+    val onClick = LoadPackAction(packToDelete, packs, localFiles, emptyState, loaded, selected, scope, context, pendingPack, isUser) as () -> Unit
+    TextButton(onClick = onClick) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
 }
 
 @Composable
-fun DeleteFileTitle() = Text("删除表情")
+fun DeleteFileTitle() = Text("删除这张表情？")
 
 @Composable
-fun DeleteFileText() = Text("从聊天添加的表情里删除这张图片？")
+fun DeleteFileText() = Text("聊天面板里也会一起去掉。")
 
+/** The first commit's app/ui2 StickerImageDeleteAction (FileThumbnailContent 1's click). */
 @Composable
 fun DeleteFileConfirmButton(pendingFile: File, context: Context, localFiles: MutableState<List<File>>, fileToDelete: MutableState<File?>) {
-    TextButton(onClick = {
-        pendingFile.delete()
-        localFiles.value = listStickerFiles(context)
-        fileToDelete.value = null
-    }) { Text("删除", color = backgroundColor) }
+    TextButton(onClick = StickerImageDeleteAction(pendingFile, context, localFiles, fileToDelete)) { Text("删除", color = backgroundColor) }
 }
