@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import android.media.MediaRecorder
 import java.io.File
@@ -198,6 +199,22 @@ class ChatScreenTest {
         assertTrue(vm.messages.map { it.messageType + ":" + it.id }.toString() + vm.notice,
             waitFor { vm.messages.any { it.messageType == "voice" && it.id > 0 && it.mediaUrl != null } })
         assertEquals(1, serverMessages(a).size)
+    }
+
+    @Test
+    fun aTappedVoiceMessagePlaysUntilItsEnd() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val (a, _) = friends()
+        val vm = chat()
+        voiceMode(a, vm)
+        hold("按住 说话")
+        assertTrue(waitFor { vm.messages.any { it.messageType == "voice" && it.id > 0 } })
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.startsWith("▶") } }.config[SemanticsActions.OnClick].action!!()
+        run(200)
+        assertEquals(vm.messages.single().id, vm.playingMessage)
+        assertTrue(vm.mediaPlayer!!.isPlaying && texts().any { it.startsWith("■") })
+        // The player's end (PlaybackCompletionListener) stops it.
+        assertTrue(waitFor(3000) { vm.playingMessage == null && vm.mediaPlayer == null })
     }
 
     @Test
