@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 /** Sending a file through ChatViewModel (the attachment upload builds its own client: no realtime trust store here). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class ChatFileMessageTest {
     private fun waitFor(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the clock moves: an image's progress runs on delays
             if (condition()) return true
             Thread.sleep(20)
         }
@@ -84,8 +85,7 @@ class ChatFileMessageTest {
         val idA = chatWithFriend(vm, "13800000503", "13800000504")
         val file = File.createTempFile("photo", ".png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
-        // Sent through the upload pipe as a file: an image message stays uploading here (README, helper chat10).
-        vm.sendMediaMessage(BellenoApp.instance, "private", idA, Uri.fromFile(file), "file", false, false)
+        vm.sendMediaMessage(BellenoApp.instance, "private", idA, Uri.fromFile(file), "image", false, false)
         assertTrue(waitFor { vm.messages.any { it.id > 0 && it.mediaUrl != null } && !vm.isUploading })
         val url = SessionManager.resolveUrl(vm.messages.single().mediaUrl)
         GlobalScope.launch(Dispatchers.IO) { app.ui3.ImageSaver(BellenoApp.instance, url).save() }
