@@ -8,7 +8,7 @@
 package app.ui3
 
 import app.api.SessionManager
-import app.ui.setLoading
+import app.ui.setFlag as setLoading // PaymentScreensKt's setFlag: the same setter
 import com.belleno.app.data.model.TransferDetail
 import kotlinx.coroutines.delay
 

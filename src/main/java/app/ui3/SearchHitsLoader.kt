@@ -2,7 +2,7 @@ package app.ui3
 
 import app.api.SessionManager
 import app.chat2.ChatViewModel
-import app.ui.setLoading
+import app.ui.setFlag as setLoading // PaymentScreensKt's setFlag: the same setter
 import com.belleno.app.data.model.GlobalSearchHit
 
 class SearchHitsLoader(
