@@ -140,10 +140,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             val context: Context = getApplication<Application>().applicationContext
             val uri = Uri.parse(uriString)
             // The content URI is copied into a real cache file because asRequestBody needs a File.
-            // If the stream can't be opened, null is returned.
+            // If the stream can't be opened, null is returned. The bridge (k3.ApiBridgeInterceptor)
+            // sends a file named "avatar_..." to the avatar endpoints, as the profile page's does.
             val file = withContext(Dispatchers.IO) {
                 context.contentResolver.openInputStream(uri)?.use { input ->
-                    val target = File(context.cacheDir, "upload_${System.currentTimeMillis()}")
+                    val target = File(context.cacheDir, "avatar_${System.currentTimeMillis()}")
                     target.outputStream().use { input.copyTo(it) }
                     target
                 }

@@ -28,16 +28,17 @@ import kotlinx.coroutines.launch
  * No file holds the first commit's page; this is its plainest form.
  */
 @Composable
-fun ScanResultPage(payload: String, onBack: () -> Unit) {
+fun ScanResultPage(payload: String, onBack: () -> Unit, onOAuth: Function3<String, String, String, Unit>? = null) {
     // ui3b: a new device's login code is allowed or refused on its own page
     loginApprovalToken(payload)?.let { return LoginApprovalPage(it, onBack) }
+    val oauth = remember(payload) { oauthRequest(payload) }
     val confirmed = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val inviteToken = Regex("/g/([0-9a-fA-F]{32})").find(payload)?.groupValues?.get(1)
     LaunchedEffect(payload) {
-        if (inviteToken == null) try {
+        if (inviteToken == null && oauth == null) try {
             requestByAccountCoroutine(payload)
         } catch (_: Exception) {}
     }
@@ -58,6 +59,11 @@ fun ScanResultPage(payload: String, onBack: () -> Unit) {
                     loading.value = false
                 }
             }) { Text("加入群聊") }
+            // core11: a third party's authorisation request opens its page (onOAuth)
+            oauth != null && onOAuth != null -> Button(modifier = Modifier.padding(horizontal = 16.dp), onClick = {
+                onOAuth(oauth.clientId, oauth.redirectUri, oauth.state)
+            }) { Text("前往授权") }
+            // end core11
             confirmed.value -> Text("已确认登录", Modifier.padding(horizontal = 16.dp))
             else -> Row(Modifier.padding(horizontal = 16.dp)) {
                 Button(enabled = !loading.value, onClick = {
@@ -75,3 +81,17 @@ fun ScanResultPage(payload: String, onBack: () -> Unit) {
         message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
     }
 }
+
+// core11: ScanResultScreen's parsedOauth (app/ui/DeepLinkScreenKt.kt, out of the build), over the
+// decoded text: partnerapp://oauth/authorize with client_id and redirect_uri; a missing state is "".
+internal fun oauthRequest(scanned: String): OAuthQRData? = try {
+    val uri = android.net.Uri.parse(android.net.Uri.decode(scanned))
+    if (uri.scheme == "partnerapp" && uri.host == "oauth" && uri.path?.startsWith("/authorize") == true) {
+        val clientId = uri.getQueryParameter("client_id")
+        val redirect = uri.getQueryParameter("redirect_uri")
+        if (clientId != null && redirect != null) OAuthQRData(clientId, redirect, uri.getQueryParameter("state") ?: "") else null
+    } else null
+} catch (e: Throwable) {
+    null
+}
+// end core11

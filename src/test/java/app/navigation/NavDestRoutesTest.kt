@@ -4,6 +4,7 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import app.ui3.GroupJobsTest.Companion.befriend
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLDecoder
 
 /**
  * The routes of block navdest from MainActivity's start, opened by the app's own callbacks: the legal
  * hub (SettingsClickAction 1) and its pages, the desktop session (NavigateAction 8), the mass send
- * (NavigateAction 12) and the OAuth authorisation (EncodedRouteNavigator 3).
+ * (NavigateAction 12) and the OAuth authorisation (a scanned request's
+ * page, EncodedRouteNavigator 3).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -164,11 +167,16 @@ class NavDestRoutesTest {
     }
 
     @Test
-    fun theOAuthPageReadsItsEncodedArgumentsAndShowsTheRefusedAuthorisation() {
+    fun aScannedOAuthRequestOpensTheAuthorisationPageWhichShowsTheRefusedAuthorisation() {
         val (_, window) = signedIn("13800000705")
-        EncodedRouteNavigator(window.nav, 3).invoke("app 1", "https://cb.example/done", "s/1")
+        openScannedCode("partnerapp://oauth/authorize?client_id=app%201&redirect_uri=https%3A%2F%2Fcb.example%2Fdone&state=s%2F1",
+            window.nav, window.activity, window.activity.lifecycleScope)
+        window.waitFor { "前往授权" in window.texts() }
+        window.click("前往授权")
         window.waitFor { "同意授权" in window.texts() }
         assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
+        val args = window.nav.currentBackStackEntry?.arguments!!
+        assertEquals(listOf("app 1", "https://cb.example/done", "s/1"), listOf("clientId", "redirectUri", "state").map { URLDecoder.decode(args.getString(it), "UTF-8") })
         // The bridge answers the client-info call with no data: the default name stays.
         assertTrue(window.texts().toString(), "第三方应用" in window.texts())
         // The bridge's empty answer to the authorisation has no code: the page says so and stays,
@@ -178,6 +186,6 @@ class NavDestRoutesTest {
         assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         window.click("拒绝")
-        assertEquals("main", window.route)
+        assertEquals("scanResult/{payload}", window.route)
     }
 }

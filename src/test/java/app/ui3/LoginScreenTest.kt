@@ -1,6 +1,11 @@
 package app.ui3
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -136,5 +142,33 @@ class LoginScreenTest {
         agree()
         loginAndWait()
         assertNotNull(vm.errorMessage.value ?: "", SessionManager.getToken())
+    }
+
+    @Test
+    fun registeringWithTheSentCodeAndAnAvatarSignsTheNewAccountIn() {
+        startAtLogin()
+        click("注册账号")
+        waitFor("返回登录")
+        type(0, "13800000303")
+        // No avatar yet: the registration is refused before anything is sent.
+        click("注册", 1000)
+        assertEquals("请先设置头像", ViewModelProvider(activity)[AuthViewModel::class.java].errorMessage.value)
+        click("选择头像")
+        val picked = File(app.cacheDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor("头像已选择")
+        // The code goes out as the screen's captcha dialog sends it after a solved slider (the
+        // slider itself: smsLoginAsksForTheSliderCaptchaThenLogsInWithTheSentCode).
+        runBlocking { SessionManager.getAuthApi().sendRegisterCode(mapOf("phone" to "+8613800000303", "captchaTicket" to TestAccounts.sliderTicket(server))) }
+        type(1, server.lastSmsCode("13800000303"))
+        type(2, "secret-pass")
+        type(3, "New One")
+        click("注册")
+        waitFor { SessionManager.getCurrentUser()?.avatar?.isNotBlank() == true }
+        assertNotNull(SessionManager.getToken())
+        assertEquals("13800000303", SessionManager.getCurrentUser()?.phone)
+        assertTrue(SessionManager.getCurrentUser()?.avatar.orEmpty().isNotBlank())
+        waitFor { "注册账号" !in texts() }
+        assertTrue(texts().toString(), "注册账号" !in texts())
     }
 }

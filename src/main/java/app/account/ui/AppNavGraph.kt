@@ -680,7 +680,9 @@ fun MainContent(
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("scanResult/{payload}") { entry ->
-            app.ui3.ScanResultPage(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8")) { navigateBackThrottled(navController) }
+            // core11: an OAuth request's page is ScanResultScreen's onAddFriend slot, EncodedRouteNavigator 3
+            app.ui3.ScanResultPage(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8"), { navigateBackThrottled(navController) },
+                EncodedRouteNavigator(navController, 3))
         }
         composable("contactsImport") {
             app.ui3.ContactsImportPage({ navigateBackThrottled(navController) }) { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "contacts")) }
