@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.car.ui.RouteWindow
 import app.click
 import app.closeWindows
 import app.run
@@ -141,5 +142,49 @@ class MomentScreensTest {
         var waited = 0
         while ("封面已更换" !in texts() && waited < 10000) { run(160); waited += 160 }
         assertTrue(texts().toString(), "封面已更换" in texts())
+    }
+
+    // From the start: the discover tab's card counts a friend's new moment, opens the friends' moments
+    // (route moments), which marks them read; a comment sent there is deleted by its author.
+    @Test
+    fun theDiscoverCardOpensTheFriendsMomentsWhichMarksThemRead() = runBlocking {
+        val ada = TestAccounts.register(server, "13800003011", "secret-pass")
+        val bo = TestAccounts.register(server, "13800003012", "secret-pass")
+        GroupJobsTest.befriend(ada, bo, "13800003012")
+        val api = SessionManager.getAuthApi()
+        SessionManager.saveToken(ada)
+        api.createMoment(mapOf("content" to "Kite flying", "visibility" to "friends"))
+        SessionManager.saveToken(bo)
+        val w = RouteWindow()
+        w.click("朋友圈")
+        w.waitFor { "1" in w.texts() }
+        assertTrue(w.texts().toString(), "1" in w.texts())
+        w.click("看看好友们的最新动态")
+        assertEquals("moments", w.route)
+        w.waitFor { "Kite flying" in w.texts() }
+        assertEquals(0, api.getMomentsUnreadInfo().data!!.unreadCount)
+        w.click("评论 0")
+        w.type("评论", "Lovely")
+        w.click("发送")
+        w.waitFor { "Tester：Lovely" in w.texts() }
+        w.click("删除评论")
+        assertFalse(w.texts().toString(), "Tester：Lovely" in w.texts())
+    }
+
+    // From the start: the card's 世界圈 tab opens the World feed, whose 发布 posts and comes back with the result.
+    @Test
+    fun theDiscoverCardsWorldTabOpensTheWorldWherePublishingPostsAndComesBack() {
+        TestAccounts.register(server, "13800003013", "secret-pass")
+        val w = RouteWindow()
+        w.click("朋友圈")
+        w.click("世界圈")
+        w.click("无界星海")
+        assertEquals("world", w.route)
+        w.click("发布")
+        assertEquals("worldPublish", w.route)
+        w.type("分享新鲜事…", "Stars over the bay")
+        w.click("发布")
+        w.waitFor { w.route == "world" && "Stars over the bay" in w.texts() }
+        assertTrue(w.texts().toString(), "Stars over the bay" in w.texts() && "已提交审核，通过后全平台可见" in w.texts())
     }
 }
