@@ -97,4 +97,30 @@ class NavJobsTest {
         w.waitFor { "暂无工作联系人" in w.texts() }
         assertTrue(w.texts().toString(), "同事/老板 0" in w.texts() && "暂无工作联系人" in w.texts())
     }
+
+    // The work page's 任务 tab (ContactsContent, the first commit's): its add button's dialog adds a task,
+    // its box checks it and its delete button takes it out. The list is the page's own (CreateTask,
+    // which posts /api/tasks, is called only from the out ListLambda.kt).
+    @Test
+    fun theWorkPagesTaskTabAddsChecksAndDeletesATask() {
+        TestAccounts.register(backend.server, "13800009505", "pass-13800009505")
+        val w = RouteWindow()
+        w.click("通讯录")
+        w.click("工作")
+        w.click("任务")
+        fun unlabelled() = app.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && app.texts(it).isEmpty() }
+        unlabelled().last().config[SemanticsActions.OnClick].action!!()
+        w.run(600)
+        app.type(0, "  Weekly report ")
+        w.click("添加")
+        w.waitFor { "Weekly report" in w.texts() }
+        val box = { app.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        box().config[SemanticsActions.OnClick].action!!()
+        w.run(300)
+        assertEquals(androidx.compose.ui.state.ToggleableState.On, box().config[SemanticsProperties.ToggleableState])
+        // The card's delete button is the unlabelled clickable before the add button.
+        unlabelled().let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!()
+        w.waitFor { "暂无任务" in w.texts() }
+        assertTrue(w.texts().toString(), "Weekly report" !in w.texts() && "暂无任务" in w.texts())
+    }
 }
