@@ -4,6 +4,7 @@ import android.content.Context
 import app.api.TestAccounts
 import app.cache.JobListCache
 import app.car.ui.RouteWindow
+import app.car.ui.openFromDiscover
 import com.belleno.app.data.model.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +33,10 @@ class JobRoutesTest {
     @Test
     fun jobListShowsTheCachedJobsAndAJobOpensItsDetail() {
         JobListCache.saveJobs(app, "all__", listOf(Job(id = 42, title = "Android 开发工程师", companyName = "柚子科技")))
-        val window = RouteWindow()
-        window.open("jobList", 1200)
+        // The discover tab's 招聘求职 (ShareActionHandler 0's "job").
+        val window = openFromDiscover(backend.server, "招聘求职")
+        window.waitFor { "柚子科技" in window.texts() }
+        assertEquals("jobList", window.route)
         // The search (answered with no data by the bridge) keeps the cached list on screen.
         assertTrue(window.texts().toString(), "柚子科技" in window.texts() && "搜索职位或公号.." in window.texts())
         window.click("柚子科技")

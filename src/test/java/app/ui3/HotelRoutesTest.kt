@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
+import app.car.ui.openFromDiscover
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +36,9 @@ class HotelRoutesTest {
     fun hotelListShowsTheCachedHotelsAndOpensAHotelAndMyOrders() {
         app.getSharedPreferences("belleno_hotel_list_cache", Context.MODE_PRIVATE).edit()
             .putString("default", """[{"id":7,"name":"西湖宾馆","city":"杭州","star":4,"minPrice":388.0}]""").commit()
-        val window = RouteWindow()
-        window.open("hotelList")
+        // The discover tab's 酒店住宿 (ShareActionHandler 0's "hotel").
+        val window = openFromDiscover(backend.server, "酒店住宿")
+        assertEquals("hotelList", window.route)
         // The search's empty answer leaves the cached list in place.
         window.waitFor { "西湖宾馆" in window.texts() }
         assertTrue(window.texts().toString(), "西湖宾馆" in window.texts() && "¥388起" in window.texts())

@@ -2,10 +2,14 @@ package app.car.ui
 
 import android.content.Context
 import app.api.TestAccounts
+import app.api.SessionManager
+import app.cache.CarCache
 import app.cache.CarListCache
 import com.belleno.app.data.model.Car
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The car market's routes from MainActivity's NavHost: the list, its filters, publishing and the detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +38,9 @@ class CarRoutesTest {
         CarListCache.saveCars(app, "all", listOf(Car(id = 1, title = "Model 3")))
         CarListCache.saveCars(app, "suv____||||||createdAt|DESC", listOf(Car(id = 2, title = "RAV4")))
         CarListCache.saveCars(app, "all____丰田||||||createdAt|DESC", listOf(Car(id = 3, title = "凯美瑞")))
-        val window = RouteWindow()
-        window.open("carMarket")
+        // The discover tab's 汽车市场 (ShareActionHandler 0's "car").
+        val window = openFromDiscover(backend.server, "汽车市场")
+        assertEquals("carMarket", window.route)
         assertTrue(window.texts().toString(), "Model 3" in window.texts() && "搜索心仪座驾..." in window.texts())
         // A category loads the cache entry of its own key.
         window.click("SUV")
@@ -69,5 +75,25 @@ class CarRoutesTest {
         window.click("发布", 1200)
         assertEquals("carMarket", window.route)
         assertFalse("九成新轿车" in window.texts())
+    }
+
+    @Test
+    fun aHeldCarIsCollectedAndItsSellerTakesItDown() {
+        val window = openFromDiscover(backend.server, "汽车市场")
+        // The signed-in user is saved (as the me tab's profile load does): the detail compares the seller with it.
+        // The detail starts from the held car; the bridge's empty answer to its reload keeps it.
+        val me = runBlocking { SessionManager.getAuthApi().getProfile() }.data!!.also { SessionManager.saveUser(it) }
+        CarCache.put(5, Car(id = 5, title = "卡罗拉", price = 9.8, seller = me))
+        window.open("carDetail/5")
+        window.waitFor { "收藏" in window.texts() }
+        window.click("收藏")
+        assertTrue(window.texts().toString(), "取消收藏" in window.texts() && CarCache.get(5)!!.isCollected)
+        // The seller's delete icon asks first, then takes the car down and goes back.
+        window.click("下架")
+        assertTrue(window.texts().toString(), "确定要下架该车辆吗？" in window.texts())
+        window.click("下架", 1200)
+        assertEquals("已下架", ShadowToast.getTextOfLatestToast())
+        assertEquals("carMarket", window.route)
+        assertNull(CarCache.get(5))
     }
 }

@@ -8,12 +8,15 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
+import app.api.TestAccounts
 import app.navController
 import app.restartComposeDispatcher
 import app.startMain
 import com.belleno.app.MainActivity
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -96,4 +99,15 @@ class RouteWindow {
             .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         run(200)
     }
+}
+
+/** Signs a new account up on [server], starts the app and taps [entry] on the discover tab (朋友圈). */
+fun openFromDiscover(server: BackendServer, entry: String): RouteWindow {
+    TestAccounts.useApp(RuntimeEnvironment.getApplication())
+    TestAccounts.register(server, "1382000" + (1000..9999).random(), "pass-discover")
+    val window = RouteWindow()
+    window.click("朋友圈")
+    window.waitFor { entry in window.texts() }
+    window.click(entry)
+    return window
 }
