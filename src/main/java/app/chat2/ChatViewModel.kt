@@ -1339,6 +1339,13 @@ class ChatViewModel : ViewModel() {
             if (mask and 16 != 0) null else mediaUrl, if (mask and 32 != 0) null else mediaDuration,
             if (mask and 64 != 0) null else extra, if (mask and 128 != 0) false else isSecret
         )
+
+        // nav11: the cache preferences ("belleno_cache": the friend list's json) as PrivateFriendDelete reads them
+        @JvmStatic
+        fun getCachePreferences(): SharedPreferences? = runCatching {
+            BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+        }.getOrNull()
+        // end nav11
     }
 
     // social: the friend list reload that the friend request page's accept (app/ui3/AcceptFriendRequest) calls
@@ -1599,4 +1606,17 @@ class ChatViewModel : ViewModel() {
     // ui: the friends tab (app/ui/FriendComposables.kt) loads again when the friend list changes.
     val friendsVersion: androidx.compose.runtime.State<Int> = androidx.compose.runtime.derivedStateOf { friends.hashCode() }
     // end ui
+
+    // nav11: a friend's deletion (ApprovalActionTask 1 launches PrivateFriendDelete in this model's scope with
+    // the dialog's result callback), and the friend list under the name PrivateFriendDelete sets it by: the
+    // list in memory, which with the cached json removed is loaded from the server again.
+    fun deleteFriend(userId: Int, onResult: (Boolean, String?) -> Unit) {
+        viewModelScope.launch { PrivateFriendDelete(userId, this@ChatViewModel, onResult)() }
+    }
+
+    fun setConversationList(list: List<Friend>) {
+        friends = list
+        friendsLoaded = false
+    }
+    // end nav11
 }

@@ -2,12 +2,11 @@ package app.chat2
 
 import app.api.SessionManager
 import app.cache.ConversationCache
-import app.ui3.StateUpdater2
 
 class PrivateFriendDelete(
     private val userId: Int,
     private val repository: ChatViewModel,
-    private val callback: StateUpdater2
+    private val callback: (Boolean, String?) -> Unit
 ) {
     suspend operator fun invoke() {
         try {
@@ -36,9 +35,9 @@ class PrivateFriendDelete(
                 val cachePrefs = ChatViewModel.getCachePreferences()
                 // Removes the cached friend list together with its timestamp.
                 cachePrefs?.edit()?.remove("friends_json")?.remove("friends_ts")?.apply()
-                val currentUnread = repository.unreadConversations.value
-                repository.unreadConversations.value = currentUnread + 1
-                repository.syncing.value = true
+                val currentUnread = repository.unreadConversations
+                repository.unreadConversations = currentUnread + 1
+                repository.syncing = true
                 callback(true, null)
             } else {
                 callback(false, response.message)

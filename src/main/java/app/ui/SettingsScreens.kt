@@ -46,6 +46,8 @@ import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.ui.theme.AppColors
 import app.ui3.ChangePasswordAction
+import app.ui3.ListLoadTask
+import app.ui3.unblockUser
 import app.ui3.ChangePasswordRequest
 import app.ui3.ChangePhoneSubmit
 import app.ui3.DeactivationStatusFetcher
@@ -497,13 +499,18 @@ object SettingsScreens {
     @Composable
     fun SettingsSection(onBack: () -> Unit, onOpenUser: (Int) -> Unit) {
         val scope = rememberCoroutineScope()
-        val entries = remember { mutableStateOf<List<BlockListEntry>?>(null) }
-        LaunchedEffect(Unit) {
-            entries.value = try { SessionManager.getAuthApi().getBlocklist().data ?: emptyList() } catch (_: Exception) { emptyList() }
-        }
+        val context = LocalContext.current
+        // nav11: the first commit's load (ListLoadTask: a failure keeps the list) and unblock (unblockUser, with its message)
+        val loading = remember { mutableStateOf(true) }
+        val entries = remember { mutableStateOf<List<Any?>?>(null) }
+        val message = remember { mutableStateOf("") }
+        LaunchedEffect(Unit) { ListLoadTask(loading, entries).run() }
+        @Suppress("UNCHECKED_CAST")
+        val blocked = entries as MutableState<List<BlockListEntry>>
         Page("黑名单", onBack) {
-            val list = entries.value
-            if (list == null) Text("加载中…", Modifier.padding(16.dp))
+            val list = blocked.value.orEmpty()
+            if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(16.dp), color = Color.Gray)
+            if (loading.value) Text("加载中…", Modifier.padding(16.dp))
             else if (list.isEmpty()) Text("黑名单为空", Modifier.padding(16.dp), color = Color.Gray)
             else for (entry in list) {
                 Row(
@@ -513,12 +520,7 @@ object SettingsScreens {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(entry.nickname ?: entry.id.toString(), fontSize = 15.sp)
-                    TextButton(onClick = {
-                        scope.launch {
-                            val ok = try { SessionManager.getAuthApi().unblockFriend(entry.id).success } catch (_: Exception) { false }
-                            if (ok) entries.value = entries.value?.filter { it.id != entry.id }
-                        }
-                    }) { Text("移除") }
+                    TextButton(onClick = { scope.launch { unblockUser(entry, context, blocked, message) } }) { Text("移除") }
                 }
             }
         }

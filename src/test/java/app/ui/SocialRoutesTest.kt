@@ -134,6 +134,74 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
+    // nav11: 删除好友 on a friend's page (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
+    // other side already removed us (the server's message shows, the page stays); done, the main screen
+    // shows again and its friends tab, loaded again from the server, lists the friend no more.
+    @Test
+    fun aFriendDeletedFromTheirPageLeavesTheFriendList() {
+        val gus = TestAccounts.account(backend.server, "13800000611", "Gus")
+        val hal = TestAccounts.account(backend.server, "13800000612", "Hal")
+        val fay = TestAccounts.account(backend.server, "13800000613", "Fay")
+        befriend(fay, gus, "13800000611")
+        befriend(fay, hal, "13800000612")
+        SessionManager.saveToken(fay)
+        val window = RouteWindow()
+        window.click("通讯录")
+        window.waitFor { "Hal" in window.texts() }
+        window.click("Hal")
+        window.waitFor { "删除好友" in window.texts() }
+        runBlocking {
+            SessionManager.saveToken(hal)
+            assertTrue(SessionManager.getAuthApi().deleteFriend(userId("13800000613")).success)
+            SessionManager.saveToken(fay)
+        }
+        window.click("删除好友")
+        window.click("删除", 1000)
+        window.waitFor { "对方不是你的好友" in window.texts() }
+        assertTrue(window.texts().toString(), "对方不是你的好友" in window.texts())
+        assertEquals("friendDetail/{id}?name={name}", window.route)
+
+        window.click("返回")
+        window.waitFor { "Gus" in window.texts() }
+        window.click("Gus")
+        window.waitFor { "删除好友" in window.texts() }
+        window.click("删除好友")
+        assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())
+        window.click("删除", 1000)
+        window.waitFor { window.route == "main" && "Gus" !in window.texts() }
+        assertEquals("main", window.route)
+        assertFalse(window.texts().toString(), "Gus" in window.texts() || "Hal" in window.texts())
+        assertEquals(emptyList<Int>(), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
+    }
+
+    // nav11: 屏蔽 in a chat's settings (ChatViewModel.blockUser -> UserBlockUpdate) puts the friend on the
+    // settings' blacklist (ListLoadTask), whose 移除 (unblockUser) takes them off here and on the server.
+    @Test
+    fun aFriendBlockedInTheChatSettingsStaysOnTheBlacklistUntilRemovedThere() {
+        val kim = TestAccounts.account(backend.server, "13800000621", "Kim")
+        val lou = TestAccounts.account(backend.server, "13800000622", "Lou")
+        befriend(lou, kim, "13800000621")
+        SessionManager.saveToken(lou)
+        val window = RouteWindow()
+        window.open("chat/${userId("13800000621")}/Kim/none/private/false")
+        window.click("设置", 1000)
+        window.waitFor { "屏蔽" in window.texts() }
+        window.click("屏蔽")
+        window.click("确定", 1500)
+        window.waitFor { window.route == "main" }
+        window.click("我")
+        window.waitFor { "设置" in window.texts() }
+        window.click("设置")
+        window.waitFor { "黑名单" in window.texts() }
+        window.click("黑名单")
+        window.waitFor { "Kim" in window.texts() }
+        assertEquals("blacklist", window.route)
+        window.click("移除", 1000)
+        window.waitFor { "已解除屏蔽" in window.texts() }
+        assertTrue(window.texts().toString(), "已解除屏蔽" in window.texts() && "黑名单为空" in window.texts())
+        assertEquals(0, runBlocking { SessionManager.getAuthApi().getBlocklist().data!!.size })
+    }
+
     @Test
     fun aStrangersPagesOfferTheFriendRequestInsteadOfTheChat() {
         TestAccounts.account(backend.server, "13800000531", "Hal")

@@ -539,6 +539,13 @@ fun MainContent(
                 onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
                 onAddFriend = { id -> if (source == null) RouteNavigator(navController, 15).invoke(id) else navController.navigate("addFriend") },
                 onMoments = { id, n, avatar -> EncodedRouteNavigator(navController, 8).invoke(id, n, avatar) },
+                // nav11: a friend's deletion; once done, the main screen (the friend's chat gone with the friend)
+                onDeleteFriend = { id, done ->
+                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(id) { ok, message ->
+                        done(ok, message)
+                        if (ok) navController.popBackStack("main", false)
+                    }
+                },
             )
         }
         composable(
