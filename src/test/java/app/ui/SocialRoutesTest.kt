@@ -136,14 +136,16 @@ class SocialRoutesTest {
 
     // nav11: 删除好友 on a friend's page (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
-    // shows again and its friends tab, loaded again from the server, lists the friend no more.
+    // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
     @Test
     fun aFriendDeletedFromTheirPageLeavesTheFriendList() {
         val gus = TestAccounts.account(backend.server, "13800000611", "Gus")
         val hal = TestAccounts.account(backend.server, "13800000612", "Hal")
+        val ivy = TestAccounts.account(backend.server, "13800000614", "Ivy")
         val fay = TestAccounts.account(backend.server, "13800000613", "Fay")
         befriend(fay, gus, "13800000611")
         befriend(fay, hal, "13800000612")
+        befriend(fay, ivy, "13800000614")
         SessionManager.saveToken(fay)
         val window = RouteWindow()
         window.click("通讯录")
@@ -168,10 +170,12 @@ class SocialRoutesTest {
         window.click("删除好友")
         assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())
         window.click("删除", 1000)
-        window.waitFor { window.route == "main" && "Gus" !in window.texts() }
+        window.waitFor { window.route == "main" }
+        window.click("通讯录", 1500)
+        window.waitFor { "Ivy" in window.texts() && "Gus" !in window.texts() }
         assertEquals("main", window.route)
-        assertFalse(window.texts().toString(), "Gus" in window.texts() || "Hal" in window.texts())
-        assertEquals(emptyList<Int>(), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
+        assertTrue(window.texts().toString(), "Ivy" in window.texts() && "Gus" !in window.texts() && "Hal" !in window.texts())
+        assertEquals(listOf(userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
     }
 
     // nav11: 屏蔽 in a chat's settings (ChatViewModel.blockUser -> UserBlockUpdate) puts the friend on the
