@@ -1,10 +1,13 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Backspace
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Shared string building of the route builders (app/navigation). */
 object ComposeUtils {
@@ -31,4 +34,8 @@ object ComposeUtils {
     @JvmStatic
     fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
         modifier.background(Brush.horizontalGradient(colors.toList()))
+
+    /** The backspace key's icon (the pay-password sheet's keypad, app/ui3/PasswordDialogContent.kt). */
+    @JvmStatic
+    fun backspaceIcon(): ImageVector = Icons.AutoMirrored.Filled.Backspace
 }

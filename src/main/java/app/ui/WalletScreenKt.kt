@@ -4,6 +4,10 @@ import app.common.WalletTxSelection
 import app.ui2.ActionCallback
 import app.ui2.StringCallbackAction
 import app.ui3.ActionDispatcher2
+import app.ui3.PasswordDialogContent
+import app.ui3.SettingsActionHandler
+import app.ui3.biometricPayEnabler
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -391,7 +395,10 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
     var refreshing by remember { mutableStateOf(false) }
     val ctx = LocalContext.current
     // The initial switch state is read from BiometricPrefs once and kept with remember.
-    var biometricEnabled by remember { mutableStateOf(BiometricPrefs.isEnabled(ctx)) }
+    // ui3a11: the switch goes through SettingsActionHandler 1 (on: the pay-password sheet, off: the stored key cleared)
+    val biometricState = remember { mutableStateOf<Any?>(BiometricPrefs.isEnabled(ctx)) }
+    val biometricSheet = remember { mutableStateOf<Any?>(false) }
+    val biometricEnabled = biometricState.value == true
     var showRedeemDialog by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val verified = account?.isVerified == true
@@ -467,9 +474,9 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 }
                 item { FinanceStatsSection(surface, textPrimary, textSecondary, textTertiary, onOpen = { onNavigate("financeStats") }) }
                 item {
-                    // Toggling the switch updates biometricEnabled, which drives the switch and
-                    // the icon colour.
-                    SecuritySettings(account, biometricEnabled, onChangeBiometric = { biometricEnabled = it }, surface,
+                    // Toggling the switch goes through SettingsActionHandler 1: on opens the pay-password sheet
+                    // (biometricSheet), off clears the stored key and biometricState, which drives the switch and the icon colour.
+                    SecuritySettings(account, biometricEnabled, onChangeBiometric = SettingsActionHandler(ctx, mutableStateOf<Any?>(account), biometricSheet, biometricState, 1) as (Boolean) -> Unit, surface,
                         textPrimary, textSecondary, divider, onOpenPassword = ActionCallback({ onNavigate(it as String) }, mutableStateOf<Any?>(account), 9))
                 }
                 if (loading) item { CircularProgressIndicator() }
@@ -479,6 +486,25 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 // The footer spinner needs both flags, so it never shows once hasMore is false.
                 if (loadingMore && hasMore) item { CircularProgressIndicator() }
             }
+        }
+    }
+    // ui3a11: the sheet asks for the pay password; six digits are checked by biometricPayEnabler, which stores it
+    // and turns the switch on. The sheet closes after the check either way.
+    if (biometricSheet.value == true) {
+        val password = remember { mutableStateOf("") }
+        val checking = remember { mutableStateOf(false) }
+        @Suppress("UNCHECKED_CAST")
+        Dialog(onDismissRequest = { biometricSheet.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            PasswordDialogContent(password, checking, onKeyPress = { digit ->
+                password.value += digit
+                if (password.value.length == 6) {
+                    checking.value = true
+                    scope.launch {
+                        biometricPayEnabler(password.value, ctx, biometricState as MutableState<Boolean>, checking)
+                        biometricSheet.value = false
+                    }
+                }
+            }, onCancel = { biometricSheet.value = false }, AppColors.surfaceVariant(), surface, AppColors.Success)
         }
     }
     if (showRedeemDialog) {

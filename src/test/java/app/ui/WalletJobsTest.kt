@@ -1,6 +1,7 @@
 package app.ui
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -147,5 +149,48 @@ class WalletJobsTest {
         click("确认支付")
         waitFor("¥12.00 提现申请已提交，预计1-3个工作日到账")
         assertFalse("确认提现" in texts())
+    }
+
+    @Test
+    fun faceIdPaymentNeedsBiometricHardwareThenThePayPassword() {
+        WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        fun toggle() {
+            nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                .config[SemanticsActions.OnClick].action!!()
+            app.run(300)
+        }
+        val biometrics = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+        biometrics.setCanAuthenticate(false)
+        toggle()
+        assertEquals("设备不支持生物识别", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts().toString(), "开启后支付时可使用生物识别代替密码" in texts())
+
+        biometrics.setCanAuthenticate(true)
+        toggle()
+        assertTrue(texts().toString(), "开启面容 ID 支付" in texts())
+        "123456".forEach { click(it.toString()) }
+        // The bridge answers the pay-password check with its empty success.
+        waitFor("已开启，支付时自动弹出生物识别")
+        assertFalse("开启面容 ID 支付" in texts())
+
+        toggle()
+        assertTrue(texts().toString(), "开启后支付时可使用生物识别代替密码" in texts())
+    }
+
+    @Test
+    fun aPhoneTopUpIsOfferedOnlyWithAQuoteForAnElevenDigitNumber() {
+        show { phoneRechargeScreen(onBack = {}) }
+        type("1380013800")
+        assertFalse(texts().any { it.startsWith("正在查询") })
+        type("13800138000")
+        // The bridge answers the quote with no data: no price, so the top-up is not offered.
+        waitFor { !texts().any { it.startsWith("正在查询") } }
+        assertFalse(texts().toString(), texts().any { it == "实付" })
+        assertFalse(nodes().any { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("确认充值") } &&
+                n.config.getOrNull(SemanticsProperties.Disabled) == null
+        })
     }
 }

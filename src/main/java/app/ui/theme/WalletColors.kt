@@ -43,3 +43,19 @@ fun textSecondary(): Color = AppColors.textSecondary()
 
 @Composable
 fun textTertiary(): Color = AppColors.textTertiary()
+
+// The pay-password sheet that turns on biometric payment (app/ui3/PasswordDialogContent.kt).
+@Composable
+fun primaryTextColor(): Color = AppColors.textPrimary()
+
+@Composable
+fun secondaryTextColor(): Color = AppColors.textSecondary()
+
+@Composable
+fun hintTextColor(): Color = AppColors.textTertiary()
+
+@Composable
+fun sheetBackgroundColor(): Color = AppColors.surface()
+
+@Composable
+fun inputBackgroundColor(): Color = AppColors.surfaceVariant()
