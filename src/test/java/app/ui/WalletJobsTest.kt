@@ -186,7 +186,7 @@ class WalletJobsTest {
         assertFalse(texts().any { it.startsWith("正在查询") })
         type("13800138000")
         // The bridge answers the quote with no data: no price, so the top-up is not offered.
-        waitFor { !texts().any { it.startsWith("正在查询") } }
+        assertTrue(waitFor { !texts().any { it.startsWith("正在查询") } })
         assertFalse(texts().toString(), texts().any { it == "实付" })
         assertFalse(nodes().any { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("确认充值") } &&
