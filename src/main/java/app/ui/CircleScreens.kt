@@ -24,6 +24,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.QrCodeScanner
+import androidx.compose.material.icons.outlined.MusicNote // vshop11
+import androidx.compose.material.icons.outlined.ShoppingBag // vshop11
+import androidx.compose.material.icons.outlined.VideoLibrary // vshop11
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -226,7 +229,15 @@ fun DiscoverScreen(onNavigate: (String) -> Unit) {
     // rebuilt on every composition.
     val scanItem = DiscoverItem(title = stringResource(2131820785), action = "scan", icon = Icons.Outlined.QrCodeScanner)
     val shareItem = DiscoverItem(title = stringResource(2131820789), action = "shareYouzi", icon = ShareIcon.getShareIcon())
-    val sections = listOf(DiscoverSection(stringResource(2131820788), listOf(scanItem, shareItem)))
+    val sections = listOf(DiscoverSection(stringResource(2131820788), listOf(scanItem, shareItem))) +
+        // vshop11: ShareActionHandler 0's "videoShare", "music" and "shopping", which no file sent: the
+        // short-video feed, the music share and the shop, one row each.
+        DiscoverSection("视频与购物", listOf(
+            DiscoverItem(icon = Icons.Outlined.VideoLibrary, title = "短视频", action = "videoShare"),
+            DiscoverItem(icon = Icons.Outlined.MusicNote, title = "音乐分享", action = "music"),
+            DiscoverItem(icon = Icons.Outlined.ShoppingBag, title = "购物", action = "shopping"),
+        ))
+        // end vshop11
 
     Column(
         modifier = Modifier

@@ -17,6 +17,7 @@ import com.belleno.app.MainActivity
 import com.belleno.app.data.model.MusicPost
 import com.belleno.app.data.model.MusicPublisher
 import com.belleno.app.data.model.VideoItem
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,7 +63,12 @@ class MusicShareTest {
 
     @Test
     fun theMusicShareRouteShowsTheEmptyListWhenTheServerHasNoPosts() {
-        openRoute("musicShare")
+        // The discover tab's 音乐分享 (ShareActionHandler 0's "music") opens the route.
+        val nav = navController(startMain())
+        app.waitFor(15000) { nav.currentDestination?.route == "main" }
+        click("朋友圈")
+        click("音乐分享")
+        assertEquals("musicShare", nav.currentDestination?.route)
         waitFor("暂无音乐分享")
         assertTrue(texts().toString(), "音乐分享" in texts())
         assertTrue(texts().toString(), "暂无音乐分享" in texts())

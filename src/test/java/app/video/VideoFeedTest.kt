@@ -44,9 +44,14 @@ class VideoFeedTest {
 
     @Test
     fun theFeedRouteLoadsEachTabAndShowsItsEmptyState() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        TestAccounts.register(backend.server, "1381100" + (1000..9999).random(), "pass-f")
         val window = RouteWindow()
         val start = window.route
-        window.open("videoShare")
+        // The discover tab's 短视频 (ShareActionHandler 0's "videoShare") opens the feed.
+        window.click("朋友圈")
+        window.click("短视频")
+        assertEquals("videoShare", window.route)
         window.waitFor { "暂无推荐内容" in window.texts() }
         assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts() && "推荐" in window.texts())
         // A tab change reloads: Following's empty state, whose action switches back to Recommend.

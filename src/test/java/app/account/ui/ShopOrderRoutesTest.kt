@@ -24,8 +24,13 @@ class ShopOrderRoutesTest {
 
     @Test
     fun theUserCentreOpensTheOrdersOnTheirTabThePendingReviewsAndThePointsAndBackLeadsHome() {
+        TestAccounts.useApp(org.robolectric.RuntimeEnvironment.getApplication())
+        TestAccounts.register(backend.server, "1381200" + (1000..9999).random(), "pass-s")
         val window = RouteWindow()
-        window.open("shopping")
+        // The discover tab's 购物 (ShareActionHandler 0's "shopping") opens the shop.
+        window.click("朋友圈")
+        window.click("购物")
+        assertEquals("shopping", window.route)
         window.waitFor { "我的" in window.texts() }
         window.click("我的")
         window.waitFor { "我的订单" in window.texts() }
