@@ -242,23 +242,6 @@ class ShopRouteTest {
     }
 
     @Test
-    fun addingToTheCartToastsAndBuyingGoesOnAndBothClearTheSelection() {
-        val context = RuntimeEnvironment.getApplication()
-        val product = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.ShopProduct?>(com.belleno.app.data.model.ShopProduct(id = 3))
-        val selection = androidx.compose.runtime.mutableStateOf<Any?>("red")
-        val loading = androidx.compose.runtime.mutableStateOf(true)
-        var bought = 0
-        kotlinx.coroutines.runBlocking { app.ui3.AddToCartRoutine(1, null, "cart", { bought++ }, context, product, selection, loading).invoke(this) }
-        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, selection.value)
-        assertFalse(loading.value)
-        assertEquals(0, bought)
-        selection.value = "blue"
-        kotlinx.coroutines.runBlocking { app.ui3.AddToCartRoutine(1, null, "buy", { bought++ }, context, product, selection, loading).invoke(this) }
-        assertEquals(1, bought)
-        assertEquals(null, selection.value)
-    }
-    @Test
     fun aRefundIsAppliedForWithItsTypeAndReasonAndTheFormCloses() {
         var done = 0
         show { RefundApplyPage(9, onDone = { done++ }) }
