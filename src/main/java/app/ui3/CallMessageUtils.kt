@@ -21,6 +21,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -33,6 +35,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -354,7 +357,7 @@ object CallMessageUtils {
         changed: Int,
         changed1: Int
     ) = compose(composer) {
-        ChatScreenBody(contactId, contactName, contactAvatar, chatType, isOnline, prefill, secret, viewModel, onBack, onSettings, onOpenUser, onThirdAction, onAnnotated)
+        ChatScreenBody(contactId, contactName, contactAvatar, chatType, isOnline, prefill, secret, viewModel, onBack, onSettings, onOpenUser, onThirdAction, onAnnotated, onVoiceCall, onVideoCall)
     }
 
     /**
@@ -396,12 +399,15 @@ object CallMessageUtils {
         onOpenUser: (Any?) -> Any?,
         onTransfer: () -> Unit,
         onRoute: (Any?) -> Any?,
+        onVoiceCall: () -> Unit,
+        onVideoCall: () -> Unit,
     ) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val input = remember(contactId, chatType) { mutableStateOf(prefill) }
         var menuFor by remember { mutableStateOf<Message?>(null) }
         var searching by remember { mutableStateOf(false) }
+        var callTypes by remember { mutableStateOf(false) }
         var keyword by remember { mutableStateOf("") }
         var error by remember { mutableStateOf<String?>(null) }
         var packetForm by remember { mutableStateOf(false) }
@@ -449,7 +455,14 @@ object CallMessageUtils {
                     if (chatType == "private" && isOnline) Text("在线", color = Color(0xFF158471), fontSize = 11.sp)
                 }
                 TextButton({ searching = !searching; keyword = "" }) { Text(if (searching) "取消" else "搜索") }
+                // chat11: a private chat's calls, the two entries of the first commit's CallTypeSelector
+                if (chatType == "private") TextButton({ callTypes = !callTypes }) { Text("通话") }
                 TextButton({ onSettings(chatType) }) { Text("设置") }
+            }
+            if (callTypes) {
+                val colors = listOf(Color.Black, Color.Black)
+                ListWithHeader(48, { callTypes = false; onVoiceCall() }, currentComposer, "语音通话", colors, Icons.Filled.Call)
+                ListWithHeader(48, { callTypes = false; onVideoCall() }, currentComposer, "视频通话", colors, app.dispatch2.CameraIcon.icon)
             }
             if (searching) {
                 OutlinedTextField(keyword, { keyword = it }, Modifier.fillMaxWidth().padding(horizontal = 8.dp).testTag("chat_search"),

@@ -21,6 +21,7 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.chat2.ConversationCacheViewModelTest
 import app.navController
+import app.navigation.ChatRoute
 import app.navigation.VideoCallRoute
 import app.navigation.VoiceCallRoute
 import app.navigation.openScannedCode
@@ -104,6 +105,21 @@ class CallRoutesTest {
         // the refused call's one button goes back
         pressOnlyButton()
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun theChatsCallEntriesOpenTheVoiceAndTheVideoCallWithTheFriend() {
+        val (nav, idA) = mainWithFriend()
+        nav.navigate(ChatRoute.buildChatRoute(idA, "Tester", ""))
+        for ((entry, route) in listOf("语音通话" to "voiceCall/", "视频通话" to "videoCall/")) {
+            assertTrue(waitFor { "通话" in texts() })
+            click("通话")
+            click(entry)
+            assertTrue(waitFor { nav.currentDestination?.route?.startsWith(route) == true })
+            assertEquals(idA, nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+            assertEquals(false, nav.currentBackStackEntry?.arguments?.getBoolean("isIncoming"))
+            nav.popBackStack()
+        }
     }
 
     @Test

@@ -186,7 +186,10 @@ fun MainContent(
                 { navController.popBackStack() },
                 // ui3b: the settings button opens the chat's settings as StateActionHandler 3 (out) writes the route
                 { type -> navController.navigate("chatSettings/$contactId/$contactId/$contactId/$type") },
-                {}, {}, {}, { null },
+                // chat11: the voice and video calls, as the first commit's chat route hands them (ClickActionFactory
+                // 1 and 2, in no file): the call routes that EncodedRouteNavigator 5 and 6 build
+                {}, { EncodedRouteNavigator(navController, 5).invoke(contactId, contactName, contactAvatar) },
+                { EncodedRouteNavigator(navController, 6).invoke(contactId, contactName, contactAvatar) }, { null },
                 { EncodedRouteNavigator(navController, 2).invoke(contactId, contactName, contactAvatar) }, {},
                 { navController.navigate(it as String) },
                 currentComposer, 0, 0
