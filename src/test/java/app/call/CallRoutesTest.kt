@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.api.ConnectionManager
+import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.chat2.ConversationCacheViewModelTest
@@ -37,7 +38,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLDecoder
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -81,8 +85,11 @@ class CallRoutesTest {
     }
 
     /** Signed in as B with friend A, MainActivity on main; its NavController and A's id. */
+    private var tokenA = ""
+
     private fun mainWithFriend(): Pair<NavController, Int> {
-        val (_, idA) = ConversationCacheViewModelTest.signedInWithFriend(server, (phones++).toString(), (phones++).toString())
+        val (token, idA) = ConversationCacheViewModelTest.signedInWithFriend(server, (phones++).toString(), (phones++).toString())
+        tokenA = token
         activity = startMain()
         val nav = navController(activity)
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
@@ -136,6 +143,11 @@ class CallRoutesTest {
         nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, false, "Tester", ""))
         // with them the offer goes out, the refusal comes back and the screen closes
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        // the ended call leaves its record in the chat, as A reads it from the server
+        fun messagesOfA() = (URL(server.baseUrl() + "/v1/conversations/" + ContactLookup.conversationIdOf(idA) + "/messages").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $tokenA") }
+            .inputStream.use { JSONObject(it.readBytes().toString(Charsets.UTF_8)).getJSONArray("items").length() }
+        assertTrue(waitFor { messagesOfA() == 1 })
     }
 
     @Test
