@@ -226,7 +226,7 @@ fun DiscoverScreen(onNavigate: (String) -> Unit) {
     // rebuilt on every composition.
     val scanItem = DiscoverItem(title = stringResource(2131820785), action = "scan", icon = Icons.Outlined.QrCodeScanner)
     val shareItem = DiscoverItem(title = stringResource(2131820789), action = "shareYouzi", icon = ShareIcon.getShareIcon())
-    val sections = listOf(DiscoverSection(stringResource(2131820788), listOf(scanItem, shareItem)))
+    val sections = listOf(DiscoverSection(stringResource(2131820788), listOf(scanItem, shareItem)), app.ui.compose.discoverServices()) // ui3c11: the services
 
     Column(
         modifier = Modifier

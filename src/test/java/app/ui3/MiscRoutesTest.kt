@@ -1,10 +1,16 @@
 package app.ui3
 
 import android.content.Context
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import app.api.TestAccounts
 import app.cache.MiniappHubCache
 import app.car.ui.RouteWindow
 import app.run as runCompose
+import com.belleno.app.MainActivity
 import com.belleno.app.data.model.MiniappItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,13 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
-/** The AI assistant and the mini-app hub from MainActivity's NavHost. */
+/** The AI assistant, the mini-app hub and the Star Path board from MainActivity's NavHost, their entries on the discover tab, and the consent card's browser link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -94,5 +102,40 @@ class MiscRoutesTest {
         assertTrue(texts.toString(), "星途榜" in texts && "Luna" in texts && " " in texts && "Sol" in texts && "Vega" in texts)
         assertFalse(texts.toString(), "客服" in texts)
         assertTrue(texts.toString(), "等级 · EXP 60" in texts)
+    }
+
+    @Test
+    fun theDiscoverTabsServicesOpenNearbyStarPathTheMiniappsTheAssistantAndTakeout() {
+        TestAccounts.useApp(context)
+        TestAccounts.register(backend.server, "1380001" + (1000..9999).random(), "pass-misc")
+        val window = RouteWindow()
+        window.click("朋友圈")
+        for ((title, route) in listOf("附近的人" to "nearby", "星途榜" to "starPath", "小程序" to "miniappHub", "AI 助手" to "aiAssistant", "外卖" to "takeout")) {
+            window.waitFor { title in window.texts() }
+            window.click(title)
+            assertEquals(route, window.route)
+            window.nav.popBackStack()
+            window.run(300)
+        }
+    }
+
+    @Test
+    fun theConsentCardsPrivacyLinkOpensThePolicyInTheBrowser() {
+        context.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit().clear().commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runCompose(500)
+        // The tap lands on the link's middle character of the consent card's header (a ClickableText).
+        val link = "《星禾隐私政策》"
+        val node = app.nodes().first { n -> app.texts(n).any { link in it } }
+        val layout = ArrayList<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
+        val at = node.positionInWindow + layout.getBoundingBox(layout.layoutInput.text.indexOf(link) + 3).center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+            runCompose(50)
+        }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://app.example/legal/privacy.html", opened.dataString)
     }
 }
