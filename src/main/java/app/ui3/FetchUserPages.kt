@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * that is no user link: the text, taken as a desktop/web login's id (the legacy QR login): the scan
  * is reported (requestByAccountCoroutine), then confirmed (LoginConfirmer) or cancelled
  * (FetchUserTask); a group's invite link (…/g/ and its 32-hex token) is joined instead (FetchText).
- * No file holds the first commit's page; this is its plainest form.
+ * The first commit's page (app/ui/DeepLinkScreenKt.kt's ScanResultScreen) stays out of the build; this is its plainest form.
  */
 @Composable
 fun ScanResultPage(payload: String, onBack: () -> Unit, onOAuth: Function3<String, String, String, Unit>? = null) {
