@@ -1,3 +1,5 @@
+@file:JvmName("PhaseBScreens")
+
 package app.ui3
 
 import android.content.Context
@@ -48,7 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.gradient.gradientOf
-import app.theme.pageBackgroundColor
+import theme.pageBackground as pageBackgroundColor
 import app.theme.surfaceColor
 import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBGroupStore
@@ -432,7 +434,7 @@ fun startLoadingJob(flag: MutableState<Boolean>, scope: CoroutineScope, approval
     // the calling screen leaves composition.
     flag.value = true
     scope.launch {
-        flag.value = false
+        PhaseBApprovalLoader(id, approval, flag).load()
     }
 }
 

@@ -15,7 +15,7 @@ class PayPasswordSubmitter(
     private val scope: CoroutineScope,
     private val resultState: MutableState<Boolean>,
     private val requestCode: Int,
-    private val refreshState: MutableState<Boolean>,
+    private val refreshState: MutableState<PhaseBApproval?>,
     private val submittingState: MutableState<Boolean>
 ) {
     /**
@@ -31,13 +31,13 @@ class PayPasswordSubmitter(
                 // The password is cleared only after success; on failure it stays in the field.
                 payPassword.value = ""
                 // The reload starts only after a successful payment, once the dialog is hidden.
-                PhaseBScreens.startLoadingJob(resultState, scope, refreshState, requestCode)
+                startLoadingJob(resultState, scope, refreshState, requestCode)
             } else {
                 Toast.makeText(context, response.message ?: "支付失败", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             Toast.makeText(context, "支付失败：${e.message}", Toast.LENGTH_SHORT).show()
         }
-        PhaseBScreens.updateBooleanState(submittingState, false)
+        updateBooleanState(submittingState, false)
     }
 }

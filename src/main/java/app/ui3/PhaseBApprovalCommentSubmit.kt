@@ -7,16 +7,16 @@ import com.belleno.app.data.model.PhaseBApproval
 
 /**
  * Approves [approval] with the comment from [commentState]; on success shows a toast and
- * calls [LoadingRunner]. [loadingState] is cleared afterwards in every case.
+ * calls [startLoadingJob]. [loadingState] is cleared afterwards in every case.
  */
 suspend fun PhaseBApprovalCommentSubmit(
     approval: PhaseBApproval,
     context: Context,
-    commentState: MutableState<String?>,
+    commentState: MutableState<String>,
     scope: kotlinx.coroutines.CoroutineScope,
-    resultState: MutableState<Any?>,
+    resultState: MutableState<Boolean>,
     requestCode: Int,
-    stateH: MutableState<Any?>,
+    stateH: MutableState<PhaseBApproval?>,
     loadingState: MutableState<Boolean>
 ) {
     try {
@@ -27,7 +27,7 @@ suspend fun PhaseBApprovalCommentSubmit(
         // The toast and refresh run only on success; failures and exceptions are silent.
         if (ret.success) {
             android.widget.Toast.makeText(context, "已通过", android.widget.Toast.LENGTH_SHORT).show()
-            LoadingRunner(resultState, scope, stateH, requestCode)
+            startLoadingJob(resultState, scope, stateH, requestCode)
         }
     } catch (e: Exception) {
     }

@@ -16,9 +16,9 @@ suspend fun rejectApprovalCoroutine(
     context: Context,
     comment: MutableState<String>,
     scope: CoroutineScope,
-    activityList: MutableState<List<Any>>,
+    activityList: MutableState<Boolean>,
     tts: Int,
-    listState: MutableState<List<Any>>,
+    listState: MutableState<PhaseBApproval?>,
     loading: MutableState<Boolean>
 ) {
     try {
@@ -32,10 +32,10 @@ suspend fun rejectApprovalCoroutine(
         if (response.success) {
             Toast.makeText(context, "已驳回", Toast.LENGTH_SHORT).show()
             // On failure or an exception, the shown list is left unchanged.
-            PhaseBScreens.startLoadingJob(activityList, scope, listState, tts)
+            startLoadingJob(activityList, scope, listState, tts)
         }
     } catch (_: Exception) {
     }
     // This sits outside the try, so loading is cleared after success, failure or an exception.
-    PhaseBScreens.updateBooleanState(loading, false)
+    updateBooleanState(loading, false)
 }
