@@ -2,7 +2,6 @@ package app.api
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Face
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The face and lock icons of the pay-password sheet (app/ui3/PasswordDialogContent.kt). */
@@ -11,5 +10,5 @@ object FaceIdIcons {
 }
 
 object LockIcons {
-    fun lockIcon(): ImageVector = Icons.Filled.Lock
+    fun lockIcon(): ImageVector = app.ui.LockIcon.lockIcon
 }

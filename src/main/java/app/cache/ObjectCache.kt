@@ -1,11 +1,13 @@
 package app.cache
 
 import android.content.SharedPreferences
-import app.api.SessionManager
 
-/** The per-user object cache that a logout clears (memory and its SharedPreferences). */
+/**
+ * The per-user object cache that a logout clears (memory and its SharedPreferences): the same cache as
+ * [ConversationCache], whose entry a friend's deletion drops, so both names hand over to that one.
+ */
 object ObjectCache {
-    val lock = Any()
-    val entries = HashMap<Any, Any?>()
-    fun prefs(): SharedPreferences? = SessionManager.appContext?.getSharedPreferences("belleno_object_cache", 0)
+    val lock: Any get() = ConversationCache
+    val entries get() = ConversationCache.entries
+    fun prefs(): SharedPreferences? = ConversationCache.preferences()
 }
