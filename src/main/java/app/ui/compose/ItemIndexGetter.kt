@@ -4,6 +4,9 @@ class ItemIndexGetter(
     private val kind: Int,
     private val items: List<Any?>
 ) : (Int) -> Any? {
+    // Callers in app.ui3 and app.ui2 (IndexedListAccessor, ItemIndexLookup) give the list first.
+    constructor(items: List<Any?>, kind: Int) : this(kind, items)
+
     /**
      * Always returns null. For an index outside 0 until items.size, get throws
      * IndexOutOfBoundsException.

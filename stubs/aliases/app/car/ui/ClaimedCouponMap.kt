@@ -1,0 +1,3 @@
+package app.car.ui
+
+typealias ClaimedCouponMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

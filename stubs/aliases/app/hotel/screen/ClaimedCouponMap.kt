@@ -1,0 +1,3 @@
+package app.hotel.screen
+
+typealias ClaimedCouponMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

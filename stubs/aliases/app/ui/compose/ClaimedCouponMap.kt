@@ -1,0 +1,3 @@
+package app.ui.compose
+
+typealias ClaimedCouponMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

@@ -1,0 +1,3 @@
+package app.ui3
+
+typealias ClaimedCouponMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

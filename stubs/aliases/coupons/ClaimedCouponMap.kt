@@ -1,0 +1,3 @@
+package coupons
+
+typealias ClaimedCouponMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
