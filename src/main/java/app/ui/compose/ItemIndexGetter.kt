@@ -5,7 +5,7 @@ class ItemIndexGetter(
     private val items: List<Any?>
 ) : (Int) -> Any? {
     // Callers in app.ui3 and app.ui2 (IndexedListAccessor, ItemIndexLookup) give the list first.
-    constructor(items: List<Any?>, kind: Int) : this(kind, items)
+    constructor(itemList: List<Any?>, itemKind: Int) : this(itemKind, itemList)
 
     /**
      * Always returns null. For an index outside 0 until items.size, get throws
