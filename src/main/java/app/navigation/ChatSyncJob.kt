@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun chatSyncJob(lifecycleOwner: y_2, context: Context) {
     // collectLatest cancels the running loop on each new emission, so only one loop is active at a
     // time.
-    ChainedFlow(S0.i_2.L(LifecycleStateLambda(lifecycleOwner, 1)), 1)
+    TransformingFlow(S0.i_2.L(LifecycleStateProvider(lifecycleOwner, 1)), 1)
         .collectLatest {
             // Runs until cancelled: adds usage while enabled, otherwise refreshes, every 30 seconds.
             while (true) {

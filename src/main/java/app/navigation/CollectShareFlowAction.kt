@@ -4,7 +4,7 @@ import S0.i_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.y_2
 import app.chat2.ChatViewModel
-import b6.D_2
+import kotlinx.coroutines.flow.collectLatest
 
 internal class CollectShareFlowAction(
     private val owner: y_2,
@@ -12,12 +12,9 @@ internal class CollectShareFlowAction(
 ) {
     suspend operator fun invoke() {
         // Transform index 2 passes on only RESUMED lifecycle states. All others are dropped.
-        D_2.e(
-            TransformingFlow<Lifecycle.State>(
-                i_2.L(LifecycleStateProducer(owner, 2)),
-                transformIndex = 2,
-            ),
-            LifecycleRefreshTask(sharer, null),
-        )
+        TransformingFlow<Lifecycle.State>(
+            i_2.L(LifecycleStateProvider(owner, 2) as () -> Lifecycle.State),
+            transformIndex = 2,
+        ).collectLatest(LifecycleRefreshTask(sharer, null) as suspend (Lifecycle.State) -> Unit)
     }
 }
