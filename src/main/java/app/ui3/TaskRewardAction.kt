@@ -2,13 +2,14 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.TaskItem
 import kotlinx.coroutines.CoroutineScope
 
 private class TaskRewardAction(
         private val taskItem: TaskItem,
         private val scope: CoroutineScope,
-        private val resultState: MutableState<Boolean>
+        private val resultState: MutableState<List<Friend>>
 ) {
     /**
      * Friends are refreshed only after the deletion succeeds. A failed deletion returns without
@@ -21,7 +22,7 @@ private class TaskRewardAction(
             return
         }
         try {
-            ContactsScreen.refreshFriends(scope, resultState)
+            refreshFriends(scope, resultState)
         } catch (e: Exception) {
         }
     }
