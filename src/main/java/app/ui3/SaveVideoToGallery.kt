@@ -46,11 +46,11 @@ internal suspend fun SaveVideoToGallery(url: String, context: Context) {
         }
         // The toasts are shown on the main thread.
         withContext(Dispatchers.Main) {
-            app.notifications.AppToast.showVideoSaved(context)
+            VideoSavedToast(context, null).invoke(this, null)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            app.notifications.AppToast.showSaveFailed(context)
+            app.ui2.SaveFailedToast(context, null).invoke(this, null)
         }
     }
 }

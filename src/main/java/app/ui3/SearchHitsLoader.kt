@@ -13,7 +13,7 @@ class SearchHitsLoader(
 ) {
     public suspend fun invoke(scope: Y5.x_2) {
         // Debounce before querying the server.
-        Y5.z.i(280L)
+        kotlinx.coroutines.delay(280L)
 
         try {
             val response = SessionManager.getAuthApi().globalSearchMessages(keyword, 40)

@@ -25,10 +25,10 @@ suspend fun TransferCoroutine(
             needVerify.value = true
             return
         }
-        val response = SessionManager.api().receiveTransfer(
+        val response = SessionManager.api().acceptTransfer(
             transferId,
-            SessionManager.currentUserName(),
-            SessionManager.currentUserAvatar(),
+            SessionManager.generateNonce(),
+            SessionManager.currentTimestamp(),
             emptyMap()
         )
         if (!response.success) {
