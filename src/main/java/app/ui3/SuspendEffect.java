@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls AppNavigation.selectAndLoad with the captured scope, states and items. The body never
+ * Calls selectAndLoad (the shop order list's reload) with the captured scope, states and items. The body never
  * suspends, so it finishes inside invoke.
  */
 public final class SuspendEffect extends SuspendLambda implements Function2 {
@@ -56,7 +56,7 @@ public final class SuspendEffect extends SuspendLambda implements Function2 {
         StateHolder listState = this.listState;
         MutableState mutableState = this.loadingState;
         // Uses the scope captured at construction, not the one passed to invoke.
-        AppNavigation.selectAndLoad(this.scope, this.selectedState, this.items, listState, mutableState);
+        SelectAndLoadKt.selectAndLoad(this.scope, this.selectedState, this.items, (androidx.compose.runtime.MutableIntState) listState, mutableState);
         return Unit.INSTANCE;
     }
 }
