@@ -49,7 +49,8 @@ public final class SendStickerJob extends SuspendLambda implements Function2 {
         // Written before the launch, so the started task reads TRUE. Here input holds a Boolean,
         // not text.
         input.setValue(value);
-        MerchantApplicationSubmit submit = new MerchantApplicationSubmit(tags, input, null);
+        S0.c0_2 tags = this.tags;
+        Function2<Object, Continuation<? super Unit>, Object> submit = (s, c) -> MerchantApplicationSubmitKt.MerchantApplicationSubmit(tags, input, c);
         Y5.z.u(scope, null, null, submit, 3);
         return Unit.INSTANCE;
     }

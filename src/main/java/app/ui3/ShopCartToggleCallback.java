@@ -23,7 +23,9 @@ public final class ShopCartToggleCallback implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean, or the cast or unboxing throws. Each call
         // starts a new CartItemCheckedUpdate sharing this scope.
-        Y5.z.u(this.scope, null, null, new CartItemCheckedUpdate(this.item, ((Boolean) obj).booleanValue(), this.scope, this.selectedState, this.countState, null), 3);
+        boolean checked = ((Boolean) obj).booleanValue();
+        Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, c) ->
+                CartItemCheckedUpdateKt.CartItemCheckedUpdate(this.item, checked, this.scope, this.selectedState, this.countState, c), 3);
         return Unit.INSTANCE;
     }
 }
