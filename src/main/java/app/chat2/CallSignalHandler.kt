@@ -118,7 +118,7 @@ internal class CallSignalHandler(
                     ConnectionManager.sendEvent(busyPayload, "call_signal")
                 } else {
                     // 记录来电，并通知服务器已振铃
-                    val incomingCall = IncomingCall(targetUserId, callId!!, callType!!, callerName, callerAvatar)
+                    val incomingCall = IncomingCall(callId!!, callType!!, targetUserId, callerName ?: "", callerAvatar ?: "")
                     // callId and callType must be non-null here. The call is stored both on the
                     // view model and in IncomingCallHolder before ringing is reported.
                     callManager.pendingCall = incomingCall

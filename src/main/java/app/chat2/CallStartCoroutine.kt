@@ -20,6 +20,6 @@ internal suspend fun startCallCoroutine(
     // Main.immediate skips the re-dispatch when the caller is already on the main thread, so the
     // signal is handled right away.
     withContext(Dispatchers.Main.immediate) {
-        dispatchCallSignal(callId, callType, viewModel, targetUserId, conversationId, caller, callerAvatar, callerCity, callerCategory, payload)
+        CallSignalHandler(callId, callType, viewModel, targetUserId, conversationId, caller, callerAvatar, callerCity, callerCategory, payload).run()
     }
 }

@@ -3,6 +3,7 @@ package app.chat2
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import android.media.MediaRecorder
 import android.media.AudioRecord
 import android.media.AudioFormat
@@ -34,10 +35,10 @@ class CallViewModel : ViewModel() {
     private val _status = mutableStateOf("idle")  // idle | calling | waiting | connected | rejected | ended
     private val _clearSignal = mutableStateOf<Int?>(null)
     private val _errorMessage = mutableStateOf<String?>(null)
-    private val pendingSignals = Collections.synchronizedList<JsonObject>(mutableListOf())
+    internal val pendingSignals = Collections.synchronizedList<JsonObject>(mutableListOf())
     private var cleanupAction: (() -> Unit)? = null
-    private var pendingSignal: JsonObject? = null
-    private var lastSignal: JsonObject? = null
+    internal var pendingSignal: JsonObject? = null
+    internal var lastSignal: JsonObject? = null
     var callEventHandler: Function<*>? = null
     init {
         // 启动时检查 AppEventHub.pendingCall
@@ -250,22 +251,17 @@ class CallViewModel : ViewModel() {
 
     /** The call's status ("idle", "calling", "waiting", "ringing", "connected", "rejected", "ended"), read as a state. */
     @get:JvmName("statusValue")
-    val status: String get() = _status.value
+    @set:JvmName("statusSet")
+    var status: String
+        get() = _status.value
+        set(value) = setStatus(value)
     val callState: String get() = _status.value
     /** The other side's note while waiting ("call-pending"), null when none came. */
     val statusMessage: State<String?> get() = _statusMessage
     /** Why the call was refused, null for a plain refusal. */
-    val errorMessage: State<String?> get() = _errorMessage
+    val errorMessage: MutableState<String?> get() = _errorMessage
     val statusText: State<String?> get() = _statusMessage
     val rejectMessage: State<String?> get() = _errorMessage
-
-    fun setStatusMessage(text: String?) {
-        _statusMessage.value = text
-    }
-
-    fun setErrorMessage(text: String?) {
-        _errorMessage.value = text
-    }
 
     fun startCall(userId: Int) {
         currentCallType = requestedCallType
@@ -304,7 +300,7 @@ class CallViewModel : ViewModel() {
 
     /**
      * The video call's media, opened by the screen once connected: the other side's WebRTC
-     * signals of this call (handleCallSignal hands them to callEventHandler) go to it.
+     * signals of this call (CallSignalHandler hands them to callEventHandler) go to it.
      */
     fun openMediaSession(context: Context, isIncoming: Boolean, muted: Boolean, onRemoteTrack: (VideoTrack) -> Unit): CallMediaSession {
         val id = getCallId() ?: throw IllegalStateException("no call")
@@ -326,4 +322,33 @@ class CallViewModel : ViewModel() {
         callEventHandler = null
         resetCall()
     }
+
+    // chat12: the names under which the first commit's call_signal handler (CallSignalHandler) reaches this model
+    @get:JvmName("callIdValue")
+    val callId: String? get() = _callId.value
+
+    @get:JvmName("targetUserIdValue")
+    val targetUserId: Int? get() = _targetUserId.value
+
+    @get:JvmName("pendingCallValue")
+    @set:JvmName("pendingCallSet")
+    var pendingCall: IncomingCall?
+        get() = getPendingCall()
+        set(value) = setPendingCall(value)
+
+    /** An incoming call that was cancelled before it was answered (the chat records it as cancelled). */
+    val unusedSignal: MutableState<Any?> get() = _callSession
+
+    /** Called after each change of the call's state, as this model's own steps call [clearError]. */
+    fun notifyStateChanged() = clearError()
+
+    @Suppress("UNCHECKED_CAST")
+    val callbackHolder: ((String?, JsonObject) -> Unit)?
+        get() = callEventHandler as ((String?, JsonObject) -> Unit)?
+
+    companion object {
+        @JvmStatic
+        fun releaseCallResources(viewModel: CallViewModel, callId: String) = viewModel.releaseCallResources(callId)
+    }
+    // end chat12
 }

@@ -693,14 +693,7 @@ class ChatViewModel : ViewModel() {
         return result
     }
 
-    fun cachePrefs(): SharedPreferences? {
-        var prefs: SharedPreferences? = null
-        try {
-            prefs = BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
-        } catch (e: Exception) {
-        }
-        return prefs
-    }
+    fun cachePrefs(): SharedPreferences? = getCachePreferences()
 
     fun updateBadges() {
         val unmuted = conversations.filter { !it.isMuted }
@@ -1325,6 +1318,12 @@ class ChatViewModel : ViewModel() {
         @JvmStatic
         fun compressImageForUpload(viewModel: ChatViewModel, context: Context, uri: Uri) = viewModel.compressImage(context, uri)
 
+        // chat12: a call's record kept locally when its send fails (SendPrivateMessageCoroutine, SendMessageSuspend)
+        @JvmStatic
+        fun addCallRecordMessage(viewModel: ChatViewModel, chatType: String, targetId: Int, content: String, initiatorId: Int) =
+            viewModel.addLocalCallRecord(chatType, targetId, content, initiatorId)
+        // end chat12
+
         // chat: the conversation key ("private_12") under its callers' name
         @JvmStatic
         fun buildConvKey(targetId: Int, chatType: String) = chatType + "_" + targetId
@@ -1340,12 +1339,16 @@ class ChatViewModel : ViewModel() {
             if (mask and 64 != 0) null else extra, if (mask and 128 != 0) false else isSecret
         )
 
-        // nav11: the cache preferences ("belleno_cache": the friend list's json) as PrivateFriendDelete reads them
+        // the cache preferences ("belleno_cache"), called statically by PrivateFriendDelete and MigrateLegacyCacheCoroutine
         @JvmStatic
-        fun getCachePreferences(): SharedPreferences? = runCatching {
-            BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
-        }.getOrNull()
-        // end nav11
+        fun getCachePreferences(): SharedPreferences? {
+            var prefs: SharedPreferences? = null
+            try {
+                prefs = BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+            } catch (e: Exception) {
+            }
+            return prefs
+        }
     }
 
     // social: the friend list reload that the friend request page's accept (app/ui3/AcceptFriendRequest) calls
@@ -1619,4 +1622,10 @@ class ChatViewModel : ViewModel() {
         friendsLoaded = false
     }
     // end nav11
+
+    // chat12: the end of a send (SendPrivateMessageCoroutine, after the request and after its failure)
+    fun onSendFinished() {
+        isSending = false
+    }
+    // end chat12
 }

@@ -3,7 +3,7 @@ package app.chat2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import org.json.JSONObject
+import app.json.JsonObject as JSONObject
 
 /**
  * 合并的回调：kind 为 0 时处理通话信令事件，其他值按比例更新状态值。
@@ -33,7 +33,7 @@ class EventDispatcher(private val kind: Int, private val target: Any?) : Functio
             val viewModel = target as CallViewModel
             // Launched in the call view model's scope, so it is cancelled with it.
             viewModel.viewModelScope.launch {
-                CallStartCoroutine(
+                startCallCoroutine(
                     signalType,
                     callId,
                     viewModel,
@@ -44,7 +44,7 @@ class EventDispatcher(private val kind: Int, private val target: Any?) : Functio
                     offlineReason,
                     errorMessage,
                     event,
-                ).run()
+                )
             }
         }
         else -> run {

@@ -15,9 +15,9 @@ internal suspend fun loadPendingFriendRequests(viewModel: ChatViewModel) {
             val count = received.size
             // Set before updateUnreadBadges so the badge refresh runs after the new count is in
             // place.
-            viewModel._pendingFriendRequests.value = count
+            viewModel.friendRequestCount.value = count
             viewModel.updateUnreadBadges()
-            val receivedPending = received
+            val receivedPending = ArrayList(received)
             AppEventHub.notifyNewFriendRequests(receivedPending)
         }
     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.chat2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Sends the record of a private call (its text and initiator) as a call_record message. */
+/** Sends the record of a private call (its text and initiator): the first commit's sendPrivateMessage. */
 class SendCallRecordTask(
     private val viewModel: ChatViewModel,
     private val content: String,
@@ -13,6 +13,6 @@ class SendCallRecordTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SendMessageTask(viewModel, targetId, "private", "call_record", content, null, null, extra, false, null).invoke(scope)
+        sendPrivateMessage(viewModel, content, targetId, extra, initiatorId)
     }
 }

@@ -8,7 +8,7 @@ class UpdateAvatarCoroutine(private val userId: Int, private val repository: Cha
         runCatching { SessionManager.authApi.getUser(userId, null) }
             .getOrNull()?.takeIf { it.success }?.data?.avatar?.let {
                 // The update runs on the main dispatcher, without a re-dispatch if already there.
-                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) { UpdateFriendAvatarSuspend(userId, it, repository).invoke() }
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) { updateFriendAvatar(repository, userId, it) }
             }
     }
 }

@@ -2,7 +2,7 @@ package app.chat2
 
 import com.belleno.app.data.model.Friend
 
-private suspend fun updateFriendAvatar(chat: ChatViewModel, friendId: Int, newAvatar: String) {
+internal suspend fun updateFriendAvatar(chat: ChatViewModel, friendId: Int, newAvatar: String) {
     val convIndex = chat.conversations.indexOfFirst { it.chatType == "private" && it.id == friendId }
     // Nothing is written or cached when the avatar already matches.
     if (convIndex >= 0 && chat.conversations[convIndex].avatar != newAvatar) {
@@ -15,7 +15,7 @@ private suspend fun updateFriendAvatar(chat: ChatViewModel, friendId: Int, newAv
         // A changed copy is assigned back, so the previous list instance is left unmodified.
         var cfCopy = cf.toMutableList()
         cfCopy[friendIndex] = cfCopy[friendIndex].copy(avatar = newAvatar)
-        chat.conversationList = cfCopy
-        chat.cacheFriendsAsync(chat.conversationList)
+        chat.setConversationList(cfCopy)
+        chat.saveFriendsAsync(chat.conversationList)
     }
 }

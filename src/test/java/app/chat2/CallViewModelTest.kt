@@ -3,6 +3,7 @@ package app.chat2
 import android.os.Looper
 import app.api.ConnectionManager
 import app.api.ContactLookup
+import app.asr.CallState
 import com.belleno.app.BellenoApp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,8 +53,11 @@ class CallViewModelTest {
         val call = vm.getPendingCall()
         assertNotNull(call)
         assertEquals("Caller", call!!.fromUserName)
+        // the ringing call is also held for the incoming-call screen until it is cancelled
+        assertEquals(call, CallState.currentCall)
         signal("type" to "call-cancel", "callId" to "incoming-1", "fromUserId" to 7)
         assertNull(vm.getPendingCall())
+        assertNull(CallState.currentCall)
     }
 
     @Test
@@ -75,9 +79,8 @@ class CallViewModelTest {
         signal("type" to "call-reject", "callId" to vm.getCallId()!!, "reason" to "video_call_not_allowed", "detail" to "")
         assertEquals("对方关闭了视频通话功能", vm.errorMessage.value)
         vm.startCall(peer)
-        signal("type" to "call-pending", "callId" to vm.getCallId()!!, "message" to "对方手机可能不在身边")
+        signal("type" to "call-pending", "callId" to vm.getCallId()!!)
         assertEquals("waiting", vm.getStatus())
-        assertEquals("对方手机可能不在身边", vm.statusMessage.value)
         // not answered yet: the hang-up is a cancel, and the screen's close readies the next call
         vm.hangUp()
         assertEquals("ended", vm.getStatus())

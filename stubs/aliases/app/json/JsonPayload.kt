@@ -1,0 +1,3 @@
+package app.json
+
+typealias JsonPayload = H6.c_2
