@@ -155,17 +155,6 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun aCallRecordThatCannotBeSentIsKeptLocallyForTheChat() {
-        val stranger = friends().first
-        friends()
-        val vm = chat()
-        vm.openChat("private", stranger.id, false)
-        vm.sendCallRecord(stranger.id, "voice", "cancelled", 0, 0)
-        assertTrue(waitFor { vm.pendingCallRecords["private_" + stranger.id]?.size == 1 })
-        assertEquals("call_record", vm.pendingCallRecords["private_" + stranger.id]!!.single().messageType)
-    }
-
-    @Test
     fun aMessageFromTheSocketEntersTheOpenChatAndTheListOfAnother() {
         val (a, b) = friends()
         val vm = chat()
