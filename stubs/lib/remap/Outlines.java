@@ -211,6 +211,13 @@ public final class Outlines {
         return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
     }
 
+    /** Spacer(Modifier.height(height)), then next.fillMaxWidth(fraction) for the row that follows. */
+    public static androidx.compose.ui.Modifier spacerHeightThenFillWidth(androidx.compose.ui.Modifier modifier, float height, Composer composer,
+            androidx.compose.ui.Modifier next, float fraction) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(next, fraction);
+    }
+
     /** Spacer(Modifier.width(width)), then the text size sp(sp) for the text that follows. */
     public static long spacerWidthThenSp(androidx.compose.ui.Modifier modifier, float width, Composer composer, int sp) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);

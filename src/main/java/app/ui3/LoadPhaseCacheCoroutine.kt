@@ -7,6 +7,7 @@ import app.address.PendingTaskRegistry
 /**
  * 异步加载三组列表数据，并更新缓存
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadPhaseCacheCoroutine(
     categories: MutableState<List<Any>>,
     recommendProducts: MutableState<List<Any>>,
@@ -18,9 +19,9 @@ suspend fun loadPhaseCacheCoroutine(
     // Cached lists are shown and the spinner is cleared at once, so the screen never waits on the
     // network when a cache exists.
     if (hasPending) {
-        categories.value = PendingTaskRegistry.pendingA
-        recommendProducts.value = PendingTaskRegistry.pendingB
-        flashProducts.value = PendingTaskRegistry.pendingC
+        categories.value = PendingTaskRegistry.primaryPending as List<Any>
+        recommendProducts.value = PendingTaskRegistry.secondaryPending as List<Any>
+        flashProducts.value = PendingTaskRegistry.extraPending as List<Any>
         loading.value = false
         // 如果数据比较新（60秒内），跳过API请求直接使用缓存
         val elapsed = System.currentTimeMillis() - PendingTaskRegistry.lastUpdateTime
@@ -37,21 +38,21 @@ suspend fun loadPhaseCacheCoroutine(
         if (respA.success) {
             val dataA = respA.data as List<Any>? ?: emptyList()
             categories.value = dataA
-            PendingTaskRegistry.pendingA = dataA
+            PendingTaskRegistry.primaryPending = dataA
         }
         // 请求推荐数据
         val respB = api.getRecommendProducts(40)
         if (respB.success) {
             val dataB = respB.data as List<Any>? ?: emptyList()
             recommendProducts.value = dataB
-            PendingTaskRegistry.pendingB = dataB
+            PendingTaskRegistry.secondaryPending = dataB
         }
         // 请求商品数据
         val respC = api.getFlashProducts()
         if (respC.success) {
             val dataC = respC.data as List<Any>? ?: emptyList()
             flashProducts.value = dataC
-            PendingTaskRegistry.pendingC = dataC
+            PendingTaskRegistry.extraPending = dataC
         }
         // This is stamped even if some responses were unsuccessful, but it is skipped when any
         // request throws.

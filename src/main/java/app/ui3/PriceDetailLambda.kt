@@ -80,8 +80,8 @@ class PriceDetailLambda(
                     val type = roomType
                     // A null room type shows 0. The price is truncated, so 388.9 per night prints
                     // as 388.
-                    val nightlyPrice = (if (type != null) HotelBookingScreen.roomPrice(type) else 0.0).toInt()
-                    val rooms = HotelBookingScreen.roomCount(expanded)
+                    val nightlyPrice = (if (type != null) HotelScreens.roomPrice(type) else 0.0).toInt()
+                    val rooms = HotelScreens.getIntValue(expanded)
                     // Shows only the nightly figure, the nights and the room count. It is never
                     // checked against totalPrice, which comes in from the caller.
                     val breakdown = "\u00a5${nightlyPrice} \u00d7 ${nights}\u665a \u00d7 ${rooms}\u95f4"
@@ -117,7 +117,7 @@ class PriceDetailLambda(
                     // line above truncates instead.
                     val totalText = "\u00a5" + String.format("%.0f", totalPrice)
                     val totalSize = k4.b4_2.b(20)
-                    O0.N6.c(totalText, null, HotelBookingScreen.priceColor, totalSize, null, totalWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    O0.N6.c(totalText, null, HotelScreens.priceColor, totalSize, null, totalWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597824, 0, 262058)
                     // The first q(true) closes the total row and the second closes the column
                     // opened at the top.

@@ -184,10 +184,10 @@ fun MerchantApplyScreen(onBack: () -> Unit) {
         val current = application.value
         when {
             loading.value -> LoadingIndicator()
-            current != null -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                Text(current.shopName, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textColor)
-                Text("申请状态：${current.status}", fontSize = 14.sp, color = AppColors.textColor)
-                current.rejectReason?.let { Text("原因：$it", fontSize = 13.sp, color = AppColors.hintColor) }
+            // ui3b12: the first commit's card (MerchantApplicationCard 0, the status banner; 1, the details).
+            current != null -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground)) {
+                MerchantApplicationCard(current, 0)
+                MerchantApplicationCard(current, 1)
             }
             else -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
                 for ((label, state) in fields) {
@@ -207,5 +207,14 @@ fun MerchantApplyScreen(onBack: () -> Unit) {
             confirmButton = { TextButton(onClick = { showDialog.value = false }) { Text("知道了") } },
             text = { Text("申请已提交，请等待审核") }
         )
+    }
+}
+
+// ui3b12: a label and its value, one line of MerchantApplicationCard's details (in no file; written from its calls).
+@Composable
+fun TitleSubtitle(title: String, subTitle: String) {
+    Row(Modifier.fillMaxWidth()) {
+        Text(title, Modifier.padding(end = 12.dp), fontSize = 13.sp, color = AppColors.hintColor)
+        Text(subTitle, fontSize = 13.sp, color = AppColors.textColor)
     }
 }

@@ -54,6 +54,7 @@ import app.ui3.ProductLoadTask
 import app.ui3.ShopProductCoroutine
 import app.ui3.SubmitRefundCoroutine
 import app.ui3.shopCategoryLoader
+import app.ui3.loadPhaseCacheCoroutine // ui3b12
 import app.ui3.ListLoader
 import app.ui3.LoadShopOrdersAction
 import app.ui3.MerchantApplyScreen
@@ -330,6 +331,13 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         shopCategoryLoader(categories, category)
         LoadShopProductsCoroutine(products, loading)
     }
+    // ui3b12: the first commit's home loader (app/ui3/LoadPhaseCacheCoroutine): the flash deals and the
+    // recommended products (and the categories), from the shop's cache (PendingTaskRegistry) first, then the server's.
+    val recommended = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val flash = remember { mutableStateOf<List<Any>>(emptyList()) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit) { loadPhaseCacheCoroutine(categories as MutableState<List<Any>>, recommended, flash, mutableStateOf(true)) }
+    // end ui3b12
     val shown = products.value.filterIsInstance<ShopProduct>().filter { category.intValue == 0 || it.categoryId == null || it.categoryId == category.intValue }
     val keyword = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
@@ -351,6 +359,12 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("企业采购", false, onEnterprise)
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
+        // ui3b12: the first three of each, above the products.
+        for ((title, list) in listOf("限时秒杀" to flash.value, "为你推荐" to recommended.value)) if (list.isNotEmpty()) {
+            Text(title, fontSize = 13.sp, color = AppColors.textColor, modifier = Modifier.padding(start = 16.dp, top = 8.dp))
+            list.filterIsInstance<ShopProduct>().take(3).forEach { ProductRow(it, onProduct) }
+        }
+        // end ui3b12
         LoadedList(loading.value, shown, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
