@@ -99,7 +99,8 @@ class HotelRoutesTest {
         window.click("+")
         window.click("提交订单")
         assertTrue(window.texts().toString(), "请填写入住人" in window.texts())
-        assertTrue(window.texts().toString(), "¥0 × 3晚 × 2间" in window.texts())
+        // The first commit's price card (PriceDetailLambda).
+        assertTrue(window.texts().toString(), "价格明细" in window.texts() && "¥0 × 3晚 × 2间" in window.texts())
         window.type("入住人", "张三")
         window.click("提交订单", 1200)
         // The bridge's empty success carries no order number: the form stays with the failure shown.

@@ -93,4 +93,24 @@ class ShopOrderRoutesTest {
         window.waitFor { "外卖服务暂未开放" in window.texts() }
         assertTrue(window.texts().toString(), "外卖服务暂未开放" in window.texts() && "加载失败" !in window.texts())
     }
+
+    @Test
+    fun theHomeShowsTheCachedFlashDealsAndRecommendedWithoutAskingAgainWithinAMinute() {
+        // A home load less than a minute ago left these in the shop's cache (LoadPhaseCacheCoroutine).
+        app.address.PendingTaskRegistry.extraPending = listOf(com.belleno.app.data.model.ShopProduct(id = 5, name = "秒杀茶具", price = 9.9))
+        app.address.PendingTaskRegistry.secondaryPending = listOf(com.belleno.app.data.model.ShopProduct(id = 6, name = "推荐围巾", price = 59.0))
+        app.address.PendingTaskRegistry.lastUpdateTime = System.currentTimeMillis()
+        try {
+            val window = RouteWindow()
+            window.open("shopping")
+            // The products' empty answer came; the cached lists were not asked for again, so they stay.
+            window.waitFor { "暂无商品" in window.texts() }
+            assertTrue(window.texts().toString(), listOf("限时秒杀", "秒杀茶具", "为你推荐", "推荐围巾").all { it in window.texts() })
+            window.click("秒杀茶具")
+            window.waitFor { "商品详情" in window.texts() }
+        } finally {
+            app.address.PendingTaskRegistry.extraPending = emptyList<Any>()
+            app.address.PendingTaskRegistry.secondaryPending = emptyList<Any>()
+        }
+    }
 }
