@@ -30,6 +30,6 @@ class KeyboardActionHandler(
                 keyboardController.navigateBack()
                 // The states themselves are passed, not their values, so the job reads the form
                 // fields as they are when it runs.
-                launchLocationJob(nameState, phoneState, codeState, emailState, passwordState, confirmState, agreeState, scope, context)
+                HotelScreens.launchLocationJob(nameState, phoneState, codeState, emailState, passwordState, confirmState, agreeState, scope, context)
             }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import app.car.ui.openFromDiscover
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,5 +110,20 @@ class HotelRoutesTest {
         window.waitFor { "下单失败" in window.texts() }
         assertTrue(window.texts().toString(), "下单失败" in window.texts())
         assertEquals("hotelBooking/{hotelId}/{roomTypeId}", window.route)
+    }
+
+    @Test
+    fun theKeyboardsSearchKeyLeavesTheSearchField() {
+        val window = RouteWindow()
+        window.open("hotelList")
+        window.type("搜索酒店名称/城市", "西湖")
+        val field = { window.nodes().last { it.config.getOrNull(SemanticsActions.OnImeAction) != null } }
+        field().config[SemanticsActions.RequestFocus].action!!()
+        window.run(200)
+        assertTrue(field().config[SemanticsProperties.Focused])
+        // KeyboardActionHandler: the keyboard hidden, the focus cleared, then the search.
+        field().config[SemanticsActions.OnImeAction].action!!()
+        window.run(400)
+        assertFalse(field().config[SemanticsProperties.Focused])
     }
 }

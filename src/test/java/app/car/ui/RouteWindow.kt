@@ -76,7 +76,7 @@ class RouteWindow {
         while (!done() && waited < ms) { run(160); waited += 160 }
     }
 
-    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+    fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
