@@ -4,6 +4,9 @@ import android.content.Context
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import app.car.ui.openFromDiscover
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,12 +102,28 @@ class HotelRoutesTest {
         window.click("+")
         window.click("提交订单")
         assertTrue(window.texts().toString(), "请填写入住人" in window.texts())
-        assertTrue(window.texts().toString(), "¥0 × 3晚 × 2间" in window.texts())
+        // The first commit's price card (PriceDetailLambda).
+        assertTrue(window.texts().toString(), "价格明细" in window.texts() && "¥0 × 3晚 × 2间" in window.texts())
         window.type("入住人", "张三")
         window.click("提交订单", 1200)
         // The bridge's empty success carries no order number: the form stays with the failure shown.
         window.waitFor { "下单失败" in window.texts() }
         assertTrue(window.texts().toString(), "下单失败" in window.texts())
         assertEquals("hotelBooking/{hotelId}/{roomTypeId}", window.route)
+    }
+
+    @Test
+    fun theKeyboardsSearchKeyLeavesTheSearchField() {
+        val window = RouteWindow()
+        window.open("hotelList")
+        window.type("搜索酒店名称/城市", "西湖")
+        val field = { window.nodes().last { it.config.getOrNull(SemanticsActions.OnImeAction) != null } }
+        field().config[SemanticsActions.RequestFocus].action!!()
+        window.run(200)
+        assertTrue(field().config[SemanticsProperties.Focused])
+        // KeyboardActionHandler: the keyboard hidden, the focus cleared, then the search.
+        field().config[SemanticsActions.OnImeAction].action!!()
+        window.run(400)
+        assertFalse(field().config[SemanticsProperties.Focused])
     }
 }
