@@ -7,6 +7,7 @@ import graphicslayer.t_2
 import app.graphics.f_2
 
 data class Evolution(val icon: f_2, val name: String, val levels: List<Int>, val color: t_2) {
-    // Star Path reads the name as its title.
+    // Star Path reads the name as its title, the level page the colour as its main colour.
     val title: String get() = name
+    val mainColor: t_2 get() = color
 }

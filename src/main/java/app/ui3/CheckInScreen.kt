@@ -1,3 +1,5 @@
+@file:JvmName("CheckInScreen")
+
 package app.ui3
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -276,7 +278,7 @@ fun launchEffects(
             dailyTasks.value = tasks
             // The check-in flag comes only from a completed "daily_login" task, so a task list
             // without that entry reads as not checked in.
-            checkedInToday.value = tasks.any { it.actionKey() == "daily_login" && it.completed }
+            checkedInToday.value = tasks.any { it.actionKey == "daily_login" && it.completed }
         }
     }
 }
@@ -284,11 +286,11 @@ fun launchEffects(
 // ============ 默认任务数据 ============
 
 fun defaultDailyTasks(): List<DailyTask> = listOf(
-    DailyTask("daily_login", "每日登录", 5, 1, 0, 0, false),
-    DailyTask("send_message", "发送消息", 1, 10, 0, 0, false),
-    DailyTask("publish_moment", "发布动态", 8, 3, 0, 0, false),
-    DailyTask("add_friend", "添加好友", 5, 3, 0, 0, false),
-    DailyTask("like_moment", "点赞动态", 2, 10, 0, 0, false)
+    DailyTask("daily_login", "每日登录", exp = 5, dailyMax = 1),
+    DailyTask("send_message", "发送消息", exp = 1, dailyMax = 10),
+    DailyTask("publish_moment", "发布动态", exp = 8, dailyMax = 3),
+    DailyTask("add_friend", "添加好友", exp = 5, dailyMax = 3),
+    DailyTask("like_moment", "点赞动态", exp = 2, dailyMax = 10)
 )
 
 // ===================== 等级轨道 =====================
@@ -464,11 +466,11 @@ fun TaskList(
         Spacer(Modifier.height(12.dp))
 
         // 任务列表（排除 daily_login）
-        val tasks = dailyTasks.filter { it.actionKey() != "daily_login" }
+        val tasks = dailyTasks.filter { it.actionKey != "daily_login" }
         for (task in tasks) {
             // Action keys without an entry in taskStyles fall back to a default icon and teal
             // color instead of being skipped.
-            val colorPair = taskStyles[task.actionKey()] ?: (i4.o5_2.b() to Color(0xFF14B8A6))
+            val colorPair = taskStyles[task.actionKey] ?: (i4.o5_2.b() to Color(0xFF14B8A6))
             // A dailyMax of 0 yields an empty bar rather than a division by zero. Counts above the
             // max are clamped, so 12/10 draws full while the label still reads 12/10.
             val progress = if (task.dailyMax > 0) (task.count.toFloat() / task.dailyMax).coerceIn(0f, 1f) else 0f
@@ -494,7 +496,7 @@ fun TaskList(
                 Column(modifier = Modifier.weight(1f)) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                         // A null label falls back to the raw action key.
-                        Text(task.label ?: task.actionKey(), color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+                        Text(task.label ?: task.actionKey, color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
                         Text("${task.count}/${task.dailyMax}", color = Color.White.copy(alpha = 0.4f), fontSize = 10.sp)
                     }
                     Spacer(Modifier.height(4.dp))

@@ -14,18 +14,17 @@ suspend fun loadDailyTasks(tasksState: MutableState<List<DailyTask>>, checkedInS
         if (response.success && response.data != null) {
             val tasks = response.data.tasks
             if (tasks != null && tasks.isNotEmpty()) {
-                CheckInScreen.levelThresholds
                 tasksState.value = tasks
                 // A daily_login task with a count of at least 1 marks the user as checked in.
-                val signTask = tasksState.value.find { it.actionKey() == "daily_login" }
+                val signTask = tasksState.value.find { it.actionKey == "daily_login" }
                 if (signTask != null && signTask.count >= 1) checkedInState.value = true
             } else {
-                tasksState.value = CheckInScreen.defaultDailyTasks()
+                tasksState.value = defaultDailyTasks()
             }
         } else {
-            tasksState.value = CheckInScreen.defaultDailyTasks()
+            tasksState.value = defaultDailyTasks()
         }
     } catch (e: Exception) {
-        tasksState.value = CheckInScreen.defaultDailyTasks()
+        tasksState.value = defaultDailyTasks()
     }
 }
