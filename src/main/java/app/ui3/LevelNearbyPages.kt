@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -19,39 +18,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.level.LevelTable
-import com.belleno.app.data.model.LevelInfo
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
 import kotlinx.coroutines.launch
 
 /*
- * Routes level and nearby (block ui3b of AppNavGraph), opened from the me tab's level badge
- * (ProfileClickAction 17) and ShareActionHandler's "nearby" and "myStarPath".
- * No file holds their screens (CheckInScreen and NearbyComposeKt are out); these are their plainest
- * forms around the loads that the first commit has: LoadLevelInfo, loadNearbyUsersCoroutine and
- * loadUserList (the nearby events, each joined through performEventLifecycle).
+ * Route nearby (block ui3b of AppNavGraph), opened from ShareActionHandler's "nearby".
+ * No file holds its screen (NearbyComposeKt is out); this is its plainest form around the loads
+ * that the first commit has: loadNearbyUsersCoroutine and loadUserList (the nearby events, each
+ * joined through performEventLifecycle).
  */
-@Composable
-fun LevelPage(onBack: () -> Unit) {
-    val info = remember { mutableStateOf<LevelInfo?>(null) }
-    LaunchedEffect(Unit) { LoadLevelInfo(info) }
-    val level = info.value ?: LevelInfo()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text("返回") }
-            Text("我的等级")
-        }
-        Text("Lv.${level.level} ${LevelTable.entries[LevelTable.indexOf(level.level)].name}")
-        Text("经验 ${level.exp} / ${level.nextLevelExp}")
-        LinearProgressIndicator(
-            progress = { if (level.nextLevelExp > 0) level.exp.toFloat() / level.nextLevelExp else 0f },
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Text("最高等级 Lv.${level.maxLevel}")
-    }
-}
-
 @Composable
 fun NearbyPage(onBack: () -> Unit) {
     val location = remember { mutableStateOf("") }

@@ -101,7 +101,7 @@ class MiscRoutesTest {
         // (the podium's third is Sol, an account-id nickname shows blank), the rows and my card with the level's stage.
         assertTrue(texts.toString(), "星途榜" in texts && "Luna" in texts && " " in texts && "Sol" in texts && "Vega" in texts)
         assertFalse(texts.toString(), "客服" in texts)
-        assertTrue(texts.toString(), "等级 · EXP 60" in texts)
+        assertTrue(texts.toString(), "阶段1 · EXP 60" in texts)
     }
 
     @Test

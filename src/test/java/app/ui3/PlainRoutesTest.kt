@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import android.provider.Settings
 
 /** AppNavGraph's block ui3b: the level page from the me tab's badge, people nearby, a chat's settings from the chat; a new device's login code scanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +35,24 @@ class PlainRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    // The bridge answers GET /api/users/level and /api/nearby/* itself with an
-    // empty success, so the level stays at its defaults and the location is unknown.
+    // The bridge answers /api/users/level, daily-tasks, checkin and /api/nearby/* itself with an empty
+    // success: the level stays at its defaults, the tasks are loadDailyTasks' defaults, a check-in
+    // without data fails (the button stays), and the location is unknown.
     @Test
     fun theLevelAndNearbyPagesShowTheBridgesEmptyAnswers() {
         TestAccounts.register(backend.server, "13800009301", "pass-13800009301")
+        // The level badge's endless pulse keeps the looper from idling: animations off, as a device allows.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val window = RouteWindow()
         @Suppress("UNCHECKED_CAST")
         (ProfileClickAction(window.nav as Q2.NavController, 17) as () -> Unit)()
-        window.waitFor { "我的等级" in window.texts() }
+        window.waitFor { "发送消息" in window.texts() }
         assertEquals("level", window.route)
-        assertTrue(window.texts().toString(), "经验 0 / 0" in window.texts())
+        val texts = window.texts()
+        assertTrue(texts.toString(), "我的星途" in texts && "EXP 0 / 0" in texts && "阶段10" in texts && "点赞动态" in texts)
+        window.click("点击签到", 1500)
+        assertEquals("签到失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(window.texts().toString(), "点击签到" in window.texts())
         window.open("nearby")
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)

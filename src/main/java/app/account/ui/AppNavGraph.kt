@@ -662,7 +662,8 @@ fun MainContent(
             )
         }
         // ui3b: the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
-        composable("level") { app.ui3.LevelPage(onBack = { navigateBackThrottled(navController) }) }
+        // (ui2b12: the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
+        composable("level") { app.ui3.LevelScreen(onNavigateBack = { navigateBackThrottled(navController) }) }
         composable("nearby") { app.ui3.NearbyPage(onBack = { navigateBackThrottled(navController) }) }
         // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
         // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
