@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import k4.AppContextProvider
 
 /**
- * Written from its one caller (app/chat2/PrivateFriendDelete): entries kept per user id in memory and in
- * the "belleno_conversation_cache" preferences under the id; a deleted friend's entry is dropped from both
- * while the object is locked. No file of the build fills it.
+ * Written from its callers (app/chat2/PrivateFriendDelete; the logout through ObjectCache): entries kept per
+ * user id in memory and in the "belleno_conversation_cache" preferences under the id; a deleted friend's
+ * entry is dropped from both while the object is locked. No file of the build fills it.
  */
 internal object ConversationCache {
     val entries = HashMap<Int, Any?>()
