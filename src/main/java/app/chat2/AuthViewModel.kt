@@ -449,9 +449,13 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         saveLogin(data.token, data.user, data.refreshToken)
     }
 
-    /** Also the code login's challenge (CodeLoginTask's loginChallenge), as SessionAction 1 (out) cancels it. */
+    /** The code login's challenge (CodeLoginTask's loginChallenge) is cancelled by the first commit's SessionAction 1. */
     fun cancelChallenge() {
-        val challenge = pendingChallenge.value ?: loginChallenge.value ?: return
+        val challenge = pendingChallenge.value
+        if (challenge == null) {
+            app.navigation.SessionAction(this, 1).invoke()
+            return
+        }
         pendingChallenge.value = null
         loginChallenge.value = null
         viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import S0.n0_2;
+import androidx.compose.runtime.MutableState;
 import V5.q_2;
 import Y5.z;
 import app.chat2.AuthViewModel;
@@ -27,10 +27,10 @@ public final class SessionAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.owner.pendingChallenge.setValue(null);
+                this.owner.getPendingChallenge().setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                n0_2 challengeState = this.owner.loginChallenge;
+                MutableState challengeState = this.owner.getLoginChallenge();
                 LoginChallenge value = (LoginChallenge) challengeState.getValue();
                 String challengeToken = value != null ? value.getChallengeToken() : null;
                 // The challenge is cleared before the request is launched, even when it has no
