@@ -42,6 +42,11 @@ class MessageCacheDb(context: Context) : SQLiteOpenHelper(context, "message_cach
         }
     }
 
+    /** Deletes one cached message of a conversation (PositiveIdAction's stray ids). */
+    fun updatePosition(msgId: Int, convKey: String) {
+        writableDatabase.delete("messages", "conv_key = ? AND msg_id = ?", arrayOf(convKey, msgId.toString()))
+    }
+
     /** Runs a query whose first column is payload and returns the messages that parse. */
     fun queryMessages(sql: String, args: Array<String>): ArrayList<Message> {
         val result = ArrayList<Message>()

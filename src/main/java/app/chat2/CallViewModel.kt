@@ -39,7 +39,8 @@ class CallViewModel : ViewModel() {
     private var cleanupAction: (() -> Unit)? = null
     internal var pendingSignal: JsonObject? = null
     internal var lastSignal: JsonObject? = null
-    var callEventHandler: Function<*>? = null
+    @JvmField
+    var callbackHolder: ((String?, JsonObject) -> Unit)? = null
     init {
         // 启动时检查 AppEventHub.pendingCall
         val preset = AppEventHub.pendingCall
@@ -300,13 +301,13 @@ class CallViewModel : ViewModel() {
 
     /**
      * The video call's media, opened by the screen once connected: the other side's WebRTC
-     * signals of this call (CallSignalHandler hands them to callEventHandler) go to it.
+     * signals of this call (CallSignalHandler hands them to callbackHolder) go to it.
      */
     fun openMediaSession(context: Context, isIncoming: Boolean, muted: Boolean, onRemoteTrack: (VideoTrack) -> Unit): CallMediaSession {
         val id = getCallId() ?: throw IllegalStateException("no call")
         val target = getTargetUserId() ?: throw IllegalStateException("no call")
         val media = CallMediaSession(context, id, target, isIncoming, muted, onRemoteTrack)
-        callEventHandler = { type: String, event: JSONObject -> media.onSignal(type, event) }
+        callbackHolder = { type, event -> media.onSignal(type ?: "", event) }
         return media
     }
 
@@ -319,7 +320,7 @@ class CallViewModel : ViewModel() {
     /** The call screen has gone: the call ends if it still runs, and the state is ready for the next one. */
     fun onCallScreenClosed() {
         hangUp()
-        callEventHandler = null
+        callbackHolder = null
         resetCall()
     }
 
@@ -337,14 +338,11 @@ class CallViewModel : ViewModel() {
         set(value) = setPendingCall(value)
 
     /** An incoming call that was cancelled before it was answered (the chat records it as cancelled). */
-    val unusedSignal: MutableState<Any?> get() = _callSession
+    @JvmField
+    val unusedSignal: MutableState<Any?> = _callSession
 
     /** Called after each change of the call's state, as this model's own steps call [clearError]. */
     fun notifyStateChanged() = clearError()
-
-    @Suppress("UNCHECKED_CAST")
-    val callbackHolder: ((String?, JsonObject) -> Unit)?
-        get() = callEventHandler as ((String?, JsonObject) -> Unit)?
 
     companion object {
         @JvmStatic

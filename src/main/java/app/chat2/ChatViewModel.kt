@@ -1628,4 +1628,15 @@ class ChatViewModel : ViewModel() {
         isSending = false
     }
     // end chat12
+
+    // chat13: the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run once
+    // as the model is built, after its message database is set up (preference entries into the database, then the
+    // one-time purge of private chats' entries; each guarded by its own flag)
+    init {
+        viewModelScope.launch(Dispatchers.IO) { migrateLegacyCache(this@ChatViewModel) }
+    }
+
+    /** The message cache under the name its callers use (Java ones too: PositiveIdAction). */
+    fun getDatabase() = messageDb
+    // end chat13
 }

@@ -74,8 +74,7 @@ suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgres
 }
 
 
-// chat9: the message cache and the open chat's sync indicator under their callers' names
-fun ChatViewModel.getDatabase() = messageDb
+// chat9: the open chat's sync indicator under its callers' names (the message cache's getDatabase is a member: chat13)
 
 fun ChatViewModel.updateRefreshing(value: Boolean) {
     syncing = value

@@ -3,15 +3,9 @@ package app.chat2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Deletes cached messages of a conversation by id. */
+/** The first commit's PositiveIdAction under the name that ChatViewModel gives it: the stray ids (above zero) deleted from the cache. */
 class DeleteStrayMessagesTask(private val ids: List<Int>, private val viewModel: ChatViewModel, private val convKey: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            val database = viewModel.messageDb.writableDatabase
-            for (id in ids) {
-                database.delete("messages", "conv_key = ? AND msg_id = ?", arrayOf(convKey, id.toString()))
-            }
-        } catch (e: Exception) {
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        (PositiveIdAction(ArrayList(ids), viewModel, convKey, null) as suspend CoroutineScope.() -> Unit)(scope)
 }

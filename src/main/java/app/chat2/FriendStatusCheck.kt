@@ -8,7 +8,7 @@ import com.belleno.app.data.model.ApiResponse
  */
 suspend fun friendStatusCheck(
     userId: Int,
-    friendStatusViewModel: FriendStatusCache,
+    friendStatusViewModel: ChatViewModel2,
     onResult: (Boolean) -> Unit
 ) {
     val response: ApiResponse<*> = try {
@@ -20,10 +20,10 @@ suspend fun friendStatusCheck(
             return
         }
         val isFriend = (response.data as Map<*, *>)["isFriend"] as? Boolean ?: false
-        // Only positive results are cached. A false result leaves pendingChecks unchanged.
+        // Only positive results are cached. A false result leaves the pending checks (friendsLiveData) unchanged.
         if (isFriend) {
-            friendStatusViewModel.statusCache[userId] = true
-            friendStatusViewModel.pendingChecks.remove(userId)
+            friendStatusViewModel.messagesLiveData[userId] = true
+            friendStatusViewModel.friendsLiveData.remove(userId)
         }
         onResult(isFriend)
     } catch (e: Exception) {}

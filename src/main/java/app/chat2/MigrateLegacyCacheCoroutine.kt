@@ -1,12 +1,10 @@
 package app.chat2
 
-import app.core.AppContextProvider
-import app.db.MessageDao
 import com.belleno.app.data.model.Message
 import com.google.gson.Gson
 
 suspend fun migrateLegacyCache(repository: ChatViewModel) {
-    val dao = MessageDao.factory.getInstance(AppContextProvider.getContext())
+    val dao = repository.getDatabase()
     val prefs = ChatViewModel.getCachePreferences()
     if (prefs != null) {
         val migrationFlag = "msgdb_migrated_v1"
@@ -26,7 +24,7 @@ suspend fun migrateLegacyCache(repository: ChatViewModel) {
                         try {
                             val messages = Gson().fromJson<List<Message>?>(value, type)
                             if (!messages.isNullOrEmpty()) {
-                                dao.insertMessages(convKey, messages)
+                                dao.saveMessages(convKey, messages)
                             }
                         } catch (e: Exception) {}
                     }

@@ -206,6 +206,23 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun legacyCachedListsMoveIntoTheDatabaseOnceAndPrivateChatsArePurged() {
+        val prefs = ChatViewModel.getCachePreferences()!!
+        fun list(text: String, type: String) =
+            """[{"id":5,"senderId":7,"chatType":"$type","messageType":"text","content":"$text","createdAt":"2024-01-01 10:00:00"}]"""
+        prefs.edit().putString("msg_cache_group_3", list("kept", "group")).putString("msg_cache_private_7", list("leaked", "private"))
+            .putString("msg_cache_group_4", "not json").commit()
+        val vm = ChatViewModel()
+        assertTrue(waitFor { prefs.getBoolean("group_leak_purged_v1", false) })
+        assertTrue(prefs.getBoolean("msgdb_migrated_v1", false))
+        assertEquals(listOf("kept"), vm.loadLocalMessages(3, "group")!!.map { it.content })
+        // migrated, then purged with the private chats' entries
+        assertNull(vm.loadLocalMessages(7, "private"))
+        assertFalse(prefs.contains("msg_cache_private_7"))
+        assertTrue(prefs.contains("msg_cache_group_3"))
+    }
+
+    @Test
     fun openingAChatMarksItsMessagesReadOnTheServer() {
         val (a, b) = friends()
         val vm = chat()
