@@ -40,14 +40,14 @@ public final class CacheFillAction extends SuspendLambda implements Function2 {
             // "group_42", so the same id under two chat types stays separate.
             StringBuilder sb = new StringBuilder();
             ChatViewModel chatViewModel = this.viewModel;
-            sb.append(conversationItem.chatType);
+            sb.append(conversationItem.getChatType());
             sb.append('_');
-            sb.append(conversationItem.id);
+            sb.append(conversationItem.getId());
             String sb2 = sb.toString();
             // An entry already present is left alone. The check runs outside the lock, so another
             // writer can insert between check and put, and the put then replaces that entry.
             if (!chatViewModel.pendingConversationMessages.containsKey(sb2)) {
-                ArrayList cachedMessages = chatViewModel.loadCachedMessages(conversationItem.id, conversationItem.chatType);
+                ArrayList cachedMessages = chatViewModel.loadCachedMessages(conversationItem.getId(), conversationItem.getChatType());
                 // A null result stores nothing, so this conversation is still missing on the next
                 // fill and gets loaded again.
                 if (cachedMessages != null) {

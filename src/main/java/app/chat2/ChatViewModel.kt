@@ -1629,14 +1629,21 @@ class ChatViewModel : ViewModel() {
     }
     // end chat12
 
-    // chat13: the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run once
-    // as the model is built, after its message database is set up (preference entries into the database, then the
-    // one-time purge of private chats' entries; each guarded by its own flag)
+    // chat13: the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run as the
+    // model is built, before anything is cached (it has no suspension point: on the main thread it runs at once), after
+    // its message database is set up (preference entries into the database, then the one-time purge of private chats'
+    // entries; each guarded by its own flag)
     init {
-        viewModelScope.launch(Dispatchers.IO) { migrateLegacyCache(this@ChatViewModel) }
+        viewModelScope.launch { migrateLegacyCache(this@ChatViewModel) }
     }
 
     /** The message cache under the name its callers use (Java ones too: PositiveIdAction). */
     fun getDatabase() = messageDb
+
+    /** [preloadedMessages] and the local cache's reader under the names of CacheFillAction (ConversationFollowUpTask's body). */
+    @JvmField
+    val pendingConversationMessages = preloadedMessages
+
+    fun loadCachedMessages(targetId: Int, chatType: String) = loadLocalMessages(targetId, chatType)
     // end chat13
 }

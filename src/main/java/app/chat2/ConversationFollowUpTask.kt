@@ -3,16 +3,9 @@ package app.chat2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** After the list loads: the cached messages of the first count conversations, ready for openChat. */
+/** The first commit's CacheFillAction under the name that ChatViewModel gives it: after the list loads, the cached messages of the first count conversations, ready for openChat. */
 class ConversationFollowUpTask(private val count: Int, continuation: Continuation<*>?, private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        for (item in viewModel.conversations.take(count)) {
-            val key = item.chatType + "_" + item.targetId
-            if (synchronized(viewModel.preloadedMessages) { viewModel.preloadedMessages.containsKey(key) }) {
-                continue
-            }
-            val cached = viewModel.loadLocalMessages(item.targetId, item.chatType) ?: continue
-            synchronized(viewModel.preloadedMessages) { viewModel.preloadedMessages[key] = cached }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        (CacheFillAction(count, null, viewModel) as suspend CoroutineScope.() -> Unit)(scope)
 }

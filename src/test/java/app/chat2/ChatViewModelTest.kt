@@ -8,6 +8,7 @@ import app.api.RealtimeClient
 import app.api.SessionManager
 import app.api.TestAccounts
 import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.Message
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -220,6 +221,17 @@ class ChatViewModelTest {
         assertNull(vm.loadLocalMessages(7, "private"))
         assertFalse(prefs.contains("msg_cache_private_7"))
         assertTrue(prefs.contains("msg_cache_group_3"))
+    }
+
+    @Test
+    fun aCachedMessageOfNeitherSideLeavesAPrivateChatAndItsCacheUnlessItHasNoId() {
+        val a = friends().first
+        val vm = ChatViewModel()
+        fun message(id: Int, sender: Int) = Message(id, sender, chatType = "private", messageType = "text", content = "m$id", createdAt = "2024-01-01 10:00:0${id + 5}")
+        vm.cacheMessages(listOf(message(1, a.id), message(2, 999999), message(-3, 999999)), "private", a.id)
+        assertEquals(listOf("m1"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
+        val cached = { vm.getDatabase().queryMessages("SELECT payload FROM messages WHERE conv_key = ?", arrayOf("private_" + a.id)).map { it.id }.sorted() }
+        assertTrue(waitFor { cached() == listOf(-3, 1) })
     }
 
     @Test
