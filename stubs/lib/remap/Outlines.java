@@ -402,4 +402,9 @@ public final class Outlines {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
         return state.getValue();
     }
+
+    /** Badge(content) of material3 with the modifier and both colours left to their defaults (mask 7). */
+    public static void badge(androidx.compose.ui.Modifier modifier, long containerColor, long contentColor, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        Badges.badge(modifier, containerColor, contentColor, content, composer, changed, 7);
+    }
 }

@@ -25,8 +25,8 @@ class BadgeContent(
                 val flags = (p3 as Number).toInt()
                 // When the flag test passes and the composer is skipping, the whole group is
                 // skipped and the previous output is kept.
-                if ((flags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The value must be a Number. It is cut to an Int before display, so 3.9 shows
                     // as 3.
@@ -41,8 +41,8 @@ class BadgeContent(
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     BadgeKt.badge(
                         null, 0L, 0L,
