@@ -11,5 +11,7 @@ fun bitmapLoader(
     url: String,
     targetState: MutableState<Bitmap?>,
 ): suspend CoroutineScope.() -> Unit = {
-    targetState.value = withContext(Dispatchers.IO) { loadVideoFrame(url) }
+    // loadVideoFrame is VideoFrameExtractor, as in LoadBitmap.
+    @Suppress("UNCHECKED_CAST")
+    targetState.value = withContext(Dispatchers.IO, VideoFrameExtractor(url, null) as suspend CoroutineScope.() -> Bitmap?)
 }

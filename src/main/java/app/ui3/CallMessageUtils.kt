@@ -282,7 +282,7 @@ object CallMessageUtils {
                         onClick = {
                             if (message.localFailed) onRetry?.invoke()
                             else if (message.messageType == "voice") onVoice?.invoke(message, "play")
-                            else if (message.messageType == "red_packet") onMore?.invoke()
+                            else if (message.messageType == "red_packet" || message.messageType == "wallet_transfer") onMore?.invoke() // ui3a13: a transfer too
                         },
                         onLongClick = { onLongPress?.invoke(message) }
                     )
@@ -315,6 +315,7 @@ object CallMessageUtils {
         "file" -> "[文件] " + message.content
         "location" -> "[位置] " + message.content
         "red_packet" -> "[红包] " + (redPacketOf(message)?.second ?: "")
+        "wallet_transfer" -> "[转账] ¥%.2f".format(transferOf(message)?.second ?: 0.0) // ui3a13
         else -> message.content
     }
 
@@ -481,6 +482,8 @@ object CallMessageUtils {
                             null,
                             null, null, null, { if (!it.isRevoked) menuFor = it }, null
                         ) {
+                            // ui3a13: a transfer opens its detail (accept or send back)
+                            transferOf(message)?.let { onRoute("transferDetail/" + it.first); return@MessageBubble }
                             // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).
                             val packet = redPacketOf(message)
                             if (packet != null && isMine && chatType == "private") onRoute("redPacketDetail/" + packet.first)

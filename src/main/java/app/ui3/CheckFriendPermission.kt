@@ -33,7 +33,7 @@ private suspend fun checkFriendPermission(
         viewModel.messageCache[cacheKey] = reason
     } catch (throwable: ApiException) {
         // Only a 404 marks not_friend; other API error codes keep the cached value.
-        if (throwable.code == 404) {
+        if (throwable.code() == 404) {
             viewModel.messageCache[cacheKey] = "not_friend"
         }
     } catch (e: Exception) {

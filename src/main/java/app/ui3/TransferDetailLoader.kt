@@ -5,7 +5,7 @@ import app.api.SessionManager
 import app.data.DataCache
 import com.belleno.app.data.model.TransferDetail
 
-private class TransferDetailLoader(private val transfer: TransferDetail?, private val transferId: Int, private val loading: MutableState<Boolean>, private val detail: MutableState<TransferDetail?>) {
+class TransferDetailLoader(private val transfer: TransferDetail?, private val transferId: Int, private val loading: MutableState<Boolean>, private val detail: MutableState<TransferDetail?>) {
     suspend fun load() {
         // The spinner shows only when there is no transfer to display yet. With one passed in, the
         // refresh runs behind it.

@@ -319,6 +319,17 @@ class ChatScreenTest {
         click("转账")
         assertEquals("transfer", routes.last())
     }
+
+    @Test
+    fun aTransferInTheChatOpensItsDetail() {
+        val (a, b) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        vm.messages.add(Message(-7, a.id, b.id, null, "private", "wallet_transfer", """{"amount":8,"transferId":7,"status":"pending"}"""))
+        assertTrue(texts().toString(), waitFor { "[转账] ¥8.00" in texts() })
+        tagged("message_-7").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>("transferDetail/7"), routes)
+    }
 }
 
 /** Stands for the microphone: a recording that stops leaves some bytes in its file (the recorder's shadow writes none). */

@@ -3,7 +3,9 @@ package app.ui3
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
+import app.api.SessionManager
 import app.cache.WalletHolder
+import app.data.DataCache
 import app.click
 import app.closeWindows
 import app.common.WalletTxSelection
@@ -13,6 +15,7 @@ import app.texts
 import app.type
 import app.ui.WalletScreen
 import app.waitFor
+import com.belleno.app.data.model.TransferDetail
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import org.junit.After
@@ -203,6 +206,15 @@ class WalletPagesTest {
         show { RedPacketDetailPage(5, onBack = {}) }
         waitFor("红包不存在或已过期")
         assertTrue(texts().toString(), "红包不存在或已过期" in texts())
+    }
+
+    @Test
+    fun aCachedTransferWithoutDataFromTheServerIsNoLongerOffered() {
+        DataCache.transferDetails[9] = TransferDetail(9, 8.0, status = "pending", receiverId = SessionManager.getCurrentUser()?.id ?: 0)
+        show { TransferDetailPage(9, onBack = {}) }
+        waitFor("无法加载转账详情")
+        assertTrue(texts().toString(), "无法加载转账详情" in texts())
+        assertFalse("收款" in texts())
     }
 
     @Test

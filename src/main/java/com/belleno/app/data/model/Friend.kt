@@ -18,5 +18,7 @@ data class Friend(
     val isOnline: Boolean = false,
     val isWork: Boolean = false,
     val tags: List<String>? = null,
-    val memberCount: Int = 0
+    val memberCount: Int = 0,
+    // ui3a13: the friend detail's flag (the bridge's FRIEND_DETAIL sets it; CheckFriendPermission reads it)
+    val isBlockedByOther: Boolean? = null
 )
