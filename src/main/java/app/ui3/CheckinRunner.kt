@@ -4,15 +4,16 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import com.belleno.app.data.model.DailyTask
 import com.belleno.app.data.model.LevelInfo
 import java.io.IOException
 
 suspend fun CheckinRunner(
     context: Context,
     checkedIn: MutableState<Boolean>,
-    levelInfo: MutableState<LevelInfo?>,
+    levelInfo: MutableState<LevelInfo>,
     scope: kotlinx.coroutines.CoroutineScope,
-    message: MutableState<String?>,
+    dailyTasks: MutableState<List<DailyTask>>, // launchEffects' tasks (ui3a13: was typed as a message)
     loading: MutableState<Boolean>
 ) {
     val netErr = "网络错误，请重试"
@@ -33,7 +34,7 @@ suspend fun CheckinRunner(
                 res.data.levelInfo?.let { newInfo ->
                     levelInfo.value = newInfo
                 }
-                launchEffects(levelInfo, message, checkedIn, scope)
+                launchEffects(levelInfo, dailyTasks, checkedIn, scope)
                 Toast.makeText(context, "签到成功，经验 +5", Toast.LENGTH_SHORT).show()
             }
         }

@@ -1,15 +1,14 @@
 package app.ui3
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
-import app.api.SessionManager
 import com.belleno.app.data.model.DailyTask
 import com.belleno.app.data.model.LevelInfo
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The level page's loads (CheckInScreen.kt), written from its calls: the level and the tasks go
- * through the first commit's LoadLevelInfo and loadDailyTasks, the check-in is CheckinRunner's.
+ * through the first commit's LoadLevelInfo and loadDailyTasks, the check-in runs CheckinRunner.
  */
 object UserRepository {
     class CheckInResult(val checkedInToday: Boolean, val info: LevelInfo, val dailyTasks: List<DailyTask>)
@@ -27,19 +26,17 @@ object UserRepository {
         return tasks.value
     }
 
-    /** Null when the check-in fails (its message shown as CheckinRunner shows it); else the state after it. */
+    /**
+     * The first commit's CheckinRunner (its toasts; an answer that the day is already signed counts as signed), then
+     * the level and the tasks, which it reloads after a sign-in (launchEffects); null when the day is not signed.
+     */
     suspend fun checkInToday(context: Context): CheckInResult? {
-        try {
-            val res = SessionManager.getAuthApi().checkin()
-            if (!res.success || res.data == null) {
-                Toast.makeText(context, res.message ?: "签到失败", Toast.LENGTH_SHORT).show()
-                return null
-            }
-            Toast.makeText(context, "签到成功，经验 +5", Toast.LENGTH_SHORT).show()
-            return CheckInResult(true, res.data.levelInfo ?: getLevelInfo() ?: LevelInfo(), getDailyTasks())
-        } catch (e: Exception) {
-            Toast.makeText(context, "网络错误，请重试", Toast.LENGTH_SHORT).show()
-            return null
-        }
+        val checked = mutableStateOf(false)
+        val info = mutableStateOf(LevelInfo())
+        val tasks = mutableStateOf(emptyList<DailyTask>())
+        coroutineScope { CheckinRunner(context, checked, info, this, tasks, mutableStateOf(true)) }
+        if (!checked.value) return null
+        return CheckInResult(true, if (info.value == LevelInfo()) getLevelInfo() ?: info.value else info.value,
+            tasks.value.ifEmpty { getDailyTasks() })
     }
 }
