@@ -3,11 +3,11 @@ package app.cache
 import android.content.SharedPreferences
 
 /**
- * The per-user object cache that a logout clears (memory and its SharedPreferences): the same cache as
- * [ConversationCache], whose entry a friend's deletion drops, so both names hand over to that one.
+ * The per-user object cache that a logout clears (memory and its SharedPreferences): [FriendCache], whose
+ * entry a friend's deletion drops (as [ConversationCache]), so this name hands over to that one.
  */
-object ObjectCache {
-    val lock: Any get() = ConversationCache
-    val entries get() = ConversationCache.entries
-    fun prefs(): SharedPreferences? = ConversationCache.preferences()
+internal object ObjectCache {
+    val lock: Any get() = FriendCache
+    val entries get() = FriendCache.entries
+    fun prefs(): SharedPreferences? = FriendCache.preferences()
 }

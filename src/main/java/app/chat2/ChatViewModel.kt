@@ -441,11 +441,11 @@ class ChatViewModel : ViewModel() {
                     val entry = FriendCacheEntry(
                         friend,
                         user,
-                        existing?.messageCount ?: 0,
-                        existing?.unreadCount ?: 0,
-                        existing?.sortOrder ?: 0,
-                        existing?.notificationsEnabled ?: true,
-                        existing?.updatedAt ?: System.currentTimeMillis()
+                        existing?.following ?: 0,
+                        existing?.fans ?: 0,
+                        existing?.momentsCount ?: 0,
+                        existing?.isFriend ?: true,
+                        existing?.timestamp ?: System.currentTimeMillis()
                     )
                     FriendCache.entries[friend.id] = entry
                     updated[friend.id] = entry

@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.cache.FriendCache
 import app.car.ui.RouteWindow
 import app.ui3.GroupJobsTest.Companion.befriend
 import app.ui3.GroupJobsTest.Companion.userId
@@ -9,6 +10,7 @@ import com.belleno.app.data.model.CreateGroupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -137,6 +139,8 @@ class SocialRoutesTest {
     // nav11: 删除好友 on a friend's page (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
+    // core13: the loaded friends fill the per-user profile cache (FriendCache); the deleted friend's entry
+    // leaves it (memory and preferences), and the logout (SessionManager.clearSession) empties it.
     @Test
     fun aFriendDeletedFromTheirPageLeavesTheFriendList() {
         val gus = TestAccounts.account(backend.server, "13800000611", "Gus")
@@ -165,6 +169,8 @@ class SocialRoutesTest {
 
         window.click("返回")
         window.waitFor { "Gus" in window.texts() }
+        val gusId = userId("13800000611")
+        assertEquals("Gus", FriendCache.get(gusId)?.friend?.nickname)
         window.click("Gus")
         window.waitFor { "删除好友" in window.texts() }
         window.click("删除好友")
@@ -176,6 +182,11 @@ class SocialRoutesTest {
         assertEquals("main", window.route)
         assertTrue(window.texts().toString(), "Ivy" in window.texts() && "Gus" !in window.texts() && "Hal" !in window.texts())
         assertEquals(listOf(userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
+        assertNull(FriendCache.entries[gusId])
+        assertFalse(FriendCache.preferences()!!.contains(gusId.toString()))
+        assertTrue(FriendCache.preferences()!!.contains(userId("13800000614").toString()))
+        SessionManager.clearSession()
+        assertTrue(FriendCache.entries.isEmpty() && FriendCache.preferences()!!.all.isEmpty())
     }
 
     // nav11: 屏蔽 in a chat's settings (ChatViewModel.blockUser -> UserBlockUpdate) puts the friend on the
