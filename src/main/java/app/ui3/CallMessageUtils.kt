@@ -478,7 +478,7 @@ object CallMessageUtils {
                             if (chatType == "group") message.sender?.nickname ?: "" else contactName,
                             chatType == "group", chatType == "private", true, viewModel.playingMessage, emptySet(),
                             { voice, _ -> playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null,
-                            null,
+                            { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(message) }, // ui3b13: a failed message's retry
                             null, null, null, { if (!it.isRevoked) menuFor = it }, null
                         ) {
                             // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).

@@ -15,10 +15,10 @@ class MessageHandler(
 ) : (Message) -> Unit {
     override fun invoke(p1: Message) {
         val m = p1
-        chatState.messages.removeAll(MessageMatcher(m, 0))
+        chatState.messages.removeAll(MessageIdMatcher(m, 0))
         val failedList = chatState.failedMessages[recipientId]
         if (failedList != null) {
-            failedList.removeAll(MessageMatcher(m, 1))
+            failedList.removeAll(MessageIdMatcher(m, 1))
             // Removes the recipient's entry once it is empty, so no empty list stays mapped.
             if (failedList.isEmpty()) {
                 chatState.failedMessages.remove(recipientId)

@@ -75,17 +75,25 @@ class ChatScreenTest {
     private class Account(val token: String, val id: Int)
 
     /** Two new friends; the app is left signed in as the second. */
-    private fun friends(): Pair<Account, Account> = runBlocking {
+    private fun friends(): Pair<Account, Account> = strangers().also { befriend(it.first, it.second) }
+
+    /** Two new users who are not friends; the app is left signed in as the second. */
+    private fun strangers(): Pair<Account, Account> = runBlocking {
         val api = SessionManager.getAuthApi()
         val a = TestAccounts.register(server, (phones++).toString(), "pass-a").let { Account(it, api.getProfile().data!!.id) }
         val b = TestAccounts.register(server, (phones++).toString(), "pass-b").let { Account(it, api.getProfile().data!!.id) }
+        SessionManager.saveUser(api.getProfile().data!!)
+        Pair(a, b)
+    }
+
+    private fun befriend(a: Account, b: Account) = runBlocking {
+        val api = SessionManager.getAuthApi()
         SessionManager.saveToken(a.token)
         assertTrue(api.sendFriendRequest(mapOf("friendId" to b.id, "message" to "hi")).success)
         SessionManager.saveToken(b.token)
         val request = api.getFriendRequests().data!!.received.single()
         assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
         SessionManager.saveUser(api.getProfile().data!!)
-        Pair(a, b)
     }
 
     /** The conversation's messages on the server (a message of A's is posted with [post]). */
@@ -177,6 +185,23 @@ class ChatScreenTest {
         assertTrue(texts().toString(), waitFor { "hello B" in texts() && "are you there" in texts() })
         assertTrue("Friend A" in texts())
         assertTrue(waitFor { runBlocking { vm.fetchConversations() }!!.single { it.targetId == a.id }.unreadCount == 0 })
+    }
+
+    @Test
+    fun aFailedTextIsSentAgainWhenTapped() {
+        // B writes to A before they are friends: there is no conversation, so the text fails and is kept.
+        val (a, b) = strangers()
+        val vm = chat()
+        openChat(a, vm, loaded = false)
+        send("late hello")
+        assertTrue(waitFor { "发送失败" in texts() && vm.failedMessages["private_" + a.id]?.size == 1 })
+        // Once they are friends, a tap on the failed text (MessageHandler) sends it again.
+        befriend(a, b)
+        runBlocking { vm.loadConversations() }
+        click("late hello")
+        assertTrue(waitFor { (vm.messages.singleOrNull { it.content == "late hello" }?.id ?: 0) > 0 })
+        assertEquals(null, vm.failedMessages["private_" + a.id])
+        assertEquals(listOf("late hello"), serverMessages(a))
     }
 
     @Test
