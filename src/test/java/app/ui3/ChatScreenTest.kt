@@ -188,7 +188,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aFailedTextIsSentAgainWhenTapped() {
+    fun aTextWithoutAConversationStaysMarkedFailedAndATapSendsItAgain() {
         // B writes to A before they are friends: there is no conversation, so the text fails and is kept.
         val (a, b) = strangers()
         val vm = chat()
@@ -265,16 +265,6 @@ class ChatScreenTest {
         run(500)
         assertTrue(vm.messages.isEmpty())
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
-    }
-
-    @Test
-    fun aTextToAChatWithoutAConversationStaysMarkedFailed() {
-        val stranger = friends().first
-        friends()
-        openChat(stranger, chat(), loaded = false)
-        send("who are you")
-        assertTrue(waitFor { "发送失败" in texts() })
-        assertTrue("who are you" in texts())
     }
 
     @Test
