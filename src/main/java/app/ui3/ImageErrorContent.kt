@@ -1,12 +1,13 @@
 package app.ui3
 
+import androidx.compose.ui.unit.dp
 import app.ui.theme.AppTheme
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 
 class ImageErrorContent(val iconSize: Float) :
-    O5.e_2<SubcomposeAsyncImageScope, AsyncImagePainter.State.Error, S0.o_2, Int, Unit> {
-    override fun a(
+    (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error, S0.o_2, Int) -> Unit {
+    override fun invoke(
         subcomposeAsyncImageScope: SubcomposeAsyncImageScope,
         errorState: AsyncImagePainter.State.Error,
         composer: S0.o_2,
@@ -22,7 +23,7 @@ class ImageErrorContent(val iconSize: Float) :
                 i0.z.g(
                     o0.K0.c,
                     graphicslayer.C_2.d(0xFFD1D5DB),
-                    AppTheme.scaledElevation(iconSize)
+                    AppTheme.scaledElevation(iconSize.dp)
                 ),
                 composer,
                 0

@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadingLaunchTask implements Function0 {
@@ -41,7 +42,7 @@ public final class LoadingLaunchTask implements Function0 {
             this.resultState.setValue(null);
             // PublishMoment2 takes resultState before loadingState, unlike this class's
             // constructor.
-            Y5.z.u(this.scope, null, null, new PublishMoment2(this.context, this.onResult, this.progressState, this.resultState, this.loadingState, this.errorState, this.retryState, null), 3);
+            Y5.z.u(this.scope, null, null, (Function2) (s, c) -> PublishMoment2Kt.PublishMoment2(this.context, this.onResult, this.progressState, this.resultState, this.loadingState, this.errorState, this.retryState, (F5.Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }
