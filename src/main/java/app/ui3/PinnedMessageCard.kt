@@ -38,8 +38,8 @@ fun ColumnScope.PinnedMessageCard(
     scope: CoroutineScope,
     groupIndex: Int,
     context: Context,
-    onUnpin: MutableState<Any?>,
-    onPin: MutableState<Any?>,
+    onUnpin: MutableState<*>,
+    onPin: MutableState<*>,
 ) {
     Column(Modifier.padding(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belleno.app.data.model.PinnedMessage;
 
 import app.coroutines.CoroutineBuilders;
-import app.snapshot.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler that launches a CourseCallback coroutine in scope with the captured message,
  * position and offset. It returns at once and does not wait for that work.
  */
-public final class PinnedMessageLauncher implements Function0 {
+public final class PinnedMessageLauncher implements Function0<Unit> {
     public final CoroutineScope scope;
     public final int position;
     public final PinnedMessage message;
@@ -36,7 +36,7 @@ public final class PinnedMessageLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState mutableState = this.refreshState;
         CourseCallback courseCallback = new CourseCallback(this.position, this.message, this.context, this.pinnedState, this.offset, mutableState, null);
         // refreshState and pinnedState go to the coroutine, so any update to them happens there,
