@@ -59,7 +59,7 @@ import app.video.loadFriends
 import app.video.loadLocation
 import app.video.loadBulletsCoroutine
 import app.video.monthlyDiamondSubscribe
-import app.video.sendBullet
+import app.video.PublishSheetContent
 import app.video.sendVideoReward
 import app.video.shareVideoToTargets
 import app.video.submitMapCoroutine
@@ -154,6 +154,7 @@ object VideoDetailScreen {
         val bullets = remember(item.id) { mutableStateListOf<VideoBullet>() }
         val bulletText = remember(item.id) { mutableStateOf("") }
         val bulletColor = remember(item.id) { mutableStateOf("#FFFFFF") }
+        val bulletError = remember(item.id) { mutableStateOf<String?>(null) }
         val error = remember(item.id) { mutableStateOf<String?>(null) }
         val sending = remember(item.id) { mutableStateOf(false) }
         val password = remember(item.id) { mutableStateOf("") }
@@ -199,9 +200,10 @@ object VideoDetailScreen {
         }
         notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
         when (panel.value) {
-            "bullet" -> PanelForm("发个弹幕", bulletText, "发送", !sending.value) {
-                sending.value = true
-                scope.launch { sendBullet(item.id, seconds(), { bullets.add(it) }, { panel.value = null; bulletText.value = "" }, bulletText, bulletColor, error, sending) }
+            // The first commit's bullet input sheet (its colours, its error line; the send is sendDanmaku's sendBullet).
+            "bullet" -> Column(Modifier.background(Color(0xFF12121A))) {
+                PublishSheetContent(bulletText, bulletColor, sending, bulletError, { panel.value = null; bulletText.value = "" },
+                    { bullets.add(it as VideoBullet) }, item.id, seconds(), scope)
             }
             "tip" -> Column {
                 Row {

@@ -8,7 +8,7 @@ import app.ui.home.A_2
 /**
  * Grows to 1.4x over 220 ms and suspends until done; it never scales back.
  */
-private suspend fun animateScale(scaleAnim: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateScale(scaleAnim: Animatable<Float, AnimationVector1D>) {
     scaleAnim.animateTo(
         targetValue = 1.4f,
         animationSpec = tween(durationMillis = 220, easing = A_2.a)

@@ -3,6 +3,8 @@ package app.video
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.VideoBullet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 suspend fun sendBullet(
     videoId: Int,
@@ -49,4 +51,24 @@ suspend fun sendBullet(
     }
     // Reached after success, a server error or a caught exception alike.
     sending.value = false
+}
+
+/**
+ * The send button of the bullet input sheet (PublishSheetContent, its arguments in the sheet's order):
+ * marks the sheet as sending and sends the bullet at [time] seconds in [scope]; [sendBullet] clears the
+ * flag, hands the bullet to [onSend] and closes the sheet, or keeps it open with the error.
+ */
+fun sendDanmaku(
+    videoId: Int,
+    time: Int,
+    onDismiss: () -> Unit,
+    sending: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    textInput: MutableState<String>,
+    colorInput: MutableState<String>,
+    scope: CoroutineScope,
+    onSend: (Any?) -> Unit
+) {
+    sending.value = true
+    scope.launch { sendBullet(videoId, time, onSend, onDismiss, textInput, colorInput, errorMessage, sending) }
 }

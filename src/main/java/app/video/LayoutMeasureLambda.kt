@@ -1,8 +1,11 @@
 package app.video
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import app.ui2.SliderPuzzleLambda
 
@@ -12,7 +15,7 @@ import app.ui2.SliderPuzzleLambda
 internal class LayoutMeasureLambda(
     private val minWidth: Float,
     private val minHeight: Float,
-    private val alignmentState: g0.d_2<*, *>
+    private val alignmentState: Animatable<Float, AnimationVector1D>
 ) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(
         measure: MeasureScope,
@@ -24,6 +27,6 @@ internal class LayoutMeasureLambda(
         val w = p.width
         val h = p.height
         // The layout takes exactly the child's size and reports no alignment lines.
-        return measure.layout(w, h, emptyMap(), SliderPuzzleLambda(minWidth, p, minHeight, alignmentState))
+        return measure.layout(w, h, emptyMap(), SliderPuzzleLambda(minWidth, p, minHeight, alignmentState) as Placeable.PlacementScope.() -> Unit)
     }
 }

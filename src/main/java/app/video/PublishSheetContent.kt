@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
  * closes.
  */
 @Composable
-private fun ColumnScope.PublishSheetContent(
+internal fun ColumnScope.PublishSheetContent(
     textState: MutableState<String>,
     colorState: MutableState<String>,
     sendingState: MutableState<Boolean>,
@@ -125,7 +125,7 @@ private fun ColumnScope.PublishSheetContent(
                     ),
                     singleLine = true,
                     // 光标颜色跟随所选弹幕颜色
-                    cursorBrush = SolidColor(danmakuColorOf(colorState.value) ?: Color.White),
+                    cursorBrush = SolidColor(parseColor(colorState.value) ?: Color.White),
                     decorationBox = { innerTextField ->
                         innerTextField()
                     }
@@ -140,7 +140,7 @@ private fun ColumnScope.PublishSheetContent(
                     .size(64.dp, 40.dp)
                     .clip(RoundedCornerShape(50))
                     .background(
-                        if (canSend) activeButtonBrush() else SolidColor(Color.Gray.copy(alpha = 0.4f))
+                        if (canSend) getLuxColor() else SolidColor(Color.Gray.copy(alpha = 0.4f))
                     )
                     .clickable(enabled = canSend) {
                         // This runs only while canSend holds, so never with blank text and never
@@ -182,16 +182,16 @@ private fun ColumnScope.PublishSheetContent(
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            // Selection compares plain strings, so a colour not in danmakuColorOptions borders no
-            // swatch. Colours danmakuColorOf maps to null fall back to white, here and for the
+            // Selection compares plain strings, so a colour not in colorPalette borders no
+            // swatch. Colours parseColor maps to null fall back to white, here and for the
             // cursor.
-            danmakuColorOptions.forEach { pick ->
+            colorPalette.forEach { pick ->
                 val selected = pick == colorState.value
                 Box(
                     modifier = Modifier
                         .size(22.dp)
                         .clip(CircleShape)
-                        .background(danmakuColorOf(pick) ?: Color.White)
+                        .background(parseColor(pick) ?: Color.White)
                         .then(
                             if (selected) Modifier.border(
                                 width = 2.dp,

@@ -58,7 +58,7 @@ class VideoPageJobsTest {
         type(0, "  好看  ")
         click("发送")
         waitFor("好看")
-        assertFalse("the input closes after the send", "发个弹幕" in texts())
+        assertFalse("the input closes after the send", "发弹幕" in texts())
     }
 
     @Test
