@@ -149,7 +149,7 @@ class SelectableCard(
             impl.s()
 
             // Label, filling the remaining width
-            val labelSize = ComposeOutlines.spacerThenSp(modifier, 12, impl, 14)
+            val labelSize = ComposeOutlines.spacerThenSp(modifier, 12f, impl, 14)
             val labelColor: Long
             // The single impl.t() after the branches closes whichever impl.c0 ran.
             if (selected) {

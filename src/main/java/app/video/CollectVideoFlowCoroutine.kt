@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.loadCommentPage
-import com.belleno.app.data.model.VideoBullet
+import com.belleno.app.data.model.VideoComment
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Loads the next comment page once the list is scrolled to its end
-suspend fun collectVideoFlowCoroutine(listState: LazyListState, bulletList: SnapshotStateList<VideoBullet>, loadingState: MutableState<Boolean>, hasMoreState: MutableState<Boolean>, position: Int, leftFlow: MutableIntState, rightFlow: MutableIntState) {
+suspend fun collectVideoFlowCoroutine(listState: LazyListState, bulletList: SnapshotStateList<VideoComment>, loadingState: MutableState<Boolean>, hasMoreState: MutableState<Boolean>, position: Int, leftFlow: MutableIntState, rightFlow: MutableIntState) {
     snapshotFlow {
         val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
         // An empty list never counts as the end, so nothing loads before the first page. With 20
