@@ -35,7 +35,7 @@ public final class FriendProfileLauncher extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FriendProfileLauncher(this.$friendId, this.$user$delegate, this.$profile$delegate, this.$stats$delegate, this.$isLoading$delegate, this.$loadError$delegate, continuation);
     }
 
@@ -54,9 +54,9 @@ public final class FriendProfileLauncher extends SuspendLambda implements Functi
         FriendCache instance = FriendCache.INSTANCE;
         // stats, isLoading and loadError are cast to Number and read as int, so those states must
         // hold numbers despite their names. A null or non-number value throws here. user must hold
-        // a Friend or null, and profile a User or null. The trailing null and 64 are passed as
-        // they are.
-        FriendCache.update(this.$friendId, (Friend) this.$user$delegate.getValue(), (User) this.$profile$delegate.getValue(), ((Number) this.$stats$delegate.getValue()).intValue(), ((Number) this.$isLoading$delegate.getValue()).intValue(), ((Number) this.$loadError$delegate.getValue()).intValue(), null, 64);
+        // a Friend or null, and profile a User or null. The trailing null leaves isFriend as
+        // cached.
+        FriendCache.update(this.$friendId, (Friend) this.$user$delegate.getValue(), (User) this.$profile$delegate.getValue(), ((Number) this.$stats$delegate.getValue()).intValue(), ((Number) this.$isLoading$delegate.getValue()).intValue(), ((Number) this.$loadError$delegate.getValue()).intValue(), null);
         return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ private class ProfileLoader(
         try {
             // All three requests start before any await, so they run at the same time. The await
             // order only decides which state updates first.
-            val userInfoDeferred = scope.async<ApiResponse<User>> { ProfileLoader2(userId) }
-            val relationDeferred = scope.async<ApiResponse<Map<String, Any>>> { ApiFetcher(userId) }
-            val statsDeferred = scope.async<ApiResponse<ChannelStats>?> { FetchResponseTask(userId) }
+            val userInfoDeferred = scope.async<ApiResponse<User>?> { loadProfile(userId) }
+            val relationDeferred = scope.async<ApiResponse<Map<String, Any>>> { ApiFetcher(userId) as ApiResponse<Map<String, Any>> }
+            val statsDeferred = scope.async<ApiResponse<ChannelStats>?> { FetchResponseTask(userId).run() }
 
             val userResponse = userInfoDeferred.await()
-            if (userResponse.success) {
+            if (userResponse?.success == true) {
                 userResponse.data?.let { userState.value = it }
             }
 

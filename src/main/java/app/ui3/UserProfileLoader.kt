@@ -1,6 +1,8 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
+import app.cache.FriendCache as FriendProfileCache
+import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +38,8 @@ class UserProfileLoader(
 
         try {
             // Both requests start before either is awaited, so they run concurrently.
-            val friendDeferred = scope.async { LoadFriendTask(userId)() }
-            val userDeferred = scope.async { SuspendAction2(userId)() }
+            val friendDeferred = scope.async { ItemLoader(userId)(this) as ApiResponse<Friend> }
+            val userDeferred = scope.async { SuspendAction2(userId)(this) as ApiResponse<User> }
 
             val friendResponse = friendDeferred.await()
             // A failed or empty response leaves the cached value in place.
@@ -56,8 +58,8 @@ class UserProfileLoader(
         // Runs on IO whether or not the fetches succeeded.
         withContext(Dispatchers.IO) {
             FriendProfileLauncher(
-                userId, friendState, userState, followingCount, fansCount, postCount
-            )()
+                userId, friendState, userState, followingCount, fansCount, postCount, null
+            ).invokeSuspend(Unit)
         }
     }
 }
