@@ -65,7 +65,7 @@ fun TransferDetailPage(transferId: Int, onBack: () -> Unit) {
                         color = AppColors.textPrimary(), fontSize = 15.sp)
                     Text("¥%.2f".format(transfer.amount), color = AppColors.textPrimary(), fontSize = 28.sp)
                     if (!transfer.remark.isNullOrBlank()) Text(transfer.remark, color = AppColors.Secondary, fontSize = 14.sp)
-                    TransferRow("转账状态", transferStatusText(transfer, isReceiver))
+                    TransferRow("转账状态", TransferStatusAction(0, detail, isReceiver).invoke() as String)
                     TransferRow("转账单号", "#$transferId")
                     transfer.createdAt?.let { TransferRow("发起时间", it) }
                     error.value?.let { Text(it, color = AppColors.Danger, fontSize = 13.sp) }
@@ -103,13 +103,4 @@ private fun TransferRow(label: String, value: String) {
         Text(label, color = AppColors.Secondary, fontSize = 15.sp)
         Text(value, color = AppColors.textPrimary(), fontSize = 15.sp)
     }
-}
-
-/** The status line's text, as the first commit's TransferStatusAction (out) words it. */
-private fun transferStatusText(transfer: TransferDetail, isReceiver: Boolean): String = when (transfer.status) {
-    "pending" -> if (isReceiver) "待收款" else "等待对方收款"
-    "completed" -> "已收款"
-    "failed" -> "已退回"
-    "expired" -> "已过期退回"
-    else -> "转账中"
 }

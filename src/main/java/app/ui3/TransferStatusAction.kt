@@ -2,12 +2,12 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.toArgb
-import app.group.ui.GroupPage
+import androidx.compose.ui.graphics.Color
 import com.belleno.app.data.model.TransferDetail
 
 /**
  * kind picks the behaviour. 0 maps a transfer status to a label. 1 styles the window's system
- * bars. Any other value resumes the page's pending continuation.
+ * bars. Any other value does nothing.
  */
 internal class TransferStatusAction(
     val kind: Int,
@@ -37,36 +37,20 @@ internal class TransferStatusAction(
             val view = source as android.view.View
             // The cast throws unless the view's context is an Activity.
             val w = (view.context as android.app.Activity).window
-            w.statusBarColor = n1.t_2.j.toArgb()
-            w.navigationBarColor = n1.t_2.j.toArgb()
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                app.ui.view.C_2(view).b = view
-            }
-            // Checks run from the highest SDK level down, so the first match wins.
-            val controller = when {
-                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                    app.ui.view.E0_2(w)
-                }
-                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R -> {
-                    app.ui.view.D0_2(w)
-                }
-                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> {
-                    app.ui.view.B0_2(w)
-                }
-                else -> {
-                    app.ui.view.A0_2(w)
-                }
-            }
+            w.statusBarColor = Color.Transparent.toArgb()
+            w.navigationBarColor = Color.Transparent.toArgb()
+            // R8 had inlined WindowCompat.getInsetsController (its package-private Impl classes); the
+            // public call picks the same implementation for the SDK level.
+            val controller = androidx.core.view.WindowCompat.getInsetsController(w, view)
             // Light system bar icons only when the dark flag is off
-            controller.c(!isReceiver)
-            controller.b(!isReceiver)
+            controller.isAppearanceLightStatusBars = !isReceiver
+            controller.isAppearanceLightNavigationBars = !isReceiver
             Unit
         }
         else -> {
-            // Does nothing unless isReceiver is true.
-            if (isReceiver) {
-                (source as GroupPage).pendingContinuation()?.let { (it as b6.C_2).p(Unit) }
-            }
+            // Kinds above 1 were library code that R8 merged into this class (a frame-clock resume:
+            // `if (flag) deriveStateLocked()?.resume(Unit)`, on a private member of the library); no
+            // project code builds them.
             Unit
         }
     }
