@@ -1,14 +1,11 @@
 package app.ui
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import app.api.SessionManager
 import app.ui3.BridgeAlert
+import app.ui3.JsBridge
+import app.ui3.MiniappLookup
 import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,8 +15,8 @@ import org.json.JSONObject
  * The bridge object that a mini-app's page reaches as window.BellenoBridge (MiniappScreen adds it
  * for the app's own origin): the page's script (buildBridgeScript) posts {method, params,
  * callbackId}, and the answer goes back through window.BellenoApp.__resolve(callbackId, result)
- * as {success, data} or {success: false, message}. The methods are those of the fuller
- * app.ui3.JsBridge, with the screen's toast, dialog and close in place of its hosts.
+ * as {success, data} or {success: false, message}. The methods are app.ui3.JsBridge's, with the
+ * screen's toast, dialog and close in place of its own.
  */
 class WebViewBridge(
     private val context: Context,
@@ -30,6 +27,24 @@ class WebViewBridge(
     private val onToast: (String) -> Unit,
     private val onAlert: (BridgeAlert) -> Unit,
 ) {
+    /**
+     * The first commit's bridge methods (app.ui3.JsBridge) for all but the four that this screen hosts; an
+     * openMiniapp looks the app up (MiniappLookup) and, if found, leaves it pending and closes this one,
+     * which the runner's close (ServiceClickAction 15) opens next. The title needs no host: the page's
+     * script sets document.title, which the screen's onReceivedTitle takes; JsBridge calls neither its
+     * toast nor its dialog host.
+     */
+    private val methods = JsBridge(context, app, {}, onClose, {}, {}, { id, _ ->
+        scope.launch {
+            MiniappLookup(id)
+            val next = MiniappHolder.current
+            if (next != null && next.id != app.id) {
+                MiniappHolder.pending = next
+                onClose()
+            }
+        }
+    }, ::resolve)
+
     /** Called by the page's script on the WebView's thread; the method runs on the screen's scope. */
     @JavascriptInterface
     fun postMessage(messageJson: String) {
@@ -40,19 +55,9 @@ class WebViewBridge(
 
     private fun dispatch(method: String, callbackId: String, params: JSONObject) {
         when (method) {
-            "getUserInfo" -> {
-                val user = SessionManager.getCurrentUser()
-                if (user == null) {
-                    resolve(callbackId, failure("未登录"))
-                } else {
-                    resolve(callbackId, success(JSONObject().put("id", user.id).put("nickname", user.nickname ?: "")
-                        .put("avatar", user.avatar ?: "").put("bellenoId", user.bellenoId ?: "").put("phone", user.phone ?: "")))
-                }
-            }
-            "getToken" -> resolve(callbackId, success(JSONObject().put("token", SessionManager.getToken() ?: "")))
             "toast" -> {
                 onToast(params.optString("message", ""))
-                resolve(callbackId, success(null))
+                resolve(callbackId, JsBridge.success(null))
             }
             // alert has one button and answers with no data; confirm answers {confirm: true|false}.
             "alert", "confirm" -> onAlert(
@@ -61,41 +66,17 @@ class WebViewBridge(
                     params.optString("message", ""),
                     params.optString("confirm", "确定"),
                     if (method == "confirm") params.optString("cancel", "取消") else null,
-                ) { ok -> resolve(callbackId, success(if (method == "confirm") JSONObject().put("confirm", ok == true) else null)) }
+                ) { ok -> resolve(callbackId, JsBridge.success(if (method == "confirm") JSONObject().put("confirm", ok == true) else null)) }
             )
             "close" -> {
-                resolve(callbackId, success(null))
+                resolve(callbackId, JsBridge.success(null))
                 onClose()
             }
-            "setClipboard" -> {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("text", params.optString("text", "")))
-                resolve(callbackId, success(null))
-            }
-            "getClipboard" -> {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val text = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
-                resolve(callbackId, success(JSONObject().put("text", text)))
-            }
-            "openExternal" -> {
-                val url = params.optString("url", "")
-                if (url.isNotEmpty()) {
-                    try {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    } catch (_: Exception) {
-                    }
-                }
-                resolve(callbackId, success(null))
-            }
-            else -> resolve(callbackId, failure("未知方法: $method"))
+            else -> methods.dispatch(method, callbackId, params)
         }
     }
 
     private fun resolve(callbackId: String, result: JSONObject) {
         webView.evaluateJavascript("window.BellenoApp && window.BellenoApp.__resolve(${JSONObject.quote(callbackId)}, $result);", null)
     }
-
-    private fun success(data: JSONObject?): JSONObject = JSONObject().put("success", true).apply { if (data != null) put("data", data) }
-
-    private fun failure(message: String): JSONObject = JSONObject().put("success", false).put("message", message)
 }

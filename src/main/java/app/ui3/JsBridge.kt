@@ -15,21 +15,19 @@ import android.os.VibratorManager
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import app.api.SessionManager
-import app.gesture.LambdaDispatcher
 import app.json.JsonObject2
-import app.shop.ui.AlignmentPolicy
 import com.belleno.app.data.model.MiniappItem
 import java.util.Locale
 
 class JsBridge(
     private val context: Context,
     private val app: MiniappItem,
-    private val storage: BridgeCallback,
-    private val pageLauncher: ClickHandler,
-    private val toastHost: ClickHandler,
-    private val dialogHost: ClickHandler,
-    private val pageFactory: LambdaDispatcher,
-    private val callbackSender: AlignmentPolicy,
+    private val storage: (String) -> Unit,
+    private val pageLauncher: () -> Unit,
+    private val toastHost: () -> Unit,
+    private val dialogHost: () -> Unit,
+    private val pageFactory: (Int, Any?) -> Unit,
+    val callbackSender: (String, JsonObject2) -> Unit,
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
