@@ -1,6 +1,7 @@
 package runtime;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import remap.Real;
@@ -24,4 +25,7 @@ public final class Updaters {
     @Real("reconcile-impl") public static void initialize(Composer composer, Function1 block) { throw null; }
     @Real(value = "updateChangedFlags", owner = "androidx.compose.runtime.RecomposeScopeImplKt")
     public static int updateChangedFlags(int flags) { throw null; }
+    /** mutableStateOf(value) with its default policy. */
+    @Real(value = "mutableStateOf", owner = "remap.Outlines")
+    public static MutableState stateOf(Object value) { throw null; }
 }

@@ -413,6 +413,7 @@ object CallMessageUtils {
         var error by remember { mutableStateOf<String?>(null) }
         var packetForm by remember { mutableStateOf(false) }
         var packetOpen by remember { mutableStateOf<Pair<Int, String>?>(null) }
+        val notices = remember { app.shop.ui.AddressSelector() } // shop13b: the first commit's snackbar host state (FavoriteSaveRoutine's)
         DisposableEffect(contactId, chatType) {
             viewModel.openChat(chatType, contactId, false)
             onDispose {
@@ -505,6 +506,7 @@ object CallMessageUtils {
                                 DropdownMenuItem({ Text("收藏") }, {
                                     menuFor = null
                                     scope.launch { app.chat2.FavoriteMessageTask(message, viewModel).run() }
+                                    scope.launch { FavoriteSaveRoutine(notices).run() } // shop13b
                                 })
                             }
                             DropdownMenuItem({ Text("引用") }, {
@@ -540,6 +542,7 @@ object CallMessageUtils {
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio
+            app.shop.ui.AddressSelectorHost(notices) // shop13b
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
         // nav9: the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the

@@ -9,6 +9,6 @@ class FavoriteSaveRoutine(
     suspend fun run() {
         val status: String = "已收藏"
         // This routine stores nothing itself; it only passes the status message on.
-        favoriteRepository.showMessage(status)
+        favoriteRepository.sendRequest(status)
     }
 }

@@ -11,6 +11,6 @@ class VideoFeatureNotice(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The notice text is fixed, and the scope is not used.
-        notifier.show("视频功能开发中")
+        notifier.sendRequest("视频功能开发中")
     }
 }

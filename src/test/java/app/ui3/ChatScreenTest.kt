@@ -205,6 +205,22 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aMessageSavedFromItsMenuShowsTheSavedNoticeUntilItsTimeRunsOut() {
+        val (a, _) = friends()
+        val vm = chat()
+        serverMessages(a, post = "keep this")
+        openChat(a, vm)
+        assertTrue(waitFor { "keep this" in texts() })
+        // A long press opens the message's menu; its 收藏 saves it and FavoriteSaveRoutine's notice (AddressSelector) shows.
+        tagged("message_" + vm.messages.single { it.content == "keep this" }.id).config[SemanticsActions.OnLongClick].action!!()
+        run(200)
+        click("收藏")
+        assertTrue(texts().toString(), waitFor(1000) { "已收藏" in texts() })
+        // A short notice is dismissed after its 4 s.
+        assertTrue(waitFor(6000) { "已收藏" !in texts() })
+    }
+
+    @Test
     fun aTypedTextIsSentAndReachesTheServer() {
         val (a, _) = friends()
         val vm = chat()

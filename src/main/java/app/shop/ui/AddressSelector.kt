@@ -13,7 +13,7 @@ import runtime.Updaters
 /** Runs one request at a time and exposes the pending one through [state] until it completes. */
 class AddressSelector {
     val mutex = Mutex()
-    val state: ChallengeState = Updaters.stateOf(null)
+    val state: ChallengeState<Any?> = Updaters.stateOf(null)
 
     suspend fun sendRequest(name: String, kind: SwipeDirection = SwipeDirection.Short): Any? =
         executeRequest(PageKey(name, null, false, kind))
