@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import android.media.MediaRecorder
@@ -211,13 +212,19 @@ class ChatScreenTest {
         serverMessages(a, post = "keep this")
         openChat(a, vm)
         assertTrue(waitFor { "keep this" in texts() })
-        // A long press opens the message's menu; its 收藏 saves it and FavoriteSaveRoutine's notice (AddressSelector) shows.
-        tagged("message_" + vm.messages.single { it.content == "keep this" }.id).config[SemanticsActions.OnLongClick].action!!()
-        run(200)
-        click("收藏")
-        assertTrue(texts().toString(), waitFor(1000) { "已收藏" in texts() })
-        // A short notice is dismissed after its 4 s.
-        assertTrue(waitFor(6000) { "已收藏" !in texts() })
+        // The menu is a popup that polls its place on every frame: frames come only as the clock moves (as in StartScreen).
+        ShadowChoreographer.setPaused(true)
+        try {
+            // A long press opens the message's menu; its 收藏 saves it and FavoriteSaveRoutine's notice (AddressSelector) shows.
+            tagged("message_" + vm.messages.single { it.content == "keep this" }.id).config[SemanticsActions.OnLongClick].action!!()
+            run(200)
+            click("收藏")
+            assertTrue(texts().toString(), waitFor(1000) { "已收藏" in texts() })
+            // A short notice is dismissed after its 4 s.
+            assertTrue(waitFor(6000) { "已收藏" !in texts() })
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test
