@@ -46,13 +46,13 @@ public final class CacheFillAction extends SuspendLambda implements Function2 {
             String sb2 = sb.toString();
             // An entry already present is left alone. The check runs outside the lock, so another
             // writer can insert between check and put, and the put then replaces that entry.
-            if (!chatViewModel.pendingConversationMessages.containsKey(sb2)) {
-                ArrayList cachedMessages = chatViewModel.loadCachedMessages(conversationItem.getId(), conversationItem.getChatType());
+            if (!chatViewModel.getPreloadedMessages().containsKey(sb2)) {
+                ArrayList cachedMessages = chatViewModel.loadLocalMessages(conversationItem.getId(), conversationItem.getChatType());
                 // A null result stores nothing, so this conversation is still missing on the next
                 // fill and gets loaded again.
                 if (cachedMessages != null) {
-                    synchronized (chatViewModel.pendingConversationMessages) {
-                        chatViewModel.pendingConversationMessages.put(sb2, cachedMessages);
+                    synchronized (chatViewModel.getPreloadedMessages()) {
+                        chatViewModel.getPreloadedMessages().put(sb2, cachedMessages);
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package app.chat2
 
-import app.account.ui.RequestRunner
 import app.api.SessionManager
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.Message
@@ -12,29 +11,29 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 suspend fun fetchHistory(conversationKey: ConversationItem, repository: ChatViewModel, onLoaded: ((Int, Int) -> Unit)?, counter: AtomicInteger, sequence: Int) {
     try {
-        val response = RequestRunner.fetchMessages(SessionManager.getAuthApi(), conversationKey.id, conversationKey.chatType, null as Int?) as ApiResponse<List<Message>>
+        val response = SessionManager.getAuthApi().getMessages(conversationKey.id, conversationKey.chatType, null, null) as ApiResponse<List<Message>>
         if (response.success) {
             val history = response.data
             if (history != null) {
-                val dao = repository.getDatabase()
+                val dao = repository.messageDb
                 val filteredHistory = ArrayList<Message>()
                 for (element in history) {
                     // Only messages with a positive id are stored.
                     if (element.id > 0) filteredHistory.add(element)
                 }
-                dao.insertMessages(ChatViewModel.buildConvKey(conversationKey.id, conversationKey.chatType), filteredHistory)
+                dao.saveMessages(ChatViewModel.buildConvKey(conversationKey.id, conversationKey.chatType), filteredHistory)
                 // Key in the form "chatType_id", for example "private_7". It is used both for the
                 // query and as the pending-map entry.
                 val conversationId = conversationKey.let { idd -> "${idd.chatType}_${idd.id}" }
                 // Newest 80 stored messages, returned oldest first
-                val cachedMessages = repository.getDatabase().queryMessages(
+                val cachedMessages = repository.messageDb.queryMessages(
                     "SELECT payload FROM (\n    SELECT payload, created_at, msg_id FROM messages\n    WHERE conv_key = ?\n    ORDER BY created_at DESC, msg_id DESC\n    LIMIT ?\n) ORDER BY created_at ASC, msg_id ASC;",
                     arrayOf(conversationId, 80.toString())
                 )
-                val filteredCached = ChatViewModel.filterDeletedMessages(cachedMessages, conversationKey.chatType, conversationKey.id)
-                // pendingConversationMessages is shared, so writes lock on the map itself.
-                synchronized(repository.pendingConversationMessages) {
-                    repository.pendingConversationMessages.put(conversationId, filteredCached)
+                val filteredCached = repository.filterDeleted(cachedMessages, conversationKey.chatType, conversationKey.id)
+                // preloadedMessages is shared, so writes lock on the map itself.
+                synchronized(repository.preloadedMessages) {
+                    repository.preloadedMessages.put(conversationId, filteredCached)
                 }
             }
         }

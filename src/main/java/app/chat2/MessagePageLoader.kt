@@ -83,7 +83,7 @@ internal class MessagePageLoader(
             val mergedList = (response.data + unsettledMessages).toMutableList()
             // remove consumes the pending messages. Failed messages stay in the map and are
             // re-added on every load.
-            viewModel.pendingConversationMessages.remove(pageKey)?.let { pending ->
+            viewModel.preloadedMessages.remove(pageKey)?.let { pending ->
                 mergedList.addAll(pending)
             }
             viewModel.failedMessages[pageKey]?.let { failed ->

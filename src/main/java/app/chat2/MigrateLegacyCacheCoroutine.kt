@@ -4,7 +4,7 @@ import com.belleno.app.data.model.Message
 import com.google.gson.Gson
 
 suspend fun migrateLegacyCache(repository: ChatViewModel) {
-    val dao = repository.getDatabase()
+    val dao = repository.messageDb
     val prefs = ChatViewModel.getCachePreferences()
     if (prefs != null) {
         val migrationFlag = "msgdb_migrated_v1"

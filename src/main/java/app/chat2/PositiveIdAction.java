@@ -46,7 +46,7 @@ public final class PositiveIdAction extends SuspendLambda implements Function2 {
             }
         }
         for (Number intValue : (ArrayList<Number>) arrayList) {
-            this.viewModel.getDatabase().updatePosition(intValue.intValue(), this.key);
+            this.viewModel.getMessageDb().updatePosition(intValue.intValue(), this.key);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.belleno.app.data.model.Message
 class QueryMessagePage(private val viewModel: ChatViewModel, private val convKey: String, private val message: Message) {
 
     fun run(): List<Message> {
-        val database = viewModel.getDatabase()
+        val database = viewModel.messageDb
         // Takes the 30 newest rows older than the message, with msg_id breaking ties on equal
         // created_at. The outer query restores ascending order.
         val sql = "SELECT payload FROM (\n" +

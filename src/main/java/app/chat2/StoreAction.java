@@ -42,7 +42,7 @@ public final class StoreAction extends SuspendLambda implements Function2 {
         // The row is addressed by buildConvKey of conversation id and chat type, so the same pair
         // must be used wherever this position is read back. Any position value is written,
         // including zero and negatives, unlike in PositiveIdAction.
-        chatViewModel.getDatabase().updatePosition(this.position, ChatViewModel.buildConvKey(this.conversationId, this.chatType));
+        chatViewModel.getMessageDb().updatePosition(this.position, ChatViewModel.buildConvKey(this.conversationId, this.chatType));
         return Unit.INSTANCE;
     }
 }

@@ -473,7 +473,11 @@ object CallMessageUtils {
             Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scrollState)) {
                 for (message in shown) key(message.id) {
                     val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
-                    Box {
+                    // chat14: a secret chat's received secret message, as the first commit's MessageItem shows it (blurred
+                    // until held; let go, it burns)
+                    if (secret && !isMine && message.isSecret == true && message.burnedAt == null) {
+                        SecretMessageBubble(message, contactAvatar, contactName, { onOpenUser(message.senderId) }) { viewModel.revealSecretMessage(message) }
+                    } else Box {
                         MessageBubble(
                             message, null, isMine, contactAvatar,
                             if (chatType == "group") message.sender?.nickname ?: "" else contactName,

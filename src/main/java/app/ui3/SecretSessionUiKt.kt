@@ -533,11 +533,12 @@ fun SecretMessageBubble(
             modifier = Modifier
                 .widthIn(max = 260.dp)
                 .pointerInput(message.id) {
-                    // content stays visible only while the bubble is held
+                    // content stays visible only while the bubble is held; once let go, the message is burnt
                     detectTapGestures(onPress = {
                         updateFlag(revealed, true)
                         tryAwaitRelease()
                         updateFlag(revealed, false)
+                        onBurn()
                     })
                 },
             shape = RoundedCornerShape(topStart = 4.dp, topEnd = 16.dp, bottomEnd = 16.dp, bottomStart = 16.dp),

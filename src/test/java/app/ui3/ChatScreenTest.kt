@@ -117,10 +117,10 @@ class ChatScreenTest {
     private val routes = ArrayList<Any?>()
 
     /** The chat with A on a phone-sized activity, as the chat route shows it. */
-    private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true) {
+    private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true, secret: Boolean = false) {
         show {
             CallMessageUtils.ChatScreen(
-                a.id, "Friend A", "", "private", false, false, "", false, 0, vm,
+                a.id, "Friend A", "", "private", false, false, "", secret, 0, vm,
                 {}, { null }, {}, {}, {}, { null }, { routes += "transfer" }, {}, { routes += it; null }, currentComposer, 0, 0
             )
         }
@@ -185,6 +185,18 @@ class ChatScreenTest {
         assertTrue(texts().toString(), waitFor { "hello B" in texts() && "are you there" in texts() })
         assertTrue("Friend A" in texts())
         assertTrue(waitFor { runBlocking { vm.fetchConversations() }!!.single { it.targetId == a.id }.unreadCount == 0 })
+    }
+
+    @Test
+    fun aSecretMessageReceivedInASecretChatBurnsOnceHeldAndLetGo() {
+        val (a, _) = friends()
+        val vm = chat()
+        openChat(a, vm, secret = true)
+        vm.messages.add(Message(id = 900001, senderId = a.id, chatType = "private", messageType = "text", content = "for your eyes", isSecret = true))
+        assertTrue(waitFor { "for your eyes" in texts() })
+        hold("for your eyes")
+        assertTrue(waitFor { vm.messages.single { it.id == 900001 }.burnedAt != null })
+        assertTrue("for your eyes" !in texts())
     }
 
     @Test
