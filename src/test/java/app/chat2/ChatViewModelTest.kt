@@ -230,7 +230,7 @@ class ChatViewModelTest {
         fun message(id: Int, sender: Int) = Message(id, sender, chatType = "private", messageType = "text", content = "m$id", createdAt = "2024-01-01 10:00:0${id + 5}")
         vm.cacheMessages(listOf(message(1, a.id), message(2, 999999), message(-3, 999999)), "private", a.id)
         assertEquals(listOf("m1"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
-        val cached = { vm.getDatabase().queryMessages("SELECT payload FROM messages WHERE conv_key = ?", arrayOf("private_" + a.id)).map { it.id }.sorted() }
+        val cached = { vm.messageDb.queryMessages("SELECT payload FROM messages WHERE conv_key = ?", arrayOf("private_" + a.id)).map { it.id }.sorted() }
         assertTrue(waitFor { cached() == listOf(-3, 1) })
     }
 
