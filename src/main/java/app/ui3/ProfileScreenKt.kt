@@ -96,7 +96,7 @@ fun EditField(
 ) {
     // Typed text survives recomposition but resets whenever a different initial value is passed
     // in.
-    var text by remember(initialValue) { mutableStateOf(initialValue) }
+    val text = remember(initialValue) { mutableStateOf(initialValue) }
     // Only the gender field gets the alternate dialog content. All other fields share the text
     // entry.
     val isGender = field == "gender"
@@ -106,7 +106,6 @@ fun EditField(
             title = title,
             isGender = isGender,
             text = text,
-            onTextChange = { text = it },
             onDismiss = onDismiss,
             saving = saving,
             initialValue = initialValue,

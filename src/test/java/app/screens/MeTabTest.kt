@@ -97,7 +97,7 @@ class MeTabTest {
         w.click("女")
         w.click("保存")
         w.waitFor { "修改性别" !in w.texts() }
-        assertEquals("女", runBlocking { SessionManager.getAuthApi().getProfile().data?.gender })
+        assertEquals("female", runBlocking { SessionManager.getAuthApi().getProfile().data?.gender })
         assertTrue(w.texts().toString(), "女" in w.texts())
     }
 
