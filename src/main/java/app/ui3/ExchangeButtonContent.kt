@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.FeedScreens
+import app.ui.autoAwesomeIcon
 import app.ui.theme.AppColors
 
 /**
@@ -57,12 +57,12 @@ internal fun ExchangeButtonContent(
                 // icon with 8.dp spacing. Text color and size match in both rows.
                 CircularProgressIndicator(
                     modifier = Modifier.size(18.dp),
-                    color = n1.t_2.f,
+                    color = Color.White,
                     strokeWidth = 2.dp
                 )
                 Text(
                     "正在兑换...",
-                    color = n1.t_2.f,
+                    color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = V1.k.f
                 )
@@ -74,14 +74,14 @@ internal fun ExchangeButtonContent(
             ) {
                 // No content description, because the text beside the icon carries the label.
                 Icon(
-                    FeedScreens.autoAwesomeIcon(),
+                    autoAwesomeIcon(),
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
-                    tint = n1.t_2.f
+                    tint = Color.White
                 )
                 Text(
                     "立即兑换",
-                    color = n1.t_2.f,
+                    color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = V1.k.g
                 )

@@ -3,6 +3,10 @@ package app.ui3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,6 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.PaymentPasswordDialog
 import app.ui.theme.AppColors
+import app.ui.theme.Cyan500
+import app.ui.theme.Teal400
+import app.ui.theme.Teal500
 import kotlinx.coroutines.launch
 
 // The wallet's withdraw and recharge-card pages (routes walletWithdraw and rechargeCard), in their
@@ -58,10 +65,11 @@ fun cardExchangeScreen(onBack: () -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedTextField(code.value, { code.value = it.trim() }, Modifier.fillMaxWidth(),
                 placeholder = { Text("请输入充值卡卡密或兑换码") }, singleLine = true)
-            Button(onClick = { scope.launch { redeemCodeRequest(loading, code, success, message, done) } },
-                enabled = code.value.isNotEmpty() && !loading.value, modifier = Modifier.fillMaxWidth()) {
-                Text(if (loading.value) "兑换中..." else "立即兑换")
-            }
+            // The button's face is the first commit's ExchangeButtonContent.
+            val redeemable = code.value.isNotEmpty() && !loading.value
+            Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).clickable(enabled = redeemable) {
+                scope.launch { redeemCodeRequest(loading, code, success, message, done) }
+            }) { ExchangeButtonContent(redeemable, Teal400, Teal500, Cyan500, loading) }
             if (done.value) message.value?.let {
                 Text(it, color = if (success.value) AppColors.Success else AppColors.Danger, fontSize = 14.sp)
             }
