@@ -33,6 +33,19 @@ internal object PlayedVoiceCache {
         preferences?.getStringSet(key, null)?.forEach { it.toIntOrNull()?.let(playedIds::add) }
     }
 
+    /**
+     * A tapped voice (ScreenContentLambda kind 15's steps; that file is out): an id above 0 of a signed-in user
+     * that is new to the set is saved under the user's key; above 5000 ids, 5000 of them are saved.
+     */
+    fun markPlayed(voiceId: Int) {
+        if (voiceId <= 0) return
+        val user = SessionManager.getCurrentUser() ?: return
+        ensureLoaded()
+        if (!playedIds.add(voiceId)) return
+        val ids = if (playedIds.size > 5000) playedIds.reversed().takeLast(5000) else playedIds
+        preferences?.edit()?.putStringSet("ids_${user.id}", ids.map { it.toString() }.toSet())?.apply()
+    }
+
     private val preferences: SharedPreferences?
         get() = try {
             AppContextProvider.appContext().getSharedPreferences(

@@ -434,6 +434,9 @@ object CallMessageUtils {
         val stickers = remember { mutableStateOf(false) }
         if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
         // end ui2
+        // ui2b14: the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
+        val playedVoices = remember { mutableStateOf(app.cache.PlayedVoiceCache.getPlayedIds()) }
+        // end ui2b14
         // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
         val inputBar = remember(contactId, chatType) { InputBarStates(context) }
         val cardPicker = remember { mutableStateOf(false) }
@@ -477,8 +480,8 @@ object CallMessageUtils {
                         MessageBubble(
                             message, null, isMine, contactAvatar,
                             if (chatType == "group") message.sender?.nickname ?: "" else contactName,
-                            chatType == "group", chatType == "private", true, viewModel.playingMessage, emptySet(),
-                            { voice, _ -> playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null,
+                            chatType == "group", chatType == "private", true, viewModel.playingMessage, playedVoices.value,
+                            { voice, _ -> playedVoices.value = playedVoices.value + voice.id; app.cache.PlayedVoiceCache.markPlayed(voice.id); playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null, // ui2b14: a tapped voice is marked played
                             { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(message) }, // ui3b13: a failed message's retry
                             null, null, null, { if (!it.isRevoked) menuFor = it }, null
                         ) {

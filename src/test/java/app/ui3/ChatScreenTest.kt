@@ -243,6 +243,19 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aFriendsVoiceShowsItsUnreadDotUntilItIsTappedAndTheTapIsKeptForTheUser() {
+        val (a, b) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        vm.messages.add(Message(987654, a.id, b.id, null, "private", "voice", "", mediaDuration = 3))
+        assertTrue(texts().toString(), waitFor { "▶ 3\" •" in texts() })
+        tagged("message_987654").config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "▶ 3\"" in texts() })
+        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("belleno_played_voices", 0)
+        assertEquals(setOf("987654"), saved.getStringSet("ids_" + b.id, null))
+    }
+
+    @Test
     fun aClipReleasedToTextAsksForTheVoicePackAndSendsTheTypedText() {
         val (a, _) = friends()
         val vm = chat()
