@@ -43,7 +43,7 @@ fun NoticeText(
                 n1.t_2.b
             }
             val modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
-            Text(text = text, modifier = modifier, color = androidx.compose.ui.graphics.Color(color), fontSize = fontSize)
+            Text(text = text, modifier = modifier, color = androidx.compose.ui.graphics.Color(color.toULong()), fontSize = fontSize)
         }
     }
 }
