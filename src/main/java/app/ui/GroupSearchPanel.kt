@@ -1,3 +1,5 @@
+@file:JvmName("GroupSearchPanel")
+
 package app.ui
 
 import android.content.Context

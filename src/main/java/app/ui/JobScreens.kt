@@ -1,3 +1,5 @@
+@file:JvmName("JobScreens")
+
 package app.ui
 
 import android.net.Uri

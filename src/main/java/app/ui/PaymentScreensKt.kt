@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreensKt")
+
 package app.ui
 
 import app.api.ApiClient

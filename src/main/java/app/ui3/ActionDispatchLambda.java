@@ -55,7 +55,7 @@ public final class ActionDispatchLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags4 = S0.i_2.N(this.flags | 1);
-                JobScreens.SearchFilterBar(this.action, this.onChange, this.onDone, composer4, updateChangedFlags4);
+                JobScreens.JobSearchScreen(this.action, this.onChange, this.onDone, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -34,11 +34,11 @@ private class ActionLambda(
                 // Enabled means the message is already a favourite, so the click removes it. Both
                 // coroutines are launched and not awaited.
                 if (isFav) {
-                    vm.viewModelScope.launch { ClearIdFromStateSet(message.id, vm) }
-                    featureScope.launch { FavoriteRemoveRoutine(copyScope) }
+                    vm.viewModelScope.launch { ClearIdFromStateSet(message.id, vm)() }
+                    featureScope.launch { CollectionToggler(copyScope)(this) }
                 } else {
-                    vm.viewModelScope.launch { FavoriteMessageTask(message, vm) }
-                    featureScope.launch { FavoriteSaveRoutine(copyScope) }
+                    vm.viewModelScope.launch { FavoriteMessageTask(message, vm).run() }
+                    featureScope.launch { FavoriteSaveRoutine(copyScope).run() }
                 }
                 CallMessageUtils.BubbleRadius
                 // This is cleared at once, before the launched work finishes.
@@ -52,7 +52,7 @@ private class ActionLambda(
                     // does nothing.
                     busyState.value = true
                     (scope as CoroutineScope).launch {
-                        StateSubmitTask(holder, firstValue as MutableState<*>, secondValue as MutableState<*>, busyState)
+                        DeactivationStatusLoader(holder as MutableState<String>, firstValue as MutableState<Boolean>, secondValue as MutableState<String>, busyState).run()
                     }
                 }
             }

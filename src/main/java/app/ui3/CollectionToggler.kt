@@ -1,11 +1,11 @@
 package app.ui3
 
-import androidx.compose.material3.SnackbarHostState
+import app.shop.ui.AddressSelector
 import kotlinx.coroutines.CoroutineScope
 
-class CollectionToggler(private val snackbarHostState: SnackbarHostState) {
+class CollectionToggler(private val snackbarHostState: AddressSelector) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the snackbar is dismissed or times out.
-        snackbarHostState.showSnackbar("已取消收藏")
+        snackbarHostState.sendRequest("已取消收藏")
     }
 }

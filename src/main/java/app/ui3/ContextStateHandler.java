@@ -6,7 +6,9 @@ import com.belleno.app.data.model.User;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -37,12 +39,12 @@ public final class ContextStateHandler implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 // The Context cast holds because only the constructor taking a Context sets
                 // variant 0. The argument must be a Number, and its int value is passed second.
-                Y5.z.u(this.$scope, null, null, new GroupMemberRemover2(this.$friendId, intValue, (Context) this.$me, this.$ctx, this.$groupMembers$delegate, null), 3);
+                Y5.z.u(this.$scope, null, null, (Function2) (s, c) -> GroupMemberRemover2Kt.GroupMemberRemover2(this.$friendId, intValue, (Context) this.$me, this.$ctx, this.$groupMembers$delegate, (Continuation) c), 3);
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 // The User cast holds because only the constructor taking a User sets variant 1.
-                Y5.z.u(this.$scope, null, null, new TransferOwnerTask(this.$friendId, intValue2, this.$ctx, this.$groupMembers$delegate, (User) this.$me, null), 3);
+                Y5.z.u(this.$scope, null, null, (Function2) (s, c) -> TransferOwnerTaskKt.transferOwnerTask(this.$friendId, intValue2, this.$ctx, this.$groupMembers$delegate, (User) this.$me, (Continuation) c), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.ui.theme.ThemeColors;
+import app.ui.theme.AppColors;
 
 /**
  * Trailing icon whose tint shows whether messages is empty. Variant 0 uses one icon and colour;
@@ -30,7 +30,7 @@ public final class EmptyStateText implements O5.d_2 {
                     S0.t_2 composer2 = (S0.t_2) composerHandle;
                     composer2.c0(1949403514);
                     // Hint color while the list is empty
-                    long tint = messages.isEmpty() ? ThemeColors.getHintColor(composer2) : graphicslayer.C_2.d(4279600241L);
+                    long tint = messages.isEmpty() ? AppColors.getHintColor(composer2) : graphicslayer.C_2.d(4279600241L);
                     composer2.t();
                     O0.I2_2.a(icon, null, o0.K0.o(g1.o_2.a, 16), tint, composer2, 432, 0);
                 }
@@ -46,7 +46,7 @@ public final class EmptyStateText implements O5.d_2 {
                     S0.t_2 composer4 = (S0.t_2) composerHandle2;
                     composer4.c0(1949423898);
                     // Same empty-list rule as variant 0, with a different fixed colour.
-                    long tint2 = messages.isEmpty() ? ThemeColors.getHintColor(composer4) : graphicslayer.C_2.d(4293870660L);
+                    long tint2 = messages.isEmpty() ? AppColors.getHintColor(composer4) : graphicslayer.C_2.d(4293870660L);
                     composer4.t();
                     O0.I2_2.a(icon2, null, o0.K0.o(g1.o_2.a, 16), tint2, composer4, 432, 0);
                 }

@@ -6,7 +6,6 @@ import com.belleno.app.data.model.Message;
 import java.util.List;
 import java.util.Set;
 
-import app.video.VideoScreens;
 
 /**
  * What target and stateHolder hold depends on kind. Kinds 0 to 2 read a Friend from target and a
@@ -44,7 +43,6 @@ public final class FriendSelectionAction implements O5.a_2 {
             case 1: {
                 Friend friend = (Friend) target;
                 S0.c0_2 mutableState = (S0.c0_2) stateHolder;
-                List list = VideoScreens.categoryLabels;
                 mutableState.setValue(add ? C5.I_2.h((Set) mutableState.getValue(), friend.getId()) : C5.I_2.i((Set) mutableState.getValue(), friend.getId()));
                 return unit;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("QrScanScreen")
+
 package app.ui3
 
 import android.Manifest
@@ -47,6 +49,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,6 +86,10 @@ import java.util.concurrent.Executor
 val ButtonBackground = Color.White.copy(alpha = 0.12f)
 val ButtonBorder = Color.White.copy(alpha = 0.2f)
 val ButtonSize = 44.dp
+
+// ui3x14b: the camera permission and the torch switch as the torch effect (BooleanStateCollector) reads them
+fun isPermissionGranted(state: MutableState<Boolean>): Boolean = state.value
+fun isFlashOn(state: MutableState<Boolean>): Boolean = state.value
 
 @Composable
 @OptIn(ExperimentalGetImage::class)
