@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // One click action shared by three call sites; the kind of holder selects which one runs.
-private class ActionLambda(
+internal class ActionLambda(
     private val enabled: Boolean,
     private val holder: Any?,
     private val firstValue: Any?,

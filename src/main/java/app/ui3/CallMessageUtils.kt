@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat2.ChatViewModel
 import app.chat2.recallMessage
+import app.chat2.selectedMessageIds
 import com.belleno.app.data.model.Message
 import kotlinx.coroutines.launch
 
@@ -406,7 +407,8 @@ object CallMessageUtils {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val input = remember(contactId, chatType) { mutableStateOf(prefill) }
-        var menuFor by remember { mutableStateOf<Message?>(null) }
+        val menuState = remember { mutableStateOf<Message?>(null) } // ui3x14b: closed by ActionLambda's favourite toggle
+        var menuFor by menuState
         var searching by remember { mutableStateOf(false) }
         var callTypes by remember { mutableStateOf(false) }
         var keyword by remember { mutableStateOf("") }
@@ -510,11 +512,9 @@ object CallMessageUtils {
                                 })
                             }
                             if (message.id > 0) {
-                                DropdownMenuItem({ Text("收藏") }, {
-                                    menuFor = null
-                                    scope.launch { app.chat2.FavoriteMessageTask(message, viewModel).run() }
-                                    scope.launch { FavoriteSaveRoutine(notices).run() } // shop13b
-                                })
+                                // ui3x14b: the first commit's ActionLambda saves a message or, once saved (selectedMessageIds), removes it
+                                val saved = message.id in viewModel.selectedMessageIds.value
+                                DropdownMenuItem({ Text(if (saved) "取消收藏" else "收藏") }, ActionLambda(saved, viewModel, message, scope, notices, menuState))
                             }
                             DropdownMenuItem({ Text("引用") }, {
                                 menuFor = null

@@ -26,6 +26,7 @@ import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.chat2.ChatViewModel
+import app.chat2.selectedMessageIds
 import com.belleno.app.data.model.Message
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
@@ -218,7 +219,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aMessageSavedFromItsMenuShowsTheSavedNoticeUntilItsTimeRunsOut() {
+    fun aMessageSavedFromItsMenuShowsTheSavedNoticeUntilItsTimeRunsOutAndItsMenuThenRemovesIt() {
         val (a, _) = friends()
         val vm = chat()
         serverMessages(a, post = "keep this")
@@ -234,6 +235,14 @@ class ChatScreenTest {
             assertTrue(texts().toString(), waitFor(1000) { "已收藏" in texts() })
             // A short notice is dismissed after its 4 s.
             assertTrue(waitFor(6000) { "已收藏" !in texts() })
+            // Once saved, the menu offers 取消收藏 (ActionLambda): the server drops the favourite and its notice shows.
+            val id = vm.messages.single { it.content == "keep this" }.id
+            assertTrue(waitFor { id in vm.selectedMessageIds.value })
+            tagged("message_$id").config[SemanticsActions.OnLongClick].action!!()
+            run(200)
+            click("取消收藏")
+            assertTrue(texts().toString(), waitFor(1000) { "已取消收藏" in texts() })
+            assertTrue(waitFor { id !in vm.selectedMessageIds.value })
         } finally {
             ShadowChoreographer.setPaused(false)
         }
