@@ -77,7 +77,7 @@ public final class LoadDataCoroutine extends H5.j_2 implements O5.d_2 {
         S0.c0_2 state12 = this.state12;
         // The states are passed in field order, state1 through state12, and this must match the
         // callee's parameter order.
-        C5.I_2.d(scope, context, state1, state2, state3, state4, state5, state6, state7, state8, state9, state10, state11, state12);
+        app.car.ui.CarScreens.loadCars(scope, context, state1, state2, state3, state4, state5, state6, state7, state8, state9, state10, state11, state12);
         // Loading is cleared only after the load call returns. If that call throws, loadingState
         // keeps its current value.
         loadingState.setValue(Boolean.FALSE);

@@ -7,7 +7,7 @@ import app.car.ui.CarScreens;
 /**
  * Runs one of two actions chosen by kind, which only the constructors set. Kind 0 sets loading to
  * true and starts LoadDataCoroutine. Kind 1 sets loading to false and calls
- * CarScreens.launchFilterUpdates.
+ * CarScreens.loadCars.
  */
 public final class SetLoadingAction implements O5.a_2 {
     public final int kind;
@@ -84,7 +84,7 @@ public final class SetLoadingAction implements O5.a_2 {
                 S0.c0_2 mutableState18 = this.stateS;
                 S0.c0_2 mutableState19 = this.stateU;
                 S0.c0_2 mutableState20 = this.stateA;
-                CarScreens.launchFilterUpdates(this.scope, this.context, this.stateE, this.stateF, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, mutableState20);
+                CarScreens.loadCars(this.scope, this.context, this.stateE, this.stateF, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, mutableState20);
                 return B5.C_2.a;
         }
     }

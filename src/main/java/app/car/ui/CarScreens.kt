@@ -1,3 +1,5 @@
+@file:JvmName("CarScreens")
+
 package app.car.ui
 
 import android.content.Context
