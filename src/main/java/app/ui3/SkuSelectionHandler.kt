@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import app.snapshot.MutableState
+import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopSku
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,8 +13,8 @@ class SkuSelectionHandler(
     private val pickedState: MutableState<Boolean>,
     private val callback: () -> Unit,
     private val context: Context,
-    private val skuState: MutableState<ShopSku?>,
-    private val modeState: MutableState<String>
+    private val skuState: MutableState<ShopProduct?>,
+    private val modeState: MutableState<Any?>
 ) {
     /**
      * Picked entries are merged into selectedMap, overwriting equal keys. pickedState is set
@@ -25,7 +26,7 @@ class SkuSelectionHandler(
         }
         pickedState.value = true
         scope.launch {
-            AddToCartRoutine(intValue, sku, mode, callback, context, skuState, modeState, pickedState).run()
+            AddToCartRoutine(intValue, sku, mode, callback, context, skuState, modeState, pickedState).invoke(this)
         }
     }
 }
