@@ -28,8 +28,9 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.MonthlyStatsData
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
-// The monthly finance statistics (route financeStats): MonthlyStatsLoader fills the month's data,
+// The monthly finance statistics (route financeStats): ScopeLaunchAction launches MonthlyStatsLoader, which fills the month's data,
 // MonthlyStatsCard shows its totals and MonthlyStatsDetail its categories and days.
 
 /** The month's income, expense and balance. */
@@ -81,7 +82,9 @@ fun MonthlyStatsScreen(onBack: () -> Unit) {
     val loading = remember { mutableStateOf(true) }
     val stats = remember { mutableStateOf<MonthlyStatsData?>(null) }
     LaunchedEffect(year.intValue, month.intValue) {
-        MonthlyStatsLoader(loading, year, month, stats).load()
+        @Suppress("UNCHECKED_CAST")
+        (ScopeLaunchAction(this as Y5.x_2, loading as S0.c0_2<*>, year as S0.b0_2, month as S0.b0_2, stats as S0.c0_2<*>, null)
+            as suspend (CoroutineScope) -> Unit)(this)
     }
     fun step(by: Int) {
         val index = year.intValue * 12 + month.intValue - 1 + by

@@ -33,9 +33,10 @@ public final class ScopeLaunchAction extends H5.j_2 implements O5.d_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         a.a_2.d(obj);
-        int statsFlag = MonthlyStatsScreen.statsFlag;
-        // Start loading in a child coroutine of the given scope
-        Y5.z.u(this.scope, null, null, new MonthlyStatsLoader(this.flagState, this.countState, this.listState, this.resultState, null), 3);
+        // Start loading in a child coroutine of the given scope (the first commit's loader is a class
+        // with a suspend load(), so the block calls it)
+        MonthlyStatsLoader loader = new MonthlyStatsLoader(this.flagState, this.countState, this.listState, this.resultState);
+        Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> loader.load(c), 3);
         // Returns right after launching. The loader is not awaited, so finishing here says nothing
         // about whether the load is done.
         return B5.C_2.a;
