@@ -30,12 +30,12 @@ public final class SetFlagCoroutine2 extends H5.j_2 implements O5.d_2 {
     public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
         a.a_2.d(result);
-        graphicslayer.G_2 value = PhaseBScreens.warmGradient;
+        graphicslayer.G_2 value = (graphicslayer.G_2) PhaseBScreens.getWarmGradient();
         // The flag is set before FetchListRoutine is launched, so it is already true when that
         // routine starts.
         this.flagState.setValue(Boolean.TRUE);
 
-        FetchListRoutine fetchListRoutine = new FetchListRoutine(this.busyState, this.flagState, null);
+        FetchListRoutine fetchListRoutine = new FetchListRoutine(this.busyState, this.flagState);
         Y5.z.u(this.scope, null, null, fetchListRoutine, 3);
         return B5.C_2.a;
     }
