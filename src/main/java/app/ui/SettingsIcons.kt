@@ -5,6 +5,7 @@ package app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -23,4 +24,9 @@ object LockIcon {
 
 object ChevronRightIcon {
     val chevronRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+}
+
+/** The check mark of the transfer page's confirm button (app/ui3/TransferConfirmButton.kt). */
+object ConfirmIcon {
+    fun vector(): ImageVector = Icons.Filled.Check
 }

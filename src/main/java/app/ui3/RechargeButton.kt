@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.font.FontWeight
 import app.cache.DimensionKt
 import app.ui2.CaptchaUtils
@@ -22,6 +21,7 @@ import com.belleno.app.data.model.PhoneRechargeQuote
 /**
  * 立即充值按钮
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class RechargeButton(private val isDarkTheme: Boolean, private val amount: Double, private val quoteState: MutableState<PhoneRechargeQuote?>) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // When the flags show no changed input and the composer allows skipping, the body is
@@ -42,7 +42,7 @@ class RechargeButton(private val isDarkTheme: Boolean, private val amount: Doubl
         val boxId = o0.t_2.d(g1.c_2.e, false)
         val groupId1 = p2.compositeKeyHashCode.hashCode()
         val localId2 = p2.currentCompositionLocalMap
-        val materialized = p2.materializeModifier(modifier)
+        val materialized = g1.a_2.d(p2, modifier)
         val factory = G1.g_2.b
         // startReusableNode must pair with the endNode call at the end. A fresh insertion creates
         // a node from the factory, and a recomposition reuses the existing node.
@@ -61,7 +61,7 @@ class RechargeButton(private val isDarkTheme: Boolean, private val amount: Doubl
         // the prefix. Without a quote, only the plain label is shown.
         val text = if (quoteState.value != null) CaptchaUtils.formatWithPrefix(arrayOf<Any?>(amount), 1, "%.2f", "立即充值 ¥") else "立即充值"
         val textStyle = DimensionKt.sp(15 /*0xf*/)
-        O0.N6.c(text, null, Color.f, textStyle, null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 1597824 /*0x186000*/, 0, 262058 /*0x3ffea*/)
+        O0.N6.c(text, null, n1.t_2.f, textStyle, null, V1.k.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 1597824 /*0x186000*/, 0, 262058 /*0x3ffea*/)
         p2.endNode()
     }
 }

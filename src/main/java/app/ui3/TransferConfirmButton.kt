@@ -6,7 +6,7 @@
 package app.ui3
 
 import app.ui.ConfirmIcon
-import app.util.Formatters
+import app.ui2.CaptchaUtils as Formatters
 
 // Button content: check icon and the confirm text, with the amount when it is positive.
 class TransferConfirmButton(val displayAmount: Double) : Function3<Any?, Any?, Any?, Any?> {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -136,7 +137,8 @@ fun WalletTransferPage(onBack: () -> Unit, onNavigate: (String) -> Unit) {
             Button(onClick = {
                 sent.value = false
                 TransferAmountCheck.of(value, error, account, verifyDialog, setPasswordDialog, payDialog).invoke()
-            }, enabled = id != null && !loading.value, modifier = Modifier.fillMaxWidth()) { Text("转账") }
+            }, enabled = id != null && !loading.value, modifier = Modifier.fillMaxWidth(),
+                content = TransferConfirmButton(value) as @Composable RowScope.() -> Unit)
             if (!payDialog.value) error.value?.let { Text(it, color = AppColors.Danger, fontSize = 14.sp) }
             if (sent.value) Text("转账成功", color = AppColors.Success, fontSize = 14.sp)
         }

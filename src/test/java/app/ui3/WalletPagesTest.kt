@@ -99,7 +99,7 @@ class WalletPagesTest {
         WalletHolder.wallet = WalletAccount(balance = 50.0, isVerified = true, hasPayPassword = true)
         show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
         type("42", "12.5")
-        click("转账")
+        click("确认转账 ¥12.50")
         assertTrue(texts().toString(), "确认转账" in texts())
         type("123456")
         click("确认支付")
@@ -112,13 +112,13 @@ class WalletPagesTest {
         WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
         show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
         type("42", "0")
-        click("转账")
+        click("确认转账")
         assertTrue(texts().toString(), "请输入有效金额" in texts())
         type("42", "20000.01")
-        click("转账")
+        click("确认转账 ¥20000.01")
         assertTrue(texts().toString(), "单次转账不超过 ¥20,000" in texts())
         type("42", "20000")
-        click("转账")
+        click("确认转账 ¥20000.00")
         assertTrue(texts().toString(), "确认转账" in texts())
         assertFalse("单次转账不超过 ¥20,000" in texts())
     }
@@ -128,14 +128,14 @@ class WalletPagesTest {
         WalletHolder.wallet = WalletAccount(isVerified = false, hasPayPassword = false)
         show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
         type("42", "10")
-        click("转账")
+        click("确认转账 ¥10.00")
         assertFalse("确认转账" in texts())
         click("去认证")
         closeWindows()
         WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = false)
         show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
         type("42", "10")
-        click("转账")
+        click("确认转账 ¥10.00")
         assertFalse("确认转账" in texts())
         click("去设置")
         assertEquals(listOf("realNameVerify", "setPayPassword"), routes)
@@ -145,7 +145,7 @@ class WalletPagesTest {
     fun aTransferWaitsUntilTheWalletIsLoaded() {
         show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
         type("42", "10")
-        click("转账")
+        click("确认转账 ¥10.00")
         assertTrue(texts().toString(), "钱包信息加载中，请稍候" in texts())
         assertFalse("确认转账" in texts())
     }
