@@ -12,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Youth mode: the 22:00-06:00 lock, the 40-minute daily limit, the restricted features and the PIN. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class YouthModeManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("belleno_youth_mode", Context.MODE_PRIVATE)
@@ -100,5 +102,27 @@ class YouthModeManagerTest {
         assertFalse(YouthModeManager.verifyPin(context, "4321"))
         YouthModeManager.disable(context)
         assertTrue(YouthModeManager.verifyPin(context, "1234"))
+    }
+
+    // The lock from MainActivity's start (AppNavigation's YouthLockScreen): 40 minutes used today cover
+    // the app until the PIN is given (MediaPinCallback's PIN kind); a wrong one is refused.
+    @Test
+    fun theLockCoversTheAppUntilThePinIsGiven() {
+        atLocalHour(12)
+        val today = String.format("%04d%02d%02d", Calendar.getInstance().get(Calendar.YEAR),
+            Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+        enable()
+        prefs.edit().putString("pin_hash", YouthModeManager.hashPin("1234"))
+            .putString("usage_date", today).putLong("usage_ms", 40 * 60 * 1000L).commit()
+        app.startMain()
+        assertTrue(app.texts().toString(), app.waitFor("宵禁时段 22:00 – 次日 06:00，每日可用 40 分钟"))
+        app.type(0, "4321")
+        app.click("确定")
+        assertTrue(app.texts().toString(), "密码错误，请重试" in app.texts())
+        app.type(0, "1234")
+        app.click("确定")
+        assertFalse(YouthModeManager.lockedState.value)
+        assertFalse(app.texts().toString(), "输入密码" in app.texts())
+        assertTrue(prefs.getBoolean("enabled", false))
     }
 }
