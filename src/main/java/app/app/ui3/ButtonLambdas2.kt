@@ -98,7 +98,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    O0.N6.c("确定", null, HotelScreens.colorPrimary, 0L, null, V1.k.f, null, 0L, null, null, 0L, 0, false, 0,
+                    O0.N6.c("确定", null, HotelScreens.colorPrimary.value.toLong(), 0L, null, V1.k.f, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 1573254, 0, 262074)
                 }
             }
@@ -120,7 +120,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    O0.N6.c("确定", null, HotelScreens.colorPrimary, 0L, null, V1.k.f, null, 0L, null, null, 0L, 0, false, 0,
+                    O0.N6.c("确定", null, HotelScreens.colorPrimary.value.toLong(), 0L, null, V1.k.f, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 1573254, 0, 262074)
                 }
             }
@@ -167,7 +167,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     // The icon tint and the label colour both use this one value, so changing it
                     // keeps the two matched.
                     val icon = k4.n_2.a()
-                    val primary = HotelScreens.colorPrimary
+                    val primary = HotelScreens.colorPrimary.value.toLong()
                     val modifier = g1.o_2.a
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 16f), primary, composer, 3504, 0)
                     O0.N6.c("查看我的订单", null, primary, i4.k0_2.C(modifier, 6f, composer, 17), null,
@@ -241,7 +241,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    O0.N6.c("查看全国酒店", null, HotelScreens.colorPrimary, k4.b4_2.b(14), null, null, null,
+                    O0.N6.c("查看全国酒店", null, HotelScreens.colorPrimary.value.toLong(), k4.b4_2.b(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                 }
             }
