@@ -34,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -245,6 +246,7 @@ object SettingsScreens {
             Spacer(Modifier.height(8.dp))
             Item("导出数据", onClick = onDataExport)
             Item("法律与协议", onClick = onLegalHub)
+            LocalAboutAction.current?.let { Item("关于", onClick = it) }
             Spacer(Modifier.height(16.dp))
             Button(onClick = { confirmLogout = true }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("退出登录") }
         }
@@ -523,6 +525,27 @@ object SettingsScreens {
                     TextButton(onClick = { scope.launch { unblockUser(entry, context, blocked, message) } }) { Text("移除") }
                 }
             }
+        }
+    }
+
+    /**
+     * The settings home's 关于 entry: ProfileClickAction 22 (route `about`), which the me tab's ProfileScreen takes
+     * and never calls; the NavHost provides it around the settings home.
+     */
+    @JvmField
+    val LocalAboutAction = staticCompositionLocalOf<(() -> Unit)?> { null }
+
+    /** Route about (DispatchLambda 24): the app's name and the version that the update check reports. */
+    @JvmStatic
+    @Composable
+    fun AboutScreen(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val version = remember {
+            runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "1.0.0"
+        }
+        Page("关于", onBack) {
+            Item("应用", context.getString(com.belleno.app.R.string.app_name))
+            Item("版本", version)
         }
     }
 

@@ -58,6 +58,17 @@ class MeTabTest {
     }
 
     @Test
+    fun theSettingsAboutEntryShowsTheAppAndItsVersion() {
+        val w = meTab()
+        w.click("设置")
+        w.waitFor { "关于" in w.texts() }
+        w.click("关于")
+        assertEquals("about", w.route)
+        w.waitFor { "版本" in w.texts() }
+        assertTrue(w.texts().toString(), "Belleno" in w.texts())
+    }
+
+    @Test
     fun theUserCardOpensTheEditorWhichSavesTheNicknameThroughTheServer() {
         val w = meTab()
         w.click("个人资料")

@@ -5,6 +5,8 @@ package app.account.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavOptionsBuilder
@@ -217,7 +219,12 @@ fun MainContent(
         fun pn(kind: Int) = ProfileSettingsNavigation(navController as G_2, kind) as () -> Unit
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
-        composable("privacySecurity") { navBody(1).invoke(this, it, currentComposer, 0) }
+        composable("privacySecurity") {
+            // nav15: the settings home lists 关于 (route about, ProfileClickAction 22).
+            val about = remember(navController) { ProfileClickAction(navController as Q2.NavController, 22) as () -> Unit }
+            CompositionLocalProvider(SettingsScreens.LocalAboutAction provides about) { navBody(1).invoke(this, it, currentComposer, 0) }
+        }
+        composable("about") { SettingsScreens.AboutScreen { navigateBackThrottled(navController) } }
         composable("languageSettings") { SettingsScreens.LanguageSettingsSection(pn(16)) }
         composable("vipMember") { SettingsScreens.VipMembershipScreen(pn(17)) }
         composable("notificationSettings") { SettingsScreens.NotificationSettings(pn(18), pn(19)) }
