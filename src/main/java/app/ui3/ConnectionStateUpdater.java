@@ -30,7 +30,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ConnectionStateUpdater connectionStateUpdater = new ConnectionStateUpdater(this.$hasAvailableCall, this.$isConnected$delegate, this.$showInCallDialog$delegate, continuation);
         return connectionStateUpdater;
     }
