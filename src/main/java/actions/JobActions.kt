@@ -5,9 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.api.SessionManager
-import app.cache.JobListCache
-import app.ui.joinStateKeys
+import app.ui3.CachedGroupLoader
+import app.ui3.JobListLoader2
 import app.ui3.JobPostSubmitAction
 import app.ui3.jobSearchSubmitter
 import com.belleno.app.data.model.Job
@@ -16,11 +15,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The job screens' actions (app/ui/JobScreens.kt). The list load follows app.ui3.JobListLoader2:
- * "mine" lists the user's own jobs, any other category searches (keyword and category, "all"
- * meaning none) for the first page of 20; a successful answer replaces the list and is cached under
- * joinStateKeys(category, query); a failure keeps the jobs on screen. The loading flag is raised
- * only while the list is empty.
+ * The job screens' actions (app/ui/JobScreens.kt). The list load is the first commit's app.ui3.CachedGroupLoader
+ * (the cached jobs of the category and query, then JobListLoader2's load launched in the screen's scope); a
+ * refresh runs JobListLoader2's load itself (its scope and keyword states are the category and query).
  */
 
 suspend fun fetchJobs(
@@ -31,24 +28,7 @@ suspend fun fetchJobs(
     scope: CoroutineScope,
     context: Context,
 ) {
-    if (jobs.value.isEmpty()) loading.value = true
-    try {
-        val api = SessionManager.getAuthApi()
-        val response = if (category.value == "mine") {
-            api.getMyJobs(1)
-        } else {
-            api.searchJobs(1, 20, query.value, if (category.value == "all") "" else category.value)
-        }
-        val data = response.data
-        if (response.success && data != null) {
-            val list = data.jobs ?: emptyList()
-            jobs.value = list
-            JobListCache.saveJobs(context, joinStateKeys(category, query), list)
-        }
-    } catch (e: Exception) {
-    } finally {
-        loading.value = false
-    }
+    CachedGroupLoader(null, category, query, jobs, loading, scope, context).invoke(scope, null)
 }
 
 /** Reloads the list each time the screen comes back to RESUMED (e.g. from the publish screen). */
@@ -62,7 +42,7 @@ suspend fun observeJobRefresh(
     query: MutableState<String>,
 ) {
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        fetchJobs(category, query, jobs, loading, scope, context)
+        JobListLoader2(context, jobs, loading, category, query).load()
     }
 }
 
@@ -79,7 +59,7 @@ fun refreshJobs(
     scope.launch {
         isRefreshing.value = true
         try {
-            fetchJobs(category, query, jobs, loading, scope, context)
+            JobListLoader2(context, jobs, loading, category, query).load()
         } finally {
             isRefreshing.value = false
         }

@@ -19,7 +19,7 @@ import app.cache.JobListCache
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.JobListResponse
 import app.scroll.SessionExpiredRedirect
-import app.ui.JobScreens
+import app.ui.joinStateKeys
 import app.util.StringUtils
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
@@ -57,7 +57,7 @@ class JobListLoader2(
             jobsData.value = jobs
             JobListCache.saveJobs(
                 context,
-                JobScreens.joinStateKeys(scopeData, keywordData),
+                joinStateKeys(scopeData, keywordData),
                 jobs
             )
         } else if (jobsData.value.isEmpty()) {

@@ -48,6 +48,18 @@ class JobRoutesTest {
     }
 
     @Test
+    fun aTabShowsTheJobsCachedUnderItsCategory() {
+        JobListCache.saveJobs(app, "技术__", listOf(Job(id = 7, title = "后端工程师", companyName = "橙子网络")))
+        val window = RouteWindow()
+        window.open("jobList")
+        assertTrue(window.texts().toString(), "橙子网络" !in window.texts())
+        // CachedGroupLoader reads the category's cache ("技术" + "__" + the query), then the search keeps it.
+        window.click("技术")
+        window.waitFor { "橙子网络" in window.texts() }
+        assertTrue(window.texts().toString(), "橙子网络" in window.texts())
+    }
+
+    @Test
     fun theCompanyFormNeedsItsThreeFieldsBeforeThePublishForm() {
         val window = RouteWindow()
         window.open("jobList")

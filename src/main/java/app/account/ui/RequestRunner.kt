@@ -2,6 +2,7 @@ package app.account.ui
 
 import app.api.BellenoApi
 import com.belleno.app.data.model.ApiResponse
+import com.belleno.app.data.model.JobListResponse
 import com.belleno.app.data.model.MomentsListResponse
 import com.belleno.app.data.model.VideoCollectionListResponse
 
@@ -19,4 +20,8 @@ object RequestRunner {
     /** Every creator's collections. */
     suspend fun runRequest(api: BellenoApi): ApiResponse<VideoCollectionListResponse> = api.getVideoCollections(null, "all", 1, 20)
     // end vshop9
+
+    /** The first page of 20 jobs (JobListLoader2's search); a null keyword or category asks for all. */
+    suspend fun fetchJobs(api: BellenoApi, keyword: String?, category: String?): ApiResponse<JobListResponse> =
+        api.searchJobs(1, 20, keyword ?: "", category ?: "")
 }
