@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.account.ui.MediaTypes
 import app.account.ui.MultipartParts
 import app.api.SessionManager
-import app.car.ui.CarScreens
+import app.car.ui.copyUriToCache
 import app.net.FileRequestBody
 import app.snapshot.MutableState
 
@@ -21,7 +21,7 @@ suspend fun ImageUploadPublishTask(
         val imageUrls = mutableListOf<String>()
         for (uri in selectedImages.value) {
             // An image whose Uri cannot be copied is skipped without notice.
-            val file = CarScreens.copyUriToCacheFile(context, uri) ?: continue
+            val file = copyUriToCache(context, uri) ?: continue
             // Falls back to JPEG when the resolver reports no type.
             val mediaType = context.contentResolver.getType(uri)
                 ?: "image/jpeg"

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.address.ComposableWidgets;
 import app.ui3.CallMessageUtils;
 
 /**

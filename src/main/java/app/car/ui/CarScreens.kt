@@ -76,6 +76,7 @@ import cache.CarCache
 import com.belleno.app.data.model.Car
 import components.SearchField
 import images.ImageUrls
+import app.ui3.ImageUploadPublishTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -702,18 +703,13 @@ fun PublishCarScreen(onBack: () -> Unit, onPublishSuccess: () -> Unit) {
                         if (canPublish) {
                             loadingState.value = true
                             scope.launch {
-                                // Copy picked images into the app cache before publishing
-                                withContext(Dispatchers.IO) {
-                                    // Copying runs on the IO dispatcher, one photo after another,
-                                    // in picking order. A photo that fails gives null from
-                                    // copyUriToCache and the loop goes on, so one bad Uri does not
-                                    // stop the publish.
-                                    photos.value.forEach { copyUriToCache(context, it) }
-                                }
-                                // Loading is cleared before onPublishSuccess, so the button is
-                                // usable again if the caller stays on this screen.
-                                loadingState.value = false
-                                onPublishSuccess()
+                                // The first commit's publish (app.ui3.ImageUploadPublishTask): each photo copied
+                                // and uploaded, then the car created from the form under Car's field names.
+                                val carData = linkedMapOf<String, Any>("title" to title.value, "brand" to brand.value,
+                                    "model" to model.value, "year" to year.value, "mileage" to mileage.value, "price" to price.value,
+                                    "location" to location.value, "fuelType" to fuelType.value, "carType" to carType.value,
+                                    "phone" to phone.value, "description" to description.value)
+                                ImageUploadPublishTask(context, carData, onPublishSuccess, photos, loadingState)
                             }
                         }
                     },

@@ -73,6 +73,8 @@ class CarRoutesTest {
         assertEquals("publishCar", window.route)
         window.type("价格", "12.5")
         window.click("发布", 1200)
+        // ImageUploadPublishTask creates the car (the bridge accepts it), then goes back to the market.
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertEquals("carMarket", window.route)
         assertFalse("九成新轿车" in window.texts())
     }
