@@ -407,4 +407,12 @@ public final class Outlines {
     public static void badge(androidx.compose.ui.Modifier modifier, long containerColor, long contentColor, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         Badges.badge(modifier, containerColor, contentColor, content, composer, changed, 7);
     }
+
+    /**
+     * RenderEffect.createBlurEffect with both radii fixed in the outline (its call passes only the
+     * edge mode): the video page's backdrop blur. The 60 px radius is a guess; no file gives it.
+     */
+    public static android.graphics.RenderEffect blurEffect(android.graphics.Shader.TileMode edgeTreatment) {
+        return android.graphics.RenderEffect.createBlurEffect(60f, 60f, edgeTreatment);
+    }
 }

@@ -12,7 +12,6 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.belleno.app.R
 import effects.RenderEffectFactory
-import app.ui3.AspectRatioListener
 import app.ui3.VideoSizeListener
 
 /**
@@ -91,7 +90,7 @@ class PlayerViewFactory(
                 textureView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
                 aspectRatioFrameLayout.addView(textureView)
                 player.setVideoTextureView(textureView)
-                player.addListener(AspectRatioListener(aspectRatioFrameLayout))
+                player.addListener(VideoSizeListener(aspectRatioFrameLayout))
                 return aspectRatioFrameLayout
             }
             8 -> {
