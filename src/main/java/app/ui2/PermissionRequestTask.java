@@ -50,7 +50,6 @@ public final class PermissionRequestTask extends H5.j_2 implements O5.d_2 {
                 arrayList.add(permission);
             }
         }
-        graphicslayer.G_2 brush = FieldTagSpec.defaultBrush;
         // With the dialog flag set, the request goes out only if some permission is unchecked and
         // permissionsGranted is false. With the flag clear, it always goes out.
         if ((Boolean) this.showPermissionDialog.getValue()) {

@@ -50,10 +50,8 @@ public final class RecordPermissionCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.d(result);
         S0.j1_2 state = this.permissionState;
-        int defaultFlags = PermissionGuide.defaultFlags;
         // A null in permissionState throws on unboxing.
         if ((Boolean) state.getValue()) {
-            b6.N_2 ignoreState = KeepAliveUtils.ignoreBatteryState;
             if (KeepAliveUtils.shouldShowKeepAliveGuide(context)) {
                 // onGranted runs before the two state writes, so if it throws, neither state
                 // changes.
