@@ -36,7 +36,8 @@ public final class ScopeLauncher extends H5.j_2 implements O5.d_2 {
         a.a_2.d($result);
         S0.c0_2 target = this.target;
         S0.c0_2 source = this.source;
-        FetchDataCoroutine fetchDataCoroutine = new FetchDataCoroutine(source, target, null);
+        // FetchDataCoroutine is the function fetchData (FetchDataCoroutine.kt), launched as a block.
+        kotlin.jvm.functions.Function2 fetchDataCoroutine = (s, c) -> FetchDataCoroutineKt.fetchData(source, target, (kotlin.coroutines.Continuation) c);
         // Receives this.scope, the scope captured at construction, not the scope passed to invoke.
         Y5.z.u(this.scope, null, null, fetchDataCoroutine, 3);
         return B5.C_2.a;
