@@ -260,6 +260,11 @@ fun PhotoPickerContent(
     }
 }
 
+/** A thumbnail's tap: a picked uri is let go, another is picked while fewer than maxCount are (as the picker's grid). */
+fun toggle(selection: androidx.compose.runtime.snapshots.SnapshotStateList<Uri>, uri: Uri, maxCount: Int) {
+    if (selection.contains(uri)) selection.remove(uri) else if (selection.size < maxCount) selection.add(uri)
+}
+
 @Composable
 fun MediaThumbnail(
     item: GalleryPhoto,

@@ -54,10 +54,10 @@ class ListItemContent2(
                 // 1-based position in the picked list, or null when not picked
                 val alreadyPicked = pickedListState.indexOf(photo.uri).let { if (it >= 0) it + 1 else null }
                 MediaThumbnail(
-                    photo = photo,
-                    selectedNumber = alreadyPicked,
-                    onToggle = {
-                        GalleryScreens.toggle(pickedListState, photo.uri, selectedIndex)
+                    item = photo,
+                    selectionNumber = alreadyPicked,
+                    onClick = {
+                        toggle(pickedListState, photo.uri, selectedIndex)
                     }
                 )
             }
