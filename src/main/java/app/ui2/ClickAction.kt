@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
-import app.ui.TransactionDetailHolder
+import app.common.WalletTxSelection
 import app.ui3.DeleteStickerCoroutine
 import app.ui3.MomentCard
-import app.ui3.NearbyEventLambda
+import app.ui3.performEventLifecycle
+import app.ui3.toggleMomentLike
 import app.ui3.PhoneContact
 import app.ui3.RemoveFavoriteTask
 import app.ui3.SendFriendRequestAction
@@ -64,14 +65,14 @@ class ClickAction(
                 // Contacts without an app user id are ignored and the state is left unchanged.
                 if (targetId != null) {
                     @Suppress("UNCHECKED_CAST")
-                    val statusMap = callback as MutableState<Set<Any?>>
+                    val statusMap = callback as MutableState<Set<Int>>
                     // The contact id is added to the set before the request is launched, so its
                     // status shows at once. The set union keeps repeated taps from adding
                     // duplicates.
                     statusMap.value = statusMap.value + setOf(check.id)
                     val scope = item as CoroutineScope
                     scope.launch {
-                        SendFriendRequestAction(targetId, check, statusMap)
+                        SendFriendRequestAction(targetId, check, statusMap)()
                     }
                 }
             }
@@ -112,16 +113,16 @@ class ClickAction(
                     name = displayName,
                     avatar = avatarStr,
                     lastMessage = content,
-                    resourceId = "",
-                    unreadCount = 0,
-                    isGroupMessage = false,
-                    isMentioned = false,
-                    isGroup = false,
-                    isBestFriend = false,
-                    title = "",
-                    isFavorite = false,
-                    type = "friend",
-                    isTopic = false
+                    time = "",
+                    unread = 0,
+                    isOnline = false,
+                    isPinned = false,
+                    isMuted = false,
+                    isVip = false,
+                    ipCity = "",
+                    hideIP = false,
+                    category = "friend",
+                    hasMention = false
                 )
                 @Suppress("UNCHECKED_CAST")
                 val inner = item as (ConversationItem) -> Unit
@@ -132,7 +133,8 @@ class ClickAction(
                 val state = callback as MutableState<*>
                 val scope = captured as CoroutineScope
                 scope.launch {
-                    RemoveFavoriteTask(favoriteItem, state)
+                    @Suppress("UNCHECKED_CAST")
+                    RemoveFavoriteTask(favoriteItem, state as MutableState<List<FavoriteItem>>)
                 }
             }
             6 -> {
@@ -225,7 +227,7 @@ class ClickAction(
                 )
                 // The full transaction is stored before the callback runs, because the callback
                 // receives only its id.
-                TransactionDetailHolder.transaction = tx
+                WalletTxSelection.transaction = tx
                 val txId = tx.id
                 onPaymentNotificationChat(txId)
             }
@@ -234,7 +236,7 @@ class ClickAction(
                 val loadingState = callback as MutableState<*>
                 val scope = captured as CoroutineScope
                 scope.launch {
-                    NearbyEventLambda(event, scope, loadingState)
+                    performEventLifecycle(event, scope, loadingState)
                 }
             }
             11 -> {
@@ -242,13 +244,18 @@ class ClickAction(
                 val stickersList = callback as MutableState<*>
                 val scope = captured as CoroutineScope
                 scope.launch {
-                    DeleteStickerCoroutine(stickerData, stickersList)
+                    @Suppress("UNCHECKED_CAST")
+                    DeleteStickerCoroutine(stickerData, stickersList as MutableState<List<StickerData>>).run()
                 }
             }
             12 -> {
                 val moment = captured as Moment
                 // In this branch the moment is in captured and the scope is in item.
-                MomentCard.toggleLike(item as CoroutineScope, callback as MutableState<*>, moment)
+                // MomentCard's own like tap (toggleMomentLike) over the state's map of likes.
+                @Suppress("UNCHECKED_CAST")
+                val likes = (callback as MutableState<*>).value as MutableMap<Int, Pair<Boolean, Int>>
+                val (liked, count) = likes[moment.id] ?: Pair(moment.isLiked, moment.likeCount)
+                (item as CoroutineScope).launch { toggleMomentLike(moment, likes, liked, count) }
             }
             13 -> {
                 val selectedAddress = captured as ShopAddress
@@ -264,7 +271,7 @@ class ClickAction(
                 val replies = callback
                 val scope = captured as CoroutineScope
                 scope.launch {
-                    CommentRepliesLoadJob(comment, replies)
+                    CommentRepliesLoadJob(comment, replies as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>)(this)
                 }
             }
         }

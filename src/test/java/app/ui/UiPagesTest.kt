@@ -72,4 +72,18 @@ class UiPagesTest {
         assertEquals("main", w.route)
         assertEquals(null, cache.getString("belleno_payment_notifications_v1", null))
     }
+
+    @Test
+    fun aPaymentNoticeOpensAsAWalletTransactionOnTheTransactionPage() {
+        val w = RouteWindow()
+        w.activity.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit().putString("belleno_payment_notifications_v1",
+            """[{"id":"7","type":"received","amount":12.5,"counterpartName":"Ann","remark":"饭钱","timestamp":0,"isRead":false}]""").commit()
+        w.open("paymentNotifications")
+        w.waitFor { "Ann" in w.texts() }
+        w.click("Ann")
+        w.waitFor { "交易详情" in w.texts() }
+        assertEquals("walletTxDetail/{id}", w.route)
+        // ClickAction 9: a received notice is an incoming transfer, its id the hash of the notice's id ("7" -> 55).
+        assertTrue(w.texts().toString(), listOf("55", "转账来自Ann", "饭钱", "completed").all { it in w.texts() })
+    }
 }

@@ -645,11 +645,14 @@ fun MainContent(
         composable("shareYouzi") { app.ui.ProfileHeader(onBack = { navigateBackThrottled(navController) }) }
         // ui: the payment notices (NavigateAction 5, the conversation list's "收付款"): app/ui/PaymentScreensKt.kt's
         // paymentListScreen over the cached notices, with NavActionFactory2 4 (back), 5 (clear the cache and go
-        // back) and 6 (the wallet); no file names a page for a single notice, so an item opens nothing.
+        // back) and 6 (the wallet); an item is app.ui2.ClickAction 9 (ui2b15): the notice as a wallet transaction,
+        // opened on the transaction page.
         composable("paymentNotifications") {
             @Suppress("UNCHECKED_CAST")
             fun act(kind: Int) = NavActionFactory2(navController as G_2, kind) as () -> Unit
-            app.ui.paymentListScreen(app.asr.PaymentNotificationCache.loadPaymentNotifications(), act(4), act(5), act(6)) {}
+            app.ui.paymentListScreen(app.asr.PaymentNotificationCache.loadPaymentNotifications(), act(4), act(5), act(6)) { item ->
+                app.ui2.ClickAction({ id: Int -> navController.navigate("walletTxDetail/$id") }, null, item, 9)()
+            }
         }
         // end ui
         // ui3b: a friend's moments and music, as EncodedRouteNavigator 8 writes the route
