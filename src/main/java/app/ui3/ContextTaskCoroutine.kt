@@ -5,7 +5,7 @@
 package app.ui3
 
 import android.content.Context
-import app.ui2.AppLog.ImageDownloadSaveTask
+import app.ui2.ImageDownloadSaveTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,5 +13,5 @@ suspend fun ContextTaskCoroutine(
     context: Context,
     url: String?
 ) {
-    withContext(Dispatchers.IO) { ImageDownloadSaveTask(context, url) }
+    withContext(Dispatchers.IO) { ImageDownloadSaveTask(context, url.orEmpty()).run() }
 }

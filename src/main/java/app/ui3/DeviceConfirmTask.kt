@@ -13,7 +13,7 @@ class DeviceConfirmTask(val isConfirming: MutableState<Boolean?>, val confirmSuc
         // or an exception.
         isConfirming.value = true
         try {
-            val response = withContext(Dispatchers.IO, FetchMomentsTask(deviceCode))
+            val response = withContext(Dispatchers.IO) { StringQueryFetcher(deviceCode) }
             if (response.success) {
                 confirmSuccess.value = "已确认，新设备将自动完成登录"
             } else {

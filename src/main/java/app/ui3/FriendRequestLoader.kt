@@ -7,12 +7,13 @@ import app.api.SessionExpiredException
 import app.api.SessionManager
 import app.asr.NotificationHelper
 import app.chat2.ChatViewModel
+import app.chat2.getConversationList
 import app.snapshot.MutableState
 import com.belleno.app.data.model.FriendRequest
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
 
-class FriendRequestLoader(val viewModel: ChatViewModel?, val forceRefresh: Int, val hasContent: MutableState<Boolean>, val showEmpty: MutableState<Boolean>, val context: Context, val requests: MutableState<List<FriendRequest>>) {
+class FriendRequestLoader(val viewModel: ChatViewModel?, val forceRefresh: Int, val hasContent: MutableState<Boolean>, val showEmpty: MutableState<Boolean>, val context: Context, val requests: MutableState<List<com.belleno.app.data.model.Friend>>) {
 
     /**
      * Exceptions from the friend-request refresh are swallowed, but one from loadConversations or
@@ -23,7 +24,7 @@ class FriendRequestLoader(val viewModel: ChatViewModel?, val forceRefresh: Int, 
             this.viewModel.loadConversations()
         }
         // Checked after loadConversations, so conversations loaded there count as data.
-        val hasData = this.viewModel != null && (!this.viewModel.getConversationList().isEmpty() || this.viewModel.friendsLoaded.value)
+        val hasData = this.viewModel != null && (!this.viewModel.getConversationList().isEmpty() || this.viewModel.friendsLoaded)
         if (hasData) {
             this.hasContent.value = true
             this.showEmpty.value = false
@@ -94,7 +95,7 @@ class FriendRequestLoader(val viewModel: ChatViewModel?, val forceRefresh: Int, 
                         }
                     }
                     if (viewModel != null) {
-                        viewModel.pendingFriendRequests.value = count
+                        viewModel.pendingFriendRequests = count
                         viewModel.updateUnreadBadges()
                     }
                     val pendingList = ArrayList<FriendRequest>()

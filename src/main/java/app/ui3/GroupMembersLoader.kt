@@ -3,7 +3,7 @@ package app.ui3
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.core.AppContextProvider
+import k4.AppContextProvider
 import app.ui2.GroupSenderCache
 import app.ui2.Person
 
@@ -36,9 +36,9 @@ class GroupMembersLoader(
             synchronized(GroupSenderCache.lock) {
                 // The cache is serialized while still holding the lock, so the saved JSON matches
                 // the map just written.
-                GroupSenderCache.groupSenders[groupId] = persistMap
+                GroupSenderCache.senders[groupId] = persistMap
                 // Persist all groups as JSON with string keys
-                val strGroups = GroupSenderCache.groupSenders.mapKeys { it.key.toString() }
+                @Suppress("UNCHECKED_CAST") val strGroups = (GroupSenderCache.senders as Map<Int, Map<Int, Person>>).mapKeys { it.key.toString() }
                 // Int keys become strings, e.g. group 7, user 12 gives
                 // {"7":{"12":{"name":…,"avatar":…}}}.
                 val strMaps = strGroups.mapValues { (_, packets) ->

@@ -26,7 +26,7 @@ fun loginApprovalToken(scanned: String): String? =
 /*
  * The scanResult page for a new device's login code, scanned on a device that is signed in to the
  * account: the device is looked up (loadLoginChallenge, which marks the code scanned), and the login
- * allowed (StringQueryFetcher) or refused (loginRejectHandler). No file holds this page (the first
+ * allowed (DeviceConfirmTask, over StringQueryFetcher) or refused (loginRejectHandler). No file holds this page (the first
  * commit's ScanResultScreen, app/ui/DeepLinkScreenKt.kt, is out); this is its plainest form.
  */
 @Composable
@@ -37,6 +37,10 @@ fun LoginApprovalPage(token: String, onBack: () -> Unit) {
     val done = remember { mutableStateOf("") }
     val failed = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
+    // ui3a15: DeviceConfirmTask's states (confirming, its success and error texts)
+    val confirming = remember { mutableStateOf<Boolean?>(false) }
+    val confirmed = remember { mutableStateOf<String?>(null) }
+    val confirmError = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(token) { loadLoginChallenge(loading, token, device, error) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -44,17 +48,14 @@ fun LoginApprovalPage(token: String, onBack: () -> Unit) {
             Text("新设备登录确认")
         }
         device.value?.let { Text(listOfNotNull(it.deviceName, it.platform, it.ipCity ?: it.ipAddress).joinToString(" · ")) }
-        (error.value ?: failed.value.ifEmpty { null })?.let { Text(it) }
-        if (done.value.isNotEmpty()) {
-            Text(done.value)
+        (error.value ?: confirmError.value ?: failed.value.ifEmpty { null })?.let { Text(it) }
+        val doneText = confirmed.value ?: done.value
+        if (doneText.isNotEmpty()) {
+            Text(doneText)
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(enabled = !loading.value, onClick = {
-                    scope.launch {
-                        val answer = runCatching { StringQueryFetcher(token) }
-                        if (answer.getOrNull()?.success == true) done.value = "已允许该次登录"
-                        else failed.value = answer.getOrNull()?.message ?: answer.exceptionOrNull()?.message ?: "操作失败"
-                    }
+                Button(enabled = !loading.value && confirming.value != true, onClick = {
+                    scope.launch { DeviceConfirmTask(confirming, confirmed, confirmError, token).invoke(this) }
                 }) { Text("允许登录") }
                 TextButton(enabled = !loading.value, onClick = { scope.loginRejectHandler(token, done, failed) }) { Text("拒绝") }
             }
