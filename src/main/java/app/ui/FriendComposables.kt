@@ -164,7 +164,7 @@ object FriendComposables {
         }
         val hasData = requests.isNotEmpty() || viewModel?.friendsLoaded == true
         // hasData is read only on first composition. After that the skeleton and visibility flags
-        // change only through syncFriendList.
+        // change only through FriendRequestLoader.
         val showSkeleton = remember { mutableStateOf(!hasData) }
         val refreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
@@ -181,7 +181,7 @@ object FriendComposables {
         val friendRequestCount = viewModel?.friendRequestCount?.value ?: 0
         // Reruns the sync each time friendsVersion changes. The Unit key adds nothing.
         LaunchedEffect(Unit, friendsVersion) {
-            syncFriendList(viewModel, friendsVersion, contentVisible, showSkeleton, context, requestCounter)
+            app.ui3.FriendRequestLoader(viewModel, friendsVersion, contentVisible, showSkeleton, context, requestCounter).load()
         }
         // Special system accounts (ids 18, 21, 22) are kept out of the regular lists
         val onlineFriends = friends.filter { it.isOnline && it.id != 18 && it.id != 21 && it.id != 22 }

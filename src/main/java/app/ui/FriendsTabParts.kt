@@ -2,7 +2,6 @@ package app.ui
 
 import android.content.Context
 import android.icu.text.Transliterator
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,37 +40,10 @@ import kotlinx.coroutines.launch
 
 /*
  * What the friends tab (FriendComposables.FriendsScreen) calls and no file holds, written from its
- * calls: the load and the pull to refresh of the friend list, the list itself (the entries, the
+ * calls: the pull to refresh of the friend list, the list itself (the entries, the
  * online friends, the fixed accounts, the letter sections), the jump to a letter, the "+" menu and
  * the letter of a name.
  */
-
-/**
- * The friends tab's load, run again each time the list's version changes: the cached list, then the
- * server's (within ChatViewModel's refresh interval the loaded list stands); the last non-empty list
- * is kept in [lastFriends], and the content is shown (the skeleton ends) when the load is done. A
- * failed load with nothing to show says so.
- */
-suspend fun syncFriendList(
-    viewModel: ChatViewModel?,
-    version: Int,
-    contentVisible: MutableState<Boolean>,
-    showSkeleton: MutableState<Boolean>,
-    context: Context,
-    lastFriends: MutableState<List<Friend>>,
-) {
-    if (viewModel != null) {
-        viewModel.loadCachedFriends()
-        if (viewModel.friends.isNotEmpty()) lastFriends.value = viewModel.friends
-        val result = viewModel.fetchFriends(false)
-        result?.getOrNull()?.let { if (it.isNotEmpty()) lastFriends.value = it }
-        if (result != null && result.isFailure && lastFriends.value.isEmpty()) {
-            Toast.makeText(context, "加载好友失败", Toast.LENGTH_SHORT).show()
-        }
-    }
-    showSkeleton.value = false
-    contentVisible.value = true
-}
 
 /** The pull to refresh: the friend list fetched again (forced); [refreshing] is set while it runs. */
 fun refreshFriends(scope: CoroutineScope, refreshing: MutableState<Boolean>, viewModel: ChatViewModel?, lastFriends: MutableState<List<Friend>>) {

@@ -2,7 +2,8 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.ui.GroupSearchPanel
+import app.ui.loadGroups
+import com.belleno.app.data.model.Group
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class DataLoader(
 ) {
     // 加载群组
     suspend fun load() {
-        val fetched = withContext(Dispatchers.IO) { ContextListFetcher(context)() }
+        val fetched = withContext(Dispatchers.IO) { GroupListCacheLoader(context).load() }
         // Fetched rows are shown at once only when present; null or empty leaves loading on.
         if (!fetched.isNullOrEmpty()) {
             list.value = fetched
@@ -26,7 +27,7 @@ class DataLoader(
 
         // false for both null and empty results.
         val hasData = fetched != null && fetched.isNotEmpty()
-        GroupSearchPanel.loadGroups(list, loading, context, hasData)
+        @Suppress("UNCHECKED_CAST") loadGroups(list as MutableState<List<Group>>, loading, context, hasData)
     }
 
 }
