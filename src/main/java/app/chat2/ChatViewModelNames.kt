@@ -1,7 +1,10 @@
 package app.chat2
 
 import androidx.compose.runtime.MutableState
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /*
@@ -66,11 +69,15 @@ fun ChatViewModel.getCurrentChatId(): Int? = currentChatId
 
 fun ChatViewModel.getCurrentChatType(): String? = currentChatType
 
-/** The messages step of the first load: the cached messages of the first count conversations (the follow-up task), then the count done. */
+/**
+ * The messages step of the first load: the cached messages of the first count conversations (the follow-up task), then
+ * their histories from the server at once (BatchLaunchAction), each done one counted towards the progress (done, total).
+ */
 suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgress: ((Int, Int) -> Unit)?) {
     withContext(Dispatchers.IO) { ConversationFollowUpTask(count, null, this@processConversationsConcurrently).invoke(this) }
-    val total = minOf(count, conversations.size)
-    onProgress?.invoke(total, total)
+    val first = conversations.take(count)
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(BatchLaunchAction(first, this, onProgress, AtomicInteger(0), first.size, null) as suspend CoroutineScope.() -> Unit)
 }
 
 

@@ -45,3 +45,15 @@ suspend fun fetchHistory(conversationKey: ConversationItem, repository: ChatView
         onLoaded(currentCount, sequence)
     }
 }
+
+/** fetchHistory in the class form that BatchLaunchAction launches, one per conversation. */
+class FetchHistoryCoroutine(
+    private val conversation: ConversationItem,
+    private val repository: ChatViewModel,
+    private val onLoaded: ((Int, Int) -> Unit)?,
+    private val counter: AtomicInteger,
+    private val total: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchHistory(conversation, repository, onLoaded, counter, total)
+}

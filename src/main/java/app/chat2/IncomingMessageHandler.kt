@@ -2,7 +2,8 @@ package app.chat2
 
 import androidx.lifecycle.viewModelScope
 import app.api.SessionManager
-import app.asr.MentionHelper
+import app.asr.BellenoHelper as MentionHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,17 +58,17 @@ internal class IncomingMessageHandler(
                     viewModel.messages.add(message)
                 }
                 val cacheKey = "${message.chatType}_$targetId"
-                val existing = viewModel.messageCache[cacheKey].orEmpty()
+                val existing = viewModel.preloadedMessages[cacheKey].orEmpty()
                 // Only messages with positive ids that are not already in the cache entry are
                 // saved.
                 val merged = viewModel.messages.filter { it.id > 0 && existing.none { item -> item.id == it.id } }
-                viewModel.saveNonSecretMessages(ArrayList(merged), message.chatType, targetId)
+                ChatViewModel.saveNonSecretMessages(viewModel, ArrayList(merged), message.chatType, targetId)
             }
         } else if (message.id > 0) {
             // For other chats the message is saved on the IO dispatcher, and only when its id is
             // positive.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.runSaveMessage(message, targetId)
+                (MessageSaveAction(viewModel, message, targetId, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
 
@@ -80,7 +81,7 @@ internal class IncomingMessageHandler(
             // Unread grows only for chats not on screen. Once a mention flag is set it stays set,
             // and new mentions count only for group chats not on screen.
             val updated = item.copy(
-                lastMessage = viewModel.buildPreviewText(message.content, message.messageType),
+                lastMessage = viewModel.previewText(message.content, message.messageType),
                 time = viewModel.formatConversationTime(message.createdAt),
                 unread = if (isCurrentChat) item.unread else item.unread + 1,
                 hasMention = item.hasMention || (
@@ -89,7 +90,7 @@ internal class IncomingMessageHandler(
                         !isCurrentChat &&
                         message.senderId != myId &&
                         (
-                            viewModel.isMentionedInPayload(messageKey, myId) ||
+                            viewModel.isMentioned(messageKey, myId) ||
                                 MentionHelper.containsMention(
                                     message.content,
                                     listOfNotNull(currentUser?.nickname)

@@ -40,7 +40,7 @@ public final class MessageIndexAction extends SuspendLambda implements Function2
             ChatViewModel chatViewModel = this.viewModel;
             // Entries are keyed by message id. A later message with the same id replaces the
             // earlier one, and entries for other ids stay. No lock is taken here.
-            chatViewModel.pendingSends.put(new Integer(message.getId()), message);
+            chatViewModel.getPendingSends().put(new Integer(message.getId()), message);
         }
         return Unit.INSTANCE;
     }

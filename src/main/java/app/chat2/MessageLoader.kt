@@ -1,6 +1,7 @@
 package app.chat2
 
 import com.belleno.app.data.model.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class MessageLoader(
         // Keeps messageIds order and skips ids with no stored row.
         val loadedMessages = buildList<Message> {
             for (id in messageIds) {
-                viewModel.database.query(
+                viewModel.messageDb.queryMessages(
                     "SELECT payload FROM messages WHERE conv_key = ? AND msg_id = ? LIMIT 1;",
                     arrayOf(convKey, id.toString())
                 ).firstOrNull()?.let(::add)
@@ -21,7 +22,7 @@ class MessageLoader(
         }
         // The queries run on the caller's dispatcher; only the index action runs on Main.
         withContext(Dispatchers.Main) {
-            MessageIndexAction(loadedMessages, viewModel).invoke()
+            (MessageIndexAction(ArrayList(loadedMessages), viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -175,6 +175,20 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun aReadReceiptFromTheSocketMarksTheSentMessageRead() {
+        val (a, _) = friends()
+        val vm = chat()
+        vm.openChat("private", a.id, false)
+        vm.sendMessage("private", a.id, "read me")
+        assertTrue(waitFor { vm.messages.any { it.content == "read me" && it.id > 0 } })
+        val sent = vm.messages.single { it.content == "read me" }
+        assertFalse(sent.isRead)
+        ConnectionManager.dispatchEvent(JSONObject().put("messageId", sent.id).put("readAt", "2026-12-18T08:00:00Z"), "message_read")
+        assertTrue(waitFor { vm.messages.single { it.content == "read me" }.isRead })
+        assertEquals("2026-12-18T08:00:00Z", vm.messages.single { it.content == "read me" }.readAt)
+    }
+
+    @Test
     fun openedChatsAreCachedAndReadBackAndClearedPerConversation() {
         val (a, b) = friends()
         val vm = chat()

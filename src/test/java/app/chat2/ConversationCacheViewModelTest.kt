@@ -93,6 +93,9 @@ class ConversationCacheViewModelTest {
         assertEquals(3, cache.page.value)
         assertEquals("first", chat.conversations.single { it.targetId == idA }.lastMessage)
         assertEquals("first", cache.readCachedConversations()!!.single { it.targetId == idA }.lastMessage)
+        // the messages step fetched the friend's history into the cache and the preloaded page
+        assertEquals(listOf("first"), chat.loadLocalMessages(idA, "private")!!.map { it.content })
+        assertEquals(listOf("first"), chat.preloadedMessages["private_$idA"]!!.map { it.content })
 
         // With the list cached, the load is a refresh: page and progress stay, the list is reloaded.
         sendAs(server, tokenA, idA, "second")
