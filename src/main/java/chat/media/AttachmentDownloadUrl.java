@@ -62,7 +62,7 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
         Object result;
         try {
             // execute blocks the current thread until the response arrives.
-            Response execute = ((OkHttpClient) ChatVideoCache.secondaryClientLazy.getValue()).newCall(new Message2(9).url(app.api.ServerHost.url("https://im.chat.example/v1/attachments/" + str + "/download")).header("Authorization", "Bearer ".concat(str2)).method("GET", null).build()).execute();
+            Response execute = ((OkHttpClient) ChatVideoCache.secondaryClientLazy.getValue()).newCall(new Message2().url(app.api.ServerHost.url("https://im.chat.example/v1/attachments/" + str + "/download")).header("Authorization", "Bearer ".concat(str2)).method("GET", null).build()).execute();
             try {
                 if (execute.isSuccessful()) {
                     ResponseBody responseBody = execute.body;

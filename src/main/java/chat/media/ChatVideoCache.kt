@@ -34,7 +34,7 @@ object ChatVideoCache {
             .retryOnConnectionFailure(true)
             .build()
     }
-    private val secondaryClient by lazy {
+    @JvmField val secondaryClientLazy: Lazy<*> = lazy {
         OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

@@ -1,10 +1,13 @@
 package chat.repository
 
-import k3.ApiBridgeInterceptor
+import chat.media.AttachmentDownloadUrl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /** The chat's attachment lookups (written from ChatVideoCache). */
 object ChatRepository {
-    /** A video attachment's signed download address, null when the server gives none. */
-    fun videoPath(attachmentId: String, token: String): String? =
-        ApiBridgeInterceptor().resolveDownloadUrl(attachmentId, "Bearer $token").ifBlank { null }
+    /** A video attachment's signed download address (the first commit's AttachmentDownloadUrl), null when the server gives none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun videoPath(attachmentId: String, token: String): String? =
+        coroutineScope(AttachmentDownloadUrl(attachmentId, token, null) as suspend CoroutineScope.() -> String?)
 }
