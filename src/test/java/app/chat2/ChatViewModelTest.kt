@@ -175,6 +175,21 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun aGroupMessageNamingMeOutsideItsChatCountsAsUnreadAndMentioned() {
+        friends()
+        val me = SessionManager.getCurrentUser()!!
+        val vm = ChatViewModel()
+        vm.conversations.add(ConversationItem(id = 77, conversationId = 77, chatType = "group", name = "g", avatar = "", lastMessage = "",
+            time = "", unread = 0, isOnline = false, isPinned = false, isMuted = false, isVip = false, ipCity = "", hideIP = false,
+            category = "group", hasMention = false))
+        val event = JSONObject().put("senderId", me.id + 1000).put("groupId", 77).put("chatType", "group").put("content", "@" + me.nickname + " hi")
+        ConnectionManager.dispatchEvent(event, "new_message")
+        assertTrue(waitFor { vm.conversations.single { it.id == 77 }.hasMention })
+        assertEquals(1, vm.conversations.single { it.id == 77 }.unread)
+        assertEquals("@" + me.nickname + " hi", vm.conversations.first().lastMessage)
+    }
+
+    @Test
     fun aReadReceiptFromTheSocketMarksTheSentMessageRead() {
         val (a, _) = friends()
         val vm = chat()
