@@ -19,6 +19,6 @@ public final class FetchConversationListContinuation extends ContinuationImpl {
         // The resumed result is kept in L$0 and the sign bit of label is set before
         // fetchConversationList is re-entered with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchConversationList(this);
+        return this.this$0.fetchConversations(this);
     }
 }
