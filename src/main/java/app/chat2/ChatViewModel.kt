@@ -1487,7 +1487,8 @@ class ChatViewModel : ViewModel() {
     val deletedMessageIds: MutableSet<String>
         get() = pendingKeys
 
-    /** The friend list from the server (or its fresh copy): [fetchFriends]. */
+    /** The friend list from the server (or its fresh copy): [fetchFriends]. Unmangled for SetupContinuation, its frame. */
+    @JvmName("loadConversationsFromServer")
     suspend fun loadConversationsFromServer(force: Boolean) = fetchFriends(force)
 
     fun updateUnreadBadges() = updateBadges()
