@@ -175,6 +175,35 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun aGroupMessageNamingMeOutsideItsChatCountsAsUnreadAndMentioned() {
+        friends()
+        val me = SessionManager.getCurrentUser()!!
+        val vm = ChatViewModel()
+        vm.conversations.add(ConversationItem(id = 77, conversationId = 77, chatType = "group", name = "g", avatar = "", lastMessage = "",
+            time = "", unread = 0, isOnline = false, isPinned = false, isMuted = false, isVip = false, ipCity = "", hideIP = false,
+            category = "group", hasMention = false))
+        val event = JSONObject().put("senderId", me.id + 1000).put("groupId", 77).put("chatType", "group").put("content", "@" + me.nickname + " hi")
+        ConnectionManager.dispatchEvent(event, "new_message")
+        assertTrue(waitFor { vm.conversations.single { it.id == 77 }.hasMention })
+        assertEquals(1, vm.conversations.single { it.id == 77 }.unread)
+        assertEquals("@" + me.nickname + " hi", vm.conversations.first().lastMessage)
+    }
+
+    @Test
+    fun aReadReceiptFromTheSocketMarksTheSentMessageRead() {
+        val (a, _) = friends()
+        val vm = chat()
+        vm.openChat("private", a.id, false)
+        vm.sendMessage("private", a.id, "read me")
+        assertTrue(waitFor { vm.messages.any { it.content == "read me" && it.id > 0 } })
+        val sent = vm.messages.single { it.content == "read me" }
+        assertFalse(sent.isRead)
+        ConnectionManager.dispatchEvent(JSONObject().put("messageId", sent.id).put("readAt", "2026-12-18T08:00:00Z"), "message_read")
+        assertTrue(waitFor { vm.messages.single { it.content == "read me" }.isRead })
+        assertEquals("2026-12-18T08:00:00Z", vm.messages.single { it.content == "read me" }.readAt)
+    }
+
+    @Test
     fun openedChatsAreCachedAndReadBackAndClearedPerConversation() {
         val (a, b) = friends()
         val vm = chat()
