@@ -89,6 +89,8 @@ object VideoDetailScreen {
         val error = remember(videoId) { mutableStateOf<String?>(null) }
         val loading = remember(videoId) { mutableStateOf(true) }
         val scope = rememberCoroutineScope()
+        val confirmDelete = remember(videoId) { mutableStateOf(false) }
+        val deleteError = remember(videoId) { mutableStateOf<String?>(null) }
         LaunchedEffect(videoId) { loadVideoDetailCoroutine(videoId, video, liked, likes, comments, error, loading) }
 
         Column(Modifier.fillMaxSize().background(Color.Black)) {
@@ -96,7 +98,29 @@ object VideoDetailScreen {
                 Text("返回", color = Color.White, modifier = Modifier.clickable(onClick = onBack))
                 Spacer(Modifier.width(16.dp))
                 Text("视频详情", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                // vshop15: my own video's delete (DELETE /api/videos/{id}; the confirm's texts are ChatActionHandler 22 and 23's, out).
+                val mine = video.value?.author?.id?.let { it == SessionManager.getCurrentUser()?.id } == true
+                if (mine) {
+                    Spacer(Modifier.weight(1f))
+                    Text("删除视频", color = Color(0xFFFF4D6A), modifier = Modifier.clickable { confirmDelete.value = true })
+                }
             }
+            if (confirmDelete.value) androidx.compose.material3.AlertDialog(
+                onDismissRequest = { confirmDelete.value = false },
+                title = { Text("删除视频") },
+                text = { Text("确定要删除这条视频吗？") },
+                confirmButton = {
+                    Text("删除", color = Color(0xFFFF4D6A), modifier = Modifier.padding(8.dp).clickable {
+                        confirmDelete.value = false
+                        scope.launch {
+                            val answer = runCatching { SessionManager.getAuthApi().deleteVideo(videoId) }.getOrNull()
+                            if (answer?.success == true) { VideoStore.cache.remove(videoId); onClose() } else deleteError.value = answer?.message ?: "删除失败"
+                        }
+                    })
+                },
+                dismissButton = { Text("取消", modifier = Modifier.padding(8.dp).clickable { confirmDelete.value = false }) },
+            )
+            deleteError.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
             val item = video.value
             when {
                 item == null && loading.value -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -62,6 +62,22 @@ class VideoPageJobsTest {
     }
 
     @Test
+    fun myOwnVideoIsDeletedOnlyAfterTheConfirmAndItsPageCloses() {
+        app.api.SessionManager.saveUser(com.belleno.app.data.model.User(id = 77))
+        var closed = false
+        VideoStore.cache.put(60, VideoItem(id = 60, title = "Clip 60", author = VideoAuthor(id = 77)))
+        show { VideoDetailScreen.VideoDetailContent(60, {}, { closed = true }) }
+        waitFor("Clip 60")
+        click("删除视频")
+        click("取消")
+        assertFalse("确定要删除这条视频吗？" in texts() || closed)
+        click("删除视频")
+        click("删除")
+        assertTrue(app.waitFor { closed })
+        assertTrue(VideoStore.cache.get(60) == null)
+    }
+
+    @Test
     fun aCommentIsSentAndItsInputCleared() {
         open(VideoItem(id = 52, title = "Clip 52", comments = 2))
         type(0, "拍得好")
