@@ -79,7 +79,7 @@ fun OverlayHost(
             OverlayBar("我的作品", onBack)
             VideoDetailScreen.CreatorRevenuePanel()
             VideoDetailScreen.VideoProfileForm()
-            VideoDetailScreen.MyCollectionsPanel()
+            VideoDetailScreen.MyCollectionsPanel { push(FeedOverlay.Comments(it)) }
         }
         // vshop: the publish page's form; a published video closes it.
         is FeedOverlay.Publish -> Column(Modifier.fillMaxSize()) {

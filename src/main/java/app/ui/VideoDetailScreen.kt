@@ -367,7 +367,7 @@ object VideoDetailScreen {
      * profile and collections, through UserProfileLoader); a paid one shows its price in diamonds.
      */
     @Composable
-    fun MyCollectionsPanel() {
+    fun MyCollectionsPanel(onOpen: (VideoItem) -> Unit = {}) {
         val loading = remember { mutableStateOf(true) }
         val profile = remember { mutableStateOf<VideoUserProfile?>(null) }
         val collections = remember { mutableStateOf<List<VideoCollection>>(emptyList()) }
@@ -381,6 +381,14 @@ object VideoDetailScreen {
                     val price = if (c.type == "paid") "  ${c.priceDiamond ?: 0} 钻石" else ""
                     Text("${c.title ?: "#${c.id}"}  ${c.episodeCount ?: 0} 集$price", color = Color.White, fontSize = 13.sp)
                 }
+            }
+            // vshop15: my videos (the same profile's), each opening its page, where it can be deleted.
+            profile.value?.let { mine ->
+                for (v in mine.videos) Text(v.title?.takeIf { it.isNotBlank() } ?: "#${v.id}", color = Color.White, fontSize = 13.sp,
+                    modifier = Modifier.padding(vertical = 4.dp).clickable {
+                        VideoStore.cache.put(v.id, v.copy(author = v.author ?: com.belleno.app.data.model.VideoAuthor(id = mine.user.id)))
+                        onOpen(v)
+                    })
             }
         }
     }
