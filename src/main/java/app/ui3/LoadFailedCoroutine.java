@@ -30,7 +30,7 @@ public final class LoadFailedCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LoadFailedCoroutine(this.$itemsState, this.$error, this.$items, this.$loadError, this.$loading, continuation);
     }
 

@@ -127,6 +127,16 @@ fun MomentCardContent(
 }
 
 /**
+ * A moments-list item (MomentItemContent.java's call): the card with its actions; the like tap toggles the like and
+ * hands the moment on, and the author's delete and others' report are both the more action.
+ */
+@Composable
+fun renderMomentItem(
+    moment: Moment, liked: Boolean, likeCount: Int, isOwn: Boolean, onToggleLike: () -> Unit,
+    onLike: () -> Unit, onComment: () -> Unit, onShare: () -> Unit, onMore: () -> Unit,
+) = MomentCardContent(moment, liked, likeCount, isOwn, { onToggleLike(); onLike() }, onComment, onShare, onMore, onMore, true)
+
+/**
  * The public "World" feed: every user's world moments, newest first, 20 a page. toastMessage is the
  * publish screen's result, shown once and then handed back through onToastShown.
  */

@@ -83,7 +83,7 @@ public final class MomentItemContent implements O5.e_2 {
             if (changed2 || remembered2 == empty) {
                 // The last argument picks the variant. 0 to 3 pair with onLike, onComment, onShare
                 // and onMore, in that order.
-                remembered2 = new MomentActionLambda(moment, this.onLike, 0);
+                remembered2 = new MomentStateSetter(moment, this.onLike, 0);
                 composer.n0(remembered2);
             }
             O5.a_2 likeAction = (O5.a_2) remembered2;
@@ -92,7 +92,7 @@ public final class MomentItemContent implements O5.e_2 {
             boolean changed3 = composer.i(moment);
             Object remembered3 = composer.Q();
             if (changed3 || remembered3 == empty) {
-                remembered3 = new MomentActionLambda(moment, this.onComment, 1);
+                remembered3 = new MomentStateSetter(moment, this.onComment, 1);
                 composer.n0(remembered3);
             }
             O5.a_2 commentAction = (O5.a_2) remembered3;
@@ -101,7 +101,7 @@ public final class MomentItemContent implements O5.e_2 {
             boolean changed4 = composer.i(moment);
             Object remembered4 = composer.Q();
             if (changed4 || remembered4 == empty) {
-                remembered4 = new MomentActionLambda(moment, this.onShare, 2);
+                remembered4 = new MomentStateSetter(moment, this.onShare, 2);
                 composer.n0(remembered4);
             }
             O5.a_2 shareAction = (O5.a_2) remembered4;
@@ -110,7 +110,7 @@ public final class MomentItemContent implements O5.e_2 {
             boolean changed5 = composer.i(moment);
             Object remembered5 = composer.Q();
             if (changed5 || remembered5 == empty) {
-                remembered5 = new MomentActionLambda(moment, this.onMore, 3);
+                remembered5 = new MomentStateSetter(moment, this.onMore, 3);
                 composer.n0(remembered5);
             }
             O5.a_2 moreAction = (O5.a_2) remembered5;
