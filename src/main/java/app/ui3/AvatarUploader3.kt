@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.account.ui.MultipartParts
-import app.account.ui.RequestBodies
+import app.account.ui.MediaTypes
 import app.api.SessionManager
-import app.shop.ui.FileRequestBody
-import app.ui.GroupChatScreen
+import app.net.FileRequestBody
+import app.ui.uriToCacheFile
 import com.belleno.app.R
 
 class AvatarUploader3(
@@ -24,7 +24,7 @@ class AvatarUploader3(
         loadingState.value = true
         try {
             // A null copy ends with an image error; nothing is uploaded.
-            val file = GroupChatScreen.copyUriToFile(context, imageUri)
+            val file = uriToCacheFile(context, imageUri)
                 ?: run {
                     message.value = resources.getString(R.string.moments_process_image_error)
                     return
@@ -32,11 +32,11 @@ class AvatarUploader3(
             // Falls back to image/jpeg when the resolver reports no type.
             val mime = context.contentResolver.getType(imageUri) ?: "image/jpeg"
             val body = FileRequestBody(
-                RequestBodies.mediaType(mime),
+                MediaTypes.parse(mime),
                 file,
                 1
             )
-            val part = MultipartParts.filePart(file.name, body)
+            val part = MultipartParts.formData(file.name, body)
             val uploadResponse =
                 SessionManager.api().uploadFile(part, null)
             if (!uploadResponse.success || uploadResponse.data == null) {
@@ -62,7 +62,7 @@ class AvatarUploader3(
             if (updateResponse.success) {
                 // Only the displayed value is made absolute.
                 avatarUrl.value =
-                    SessionManager.absoluteUrl(url)
+                    SessionManager.resolveUrl(url)
                 message.value = resources.getString(R.string.moments_action_avatar_updated)
                 return
             }

@@ -219,8 +219,8 @@ class ButtonLambdas(
                     // avatarSize feeds both the size and AppShapes.rounded, so the two stay equal
                     // when it changes; with 32f both are 32.
                     val avatarModifier = k1.h_2.c(o0.K0.o(modifier, avatarSize), AppShapes.rounded(avatarSize))
-                    val primary = AppColors.primary
-                    val accent = AppColors.accent
+                    val primary = AppColors.primary.value.toLong()
+                    val accent = AppColors.accent.value.toLong()
                     val gradientModifier = i4.k0_2.e(arrayOf(n1.t_2(primary), n1.t_2(accent)), avatarModifier, null, 6)
                     val avatarPolicy = o0.t_2.d(g1.c_2.e, false)
                     val avatarKeyHash = composerImpl.T.hashCode()
@@ -285,7 +285,7 @@ class ButtonLambdas(
                     S0.i_2.K(setModifier, composer, textRowMaterialized)
                     O0.z4_2.a(o0.K0.o(modifier, 14f), primary, 2f, 0L, 0, 0.0f, composer, 438, 56)
                     val textSize = i4.k0_2.C(modifier, 8f, composer, 13)
-                    O0.N6.c("\u601d\u8003\u4e2d...", null, AppColors.hintText, textSize, null, null, null, 0L, null, null, 0L, 0,
+                    O0.N6.c("\u601d\u8003\u4e2d...", null, AppColors.hintText.value.toLong(), textSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 24966, 0, 262122)
                     // The text row, bubble and outer row opened above have no q(true) of their
                     // own; this call with three true arguments is the last one in the branch.
@@ -740,11 +740,11 @@ class ButtonLambdas(
                     i4.k0_2.r(circleKeyHash, composer, setKeyHash, composer, applyNode)
                     S0.i_2.K(setModifier, composer, circleMaterialized)
                     val icon = app.ui.U5_2.a()
-                    val iconTint = AppColors.placeholderIcon
+                    val iconTint = AppColors.placeholderIcon.value.toLong()
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 40f), iconTint, composer, 3504, 0)
                     composerImpl.s()
                     val firstLineSize = i4.k0_2.b(modifier, 16f, composer, 14)
-                    val hintColor = AppColors.hintText
+                    val hintColor = AppColors.hintText.value.toLong()
                     O0.N6.c("\u70b9\u51fb\u4e0a\u65b9\u300c\u8bfb\u53d6\u300d\u6309\u94ae", null, hintColor, firstLineSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                     O0.N6.c("\u4ece\u901a\u8baf\u5f55\u5bfc\u5165\u8054\u7cfb\u4eba", null, hintColor, k4.b4_2.b(14), null,

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 /** The rounded square of avatars and icons (corners 26% of the size), under the names the screens use. */
 object AppShapes {
     @JvmStatic fun rounded(size: Dp): RoundedCornerShape = scaledElevation(size)
+    @JvmStatic fun rounded(size: Float): RoundedCornerShape = scaledElevation(size.dp)
     @JvmStatic fun avatar(size: Dp): RoundedCornerShape = scaledElevation(size)
     @JvmStatic fun avatarShape(size: Dp): RoundedCornerShape = scaledElevation(size)
     @JvmStatic fun iconShape(size: Dp): RoundedCornerShape = scaledElevation(size)
