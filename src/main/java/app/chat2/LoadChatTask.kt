@@ -56,6 +56,8 @@ class LoadChatTask(
             vm.findConversation(targetId, chatType)?.let { vm.clearUnreadCount(it.id) }
             val confirmed = vm.messages.filter { it.id > 0 }
             withContext(Dispatchers.IO) { vm.cacheMessages(confirmed, chatType, targetId) }
+            // the quoted messages that the page lacks, from the cache into messagesById
+            app.ui3.LoadNewMessagesTask(vm, chatType, targetId, ArrayList(vm.messages)).invokeSuspend()
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             e.printStackTrace()

@@ -26,7 +26,7 @@ class LoadNewMessagesTask(private val viewModel: ChatViewModel, private val chat
             // The loader is launched on IO in viewModelScope and is not awaited, so this task
             // returns before the messages arrive.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                MessageLoader(newToDelete, viewModel, convKey).invokeSuspend()
+                MessageLoader(newToDelete, viewModel, convKey).load()
             }
         }
     }

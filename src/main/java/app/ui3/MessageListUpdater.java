@@ -62,7 +62,6 @@ public final class MessageListUpdater extends SuspendLambda implements Function2
     List list = items;
     // An empty items list shows fallbackItems instead. items must not be null.
     List displayed = !((Collection) list).isEmpty() ? list : fallbackItems;
-    List categories = SignatureScreens.CATEGORIES;
     itemsState.setValue(displayed);
     String currentNotice = notice;
     // A non-null notice is used as given. Otherwise a fixed notice is set when items is empty, and

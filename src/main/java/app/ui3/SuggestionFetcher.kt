@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.AIChatResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
@@ -15,12 +16,11 @@ import kotlin.random.nextInt
 suspend fun SuggestionFetcher(
     selectedCategory: MutableState<String>,
     messages: List<Any>,
-    isLoadingSuggestions: MutableState<Boolean>,
-    isFetchingSuggestions: MutableState<Boolean>,
-    suggestions: MutableState<List<String>>
+    isLoadingSuggestions: S0.c0_2<List<String>>,
+    isFetchingSuggestions: S0.c0_2<String?>,
+    suggestions: S0.c0_2<Boolean>
 ) {
     try {
-        val categories = ApprovalItems.categories
         // The "all" choice is sent as an empty category value rather than as "all".
         val category = if (selectedCategory.value == "all") "" else selectedCategory.value
         // A fresh six-digit seed, 100000 to 999999 inclusive, goes with every request.
@@ -47,13 +47,13 @@ suspend fun SuggestionFetcher(
             else -> null
         }
         withContext(Dispatchers.Main) {
-            MessageListUpdater(newSignatures, messages, errorMsg, isLoadingSuggestions, isFetchingSuggestions, suggestions)
+            (MessageListUpdater(newSignatures, messages, errorMsg, isLoadingSuggestions, isFetchingSuggestions, suggestions, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     } catch (e: Exception) {
         // Any exception, including one from the request, goes to the failure handler on the main
         // thread.
         withContext(Dispatchers.Main) {
-            LoadFailedCoroutine(messages, e, isLoadingSuggestions, isFetchingSuggestions, suggestions)
+            (LoadFailedCoroutine(messages, e, isLoadingSuggestions as MutableState<List<*>>, isFetchingSuggestions as MutableState<String>, suggestions, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

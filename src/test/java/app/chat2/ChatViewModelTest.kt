@@ -84,8 +84,9 @@ class ChatViewModelTest {
     }
 
     /** A message of another user, sent straight to the server's conversation (the app holds one user's ids). */
-    private fun sendAs(from: Account, to: Account, text: String) {
+    private fun sendAs(from: Account, to: Account, text: String, replyTo: String? = null) {
         val body = JSONObject().put("content", text).put("content_type", "text").put("client_message_id", UUID.randomUUID().toString())
+            .put("reply_to_message_id", replyTo)
         val answer = serverCall(from, "POST", ContactLookup.conversationIdOf(from.id)!!, body.toString())
         assertTrue(answer, answer.contains("\"message\""))
     }
@@ -218,6 +219,19 @@ class ChatViewModelTest {
         assertEquals(3, again.messages.size)
         vm.clearChatCache(a.id, "private")
         assertNull(vm.loadLocalMessages(a.id, "private"))
+    }
+
+    @Test
+    fun aQuotedMessageMissingFromTheOpenedPageIsLoadedFromTheCache() {
+        val (a, b) = friends()
+        val vm = chat()
+        val quotedId = ContactLookup.localId("424242")
+        vm.cacheMessages(listOf(Message(quotedId, a.id, chatType = "private", messageType = "text", content = "quoted", createdAt = "2024-01-01 10:00:00")), "private", a.id)
+        sendAs(a, b, "answer", replyTo = "424242")
+        // a refresh shows the server's page alone; its quote comes from the cache (LoadNewMessagesTask)
+        vm.openChat("private", a.id, true)
+        assertTrue(waitFor { vm.messagesById[quotedId]?.content == "quoted" })
+        assertEquals(listOf("answer"), vm.messages.map { it.content })
     }
 
     @Test
