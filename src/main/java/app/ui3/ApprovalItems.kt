@@ -80,11 +80,15 @@ fun SignatureEditorScreen(
     var signature by remember(initialSignature) { mutableStateOf(initialSignature) }
     // Only the chip row reads this, to choose highlight colors. An id that matches no category
     // leaves every chip unselected.
-    var selectedCategory by remember { mutableStateOf("all") }
-    var aiSuggestions by remember { mutableStateOf<List<String>>(emptyList()) }
-    var isGenerating by remember { mutableStateOf(false) }
+    val selectedCategoryState = remember { mutableStateOf("all") }
+    var selectedCategory by selectedCategoryState
+    val aiSuggestionsState = remember { mutableStateOf<List<String>>(emptyList()) }
+    var aiSuggestions by aiSuggestionsState
+    val isGeneratingState = remember { mutableStateOf(false) }
+    var isGenerating by isGeneratingState
     var isSaving by remember { mutableStateOf(false) }
-    var aiNotice by remember { mutableStateOf<String?>(null) }
+    val aiNoticeState = remember { mutableStateOf<String?>(null) }
+    var aiNotice by aiNoticeState
     val aiAvailable by remember { mutableStateOf<Boolean?>(null) }
     val scope = rememberCoroutineScope()
 
@@ -245,14 +249,13 @@ fun SignatureEditorScreen(
                     .clip(RoundedCornerShape(18.dp))
                     .background(AppColors.primary)
                     .clickable(enabled = !isGenerating) {
-                        // Generation clears any earlier notice and fills the list from
-                        // defaultSignatures. Nothing here suspends, so the steps run back to back
-                        // inside the launched coroutine.
+                        // Generation clears any earlier notice and asks the server for the selected
+                        // category's signatures (SuggestionFetcher), which clears isGenerating; without
+                        // any it falls back to defaultSignatures.
                         scope.launch {
                             isGenerating = true
                             aiNotice = null
-                            aiSuggestions = defaultSignatures
-                            isGenerating = false
+                            SuggestionFetcher(selectedCategoryState, defaultSignatures, aiSuggestionsState, aiNoticeState, isGeneratingState)
                         }
                     }
                     .padding(14.dp),

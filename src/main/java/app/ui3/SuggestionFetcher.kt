@@ -16,9 +16,9 @@ import kotlin.random.nextInt
 suspend fun SuggestionFetcher(
     selectedCategory: MutableState<String>,
     messages: List<Any>,
-    isLoadingSuggestions: S0.c0_2<List<String>>,
-    isFetchingSuggestions: S0.c0_2<String?>,
-    suggestions: S0.c0_2<Boolean>
+    isLoadingSuggestions: MutableState<List<String>>,
+    isFetchingSuggestions: MutableState<String?>,
+    suggestions: MutableState<Boolean>
 ) {
     try {
         // The "all" choice is sent as an empty category value rather than as "all".
@@ -47,7 +47,7 @@ suspend fun SuggestionFetcher(
             else -> null
         }
         withContext(Dispatchers.Main) {
-            (MessageListUpdater(newSignatures, messages, errorMsg, isLoadingSuggestions, isFetchingSuggestions, suggestions, null) as suspend CoroutineScope.() -> Unit)(this)
+            (MessageListUpdater(newSignatures, messages, errorMsg, isLoadingSuggestions as S0.c0_2<*>, isFetchingSuggestions as S0.c0_2<*>, suggestions as S0.c0_2<*>, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     } catch (e: Exception) {
         // Any exception, including one from the request, goes to the failure handler on the main

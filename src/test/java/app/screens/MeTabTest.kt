@@ -137,6 +137,16 @@ class MeTabTest {
     }
 
     @Test
+    fun theAiButtonAsksTheServerAndWithoutSignaturesShowsTheDefaultsAndTheNotice() {
+        val w = RouteWindow()
+        w.open("signature")
+        w.click("AI 帮我写签名")
+        // the replacement server has no AI: no signature comes back, so the local ones show with the notice
+        w.waitFor { "AI 推荐签名（5 条）" in w.texts() }
+        assertTrue(w.texts().toString(), w.texts().any { it.startsWith("当前为示例文案") })
+    }
+
+    @Test
     fun theQrCardShowsTheUsersIdAndSavesItsPoster() {
         val w = meTab()
         w.click("我的二维码")
