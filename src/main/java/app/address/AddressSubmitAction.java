@@ -59,12 +59,11 @@ public final class AddressSubmitAction implements Function0 {
             Toast.makeText($context, "请填写收件人/手机号/详细地址", 0).show();
         } else {
             // The argument order here differs from the field order and must match the
-            // SaveAddressAction constructor. $id$delegate goes tenth.
-            Y5.z.u($scope, null, null,
-                    new SaveAddressAction($selectedAddress, $context, $onSubmit,
-                            $selectedId, $name, $phone, $selectedPlate,
+            // SaveAddressAction constructor (saving, name, phone, province, city, district, detail, isDefault).
+            Y5.z.u($scope, null, null, (kotlin.jvm.functions.Function2) (s, c) ->
+                    new SaveAddressAction($selectedAddress, $name, $phone, $selectedPlate,
                             $selectedAddr, $couponId, $id$delegate,
-                            $couponExpiry, null), 3);
+                            $couponExpiry, $selectedId, $context, $onSubmit).invoke((F5.Continuation) c), 3);
         }
         // The launch does not wait for the save, so Unit is returned in both branches.
         return Unit.INSTANCE;

@@ -54,12 +54,13 @@ public final class CheckoutPreviewEffect extends H5.j_2 implements O5.d_2 {
             Y5.x_2 scope = this.scope;
             // The argument order here differs from the constructor's, so match states by name when
             // editing.
-            CheckoutScreens.launchCheckoutLoad(scope, selectedAddressIdState, pointsState, couponState, checkoutState, addressesState, previewState);
+            CheckoutScreens.loadCheckoutPreview(scope, selectedAddressIdState, pointsState, couponState, checkoutState, addressesState, previewState);
         }
         return B5.C_2.a;
     }
 
     public CheckoutPreviewEffect(F5.d_2 continuation, S0.b0_2 checkoutState, c0_2 previewState, c0_2 selectedAddressIdState, c0_2 pointsState, c0_2 couponState, c0_2 addressesState, Y5.x_2 scope) {
+        super(2, continuation);
         this.checkoutState = checkoutState;
         this.previewState = previewState;
         this.selectedAddressIdState = selectedAddressIdState;
@@ -67,6 +68,5 @@ public final class CheckoutPreviewEffect extends H5.j_2 implements O5.d_2 {
         this.couponState = couponState;
         this.addressesState = addressesState;
         this.scope = scope;
-        super(2, continuation);
     }
 }

@@ -476,6 +476,7 @@ fun EndOfListHint() {
  * TagLabel — 标签
  */
 @Composable
+@JvmName("TagLabel")
 fun TagLabel(
     text: String,
     textColor: Color,

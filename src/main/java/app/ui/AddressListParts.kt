@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.DeleteAddressAction
 import app.address.OptionRow
-import app.address.SaveAddressAction
+import app.address.AddressSubmitAction
 import app.address.primaryColor
 import app.api.SessionManager
 import app.ui.theme.AppColors
@@ -92,7 +92,7 @@ fun AddressCardContent(address: ShopAddress, onEdit: () -> Unit, onDelete: () ->
     }
 }
 
-/** The form of AddressForm: AddressSubmitAction's check (recipient, phone, detail filled in), then SaveAddressAction. */
+/** The form of AddressForm: its save is AddressSubmitAction (recipient, phone, detail filled in, then SaveAddressAction). */
 @Composable
 fun AddressFormContent(
     existing: ShopAddress?,
@@ -129,13 +129,8 @@ fun AddressFormContent(
             Spacer(Modifier.weight(1f))
             OptionRow(if (saving.value) "保存中…" else "保存", onClick = {
                 if (saving.value) return@OptionRow
-                if (name.value.isBlank() || phone.value.isBlank() || detail.value.isBlank()) {
-                    Toast.makeText(context, "请填写收件人/手机号/详细地址", Toast.LENGTH_SHORT).show()
-                } else {
-                    scope.launch {
-                        SaveAddressAction(existing, name, phone, province, city, district, detail, isDefault, saving, context, onSaved)()
-                    }
-                }
+                AddressSubmitAction(context, scope, name as S0.c0_2<*>, phone as S0.c0_2<*>, detail as S0.c0_2<*>, existing, onSaved,
+                    saving as S0.c0_2<*>, province as S0.c0_2<*>, city as S0.c0_2<*>, district as S0.c0_2<*>, isDefault as S0.c0_2<*>).invoke()
             }, Modifier.height(36.dp))
         }
     }

@@ -290,9 +290,11 @@ fun checkoutScreen(onBack: () -> Unit, onSuccess: () -> Unit, onAddressClick: ((
     LaunchedEffect(Unit) {
         loadCheckoutData(addresses, selectedAddress, coupons, points, scope, loading, error, pointsToUse, selectedCoupon, checkout)
     }
-    LaunchedEffect(selectedCoupon.value, pointsToUse.intValue, selectedAddress.value?.id) {
-        loadCheckoutPreview(scope, loading, error, selectedAddress, pointsToUse, selectedCoupon, checkout)
-    }
+    // CheckoutPreviewEffect reloads only once a preview is there (loadCheckoutData loads the first).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(selectedCoupon.value, pointsToUse.intValue, selectedAddress.value?.id, block =
+        CheckoutPreviewEffect(null, pointsToUse as S0.b0_2, checkout as S0.c0_2<*>, loading as S0.c0_2<*>, error as S0.c0_2<*>,
+            selectedAddress as S0.c0_2<*>, selectedCoupon as S0.c0_2<*>, scope as Y5.x_2) as suspend CoroutineScope.() -> Unit)
 
     Column(Modifier.fillMaxSize().background(AppColors.pageBg)) {
         TopAppBar("确认订单", onBack)
