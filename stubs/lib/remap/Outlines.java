@@ -415,4 +415,12 @@ public final class Outlines {
     public static android.graphics.RenderEffect blurEffect(android.graphics.Shader.TileMode edgeTreatment) {
         return android.graphics.RenderEffect.createBlurEffect(60f, 60f, edgeTreatment);
     }
+
+    /**
+     * SuspendPointerInputElement's $default constructor (key1, key2, keys, handler, mask) as R8 left it,
+     * without the keys array: the masks given (4, 6) default keys and key2 to null, as passing null does.
+     */
+    public static androidx.compose.ui.input.pointer.SuspendPointerInputElement suspendPointerInputElement(Object key1, Object key2, androidx.compose.ui.input.pointer.PointerInputEventHandler handler, int mask) {
+        return new androidx.compose.ui.input.pointer.SuspendPointerInputElement(key1, (mask & 2) != 0 ? null : key2, null, handler);
+    }
 }
