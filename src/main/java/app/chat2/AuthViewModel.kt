@@ -135,6 +135,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** 读取图片并上传，成功后用返回的地址更新用户资料；任何失败都返回 null */
+    @JvmName("uploadAvatar") // LoaderContinuation, its frame, calls it from Java
     internal suspend fun uploadAvatar(uriString: String): User? {
         try {
             val context: Context = getApplication<Application>().applicationContext

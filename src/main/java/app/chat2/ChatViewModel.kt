@@ -160,6 +160,8 @@ class ChatViewModel : ViewModel() {
     val gson = Gson()
     val cacheGson = Gson()
     var lastChatId by mutableStateOf<Int?>(null)
+    /** The pending reset of [lastChatId], restarted by ProgressUpdateAction. */
+    @JvmField var typingJob: Job? = null
     var selectedIds by mutableStateOf<Set<Int>>(LinkedHashSet())
     val burnedContent = ""
     var unreadConversations by mutableStateOf(0)

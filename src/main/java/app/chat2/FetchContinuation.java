@@ -15,9 +15,9 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so runAfterDelay takes its state from this frame's fields
+        // The sign bit marks a resume, so awaitTargetUpdate takes its state from this frame's fields
         // and label rather than from the other arguments.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.runAfterDelay(this.viewModel, 0, null, this);
+        return this.viewModel.awaitTargetUpdate(0, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class LoaderContinuation extends ContinuationImpl {
         // The result is kept and the sign bit of state is set. uploadAvatar is then re-entered
         // with this object, and null is always passed as its second argument.
         this.state |= Integer.MIN_VALUE;
-        return AuthViewModel.uploadAvatar(this.authViewModel, null, this);
+        return this.authViewModel.uploadAvatar(null, this);
     }
 }

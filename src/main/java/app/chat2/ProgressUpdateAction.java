@@ -42,7 +42,7 @@ public final class ProgressUpdateAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The chat id is published before the reset job is touched.
-        chatViewModel.lastChatId.setValue(new Integer(i));
+        chatViewModel.setLastChatId(new Integer(i));
         // Cancelling the earlier job before relaunching restarts the delay on every call. Only the
         // most recent ResetStatusAfterDelay gets to finish, so rapid calls keep pushing the reset
         // back.

@@ -37,8 +37,8 @@ public final class RefreshAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // refresh runs before reloadCurrentChat on whatever dispatcher launched this action.
         // Nothing here switches threads, and an exception from refresh skips the reload.
-        chatViewModel.refresh();
-        chatViewModel.reloadCurrentChat();
+        chatViewModel.refreshMessages();
+        chatViewModel.refreshCurrentChat();
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class SyncConversationsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
-        // The sign bit of label is set and the result is kept in L$0 before syncConversations is
+        // The sign bit of label is set and the result is kept in L$0 before loadConversations is
         // re-entered.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.syncConversations(this);
+        return this.this$0.loadConversations(this);
     }
 }
