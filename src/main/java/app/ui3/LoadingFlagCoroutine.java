@@ -51,8 +51,8 @@ public final class LoadingFlagCoroutine extends H5.j_2 implements O5.d_2 {
         // the launch, so a later run does not start a second load.
         if (!((Boolean) initialized.getValue()).booleanValue()) {
             initialized.setValue(bool);
-            LoadFavoritesTask task = new LoadFavoritesTask(false, this.loadingState, pageState, this.emptyState, initialized, null);
-            Y5.z.u(this.scope, null, null, task, 3);
+            LoadFavoritesTask task = new LoadFavoritesTask(false, this.loadingState, pageState, this.emptyState, initialized);
+            Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> task.run((F5.d_2) c), 3);
         }
         return B5.C_2.a;
     }
