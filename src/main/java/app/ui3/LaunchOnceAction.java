@@ -48,22 +48,22 @@ public final class LaunchOnceAction implements Function0 {
             MutableState dirty = this.dirty;
             int key = this.key;
             MutableState state = this.state;
-            DeliverySubmitter submitter = new DeliverySubmitter(key, state, dirty, flag, null);
-            Y5.z.u(this.scope, null, null, submitter, 3);
+            DeliverySubmitter submitter = new DeliverySubmitter(key, state, dirty, flag);
+            Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> submitter.submit((F5.d_2) c), 3);
          }
 
          return Unit.INSTANCE;
       }
       case 1: {
-         // Kinds 1 and other both hand off to launchOrderLoad with no flag check, so every call
+         // Kinds 1 and other both hand off to loadOrder with no flag check, so every call
          // loads again.
          CoroutineScope scope = this.scope;
-         ShopOrderScreens.launchOrderLoad(this.key, this.flag, this.state, this.dirty, scope);
+         ShopOrderScreens.loadOrder(this.key, this.flag, this.state, this.dirty, scope);
          return Unit.INSTANCE;
       }
       default: {
          CoroutineScope scope = this.scope;
-         ShopOrderScreens.launchOrderLoad(this.key, this.flag, this.state, this.dirty, scope);
+         ShopOrderScreens.loadOrder(this.key, this.flag, this.state, this.dirty, scope);
          return Unit.INSTANCE;
       }
       }
