@@ -204,6 +204,7 @@ fun QuickActionItem(icon: ImageVector, label: String, tint: Color, textColor: Co
 }
 
 @Composable
+@JvmName("QuickActionGrid")
 fun QuickActionGrid(enabled: Boolean, bgColor: Color, textColor: Color, subColor: Color, tint: Color, onAction: (String) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()
         .shadow(2.dp, RoundedCornerShape(16.dp))

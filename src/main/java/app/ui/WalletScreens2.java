@@ -52,6 +52,13 @@ public final class WalletScreens2 {
         WalletScreenKtKt.TransactionRow(transaction, textColor, timeColor, tint, onClick, composer, changed);
     }
 
+    /** The quick actions (recharge, transfer, ...); its colours come as the packed longs of Compose's Color. */
+    @SuppressWarnings("unchecked")
+    public static void QuickActionGrid(boolean enabled, long bgColor, long textColor, long subColor, long tint, Function1 onAction,
+            Composer composer, int changed) {
+        WalletScreenKtKt.QuickActionGrid(enabled, bgColor, textColor, subColor, tint, onAction, composer, changed);
+    }
+
     public static void RealNameStatus(String status, Composer composer, int changed) {
         WalletScreenKtKt.RealNameStatus(status, composer, changed);
     }

@@ -3,7 +3,7 @@ package app.ui3;
 import app.ui.MusicShareScreens;
 
 /**
- * Forwards the captured preview size and padding to MusicShareScreens.preview.
+ * Forwards the captured preview size and padding to MusicShareScreens.showUserHeader.
  */
 public final class BoxPreviewContent implements O5.d_2 {
     public final int width;
@@ -24,7 +24,7 @@ public final class BoxPreviewContent implements O5.d_2 {
         ((Integer) object2).intValue();
         // Bit 0 is forced on before N: changedFlags 0 becomes 1, and 4 becomes 5.
         int changed = S0.i_2.N(changedFlags | 1);
-        MusicShareScreens.preview(width, height, padding, composer, changed);
+        MusicShareScreens.showUserHeader(width, height, padding, composer, changed);
         return B5.C_2.a;
     }
 }

@@ -55,7 +55,7 @@ public final class ChatLoadCoroutine extends H5.j_2 implements O5.d_2 {
         mutableState.setValue(Boolean.TRUE);
         S0.c0_2 mutableState2 = this.$errorState;
         mutableState2.setValue(Boolean.FALSE);
-        Y5.z.u(this.$scope, null, null, new FetchTakeoutUrl(this.$retryCount, mutableState2, mutableState, null), 3);
+        Y5.z.u(this.$scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> FetchTakeoutUrlKt.fetchTakeoutUrl(this.$retryCount, mutableState2, mutableState, (kotlin.coroutines.Continuation) c), 3);
         return B5.C_2.a;
     }
 }

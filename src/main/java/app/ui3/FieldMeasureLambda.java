@@ -53,8 +53,8 @@ public final class FieldMeasureLambda implements FlowCollector {
         // ClassCastException before anything is launched.
         androidx.lifecycle.q_2 lifecycleValue = (androidx.lifecycle.q_2) value;
         // The twelve states are passed by position and must stay in the parameter order of
-        // launchFilterUpdates. Returns at once without suspending.
-        CarScreens.launchFilterUpdates(this.scope, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState);
+        // loadCars. Returns at once without suspending.
+        CarScreens.loadCars(this.scope, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState);
         return Unit.INSTANCE;
     }
 }

@@ -44,10 +44,10 @@ public final class FriendsLambda implements O5.a_2 {
         // caseIndex other than 0 falls through to ReportSubmitter.
         switch (this.caseIndex) {
             case 0:
-                Y5.z.u(this.scope, null, null, new GroupSettingsSaver(this.id, null, this.saving, this.nameInput, this.announcementInput, this.savedName, this.savedAnnouncement, this.toastMessage, this.finished, this.context), 3);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new GroupSettingsSaver(this.id, this.context, this.saving, this.nameInput, this.announcementInput, this.savedName, this.savedAnnouncement, this.toastMessage, this.finished).save((kotlin.coroutines.Continuation) c), 3);
                 return B5.C_2.a;
             default:
-                Y5.z.u(this.scope, null, null, new ReportSubmitter(this.id, null, this.saving, this.nameInput, this.announcementInput, this.savedName, this.savedAnnouncement, this.toastMessage, this.finished, this.context), 3);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new ReportSubmitter(this.context, this.id, this.saving, this.nameInput, this.announcementInput, this.savedName, this.savedAnnouncement, this.toastMessage, this.finished).submit((kotlin.coroutines.Continuation) c), 3);
                 return B5.C_2.a;
         }
     }

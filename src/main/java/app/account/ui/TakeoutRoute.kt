@@ -18,6 +18,7 @@ import app.address.NetworkErrorView
 import app.address.TopAppBar
 import app.ui.EmptyView
 import app.ui.theme.AppColors
+import app.ui3.ChatLoadCoroutine
 import app.ui3.fetchTakeoutUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * The body of the takeout route (helper shop). Its screen is in no file; its pieces are: the address
  * of the takeout web page, which fetchTakeoutUrl reads from the app config's "takeout_url", and the
- * retry (StateActionRunner 4: loading on, the error off, then the fetch again). While it loads a
+ * retry (ChatLoadCoroutine: loading on, the error off, then the fetch again). While it loads a
  * spinner shows, on an error the retry, without an address the empty state, else the page.
  */
 @Composable
@@ -53,8 +54,8 @@ fun TakeoutRoute(onBack: () -> Unit) {
     }
 }
 
+// The first commit's retry coroutine; its ready flag is the loading state here.
+@Suppress("UNCHECKED_CAST")
 private fun retryTakeout(scope: CoroutineScope, url: MutableState<String?>, hasError: MutableState<Boolean>, loading: MutableState<Boolean>) {
-    loading.value = true
-    hasError.value = false
-    scope.launch { fetchTakeoutUrl(url, hasError, loading) }
+    scope.launch(block = ChatLoadCoroutine(null, loading, loading, loading, hasError, url, scope) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,7 +1,11 @@
 package app.account.ui
 
 import app.api.TestAccounts
+import androidx.compose.runtime.mutableStateOf
 import app.car.ui.RouteWindow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -92,6 +96,16 @@ class ShopOrderRoutesTest {
         // The bridge's empty success of GET /api/app/config: no "takeout_url", no error.
         window.waitFor { "外卖服务暂未开放" in window.texts() }
         assertTrue(window.texts().toString(), "外卖服务暂未开放" in window.texts() && "加载失败" !in window.texts())
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theTakeoutRetryClearsTheErrorAndFetchesAgain() {
+        RouteWindow()
+        // The route's retry (ChatLoadCoroutine) after a failed load: loading on, the error off, the fetch again.
+        val url = mutableStateOf<String?>("https://old.example"); val hasError = mutableStateOf(true); val loading = mutableStateOf(false)
+        runBlocking { launch(block = app.ui3.ChatLoadCoroutine(null, loading, loading, loading, hasError, url, this) as suspend CoroutineScope.() -> Unit) }
+        assertEquals(listOf(null, false, false), listOf(url.value, hasError.value, loading.value))
     }
 
     @Test
