@@ -6,7 +6,6 @@
 package app.ui3;
 
 import androidx.compose.runtime.MutableState;
-import app.ui.StateHelpers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +50,7 @@ public final class CallSwitchTask extends SuspendLambda implements Function2 {
         // untouched, while both false sets it to true. The title state is read when the task runs,
         // not when it was built.
         if (!((Boolean) this.$showVoiceCallTitle$delegate.getValue()).booleanValue() && !this.$isFromVoiceCall) {
-            StateHelpers.setFlag(this.$visible$delegate, true);
+            this.$visible$delegate.setValue(true);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ConditionalAction implements Function0 {
                 // Any non-empty text, even whitespace only, takes this branch. Only a zero-length
                 // text calls onEmpty.
                 if (this.text.length() > 0) {
-                    Y5.z.u(this.scope, null, null, new NotFriendWarning(this.selector, null), 3);
+                    Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> NotFriendWarningKt.showNotFriendWarning(this.selector, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 } else {
                     this.onEmpty.invoke();
@@ -40,7 +40,7 @@ public final class ConditionalAction implements Function0 {
                 }
             default:
                 if (this.text.length() > 0) {
-                    Y5.z.u(this.scope, null, null, new NotFriendWarner(this.selector, null), 3);
+                    Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new NotFriendWarner(this.selector).warn((kotlin.coroutines.Continuation) c), 3);
                     break;
                 } else {
                     this.onEmpty.invoke();

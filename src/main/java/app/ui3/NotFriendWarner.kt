@@ -1,10 +1,10 @@
 package app.ui3
 
-import androidx.compose.material3.SnackbarHostState
+import app.shop.ui.AddressSelector
 
-private class NotFriendWarner(private val snackbarHostState: SnackbarHostState) {
+private class NotFriendWarner(private val snackbarHostState: AddressSelector) {
     suspend fun warn() {
         // showSnackbar suspends until the snackbar is dismissed or times out.
-        snackbarHostState.showSnackbar(message = "你们还不是好友，无法发起通话")
+        snackbarHostState.sendRequest("你们还不是好友，无法发起通话")
     }
 }

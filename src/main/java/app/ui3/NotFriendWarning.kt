@@ -1,10 +1,10 @@
 package app.ui3
 
-import androidx.compose.material3.SnackbarHostState
+import app.shop.ui.AddressSelector
 
 /**
  * Suspends until the snackbar is dismissed or times out.
  */
-suspend fun showNotFriendWarning(snackbarHost: SnackbarHostState) {
-    snackbarHost.showSnackbar("你们还不是好友，无法发起通话")
+suspend fun showNotFriendWarning(snackbarHost: AddressSelector) {
+    snackbarHost.sendRequest("你们还不是好友，无法发起通话")
 }
