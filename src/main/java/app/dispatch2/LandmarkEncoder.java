@@ -19,7 +19,7 @@ public final class LandmarkEncoder implements ObjectEncoder
     // Builds the field properties; the result is not kept.
     static
     {
-        // Seven nested levels: the innermost map holds FieldTagSpec(1), and each enclosing
+        // Seven nested levels: the innermost map holds ProtobufTagAnnotation(1), and each enclosing
         // newMapStore adds the next number, 2 through 7.
         ComposeUtils.copyUnmodifiable(
                 ComposeUtils.createClassMap(DetectedBox.class,
@@ -34,7 +34,7 @@ public final class LandmarkEncoder implements ObjectEncoder
                                                                                         ComposeUtils.newMapStore(
                                                                                                 ComposeUtils.createClassMap(DetectedBox.class,
                                                                                                         ComposeUtils.newMapStore(
-                                                                                                                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+                                                                                                                ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override

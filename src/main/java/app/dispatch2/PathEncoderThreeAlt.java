@@ -15,7 +15,7 @@ public final class PathEncoderThreeAlt implements ObjectEncoder
     // Builds the field properties; the result is not kept.
     static
     {
-        // Four levels: FieldTagSpec(1) innermost, wrapped with 2, 3 and then 4.
+        // Four levels: ProtobufTagAnnotation(1) innermost, wrapped with 2, 3 and then 4.
         ComposeUtils.copyUnmodifiable(
                 ComposeUtils.createClassMap(DetectedBox.class,
                         ComposeUtils.newMapStore(
@@ -23,7 +23,7 @@ public final class PathEncoderThreeAlt implements ObjectEncoder
                                         ComposeUtils.newMapStore(
                                                 ComposeUtils.createClassMap(DetectedBox.class,
                                                         ComposeUtils.newMapStore(
-                                                                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)), 2)), 3)), 4)));
+                                                                ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override

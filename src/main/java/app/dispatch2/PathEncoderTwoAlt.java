@@ -15,11 +15,11 @@ public final class PathEncoderTwoAlt implements ObjectEncoder
     // Builds the field properties; the result is not kept.
     static
     {
-        // Two levels: FieldTagSpec(1) wrapped once with 2.
+        // Two levels: ProtobufTagAnnotation(1) wrapped once with 2.
         ComposeUtils.copyUnmodifiable(
                 ComposeUtils.createClassMap(DetectedBox.class,
                         ComposeUtils.newMapStore(
-                                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)), 2)));
+                                ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override

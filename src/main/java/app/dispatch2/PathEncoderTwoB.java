@@ -15,13 +15,13 @@ public final class PathEncoderTwoB implements ObjectEncoder
     // Builds the field properties; the result is not kept.
     static
     {
-        // Three levels: FieldTagSpec(1) innermost, wrapped with 2 and then 3.
+        // Three levels: ProtobufTagAnnotation(1) innermost, wrapped with 2 and then 3.
         ComposeUtils.copyUnmodifiable(
                 ComposeUtils.createClassMap(DetectedBox.class,
                         ComposeUtils.newMapStore(
                                 ComposeUtils.createClassMap(DetectedBox.class,
                                         ComposeUtils.newMapStore(
-                                                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)), 2)), 3)));
+                                                ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     @Override

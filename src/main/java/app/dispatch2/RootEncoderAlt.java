@@ -15,9 +15,9 @@ public final class RootEncoderAlt implements ObjectEncoder
     // Builds the field properties; the result is not kept.
     static
     {
-        // One level only: a single class map holding FieldTagSpec(1).
+        // One level only: a single class map holding ProtobufTagAnnotation(1).
         ComposeUtils.copyUnmodifiable(
-                ComposeUtils.createClassMap(DetectedBox.class, new FieldTagSpec(1)));
+                ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(1)));
     }
 
     @Override

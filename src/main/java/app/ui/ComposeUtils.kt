@@ -35,6 +35,21 @@ object ComposeUtils {
     fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
         modifier.background(Brush.horizontalGradient(colors.toList()))
 
+    /** R8's outlines of the schema encoders' field descriptors (app/dispatch2): one field's properties, its tag annotation under the annotation's class. */
+    @JvmStatic
+    fun createClassMap(key: Class<*>, annotation: Any): HashMap<Any, Any> = hashMapOf(key to annotation)
+
+    /** A field's properties closed (the descriptor they went to is not kept), then the next field's tag annotation. */
+    @JvmStatic
+    fun newMapStore(properties: HashMap<Any, Any>, tag: Int): Any {
+        copyUnmodifiable(properties)
+        return app.dispatch2.ProtobufTagAnnotation(tag)
+    }
+
+    /** A field descriptor's properties: an unmodifiable copy. */
+    @JvmStatic
+    fun copyUnmodifiable(properties: HashMap<*, *>): Map<*, *> = java.util.Collections.unmodifiableMap(HashMap(properties))
+
     /** The backspace key's icon (the pay-password sheet's keypad, app/ui3/PasswordDialogContent.kt). */
     @JvmStatic
     fun backspaceIcon(): ImageVector = Icons.AutoMirrored.Filled.Backspace
