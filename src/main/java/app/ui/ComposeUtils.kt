@@ -30,6 +30,16 @@ object ComposeUtils {
     fun setupNodeLayout(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
         NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
 
+    /** The same node update, under the name that app/ui2's compiled card (ChatViewModel.java) calls. */
+    @JvmStatic
+    fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** Spacer(Modifier.height(height)), then the sp of the text below it, as R8 outlined it (ComposeOutlines.spacedFontSize). */
+    @JvmStatic
+    fun applyTopPadding(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
+        ComposeOutlines.spacedFontSize(modifier, height.toFloat(), composer, sp)
+
     /** modifier.background(a horizontal gradient of colors), as R8 outlined it (shape and alpha left to their defaults). */
     @JvmStatic
     fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =

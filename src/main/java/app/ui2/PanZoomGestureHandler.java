@@ -51,7 +51,7 @@ public final class PanZoomGestureHandler implements PointerInputEventHandler {
         float contentH = this.contentHeight;
         // Built again on every invoke, from the float fields of this handler.
         ImageOffsetUpdater updater = new ImageOffsetUpdater(scaleState, offsetXState, offsetYState, base, contentW, contentH, width, height);
-        Object result = app.gesture.S1_2.f(draw, new app.gesture.T1_2(false, updater, null), c);
+        Object result = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(draw, false, updater, c);
         // When the detector suspends, COROUTINE_SUSPENDED is returned unchanged. Any other result
         // completes as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
