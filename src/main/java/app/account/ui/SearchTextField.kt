@@ -1,3 +1,5 @@
+@file:JvmName("SearchTextField")
+
 package app.account.ui
 
 import androidx.compose.foundation.background
@@ -33,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
+@JvmName("SearchTextField")
 fun SearchTextField(
     value: String,
     onValueChange: (String) -> Unit,
