@@ -316,6 +316,7 @@ object CallAlertManager {
         } catch (_: Exception) { }
     }
 
+    @JvmStatic
     fun stopPreview() {
         runCatching {
             previewPlayer?.apply {

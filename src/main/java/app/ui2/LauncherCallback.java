@@ -34,7 +34,7 @@ public final class LauncherCallback implements Function0 {
                 return Unit.INSTANCE;
             case 1: {
                 g.l_2 request = new g.l_2();
-                request.a = h.c_2.a;
+                request.setMediaType(h.c_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
@@ -101,32 +101,32 @@ public final class LauncherCallback implements Function0 {
             case 19: {
                 g.l_2 request = new g.l_2();
                 // Kinds 19 and 21 differ from 1, 20 and 22 only in the value stored in request.a.
-                request.a = h.b_2.a;
+                request.setMediaType(h.b_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             case 20: {
                 g.l_2 request = new g.l_2();
-                request.a = h.c_2.a;
+                request.setMediaType(h.c_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             case 21: {
                 g.l_2 request = new g.l_2();
-                request.a = h.d_2.a;
+                request.setMediaType(h.d_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             case 22: {
                 g.l_2 request = new g.l_2();
-                request.a = h.c_2.a;
+                request.setMediaType(h.c_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0–22 gets the same request as kinds 1, 20 and 22.
             default: {
                 g.l_2 request = new g.l_2();
-                request.a = h.c_2.a;
+                request.setMediaType(h.c_2.a);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
