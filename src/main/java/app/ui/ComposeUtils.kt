@@ -35,6 +35,11 @@ object ComposeUtils {
     fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
         modifier.background(Brush.horizontalGradient(colors.toList()))
 
+    /** Spacer(Modifier.width(width)), then the sp of the text that follows, as R8 outlined it (app/ui3/ToastContent.java). */
+    @JvmStatic
+    fun spacerThenFontSize(modifier: Modifier, width: Float, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, width, composer, sp)
+
     /** The backspace key's icon (the pay-password sheet's keypad, app/ui3/PasswordDialogContent.kt). */
     @JvmStatic
     fun backspaceIcon(): ImageVector = Icons.AutoMirrored.Filled.Backspace

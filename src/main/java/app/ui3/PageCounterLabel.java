@@ -24,7 +24,7 @@ public final class PageCounterLabel implements O5.d_2 {
             // gives "3/9".
             String label = counter.length() + "/" + this.total;
             long size = k4.b4_2.b(12);
-            long color = AppColors.focusColor;
+            long color = AppColors.focusColor(composer);
             O0.N6.c(label, o0.K0.e(g1.o_2.a, 1.0F), color, size, null, null, null, 0L, null, new c2.k(6), 0L, 0, false, 0, 0,
                     null, null, composer, 25008, 0, 261096);
         }

@@ -12,7 +12,7 @@ import app.chat2.ChatViewModel;
 import app.ui.PaymentScreensKt;
 
 /**
- * Restart lambda for conversationScreen, holding the view model, an action callback, eight click
+ * Restart lambda for conversationListScreen, holding the view model, an action callback, eight click
  * handlers, a flag and two change-flag words.
  */
 public final class ScreenContent2 implements Function2 {
@@ -53,7 +53,7 @@ public final class ScreenContent2 implements Function2 {
         // Arguments go by position, so the eight handlers must stay in the parameter order of
         // conversationScreen. Only the first flag word gets bit 0 to force the call, and
         // changedExtra is passed through without it. The composer's Integer is ignored.
-        PaymentScreensKt.conversationScreen(this.chatViewModel, this.onAction, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.onFifthClick, this.onSixthClick, this.onSeventhClick, this.onEighthClick, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra));
+        PaymentScreensKt.conversationListScreen(this.chatViewModel, this.onAction, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.onFifthClick, this.onSixthClick, this.onSeventhClick, this.onEighthClick, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra));
         return Unit.INSTANCE;
     }
 }

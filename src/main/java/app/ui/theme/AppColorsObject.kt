@@ -160,6 +160,7 @@ object AppColors {
     val fieldBorder: Color get() = lightBorder
     @JvmName("fieldColor") @JvmStatic fun fieldColor(composer: Composer): Long = lightCard.value.toLong()
     val focusColor: Color get() = lightAccent
+    @JvmName("focusColor") @JvmStatic fun focusColor(composer: Composer): Long = lightAccent.value.toLong()
     fun getAccentColor(): Color = lightAccent
     @JvmName("getAccentColor") @JvmStatic fun getAccentColor(composer: Composer): Long = lightAccent.value.toLong()
     fun getBackgroundColor(): Color = lightPage
