@@ -42,12 +42,11 @@ public final class PlaybackStateJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        graphicslayer.G_2 screenStyle = GroupbuyScreensKt.screenStyle;
         S0.c0_2 etFocusManager = this.$etFocusManager$delegate;
         // Set before the loader is built, and the same state goes to the loader, so the loader
         // receives it already true.
         etFocusManager.setValue(Boolean.TRUE);
-        Y5.z.u(this.$scope, null, null, new LoadGroupbuyCoroutine(this.$idx, this.$priceMin$delegate, this.$priceMax$delegate, etFocusManager, null), 3);
+        Y5.z.u(this.$scope, null, null, (Function2<Object, Continuation<? super Unit>, Object>) (s, c) -> LoadGroupbuyCoroutineKt.LoadGroupbuyCoroutine(this.$idx, this.$priceMin$delegate, this.$priceMax$delegate, etFocusManager, c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,13 @@ public final class SetFlagCoroutine extends H5.j_2 implements O5.d_2 {
     public final Object invokeSuspend(Object obj) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
         a.a_2.d(obj);
-        graphicslayer.G_2 b = ThemeColors.brush;
         Boolean flag = Boolean.TRUE;
         S0.c0_2 set = this.flagState;
         // The flag is already true before the loader is launched. invokeSuspend returns without
         // waiting for the loader.
         set.setValue(flag);
         // The loader receives count, countState and the flag state.
-        LoadShopRfqCoroutine b2 = new  LoadShopRfqCoroutine(count,countState ,set  , null);
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> b2 = (s, c) -> LoadShopRfqCoroutineKt.LoadShopRfqCoroutine(count,countState ,set  , c);
         Y5.z.u(scope, null, null, b2, 3);
         return B5.C_2.a;
     }

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two submit flows. Type 0 submits a hotel order and type 1 a refund. The three holders are states
@@ -28,7 +32,7 @@ public final class SubmitAction implements O5.a_2 {
      * Type 1 constructor. The holders take the two lists and the Context, and callback is a
      * no-argument action.
      */
-    public SubmitAction(Y5.x_2 scope, S0.c0_2 mainState, int id, e1.r_2 firstList, e1.r_2 secondList, Context context, O5.a_2 onDone,
+    public SubmitAction(Y5.x_2 scope, S0.c0_2 mainState, int id, e1.r_2 firstList, e1.r_2 secondList, Context context, kotlin.jvm.functions.Function0 onDone,
             S0.c0_2 messageState, S0.c0_2 statusState, S0.c0_2 resultState, S0.c0_2 visibleState) {
         type = 1;
         this.scope = scope;
@@ -37,7 +41,7 @@ public final class SubmitAction implements O5.a_2 {
         this.firstHolder = firstList;
         this.secondHolder = secondList;
         this.thirdHolder = context;
-        this.callback = onDone;
+        this.callback = (B5.e_2) onDone;
         this.messageState = messageState;
         this.statusState = statusState;
         this.resultState = resultState;
@@ -55,7 +59,6 @@ public final class SubmitAction implements O5.a_2 {
         switch (this.type) {
             case 0:
                 {
-                    List items = HotelOrderDefaults.items;
                     S0.c0_2 mainState = this.mainState;
                     // A blank main value only sets the message. No coroutine starts.
                     boolean blank = V5.q_2.E((String) mainState.getValue());
@@ -73,7 +76,7 @@ public final class SubmitAction implements O5.a_2 {
                         S0.c0_2 firstState = (S0.c0_2) first;
                         // The argument order differs from the field order and must match the
                         // coroutine's constructor.
-                        Y5.z.u(scope, null, null, new SubmitHotelOrderCoroutine(id, onSubmit, statusState, messageState, resultState, visibleState, firstState, mainState, secondState, thirdState, null), 3);
+                        Y5.z.u(scope, null, null, (Function2<Object, Continuation<? super Unit>, Object>) (s, c) -> SubmitHotelOrderCoroutineKt.SubmitHotelOrderCoroutine(id, onSubmit, statusState, messageState, resultState, visibleState, firstState, mainState, secondState, thirdState, c), 3);
                     }
                     return unit;
                 }
@@ -92,7 +95,7 @@ public final class SubmitAction implements O5.a_2 {
                     O5.a_2 onDone = (O5.a_2) callback;
                     S0.c0_2 messageState = this.messageState;
                     S0.c0_2 statusState = this.statusState;
-                    Y5.z.u(scope, null, null, new SubmitRefundCoroutine(id, firstList, secondList, context, onDone, messageState, statusState, resultState, visibleState, mainState, null), 3);
+                    Y5.z.u(scope, null, null, (Function2<Object, Continuation<? super Unit>, Object>) (s, c) -> SubmitRefundCoroutineKt.SubmitRefundCoroutine(id, (SnapshotStateList) first, (SnapshotStateList) second, context, onDone, messageState, statusState, resultState, visibleState, mainState, c), 3);
                     return unit;
                 }
         }
@@ -108,7 +111,7 @@ public final class SubmitAction implements O5.a_2 {
         this.mainState = mainState;
         this.messageState = messageState;
         this.id = id;
-        this.callback = onSubmit;
+        this.callback = (B5.e_2) onSubmit;
         this.statusState = statusState;
         this.resultState = resultState;
         this.visibleState = visibleState;

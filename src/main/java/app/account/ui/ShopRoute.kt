@@ -52,7 +52,7 @@ import app.ui3.LoadShopProductsCoroutine
 import app.ui3.MerchantLoader
 import app.ui3.ProductLoadTask
 import app.ui3.ShopProductCoroutine
-import app.ui3.SubmitRefundCoroutine
+import app.ui3.SubmitAction
 import app.ui3.shopCategoryLoader
 import app.ui3.loadPhaseCacheCoroutine // ui3b12
 import app.ui3.ListLoader
@@ -422,7 +422,7 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit, 
 }
 
 /**
- * vshop: the refund form of an order (SubmitRefundCoroutine, as SubmitAction's refund kind launches it:
+ * vshop: the refund form of an order (the first commit's SubmitAction 1, which launches SubmitRefundCoroutine:
  * no check before the request; done after the server took it).
  */
 @Composable
@@ -446,9 +446,11 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
             }
             OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("退款原因") })
             OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("问题描述") })
+            // The first commit's submit (SubmitAction 1): raises the busy flag, then SubmitRefundCoroutine.
+            @Suppress("UNCHECKED_CAST")
             OptionRow("提交申请", {
-                submitting.value = true
-                scope.launch { SubmitRefundCoroutine(orderId, images, videos, context, onDone, type, reason, description, evidence, submitting) }
+                (SubmitAction(scope, submitting as S0.c0_2<Any?>, orderId, images as e1.r_2, videos as e1.r_2, context, onDone,
+                    type as S0.c0_2<Any?>, reason as S0.c0_2<Any?>, description as S0.c0_2<Any?>, evidence as S0.c0_2<Any?>) as () -> Unit)()
             }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
         }
     }

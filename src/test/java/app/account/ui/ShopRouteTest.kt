@@ -186,6 +186,16 @@ class ShopRouteTest {
     }
 
     @Test
+    fun aRefundIsSubmittedThroughSubmitActionAndClosesTheForm() {
+        var done = 0
+        show { RefundApplyPage(9, onDone = { done++ }) }
+        waitFor("退款原因")
+        click("提交申请")
+        assertTrue(app.waitFor { done == 1 })
+        assertEquals("已提交，等待商家审核", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
