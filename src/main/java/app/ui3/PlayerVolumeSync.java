@@ -42,7 +42,6 @@ public final class PlayerVolumeSync extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         S0.j1_2 soundEnabled = this.$soundEnabled;
-        graphicslayer.G_2 previewStyle = VideoPreview.previewStyle;
         // Full volume while the state is true, silent otherwise.
         this.$player.setVolume(((Boolean) soundEnabled.getValue()).booleanValue() ? 1.0f : 0.0f);
         return Unit.INSTANCE;

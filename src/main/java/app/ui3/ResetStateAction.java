@@ -23,21 +23,16 @@ public final class ResetStateAction implements O5.a_2 {
         switch (this.type) {
             case 0:
                 {
-                    // Static reads such as this one only initialize the owning class. The local is
-                    // not used.
-                    List items = AuthScreens.items;
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 1:
                 {
-                    List items = AuthScreens.items;
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 2:
                 {
-                    List items = InputScreens.items;
                     // Types 2 and 10 clear to an empty string, and types 8 and 9 clear to null.
                     // Readers of those states must accept these values.
                     state.setValue("");
@@ -45,7 +40,6 @@ public final class ResetStateAction implements O5.a_2 {
                 }
             case 3:
                 {
-                    List items = InputScreens.items;
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -57,7 +51,6 @@ public final class ResetStateAction implements O5.a_2 {
                 return unit;
             case 6:
                 {
-                    float spacing = LayoutScreens.spacing;
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -69,7 +62,6 @@ public final class ResetStateAction implements O5.a_2 {
                 return unit;
             case 9:
                 {
-                    List entries = MenuScreens.entries;
                     state.setValue(null);
                     return unit;
                 }
@@ -116,7 +108,6 @@ public final class ResetStateAction implements O5.a_2 {
                 return unit;
             case 22:
                 {
-                    int defaultValue = ScreenConstants.defaultValue;
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -131,13 +122,11 @@ public final class ResetStateAction implements O5.a_2 {
                 return unit;
             case 26:
                 {
-                    graphicslayer.G_2 style = PhaseBScreens.style;
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 27:
                 {
-                    graphicslayer.G_2 style = PhaseBScreens.style;
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }

@@ -42,7 +42,6 @@ public final class SetStateAction implements O5.a_2 {
                 return unit;
             default:
                 {
-                    int defaultValue = ScreenConstants.defaultValue;
                     state.setValue(value);
                     return unit;
                 }

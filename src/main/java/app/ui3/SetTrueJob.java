@@ -38,7 +38,6 @@ public final class SetTrueJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows here and leaves flag unchanged.
         ResultKt.throwOnFailure(o);
-        graphicslayer.G_2 brush = ColorDefaults.defaultBrush;
         Boolean value = Boolean.TRUE;
         flag.setValue(value);
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.ui3;
 
-import core.CoreConstants;
-
 /**
  * Coroutine body that only passes the incoming result to a.a_2.d and returns Unit. invoke runs it
  * right away on a fresh instance.
@@ -25,7 +23,6 @@ public final class SuspendNoOpAction extends H5.j_2 implements O5.d_2 {
     public final Object invokeSuspend(Object result) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
         a.a_2.d(result);
-        int initial = CoreConstants.initialValue;
         return B5.C_2.a;
     }
 
