@@ -21,7 +21,7 @@ public final class ResetStateEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ResetStateEffect(this.owner, this.doneState, continuation);
     }
 
@@ -34,12 +34,11 @@ public final class ResetStateEffect extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Acts only while a captcha is required. Otherwise doneState is left unchanged.
-        if (((Boolean) this.owner.captchaRequired.getValue()).booleanValue()) {
+        if (((Boolean) this.owner.getCaptchaRequired().getValue()).booleanValue()) {
             // The captcha flag and error message are cleared before doneState is set, so anything
             // reading doneState sees both already cleared.
             this.owner.setCaptchaRequired(false);
             this.owner.setErrorMessage(null);
-            List items = DefaultLists.items;
             this.doneState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
