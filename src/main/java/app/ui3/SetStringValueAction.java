@@ -2,7 +2,6 @@ package app.ui3;
 
 import java.util.List;
 
-import app.video.VideoComposables;
 
 /**
  * Writes value into state for every kind except 10. Kinds outside 0 to 21, negatives included,
@@ -58,7 +57,7 @@ public final class SetStringValueAction implements O5.a_2 {
             case 10:
                 // This is the only branch that does not store value directly; it hands state and
                 // value to TagUtils.removeTag.
-                TagUtils.removeTag(mutableState, str);
+                TagUtilsKt.removeTag(mutableState, str);
                 return unit;
             case 11:
                 int i = ShopScreensKt.DEFAULT_FLAG;
@@ -69,11 +68,11 @@ public final class SetStringValueAction implements O5.a_2 {
                 mutableState.setValue(str);
                 return unit;
             case 13:
-                graphicslayer.G_2 brush = PhaseBScreens.warmGradient;
+                graphicslayer.G_2 brush = (graphicslayer.G_2) PhaseBScreens.getWarmGradient();
                 mutableState.setValue(str);
                 return unit;
             case 14:
-                graphicslayer.G_2 brush2 = PhaseBScreens.warmGradient;
+                graphicslayer.G_2 brush2 = (graphicslayer.G_2) PhaseBScreens.getWarmGradient();
                 mutableState.setValue(str);
                 return unit;
             case 15:
@@ -86,7 +85,6 @@ public final class SetStringValueAction implements O5.a_2 {
                 mutableState.setValue(str);
                 return unit;
             case 18:
-                int i3 = PaymentActionsKt.defaultFlags;
                 mutableState.setValue(str);
                 return unit;
             case 19:
@@ -99,7 +97,6 @@ public final class SetStringValueAction implements O5.a_2 {
                 mutableState.setValue(str);
                 return unit;
             default:
-                List list = VideoComposables.colorPalette;
                 mutableState.setValue(str);
                 return unit;
         }
