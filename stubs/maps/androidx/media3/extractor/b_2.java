@@ -36,4 +36,16 @@ public final class b_2 {
     /** A data class's hashCode step: (hash + Integer.hashCode(value)) * factor. */
     @Real(value = "hashInt", owner = "remap.Outlines")
     public static int B(int value, int hash, int factor) { throw null; }
+
+    /** The field descriptors' property maps (R8's outlines, written in app.ui.ComposeUtils): a field's tag under the annotation's class. */
+    @Real(value = "createClassMap", owner = "app.ui.ComposeUtils")
+    public static java.util.HashMap p(Class key, Object annotation) { throw null; }
+
+    /** That map closed, then the next field's tag annotation. */
+    @Real(value = "newMapStore", owner = "app.ui.ComposeUtils")
+    public static Object i(java.util.HashMap properties, int tag) { throw null; }
+
+    /** A field descriptor's properties: an unmodifiable copy. */
+    @Real(value = "copyUnmodifiable", owner = "app.ui.ComposeUtils")
+    public static java.util.Map q(java.util.HashMap properties) { throw null; }
 }
