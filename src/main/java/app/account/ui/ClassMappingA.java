@@ -9,7 +9,7 @@ public final class ClassMappingA implements Q4.d_2 {
     static {
         Class<Annotated> type1 = Annotated.class;
         Class<Annotated> type2 = Annotated.class;
-        ComposeUtils.toDescriptor(ComposeUtils.mapOf(Annotated.class, ComposeUtils.withIndex(ComposeUtils.mapOf(type2, ComposeUtils.withIndex(ComposeUtils.mapOf(type1, new IndexTag(1)), 2)), 3)));
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)));
     }
 
     /**

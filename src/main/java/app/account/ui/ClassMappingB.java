@@ -14,12 +14,12 @@ public final class ClassMappingB implements Q4.d_2 {
         Class<Annotated> type5 = Annotated.class;
         Class<Annotated> type6 = Annotated.class;
         // Tags are numbered from the inside out. The innermost entry gets IndexTag(1), and each
-        // enclosing withIndex adds the next number, up to 7 on the outermost.
-        ComposeUtils.toDescriptor(ComposeUtils.mapOf(Annotated.class,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type6,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type5,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type4,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type3, ComposeUtils.withIndex(ComposeUtils.mapOf(type2, ComposeUtils.withIndex(ComposeUtils.mapOf(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
+        // enclosing newMapStore adds the next number, up to 7 on the outermost.
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type6,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type5,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type4,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
                 6)), 7)));
     }
 

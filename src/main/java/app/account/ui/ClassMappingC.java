@@ -21,20 +21,20 @@ public final class ClassMappingC implements Q4.d_2 {
         Class<Annotated> type9 = Annotated.class;
         Class<Annotated> type10 = Annotated.class;
         // The nested chain is numbered from 1 at the innermost entry up to 11 at the outermost
-        // withIndex.
-        HashMap map = ComposeUtils.mapOf(Annotated.class,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type10,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type9,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type8,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type7,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type6,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type5,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type4,
-                ComposeUtils.withIndex(ComposeUtils.mapOf(type3, ComposeUtils.withIndex(ComposeUtils.mapOf(type2, ComposeUtils.withIndex(ComposeUtils.mapOf(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
+        // newMapStore.
+        HashMap map = ComposeUtils.createClassMap(Annotated.class,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type10,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type9,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type8,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type7,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type6,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type5,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type4,
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
                 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap<>(map));
         // This separate descriptor uses 12, one past the highest index in the chain above.
-        ComposeUtils.toDescriptor(ComposeUtils.mapOf(Annotated.class, new IndexTag(12)));
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, new IndexTag(12)));
     }
 
     /**
