@@ -1,3 +1,5 @@
+@file:JvmName("ChatListContent") // its Java callers (SearchHitItem) name the class ChatListContent
+
 package app.ui
 
 import androidx.compose.foundation.background
