@@ -49,12 +49,9 @@ object ComposeUtils {
     @JvmStatic
     fun createClassMap(key: Class<*>, annotation: Any): HashMap<Any, Any> = hashMapOf(key to annotation)
 
-    /** A field's properties closed (the descriptor they went to is not kept), then the next field's tag annotation. */
+    /** A field's properties closed (the descriptor they went to is not kept, so nothing is copied), then the next field's tag annotation. */
     @JvmStatic
-    fun newMapStore(properties: HashMap<Any, Any>, tag: Int): Any {
-        copyUnmodifiable(properties)
-        return app.dispatch2.ProtobufTagAnnotation(tag)
-    }
+    fun newMapStore(properties: HashMap<Any, Any>, tag: Int): Any = app.dispatch2.ProtobufTagAnnotation(tag)
 
     /** A field descriptor's properties: an unmodifiable copy. */
     @JvmStatic
