@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.MiniappItem
 
-private suspend fun miniappFavoriteToggle(
+suspend fun miniappFavoriteToggle(
     item: MiniappItem,
     messageState: MutableState<String?>,
     context: Context,

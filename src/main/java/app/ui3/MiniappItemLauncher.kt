@@ -6,7 +6,7 @@ import app.api.SessionManager
 import com.belleno.app.data.model.MiniappItem
 
 /** 删除该小程序的最近使用记录，再刷新列表 */
-private suspend fun MiniappItemLauncher(item: MiniappItem, context: Context, resultState: MutableState<List<MiniappItem>>) {
+suspend fun MiniappItemLauncher(item: MiniappItem, context: Context, resultState: MutableState<List<MiniappItem>>) {
     try {
         SessionManager.getAuthApi().deleteMiniappRecent(item.id)
         // The list reloads only if the delete did not throw.

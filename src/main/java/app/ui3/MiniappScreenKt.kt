@@ -369,6 +369,24 @@ fun MiniappScreen(
                     Text("关闭")
                 }
             },
+            // The dialog's actions: the favourite toggle and, for a recent app, the removal of its record, which
+            // report in the toast above (errorMessage, which nothing else sets).
+            dismissButton = {
+                Row {
+                    if (recentApps.value.any { it.id == selected.id }) {
+                        TextButton(onClick = {
+                            showDialog.value = false
+                            selectedApp.value = null
+                            scope.launch { MiniappItemLauncher(selected, ctx, recentApps) }
+                        }) { Text("删除记录") }
+                    }
+                    TextButton(onClick = {
+                        showDialog.value = false
+                        selectedApp.value = null
+                        scope.launch { miniappFavoriteToggle(selected, errorMessage, ctx, favorites, categoryApps) }
+                    }) { Text(if (selected.isFavorited == true) "取消收藏" else "收藏") }
+                }
+            },
             title = { Text(selected.name) },
             text = {
                 Text(selected.description ?: "", color = AppColors.mutedText(), fontSize = 13.sp)

@@ -30,6 +30,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -144,13 +145,9 @@ fun StarPathBoardScreen(
                             color = AppColors.surface(),
                             border = BorderStroke(0.5.dp, AppColors.outline().copy(alpha = 0.45f)),
                         ) {
-                            Column {
-                                for (item in rest) {
-                                    // A row is highlighted when its userId matches the self entry.
-                                    // When self is null, no row matches.
-                                    drawSelfCard(item, highlighted = item.userId == selfState.value?.userId)
-                                }
-                            }
+                            // The rows, with a divider between two, highlighted where the userId is the self entry's.
+                            @Suppress("UNCHECKED_CAST")
+                            StarPathComposable(rest, selfState as MutableState<Any?>, 2)()
                         }
                     }
                     // The empty-board text waits until loading has finished. When the board has

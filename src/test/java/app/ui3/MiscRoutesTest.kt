@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
 import app.api.TestAccounts
@@ -12,6 +13,7 @@ import app.car.ui.RouteWindow
 import app.run as runCompose
 import com.belleno.app.MainActivity
 import com.belleno.app.data.model.MiniappItem
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +88,27 @@ class MiscRoutesTest {
         assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_finance"))
         window.click("返回")
         assertFalse(window.route == "miniappHub")
+    }
+
+    /**
+     * The hub dialog's actions (its 收藏 and 删除记录), called as the dialog calls them: the bridge answers the hub's
+     * lists with none, so no app stays on the page to long-press.
+     */
+    @Test
+    fun aMiniappIsFavouritedAndItsRecentRecordRemovedThroughTheHubsActions() {
+        val maps = MiniappItem(id = 1, name = "Maps", isFavorited = false)
+        val notes = MiniappItem(id = 2, name = "Notes")
+        val message = mutableStateOf<String?>(null)
+        val favourites = mutableStateOf(listOf(notes))
+        val apps = mutableStateOf(listOf(maps, notes))
+        runBlocking { miniappFavoriteToggle(maps, message, context, favourites, apps) }
+        assertEquals("已添加到我的小程序", message.value)
+        assertEquals(listOf(true, null), apps.value.map { it.isFavorited })
+        // The favourites were loaded again after the request.
+        assertEquals(emptyList<MiniappItem>(), favourites.value)
+        val recent = mutableStateOf(listOf(maps))
+        runBlocking { MiniappItemLauncher(maps, context, recent) }
+        assertEquals(emptyList<MiniappItem>(), recent.value)
     }
 
     @Test
