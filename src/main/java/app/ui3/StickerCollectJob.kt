@@ -36,7 +36,7 @@ class StickerCollectJob(
                 FieldMeasureLambda(
                     scope, context, enabled, url, accountEmail, uid,
                     accountName, part, navigator, savedSv, str, phone, account, enabled2
-                ), 3
+                )
             )
         )
     }
