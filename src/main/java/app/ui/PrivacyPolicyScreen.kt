@@ -43,7 +43,7 @@ fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivac
 }
 
 @Composable
-private fun LegalEntry(title: String, onClick: () -> Unit) {
+internal fun LegalEntry(title: String, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), fontSize = 15.sp, color = Color(0xFF111827))
         Text("›", fontSize = 18.sp, color = Color(0xFF9CA3AF))

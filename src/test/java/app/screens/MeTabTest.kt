@@ -112,12 +112,15 @@ class MeTabTest {
         assertTrue(w.texts().toString(), "女" in w.texts())
     }
 
+    // ProfileClickAction 28 -> helpFeedback (HelpScreen, ServiceClickAction 2-4): its second entry opens the service chat.
     @Test
-    fun anEntryWhosePageIsNotJoinedLeavesTheMeTabOpen() {
+    fun helpAndFeedbackOpensTheCustomerServiceChat() {
         val w = meTab()
         w.click("帮助与反馈")
-        assertEquals("main", w.route)
-        assertTrue(w.texts().toString(), "常用服务" in w.texts())
+        assertEquals("helpFeedback", w.route)
+        w.click("联系在线客服", 1500)
+        assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+        assertEquals("1", w.nav.currentBackStackEntry?.arguments?.getString("cs"))
     }
 
     @Test

@@ -648,6 +648,9 @@ fun MainContent(
         // end nav
         // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
         composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
+        // ui2b17: help and feedback (ProfileClickAction 3 and 28, the me tab's entry): RouteComposable case 7's
+        // HelpScreen with its callbacks, ServiceClickAction 2 (back), 3 (customerService), 4 (the service chat)
+        composable("helpFeedback") { app.ui.HelpScreen(svc(2), svc(3), svc(4)) }
         // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
         composable("shareYouzi") { app.ui.ProfileHeader(onBack = { navigateBackThrottled(navController) }) }
         // ui: the payment notices (NavigateAction 5, the conversation list's "收付款"): app/ui/PaymentScreensKt.kt's
