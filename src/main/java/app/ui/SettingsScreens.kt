@@ -372,9 +372,10 @@ object SettingsScreens {
                 refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading)
             }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除聊天记录缓存") }
             Button(onClick = {
-                context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-                message.value = "文件缓存已清除"
-                launchRingtoneSetup(scope, chatCount, cacheSize, context, cacheCount, loading)
+                // ui2b17: the first commit's CacheCleanupAction (the sweep, then ClearCacheCoroutine2's message and reload)
+                @Suppress("UNCHECKED_CAST")
+                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Any?>>
+                scope.launch(Dispatchers.IO, block = app.ui3.CacheCleanupAction(states[0], states[1], states[2], states[3], states[4], scope, context))
             }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除文件缓存") }
             if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(16.dp), color = Color.Gray)
         }

@@ -22,7 +22,7 @@ class CacheCleanupAction(
         // to M5.l_2.b and this step still runs.
         withContext(
             d6.m_2.a,
-            ClearCacheCoroutine2(rfqState, cartState, dialogState, loadingState, errorState, scope, context)
+            ClearCacheCoroutine2(null, rfqState, cartState, dialogState, loadingState, errorState, scope, context) as suspend CoroutineScope.() -> Unit
         )
     }
 }

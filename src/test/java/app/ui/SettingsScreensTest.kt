@@ -72,10 +72,12 @@ class SettingsScreensTest {
             .putString("msg_cache_private_7", "[]").putString("msg_cache_group_3", "[]").putString("friends_json", "[]").commit()
         File(app.cacheDir, "img").mkdirs()
         File(app.cacheDir, "img/a.jpg").writeBytes(ByteArray(2048))
+        File(app.cacheDir, "message_cache").mkdirs()
+        File(app.cacheDir, "message_cache/m").writeBytes(ByteArray(1024))
         show { SettingsScreens.StorageSummary {} }
         waitFor { "2 个会话" in texts() }
         assertTrue(texts().toString(), "2 个会话" in texts())
-        assertTrue(texts().any { it.startsWith("2.0 KB") })
+        assertTrue(texts().any { it.startsWith("3.0 KB") })
 
         click("清除聊天记录缓存")
         waitFor { "0 个会话" in texts() }
@@ -83,9 +85,11 @@ class SettingsScreensTest {
         assertEquals(setOf("friends_json"), left)
         assertTrue("聊天记录缓存已清除" in texts())
 
+        // CacheCleanupAction keeps the message and image caches' folders
         click("清除文件缓存")
-        waitFor { texts().any { it.startsWith("0 B") } }
+        waitFor { texts().any { it.startsWith("1.0 KB") } }
         assertFalse(File(app.cacheDir, "img/a.jpg").exists())
+        assertTrue(File(app.cacheDir, "message_cache/m").exists())
         assertTrue("文件缓存已清除" in texts())
     }
 
