@@ -1,7 +1,6 @@
 package app.video
 
 import android.content.Context
-import android.location.Geocoder
 import android.location.LocationManager
 import android.net.Uri
 import app.api.SessionManager
@@ -11,7 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
 import java.util.Locale
 
 /**
@@ -24,7 +25,7 @@ object VideoScreens {
     @JvmStatic
     suspend fun uploadVideo(context: Context, uri: Uri, onProgress: (Float) -> Unit): String? =
         try {
-            upload(context, uri, "video.mp4", "video/mp4", ProgressCallback { onProgress(it) })
+            upload(VideoFileCopier(null, context, uri), "video.mp4", "video/mp4", ProgressCallback { onProgress(it) })
         } catch (e: Exception) {
             null
         }
@@ -32,13 +33,18 @@ object VideoScreens {
     /** Uploads the cover image; its url, or null when the upload is refused. A network error is thrown. */
     @JvmStatic
     suspend fun uploadCoverImage(context: Context, uri: Uri): String? =
-        upload(context, uri, "cover.jpg", "image/jpeg", null)
+        upload(VideoCoverCacheTask(null, context, uri), "cover.jpg", "image/jpeg", null)
 
-    private suspend fun upload(context: Context, uri: Uri, name: String, mimeType: String, progress: ProgressCallback?): String? {
-        val bytes = withContext(Dispatchers.IO) {
-            context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-        } ?: return null
-        val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(mimeType.toMediaType()))
+    /**
+     * The picked file is first copied into the cache by [copy] (VideoFileCopier, VideoCoverCacheTask,
+     * VideoAvatarCacheTask: the continuations keep no context or uri past that step), then sent; null
+     * when nothing could be read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun upload(copy: Any, name: String, mimeType: String, progress: ProgressCallback?): String? {
+        val file = withContext(Dispatchers.IO, copy as suspend CoroutineScope.() -> File)
+        if (!file.exists()) return null
+        val part = MultipartBody.Part.createFormData("file", name, file.asRequestBody(mimeType.toMediaType()))
         val response = SessionManager.getAuthApi().uploadFile(part, progress)
         return if (response.success) response.data?.get("url")?.toString() else null
     }
@@ -76,7 +82,7 @@ object VideoScreens {
     }
 
     /**
-     * The device's last known location: latitude, longitude and the place name that the geocoder gives
+     * The device's last known location: latitude, longitude and the place name that LocationNameResolver gives
      * (the coordinates when it gives none); null without a location or the permission.
      */
     @JvmStatic
@@ -87,15 +93,9 @@ object VideoScreens {
         } catch (e: SecurityException) {
             null
         } ?: return null
-        val name = withContext(Dispatchers.IO) {
-            try {
-                @Suppress("DEPRECATION")
-                Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
-                    ?.firstOrNull()?.let { it.locality ?: it.adminArea }
-            } catch (e: Exception) {
-                null
-            }
-        } ?: String.format(Locale.ROOT, "%.4f, %.4f", location.latitude, location.longitude)
+        @Suppress("UNCHECKED_CAST")
+        val name = withContext(Dispatchers.IO, LocationNameResolver(context, location, null) as suspend CoroutineScope.() -> String?)
+            ?: String.format(Locale.ROOT, "%.4f, %.4f", location.latitude, location.longitude)
         return Triple(location.latitude, location.longitude, name)
     }
 }

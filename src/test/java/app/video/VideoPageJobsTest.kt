@@ -185,6 +185,24 @@ class VideoPageJobsTest {
         waitFor("已保存")
     }
     @Test
+    fun aPickedAvatarIsCopiedIntoTheCacheAndSentBeforeTheSave() {
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-a")
+        val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("更换头像")
+        val uri = android.net.Uri.parse("content://media.test/avatar.jpg")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(96) { it.toByte() }))
+        click("更换头像")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor("已选头像")
+        click("保存资料")
+        waitFor("已保存")
+        val copies = RuntimeEnvironment.getApplication().cacheDir.listFiles { f -> f.name.startsWith("video_avatar_") }.orEmpty()
+        assertTrue(copies.map { it.length() }.toString(), copies.any { it.length() == 96L })
+    }
+
+    @Test
     fun anEmptyCoverImageIsRefusedAndAPickedOneBecomesTheProfilesCover() {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
         val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
