@@ -292,8 +292,13 @@ fun submitMusicPost(
 fun uploadCoverImage(scope: CoroutineScope, uploading: MutableState<Boolean>, context: Context, url: MutableState<String>, uri: Uri?) =
     uploadMusicFile(scope, uploading, context, url, uri, "jpg")
 
-fun uploadAudioFile(scope: CoroutineScope, uploading: MutableState<Boolean>, context: Context, url: MutableState<String>, uri: Uri?) =
-    uploadMusicFile(scope, uploading, context, url, uri, "mp3")
+/** The picked audio goes up through the first commit's AudioUploadCoroutine (its cache copy, then /api/upload). No pick, no upload. */
+@Suppress("UNCHECKED_CAST")
+fun uploadAudioFile(scope: CoroutineScope, uploading: MutableState<Boolean>, context: Context, url: MutableState<String>, uri: Uri?) {
+    if (uri == null) return
+    uploading.value = true
+    scope.launch { AudioUploadCoroutine(context, uri, uploading, url as MutableState<String?>) }
+}
 
 /** Copies the picked file to the cache and uploads it; its URL goes into [url]. No pick, no upload. */
 private fun uploadMusicFile(

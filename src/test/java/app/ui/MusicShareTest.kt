@@ -154,6 +154,20 @@ class MusicShareTest {
     }
 
     @Test
+    fun aCoverSongsPickedAudioIsUploaded() {
+        val window = app.show { showActionSheets({}, { _, _ -> }) }
+        click("翻唱")
+        val uri = android.net.Uri.parse("content://media.test/song.mp3")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(200) { it.toByte() }))
+        click("上传音频")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        assertTrue(texts().toString(), waitFor("已上传音频"))
+        app.closeWindows()
+    }
+
+    @Test
     fun aPublishedPostClosesTheFormAndToasts() {
         val context: Context = RuntimeEnvironment.getApplication()
         val showUpload = androidx.compose.runtime.mutableStateOf(true)
