@@ -133,10 +133,11 @@ object VideoDetailScreen {
                     Text("关闭", color = Color(0xFF3DB7FF), modifier = Modifier.clickable(onClick = onClose))
                 }
                 else -> Column(Modifier.fillMaxWidth()) {
-                    AsyncImage(
+                    val frame = Modifier.fillMaxWidth().aspectRatio(9f / 16f, matchHeightConstraintsFirst = true).weight(1f, fill = false)
+                    if (item.videoUrl != null) VideoPlayer(item, frame) else AsyncImage(
                         model = SessionManager.resolveUrl(item.coverUrl),
                         contentDescription = item.title,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(9f / 16f, matchHeightConstraintsFirst = true).weight(1f, fill = false),
+                        modifier = frame,
                         contentScale = ContentScale.Crop,
                     )
                     Column(Modifier.padding(16.dp)) {
@@ -157,6 +158,31 @@ object VideoDetailScreen {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * video17: the video itself, through the first commit's player pieces (their overlay, VideoComposables, is
+     * out): preparePlayerCoroutine loads it, each tap on 播放/暂停 runs PlayWhenReadyCoroutine (which keeps the
+     * play time), PlayerViewFactory 5 draws it (a cropping frame) and 6 releases the player.
+     */
+    @Composable
+    private fun VideoPlayer(item: VideoItem, modifier: Modifier) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val player = remember(item.id) { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }
+        val startedAt = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
+        val playTime = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
+        val playing = remember(item.id) { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        DisposableEffect(player) { app.ui2.PlayerViewFactory(player, 6)(this) as androidx.compose.runtime.DisposableEffectResult }
+        LaunchedEffect(item.id) { app.video.preparePlayerCoroutine(item, true, player) }
+        Box(modifier) {
+            androidx.compose.ui.viewinterop.AndroidView({ app.ui2.PlayerViewFactory(player, 5)(it) as android.view.View }, Modifier.fillMaxSize())
+            Text(if (playing.value) "暂停" else "播放", color = Color.White, modifier = Modifier.align(Alignment.BottomStart).padding(12.dp).clickable {
+                @Suppress("UNCHECKED_CAST")
+                val step = app.video.PlayWhenReadyCoroutine(player, !playing.value, startedAt, playTime, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                scope.launch { step(); playing.value = player.playWhenReady }
+            })
         }
     }
 

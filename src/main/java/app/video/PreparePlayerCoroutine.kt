@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.belleno.app.data.model.VideoItem
 import kotlinx.coroutines.delay
 
-private suspend fun preparePlayerCoroutine(video: VideoItem, autoPlay: Boolean, player: ExoPlayer) {
+internal suspend fun preparePlayerCoroutine(video: VideoItem, autoPlay: Boolean, player: ExoPlayer) {
     // Returns before touching the player when the URL does not normalize.
     val url = video.videoUrl.normalizeUrl() ?: return
     if (!autoPlay) delay(500)

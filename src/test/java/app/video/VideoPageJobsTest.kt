@@ -62,6 +62,15 @@ class VideoPageJobsTest {
     }
 
     @Test
+    fun aVideoWithItsFilePlaysAndPausesOnTap() {
+        open(VideoItem(id = 58, title = "Clip 58", videoUrl = "https://media.test/58.mp4"))
+        click("播放")
+        waitFor("暂停")
+        click("暂停")
+        waitFor("播放")
+    }
+
+    @Test
     fun myOwnVideoIsDeletedOnlyAfterTheConfirmAndItsPageCloses() {
         app.api.SessionManager.saveUser(com.belleno.app.data.model.User(id = 77))
         var closed = false
