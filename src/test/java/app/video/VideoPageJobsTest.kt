@@ -62,6 +62,15 @@ class VideoPageJobsTest {
     }
 
     @Test
+    fun aVideoWithItsFilePlaysAndPausesOnTap() {
+        open(VideoItem(id = 58, title = "Clip 58", videoUrl = "https://media.test/58.mp4"))
+        click("播放")
+        waitFor("暂停")
+        click("暂停")
+        waitFor("播放")
+    }
+
+    @Test
     fun myOwnVideoIsDeletedOnlyAfterTheConfirmAndItsPageCloses() {
         app.api.SessionManager.saveUser(com.belleno.app.data.model.User(id = 77))
         var closed = false
@@ -184,6 +193,24 @@ class VideoPageJobsTest {
         click("保存资料")
         waitFor("已保存")
     }
+    @Test
+    fun aPickedAvatarIsCopiedIntoTheCacheAndSentBeforeTheSave() {
+        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-a")
+        val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor("更换头像")
+        val uri = android.net.Uri.parse("content://media.test/avatar.jpg")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(96) { it.toByte() }))
+        click("更换头像")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor("已选头像")
+        click("保存资料")
+        waitFor("已保存")
+        val copies = RuntimeEnvironment.getApplication().cacheDir.listFiles { f -> f.name.startsWith("video_avatar_") }.orEmpty()
+        assertTrue(copies.map { it.length() }.toString(), copies.any { it.length() == 96L })
+    }
+
     @Test
     fun anEmptyCoverImageIsRefusedAndAPickedOneBecomesTheProfilesCover() {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
