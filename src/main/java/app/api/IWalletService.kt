@@ -1,5 +1,9 @@
 package app.api
 
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.ui3.TransferSubmit
+import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.PhoneRechargeQuote
 import com.belleno.app.data.model.WalletAccount
 
@@ -20,11 +24,9 @@ object IWalletService {
         return response.data
     }
 
+    /** The first commit's top-up request, app.ui3.TransferSubmit, with the screen's values. */
     suspend fun rechargePhone(phone: String, amount: Int, isGuangdong: Boolean, password: String) {
-        val response = SessionManager.getAuthApi().rechargePhone(
-            SessionManager.generateNonce(), SessionManager.currentTimestamp(),
-            mapOf("phone" to phone, "amount" to amount, "isGuangdong" to isGuangdong, "payPassword" to password)
-        )
+        val response = TransferSubmit(password, mutableStateOf(phone), mutableDoubleStateOf(amount.toDouble()), mutableStateOf(isGuangdong)) as ApiResponse<*>
         if (!response.success) throw Exception(response.message ?: "充值失败")
     }
 }

@@ -51,6 +51,7 @@ import app.address.OptionRow as PrimaryButton
 import app.address.LoadingIndicator
 import app.address.NetworkErrorView
 import app.address.TopAppBar
+import app.address.SetDefaultAddressAction
 import app.address.primaryColor as PrimaryColor
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
@@ -203,15 +204,9 @@ fun AddressListScreen(onBack: () -> Unit, onSelect: ((ShopAddress) -> Unit)? = n
                                 onEdit = { editTarget.value = addr; showForm.value = true },
                                 onDelete = { deleteTarget.value = addr },
                                 onSetDefault = {
-                                    scope.launch {
-                                        // The reload runs only after the server call returns. A
-                                        // thrown exception skips the reload and shows nothing to
-                                        // the user.
-                                        try {
-                                            CommerceHttp.setDefaultAddress(context, addr.id)
-                                            loadAddresses(loading, err, addresses, scope)
-                                        } catch (_: Exception) {}
-                                    }
+                                    // SetDefaultAddressAction: the reload runs only after the
+                                    // server accepted it; a thrown exception shows a toast.
+                                    scope.launch { SetDefaultAddressAction(addr, loading, addresses, err, context, scope)() }
                                 }
                             )
                         }

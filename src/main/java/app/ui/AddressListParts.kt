@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,11 +50,6 @@ object CommerceHttp {
         val res = SessionManager.getAuthApi().getShopAddresses()
         if (!res.success) throw IllegalStateException(res.message ?: "加载失败")
         return res.data ?: emptyList()
-    }
-
-    suspend fun setDefaultAddress(context: Context, id: Int) {
-        val res = SessionManager.getAuthApi().setDefaultShopAddress(id)
-        Toast.makeText(context, if (res.success) "已设为默认" else res.message ?: "操作失败", Toast.LENGTH_SHORT).show()
     }
 }
 

@@ -5,7 +5,7 @@ import app.api.SessionManager
 import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopProductListResponse
 
-private suspend fun ShopProductsLoader(
+internal suspend fun ShopProductsLoader(
     shopId: Int,
     searchState: MutableState<String>,
     productsState: MutableState<List<ShopProduct>>

@@ -7,7 +7,7 @@ import app.api.SessionManager
 /**
  * 转账提交。
  */
-private suspend fun TransferSubmit(
+internal suspend fun TransferSubmit(
     payPassword: String,
     phoneState: MutableState<String>,
     amountState: MutableDoubleState,
