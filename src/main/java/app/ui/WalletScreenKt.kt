@@ -484,6 +484,19 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 items(transactions) { transaction ->
                     TransactionRow(transaction, textPrimary, textSecondary, textTertiary, onClick = { WalletTxSelection.transaction = transaction; onNavigate("walletTxDetail/" + transaction.id) })
                 }
+                // shop17: the first commit's load-more footer (WalletTransactionList2's, out): under the rows, while more
+                // remain, 加载更多 runs TaskLambda 19's check (more remain, none loading) and loadMoreWallet, with the
+                // screen's values handed over and read back as the refresh does.
+                if (transactions.isNotEmpty() && hasMore && !loadingMore) item {
+                    Text("加载更多", color = AppColors.Primary, fontSize = 13.sp, modifier = Modifier.clickable {
+                        if (hasMore && !loadingMore) scope.launch {
+                            loadingMore = true
+                            val next = mutableIntStateOf(page); val rows = mutableStateOf(transactions); val more = mutableStateOf(hasMore)
+                            app.ui3.loadMoreWallet(mutableStateOf(true), next as S0.b0_2, rows, more)
+                            page = next.intValue; transactions = rows.value; hasMore = more.value; loadingMore = false
+                        }
+                    }.padding(vertical = 8.dp))
+                }
                 // The footer spinner needs both flags, so it never shows once hasMore is false.
                 if (loadingMore && hasMore) item { CircularProgressIndicator() }
             }

@@ -21,6 +21,7 @@ import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,6 +70,16 @@ class WalletJobsTest {
         WalletHolder.wallet = WalletAccount(balance = 12.5, isVerified = true)
         show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
         assertTrue(texts().toString(), "12.50" in texts())
+    }
+
+    @Test
+    fun moreTransactionsAreOfferedUnderTheRowsAndTheBridgesEmptyPageKeepsThem() {
+        WalletHolder.wallet = WalletAccount(balance = 1.0, isVerified = true)
+        WalletHolder.details = listOf(WalletTransaction(3, "transfer_in", 5.0, remark = "午饭"))
+        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
+        click("加载更多")
+        // loadMoreWallet asks for page 2, which the bridge answers with no data: the row stays, more are still offered.
+        assertTrue(texts().toString(), waitFor { "加载更多" in texts() } && "午饭" in texts())
     }
 
     @Test
