@@ -484,9 +484,9 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 items(transactions) { transaction ->
                     TransactionRow(transaction, textPrimary, textSecondary, textTertiary, onClick = { WalletTxSelection.transaction = transaction; onNavigate("walletTxDetail/" + transaction.id) })
                 }
-                // shop17: the first commit's load-more footer (WalletTransactionList2's, out): under the rows, while more
-                // remain, 加载更多 runs TaskLambda 19's check (more remain, none loading) and loadMoreWallet, with the
-                // screen's values handed over and read back as the refresh does.
+                // shop17: the load-more footer of the out WalletTransactionList2: under the rows, while more remain,
+                // 加载更多 makes the check of the out TaskLambda 19 (more remain, none loading) and runs loadMoreWallet,
+                // with the screen's values handed over and read back as the refresh does.
                 if (transactions.isNotEmpty() && hasMore && !loadingMore) item {
                     Text("加载更多", color = AppColors.Primary, fontSize = 13.sp, modifier = Modifier.clickable {
                         if (hasMore && !loadingMore) scope.launch {
