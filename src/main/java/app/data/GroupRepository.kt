@@ -2,10 +2,13 @@ package app.data
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.cache.GroupCache
 import app.cache.GroupEntry
+import app.ui3.AvatarUploader3
 import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.SubmitReportRequest
@@ -47,11 +50,11 @@ object GroupRepository {
         if (response.success) response.data?.get("url")?.toString() else null
     }.getOrNull()
 
-    /** Uploads the new avatar and sets it on the group; the avatar's URL once both are done. */
+    /** Uploads the new avatar and sets it on the group (app.ui3.AvatarUploader3); the avatar's URL once both are done. */
     suspend fun uploadGroupAvatar(context: Context, groupId: Int, file: File): String? {
-        val url = uploadImage(file) ?: return null
-        val saved = runCatching { SessionManager.getAuthApi().updateGroup(groupId, mapOf("avatar" to url)).success }
-        return if (saved.getOrDefault(false)) url else null
+        val url = mutableStateOf<String?>(null)
+        AvatarUploader3(context, Uri.fromFile(file), groupId, context, mutableStateOf(false), mutableStateOf(null), url)()
+        return url.value
     }
 
     suspend fun updateGroupInfo(groupId: Int, name: String, announcement: String): Boolean = runCatching {

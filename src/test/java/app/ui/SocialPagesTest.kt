@@ -71,6 +71,23 @@ class SocialPagesTest {
         assertFalse(runBlocking { runCatching { SessionManager.getAuthApi().getGroup(groupId).success }.getOrDefault(false) })
     }
 
+    // The edit dialog's avatar: the picked image goes up and is set on the group (GroupRepository through
+    // app/ui3's AvatarUploader3).
+    @Test
+    fun theOwnersPickedAvatarIsUploadedAndSetOnTheGroup() {
+        val (groupId, _) = groupOfTwo("13800000409", "13800000410", "Painters")
+        val window = show { GroupDetailContent(groupId, "Painters", "", null, {}, {}, {}, {}, {}, {}, {}) }
+        waitFor { "2 位成员" in texts() }
+        val uri = android.net.Uri.parse("content://media.test/group.jpg")
+        org.robolectric.Shadows.shadowOf(window.get().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
+        click("编辑资料")
+        click("群")
+        val activity = org.robolectric.Shadows.shadowOf(window.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        assertTrue(waitFor { runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.avatar }.isNullOrBlank().not() })
+        assertFalse("头像上传失败" in texts())
+    }
+
     @Test
     fun aMemberMayNotEditOrDissolveAndTheServerRefusesIt() {
         val (groupId, member) = groupOfTwo("13800000403", "13800000404", "Readers")
