@@ -7,12 +7,11 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.cache.GroupCache
-import app.cache.GroupEntry
 import app.ui3.AvatarUploader3
+import app.ui3.loadGroupDetail
 import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.SubmitReportRequest
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -28,18 +27,15 @@ object GroupRepository {
     /** The group and its members; either is null when its request failed. */
     class Detail(val group: Group?, val members: List<GroupMember>?)
 
-    /** Both requests run at once; what came back is merged into GroupCache, as the detail loader does. */
+    /** Both requests run at once; what came back is merged into GroupCache (app.ui3's loadGroupDetail). */
     suspend fun getGroupDetail(groupId: Int): Detail? = coroutineScope {
-        val api = SessionManager.getAuthApi()
-        val membersCall = async { runCatching { api.getGroupMembers(groupId) }.getOrNull() }
-        val groupCall = async { runCatching { api.getGroup(groupId) }.getOrNull() }
-        val members = membersCall.await()?.takeIf { it.success }?.data
-            ?.map { it.copy(avatar = SessionManager.resolveUrl(it.avatar ?: "")) }
-        val group = groupCall.await()?.takeIf { it.success }?.data
-        if (members == null && group == null) return@coroutineScope null
-        val old = GroupCache.groupMap[groupId]
-        GroupCache.groupMap[groupId] = GroupEntry(group ?: old?.group, members ?: old?.members ?: emptyList<GroupMember>())
-        Detail(group, members)
+        val none = ArrayList<GroupMember>()
+        val members = mutableStateOf<List<GroupMember>>(none)
+        val name = mutableStateOf<String?>(null)
+        loadGroupDetail(groupId, members, name, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))
+        // The name is set only from a group that came back, which the cache then holds.
+        val group = if (name.value != null) GroupCache.groupMap[groupId]?.group else null
+        if (members.value === none && group == null) null else Detail(group, members.value.takeIf { it !== none })
     }
 
     /** Uploads a picked file; its URL, or null. */
