@@ -49,12 +49,11 @@ public final class ChatSubmitAction implements Function0 {
                     S0.c0_2 pending = this.pending;
                     // Mode 0 launches NoticeSubmitter in scope and returns at once without waiting
                     // for it.
-                    Y5.z.u(scope, null, null, new NoticeSubmitter(limit, context, input, tags, pending, loading, null), 3);
+                    Y5.z.u(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> NoticeSubmitterKt.noticeSubmitter(limit, context, input, tags, pending, loading, (kotlin.coroutines.Continuation) c), 3);
                     return result;
                 }
             default:
                 {
-                    List sections = GroupSettingsKt.memberSections;
                     S0.c0_2 input = this.input;
                     // Mode 1 adds the c0 form of the input to tags only when the V5.q_2.E check
                     // fails and that text is not already present. Duplicates are dropped and the
@@ -65,13 +64,13 @@ public final class ChatSubmitAction implements Function0 {
                             String text = V5.q_2.c0((String) input.getValue()).toString();
                             tags.setValue(C5.n_2.P((Collection) (List) tags.getValue(), text));
                             // The input is cleared only after a tag is added. BlockWordsSaveTask
-                            // is then launched with the new tag list.
+                            // (SaveFilterRulesCoroutine) is then launched with the new tag list.
                             input.setValue("");
                             S0.c0_2 loading = this.loading;
                             int limit = this.limit;
                             Context context = this.context;
                             S0.c0_2 pending = this.pending;
-                            Y5.z.u(scope, null, null, new BlockWordsSaveTask(limit, context, pending, tags, loading, null), 3);
+                            Y5.z.u(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new SaveFilterRulesCoroutine(limit, context, pending, tags, loading).save((kotlin.coroutines.Continuation) c), 3);
                         }
                     }
                     return result;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /*
  * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's blocked keywords
- * (SaveFilterRulesCoroutine), its members with a member removed (GroupMemberRemover2), and the invite
+ * (ChatSubmitAction 1, SaveFilterRulesCoroutine), its members with a member removed (GroupMemberRemover2), and the invite
  * link shown (fetchInviteCode) and reset (InviteCodeLoader). The group settings screen that called them
  * is out of the build; this is its plainest form around those actions. Admins are made and unmade on
  * the group manage page (MemberRolesSection).
@@ -37,6 +37,7 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     val members = remember { mutableStateOf<List<GroupMember>>(emptyList()) }
     val keyword = remember { mutableStateOf("") }
     val blockWords = remember { mutableStateOf<List<String>>(emptyList()) }
+    val filterSettings = remember { mutableStateOf<Map<String, Any?>>(emptyMap()) }
     val filterStatus = remember { mutableStateOf("") }
     val removeMessage = remember { mutableStateOf<String?>(null) }
     val invite = remember { mutableStateOf<GroupInviteCode?>(null) }
@@ -55,11 +56,8 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.weight(1f), label = { Text("屏蔽关键词") }, singleLine = true)
-            TextButton(enabled = keyword.value.isNotBlank(), onClick = {
-                blockWords.value = blockWords.value + keyword.value.trim()
-                keyword.value = ""
-                scope.launch { SaveFilterRulesCoroutine(groupId, context, mutableStateOf(emptyMap()), blockWords, filterStatus).save() }
-            }) { Text("保存关键词") }
+            @Suppress("UNCHECKED_CAST") // the first commit's keyword add (ChatSubmitAction 1: the word listed, then SaveFilterRulesCoroutine)
+            TextButton(enabled = keyword.value.isNotBlank(), onClick = ChatSubmitAction(scope, keyword, blockWords, groupId, context, filterSettings, filterStatus) as () -> Unit) { Text("保存关键词") }
         }
         if (blockWords.value.isNotEmpty()) Text(blockWords.value.joinToString("、"), Modifier.padding(horizontal = 16.dp))
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))

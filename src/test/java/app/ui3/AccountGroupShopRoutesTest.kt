@@ -117,6 +117,10 @@ class AccountGroupShopRoutesTest {
         window.click("保存关键词", 800)
         window.waitFor { "已保存" in window.texts() }
         assertTrue(window.texts().toString(), "已保存" in window.texts() && "spam" in window.texts())
+        // A word already listed is not added twice (ChatSubmitAction 1).
+        window.type("屏蔽关键词", " spam ")
+        window.click("保存关键词", 800)
+        assertTrue(window.texts().toString(), "spam" in window.texts() && "spam、spam" !in window.texts())
         window.click("返回")
         assertFalse(window.route == "groupAdmins/{groupId}")
     }
