@@ -31,10 +31,10 @@ object GroupRepository {
     suspend fun getGroupDetail(groupId: Int): Detail? = coroutineScope {
         val none = ArrayList<GroupMember>()
         val members = mutableStateOf<List<GroupMember>>(none)
-        val name = mutableStateOf<String?>(null)
-        loadGroupDetail(groupId, members, name, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))
-        // The name is set only from a group that came back, which the cache then holds.
-        val group = if (name.value != null) GroupCache.groupMap[groupId]?.group else null
+        val before = GroupCache.groupMap[groupId]?.group
+        loadGroupDetail(groupId, members, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))
+        // A group that came back is a new object in the cache; otherwise the cache keeps the one it had.
+        val group = GroupCache.groupMap[groupId]?.group?.takeIf { it !== before }
         if (members.value === none && group == null) null else Detail(group, members.value.takeIf { it !== none })
     }
 
