@@ -1,8 +1,11 @@
 package app.cache
 
+import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
+import app.ui3.ToggleStateContinuation
 import com.belleno.app.data.model.Car
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The car details held in memory by car id: the detail page starts from a held car and refreshes it
@@ -35,11 +38,10 @@ object CarCache {
         cars.remove(carId)
     }
 
+    /** The collect goes through app.ui3's ToggleStateContinuation: the held flag flips only when the server took it. */
     suspend fun updateCollected(carId: Int, collected: Boolean) {
-        try {
-            SessionManager.getAuthApi().collectCar(carId)
-        } catch (_: Exception) {
-        }
-        cars[carId]?.let { cars[carId] = it.copy(isCollected = collected) }
+        val state = mutableStateOf(!collected)
+        coroutineScope { ToggleStateContinuation(carId, state, mutableStateOf(true))(this) }
+        cars[carId]?.let { cars[carId] = it.copy(isCollected = state.value) }
     }
 }
