@@ -331,6 +331,9 @@ class SocialRoutesTest {
         window.waitFor { window.route?.startsWith("groupDetail/") == true }
         assertEquals("groupDetail/{groupId}/{groupName}/{groupAvatar}", window.route)
         assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groupId).data!!.size })
+        // The owner's 群文件 row leads to the group's management (GroupNavigation 0).
+        window.click("群文件")
+        assertEquals("groupManage/{groupId}", window.route)
     }
 
     // The bridge answers the mute paths itself ("not open yet", no error), and neither action reads the

@@ -53,6 +53,7 @@ import java.net.URLEncoder
 import app.ui.GroupDetailContent
 import app.ui.SearchScreen
 import app.navigation.GroupChatRoute
+import app.navigation.GroupNavigation
 import app.navigation.ChatSearchNavigation
 import app.navigation.UserProfileRoute
 import app.car.ui.CarDetailScreen
@@ -279,9 +280,9 @@ fun MainContent(
                 chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
                 onBack = { navigateBackThrottled(navController) },
                 onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
-                onBan = { socialNavigate("inviteMembers/$groupId/" + URLEncoder.encode("group_$groupId", "UTF-8")) },
+                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // ui3a17: the first commit's route builders
                 onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
-                onDelete = { socialNavigate("groupManage/$groupId") },
+                onDelete = GroupNavigation(navController as G_2, groupId, 0) as () -> Unit,
                 onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
                 onShare = { navController.navigate("main") { popUpTo("main") { inclusive = true } } },
             )
