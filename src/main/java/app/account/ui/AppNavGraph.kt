@@ -271,7 +271,8 @@ fun MainContent(
             listOf(navArgument("groupId") { type = NavType.IntType }),
         ) { entry ->
             // ComposableDestination case 1: the arguments read and decoded as it reads them; its
-            // callback classes are missing, so each is written here from what the page says it does.
+            // callback classes are missing (GroupNavigation aside), so each other one is written here
+            // from what the page says it does.
             val groupId = entry.arguments?.getInt("groupId") ?: 0
             val groupName = URLDecoder.decode(entry.arguments?.getString("groupName") ?: "", "UTF-8")
             val groupAvatar = URLDecoder.decode(entry.arguments?.getString("groupAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
