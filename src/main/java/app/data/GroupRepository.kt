@@ -2,14 +2,16 @@ package app.data
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.cache.GroupCache
-import app.cache.GroupEntry
+import app.ui3.AvatarUploader3
+import app.ui3.loadGroupDetail
 import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.SubmitReportRequest
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -25,18 +27,15 @@ object GroupRepository {
     /** The group and its members; either is null when its request failed. */
     class Detail(val group: Group?, val members: List<GroupMember>?)
 
-    /** Both requests run at once; what came back is merged into GroupCache, as the detail loader does. */
+    /** Both requests run at once; what came back is merged into GroupCache (app.ui3's loadGroupDetail). */
     suspend fun getGroupDetail(groupId: Int): Detail? = coroutineScope {
-        val api = SessionManager.getAuthApi()
-        val membersCall = async { runCatching { api.getGroupMembers(groupId) }.getOrNull() }
-        val groupCall = async { runCatching { api.getGroup(groupId) }.getOrNull() }
-        val members = membersCall.await()?.takeIf { it.success }?.data
-            ?.map { it.copy(avatar = SessionManager.resolveUrl(it.avatar ?: "")) }
-        val group = groupCall.await()?.takeIf { it.success }?.data
-        if (members == null && group == null) return@coroutineScope null
-        val old = GroupCache.groupMap[groupId]
-        GroupCache.groupMap[groupId] = GroupEntry(group ?: old?.group, members ?: old?.members ?: emptyList<GroupMember>())
-        Detail(group, members)
+        val none = ArrayList<GroupMember>()
+        val members = mutableStateOf<List<GroupMember>>(none)
+        val before = GroupCache.groupMap[groupId]?.group
+        loadGroupDetail(groupId, members, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))
+        // A group that came back is a new object in the cache; otherwise the cache keeps the one it had.
+        val group = GroupCache.groupMap[groupId]?.group?.takeIf { it !== before }
+        if (members.value === none && group == null) null else Detail(group, members.value.takeIf { it !== none })
     }
 
     /** Uploads a picked file; its URL, or null. */
@@ -47,11 +46,11 @@ object GroupRepository {
         if (response.success) response.data?.get("url")?.toString() else null
     }.getOrNull()
 
-    /** Uploads the new avatar and sets it on the group; the avatar's URL once both are done. */
+    /** Uploads the new avatar and sets it on the group (app.ui3.AvatarUploader3); the avatar's URL once both are done. */
     suspend fun uploadGroupAvatar(context: Context, groupId: Int, file: File): String? {
-        val url = uploadImage(file) ?: return null
-        val saved = runCatching { SessionManager.getAuthApi().updateGroup(groupId, mapOf("avatar" to url)).success }
-        return if (saved.getOrDefault(false)) url else null
+        val url = mutableStateOf<String?>(null)
+        AvatarUploader3(context, Uri.fromFile(file), groupId, context, mutableStateOf(false), mutableStateOf(null), url)()
+        return url.value
     }
 
     suspend fun updateGroupInfo(groupId: Int, name: String, announcement: String): Boolean = runCatching {

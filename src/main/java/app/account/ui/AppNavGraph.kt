@@ -53,6 +53,7 @@ import java.net.URLEncoder
 import app.ui.GroupDetailContent
 import app.ui.SearchScreen
 import app.navigation.GroupChatRoute
+import app.navigation.GroupNavigation
 import app.navigation.ChatSearchNavigation
 import app.navigation.UserProfileRoute
 import app.car.ui.CarDetailScreen
@@ -270,7 +271,8 @@ fun MainContent(
             listOf(navArgument("groupId") { type = NavType.IntType }),
         ) { entry ->
             // ComposableDestination case 1: the arguments read and decoded as it reads them; its
-            // callback classes are missing, so each is written here from what the page says it does.
+            // callback classes are missing (GroupNavigation aside), so each other one is written here
+            // from what the page says it does.
             val groupId = entry.arguments?.getInt("groupId") ?: 0
             val groupName = URLDecoder.decode(entry.arguments?.getString("groupName") ?: "", "UTF-8")
             val groupAvatar = URLDecoder.decode(entry.arguments?.getString("groupAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
@@ -279,9 +281,9 @@ fun MainContent(
                 chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
                 onBack = { navigateBackThrottled(navController) },
                 onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
-                onBan = { socialNavigate("inviteMembers/$groupId/" + URLEncoder.encode("group_$groupId", "UTF-8")) },
+                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // ui3a17: the first commit's route builders
                 onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
-                onDelete = { socialNavigate("groupManage/$groupId") },
+                onDelete = GroupNavigation(navController as G_2, groupId, 0) as () -> Unit,
                 onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
                 onShare = { navController.navigate("main") { popUpTo("main") { inclusive = true } } },
             )
