@@ -330,19 +330,17 @@ object SettingsScreens {
     fun RingtoneSettings(onBack: () -> Unit) {
         val context = LocalContext.current
         val isDefault = remember { mutableStateOf(CallAlertManager.isDefaultRingtone(context)) }
+        val name = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "")) }
+        // core17: the first commit's import (MultiActionHandler 1): a copy in the app's files, its name, the channels
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) {
-                CallAlertManager.saveRingtoneUri(context, uri)
-                CallAlertManager.saveRingtoneName(context, uri.lastPathSegment)
-                isDefault.value = false
-            }
+            app.ui3.MultiActionHandler(context, isDefault, name, 1).invoke(uri)
         }
         Page("来电铃声", onBack) {
             Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
                 // ui3b: the first commit's reset (ToneSettingsAction 1): stop, clear, refresh the channels, play the default
-                (app.ui3.ToneSettingsAction(context, isDefault, mutableStateOf<Any?>(""), 1) as () -> Any?)()
+                (app.ui3.ToneSettingsAction(context, isDefault, name, 1) as () -> Any?)()
             })
-            if (!isDefault.value) Item(CallAlertManager.getRingtoneUri(context)?.lastPathSegment ?: "", "自定义音乐")
+            if (!isDefault.value) Item(name.value as? String ?: "", "自定义音乐")
             Item(if (isDefault.value) "选择我的音乐…" else "更换音乐…", onClick = { picker.launch("audio/*") })
         }
     }

@@ -209,10 +209,13 @@ class CallRoutesTest {
         click("选择我的音乐…")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("audio/*", request.intent.type)
-        val picked = Uri.parse("content://media/external/audio/media/42")
+        val picked = Uri.parse("content://downloads/public_downloads/42")
+        shadowOf(activity.contentResolver).registerInputStream(picked, "tone".byteInputStream())
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(waitFor { "更换音乐…" in texts() })
-        assertEquals(picked, CallAlertManager.getRingtoneUri(activity))
+        // imported: a copy in the app's files, offered through the FileProvider, under the fallback name
+        assertEquals("tone", java.io.File(activity.filesDir, "ringtone/custom_ringtone.m4a").readText())
+        assertEquals("content://com.belleno.app.fileprovider/ringtone/custom_ringtone.m4a", CallAlertManager.getRingtoneUri(activity).toString())
         assertFalse(CallAlertManager.isDefaultRingtone(activity))
         click("默认铃声")
         assertTrue(waitFor { "选择我的音乐…" in texts() })
