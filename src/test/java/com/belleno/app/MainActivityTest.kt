@@ -101,6 +101,12 @@ class MainActivityTest {
         assertFalse(texts().toString(), "立即更新" in texts())
         first.pause().stop().destroy()
 
+        // Put off: the same version is not offered again unless it is forced.
+        val second = start()
+        run(4000)
+        assertFalse(texts().toString(), "以后再说" in texts())
+        second.pause().stop().destroy()
+
         // A forced one has no "later".
         release(force = true)
         start()
