@@ -27,6 +27,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -335,6 +336,8 @@ object SettingsScreens {
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             app.ui3.MultiActionHandler(context, isDefault, name, 1).invoke(uri)
         }
+        // core17: the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
+        DisposableEffect(Unit) { app.ui3.RingtonePlayerDisposable() }
         Page("来电铃声", onBack) {
             Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
                 // ui3b: the first commit's reset (ToneSettingsAction 1): stop, clear, refresh the channels, play the default

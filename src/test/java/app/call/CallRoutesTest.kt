@@ -220,5 +220,10 @@ class CallRoutesTest {
         click("默认铃声")
         assertTrue(waitFor { "选择我的音乐…" in texts() })
         assertTrue(CallAlertManager.isDefaultRingtone(activity))
+        // the default plays (ringing) until the page is left
+        val vibrator = shadowOf(activity.getSystemService(android.os.Vibrator::class.java))
+        assertTrue(vibrator.isVibrating)
+        nav.popBackStack()
+        assertTrue(waitFor { vibrator.isCancelled })
     }
 }
