@@ -1,7 +1,7 @@
 package app.call
 
 import android.content.Context
-import app.api.ConnectionManager
+import app.ui3.CallSignalSender
 import org.json.JSONObject
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
@@ -27,15 +27,18 @@ class CallMediaSession(context: Context, private val callId: String, private val
 
     val localTrack: VideoTrack? get() = session.videoTrack
 
-    /** "webrtc-offer" and "webrtc-answer" carry the description as offer / answer, "webrtc-ice" the candidate. */
+    /**
+     * "webrtc-offer" and "webrtc-answer" carry the description as offer / answer, "webrtc-ice" the candidate:
+     * sent by the first commit's CallSignalSender (core17; it was written here before).
+     */
     private fun send(type: String, data: JSONObject) {
-        val key = when (type) {
-            "webrtc-offer" -> "offer"
-            "webrtc-answer" -> "answer"
-            else -> "candidate"
-        }
-        ConnectionManager.sendEvent(JSONObject().put("type", type).put("callId", callId)
-            .put("targetUserId", targetUserId).put("callType", "video").put(key, data), "call_signal")
+        val description = if (type == "webrtc-ice") null
+            else SessionDescription(SessionDescription.Type.fromCanonicalForm(data.getString("type")), data.getString("sdp"))
+        val candidate = if (type != "webrtc-ice") null
+            else IceCandidate(data.optString("sdpMid").ifEmpty { null }, data.optInt("sdpMLineIndex"), data.getString("candidate"))
+        @Suppress("UNCHECKED_CAST")
+        (CallSignalSender(targetUserId, callId) as (Any?, Any?, Any?, Any?) -> Any?)(type,
+            description.takeIf { type == "webrtc-offer" }, description.takeIf { type == "webrtc-answer" }, candidate)
     }
 
     /** The other side's offer (answered), answer or ICE candidate. */
