@@ -27,6 +27,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -330,19 +331,19 @@ object SettingsScreens {
     fun RingtoneSettings(onBack: () -> Unit) {
         val context = LocalContext.current
         val isDefault = remember { mutableStateOf(CallAlertManager.isDefaultRingtone(context)) }
+        val name = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "")) }
+        // core17: the first commit's import (MultiActionHandler 1): a copy in the app's files, its name, the channels
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) {
-                CallAlertManager.saveRingtoneUri(context, uri)
-                CallAlertManager.saveRingtoneName(context, uri.lastPathSegment)
-                isDefault.value = false
-            }
+            app.ui3.MultiActionHandler(context, isDefault, name, 1).invoke(uri)
         }
+        // core17: the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
+        DisposableEffect(Unit) { app.ui3.RingtonePlayerDisposable() }
         Page("来电铃声", onBack) {
             Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
                 // ui3b: the first commit's reset (ToneSettingsAction 1): stop, clear, refresh the channels, play the default
-                (app.ui3.ToneSettingsAction(context, isDefault, mutableStateOf<Any?>(""), 1) as () -> Any?)()
+                (app.ui3.ToneSettingsAction(context, isDefault, name, 1) as () -> Any?)()
             })
-            if (!isDefault.value) Item(CallAlertManager.getRingtoneUri(context)?.lastPathSegment ?: "", "自定义音乐")
+            if (!isDefault.value) Item(name.value as? String ?: "", "自定义音乐")
             Item(if (isDefault.value) "选择我的音乐…" else "更换音乐…", onClick = { picker.launch("audio/*") })
         }
     }
