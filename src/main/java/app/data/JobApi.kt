@@ -2,7 +2,10 @@ package app.data
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
+import app.ui3.DeliverySubmitter
+import app.ui3.jobDetailFetch
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.SubmitReportRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -10,21 +13,23 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The job detail page's requests. Each throws on a failed answer, with the server's message or a
- * fallback, so that the page shows it; a loaded job is held in JobCache for the next visit.
+ * The job detail page's requests. Each throws on a failed answer with the message to show. The load
+ * and the apply are the first commit's app.ui3.jobDetailFetch (which holds a loaded job in JobCache for
+ * the next visit) and app.ui3.DeliverySubmitter, over states of their own.
  */
 object JobApi {
     suspend fun getJobDetail(jobId: Int): Job {
-        val response = SessionManager.getAuthApi().getJob(jobId)
-        val job = response.data
-        if (!response.success || job == null) throw Exception(response.message ?: "职位不存在或已下架")
-        JobCache.instance.put(jobId, job)
-        return job
+        val job = mutableStateOf<Job?>(null)
+        val error = mutableStateOf<String?>(null)
+        jobDetailFetch(jobId, job, mutableStateOf(false), error, mutableStateOf(true))
+        return job.value ?: throw Exception(error.value)
     }
 
     suspend fun applyJob(jobId: Int) {
-        val response = SessionManager.getAuthApi().applyForJob(jobId)
-        if (!response.success) throw Exception(response.message ?: "投递失败")
+        val applied = mutableStateOf(false)
+        val message = mutableStateOf("")
+        DeliverySubmitter(jobId, applied, message, mutableStateOf(true)).submit()
+        if (!applied.value) throw Exception(message.value)
     }
 
     /** Uploads one picked image as it is and gives its URL. */
