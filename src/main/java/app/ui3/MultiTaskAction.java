@@ -1,8 +1,8 @@
 /*
  * A zero-argument callback that runs one of three screen actions, chosen by the constructor used:
  * Context-first sets classId 0, handle-first sets 1, scope-first sets 2. Branches 0 and 1 drive
- * the hotel screen's location flow. Branch 2 resets three states and passes a new
- * JobSearchSubmitter to Y5.z.u. Three Object fields hold different types depending on the
+ * the hotel screen's location flow. Branch 2 resets three states and starts
+ * jobSearchSubmitter. Three Object fields hold different types depending on the
  * constructor, and each branch's casts hold only because its own constructor stored those types.
  */
 package app.ui3;
@@ -92,10 +92,9 @@ public final class MultiTaskAction implements O5.a_2 {
                 mutableState8.setValue(emptyList);
                 S0.c0_2 mutableState9 = this.thirdState;
                 mutableState9.setValue("");
-                JobSearchSubmitter jobSearchSubmitter = new JobSearchSubmitter(this.fourthState, this.fifthState, this.sixthState, this.seventhState, (S0.c0_2) this.handleOrState, (S0.c0_2) this.managerOrState, (S0.c0_2) this.contextOrState, mutableState8, mutableState9, null);
-                // The submitter receives the just-reset second and third states as its last state
-                // arguments. invoke returns right after this call.
-                Y5.z.u(this.scope, null, null, jobSearchSubmitter, 3);
+                // The submitter (it launches itself in the scope) receives the just-reset second and
+                // third states as its last state arguments. invoke returns right after this call.
+                JobSearchSubmitterKt.jobSearchSubmitter(this.scope, this.fourthState, this.fifthState, this.sixthState, this.seventhState, (S0.c0_2) this.handleOrState, (S0.c0_2) this.managerOrState, (S0.c0_2) this.contextOrState, mutableState8, mutableState9);
                 return B5.C_2.a;
         }
     }
