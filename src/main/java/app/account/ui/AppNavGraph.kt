@@ -417,7 +417,8 @@ fun MainContent(
         fun pca(kind: Int) = ProfileClickAction(navController as Q2.NavController, kind) as () -> Unit
         composable("jobList") {
             val openJob = RouteNavigator(navController, 28)
-            JobSearchScreen(onBack = svc(29), onJobDetail = { job -> openJob(job.id) }, onPublish = pca(0))
+            // ui3b17: a job's click is the first commit's JobIdCallback (its id to the route builder)
+            JobSearchScreen(onBack = svc(29), onJobDetail = { job -> app.ui3.JobIdCallback(openJob, job, 0).invoke() }, onPublish = pca(0))
         }
         composable("jobEnterpriseInfo") { CompanyInfoScreen(onBack = pca(1), onContinue = pca(2), onReport = pca(3)) }
         composable("publishJob") { PublishJobScreen(onBack = pca(5), onPublishSuccess = pca(6)) }
