@@ -57,6 +57,9 @@ fun MomentsScreen(onBack: () -> Unit) {
     val deleting = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
     LaunchedEffect(tab.value) {
+        // ui3b17: the tab's cached page 1 first (LoadMomentsCacheTask); the load keeps it when it fails
+        @Suppress("UNCHECKED_CAST")
+        (LoadMomentsCacheTask(context, tab)() as List<Moment>?)?.let { moments.value = it }
         loadMomentsPage(false, null, context, likes, moments, loading, page, hasMore, loadingMore, tab, error)
     }
     @Suppress("UNCHECKED_CAST")

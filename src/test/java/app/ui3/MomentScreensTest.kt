@@ -171,6 +171,17 @@ class MomentScreensTest {
         assertFalse(w.texts().toString(), "Tester：Lovely" in w.texts())
     }
 
+    // The friends' feed shows the tab's cached page 1 (LoadMomentsCacheTask); a failed load keeps it.
+    @Test
+    fun theFriendsFeedShowsItsCacheAndKeepsItWhenTheLoadFails() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        app.cache.MomentListCache.saveMoments(context, "all", listOf(Moment(id = 5, content = "Cached kite")))
+        SessionManager.clearSession()
+        show { MomentsScreen {} }
+        run(3000)
+        assertTrue(texts().toString(), "Cached kite" in texts() && "暂无动态" !in texts())
+    }
+
     // From the start: the card's 世界圈 tab opens the World feed, whose 发布 posts and comes back with the result.
     @Test
     fun theDiscoverCardsWorldTabOpensTheWorldWherePublishingPostsAndComesBack() {
