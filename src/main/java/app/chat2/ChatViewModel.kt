@@ -1307,9 +1307,12 @@ class ChatViewModel : ViewModel() {
     /** The search screen's instant hits: the locally cached messages. */
     fun searchLocal(keyword: String) = searchGlobal(keyword)
 
-    /** The search screen's full hits: the server's message search, or the local hits when it fails. */
-    suspend fun searchRemote(keyword: String): List<GlobalSearchHit> =
-        runCatching { AppSession.api().globalSearchMessages(keyword, 40).data }.getOrNull() ?: searchGlobal(keyword)
+    /** The search screen's full hits (chatnav17: the first commit's SearchHitsLoader): the local hits, then the server's, each message once; the local hits alone when the server fails. */
+    suspend fun searchRemote(keyword: String): List<GlobalSearchHit> {
+        val hits = mutableStateOf(searchGlobal(keyword))
+        coroutineScope { app.ui3.SearchHitsLoader(keyword, this@ChatViewModel, hits, mutableStateOf(true)).invoke(this) }
+        return hits.value
+    }
 
     /** The static names under which the chat's Java tasks call this model. */
     companion object {
@@ -1357,7 +1360,7 @@ class ChatViewModel : ViewModel() {
     suspend fun reloadFriends() = refreshFriends()
 
     // social: the group page's mute, pin and clear (app/ui/GroupChatScreen.kt), for the conversation whose
-    // id it holds; pin and clear run the chat settings' own tasks. Each says whether the change was made.
+    // id it holds; pin, mute and clear run the chat settings' own tasks. Each says whether the change was made.
     suspend fun setConversationPinned(id: Int, pinned: Boolean): Boolean {
         val chat = conversations.firstOrNull { it.id == id } ?: return false
         val key = "pin_${chat.chatType}_$id"
@@ -1370,15 +1373,11 @@ class ChatViewModel : ViewModel() {
 
     suspend fun setConversationMuted(id: Int, muted: Boolean): Boolean {
         val chat = conversations.firstOrNull { it.id == id } ?: return false
-        val done = try {
-            app.api.SessionManager.getAuthApi().setConversationMute(chat.conversationId, mapOf("isMuted" to muted)).success
-        } catch (e: Exception) {
-            false
-        }
-        if (done) {
-            updateConversationFlags(id, muted = muted)
-            saveConversations()
-        }
+        val key = "mute_${chat.chatType}_$id"
+        val version = System.nanoTime()
+        draftMap[key] = version
+        var done = false
+        ChatMuteUpdate(chat, muted, this, key, version) { done = it }()
         return done
     }
 

@@ -55,7 +55,9 @@ class LoadChatTask(
             vm.visibleChatType = chatType
             vm.findConversation(targetId, chatType)?.let { vm.clearUnreadCount(it.id) }
             val confirmed = vm.messages.filter { it.id > 0 }
-            withContext(Dispatchers.IO) { vm.cacheMessages(confirmed, chatType, targetId) }
+            // chatnav17: saved through the first commit's SaveMessagesCoroutine (ChatViewModel.saveNonSecretMessages)
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, SaveMessagesCoroutine(vm, confirmed, chatType, targetId, null) as suspend CoroutineScope.() -> Unit)
             // the quoted messages that the page lacks, from the cache into messagesById
             app.ui3.LoadNewMessagesTask(vm, chatType, targetId, ArrayList(vm.messages)).invokeSuspend()
         } catch (e: Exception) {

@@ -23,19 +23,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.api.SessionManager
 import app.ui.theme.AppColors
-import app.ui3.LoginChallengeRequest2
+import app.ui3.LoginChallengePoller
+import app.ui3.QrCodeLoader
 import app.ui3.LoginScreens
-import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.AuthData
 import com.belleno.app.data.model.LoginChallenge
 import com.belleno.app.data.model.LoginChallengeScanInfo
-import kotlinx.coroutines.delay
 
 /**
  * The new-device check after a login: a QR code that a device already logged in to the account
- * scans and approves. The status is polled every two seconds; once confirmed the challenge's
+ * scans and approves. The status is polled every one and a half seconds; once confirmed the challenge's
  * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit.
  */
 @Composable
@@ -44,30 +42,17 @@ fun LoginChallengeScreen(
     onSubmit: (AuthData) -> Unit,
     onCancel: () -> Unit,
 ) {
-    var scanInfo by remember { mutableStateOf<LoginChallengeScanInfo?>(null) }
-    var status by remember { mutableStateOf("pending") }
+    val scanInfoState = remember { mutableStateOf<LoginChallengeScanInfo?>(null) }
+    val scanInfo by scanInfoState
+    val statusState = remember { mutableStateOf<String?>("pending") }
+    val status by statusState
     var error by remember { mutableStateOf<String?>(null) }
 
+    // chatnav17: the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
+    // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
     LaunchedEffect(challenge.challengeToken) {
-        val info = runCatching {
-            SessionManager.getAuthApi().startScanLogin(mapOf("challengeToken" to challenge.challengeToken))
-        }.getOrNull()
-        if (info?.success != true || info.data == null) {
-            error = info?.message ?: "扫码初始化失败"
-            return@LaunchedEffect
-        }
-        scanInfo = info.data
-        while (status != "confirmed" && status != "rejected" && status != "expired") {
-            delay(2000)
-            val polled = runCatching { SessionManager.getAuthApi().getScanLoginStatus(info.data.scanId) }.getOrNull()
-            status = polled?.data?.status ?: status
-        }
-        if (status == "confirmed") {
-            @Suppress("UNCHECKED_CAST")
-            val tokens = runCatching { LoginChallengeRequest2(challenge).run() as ApiResponse<AuthData> }.getOrNull()
-            val data = tokens?.data
-            if (tokens?.success == true && data != null) onSubmit(data) else error = tokens?.message ?: "授权失败"
-        }
+        QrCodeLoader(challenge, scanInfoState, {}, { error = it }, statusState)()
+        LoginChallengePoller({ onSubmit(it as AuthData) }, { error = it }, scanInfoState, statusState, challenge).poll(this)
     }
 
     Column(

@@ -51,6 +51,7 @@ import app.ui3.ListLoadTask
 import app.ui3.unblockUser
 import app.ui3.ChangePasswordRequest
 import app.ui3.ChangePhoneSubmit
+import app.ui3.PhoneChangeCodeSender
 import app.ui3.DeactivationStatusFetcher
 import app.ui3.DeactivationStatusLoader
 import app.ui3.LocaleOrCopyAction
@@ -484,15 +485,28 @@ object SettingsScreens {
         val code = remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
         val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
+        // chatnav17: the new number's code (PhoneChangeCodeSender), again once its countdown ends
+        val countdown = remember { mutableStateOf(0) }
+        val codeMessage = remember { mutableStateOf("") }
         Page("更换手机号", onBack) {
             Item("当前手机号", maskPhone(user.value?.phone))
             Field("新手机号", newPhone, number = true)
             Field("登录密码", password, secret = true)
             Field("新手机号验证码", code, number = true)
+            TextButton(onClick = { scope.launch { PhoneChangeCodeSender(codeMessage, countdown, newPhone, context) } },
+                enabled = countdown.value == 0 && newPhone.value.isNotBlank()) {
+                Text(if (countdown.value > 0) "${countdown.value}s" else "获取验证码")
+            }
             Button(onClick = {
                 scope.launch { ChangePhoneSubmit(context, onBack, newPhone, password, code, message, user)() }
             }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
-            message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Gray) }
+            (message.value ?: codeMessage.value.ifEmpty { null })?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Gray) }
+        }
+        LaunchedEffect(countdown.value) {
+            if (countdown.value > 0) {
+                kotlinx.coroutines.delay(1000)
+                countdown.value -= 1
+            }
         }
     }
 

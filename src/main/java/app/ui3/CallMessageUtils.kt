@@ -425,13 +425,16 @@ object CallMessageUtils {
                 }
             }
         }
-        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-            if (uri != null) viewModel.sendImage(context, chatType, contactId, uri, null, secret, false)
+        // chatnav17: the attach panel's pickers hand their picks to the first commit's callbacks: MediaPickHandler
+        // (pictures and videos, several at once; it closes the panel) and UriSelectedCallback (a file)
+        // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
+        val inputBar = remember(contactId, chatType) { InputBarStates(context) }
+        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris: List<Uri> ->
+            MediaPickHandler(viewModel, context, chatType, contactId, secret, inputBar.panel)(uris, false)
         }
-        val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-            val file = uri?.let { viewModel.copyToCache(context, it) }
-            if (file != null) viewModel.sendFile(context, chatType, contactId, file, "file", null, file.name, secret, null)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
+            UriSelectedCallback(viewModel, context, chatType, contactId, secret) as (Uri?) -> Unit)
         // ui2: the location picker (LocationPicker, its pick sent by MediaSendCallback's location kind) and the sticker panel
         val picking = remember { mutableStateOf(false) }
         val stickers = remember { mutableStateOf(false) }
@@ -440,8 +443,6 @@ object CallMessageUtils {
         // ui2b14: the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
         val playedVoices = remember { mutableStateOf(app.cache.PlayedVoiceCache.getPlayedIds()) }
         // end ui2b14
-        // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
-        val inputBar = remember(contactId, chatType) { InputBarStates(context) }
         val cardPicker = remember { mutableStateOf(false) }
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
             inputBar.canRecord.value = granted
@@ -545,7 +546,7 @@ object CallMessageUtils {
                 inputBar.typing, inputBar.muted, inputBar.lastSent
             )() }
             if (inputBar.panel.value) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-                TextButton({ pickImage.launch("image/*") }) { Text("图片") }
+                TextButton({ pickImage.launch(arrayOf("image/*", "video/*")) }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio

@@ -6,7 +6,7 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class QrCodeLoader(
+class QrCodeLoader(
         private val challenge: LoginChallenge,
         private val scanInfoState: MutableState<LoginChallengeScanInfo?>,
         private val onLoading: (Boolean) -> Unit,

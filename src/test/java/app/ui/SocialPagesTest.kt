@@ -6,6 +6,7 @@ import app.ui3.SecretSessionsScreen
 import app.api.SessionManager
 import app.click
 import app.closeWindows
+import app.run
 import app.show
 import app.texts
 import app.type
@@ -16,6 +17,7 @@ import app.ui3.GroupJobsTest.Companion.befriend
 import app.ui3.GroupJobsTest.Companion.userId
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.data.model.Message
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,10 +111,14 @@ class SocialPagesTest {
         val chat = ChatViewModel()
         chat.conversations.add(ConversationItem(9, 19, "group", "Hikers", "", "", "", 2, false, false, false, false, "", false, "", false))
         chat.conversations.add(ConversationItem(5, 15, "private", "Bob", "", "", "", 0, false, false, false, false, "", false, "", false))
+        // A cached message of another chat is found too, and stays once SearchHitsLoader has added the server's hits (none: the bridge answers).
+        chat.cacheMessages(listOf(Message(31, 16, chatType = "private", messageType = "text", content = "hiking at dawn", createdAt = "2024-01-01 10:00:00")), "private", 16)
         var opened: ConversationItem? = null
         show { SearchScreen(chat, {}, { opened = it }, null) }
         type("hik")
         waitFor { "Hikers" in texts() }
+        run(1000)
+        assertTrue(texts().toString(), "hiking at dawn" in texts())
         assertFalse("Bob" in texts())
         click("Hikers")
         assertEquals(9, opened!!.targetId)

@@ -42,7 +42,7 @@ class AccountGroupShopRoutesTest {
     }
 
 
-    // The bridge answers PUT /api/users/password and /api/users/change-phone itself with an empty
+    // The bridge answers PUT /api/users/password, /api/users/change-phone and POST /api/users/send-verify-code itself with an empty
     // success, so each page reports success and goes back.
     @Test
     fun thePasswordChangeByTheOldPasswordGoesBackOnSuccess() {
@@ -62,6 +62,10 @@ class AccountGroupShopRoutesTest {
         val window = RouteWindow()
         window.open("changePhone")
         window.type("新手机号", "13800009188")
+        // The new number's code (PhoneChangeCodeSender; the bridge answers its path too): sent, then a countdown.
+        window.click("获取验证码", 800)
+        window.waitFor { "验证码已发送" in window.texts() }
+        assertTrue(window.texts().toString(), "验证码已发送" in window.texts() && "获取验证码" !in window.texts())
         window.type("登录密码", "pass-13800009108")
         window.type("新手机号验证码", "123456")
         window.click("确定", 1200)

@@ -6,6 +6,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -119,16 +124,15 @@ class ChatScreenTest {
     private val routes = ArrayList<Any?>()
 
     /** The chat with A on a phone-sized activity, as the chat route shows it. */
-    private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true, secret: Boolean = false) {
-        show {
+    private fun openChat(a: Account, vm: ChatViewModel, loaded: Boolean = true, secret: Boolean = false) = show {
             CallMessageUtils.ChatScreen(
                 a.id, "Friend A", "", "private", false, false, "", secret, 0, vm,
                 {}, { null }, {}, {}, {}, { null }, { routes += "transfer" }, {}, { routes += it; null }, currentComposer, 0, 0
             )
+        }.also {
+            // The chat is shown once its messages are loaded.
+            if (loaded) assertTrue(waitFor { vm.visibleChatId == a.id }) else run(200)
         }
-        // The chat is shown once its messages are loaded.
-        if (loaded) assertTrue(waitFor { vm.visibleChatId == a.id }) else run(200)
-    }
 
     /** The input bar's buttons (icons without text) before and after its text field, in their order. */
     private fun barButtons(): Pair<List<SemanticsNode>, List<SemanticsNode>> {
@@ -322,6 +326,24 @@ class ChatScreenTest {
         run(500)
         assertTrue(vm.messages.isEmpty())
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
+    }
+
+    /** The attach panel's 图片: the picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it. */
+    @Test
+    fun aPictureFromTheAttachPanelIsSentAsAnImage() {
+        val (a, _) = friends()
+        val vm = chat()
+        val activity = openChat(a, vm).get()
+        barButtons().second.first().config[SemanticsActions.OnClick].action!!() // the plus: the attach panel
+        run(200)
+        click("图片")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photo = File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val closed = waitFor(3000) { "图片" !in texts() }
+        System.err.println("DIAG closed=$closed texts=${texts()} msgs=${vm.messages.map { listOf(it.messageType, it.id, it.mediaUrl) }} notice=${vm.notice}")
+        assertTrue(texts().toString(), closed)
+        assertTrue(vm.messages.map { listOf(it.messageType, it.id, it.mediaUrl) }.toString(), waitFor { vm.messages.any { it.messageType == "image" && it.id > 0 && it.mediaUrl != null } })
     }
 
     @Test
