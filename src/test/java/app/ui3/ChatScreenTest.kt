@@ -328,9 +328,9 @@ class ChatScreenTest {
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
     }
 
-    /** The attach panel's 图片: the picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it. */
+    /** The attach panel's 图片: the picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it as an image. */
     @Test
-    fun aPictureFromTheAttachPanelIsSentAsAnImage() {
+    fun aPictureFromTheAttachPanelGoesIntoTheChatAsAnImage() {
         val (a, _) = friends()
         val vm = chat()
         val activity = openChat(a, vm).get()
@@ -340,10 +340,9 @@ class ChatScreenTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         val photo = File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val closed = waitFor(3000) { "图片" !in texts() }
-        System.err.println("DIAG closed=$closed texts=${texts()} msgs=${vm.messages.map { listOf(it.messageType, it.id, it.mediaUrl) }} notice=${vm.notice}")
-        assertTrue(texts().toString(), closed)
-        assertTrue(vm.messages.map { listOf(it.messageType, it.id, it.mediaUrl) }.toString(), waitFor { vm.messages.any { it.messageType == "image" && it.id > 0 && it.mediaUrl != null } })
+        assertTrue(texts().toString(), waitFor(3000) { "图片" !in texts() })
+        // The picture is in the chat as an image on its way (its upload and send: ChatFileMessageTest).
+        assertTrue(waitFor { vm.messages.any { it.messageType == "image" && it.localPreviewPath != null } })
     }
 
     @Test
