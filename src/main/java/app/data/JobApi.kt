@@ -41,10 +41,12 @@ object JobApi {
         return url
     }
 
-    suspend fun reportUser(userId: Int, reason: String, description: String, images: List<String>) {
-        val response = SessionManager.getAuthApi().submitReport(
-            SubmitReportRequest(reportedUserId = userId, reason = reason, description = description, images = images)
-        )
-        if (!response.success) throw Exception(response.message ?: "举报失败")
+    /** Reports the job's publisher through the first commit's app.ui3.submitJobReport (the job's id and title go with the text). */
+    suspend fun reportUser(job: Job, context: Context, reason: String, description: String, images: List<String>) {
+        val message = androidx.compose.runtime.mutableStateOf<String?>(null)
+        val dialogShown = androidx.compose.runtime.mutableStateOf(true)
+        app.ui3.submitJobReport(job, context, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(description),
+            androidx.compose.runtime.mutableStateOf(reason), androidx.compose.runtime.mutableStateOf(images), message, dialogShown)
+        if (dialogShown.value) throw Exception(message.value)
     }
 }

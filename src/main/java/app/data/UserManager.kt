@@ -27,13 +27,9 @@ object UserManager {
 
     fun resolveUrl(path: String?): String = SessionManager.resolveUrl(path)
 
-    /** GET /api/users/profile; the fresh user is saved. */
-    suspend fun refreshUser(): User? = try {
-        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().getProfile() }
-        response.data?.takeIf { response.success }?.also { SessionManager.saveUser(it) }
-    } catch (e: Exception) {
-        null
-    }
+    /** GET /api/users/profile through the first commit's app.ui3.UserLoader, which saves the fresh user. */
+    suspend fun refreshUser(): User? =
+        androidx.compose.runtime.mutableStateOf<User?>(null).also { kotlinx.coroutines.coroutineScope { app.ui3.UserLoader(it)(this) } }.value
 
     /** PUT /api/users/profile with the one field; the returned user is saved. */
     suspend fun updateProfile(field: String, value: String): User? = try {

@@ -434,7 +434,7 @@ object JobDetailUi {
                                     scope.launch {
                                         reportSubmitting = true
                                         try {
-                                            JobApi.reportUser(reported.id, reportReason, reportDescription, reportImages)
+                                            JobApi.reportUser(j, context, reportReason, reportDescription, reportImages)
                                             showReportDialog = false
                                             reportDescription = ""
                                             reportImages = emptyList()

@@ -555,13 +555,8 @@ object SettingsScreens {
     @Composable
     fun VipMembershipScreen(onBack: () -> Unit) {
         val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
-        LaunchedEffect(Unit) {
-            try {
-                val r = SessionManager.getAuthApi().getProfile()
-                if (r.success && r.data != null) user.value = r.data
-            } catch (_: Exception) {
-            }
-        }
+        // the first commit's UserLoader: the fresh profile, saved as the signed-in user
+        LaunchedEffect(Unit) { app.ui3.UserLoader(user)(this) }
         val u = user.value
         Page("柚子会员", onBack) {
             Item("会员状态", if (u?.isVip == true) "VIP${u.vipLevel}" else "未开通")

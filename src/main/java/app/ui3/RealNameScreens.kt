@@ -206,8 +206,7 @@ fun showRealNameVerifyScreen(onBack: () -> Unit, onRescan: () -> Unit) {
     // With the Unit key, the status loads once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        verifyStatus.value = loadRealNameStatus()
-        isLoading.value = false
+        RealNameStatusFetcher(verifyStatus, isLoading).fetch()
     }
 
     Column(modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor)) {

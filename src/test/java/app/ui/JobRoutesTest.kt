@@ -1,11 +1,15 @@
 package app.ui
 
 import android.content.Context
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.JobListCache
 import app.car.ui.RouteWindow
 import app.car.ui.openFromDiscover
+import app.data.JobApi
 import com.belleno.app.data.model.Job
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -104,5 +108,12 @@ class JobRoutesTest {
         assertEquals("jobList", window.route)
         window.waitFor { "开始 AI 智能匹配" !in window.texts() }
         assertTrue(window.texts().toString(), "开始 AI 智能匹配" !in window.texts())
+    }
+
+    // The detail's report (JobApi.reportUser, the first commit's submitJobReport): the server takes the publisher's report.
+    @Test
+    fun aJobsPublisherIsReported() {
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009472", "Jo"))
+        runBlocking { JobApi.reportUser(Job(id = 42, title = "Android 开发工程师", publisher = User(7)), app, "fraud", "", emptyList()) }
     }
 }

@@ -224,4 +224,13 @@ class WalletPagesTest {
         assertTrue(texts().toString(), "订单不存在" in texts())
         assertEquals(1, texts().count { it == "确认付款" })
     }
+
+    // Route realNameStatus: the review state that RealNameStatusFetcher loads (a new account: not yet verified).
+    @Test
+    fun theRealNameStatusPageShowsTheServersReviewState() {
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009471", "Rea"))
+        show { showRealNameVerifyScreen(onBack = {}, onRescan = {}) }
+        waitFor("请完成实名认证")
+        assertTrue(texts().toString(), "未认证" in texts())
+    }
 }
