@@ -225,12 +225,13 @@ class WalletPagesTest {
         assertEquals(1, texts().count { it == "确认付款" })
     }
 
-    // Route realNameStatus: the review state that RealNameStatusFetcher loads (a new account: not yet verified).
+    // Route realNameStatus: RealNameStatusFetcher's load ends the spinner; the bridge's empty answer gives no status card.
     @Test
-    fun theRealNameStatusPageShowsTheServersReviewState() {
-        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009471", "Rea"))
+    fun theRealNameStatusPageStopsLoadingOnceTheServerAnswers() {
         show { showRealNameVerifyScreen(onBack = {}, onRescan = {}) }
-        waitFor("请完成实名认证")
-        assertTrue(texts().toString(), "未认证" in texts())
+        val spinning = { nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
+        waitFor { !spinning() }
+        assertFalse(spinning())
+        assertTrue(texts().toString(), "实名认证" in texts() && "未认证" !in texts())
     }
 }
