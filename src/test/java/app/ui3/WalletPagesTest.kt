@@ -224,4 +224,14 @@ class WalletPagesTest {
         assertTrue(texts().toString(), "订单不存在" in texts())
         assertEquals(1, texts().count { it == "确认付款" })
     }
+
+    // Route realNameStatus: RealNameStatusFetcher's load ends the spinner; the bridge's empty answer gives no status card.
+    @Test
+    fun theRealNameStatusPageStopsLoadingOnceTheServerAnswers() {
+        show { showRealNameVerifyScreen(onBack = {}, onRescan = {}) }
+        val spinning = { nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
+        waitFor { !spinning() }
+        assertFalse(spinning())
+        assertTrue(texts().toString(), "实名认证" in texts() && "未认证" !in texts())
+    }
 }
