@@ -168,3 +168,13 @@ fun navController(activity: ComponentActivity): NavController {
     }
     error("no NavController observes the activity")
 }
+
+/** A file of [size] bytes named [name], handed back to the picker that pressing [buttons] in [window] starts. */
+fun pick(window: ActivityController<ComponentActivity>, name: String, size: Int, vararg buttons: String) {
+    val uri = android.net.Uri.parse("content://media.test/$name")
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(size) { it.toByte() }))
+    buttons.forEach { click(it) }
+    val activity = org.robolectric.Shadows.shadowOf(window.get())
+    activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+}

@@ -27,23 +27,28 @@ import androidx.compose.ui.unit.sp
  * and the user agreement, whose callbacks (SettingsClickAction 20-22) open privacyPolicy and userAgreement.
  */
 @Composable
-fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit) {
+fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit) =
+    EntryPage("法律与协议", onBack, "隐私政策" to onNavigate, "用户服务协议" to onHtmlPrivacy)
+
+/** A page of a back button, its title and two entries (the legal hub, help and feedback). */
+@Composable
+internal fun EntryPage(title: String, onBack: () -> Unit, first: Pair<String, () -> Unit>, second: Pair<String, () -> Unit>) {
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F6F8)).statusBarsPadding()) {
         Row(Modifier.fillMaxWidth().background(Color.White).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(BackIcon, "返回") }
-            Text("法律与协议", fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            Text(title, fontSize = 17.sp, fontWeight = FontWeight.Bold)
         }
         Spacer(Modifier.padding(top = 12.dp))
         Column(Modifier.fillMaxWidth().background(Color.White)) {
-            LegalEntry("隐私政策", onNavigate)
+            LegalEntry(first.first, first.second)
             HorizontalDivider(Modifier.padding(start = 16.dp), color = Color(0xFFEEEEEE))
-            LegalEntry("用户服务协议", onHtmlPrivacy)
+            LegalEntry(second.first, second.second)
         }
     }
 }
 
 @Composable
-internal fun LegalEntry(title: String, onClick: () -> Unit) {
+private fun LegalEntry(title: String, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), fontSize = 15.sp, color = Color(0xFF111827))
         Text("›", fontSize = 18.sp, color = Color(0xFF9CA3AF))

@@ -5,6 +5,7 @@ import app.api.SessionManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.click
+import app.pick
 import app.run
 import app.texts
 import app.waitFor
@@ -157,12 +158,7 @@ class MusicShareTest {
     fun aCoverSongsPickedAudioIsUploaded() {
         val window = app.show { showActionSheets({}, { _, _ -> }) }
         click("翻唱")
-        val uri = android.net.Uri.parse("content://media.test/song.mp3")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(200) { it.toByte() }))
-        click("上传音频")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        pick(window, "song.mp3", 200, "上传音频")
         assertTrue(texts().toString(), waitFor("已上传音频"))
         app.closeWindows()
     }

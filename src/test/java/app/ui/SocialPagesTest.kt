@@ -5,6 +5,7 @@ import app.chat2.ConversationItem
 import app.ui3.SecretSessionsScreen
 import app.api.SessionManager
 import app.click
+import app.pick
 import app.closeWindows
 import app.run
 import app.show
@@ -80,12 +81,7 @@ class SocialPagesTest {
         val (groupId, _) = groupOfTwo("13800000409", "13800000410", "Painters")
         val window = show { GroupDetailContent(groupId, "Painters", "", null, {}, {}, {}, {}, {}, {}, {}) }
         waitFor { "2 位成员" in texts() }
-        val uri = android.net.Uri.parse("content://media.test/group.jpg")
-        org.robolectric.Shadows.shadowOf(window.get().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
-        click("编辑资料")
-        click("群")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        pick(window, "group.jpg", 256, "编辑资料", "群")
         assertTrue(waitFor { runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.avatar }.isNullOrBlank().not() })
         assertFalse("头像上传失败" in texts())
     }

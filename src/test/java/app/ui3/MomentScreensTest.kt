@@ -5,6 +5,7 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import app.click
+import app.pick
 import app.closeWindows
 import app.run
 import app.show
@@ -133,12 +134,7 @@ class MomentScreensTest {
     fun aPickedImageBecomesTheMomentsCover() = runBlocking {
         TestAccounts.register(server, "13800003005", "secret-pass")
         val window = show { MomentsScreen(onBack = {}) }
-        val uri = android.net.Uri.parse("content://media.test/cover.jpg")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
-        click("换封面")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        pick(window, "cover.jpg", 256, "换封面")
         var waited = 0
         while ("封面已更换" !in texts() && waited < 10000) { run(160); waited += 160 }
         assertTrue(texts().toString(), "封面已更换" in texts())

@@ -3,6 +3,7 @@ package app.video
 import app.api.TestAccounts
 import app.cache.VideoStore
 import app.click
+import app.pick
 import app.closeWindows
 import app.show
 import app.texts
@@ -198,12 +199,7 @@ class VideoPageJobsTest {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-a")
         val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("更换头像")
-        val uri = android.net.Uri.parse("content://media.test/avatar.jpg")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(96) { it.toByte() }))
-        click("更换头像")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        pick(window, "avatar.jpg", 96, "更换头像")
         waitFor("已选头像")
         click("保存资料")
         waitFor("已保存")
@@ -216,13 +212,8 @@ class VideoPageJobsTest {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
         val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("更换封面")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        val resolver = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         for ((name, size) in listOf("empty.jpg" to 0, "cover.jpg" to 128)) {
-            val uri = android.net.Uri.parse("content://media.test/$name")
-            resolver.registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(size) { it.toByte() }))
-            click("更换封面")
-            activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+            pick(window, name, size, "更换封面")
             waitFor(if (size == 0) "图片读取失败" else "封面已更新")
         }
     }
@@ -232,19 +223,10 @@ class VideoPageJobsTest {
         TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-v")
         var closed = 0
         val window = show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, { closed++ }, {}) }
-        val uri = android.net.Uri.parse("content://media.test/clip.mp4")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
-        click("选择视频")
-        val activity = org.robolectric.Shadows.shadowOf(window.get())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        pick(window, "clip.mp4", 256, "选择视频")
         waitFor("已上传视频")
         // A picked cover goes up with the publish.
-        val cover = android.net.Uri.parse("content://media.test/cover.jpg")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStream(cover, java.io.ByteArrayInputStream(ByteArray(64) { it.toByte() }))
-        click("选择封面")
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(cover))
+        pick(window, "cover.jpg", 64, "选择封面")
         waitFor("已选封面")
         type(0, "湖边日落")
         click("发布")
