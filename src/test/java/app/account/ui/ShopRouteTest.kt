@@ -186,16 +186,6 @@ class ShopRouteTest {
     }
 
     @Test
-    fun aRefundIsSubmittedThroughSubmitActionAndClosesTheForm() {
-        var done = 0
-        show { RefundApplyPage(9, onDone = { done++ }) }
-        waitFor("退款原因")
-        click("提交申请")
-        assertTrue(app.waitFor { done == 1 })
-        assertEquals("已提交，等待商家审核", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
@@ -251,6 +241,7 @@ class ShopRouteTest {
         waitFor("暂无评价")
     }
 
+    // The form's submit is the first commit's SubmitAction 1 (SubmitRefundCoroutine).
     @Test
     fun aRefundIsAppliedForWithItsTypeAndReasonAndTheFormCloses() {
         var done = 0
