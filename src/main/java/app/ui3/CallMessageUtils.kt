@@ -532,7 +532,7 @@ object CallMessageUtils {
                 }
             }
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-                TextButton({ stickers.value = !stickers.value }) { Text("表情") } // ui2
+                TextButton({ stickers.value = !stickers.value }) { app.ui2.EmojiScreenContent.emojiEmotionsIcon(currentComposer, 0); Text("表情") } // ui2; ui2b18: its icon
                 TextButton({ picking.value = true }) { Text("位置") } // ui2
                 TextButton({ packetForm = true }) { Text("红包") }
                 if (chatType == "private") TextButton(onTransfer) { Text("转账") }

@@ -101,6 +101,8 @@ class ChatAttachTest {
         val vm = openChatWithFriend()
         click("表情")
         assertTrue(waitFor { "添加" in texts() })
+        // EmojiScreenContent's marks: the button's emoji icon and the panel's "我的表情"
+        assertEquals(listOf("表情", "我的表情"), nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.singleOrNull() }.filter { it.endsWith("表情") })
         val sticker = nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("开心") == true }
         sticker.config[SemanticsActions.OnClick].action!!()
         run(300)
