@@ -60,6 +60,8 @@ import app.api.SessionManager
 import app.audio.Audio2
 import app.chat2.CallViewModel
 import app.chat2.ChatViewModel
+import com.belleno.app.data.model.Message
+import com.belleno.app.data.model.User
 
 /**
  * Status strings handled here are "calling", "waiting", "ringing", "connected", "rejected" and
@@ -404,3 +406,16 @@ fun progressionLastElement(start: Int, end: Int, step: Int): Int {
     }
     return last
 }
+
+/**
+ * The chat search's hits (SearchResultsLoadTask): each message of [data] as a SearchResult, sent when
+ * [user] (the signed-in account) sent it; the sender's name and avatar are the message's own, else
+ * the user's for a sent one and the chat's [nickname] and [mobile] (its avatar) for a received one.
+ */
+fun buildSearchResults(user: User, nickname: String, mobile: String, data: List<*>): List<app.ui3.SearchResult> =
+    data.filterIsInstance<Message>().map { m ->
+        val sent = m.senderId == user.id
+        app.ui3.SearchResult(m.id, m.content, m.createdAt ?: "", sent,
+            m.sender?.nickname ?: if (sent) user.nickname ?: "" else nickname,
+            m.sender?.avatar ?: if (sent) user.avatar ?: "" else mobile)
+    }

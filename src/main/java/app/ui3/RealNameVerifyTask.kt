@@ -3,8 +3,8 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
-import app.api.AuthApi
-import app.asr.IdentityVerifier
+import app.api.BellenoApi as AuthApi // SessionManager.getAuthApi()'s type
+import app.asr.BellenoHelper as IdentityVerifier // its biometric prompt
 import app.task.ClientFactory
 
 /**
@@ -29,10 +29,10 @@ suspend fun RealNameVerifyTask(
     // The cast is checked only after the delay; a context that is not a FragmentActivity ends the
     // task without showing anything.
     val lifecycleOwner = context as? FragmentActivity ?: return
-    IdentityVerifier.show(
+    IdentityVerifier.showBiometricPrompt(
         lifecycleOwner, "验证身份",
-        PinKeypadHandler(scope, api, actionState, stateH, stateI, verifyingState, stateJ, stateK, 0),
-        ClientFactory(23),
-        ItemKeyMapper(9)
+        PinKeypadHandler(scope, api, actionState, stateH.typed(), stateI.typed(), verifyingState.typed(), stateJ.typed(), stateK.typed(), 0),
+        ClientFactory(23) as () -> Unit, // kind 23 returns Unit
+        { _: String -> } // ItemKeyMapper 9 (no file holds it): the error is ignored, as LambdaSwitch 3 does at the same call
     )
 }

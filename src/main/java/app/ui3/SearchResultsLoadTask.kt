@@ -6,7 +6,7 @@
 package app.ui3
 
 import app.api.SessionManager
-import app.ui.VoiceCallScreenKt
+import app.ui.buildSearchResults // VoiceCallScreenKt's: a file facade Kotlin code names by its functions
 import com.belleno.app.data.model.User
 
 /** Runs the message search and updates the result list and the page state. */
@@ -20,7 +20,7 @@ class SearchResultsLoadTask(
     private val nickname: String,
     private val mobile: String,
     private val results: S0.c0_2<List<*>>,
-) : suspend Y5.x_2.() -> Unit {
+) : suspend (Y5.x_2) -> Unit {
     override suspend fun invoke(scope: Y5.x_2) {
         loadState.value = PageState.LOADING
         try {
@@ -33,7 +33,7 @@ class SearchResultsLoadTask(
             }
             // Null data is treated as an empty list, which leads to EMPTY.
             val data = resp.data as List<*>?
-            results.value = VoiceCallScreenKt.buildSearchResults(user, nickname, mobile, data ?: emptyList<Any?>())
+            results.value = buildSearchResults(user, nickname, mobile, data ?: emptyList<Any?>())
             loadState.value = if (results.value.isEmpty()) PageState.EMPTY else PageState.CONTENT
         } catch (e: Exception) {
             results.value = emptyList<Any?>()

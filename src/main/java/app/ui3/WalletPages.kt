@@ -23,11 +23,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
+import app.asr.BellenoHelper
 import app.cache.WalletHolder
 import app.common.WalletTxSelection
 import app.snapshot.StateHolder
@@ -315,6 +317,13 @@ fun OpenPayPage(orderNo: String, onBack: () -> Unit) {
     val password = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(orderNo) { OpenPayOrderLoader(api, orderNo, message, subject, amount, appName, description, balance, loading) }
+    // With biometric pay on, the open pay dialog first offers the biometric prompt, whose stored pay
+    // password confirms the order as the dialog's would (ui3c18).
+    val context = LocalContext.current
+    LaunchedEffect(payDialog.value) {
+        RealNameVerifyTask(BellenoHelper.isBiometricPayEnabled(context), context, payDialog, scope, api, orderNo,
+            paying.typed(), message.typed(), paid.typed(), password.typed())
+    }
     Column(Modifier.fillMaxSize().background(AppColors.background())) {
         PageBar("确认付款", onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -594,7 +594,7 @@ fun MainContent(
             val groupId = entry.arguments?.getInt("groupId") ?: 0
             val name = URLDecoder.decode(entry.arguments?.getString("keyword") ?: "", "UTF-8")
             val avatar = URLDecoder.decode(entry.arguments?.getString("returnRoute") ?: "", "UTF-8").let { if (it == "none") "" else it }
-            ChatSearchPage(groupId, "group", socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
+            ChatSearchPage(groupId, "group", name, avatar, socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             InviteMembersPage(entry.arguments?.getInt("groupId") ?: 0, socialBack, socialBack)
