@@ -298,6 +298,8 @@ class SocialRoutesTest {
         val tom = TestAccounts.account(backend.server, "13800000572", "Tom")
         befriend(tom, uma, "13800000571")
         val groupId = groupWith(tom, "Quiz", "13800000571")
+        // As a login does: SearchResultsLoadTask tells sent hits by the saved user.
+        SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
         val window = RouteWindow()
         window.open("groupDetail/$groupId/Quiz/none")
         window.waitFor { "聊天记录" in window.texts() }
