@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
@@ -39,6 +40,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -339,13 +341,34 @@ object SettingsScreens {
         }
         // core17: the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
         DisposableEffect(Unit) { app.ui3.RingtonePlayerDisposable() }
-        Page("来电铃声", onBack) {
-            Item("默认铃声", if (isDefault.value) "✓" else "", onClick = {
-                // ui3b: the first commit's reset (ToneSettingsAction 1): stop, clear, refresh the channels, play the default
-                (app.ui3.ToneSettingsAction(context, isDefault, name, 1) as () -> Any?)()
-            })
-            if (!isDefault.value) Item(name.value as? String ?: "", "自定义音乐")
-            Item(if (isDefault.value) "选择我的音乐…" else "更换音乐…", onClick = { picker.launch("audio/*") })
+        // ui3c18: the first commit's page body (RingtoneSettingsContent 1: header, the rows' card, hint)
+        @Suppress("UNCHECKED_CAST")
+        Page("来电铃声", onBack) { app.ui3.RingtoneSettingsContent(context, picker, isDefault, name as MutableState<String>, 1)(this) }
+    }
+
+    /** RingtoneSettingsContent's option row: a title, a value, and a check while [active]. */
+    @Composable
+    fun TitledItem(title: String, value: String = "", active: Boolean, onClick: () -> Any?) =
+        Item(title, if (active) "$value ✓".trim() else value, onClick = { onClick() })
+
+    /** RingtoneSettingsContent's picker row: an icon and a label. */
+    @Composable
+    fun LabeledRow(icon: ImageVector, label: String, onClick: () -> Any?) {
+        Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = AppColors.focusColor)
+            Text(label, Modifier.padding(start = 12.dp), fontSize = 15.sp, color = AppColors.focusColor)
+        }
+    }
+
+    /** A settings page's header (RingtoneSettingsContent): an icon, a title and a subtitle. */
+    @Composable
+    fun SettingsItem(title: String, subtitle: String, icon: ImageVector) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = AppColors.focusColor)
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(title, fontSize = 17.sp, color = AppColors.onSurfaceColor)
+                Text(subtitle, fontSize = 13.sp, color = Color.Gray)
+            }
         }
     }
 

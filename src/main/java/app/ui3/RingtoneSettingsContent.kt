@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.LauncherAction
 import icons.MusicLibraryIcon
-import ringtone.RingtonePlayer
+import app.asr.CallAlertManager as RingtonePlayer // the ringtone player
+import app.ui3.ToneSettingsAction as RingtoneOptionClick // its kind 1, the reset to the default tone
 import settings.RingtoneIcon
 import app.ui.SettingsScreens
 import app.ui.theme.AppColors
