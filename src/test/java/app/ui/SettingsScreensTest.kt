@@ -112,7 +112,8 @@ class SettingsScreensTest {
         CallAlertManager.saveRingtoneUri(app, android.net.Uri.parse("content://media/audio/7"))
         CallAlertManager.saveRingtoneName(app, "7")
         show { SettingsScreens.RingtoneSettings {} }
-        assertTrue(texts().toString(), "自定义音乐" in texts().joinToString())
+        // RingtoneSettingsContent's page: its header, then the custom row while a tone is picked.
+        assertTrue(texts().toString(), "来电声轨" in texts() && "自定义音乐" in texts().joinToString())
         click("默认铃声")
         assertTrue(CallAlertManager.isDefaultRingtone(app))
         assertFalse(texts().toString(), "自定义音乐" in texts().joinToString())
