@@ -35,6 +35,20 @@ object ComposeUtils {
     fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
         NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
 
+    /** The node update under the name that app/ui3/NearbyEventCard.java calls. */
+    @JvmStatic
+    fun updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** Spacer(Modifier.width(width)) or (.height(height)), then the sp of the text that follows (app/ui3/NearbyEventCard.java). */
+    @JvmStatic
+    fun spacerWidthThenSp(modifier: Modifier, width: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, width.toFloat(), composer, sp)
+
+    @JvmStatic
+    fun spacerHeightThenSp(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerHeightThenSp(modifier, height.toFloat(), composer, sp)
+
     /** Spacer(Modifier.height(height)), then the sp of the text below it, as R8 outlined it (ComposeOutlines.spacedFontSize). */
     @JvmStatic
     fun applyTopPadding(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =

@@ -18,6 +18,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import app.ui.theme.AppColors
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
 import kotlinx.coroutines.launch
@@ -52,11 +57,16 @@ fun NearbyPage(onBack: () -> Unit) {
             }
             item { Text("附近活动") }
             items(events.value.filterIsInstance<NearbyEvent>()) { event ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("${event.title ?: ""} · ${event.location ?: ""} · ${event.participants}人", Modifier.weight(1f))
-                    // The join (performEventLifecycle, NearbyEventLambda) reloads the events after it.
-                    if (event.joined) Text("已参加")
-                    else TextButton(onClick = { scope.launch { performEventLifecycle(event, scope, events) } }) { Text("参加") }
+                // ui3b18: the first commit's card (NearbyEventCard, in a Surface as its caller EventRow puts it); the join
+                // (performEventLifecycle, NearbyEventLambda) reloads the events after it.
+                val joined = remember { mutableStateOf<Any?>(event.joined) }
+                val card = NearbyEventCard(
+                    event, AppColors.primary.value.toLong(), AppColors.textSecondary.value.toLong(),
+                    { scope.launch { performEventLifecycle(event, scope, events) } }, joined,
+                )
+                Surface(Modifier.fillMaxWidth(), RoundedCornerShape(20.dp), AppColors.cardBackground(),
+                    border = BorderStroke(0.5.dp, AppColors.border().copy(alpha = 0.45f))) {
+                    card.invoke(currentComposer, 0)
                 }
             }
         }

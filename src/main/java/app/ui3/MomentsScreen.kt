@@ -111,14 +111,15 @@ fun MomentsScreen(onBack: () -> Unit) {
                 val state = likes[moment.id]
                 val liked = state?.first ?: moment.isLiked
                 val count = state?.second ?: moment.likeCount
-                MomentCardContent(
-                    moment, liked, count, moment.userId == myId,
+                MomentItem(
+                    moment, liked, count, myId,
                     onLike = { scope.launch { toggleMomentLike(moment, likeCache, liked, count) } },
+                    onMore = { scope.launch { deleteMoment(moment, moments, selected, notice, deleting) } },
                     onComment = { MomentStateSetter(moment, selected, 1).invoke() },
-                    onShare = { shareMoment(context, moment) },
-                    onDelete = { scope.launch { deleteMoment(moment, moments, selected, notice, deleting) } },
-                    onReport = { scope.launch { MomentReportSubmitter(moment, "朋友圈动态", notice, mutableStateOf<Boolean?>(true)).submit() } },
-                    showActions = true,
+                    onCreator = {},
+                    onPreview = { _, _ -> },
+                    onRepost = { shareMoment(context, moment) },
+                    onReport = { _, _ -> scope.launch { MomentReportSubmitter(moment, "朋友圈动态", notice, mutableStateOf<Boolean?>(true)).submit() } },
                 )
                 if (selected.value?.id == moment.id) {
                     MomentCommentsPanel(moment, onClose = { selected.value = null })

@@ -184,7 +184,7 @@ public final class NearbyEventCard implements Function2 {
             String time = event.getTime();
             composerImpl.c0(-563442769);
             if (time != null) {
-                t1.f_2 timeIcon = CheckoutScreens.accessTimeIcon();
+                t1.f_2 timeIcon = (t1.f_2) CheckoutScreens.accessTimeIcon();
                 long iconTint = n1.t_2.c(0.55F, textColor);
                 O0.I2_2.a(timeIcon, null, o0.K0.o(modifier, gap), iconTint, composer, 432, 0);
                 o0.b_2.h(composer, o0.K0.s(modifier, 2));

@@ -1,0 +1,32 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import com.belleno.app.data.model.Moment
+
+/**
+ * ui3b18: one moment of a moments list (the first commit's calls: CallPanel.kt's, and MomentScreenContent.java,
+ * its restart lambda, which this function hands to its restart group): the card with its actions. The author's
+ * 删除 is the more action; others get 举报 with the report type "moment"; 评论 and 分享 hand on the moment's id.
+ * The card has no avatar or image taps, so onCreator and onPreview are not reached from it.
+ */
+@Composable
+@NonRestartableComposable
+fun MomentItem(
+    moment: Moment, liked: Boolean, likeCount: Int, currentUserId: Int?, onLike: () -> Unit, onMore: () -> Unit,
+    onComment: (Int) -> Unit, onCreator: (Int) -> Unit, onPreview: (List<String>, Int) -> Unit,
+    onRepost: (Int) -> Unit, onReport: (Int, String) -> Unit,
+) {
+    currentComposer.startRestartGroup(-1496870117)
+    MomentCardContent(
+        moment, liked, likeCount, moment.userId == currentUserId, onLike, { onComment(moment.id) }, { onRepost(moment.id) },
+        onMore, { onReport(moment.id, "moment") }, true,
+    )
+    @Suppress("UNCHECKED_CAST")
+    currentComposer.endRestartGroup()?.updateScope(
+        MomentScreenContent(moment, liked, likeCount, currentUserId, onLike, onMore, onComment, onCreator, onPreview, onRepost, onReport, 0, 0)
+            as (Composer, Int) -> Unit,
+    )
+}
