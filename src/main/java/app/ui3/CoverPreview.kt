@@ -30,3 +30,7 @@ fun MomentItem(
             as (Composer, Int) -> Unit,
     )
 }
+
+/** ui3b18: a picked image copied into a cache file (the first commit's ThumbnailLoader), null when it can't be read. */
+fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): java.io.File? =
+    app.ui.copyUriToCacheFile(context, uri, "jpg")

@@ -1,8 +1,8 @@
 package app.ui3
 
 import android.content.Context
-import app.account.ui.FileRequestBody
-import app.account.ui.MediaTypeFactory
+import app.net.FileRequestBody
+import app.account.ui.MediaTypeParser as MediaTypeFactory
 import app.account.ui.MultipartFactory
 import app.api.SessionManager
 import app.snapshot.MutableState
@@ -19,7 +19,7 @@ class MomentPublishJob(private val appContext: Context,
     private val uploadConfig: ClaimedCouponMap,
     private val progressState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
-    private val resultSink: StateHolder<Any?>,
+    private val resultSink: androidx.compose.runtime.MutableIntState,
     private val imagesState: MutableState<Any?>,
     private val videoState: MutableState<Any?>,
     private val lastState: MutableState<Any?>,
@@ -66,7 +66,7 @@ class MomentPublishJob(private val appContext: Context,
                   // The cover is optional. A null file, an exception or a blank URL just leaves
                   // out videoCover.
                   val coverFile = withContext(Dispatchers.IO,
-                      VideoThumbnailGenerator(appContext, draft))
+                      VideoThumbnailGenerator(appContext, draft, null) as suspend CoroutineScope.() -> java.io.File?)
                   if (coverFile != null) {
                      try {
                         val coverPart = MultipartFactory.createPart(
@@ -89,7 +89,7 @@ class MomentPublishJob(private val appContext: Context,
             for (uri in draft.imageUris) {
                // Images that can't be loaded are skipped without marking failure.
                val imageFile = withContext(Dispatchers.IO,
-                   ThumbnailLoader(appContext, uri))
+                   ThumbnailLoader(null, appContext, uri) as suspend CoroutineScope.() -> java.io.File?)
                   ?: continue
                val contentType = appContext.contentResolver.getType(uri) ?: "image/jpeg"
                val imagePart = MultipartFactory.createPart(
@@ -115,7 +115,7 @@ class MomentPublishJob(private val appContext: Context,
          if (!failed) {
             // The moment is created only if no upload failed. launchTabRow runs only after
             // createMoment returns, and if either throws, the failure toast is shown.
-            SessionManager.getAuthApi().createMoment(data)
+            SessionManager.getAuthApi().createMoment(data as Map<String, Any>)
             launchTabRow(resultSink,
                 progressState, errorState, imagesState,
                 videoState, lastState, finishState,
@@ -130,7 +130,7 @@ class MomentPublishJob(private val appContext: Context,
       if (failed) {
          // The toast is shown on the main thread.
          withContext(Dispatchers.Main,
-             PublishFailureToast(appContext))
+             PublishFailureToast(appContext, null) as suspend CoroutineScope.() -> Unit)
       }
    }
 }

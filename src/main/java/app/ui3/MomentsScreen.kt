@@ -11,13 +11,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +58,11 @@ fun MomentsScreen(onBack: () -> Unit) {
     val selected = remember { mutableStateOf<Moment?>(null) }
     val notice = remember { mutableStateOf<String?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
+    val composing = remember { mutableStateOf(false) }
+    val draftText = remember { mutableStateOf("") }
+    val draftImages = remember { mutableStateOf(emptyList<android.net.Uri>()) }
+    val draft = remember { mutableStateOf<PublishJob?>(null) }
+    val submitting = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
     LaunchedEffect(tab.value) {
         // ui3b17: the tab's cached page 1 first (LoadMomentsCacheTask); the load keeps it when it fails
@@ -89,6 +97,29 @@ fun MomentsScreen(onBack: () -> Unit) {
             }
             TextButton(onClick = { coverPicker.launch("image/*") }) { Text("换封面") }
             // end ui3b
+            TextButton(onClick = { composing.value = !composing.value }) { Text("写动态") }
+        }
+        if (composing.value) {
+            // ui3b18: a draft (text and up to 9 pictures) posted to friends by the first commit's MomentPublishJob,
+            // which uploads the pictures, creates the moment and loads the tab again (launchTabRow)
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { draftImages.value = (draftImages.value + it).take(9) }
+            OutlinedTextField(draftText.value, { draftText.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp), placeholder = { Text("这一刻的想法…") })
+            Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { picker.launch("image/*") }) { Text("添加图片") }
+                Text("已选 ${draftImages.value.size}", Modifier.weight(1f))
+                Button(enabled = !submitting.value && (draftText.value.isNotBlank() || draftImages.value.isNotEmpty()), onClick = {
+                    draft.value = PublishJob(draftText.value, draftImages.value, null, false, "life", "friends")
+                    composing.value = false
+                    draftText.value = ""
+                    draftImages.value = emptyList()
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch {
+                        MomentPublishJob(context, draft, submitting, scope, "", likes as ClaimedCouponMap, moments as MutableState<Any?>,
+                            error as MutableState<Any?>, page, hasMore as MutableState<Any?>, loading as MutableState<Any?>,
+                            tab as MutableState<Any?>, loadingMore as MutableState<Any?>).run()
+                    }
+                }) { Text(if (submitting.value) "发表中" else "发表") }
+            }
         }
         if (cover.value.isNotBlank()) {
             AsyncImage(

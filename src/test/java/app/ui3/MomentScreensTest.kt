@@ -128,6 +128,22 @@ class MomentScreensTest {
         assertTrue(texts().toString(), "AI回忆失败" in texts())
     }
 
+    // 写动态: text and a picked picture posted to friends (MomentPublishJob: the upload, the moment, the tab loaded again).
+    @Test
+    fun aDraftWithAPictureIsPostedToFriends() = runBlocking {
+        TestAccounts.register(server, "13800003007", "secret-pass")
+        val window = show { MomentsScreen(onBack = {}) }
+        click("写动态")
+        type(0, "Harbour at dusk")
+        pick(window, "dusk.jpg", 256, "添加图片")
+        click("发表")
+        var waited = 0
+        while ("Harbour at dusk" !in texts() && waited < 10000) { run(160); waited += 160 }
+        val posted = SessionManager.getAuthApi().getMyMoments(1, 20, null).data!!.moments!!.single()
+        assertTrue(texts().toString(), "Harbour at dusk" in texts() && posted.content == "Harbour at dusk")
+        assertEquals(1, posted.images?.size)
+    }
+
     // The picked image goes up (/api/upload, which the bridge sends to /v1/attachments) and is saved as the
     // cover through the profile update (MomentsCoverUpdater), whose answer the bridge takes from /v1/auth/me.
     @Test

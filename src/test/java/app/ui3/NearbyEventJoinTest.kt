@@ -1,11 +1,17 @@
 package app.ui3
 
 import android.app.Application
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import app.click
+import app.show
+import app.texts
 import app.api.TestAccounts
 import com.belleno.app.data.model.NearbyEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +43,19 @@ class NearbyEventJoinTest {
         val events = mutableStateOf<List<*>>(listOf(event))
         runBlocking { performEventLifecycle(event, this, events) }
         assertEquals(emptyList<Any>(), events.value)
+    }
+
+    // The nearby page's event card (NearbyEventCard): 立即参与 marks the event joined (已参与) and joins.
+    @Test
+    fun theEventCardsButtonJoinsOnce() {
+        var joins = 0
+        val joined = mutableStateOf<Any?>(false)
+        val event = NearbyEvent(id = 5, title = "Run", location = "Park", participants = 12)
+        show { NearbyEventCard(event, Color(0xFF3B82F6).value.toLong(), Color.Gray.value.toLong(), { joins++ }, joined).invoke(currentComposer, 0) }
+        assertTrue(texts().toString(), listOf("Run", "Park", "12人参与").all { it in texts() })
+        click("立即参与")
+        assertTrue(texts().toString(), "已参与" in texts() && "立即参与" !in texts())
+        assertEquals(1, joins)
+        assertEquals(true, joined.value)
     }
 }
