@@ -130,7 +130,7 @@ class MomentScreensTest {
 
     // 写动态: text and a picked picture posted to friends (MomentPublishJob: the upload, the moment, the tab loaded again).
     @Test
-    fun aDraftWithAPictureIsPostedToFriends() = runBlocking {
+    fun aDraftWithTextAndAPictureIsPostedToFriends() = runBlocking {
         TestAccounts.register(server, "13800003007", "secret-pass")
         val window = show { MomentsScreen(onBack = {}) }
         click("写动态")
