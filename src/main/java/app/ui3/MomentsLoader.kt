@@ -24,7 +24,7 @@ class MomentsLoader(val likeStates: SnapshotStateMap<Int, Pair<Boolean?, Int>>, 
             likeStates.putAll(if (map != null) map else emptyMap())
             isLoading.value = false
         } else {
-            val result = withContext(Dispatchers.IO, RefreshTask(selectedTab, context))
+            @Suppress("UNCHECKED_CAST") val result = withContext(Dispatchers.IO) { LoadMomentsCacheTask(context, selectedTab)() as List<Moment>? }
             // A null or empty fetch result leaves moments and isLoading unchanged.
             if (result != null && result.isNotEmpty()) {
                 moments.value = result

@@ -65,10 +65,12 @@ fun MomentsScreen(onBack: () -> Unit) {
     val submitting = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
     LaunchedEffect(tab.value) {
-        // ui3b17: the tab's cached page 1 first (LoadMomentsCacheTask); the load keeps it when it fails
+        // ui3b18: the first commit's MomentsLoader: the tab's moments in memory, else its cached page 1
+        // (LoadMomentsCacheTask), then the load (launchTabRow), which keeps them when it fails; its
+        // currentPage slot is launchTabRow's error state
         @Suppress("UNCHECKED_CAST")
-        (LoadMomentsCacheTask(context, tab)() as List<Moment>?)?.let { moments.value = it }
-        loadMomentsPage(false, null, context, likes, moments, loading, page, hasMore, loadingMore, tab, error)
+        MomentsLoader(likes, tab, moments, loading as MutableState<Boolean?>, context, scope, "", error as MutableState<Int>,
+            page as S0.b0_2, hasMore as MutableState<Boolean?>, loadingMore as MutableState<Boolean?>).invoke(this)
     }
     @Suppress("UNCHECKED_CAST")
     val likeCache = likes as MutableMap<Int, Pair<Boolean, Int>>

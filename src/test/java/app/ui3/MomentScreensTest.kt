@@ -183,11 +183,12 @@ class MomentScreensTest {
         assertFalse(w.texts().toString(), "Tester：Lovely" in w.texts())
     }
 
-    // The friends' feed shows the tab's cached page 1 (LoadMomentsCacheTask); a failed load keeps it.
+    // The friends' feed (MomentsLoader) shows, with no moments of the tab in memory, its cached page 1 (LoadMomentsCacheTask); a failed load keeps it.
     @Test
     fun theFriendsFeedShowsItsCacheAndKeepsItWhenTheLoadFails() {
         val context: Context = RuntimeEnvironment.getApplication()
         app.cache.MomentListCache.saveMoments(context, "all", listOf(Moment(id = 5, content = "Cached kite")))
+        app.cache.MomentLikeState.momentsByTab.clear()
         SessionManager.clearSession()
         show { MomentsScreen {} }
         run(3000)
