@@ -43,9 +43,8 @@ import app.video.ProfileLoadCoordinator
 import com.belleno.app.data.model.VideoCollection
 import com.belleno.app.data.model.VideoUserProfile
 import app.video.CommentDeleteJob
-import app.video.ExchangeCoroutine
 import app.video.PublishVideo
-import app.video.PurchaseCoroutine
+import app.video.StateLaunchAction
 import app.video.VideoScreens
 import app.video.VideoProfileSaver
 import app.video.loadRevenueOverview
@@ -58,7 +57,6 @@ import app.video.submitReport
 import app.video.loadFriends
 import app.video.loadLocation
 import app.video.loadBulletsCoroutine
-import app.video.monthlyDiamondSubscribe
 import app.video.PublishSheetContent
 import app.video.sendVideoReward
 import app.video.shareVideoToTargets
@@ -211,7 +209,6 @@ object VideoDetailScreen {
         val tipPassword = remember(item.id) { mutableStateOf<String?>("") }
         val tipMessage = remember(item.id) { mutableStateOf("") }
         val tipAmount = remember(item.id) { mutableIntStateOf(10) }
-        val subscribeError = remember(item.id) { mutableStateOf("") }
         val commentList = remember(item.id) { mutableStateListOf<Any?>() }
         val replies = remember(item.id) { mutableStateMapOf<Any?, Any?>() }
         val replyTarget = remember(item.id) { mutableStateOf<Any?>(null) }
@@ -271,14 +268,9 @@ object VideoDetailScreen {
                     }
                 }
             }
-            "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value) {
-                sending.value = true
-                subscribeError.value = ""
-                scope.launch {
-                    monthlyDiamondSubscribe(item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, subscribeError, sending)
-                    if (subscribeError.value.isNotEmpty()) error.value = subscribeError.value
-                }
-            }
+            // The first commit's click handler (StateLaunchAction 2: loading on, error cleared, then monthlyDiamondSubscribe).
+            "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value,
+                StateLaunchAction(scope, sending, error, item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, 2) as () -> Unit)
             // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (loadFriends) to send the video's
             // card to; the share is counted with or without one.
             "share" -> Column {
@@ -310,10 +302,10 @@ object VideoDetailScreen {
             LaunchedEffect(collectionId) { CollectionDetailLoader(collectionId, collection) }
             Text("合集 ${collection.value?.collection?.title ?: "#$collectionId"}", color = white, fontSize = 13.sp)
             val typed = remember(collectionId) { mutableStateOf("") }
+            val buy = StateLaunchAction(scope, sending, error, collectionId, { notice.value = "已购买合集" }, buyPassword, 1) as () -> Unit
             PanelForm("支付密码", typed, "购买合集", !sending.value) {
                 buyPassword.value = typed.value
-                sending.value = true
-                scope.launch { PurchaseCoroutine(collectionId, buyPassword, error, sending) { notice.value = "已购买合集" } }
+                buy()
             }
         }
         error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
@@ -374,14 +366,10 @@ object VideoDetailScreen {
                 val singBean = amount.value.trim().toIntOrNull()
                 if (singBean == null || singBean <= 0) { error.value = "请输入兑换数量"; return@PanelForm }
                 payPassword.value = password.value
-                loading.value = true
-                error.value = null
-                scope.launch {
-                    ExchangeCoroutine(singBean, payPassword, error, loading) {
-                        notice.value = "已兑换"
-                        scope.launch { loadRevenueOverview(error, overview, days) }
-                    }
-                }
+                (StateLaunchAction(scope, loading, error, singBean, {
+                    notice.value = "已兑换"
+                    scope.launch { loadRevenueOverview(error, overview, days) }
+                }, payPassword, 0) as () -> Unit)()
             }
             notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
             error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }

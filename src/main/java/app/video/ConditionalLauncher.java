@@ -2,6 +2,7 @@ package app.video;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,18 +41,18 @@ public final class ConditionalLauncher implements Function0 {
                 // Both flags must be false. This keeps a second tap from starting another request
                 // while one is running.
                 if (!(Boolean) this.refreshingState.getValue() && !(Boolean) this.loadingState.getValue()) {
-                    RefreshFeed block = new RefreshFeed(this.items, this.pageState, this.loadingState, this.feedState,
-                            this.refreshingState, this.errorState, this.endState, null);
+                    RefreshFeed block = new RefreshFeed((androidx.compose.runtime.snapshots.SnapshotStateList) (Object) this.items, this.pageState, this.loadingState, this.feedState,
+                            this.refreshingState, this.errorState, this.endState);
                     // The block gets every state holder, so it can set the loading, error and end
                     // flags itself.
-                    Y5.z.u(this.scope, null, null, block, 3);
+                    Y5.z.u(this.scope, null, null, (Function2) (s, c) -> block.invoke((F5.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 if (!(Boolean) this.refreshingState.getValue() && !(Boolean) this.loadingState.getValue()) {
-                    ReloadFeed block2 = new ReloadFeed(this.items, this.pageState, this.loadingState, this.feedState,
-                            this.refreshingState, this.errorState, this.endState, null);
-                    Y5.z.u(this.scope, null, null, block2, 3);
+                    ReloadFeed block2 = new ReloadFeed((androidx.compose.runtime.snapshots.SnapshotStateList) (Object) this.items, this.pageState, this.loadingState, this.feedState,
+                            this.refreshingState, this.errorState, this.endState);
+                    Y5.z.u(this.scope, null, null, (Function2) (s, c) -> block2.invoke((F5.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,8 +30,8 @@ public final class LaunchedStateCollector extends H5.j_2 implements O5.d_2 {
     public final Object invokeSuspend(Object result) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
         a.a_2.d(result);
-        // The loader is bound to the loading and error states that were captured here.
-        FriendsLoader loader = new FriendsLoader(this.loadingState, this.errorState, null);
+        // The loader (loadFriends of FriendsLoader.kt) is bound to the two states captured here: the friends list and its loading flag.
+        kotlin.jvm.functions.Function2 loader = (s, c) -> FriendsLoaderKt.loadFriends(this.loadingState, this.errorState, (F5.Continuation) c);
         // Handed to the captured scope, not to the scope this block runs in.
         Y5.z.u(this.scope, null, null, loader, 3);
         return B5.C_2.a;

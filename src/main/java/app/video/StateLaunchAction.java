@@ -36,7 +36,7 @@ public final class StateLaunchAction implements O5.a_2 {
                 error2.setValue(null);
                 // Every kind launches with two null arguments and 3. Each coroutine gets the same
                 // itemId, onComplete, resultState, error and loading states.
-                Y5.z.u(this.scope, null, null, new ExchangeCoroutine(this.itemId, this.onComplete, this.resultState, error2, state2, null), 3);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ExchangeCoroutineKt.ExchangeCoroutine(this.itemId, this.resultState, error2, state2, this.onComplete, (F5.Continuation) c), 3);
                 return B5.C_2.a;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class StateLaunchAction implements O5.a_2 {
                 state3.setValue(Boolean.TRUE);
                 final S0.c0_2 error3 = this.errorState;
                 error3.setValue(null);
-                Y5.z.u(this.scope, null, null, new PurchaseCoroutine(this.itemId, this.onComplete, this.resultState, error3, state3, null), 3);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> PurchaseCoroutineKt.PurchaseCoroutine(this.itemId, this.resultState, error3, state3, this.onComplete, (F5.Continuation) c), 3);
                 return B5.C_2.a;
             }
             default: {
@@ -52,7 +52,7 @@ public final class StateLaunchAction implements O5.a_2 {
                 state.setValue(Boolean.TRUE);
                 final S0.c0_2 error = this.errorState;
                 error.setValue(null);
-                Y5.z.u(this.scope, null, null, new MonthlyDiamondSubscribe(this.itemId, this.onComplete, this.resultState, error, state, null), 3);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> MonthlyDiamondSubscribeKt.monthlyDiamondSubscribe(this.itemId, this.onComplete, this.resultState, error, state, (F5.Continuation) c), 3);
                 return B5.C_2.a;
             }
         }

@@ -32,8 +32,8 @@ public final class ThreeJobsLauncher extends H5.j_2 implements O5.d_2 {
         final Y5.x_2 coroutineScope = (Y5.x_2) this.scope;
         // The three launches start one after another without waiting, so the animations run
         // concurrently in the received scope. Only the third launch's result is returned.
-        Y5.z.u(coroutineScope, null, null, new AnimateScale(this.scaleAnimatable, null), 3);
-        Y5.z.u(coroutineScope, null, null, new AnimateAlpha(this.alphaAnimatable, null), 3);
-        return Y5.z.u(coroutineScope, null, null, new SlideInAnimation(this.slideAnimatable, null), 3);
+        Y5.z.u(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> AnimateScaleKt.animateScale((androidx.compose.animation.core.Animatable) (Object) this.scaleAnimatable, (F5.Continuation) c), 3);
+        Y5.z.u(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> AnimateAlphaKt.animateAlpha((androidx.compose.animation.core.Animatable) (Object) this.alphaAnimatable, (F5.Continuation) c), 3);
+        return Y5.z.u(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new SlideInAnimation((androidx.compose.animation.core.Animatable) (Object) this.slideAnimatable).slideIn((F5.Continuation) c), 3);
     }
 }
