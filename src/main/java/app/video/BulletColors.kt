@@ -1,3 +1,6 @@
+// Java callers name this file's members as those of VideoComposables' file class.
+@file:JvmName("VideoComposables")
+
 package app.video
 
 // Moved out of VideoComposables.kt (out of the build): the bullet input's colours, which
@@ -7,6 +10,7 @@ package app.video
  * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
  * color of the bullet input.
  */
+@JvmField
 val colorPalette: List<String> = C5.o_2.h(
     "#FFFFFF",
     "#FF4D6A",
