@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -60,7 +61,6 @@ import app.video.loadBulletsCoroutine
 import app.video.PublishSheetContent
 import app.video.sendVideoReward
 import app.video.shareVideoToTargets
-import app.video.submitMapCoroutine
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.CreatorRevenueDay
 import com.belleno.app.data.model.CreatorRevenueOverview
@@ -89,6 +89,9 @@ object VideoDetailScreen {
         val scope = rememberCoroutineScope()
         val confirmDelete = remember(videoId) { mutableStateOf(false) }
         val deleteError = remember(videoId) { mutableStateOf<String?>(null) }
+        // The view report's flags (PlaybackTracker reads them when the player goes): commented and shared are set by VideoPageJobs.
+        val commented = remember(videoId) { mutableStateOf(false) }
+        val shared = remember(videoId) { mutableStateOf(false) }
         LaunchedEffect(videoId) { loadVideoDetailCoroutine(videoId, video, liked, likes, comments, error, loading) }
 
         Column(Modifier.fillMaxSize().background(Color.Black)) {
@@ -132,7 +135,7 @@ object VideoDetailScreen {
                 }
                 else -> Column(Modifier.fillMaxWidth()) {
                     val frame = Modifier.fillMaxWidth().aspectRatio(9f / 16f, matchHeightConstraintsFirst = true).weight(1f, fill = false)
-                    if (item.videoUrl != null) VideoPlayer(item, frame) else AsyncImage(
+                    if (item.videoUrl != null) VideoPlayer(item, frame, liked, commented, shared) else AsyncImage(
                         model = SessionManager.resolveUrl(item.coverUrl),
                         contentDescription = item.title,
                         modifier = frame,
@@ -152,7 +155,7 @@ object VideoDetailScreen {
                             Spacer(Modifier.width(20.dp))
                             Text("评论 ${comments.value}", color = Color.White)
                         }
-                        VideoPageJobs(item, comments)
+                        VideoPageJobs(item, comments, commented, shared)
                     }
                 }
             }
@@ -165,14 +168,17 @@ object VideoDetailScreen {
      * play time), PlayerViewFactory 5 draws it (a cropping frame) and 6 releases the player.
      */
     @Composable
-    private fun VideoPlayer(item: VideoItem, modifier: Modifier) {
+    private fun VideoPlayer(item: VideoItem, modifier: Modifier, liked: MutableState<Boolean>, commented: MutableState<Boolean>, shared: MutableState<Boolean>) {
         val context = androidx.compose.ui.platform.LocalContext.current
         val player = remember(item.id) { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }
         val startedAt = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
         val playTime = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
         val playing = remember(item.id) { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        DisposableEffect(player) { app.ui2.PlayerViewFactory(player, 6)(this) as androidx.compose.runtime.DisposableEffectResult }
+        // The first commit's view report (PlaybackTracker: the play time that PlayWhenReadyCoroutine keeps, then the player's release);
+        // the page has no follow, double tap, profile visit or replay of its own.
+        val none = remember(item.id) { mutableStateOf(false) }
+        DisposableEffect(player) { app.video.PlaybackTracker(startedAt, playTime, item, player, "detail", liked, commented, shared, none, none, none, none) }
         LaunchedEffect(item.id) { app.video.preparePlayerCoroutine(item, true, player) }
         Box(modifier) {
             androidx.compose.ui.viewinterop.AndroidView({ app.ui2.PlayerViewFactory(player, 5)(it) as android.view.View }, Modifier.fillMaxSize())
@@ -187,12 +193,11 @@ object VideoDetailScreen {
     // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
     // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
     // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
-    // creator's monthly subscription (monthlyDiamondSubscribe), the video's report (submitReport, with the
+    // creator's monthly subscription (StateLaunchAction 2), the video's report (submitReport, with the
     // reasons of CommentSheetKt's ReportDialog, out), a comment's replies (CommentRepliesLoadJob) and a reply's
-    // delete (CommentRepliesClearJob), and the view report when the page closes (submitMapCoroutine, with
-    // PlaybackTracker's keys).
+    // delete (CommentRepliesClearJob), and the commented and shared flags of the player's view report (PlaybackTracker).
     @Composable
-    private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>) {
+    private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>, commented: MutableState<Boolean>, shared: MutableState<Boolean>) {
         val scope = rememberCoroutineScope()
         val opened = remember(item.id) { System.currentTimeMillis() }
         val panel = remember(item.id) { mutableStateOf<String?>(null) }
@@ -225,16 +230,7 @@ object VideoDetailScreen {
         // The first page of comments (VideoCommentsLoader), before those sent here.
         val loadedComments = remember(item.id) { mutableStateOf<List<VideoComment>>(emptyList()) }
         LaunchedEffect(item.id) { VideoCommentsLoader(item.id, loadedComments).load(); commentList.addAll(0, loadedComments.value) }
-        DisposableEffect(item.id) {
-            onDispose {
-                val report = mapOf<String, Any?>(
-                    "videoId" to item.id, "watchedMs" to (System.currentTimeMillis() - opened),
-                    "durationMs" to (item.durationMs ?: 0), "source" to "detail", "liked" to item.isLiked,
-                    "commented" to commentList.isNotEmpty(), "shared" to (shares.value > item.shares),
-                )
-                app.video.AppScope.scope.launch { submitMapCoroutine(report) }
-            }
-        }
+        SideEffect { commented.value = commentList.isNotEmpty(); shared.value = shares.value > item.shares }
         val seconds = { ((System.currentTimeMillis() - opened) / 1000).toInt() }
         val white = Color.White
         if (bullets.isNotEmpty()) Text(bullets.joinToString("  ") { it.text }, color = Color(0xFFFFE066), fontSize = 13.sp)

@@ -4,7 +4,7 @@
 package app.video
 
 // Moved out of VideoComposables.kt (out of the build): the bullet input's colours, which
-// PublishSheetContent (the bullet input sheet) uses too.
+// PublishSheetContent (the bullet input sheet) uses too; readFlag, in no file, written.
 
 /**
  * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
@@ -72,3 +72,6 @@ fun parseColor(hex: String?): n1.t_2? {
     // This is still null on every rejected input, so callers must supply their own fallback color.
     return color
 }
+
+/** The liked flag as PlaybackTracker reads it (its other flags spell the same cast out): the state's Boolean. */
+fun readFlag(state: androidx.compose.runtime.MutableState<*>): Boolean? = state.value as Boolean

@@ -99,8 +99,8 @@ public final class PlaybackTracker implements S0.I_2 {
             pairs[9] = profileVisited;
             pairs[10] = replay;
             Map stats = C5.D_2.h(pairs);
-            // Submitted on AppScope.INSTANCE, not on a scope owned by this tracker.
-            Y5.z.u(AppScope.INSTANCE, null, null, new SubmitMapCoroutine(stats, null), 3);
+            // Submitted on AppScope.scope, not on a scope owned by this tracker.
+            Y5.z.u(AppScope.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> SubmitMapCoroutineKt.submitMapCoroutine(stats, (F5.Continuation) c), 3);
         }
     }
 }
