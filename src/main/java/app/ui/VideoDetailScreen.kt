@@ -243,7 +243,7 @@ object VideoDetailScreen {
         }
         notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
         when (panel.value) {
-            // The first commit's bullet input sheet (its colours, its error line; the send is sendDanmaku's sendBullet).
+            // The first commit's bullet input sheet (its colours, its error line; the send is LaunchStateAction's sendBullet).
             "bullet" -> Column(Modifier.background(Color(0xFF12121A))) {
                 PublishSheetContent(bulletText, bulletColor, sending, bulletError, { panel.value = null; bulletText.value = "" },
                     { bullets.add(it as VideoBullet) }, item.id, seconds(), scope)

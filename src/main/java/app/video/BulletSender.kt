@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.VideoBullet
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 suspend fun sendBullet(
     videoId: Int,
@@ -54,9 +53,9 @@ suspend fun sendBullet(
 }
 
 /**
- * The send button of the bullet input sheet (PublishSheetContent, its arguments in the sheet's order):
- * marks the sheet as sending and sends the bullet at [time] seconds in [scope]; [sendBullet] clears the
- * flag, hands the bullet to [onSend] and closes the sheet, or keeps it open with the error.
+ * The send button of the bullet input sheet (PublishSheetContent): the first commit's LaunchStateAction, whose
+ * arguments come in the sheet's order (video id, the playback second, close, sending, error, text, colour, scope,
+ * the sent bullet's handler): it marks the sheet as sending, clears the error and runs [sendBullet] in [scope].
  */
 fun sendDanmaku(
     videoId: Int,
@@ -68,7 +67,4 @@ fun sendDanmaku(
     colorInput: MutableState<String>,
     scope: CoroutineScope,
     onSend: (Any?) -> Unit
-) {
-    sending.value = true
-    scope.launch { sendBullet(videoId, time, onSend, onDismiss, textInput, colorInput, errorMessage, sending) }
-}
+) = (LaunchStateAction(videoId, time, onDismiss, sending, errorMessage, textInput, colorInput, scope, onSend) as () -> Unit)()

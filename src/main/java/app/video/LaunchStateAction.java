@@ -33,14 +33,14 @@ public final class LaunchStateAction implements O5.a_2 {
 
     @Override
     public final Object invoke() {
-        List items = VideoComposables.items;
+        List items = VideoComposables.colorPalette;
         final S0.c0_2 loading = this.isLoading;
         // Loading is set true and the error cleared before BulletSender launches. The task
         // receives both states along with the profile and video list states.
         loading.setValue(Boolean.TRUE);
         final S0.c0_2 errorState = this.error;
         errorState.setValue(null);
-        BulletSender task = new BulletSender(this.videoSubTabIndex, this.mainTabIndex, this.showEditPopup, this.navigateToLogin, this.userProfile, this.videoList, errorState, loading, null);
+        kotlin.jvm.functions.Function2 task = (s, c) -> BulletSenderKt.sendBullet(this.videoSubTabIndex, this.mainTabIndex, this.showEditPopup, this.navigateToLogin, this.userProfile, this.videoList, errorState, loading, (F5.Continuation) c);
         Y5.z.u(this.scope, null, null, task, 3);
         return B5.C_2.a;
     }
