@@ -55,7 +55,6 @@ import app.video.CommentRepliesLoadJob
 import app.video.VideoProfileLoader
 import app.video.CoverImageUploader
 import app.video.submitReport
-import app.video.loadFriends
 import app.video.loadLocation
 import app.video.loadBulletsCoroutine
 import app.video.PublishSheetContent
@@ -192,7 +191,7 @@ object VideoDetailScreen {
 
     // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
     // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
-    // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
+    // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (LaunchedStateCollector, shareVideoToTargets), tip (sendVideoReward), the
     // creator's monthly subscription (StateLaunchAction 2), the video's report (submitReport, with the
     // reasons of CommentSheetKt's ReportDialog, out), a comment's replies (CommentRepliesLoadJob) and a reply's
     // delete (CommentRepliesClearJob), and the commented and shared flags of the player's view report (PlaybackTracker).
@@ -267,10 +266,14 @@ object VideoDetailScreen {
             // The first commit's click handler (StateLaunchAction 2: loading on, error cleared, then monthlyDiamondSubscribe).
             "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value,
                 StateLaunchAction(scope, sending, error, item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, 2) as () -> Unit)
-            // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (loadFriends) to send the video's
+            // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (LaunchedStateCollector) to send the video's
             // card to; the share is counted with or without one.
             "share" -> Column {
-                LaunchedEffect(item.id) { loadFriends(friends) }
+                // The first commit's LaunchedStateCollector: loadFriends (FriendsLoader.kt) in the page's scope, then the loading flag off.
+                val friendsLoading = remember(item.id) { mutableStateOf(true) }
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(item.id, block = app.video.LaunchedStateCollector(scope, friends, friendsLoading, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                if (friendsLoading.value) Text("加载中…", color = Color(0xFFB0B0B0), fontSize = 13.sp)
                 for (friend in friends.value) Text((if (friend.id in shareTargets.value) "☑ " else "☐ ") + (friend.remark ?: friend.nickname ?: "${friend.id}"),
                     color = white, fontSize = 13.sp, modifier = Modifier.padding(vertical = 4.dp).clickable {
                         shareTargets.value = if (friend.id in shareTargets.value) shareTargets.value - friend.id else shareTargets.value + friend.id
