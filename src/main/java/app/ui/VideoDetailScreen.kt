@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -43,9 +44,8 @@ import app.video.ProfileLoadCoordinator
 import com.belleno.app.data.model.VideoCollection
 import com.belleno.app.data.model.VideoUserProfile
 import app.video.CommentDeleteJob
-import app.video.ExchangeCoroutine
 import app.video.PublishVideo
-import app.video.PurchaseCoroutine
+import app.video.StateLaunchAction
 import app.video.VideoScreens
 import app.video.VideoProfileSaver
 import app.video.loadRevenueOverview
@@ -55,14 +55,11 @@ import app.video.CommentRepliesLoadJob
 import app.video.VideoProfileLoader
 import app.video.CoverImageUploader
 import app.video.submitReport
-import app.video.loadFriends
 import app.video.loadLocation
 import app.video.loadBulletsCoroutine
-import app.video.monthlyDiamondSubscribe
 import app.video.PublishSheetContent
 import app.video.sendVideoReward
 import app.video.shareVideoToTargets
-import app.video.submitMapCoroutine
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.CreatorRevenueDay
 import com.belleno.app.data.model.CreatorRevenueOverview
@@ -91,6 +88,9 @@ object VideoDetailScreen {
         val scope = rememberCoroutineScope()
         val confirmDelete = remember(videoId) { mutableStateOf(false) }
         val deleteError = remember(videoId) { mutableStateOf<String?>(null) }
+        // The view report's flags (PlaybackTracker reads them when the player goes): commented and shared are set by VideoPageJobs.
+        val commented = remember(videoId) { mutableStateOf(false) }
+        val shared = remember(videoId) { mutableStateOf(false) }
         LaunchedEffect(videoId) { loadVideoDetailCoroutine(videoId, video, liked, likes, comments, error, loading) }
 
         Column(Modifier.fillMaxSize().background(Color.Black)) {
@@ -134,7 +134,7 @@ object VideoDetailScreen {
                 }
                 else -> Column(Modifier.fillMaxWidth()) {
                     val frame = Modifier.fillMaxWidth().aspectRatio(9f / 16f, matchHeightConstraintsFirst = true).weight(1f, fill = false)
-                    if (item.videoUrl != null) VideoPlayer(item, frame) else AsyncImage(
+                    if (item.videoUrl != null) VideoPlayer(item, frame, liked, commented, shared) else AsyncImage(
                         model = SessionManager.resolveUrl(item.coverUrl),
                         contentDescription = item.title,
                         modifier = frame,
@@ -154,7 +154,7 @@ object VideoDetailScreen {
                             Spacer(Modifier.width(20.dp))
                             Text("评论 ${comments.value}", color = Color.White)
                         }
-                        VideoPageJobs(item, comments)
+                        VideoPageJobs(item, comments, commented, shared)
                     }
                 }
             }
@@ -167,14 +167,17 @@ object VideoDetailScreen {
      * play time), PlayerViewFactory 5 draws it (a cropping frame) and 6 releases the player.
      */
     @Composable
-    private fun VideoPlayer(item: VideoItem, modifier: Modifier) {
+    private fun VideoPlayer(item: VideoItem, modifier: Modifier, liked: MutableState<Boolean>, commented: MutableState<Boolean>, shared: MutableState<Boolean>) {
         val context = androidx.compose.ui.platform.LocalContext.current
         val player = remember(item.id) { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }
         val startedAt = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
         val playTime = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
         val playing = remember(item.id) { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        DisposableEffect(player) { app.ui2.PlayerViewFactory(player, 6)(this) as androidx.compose.runtime.DisposableEffectResult }
+        // The first commit's view report (PlaybackTracker: the play time that PlayWhenReadyCoroutine keeps, then the player's release);
+        // the page has no follow, double tap, profile visit or replay of its own.
+        val none = remember(item.id) { mutableStateOf(false) }
+        DisposableEffect(player) { app.video.PlaybackTracker(startedAt, playTime, item, player, "detail", liked, commented, shared, none, none, none, none) }
         LaunchedEffect(item.id) { app.video.preparePlayerCoroutine(item, true, player) }
         Box(modifier) {
             androidx.compose.ui.viewinterop.AndroidView({ app.ui2.PlayerViewFactory(player, 5)(it) as android.view.View }, Modifier.fillMaxSize())
@@ -188,13 +191,12 @@ object VideoDetailScreen {
 
     // vshop: the jobs of a video's page whose code is in the build and whose player sheets are out
     // (VideoComposables): its bullet comments (loadBulletsCoroutine, sendBullet), comments and replies
-    // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (loadFriends, shareVideoToTargets), tip (sendVideoReward), the
-    // creator's monthly subscription (monthlyDiamondSubscribe), the video's report (submitReport, with the
+    // (VideoCommentsLoader's first page, CommentReplyPostJob, CommentDeleteJob), share to friends (LaunchedStateCollector, shareVideoToTargets), tip (sendVideoReward), the
+    // creator's monthly subscription (StateLaunchAction 2), the video's report (submitReport, with the
     // reasons of CommentSheetKt's ReportDialog, out), a comment's replies (CommentRepliesLoadJob) and a reply's
-    // delete (CommentRepliesClearJob), and the view report when the page closes (submitMapCoroutine, with
-    // PlaybackTracker's keys).
+    // delete (CommentRepliesClearJob), and the commented and shared flags of the player's view report (PlaybackTracker).
     @Composable
-    private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>) {
+    private fun VideoPageJobs(item: VideoItem, commentTotal: MutableState<Int>, commented: MutableState<Boolean>, shared: MutableState<Boolean>) {
         val scope = rememberCoroutineScope()
         val opened = remember(item.id) { System.currentTimeMillis() }
         val panel = remember(item.id) { mutableStateOf<String?>(null) }
@@ -211,7 +213,6 @@ object VideoDetailScreen {
         val tipPassword = remember(item.id) { mutableStateOf<String?>("") }
         val tipMessage = remember(item.id) { mutableStateOf("") }
         val tipAmount = remember(item.id) { mutableIntStateOf(10) }
-        val subscribeError = remember(item.id) { mutableStateOf("") }
         val commentList = remember(item.id) { mutableStateListOf<Any?>() }
         val replies = remember(item.id) { mutableStateMapOf<Any?, Any?>() }
         val replyTarget = remember(item.id) { mutableStateOf<Any?>(null) }
@@ -228,16 +229,7 @@ object VideoDetailScreen {
         // The first page of comments (VideoCommentsLoader), before those sent here.
         val loadedComments = remember(item.id) { mutableStateOf<List<VideoComment>>(emptyList()) }
         LaunchedEffect(item.id) { VideoCommentsLoader(item.id, loadedComments).load(); commentList.addAll(0, loadedComments.value) }
-        DisposableEffect(item.id) {
-            onDispose {
-                val report = mapOf<String, Any?>(
-                    "videoId" to item.id, "watchedMs" to (System.currentTimeMillis() - opened),
-                    "durationMs" to (item.durationMs ?: 0), "source" to "detail", "liked" to item.isLiked,
-                    "commented" to commentList.isNotEmpty(), "shared" to (shares.value > item.shares),
-                )
-                app.video.AppScope.scope.launch { submitMapCoroutine(report) }
-            }
-        }
+        SideEffect { commented.value = commentList.isNotEmpty(); shared.value = shares.value > item.shares }
         val seconds = { ((System.currentTimeMillis() - opened) / 1000).toInt() }
         val white = Color.White
         if (bullets.isNotEmpty()) Text(bullets.joinToString("  ") { it.text }, color = Color(0xFFFFE066), fontSize = 13.sp)
@@ -250,7 +242,7 @@ object VideoDetailScreen {
         }
         notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
         when (panel.value) {
-            // The first commit's bullet input sheet (its colours, its error line; the send is sendDanmaku's sendBullet).
+            // The first commit's bullet input sheet (its colours, its error line; the send is LaunchStateAction's sendBullet).
             "bullet" -> Column(Modifier.background(Color(0xFF12121A))) {
                 PublishSheetContent(bulletText, bulletColor, sending, bulletError, { panel.value = null; bulletText.value = "" },
                     { bullets.add(it as VideoBullet) }, item.id, seconds(), scope)
@@ -271,18 +263,17 @@ object VideoDetailScreen {
                     }
                 }
             }
-            "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value) {
-                sending.value = true
-                subscribeError.value = ""
-                scope.launch {
-                    monthlyDiamondSubscribe(item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, subscribeError, sending)
-                    if (subscribeError.value.isNotEmpty()) error.value = subscribeError.value
-                }
-            }
-            // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (loadFriends) to send the video's
+            // The first commit's click handler (StateLaunchAction 2: loading on, error cleared, then monthlyDiamondSubscribe).
+            "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value,
+                StateLaunchAction(scope, sending, error, item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, 2) as () -> Unit)
+            // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (LaunchedStateCollector) to send the video's
             // card to; the share is counted with or without one.
             "share" -> Column {
-                LaunchedEffect(item.id) { loadFriends(friends) }
+                // The first commit's LaunchedStateCollector: loadFriends (FriendsLoader.kt) in the page's scope, then the loading flag off.
+                val friendsLoading = remember(item.id) { mutableStateOf(true) }
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(item.id, block = app.video.LaunchedStateCollector(scope, friends, friendsLoading, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                if (friendsLoading.value) Text("加载中…", color = Color(0xFFB0B0B0), fontSize = 13.sp)
                 for (friend in friends.value) Text((if (friend.id in shareTargets.value) "☑ " else "☐ ") + (friend.remark ?: friend.nickname ?: "${friend.id}"),
                     color = white, fontSize = 13.sp, modifier = Modifier.padding(vertical = 4.dp).clickable {
                         shareTargets.value = if (friend.id in shareTargets.value) shareTargets.value - friend.id else shareTargets.value + friend.id
@@ -310,10 +301,10 @@ object VideoDetailScreen {
             LaunchedEffect(collectionId) { CollectionDetailLoader(collectionId, collection) }
             Text("合集 ${collection.value?.collection?.title ?: "#$collectionId"}", color = white, fontSize = 13.sp)
             val typed = remember(collectionId) { mutableStateOf("") }
+            val buy = StateLaunchAction(scope, sending, error, collectionId, { notice.value = "已购买合集" }, buyPassword, 1) as () -> Unit
             PanelForm("支付密码", typed, "购买合集", !sending.value) {
                 buyPassword.value = typed.value
-                sending.value = true
-                scope.launch { PurchaseCoroutine(collectionId, buyPassword, error, sending) { notice.value = "已购买合集" } }
+                buy()
             }
         }
         error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
@@ -374,14 +365,10 @@ object VideoDetailScreen {
                 val singBean = amount.value.trim().toIntOrNull()
                 if (singBean == null || singBean <= 0) { error.value = "请输入兑换数量"; return@PanelForm }
                 payPassword.value = password.value
-                loading.value = true
-                error.value = null
-                scope.launch {
-                    ExchangeCoroutine(singBean, payPassword, error, loading) {
-                        notice.value = "已兑换"
-                        scope.launch { loadRevenueOverview(error, overview, days) }
-                    }
-                }
+                (StateLaunchAction(scope, loading, error, singBean, {
+                    notice.value = "已兑换"
+                    scope.launch { loadRevenueOverview(error, overview, days) }
+                }, payPassword, 0) as () -> Unit)()
             }
             notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
             error.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
