@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
 /*
  * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's blocked keywords
  * (ChatSubmitAction 1, SaveFilterRulesCoroutine), its members with a member removed (GroupMemberRemover2), and the invite
- * link shown (fetchInviteCode) and reset (InviteCodeLoader). The group settings screen that called them
+ * link shown (fetchInviteCode) and its card (ChatScreenContent: the QR code, the code, its reset through
+ * PinActionHandler 2 = InviteCodeLoader, and its close). The group settings screen that called them
  * is out of the build; this is its plainest form around those actions. Admins are made and unmade on
  * the group manage page (MemberRolesSection).
  */
@@ -42,9 +43,14 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     val removeMessage = remember { mutableStateOf<String?>(null) }
     val invite = remember { mutableStateOf<GroupInviteCode?>(null) }
     val inviteLoading = remember { mutableStateOf(false) }
+    val inviteCard = remember { mutableStateOf(false) }
+    val inviteCodeText = remember { mutableStateOf("") }
+    val myRole = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(invite.value) { inviteCodeText.value = invite.value?.code.orEmpty() }
     val scope = rememberCoroutineScope()
     LaunchedEffect(groupId) {
         fetchInviteCode(groupId, invite, inviteLoading)
+        myRole.value = app.data.GroupRepository.getGroupDetail(groupId)?.group?.myRole
         try {
             members.value = SessionManager.getAuthApi().getGroupMembers(groupId).data ?: emptyList()
         } catch (_: Exception) {}
@@ -63,7 +69,11 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("邀请链接：" + (invite.value?.inviteUrl ?: invite.value?.code).orEmpty(), Modifier.weight(1f))
-            TextButton(enabled = !inviteLoading.value, onClick = { scope.launch { InviteCodeLoader(groupId, inviteLoading, invite).load() } }) { Text("重置链接") }
+            TextButton(onClick = { inviteCard.value = true }) { Text("邀请码") }
+        }
+        if (inviteCard.value) {
+            @Suppress("UNCHECKED_CAST") // the first commit's invite card; only the owner and admins may reset it
+            (ChatScreenContent(myRole.value == "owner" || myRole.value == "admin", scope, groupId, inviteLoading, invite, inviteCodeText, inviteCard) as @Composable () -> Unit)()
         }
         removeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         LazyColumn {

@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -57,7 +58,12 @@ class GroupCardRenderer private constructor(
     private val codeTextState: MutableState<String>?,
     private val context: Context?,
     private val dialogState: MutableState<*>?,
-) : @Composable (ColumnScope) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
+    // Its Java callers hand it to a card as the compiled (ColumnScope, Composer, Int) slot, which a Kotlin class
+    // can't implement as a composable function type: the body runs through a composable lambda.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) =
+        (@Composable { content(cardScope) } as (Composer, Int) -> Unit)(composer, changed)
 
     /**
      * Member-row form (kind 1). member and context are non-null here, which the member branch
@@ -88,7 +94,7 @@ class GroupCardRenderer private constructor(
     ) : this(0, canManage, scope, groupId, loadingState, inviteState, null, codeTextState, null, dialogState)
 
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    fun content(cardScope: ColumnScope) {
         // Any kind other than 0 falls through to the member row.
         when (kind) {
             0 -> {
@@ -171,7 +177,8 @@ class GroupCardRenderer private constructor(
                     if (canManage) {
                         // The action is rebuilt only when scope or groupId changes.
                         val onManage = remember(scope, groupId) {
-                            InviteCodeAction(scope, groupId, loadingState, inviteState, 2)
+                            @Suppress("UNCHECKED_CAST") // PinActionHandler 2: the code reset (InviteCodeLoader)
+                            PinActionHandler(scope, groupId, loadingState, inviteState, 2) as () -> Unit
                         }
                         Button(
                             onClick = onManage,
@@ -235,7 +242,8 @@ class GroupCardRenderer private constructor(
                         // Keyed on member and context, so the action targets the member currently
                         // shown in this row.
                         val onMemberClick = remember(scope, groupId, member, context) {
-                            MemberAction(groupId, 2, loadingState, inviteState, scope, context!!, member)
+                            @Suppress("UNCHECKED_CAST") // mode 2 on an admin's row: the admin made a member again
+                            { scope.demoteGroupAdmin(groupId, member, context!!, loadingState as MutableState<List<GroupMember>>, inviteState as MutableState<String>) }
                         }
                         TextButton(
                             onClick = onMemberClick,

@@ -41,7 +41,7 @@ public final class PinActionHandler implements O5.a_2 {
                     // The flag is set before the launch, so a second tap arriving before the
                     // coroutine runs sees true and launches nothing.
                     flagState.setValue(Boolean.TRUE);
-                    ToggleStateContinuation launchCoroutine = new ToggleStateContinuation(index, valueState, flagState, null);
+                    ToggleStateContinuation launchCoroutine = new ToggleStateContinuation(index, valueState, flagState);
                     Y5.z.u(scope, null, null, launchCoroutine, 3);
                 }
                 return B5.C_2.a;
@@ -52,16 +52,16 @@ public final class PinActionHandler implements O5.a_2 {
                     flagState.setValue(Boolean.TRUE);
                     S0.c0_2 valueState = this.valueState;
                     int index = this.index;
-                    ToggleStateAction step1Action = new ToggleStateAction(index, valueState, flagState, null);
-                    Y5.z.u(scope, null, null, step1Action, 3);
+                    ToggleStateAction step1Action = new ToggleStateAction(index, valueState, flagState);
+                    Y5.z.u(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> step1Action.invoke((kotlin.coroutines.Continuation) c), 3);
                 }
                 return B5.C_2.a;
             }
             case 2: {
                 S0.c0_2 flagState = this.flagState;
                 S0.c0_2 valueState = this.valueState;
-                InviteCodeLoader event = new InviteCodeLoader(index, flagState, valueState, null);
-                Y5.z.u(scope, null, null, event, 3);
+                InviteCodeLoader event = new InviteCodeLoader(index, flagState, valueState);
+                Y5.z.u(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> event.load((kotlin.coroutines.Continuation) c), 3);
                 return B5.C_2.a;
             }
             // Every kind other than 0, 1 or 2 ends up here and launches a ToggleLikeCoroutine
@@ -69,8 +69,8 @@ public final class PinActionHandler implements O5.a_2 {
             default: {
                 S0.c0_2 likeState = this.flagState;
                 S0.c0_2 likeCountState = this.valueState;
-                ToggleLikeCoroutine inviteEvent = new ToggleLikeCoroutine(this.index, likeState, likeCountState, null);
-                Y5.z.u(this.scope, null, null, inviteEvent, 3);
+                ToggleLikeCoroutine inviteEvent = new ToggleLikeCoroutine(this.index, likeState, likeCountState);
+                Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> inviteEvent.run((kotlin.coroutines.Continuation) c), 3);
                 return B5.C_2.a;
             }
         }

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 
-private class ToggleStateAction(
+class ToggleStateAction(
         private val targetId: Int,
         private val toggleState: MutableState<Boolean>,
         private val loadingState: MutableState<Boolean>

@@ -84,8 +84,13 @@ class IdAndInviteRoutesTest {
         window.waitFor { window.route == "groupAdmins/{groupId}" }
         window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") } }
         val first = window.texts().first { it.startsWith("邀请链接：") }
-        window.click("重置链接", 800)
+        // The first commit's invite card (ChatScreenContent): the owner resets the code there; its footer closes it.
+        window.click("邀请码")
+        window.waitFor { "群聊邀请码" in window.texts() }
+        window.click("重置邀请码", 800)
         window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") && it != first } }
+        window.click("关闭")
+        window.waitFor { "群聊邀请码" !in window.texts() }
         val link = window.texts().first { it.startsWith("邀请链接：") }.removePrefix("邀请链接：")
         assertTrue(link, first != "邀请链接：$link")
         window.click("移出 用户9122", 800)

@@ -1,0 +1,14 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A click handler on one state, by kind (the first commit's callers build it and name no body):
+ * 23, the group invite card's footer (GroupCardRenderer), closes the card: its shown flag goes false.
+ */
+class StateAction(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        if (kind == 23) (state as MutableState<Boolean>).value = false
+    }
+}
