@@ -1225,14 +1225,14 @@ interface BellenoApi {
     suspend fun searchCars(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("keyword") keyword: String,
-        @Query("type") type: String,
+        @Query("keyword") keyword: String?,
+        @Query("type") type: String?,
         @Query("priceMin") priceMin: Double?,
         @Query("priceMax") priceMax: Double?,
         @Query("yearMin") yearMin: Int?,
         @Query("yearMax") yearMax: Int?,
         @Query("mileageMax") mileageMax: Double?,
-        @Query("city") city: String,
+        @Query("city") city: String?,
         @Query("sortBy") sortBy: String,
         @Query("sortOrder") sortOrder: String
     ): ApiResponse<CarListResponse>

@@ -5,7 +5,7 @@ import app.api.SessionManager
 import app.sound.SoundRunnable
 
 /**
- * Posted to the main thread by app.ui3.JobListLoader2 (kind 5) when a load ends on an expired session: the
+ * Posted to the main thread by app.ui3.JobListLoader2 (kind 5) and CarListLoader (kind 4) when a load ends on an expired session: the
  * login redirect: the API client's own logout notice (SoundRunnable 1, the handler registered in
  * SessionManager.authRetrofit), run at most once while the logged-out flag stays set, as ApiInterceptor posts it.
  */

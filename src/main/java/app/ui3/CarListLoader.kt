@@ -6,8 +6,8 @@ import android.os.Looper
 import app.api.SessionExpiredException
 import app.api.SessionManager
 import app.cache.CarListCache
-import app.car.ui.CarScreens
-import app.scroll.CarListNotice
+import app.car.ui.buildCacheKey
+import app.scroll.SessionExpiredRedirect
 import com.belleno.app.data.model.Car
 import com.belleno.app.data.model.CarListResponse
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class CarListLoader(
             // An expired session clears the list and shows a notice; lastError stays null, so
             // there is no retry and no error toast.
             carsLiveData.value = emptyList()
-            Handler(Looper.getMainLooper()).post(CarListNotice(context, 4))
+            Handler(Looper.getMainLooper()).post(SessionExpiredRedirect(context, 4))
         } catch (e: Exception) {
             lastError = e
         }
@@ -107,7 +107,7 @@ class CarListLoader(
             val list: List<Car> = data.cars ?: emptyList()
             carsLiveData.value = list
             if (saveToCache) {
-                val key = CarScreens.buildCacheKey(
+                val key = buildCacheKey(
                     minPriceInput, maxPriceInput, minYearInput, maxYearInput,
                     mileageInput, priceRangeInput, sortInput, cityInput,
                     brandInput, keywordInput

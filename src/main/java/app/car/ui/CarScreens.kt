@@ -76,6 +76,7 @@ import cache.CarCache
 import com.belleno.app.data.model.Car
 import components.SearchField
 import images.ImageUrls
+import app.ui3.CarListLoader
 import app.ui3.ImageUploadPublishTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -388,9 +389,9 @@ fun CarListScreen(onBack: () -> Unit, onCarClick: (Car) -> Unit, onPublish: () -
 
 /**
  * Launches on the caller's scope and returns at once, so callers go on before any list is set. All
- * filter states are read when the coroutine runs, not when it is launched. Only CarCache is read.
+ * filter states are read when the coroutine runs, not when it is launched. CarCache is read first.
  * When there is no entry for the key, cars keeps its earlier list, so a new filter with no cached
- * entry still shows the previous results.
+ * entry still shows the previous results until the server's answer (CarListLoader) replaces them.
  */
 fun loadCars(
     scope: CoroutineScope,
@@ -420,6 +421,8 @@ fun loadCars(
             cars.value = cached
         }
         loading.value = false
+        // The server's list (the API's order of filters; this screen has no city, and its brand no server filter)
+        CarListLoader(context, cars, loading, keyword, category, minPrice, maxPrice, minYear, maxYear, mileage, mutableStateOf(""), sortBy, sortOrder).load()
     }
 }
 
