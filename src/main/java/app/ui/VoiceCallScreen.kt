@@ -80,7 +80,8 @@ fun VoiceCallScreen(
     val statusMessage = callViewModel.statusMessage.value
 
     // Track elapsed call duration in seconds
-    var callDuration by remember { mutableIntStateOf(0) }
+    val callDurationState = remember { mutableIntStateOf(0) }
+    var callDuration by callDurationState
 
     // Switch the system audio mode with the call state
     LaunchedEffect(status) {
@@ -219,6 +220,10 @@ fun VoiceCallScreen(
         if (status == "ended") {
             onCallEnded()
         }
+    }
+    // The call's record in the chat (a refused or ended call; only its caller writes it), then back after 2 s
+    LaunchedEffect(status) {
+        app.ui3.CallStatusReporter2(status, messageViewModel, peerId, if (isOutgoing) SessionManager.currentUser?.id ?: 0 else peerId, onCallEnded, callDurationState)
     }
 
     // Increment timer every second while call is connected

@@ -96,21 +96,16 @@ class CallRoutesTest {
         return nav to idA
     }
 
-    private fun pressOnlyButton() {
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-        run(300)
-    }
-
     @Test
-    fun aVoiceCallSendsItsOfferAndShowsThatTheFriendIsNotOnline() {
+    fun aVoiceCallSendsItsOfferAndTheRefusalLeavesItsRecordInTheChat() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val (nav, idA) = mainWithFriend()
         nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
         // the server, which got the offer for A, answers that A has no connection
         assertTrue(waitFor { "对方不在线" in texts() })
         assertTrue("Tester" in texts())
-        // the refused call's one button goes back
-        pressOnlyButton()
+        // the refused call leaves its record in the chat (CallStatusReporter2), and the screen goes back by itself
+        assertTrue(waitFor { messagesOfA(idA) == 1 })
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
     }
 
@@ -144,11 +139,12 @@ class CallRoutesTest {
         // with them the offer goes out, the refusal comes back and the screen closes
         assertTrue(waitFor { nav.currentDestination?.route == "main" })
         // the ended call leaves its record in the chat, as A reads it from the server
-        fun messagesOfA() = (URL(server.baseUrl() + "/v1/conversations/" + ContactLookup.conversationIdOf(idA) + "/messages").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $tokenA") }
-            .inputStream.use { JSONObject(it.readBytes().toString(Charsets.UTF_8)).getJSONArray("items").length() }
-        assertTrue(waitFor { messagesOfA() == 1 })
+        assertTrue(waitFor { messagesOfA(idA) == 1 })
     }
+
+    private fun messagesOfA(idA: Int) = (URL(server.baseUrl() + "/v1/conversations/" + ContactLookup.conversationIdOf(idA) + "/messages").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $tokenA") }
+        .inputStream.use { JSONObject(it.readBytes().toString(Charsets.UTF_8)).getJSONArray("items").length() }
 
     @Test
     fun anIncomingCallAnsweredFromItsNotificationOpensTheConnectedCallScreen() {
