@@ -1442,12 +1442,9 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch { MediaSaver(messageType, this@ChatViewModel, context, uri, chatType, targetId, isSecret, sendOriginal).save() }
     }
 
-    /** Several picked images, one message each, in their order. */
-    fun sendImagesMessages(context: Context, chatType: String, targetId: Int, uris: List<Uri>, sendOriginal: Boolean, isSecret: Boolean) {
-        for (uri in uris) {
-            sendImage(context, chatType, targetId, uri, null, isSecret, sendOriginal)
-        }
-    }
+    /** Several picked images in one message (chatnav18: the first commit's body, SendImageMessageCoroutine). */
+    suspend fun sendImagesMessages(context: Context, chatType: String, targetId: Int, uris: List<Uri>, sendOriginal: Boolean, isSecret: Boolean) =
+        SendImageMessageCoroutine(this, context, chatType, targetId, isSecret, uris, sendOriginal).invoke()
 
     /** A call's record in the chat with [chatId]; [callRoomId] is the call's initiator: [sendCallRecord]. */
     fun sendCallStatusMessage(chatId: Int, callType: String, callStatus: String, callRoomId: Int, callDuration: Int) =

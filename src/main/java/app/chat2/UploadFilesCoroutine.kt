@@ -9,7 +9,7 @@ class UploadFilesCoroutine(private val files: List<File>, private val names: Arr
         // All files upload at once, each writing slot i of names and sizes; one failure cancels
         // the rest and rethrows.
         files.mapIndexed { i, f ->
-            async { UploadImageSuspend(f, names, i, sizes, progressListener).invoke() }
+            async { uploadImage(f, names, i, sizes, progressListener) }
         }.awaitAll()
     }
 }

@@ -9,12 +9,12 @@ import app.net.ProgressRequestBody
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
-private suspend fun uploadImage(
+internal suspend fun uploadImage(
     file: File,
     urlsSlot: Array<String?>,
     index: Int,
     progress: FloatArray,
-    completedFlow: MutableStateFlow<Any?>?,
+    completedFlow: MutableStateFlow<Float>?,
 ) {
     val mediaType = MediaTypeFactory.parse("image/jpeg")
     val fileBody = FileRequestBody(mediaType, file, 1)

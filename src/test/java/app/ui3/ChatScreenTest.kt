@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import java.awt.image.BufferedImage
@@ -343,6 +344,24 @@ class ChatScreenTest {
         assertTrue(texts().toString(), waitFor(3000) { "图片" !in texts() })
         // The picture is in the chat as an image on its way (its upload and send: ChatFileMessageTest).
         assertTrue(waitFor { vm.messages.any { it.messageType == "image" && it.localPreviewPath != null } })
+    }
+
+    /** Two pictures picked at once: the first commit's SendImageMessageCoroutine uploads both (UploadFilesCoroutine) and sends one image message. */
+    @Test
+    fun twoPicturesPickedAtOnceGoIntoTheChatAsOneImageMessage() {
+        val (a, _) = friends()
+        val vm = chat()
+        val activity = openChat(a, vm).get()
+        barButtons().second.first().config[SemanticsActions.OnClick].action!!()
+        run(200)
+        click("图片")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photos = (1..2).map { Uri.fromFile(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }) }
+        val picked = Intent().also { it.clipData = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        assertTrue(waitFor(15000) { vm.messages.any { it.messageType == "image" && it.id > 0 } })
+        val sent = vm.messages.single { it.messageType == "image" }
+        assertTrue(sent.mediaUrl!!.startsWith(server.baseUrl()) && sent.localPreviewPath != null)
     }
 
     @Test
