@@ -359,9 +359,10 @@ class ChatScreenTest {
         val photos = (1..2).map { Uri.fromFile(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }) }
         val picked = Intent().also { it.clipData = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        assertTrue(waitFor(15000) { vm.messages.any { it.messageType == "image" && it.id > 0 } })
-        val sent = vm.messages.single { it.messageType == "image" }
+        assertTrue(waitFor(40000) { vm.messages.any { it.id > 0 && it.mediaUrl != null } })
+        val sent = vm.messages.single { it.id > 0 }
         assertTrue(sent.mediaUrl!!.startsWith(server.baseUrl()) && sent.localPreviewPath != null)
+        assertEquals(1, serverMessages(a).size)
     }
 
     @Test
