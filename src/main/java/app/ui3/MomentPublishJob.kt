@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import app.net.FileRequestBody
-import app.account.ui.MediaTypeParser as MediaTypeFactory
+import app.account.ui.MediaTypeFactory
 import app.account.ui.MultipartFactory
 import app.api.SessionManager
 import app.snapshot.MutableState
