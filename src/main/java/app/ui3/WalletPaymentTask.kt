@@ -9,10 +9,10 @@ suspend fun WalletPaymentTask(
     order: ShopOrder,
     context: Context,
     scope: CoroutineScope,
-    loadingState: app.snapshot.MutableState<Boolean>,
-    ordersState: androidx.compose.runtime.snapshots.SnapshotStateList<ShopOrder>,
-    selectedTabState: app.snapshot.StateHolder<Any?>,
-    flowVersionState: app.snapshot.MutableState<Int>
+    loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    ordersState: androidx.compose.runtime.MutableState<Any?>,
+    selectedTabState: androidx.compose.runtime.MutableIntState,
+    statusTabs: List<*>
 ) {
     try {
         // Whole seconds since epoch, e.g. 1700000000123 ms becomes "1700000000".
@@ -27,12 +27,12 @@ suspend fun WalletPaymentTask(
         android.widget.Toast.makeText(context, msg, android.widget.Toast.LENGTH_SHORT).show()
         // Orders reload only after a successful payment.
         if (resp.success) {
-            AppNavigation.selectAndLoad(
+            selectAndLoad(
                 scope = scope,
                 loading = loadingState,
-                items = ordersState,
-                pending = selectedTabState,
-                status = flowVersionState
+                orders = ordersState,
+                tab = selectedTabState,
+                tabs = statusTabs
             )
         }
     } catch (e: Exception) {

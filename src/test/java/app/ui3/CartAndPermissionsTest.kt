@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10). */
+/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -87,5 +87,19 @@ class CartAndPermissionsTest {
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), orders.value)
         assertEquals(false, loading.value)
+    }
+
+    // An unpaid order paid from the order list's 钱包支付 (WalletPaymentTask) toasts the result and, once
+    // paid, reloads the selected tab through selectAndLoad (the bridge answers /api/shop/* with an empty success).
+    @Test
+    fun anOrderPaidFromTheWalletReloadsTheSelectedTab() {
+        TestAccounts.register(backend.server, "13800009134", "pass-9134")
+        val order = ShopOrder(id = 6, status = "pending_payment")
+        val orders = mutableStateOf<Any?>(listOf(order))
+        val loading = mutableStateOf(false)
+        runBlocking { WalletPaymentTask(order, RuntimeEnvironment.getApplication(), this, loading, orders, mutableIntStateOf(0), listOf("待付款" to "pending_payment")) }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Any>(), orders.value)
+        assertFalse(loading.value)
     }
 }

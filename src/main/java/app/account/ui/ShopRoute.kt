@@ -249,7 +249,11 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
                 // ui3a10: an unpaid order cancelled and a shipped one's receipt confirmed from the list; each reloads the tab (selectAndLoad)
                 @Suppress("UNCHECKED_CAST") val orders = list as MutableState<Any?>
                 when (order.status) {
-                    "pending_payment" -> TextButton(onClick = { scope.launch { app.ui3.ShopOrderCanceller(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading) } }) { Text("取消订单") }
+                    "pending_payment" -> Row {
+                        TextButton(onClick = { scope.launch { app.ui3.ShopOrderCanceller(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading) } }) { Text("取消订单") }
+                        // shop18: an unpaid order paid from the wallet (WalletPaymentTask), which reloads the tab
+                        TextButton(onClick = { scope.launch { app.ui3.WalletPaymentTask(order, context, scope, loading, orders, tab, orderTabs) } }) { Text("钱包支付") }
+                    }
                     "shipped" -> TextButton(onClick = { scope.launch { app.ui3.ConfirmReceiptTask(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading as MutableState<Any?>).run() } }) { Text("确认收货") }
                 }
                 // end ui3a10
