@@ -24,15 +24,16 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The legal hub (route legalHub, RouteComposable case 0): back, and the entries of the privacy policy
- * and the user agreement, whose callbacks (SettingsClickAction 20-22) open privacyPolicy and userAgreement.
+ * and the user agreement, whose callbacks (SettingsClickAction 20-22) open privacyPolicy and userAgreement,
+ * and of the open-source licences (SettingsClickAction's other indexes open openSourceLicenses).
  */
 @Composable
-fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit) =
-    EntryPage("法律与协议", onBack, "隐私政策" to onNavigate, "用户服务协议" to onHtmlPrivacy)
+fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit, onLicences: () -> Unit) =
+    EntryPage("法律与协议", onBack, "隐私政策" to onNavigate, "用户服务协议" to onHtmlPrivacy, "开源许可" to onLicences)
 
-/** A page of a back button, its title and two entries (the legal hub, help and feedback). */
+/** A page of a back button, its title and its entries (the legal hub, help and feedback). */
 @Composable
-internal fun EntryPage(title: String, onBack: () -> Unit, first: Pair<String, () -> Unit>, second: Pair<String, () -> Unit>) {
+internal fun EntryPage(title: String, onBack: () -> Unit, vararg entries: Pair<String, () -> Unit>) {
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F6F8)).statusBarsPadding()) {
         Row(Modifier.fillMaxWidth().background(Color.White).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(BackIcon, "返回") }
@@ -40,9 +41,10 @@ internal fun EntryPage(title: String, onBack: () -> Unit, first: Pair<String, ()
         }
         Spacer(Modifier.padding(top = 12.dp))
         Column(Modifier.fillMaxWidth().background(Color.White)) {
-            LegalEntry(first.first, first.second)
-            HorizontalDivider(Modifier.padding(start = 16.dp), color = Color(0xFFEEEEEE))
-            LegalEntry(second.first, second.second)
+            entries.forEachIndexed { i, (label, onClick) ->
+                if (i > 0) HorizontalDivider(Modifier.padding(start = 16.dp), color = Color(0xFFEEEEEE))
+                LegalEntry(label, onClick)
+            }
         }
     }
 }

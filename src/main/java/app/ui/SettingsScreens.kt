@@ -4,6 +4,16 @@ import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import app.ui3.PageContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -151,6 +161,48 @@ object SettingsScreens {
     /** Card colour of the settings cards. */
     @Composable
     fun themeAwareColor(): Color = AppColors.cardColor
+
+    /** The same card colour under the name that app.ui3.PageContent (the licence card) calls. */
+    @Composable
+    fun cardColor(): Color = themeAwareColor()
+
+    /** A section head: the icon in a tinted circle, the title and a line under it (PageContent 3). */
+    @Composable
+    fun SettingsItem(title: String, subtitle: String, icon: ImageVector) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(40.dp).clip(CircleShape).background(AppColors.accentColor.copy(alpha = 0.12f)), contentAlignment = Alignment.Center) {
+                Icon(icon, null, Modifier.size(22.dp), tint = AppColors.accentColor)
+            }
+            Spacer(Modifier.width(12.dp))
+            Column {
+                Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold, color = AppColors.onSurfaceColor)
+                Text(subtitle, fontSize = 12.sp, color = Color.Gray)
+            }
+        }
+    }
+
+    /** The libraries that the app is built on, with their project pages (the licence card's rows). */
+    private val LICENCES = listOf(
+        "Jetpack Compose" to "developer.android.com/jetpack/compose",
+        "AndroidX Media3" to "developer.android.com/media/media3",
+        "Kotlin" to "kotlinlang.org",
+        "kotlinx.coroutines" to "github.com/Kotlin/kotlinx.coroutines",
+        "OkHttp" to "square.github.io/okhttp",
+        "Retrofit" to "square.github.io/retrofit",
+        "Gson" to "github.com/google/gson",
+        "Coil" to "coil-kt.github.io/coil",
+        "ZXing" to "github.com/zxing/zxing",
+        "WebRTC" to "webrtc.org",
+    )
+
+    /** Route openSourceLicenses (RouteComposable 3's OpenSourceScreen, DispatchLambda 16): the first commit's licence card, PageContent kind 3. */
+    @JvmStatic
+    @Composable
+    fun OpenSourceLicenses(onBack: () -> Unit) {
+        Page("开源许可", onBack) {
+            PageContent(LICENCES, 3).invoke(this, currentComposer, 0)
+        }
+    }
 
     // ---- shared layout of the sections
 

@@ -24,7 +24,7 @@ import java.net.URLDecoder
 
 /**
  * The routes of block navdest from MainActivity's start, opened by the app's own callbacks: the legal
- * hub (SettingsClickAction 1) and its pages, the desktop session (NavigateAction 8), the mass send
+ * hub (SettingsClickAction 1) and its pages (privacy policy, user agreement, licences), the desktop session (NavigateAction 8), the mass send
  * (NavigateAction 12) and the OAuth authorisation (a scanned request's
  * page, EncodedRouteNavigator 3).
  */
@@ -61,7 +61,7 @@ class NavDestRoutesTest {
     }
 
     @Test
-    fun theLegalHubOpensFromTheSettingsRowAndLeadsToBothPages() {
+    fun theLegalHubOpensFromTheSettingsRowAndLeadsToItsThreePages() {
         val window = RouteWindow()
         val start = window.route
         SettingsClickAction(window.controller, 1).invoke()
@@ -75,6 +75,12 @@ class NavDestRoutesTest {
         window.click("用户服务协议")
         assertEquals("userAgreement", window.route)
         window.click("返回")
+        // The licences: the first commit's card (PageContent 3) with its note and the libraries' rows.
+        window.click("开源许可")
+        assertEquals("openSourceLicenses", window.route)
+        assertTrue(window.texts().toString(), listOf("开源星图", "OkHttp", "square.github.io/okhttp").all { it in window.texts() })
+        window.click("返回")
+        assertEquals("legalHub", window.route)
         window.click("返回")
         assertEquals(start, window.route)
     }

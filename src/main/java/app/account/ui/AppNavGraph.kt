@@ -457,7 +457,8 @@ fun MainContent(
         // (NavDestinationContent case 26: back and the password change, SettingsClickAction 12 and 13),
         // the mass send (ComposableDestination case 4, back NavActionFactory2 25) and the OAuth
         // authorisation (the route that EncodedRouteNavigator kind 3 writes, its values URL-encoded).
-        composable("legalHub") { app.ui.PrivacyPolicyScreen(sc(20), sc(21), sc(22)) }
+        composable("legalHub") { app.ui.PrivacyPolicyScreen(sc(20), sc(21), sc(22), sc(29)) }
+        composable("openSourceLicenses") { SettingsScreens.OpenSourceLicenses(sc(25)) }
         composable("privacyPolicy") {
             LoginScreens.LegalPageScreen("隐私政策", "https://app.example/legal/privacy.html") { navigateBackThrottled(navController) }
         }
