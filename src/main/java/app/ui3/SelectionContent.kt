@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,12 +25,12 @@ internal class SelectionContent(
     private val context: Context,
     private val selected: MutableState<String>,
     private val kind: Int
-) : @Composable ColumnScope.() -> Unit {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Kind 0 draws the bare option rows. Any other kind wraps those rows in a card.
      */
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val content: @Composable ColumnScope.() -> Unit = {
         when (kind) {
             0 -> {
         Column(verticalArrangement = Arrangement.Top) {
@@ -47,7 +48,7 @@ internal class SelectionContent(
                     )
                     // Matching is by key, not index, so rows with duplicate keys are all marked.
                     if (selected.value == key) {
-                        Icon(ImageIconResources.selectedIcon(), null, modifier = Modifier.size(20.dp), tint = AppColors.onSurfaceColor)
+                        Icon(ImageIconResources.check(), null, modifier = Modifier.size(20.dp), tint = AppColors.onSurfaceColor)
                     }
                 }
                 // Dividers go only between rows. Three options give two dividers, and one option
@@ -63,9 +64,11 @@ internal class SelectionContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = AppColors.getSecondaryColor()),
-            content = SelectionContent(options, context, selected, 0)
+            content = { SelectionContent(options, context, selected, 0)(this, currentComposer, 0) }
         )
             }
         }
+        }
+        (content as Any as ComposableLambda).invoke(scope, composer, changed)
     }
 }
