@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.account.ui.MediaTypes
 import app.account.ui.MultipartFactory
 import app.api.SessionManager
-import app.http.FileBody
+import app.net.FileRequestBody as FileBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class ImageUploadAction(
      * Every exit clears uploadingState, including failures in the copy, the part or the upload.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val copied: File? = withContext(Dispatchers.IO, ImageCopyTask(context, uri))
+        val copied: File? = withContext(Dispatchers.IO, ImageCopyTask(null, context, uri) as suspend CoroutineScope.() -> File?)
         if (copied == null) {
             uploadingState.value = false
             return
