@@ -4,7 +4,7 @@ import app.account.ui.MediaTypeFactory
 import app.account.ui.MultipartPartFactory
 import app.api.SessionManager
 import app.dispatch.SelectionToggleAction
-import app.http.FileRequestBody
+import app.net.FileRequestBody
 import app.net.ProgressRequestBody
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
