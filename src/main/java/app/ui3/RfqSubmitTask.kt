@@ -3,10 +3,11 @@ package app.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopRFQItemData
 
-class RfqSubmitTask(private val rfqItems: e1.r_2<ShopRFQItemData>, private val onSuccess: Function0<Unit>, private val context: Context, private val titleState: MutableState<String?>, private val budgetState: MutableState<String?>, private val addressState: MutableState<String?>, private val remarkState: MutableState<String?>, private val submittingState: MutableState<Boolean>) {
+class RfqSubmitTask(private val rfqItems: SnapshotStateList<ShopRFQItemData>, private val onSuccess: Function0<Unit>, private val context: Context, private val titleState: MutableState<String?>, private val budgetState: MutableState<String?>, private val addressState: MutableState<String?>, private val remarkState: MutableState<String?>, private val submittingState: MutableState<Boolean>) {
     /**
      * submittingState is cleared after every outcome. A failed response or an exception shows a
      * toast and never calls onSuccess.
@@ -41,7 +42,7 @@ class RfqSubmitTask(private val rfqItems: e1.r_2<ShopRFQItemData>, private val o
             if (!V5.q_2.E(addressState.value)) requestMap["deliveryAddress"] = addressState.value
             if (!V5.q_2.E(remarkState.value)) requestMap["remark"] = remarkState.value
 
-            val response = SessionManager.getAuthApi().createEnterpriseRfq(requestMap)
+            val response = SessionManager.getAuthApi().createEnterpriseRfq(requestMap as Map<String, Any>)
             if (response.success) {
                 onSuccess()
             } else {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
+/** The shop cart's quantity change and removal (shop19) and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -57,6 +57,19 @@ class CartAndPermissionsTest {
         val cart = mutableStateOf<List<*>>(listOf(item))
         val loading = mutableStateOf(true)
         runBlocking { IncrementCartQuantity(item, this, cart, loading) }
+        assertEquals(emptyList<Any>(), cart.value)
+        assertFalse(loading.value)
+    }
+
+    // The cart page's 删除 (CartItemRemover) deletes the item, then reloads the cart through launchSelect:
+    // the list becomes the server's cart (the bridge's empty success) and the loading flag drops.
+    @Test
+    fun aRemovedItemReloadsTheCart() {
+        TestAccounts.register(backend.server, "13800009135", "pass-9135")
+        val item = ShopCartItem(id = 8, quantity = 1)
+        val cart = mutableStateOf<List<*>>(listOf(item))
+        val loading = mutableStateOf(true)
+        runBlocking { CartItemRemover(item, this, cart, loading).run() }
         assertEquals(emptyList<Any>(), cart.value)
         assertFalse(loading.value)
     }

@@ -82,6 +82,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton // ui3a10
 import app.ui3.CartItemCheckedUpdate
+import app.ui3.CartItemRemover
 import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.IncrementCartQuantity
 // end ui3a9
@@ -296,6 +297,7 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
                 TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
                 TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
                 // end ui3a9
+                TagButton("删除", false) { scope.launch { CartItemRemover(item, scope, items, loading).run() } } // shop19
             }
         }
         if (!loading.value && cart.isNotEmpty()) {
