@@ -16,3 +16,5 @@ fun textSecondaryColor(): Color = AppColors.textSecondary()
 // ui3c: the share card's (app/ui3/ShareCardContent.kt) border and secondary text.
 fun outlineColor(): Color = AppColors.outlineColor
 fun secondaryTextColor(): Color = AppColors.secondaryTextColor
+// shop19: the RFQ screens' (app/ui3/RfqScreenKt.kt) page background.
+fun pageBackgroundColor(): Color = AppColors.backgroundColor()

@@ -1,3 +1,5 @@
+@file:JvmName("RfqScreenKt") // shop19: the class name its Java callers use
+
 package app.ui3
 
 import androidx.compose.foundation.background
@@ -188,7 +190,7 @@ fun RfqDetailScreen(id: Int, onBack: () -> Unit) {
   val acceptingQuoteId = remember { mutableIntStateOf(0) }
   // Keyed on id, so a different id reloads the detail. loading starts true, so the spinner shows
   // until the first load finishes.
-  LaunchedEffect(id) { loadRfqDetail(id, loading, detail, scope) }
+  LaunchedEffect(id) { LoadShopRfqCoroutine(id, detail, loading) }
   Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor(), RectangleShape)) {
     ScreenHeader("询价详情", onBack)
     // The order matters: loading is checked before the null test, so a detail that hasn't loaded
@@ -280,10 +282,10 @@ fun RfqListScreen(onBack: () -> Unit,onDetail: (Int) -> Unit) {
 @Composable
 fun AccountLedgerScreen(onBack: () -> Unit) {
   val scope = rememberCoroutineScope()
-  val list = remember { mutableStateOf(emptyList<Any>()) }
+  val list = remember { mutableStateOf(emptyList<Any?>()) }
   val visible = remember { mutableStateOf(true) }
   // Keyed on Unit, so it runs once each time the screen enters composition.
-  LaunchedEffect(Unit) { loadLedgerEntries(visible, list) }
+  LaunchedEffect(Unit) { LoadListTask(visible, list) }
   Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor(), RectangleShape)) {
     ScreenHeader("我的资金台账", onBack)
     if (visible.value) {
@@ -306,10 +308,10 @@ fun AccountLedgerScreen(onBack: () -> Unit) {
 @Composable
 fun MyCompanyScreen(onBack: () -> Unit) {
   val scope = rememberCoroutineScope()
-  val list = remember { mutableStateOf(emptyList<Any>()) }
+  val list = remember { mutableStateOf(emptyList<Any?>()) }
   val visible = remember { mutableStateOf(true) }
   // Keyed on Unit, so the companies load once each time the screen enters composition.
-  LaunchedEffect(Unit) { loadCompanies(visible, list) }
+  LaunchedEffect(Unit) { LoadListCoroutine(visible, list).run() }
   Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor(), RectangleShape)) {
     ScreenHeader("我的企业", onBack)
     if (visible.value) {

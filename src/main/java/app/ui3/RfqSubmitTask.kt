@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopRFQItemData
 
-class RfqSubmitTask(private val rfqItems: SnapshotStateList<ShopRFQItemData>, private val onSuccess: Function0<Unit>, private val context: Context, private val titleState: MutableState<String?>, private val budgetState: MutableState<String?>, private val addressState: MutableState<String?>, private val remarkState: MutableState<String?>, private val submittingState: MutableState<Boolean>) {
+class RfqSubmitTask(private val rfqItems: SnapshotStateList<ShopRFQItemData>, private val onSuccess: Function0<Unit>, private val context: Context, private val titleState: MutableState<out String?>, private val budgetState: MutableState<out String?>, private val addressState: MutableState<out String?>, private val remarkState: MutableState<out String?>, private val submittingState: MutableState<Boolean>) {
     /**
      * submittingState is cleared after every outcome. A failed response or an exception shows a
      * toast and never calls onSuccess.

@@ -83,6 +83,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton // ui3a10
 import app.ui3.CartItemCheckedUpdate
 import app.ui3.CartItemRemover
+import app.ui3.RfqDetailScreen
+import app.ui3.RfqListScreen
 import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.IncrementCartQuantity
 // end ui3a9
@@ -104,12 +106,14 @@ fun ShopRoute(onBack: () -> Unit) {
     val productId = remember { mutableIntStateOf(0) }
     val merchantId = remember { mutableIntStateOf(0) }
     val groupbuyId = remember { mutableIntStateOf(0) }
+    val rfqId = remember { mutableIntStateOf(0) } // shop19
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
     val back: () -> Unit = when (page.value) {
         "detail" -> go(16)
         "groupbuy_detail" -> ({ page.value = "groupbuy" })
+        "rfq_detail" -> ({ page.value = "rfq" })
         else -> go(6)
     }
     BackHandler(page.value != "home", back)
@@ -128,7 +132,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "points_center" -> PointsPage(onBack = go(6))
         "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
         "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
-            onGroupbuy = { page.value = "groupbuy" }, onEnterprise = { page.value = "enterprise" },
+            onGroupbuy = { page.value = "groupbuy" }, onEnterprise = { page.value = "enterprise" }, onRfq = { page.value = "rfq" },
             onProduct = { productId.intValue = it.id; page.value = "product" })
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
@@ -137,6 +141,9 @@ fun ShopRoute(onBack: () -> Unit) {
         // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets).
         "groupbuy_detail" -> app.ui3.GroupbuyPage(groupbuyId.intValue) { page.value = "groupbuy" }
         "enterprise" -> EnterprisePage(onBack = go(6))
+        // shop19: enterprise RFQs (the first commit's RfqListScreen), an RFQ opens its detail.
+        "rfq" -> RfqListScreen(onBack = go(6), onDetail = { rfqId.intValue = it; page.value = "rfq_detail" })
+        "rfq_detail" -> RfqDetailScreen(rfqId.intValue) { page.value = "rfq" }
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16)) else UserCenterScreen(
             go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
@@ -327,7 +334,7 @@ private fun FlashSalePage(onBack: () -> Unit) {
 // categories (shopCategoryLoader), the products (LoadShopProductsCoroutine) of the chosen category, and
 // entries to the user centre, the cart, my group-buys and enterprise purchasing.
 @Composable
-private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onGroupbuy: () -> Unit, onEnterprise: () -> Unit,
+private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onGroupbuy: () -> Unit, onEnterprise: () -> Unit, onRfq: () -> Unit,
                          onProduct: (ShopProduct) -> Unit) {
     val categories = remember { mutableStateOf<List<ShopCategory>>(emptyList()) }
     val category = remember { mutableIntStateOf(0) }
@@ -363,6 +370,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("购物车", false, onCart)
             TagButton("拼团", false, onGroupbuy)
             TagButton("企业采购", false, onEnterprise)
+            TagButton("企业询价", false, onRfq) // shop19
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
         // ui3b12: the first three of each, above the products.

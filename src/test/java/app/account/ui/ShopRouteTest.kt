@@ -1,5 +1,6 @@
 package app.account.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
@@ -258,5 +259,27 @@ class ShopRouteTest {
         show { MerchantPage(4, onBack = {}, onProduct = {}) }
         waitFor("店铺不存在")
         waitFor("暂无商品")
+    }
+
+    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; the bridge's empty list); its + opens
+    // the form, which refuses a blank title (JobActionTask 6's check) and sends a filled one (RfqSubmitTask):
+    // the sheet closes and the list reloads.
+    @Test
+    fun anRfqWithoutATitleIsRefusedAndAFilledOneIsPublishedAndClosesTheForm() {
+        show { ShopRoute(onBack = { left++ }) }
+        waitFor("暂无商品")
+        click("企业询价")
+        waitFor("还没有询价单")
+        // The floating button (an icon without text) is the page's last clickable node.
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        waitFor("发布询价")
+        click("发布询价")
+        assertEquals("请填写标题和每一行品名", ShadowToast.getTextOfLatestToast())
+        type(0, "办公用品")
+        type(1, "打印纸")
+        click("发布询价")
+        assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "询价单已发布" })
+        assertTrue(app.waitFor { "发布询价" !in texts() })
+        waitFor("还没有询价单")
     }
 }
