@@ -431,8 +431,10 @@ object SettingsScreens {
                 val edit = prefs.edit()
                 prefs.all.keys.filter { it.startsWith("msg_cache_") }.forEach { edit.remove(it) }
                 edit.apply()
-                message.value = "聊天记录缓存已清除"
-                refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading)
+                // ui3b19: then the first commit's MessageCacheCleaner (the message_cache folder, then ClearCacheCoroutine's message and reload)
+                @Suppress("UNCHECKED_CAST")
+                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Any?>>
+                scope.launch(Dispatchers.IO) { app.ui3.MessageCacheCleaner(context, states[0], states[1], states[2], states[3], states[4], scope).clearCache() }
             }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除聊天记录缓存") }
             Button(onClick = {
                 // ui2b17: the first commit's CacheCleanupAction (the sweep, then ClearCacheCoroutine2's message and reload)

@@ -6,5 +6,6 @@ package app.ui3
 import app.http.AwaitPointerEventScope
 import app.http.PointerEventPass
 
-private suspend fun MainDispatchTask(scope: AwaitPointerEventScope) =
-    scope.awaitPointerEvent(PointerEventPass.Main)
+// The scope is the receiver: its suspend calls are restricted to code run on it.
+private suspend fun AwaitPointerEventScope.MainDispatchTask() =
+    awaitPointerEvent(PointerEventPass.Main)

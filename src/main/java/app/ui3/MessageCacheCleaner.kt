@@ -46,9 +46,10 @@ class MessageCacheCleaner {
         directory.deleteRecursively()
         // The state reset runs on Main, and this function returns only after it completes, since
         // withContext suspends until its block ends.
-        withContext(Dispatchers.Main) {
-            ClearCacheCoroutine(cacheStatus, uploadProgress, messageList, unreadCount, errorState, scope, context).invoke()
-        }
+        withContext(
+            Dispatchers.Main,
+            ClearCacheCoroutine(null, cacheStatus, uploadProgress, messageList, unreadCount, errorState, scope, context) as suspend CoroutineScope.() -> Unit
+        )
     }
 
 }

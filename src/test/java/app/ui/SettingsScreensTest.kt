@@ -79,11 +79,15 @@ class SettingsScreensTest {
         assertTrue(texts().toString(), "2 个会话" in texts())
         assertTrue(texts().any { it.startsWith("3.0 KB") })
 
+        // MessageCacheCleaner also removes the message_cache folder
         click("清除聊天记录缓存")
-        waitFor { "0 个会话" in texts() }
+        waitFor { "0 个会话" in texts() && texts().any { it.startsWith("2.0 KB") } }
         val left = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all.keys
         assertEquals(setOf("friends_json"), left)
+        assertFalse(File(app.cacheDir, "message_cache").exists())
         assertTrue("聊天记录缓存已清除" in texts())
+        File(app.cacheDir, "message_cache").mkdirs()
+        File(app.cacheDir, "message_cache/m").writeBytes(ByteArray(1024))
 
         // CacheCleanupAction keeps the message and image caches' folders
         click("清除文件缓存")
