@@ -35,4 +35,8 @@ public final class N6 {
     /** material3 ProvideTextStyle(value, content). */
     @Real(value = "ProvideTextStyle", owner = "androidx.compose.material3.TextKt")
     public static void a(TextStyle value, Function2 content, Composer composer, int changed) { throw null; }
+
+    /** material3's LocalTextStyle (the text field's style is a copy of it). */
+    @Real(value = "getLocalTextStyle", owner = "androidx.compose.material3.TextKt")
+    public static androidx.compose.runtime.ProvidableCompositionLocal a;
 }

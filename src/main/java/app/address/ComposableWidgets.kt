@@ -51,6 +51,9 @@ import app.ui.theme.AppColors
 val primaryColor = Color(0xFFFF2741)
 private val crimsonColor = Color(0xFFE6122B)
 val selectedColor = Color(0xFFFFE7EB)
+/** The pay-password field's focused border (PaymentConfirmDialog reads it as a packed colour): the primary colour, as the points sheet's field has it. */
+@JvmField
+val InputBorderColor: Long = primaryColor.value.toLong()
 val warningColor = Color(0xFFFF6A00)
 val starColor = Color(0xFFFFAA00)
 private val goldColor = Color(0xFFB8860B)
@@ -308,6 +311,7 @@ fun LoadingPlaceholder() {
  * ClickableLabel — 可点击标签
  */
 @Composable
+@JvmName("ClickableLabel")
 fun ClickableLabel(
     text: String,
     onClick: () -> Unit,

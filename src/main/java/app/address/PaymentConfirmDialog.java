@@ -14,6 +14,8 @@ import app.ui.ComposeHelpers;
 
 import app.ui.theme.AppColors;
 
+import app.ui3.FieldUpdater;
+
 import k4.b4_2;
 
 import kotlin.jvm.functions.Function1;
@@ -110,14 +112,16 @@ public final class PaymentConfirmDialog implements O5.d_2 {
             B6_2 fieldColors = d4_2.c(0L, 0L, 0L, 0L, 0L, ComposableWidgets.InputBorderColor, AppColors.getAccentColor(composer), 0L, composer, 2147477503);
             R1.P_2 textStyle = R1.P_2.a((R1.P_2) composerImpl.k(N6.a), 0L, b4_2.b(22), fontWeight, null, b4_2.b(12), 3, 0L, null, null,
                     16744313);
-            // Q() is reused across recompositions. A new StateUpdateAction is stored with n0 only
+            // Q() is reused across recompositions. A new update action is stored with n0 only
             // when Q() returns the S0.n_2.a sentinel, so the first passwordState seen stays bound.
+            // It is FieldUpdater 7 (input over six characters is dropped whole), the rule of the
+            // first commit's StateUpdateAction 1, whose file is out.
             composerImpl.c0(-1141170420);
             Object onValueChange = composerImpl.Q();
             S0.f_2 empty = S0.n_2.a;
             c0_2 state;
             if (onValueChange == empty) {
-                onValueChange = new StateUpdateAction(1, state = passwordState);
+                onValueChange = new FieldUpdater(7, state = passwordState);
                 composerImpl.n0(onValueChange);
             } else {
                 state = passwordState;
@@ -148,7 +152,7 @@ public final class PaymentConfirmDialog implements O5.d_2 {
             // Both buttons get H0_2.a(1.0F) and height 40, so they keep the same size.
             float buttonHeight = 40;
             g1.r_2 cancelModifier = K0.g(weighted, buttonHeight);
-            ComposableWidgets.SecondaryButton("\u53d6\u6d88", this.onCancel, cancelModifier, cancelColor, composer, 6, 0);
+            ComposableWidgets.ClickableLabel("\u53d6\u6d88", this.onCancel, cancelModifier, cancelColor, composer, 6, 0);
             // Confirm is enabled only once all six digits are entered
             boolean complete = ((String) state.getValue()).length() == 6;
             g1.r_2 confirmModifier = K0.g(H0_2.a(1.0F), buttonHeight);
@@ -166,7 +170,7 @@ public final class PaymentConfirmDialog implements O5.d_2 {
             composerImpl.t();
             // Complete holds only at exactly six characters. Values of five or seven characters
             // both give false.
-            ComposableWidgets.PrimaryButton("\u786e\u8ba4\u652f\u4ed8", confirmAction, confirmModifier, complete, null, composer, 6, 16);
+            ComposableWidgets.OptionRow("\u786e\u8ba4\u652f\u4ed8", confirmAction, confirmModifier, complete, null, composer, 6, 16);
             composerImpl.s();
             composerImpl.s();
         }

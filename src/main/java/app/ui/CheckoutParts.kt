@@ -1,38 +1,18 @@
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.address.PaymentConfirmDialog
 import app.address.PlaceOrderAction
-import app.address.PriceText
-import app.ui.theme.AppColors
 import com.belleno.app.data.model.ShopAddress
 import com.belleno.app.data.model.ShopUserCoupon
 import kotlinx.coroutines.CoroutineScope
@@ -45,34 +25,16 @@ fun checkIcon(): ImageVector = Icons.Filled.CheckCircle
 fun chevronRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 
 /**
- * The payment dialog of the checkout, as app/address/PaymentConfirmDialog lays out its card: a title, a hint,
- * the amount, the pay-password field, and a cancel/confirm row; confirm hands the password on.
+ * The payment dialog of the checkout: the first commit's card, app/address/PaymentConfirmDialog (a title, a
+ * hint, the amount, the pay-password field, and a cancel/confirm row whose confirm, once six characters are in,
+ * hands the password on), in a dialog.
  */
 @Composable
 fun paymentDialog(amount: Double, onDismiss: () -> Unit, onPay: (String) -> Unit) {
     val password = remember { mutableStateOf("") }
     Dialog(onDismissRequest = onDismiss) {
-        Column(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(AppColors.surfaceColor).padding(20.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(20.dp)
-        ) {
-            Text("确认支付", color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            Text("请输入支付密码", color = AppColors.borderColor, fontSize = 12.sp)
-            PriceText(amount, 24.sp, compact = false, large = true)
-            OutlinedTextField(
-                value = password.value,
-                onValueChange = { text -> password.value = text.filter { it.isDigit() }.take(6) },
-                modifier = Modifier.fillMaxWidth(),
-                singleLine = true,
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
-            )
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = onDismiss) { Text("取消") }
-                TextButton(onClick = { onPay(password.value) }) { Text("确认") }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        (PaymentConfirmDialog(amount, password, onDismiss) { onPay(it as String) } as @Composable () -> Unit)()
     }
 }
 

@@ -137,6 +137,18 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theCheckoutsPayDialogConfirmsOnlyASixCharacterPassword() {
+        var paid: String? = null
+        show { paymentDialog(12.5, onDismiss = {}, onPay = { paid = it }) }
+        assertTrue(texts().toString(), "请输入 6 位支付密码" in texts())
+        type("12345")
+        assertFalse(nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && "确认支付" in texts(it) })
+        type("123456")
+        click("确认支付")
+        assertEquals("123456", paid)
+    }
+
+    @Test
     fun aRechargeCardIsRedeemed() {
         show { cardExchangeScreen(onBack = {}) }
         type("CARD-2024-0001")
