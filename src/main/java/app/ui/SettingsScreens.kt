@@ -442,6 +442,12 @@ object SettingsScreens {
                 val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Any?>>
                 scope.launch(Dispatchers.IO, block = app.ui3.CacheCleanupAction(states[0], states[1], states[2], states[3], states[4], scope, context))
             }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除文件缓存") }
+            Button(onClick = {
+                // ui3b19: the first commit's ImageCacheInitTask (the picture cache's folder, then ClearImageCacheCoroutine's message and reload)
+                @Suppress("UNCHECKED_CAST")
+                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Boolean>>
+                scope.launch(Dispatchers.IO) { app.ui3.ImageCacheInitTask(context, states[0], states[1], states[2], states[3], states[4], scope).run() }
+            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除图片缓存") }
             if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(16.dp), color = Color.Gray)
         }
     }

@@ -67,7 +67,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun storageCountsAndClearsOnlyTheChatCachesThenTheFiles() {
+    fun storageCountsAndClearsOnlyTheChatCachesThenTheFilesThenThePictures() {
         app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit()
             .putString("msg_cache_private_7", "[]").putString("msg_cache_group_3", "[]").putString("friends_json", "[]").commit()
         File(app.cacheDir, "img").mkdirs()
@@ -95,6 +95,14 @@ class SettingsScreensTest {
         assertFalse(File(app.cacheDir, "img/a.jpg").exists())
         assertTrue(File(app.cacheDir, "message_cache/m").exists())
         assertTrue("文件缓存已清除" in texts())
+
+        // ImageCacheInitTask: the pictures' disk cache (in the app's files) goes
+        File(app.filesDir, "image_cache").mkdirs()
+        File(app.filesDir, "image_cache/p").writeBytes(ByteArray(512))
+        click("清除图片缓存")
+        waitFor { "图片缓存已清除" in texts() }
+        assertFalse(File(app.filesDir, "image_cache").exists())
+        assertTrue(File(app.cacheDir, "message_cache/m").exists())
     }
 
     @Test
