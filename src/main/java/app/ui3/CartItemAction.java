@@ -2,9 +2,12 @@ package app.ui3;
 
 import com.belleno.app.data.model.ShopCartItem;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Cart click handler. Mode 0 decreases, 1 increases, and any other mode removes the item; each
- * action launches without waiting.
+ * action launches without waiting (shop19: each as a block that runs the suspend class or function).
  */
 public final class CartItemAction implements O5.a_2 {
     public final int mode;
@@ -40,14 +43,14 @@ public final class CartItemAction implements O5.a_2 {
                 if (this.item.getQuantity() > 1) {
                     // The check reads item.getQuantity() rather than quantityState, so a quantity
                     // of 1 or less launches nothing.
-                    Y5.z.u(this.scope, null, null, new DecreaseCartItemCoroutine(this.item, this.scope, this.quantityState, this.selectionState, null), 3);
+                    Y5.z.u(this.scope, null, null, (Function2) (s, c) -> new DecreaseCartItemCoroutine(this.item, this.scope, this.quantityState, this.selectionState).run((Continuation) c), 3);
                 }
                 return B5.C_2.a;
             case 1:
-                Y5.z.u(this.scope, null, null, new IncrementCartQuantity(this.item, this.scope, this.quantityState, this.selectionState, null), 3);
+                Y5.z.u(this.scope, null, null, (Function2) (s, c) -> IncrementCartQuantityKt.IncrementCartQuantity(this.item, this.scope, this.quantityState, this.selectionState, (Continuation) c), 3);
                 return B5.C_2.a;
             default:
-                Y5.z.u(this.scope, null, null, new CartItemRemover(this.item, this.scope, this.quantityState, this.selectionState, null), 3);
+                Y5.z.u(this.scope, null, null, (Function2) (s, c) -> new CartItemRemover(this.item, this.scope, this.quantityState, this.selectionState).run((Continuation) c), 3);
                 return B5.C_2.a;
         }
     }

@@ -61,7 +61,7 @@ private val accentColor: Color = Color(4294926848)
 /**
  * The first gradient stop is the same colour value as accentColor.
  */
-val gradientBrush: Brush = Brush.linearGradient(listOf(
+@JvmField val gradientBrush: Brush = Brush.linearGradient(listOf(
 Color(4294926848), Color(4294939904)))
 
 @OptIn(ExperimentalMaterial3Api::class)
