@@ -22,7 +22,7 @@ class AvatarUploader(
     override suspend fun invoke(scope: CoroutineScope) {
         // The copy runs on the IO dispatcher. A null file means the copy produced nothing, so
         // loading is cleared and no upload is attempted.
-        val file: File? = withContext(Dispatchers.IO, CopyUriToCacheFile(context, uri))
+        val file: File? = withContext(Dispatchers.IO, CopyUriToCacheFile(null, context, uri) as suspend CoroutineScope.() -> File?)
         if (file == null) {
             loadingState.value = false
             return

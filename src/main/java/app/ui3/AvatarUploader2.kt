@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.http.FileRequestBody
+import app.net.FileRequestBody
 import app.net.MediaTypeUtil
 import app.net.MultipartUtil
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ fun CoroutineScope.avatarUploader2(
 ) {
     launch {
         // An unreadable image sets success to false and returns here, before any request.
-        val source = withContext(Dispatchers.IO) { imageUriLoader(context, imageUri) } ?: run {
+        val source = withContext(Dispatchers.IO) { copyUriToCacheFile(context, imageUri) } ?: run {
             successState.value = false
             return@launch
         }
