@@ -3,8 +3,6 @@ package app.ui3
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.asr.CallAudioController
-import call.CallPanelState
-import call.CallScreenState
 
 class DisposableEffectHandler(
     private val controller: CallAudioController,
@@ -12,18 +10,19 @@ class DisposableEffectHandler(
     private val mode: Int,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     /**
-     * Mode 0 reads the flag through CallScreenState, and any other mode through CallPanelState.
+     * Mode 0 and any other mode read the flag through CallMessageUtils.readFlag (CallScreenState's
+     * and CallPanelState's readFlag, in no file).
      * The controller is activated before the disposer, given the matching 0 or 1, is returned.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         return when (mode) {
             0 -> {
-                val enabled = CallScreenState.readFlag(state)
+                val enabled = CallMessageUtils.readFlag(state)
                 controller.activate(enabled)
                 ResourceDisposer(controller, 0)
             }
             else -> {
-                val enabled = CallPanelState.readFlag(state)
+                val enabled = CallMessageUtils.readFlag(state)
                 controller.activate(enabled)
                 ResourceDisposer(controller, 1)
             }
