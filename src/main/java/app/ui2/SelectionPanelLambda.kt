@@ -32,7 +32,8 @@ import app.ui.addIcon
 import app.ui.addedIcon
 import app.ui.filterIcon
 import app.ui.theme.AppColors
-import app.ui3.ButtonGradient
+import app.ui.theme.GradientEnd
+import app.ui.theme.GradientStart
 
 /**
  * Picks one of three layouts by kind: 0 emits an icon and a label, 1 a pill-shaped chip, and any
@@ -107,7 +108,7 @@ class SelectionPanelLambda(
                 // When unselected, both stops use the same colour, so both branches stay a Brush
                 // and can share one background call.
                 val brush = if (selected) {
-                    Brush.horizontalGradient(listOf(ButtonGradient.start, ButtonGradient.end))
+                    Brush.horizontalGradient(listOf(GradientStart, GradientEnd))
                 } else {
                     Brush.horizontalGradient(listOf(AppColors.disabled, AppColors.disabled))
                 }

@@ -53,7 +53,7 @@ class VideoInfoOverlay(
         val data = visibleState.value ?: return
         // Values starting with "http" (which includes "https") are used as they are. Any other
         // value goes through SessionManager.resolveUrl.
-        val avatarUrl = data.contactAvatar.let { avatar ->
+        val avatarUrl = data.contactAvatar.orEmpty().let { avatar ->
             if (avatar.startsWith("http")) avatar else SessionManager.resolveUrl(avatar)
         }
 
