@@ -12,8 +12,8 @@ import app.navigation.NavigationLambda
  * 13: the login screen's done action (NavContentLambda 0: the conversation cache, the navigator and
  * the chat model): the new account's conversations load through the cache and the main screen
  * opens with the login popped (NavigationLambda 8).
- * Kinds 10 (the message banner, app.ui2.VideoInfoOverlay) and 17 (delete in a message's action
- * menu, app.ui3.MessageActionsContent) come with their callers, which are out of the build.
+ * Kinds 10 (the message banner, app.ui2.VideoInfoOverlay, which nothing constructs) and 17 (delete in
+ * a message's action menu, app.ui3.MessageActionsContent, out of the build) come with their callers.
  */
 class ActionRunner(
     private val first: Any?,
