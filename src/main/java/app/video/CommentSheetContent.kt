@@ -67,7 +67,7 @@ fun CommentSheetContent(
     loadingState: MutableState<Boolean>,
     commentPage: MutableIntState,
     currentUserId: Int?,
-    likeStates: SnapshotStateMap<Int, Boolean>,
+    likeStates: SnapshotStateMap<Int, List<VideoComment>>,
     replyTarget: MutableState<VideoComment?>,
     commentText: MutableState<String>,
     isSending: MutableState<Boolean>
@@ -190,11 +190,11 @@ fun CommentSheetContent(
                     commentText,
                     isSending,
                     sheetMode,
-                    likeStates,
-                    comments,
+                    likeStates as e1.u_2,
+                    comments as e1.r_2,
                     replyTarget,
-                    commentCount
-                )
+                    commentCount as S0.b0_2
+                ) as () -> Unit
             ) {
                 Icon(
                     Icons.AutoMirrored.Filled.Send,
