@@ -44,7 +44,6 @@ import app.video.ProfileLoadCoordinator
 import com.belleno.app.data.model.VideoCollection
 import com.belleno.app.data.model.VideoUserProfile
 import app.video.CommentDeleteJob
-import app.video.PublishVideo
 import app.video.StateLaunchAction
 import app.video.VideoScreens
 import app.video.VideoProfileSaver
@@ -457,7 +456,7 @@ object VideoDetailScreen {
 
     /**
      * vshop: the publish page's form (VideoScreens' publish page is in no file): the picked video goes up
-     * (VideoScreens.uploadVideo), then PublishVideo sends the post with its cover and place; its stages and failure are
+     * (VideoScreens.uploadVideo), then ProfileSyncAction sends the post with its cover and place (VideoScreens.publish: PublishVideo); its stages and failure are
      * UploadStateHolder's. Done once it ends without a failure.
      */
     @Composable
@@ -508,15 +507,14 @@ object VideoDetailScreen {
             }
             locationError.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
             val ready = !publishing.value && !videoUrl.value.isNullOrBlank() && title.value.isNotBlank()
+            // The first commit's send (ProfileSyncAction 0, through VideoScreens.publish and PublishVideo): no category,
+            // tags, collection or mentions here, free.
             Text("发布", color = if (ready) Color(0xFF3DB7FF) else Color(0xFF808080), modifier = Modifier.clickable(enabled = ready) {
-                publishing.value = true
                 app.video.UploadStateHolder.sharedState.value = app.video.LabelAction
-                scope.launch {
-                    PublishVideo(coverUri.value, context, title.value.trim(), description.value.trim(), videoUrl.value!!, "", arrayListOf(), "free",
-                        null, arrayListOf(), city.value, place.value, latitude.value, longitude.value)()
-                    publishing.value = false
-                    if (app.video.UploadStateHolder.state.value !is app.video.FailedResult) onDone()
-                }
+                val none = mutableStateOf<Any?>("")
+                (app.video.ProfileSyncAction(context, scope, videoUrl.value!!, title, description, none, none, mutableStateOf<Any?>("free"),
+                    mutableStateOf<Any?>(null), coverUri, mutableStateOf<Any?>(emptyList<Any>()), city, place, latitude, longitude,
+                    publishing, onDone, mutableStateOf<Any?>(false), 0) as () -> Unit)()
             })
             when (val s = state.value) {
                 is app.video.FailedResult -> Text(s.message, color = Color(0xFFFF4D6A), fontSize = 13.sp)

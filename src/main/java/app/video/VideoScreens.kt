@@ -7,6 +7,7 @@ import app.api.SessionManager
 import app.asr.ProgressCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -97,5 +98,28 @@ object VideoScreens {
         val name = withContext(Dispatchers.IO, LocationNameResolver(context, location, null) as suspend CoroutineScope.() -> String?)
             ?: String.format(Locale.ROOT, "%.4f, %.4f", location.latitude, location.longitude)
         return Triple(location.latitude, location.longitude, name)
+    }
+
+    /**
+     * The publish page's send (ProfileSyncAction, the first commit's click handler; this is in no file): its
+     * fields come in PublishVideo's order (title, description, category, tags, pricing, collection, the uploaded
+     * video's url, cover, mentioned ids, region, place, latitude, longitude), the tags as one text of words.
+     * [onPublishing] (StatusSetter) gets true, then false when PublishVideo ends; [onDone] runs after a publish
+     * that left no failure in UploadStateHolder.
+     */
+    @JvmStatic
+    fun publish(
+        context: Context, scope: CoroutineScope, title: String, description: String, category: String, tags: String?,
+        pricingType: String, collectionId: Int?, videoUrl: String, coverUri: Uri?, mentions: List<Any?>, region: String?,
+        placeName: String?, latitude: Double?, longitude: Double?, onPublishing: (Any?) -> Unit, onDone: () -> Unit,
+    ) {
+        onPublishing(true)
+        val tagList = ArrayList<Any>(tags.orEmpty().split(' ', ',', '，', '#').filter { it.isNotBlank() })
+        scope.launch {
+            PublishVideo(coverUri, context, title, description, videoUrl, category, tagList, pricingType, collectionId,
+                ArrayList<Any>(mentions.filterNotNull()), region, placeName, latitude, longitude)()
+            onPublishing(false)
+            if (UploadStateHolder.state.value !is FailedResult) onDone()
+        }
     }
 }
