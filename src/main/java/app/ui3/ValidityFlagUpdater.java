@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Sets flagState to TRUE when FlashScreen.isFlashOn(userState) is false. This task never sets it
+ * Sets flagState to TRUE when QrScanScreen.isFlashOn(userState) is false. This task never sets it
  * back to false.
  */
 public final class ValidityFlagUpdater extends H5.j_2 implements O5.d_2 {
@@ -30,7 +30,7 @@ public final class ValidityFlagUpdater extends H5.j_2 implements O5.d_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         a.a_2.d(result);
-        if (!FlashScreen.isFlashOn(this.userState)) {
+        if (!QrScanScreen.isFlashOn(this.userState)) {
             this.flagState.setValue(Boolean.TRUE);
         }
         return B5.C_2.a;
