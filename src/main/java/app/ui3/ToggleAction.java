@@ -39,7 +39,9 @@ public final class ToggleAction implements O5.a_2 {
                     O5.a_2 onToggle = (O5.a_2) this.state;
                     S0.c0_2 flagState = this.flagState;
                     int option = this.option;
-                    ToggleCoroutine toggleCoroutine = new ToggleCoroutine(option, null, onToggle, flagState);
+                    // The save of a friend's permissions (SyncPermissionsCoroutine, a suspend function:
+                    // friend id, then the callback, then the permissions state).
+                    kotlin.jvm.functions.Function2 toggleCoroutine = (s, c) -> SyncPermissionsCoroutineKt.SyncPermissionsCoroutine(option, onToggle, flagState, (F5.Continuation) c);
                     // Starts the coroutine in the captured scope and returns Unit without waiting
                     // for it.
                     Y5.z.u((Y5.x_2) this.data, null, null, toggleCoroutine, 3);
