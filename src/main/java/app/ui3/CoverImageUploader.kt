@@ -21,11 +21,11 @@ fun CoroutineScope.coverImageUploader(
         busyState.value = true
         // Upload exceptions are caught here and reported with their message.
         val uploadResult = runCatching {
-            withContext(Dispatchers.IO) { momentCoverUpload(true, imageUri, context) }
+            withContext(Dispatchers.IO) { MomentCoverUpload(true, imageUri, context) }
         }
         uploadResult
             .onSuccess { uploadData ->
-                val saveResult = runCatching { sendRequest(uploadData.first, uploadData.second) }
+                val saveResult = runCatching { MomentsCoverUpdater(uploadData.first, uploadData.second).update() }
                 // A save that throws or returns anything but true counts as failed, and then no
                 // state or cached token is updated.
                 if (saveResult.getOrNull() == true) {

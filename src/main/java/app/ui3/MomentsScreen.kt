@@ -101,6 +101,14 @@ fun MomentsScreen(onBack: () -> Unit) {
             // end ui3b
             TextButton(onClick = { composing.value = !composing.value }) { Text("写动态") }
         }
+        // ui3d19: a picked video becomes the cover (the first commit's coverImageUploader: MomentCoverUpload in
+        // video mode, then MomentsCoverUpdater; a failure's message is the notice)
+        val coverSaving = remember { mutableStateOf(false) }
+        val videoCoverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            @Suppress("UNCHECKED_CAST")
+            if (uri != null) scope.coverImageUploader(coverSaving, context, uri, cover, coverType, notice as MutableState<String>)
+        }
+        TextButton(enabled = !coverSaving.value, onClick = { videoCoverPicker.launch("video/*") }) { Text("视频封面") }
         if (composing.value) {
             // ui3b18: a draft (text and up to 9 pictures) posted to friends by the first commit's MomentPublishJob,
             // which uploads the pictures, creates the moment and loads the tab again (launchTabRow)

@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.cache.MomentLikeState
 import app.car.ui.RouteWindow
 import app.click
 import app.pick
@@ -154,6 +155,20 @@ class MomentScreensTest {
         var waited = 0
         while ("封面已更换" !in texts() && waited < 10000) { run(160); waited += 160 }
         assertTrue(texts().toString(), "封面已更换" in texts())
+    }
+
+    // 视频封面: the picked video goes up in video mode and is saved as the cover (coverImageUploader), which the
+    // moments cover cache then holds as a video.
+    @Test
+    fun aPickedVideoBecomesTheMomentsCover() = runBlocking {
+        TestAccounts.register(server, "13800003008", "secret-pass")
+        MomentLikeState.pageToken = ""
+        val window = show { MomentsScreen(onBack = {}) }
+        pick(window, "cover.mp4", 256, "视频封面")
+        var waited = 0
+        while (MomentLikeState.pageToken != "video" && waited < 10000) { run(160); waited += 160 }
+        assertEquals(texts().toString(), "video", MomentLikeState.pageToken)
+        assertTrue(MomentLikeState.cursorToken.isNotBlank())
     }
 
     // From the start: the discover tab's card counts a friend's new moment, opens the friends' moments
