@@ -234,7 +234,7 @@ class ChatInputBar(
                                     // including the pixel offsets after a density change. The
                                     // state holders are not keys: they are passed by reference and
                                     // read live by the handler.
-                                    VoicePressHandler(
+                                    PointerGestureHandler(
                                         recordController,
                                         audioController,
                                         context,

@@ -45,10 +45,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(A1.E_2 drawScope, F5.d_2 continuation) {
-        // Each invocation builds a new VoiceRecordingCoroutine from the captured fields; the
-        // S0.c0_2 holders are passed by reference, so every gesture shares them.
-        Object result = app.gesture.S1_2.f(drawScope, new VoiceRecordingCoroutine(this.voiceRecorder, this.hapticFeedback, this.context, this.chatViewModel, this.key, this.count, this.enabled, this.offsetState, this.pressedState, this.dragState, this.scaleState, this.minHeight, this.maxHeight, this.visibleState, null), continuation);
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope drawScope, kotlin.coroutines.Continuation continuation) {
+        // Each invocation runs the suspend VoiceRecordingCoroutine on the gesture's scope with the
+        // captured fields; the S0.c0_2 holders are passed by reference, so every gesture shares them.
+        Object result = app.gesture.S1_2.f(drawScope, (kotlin.jvm.functions.Function2) (scope, c) -> VoiceRecordingCoroutineKt.VoiceRecordingCoroutine((androidx.compose.ui.input.pointer.AwaitPointerEventScope) scope, this.voiceRecorder, this.hapticFeedback, this.context, this.chatViewModel, this.key, this.count, this.enabled, this.offsetState, this.pressedState, this.dragState, this.scaleState, this.minHeight, this.maxHeight, this.visibleState, (kotlin.coroutines.Continuation) c), continuation);
         // A suspended result is returned as-is; any other result is replaced by B5.C_2.a, so
         // callers get nothing from the gesture beyond the suspend signal.
         return result == G5.a_2.COROUTINE_SUSPENDED ? result : B5.C_2.a;
