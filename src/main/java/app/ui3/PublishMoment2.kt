@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.ui2.LocationItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -28,7 +29,7 @@ internal suspend fun PublishMoment2(
         var videoUrl: String? = null
 
         for (uri in selectedUris.value) {
-            val file = withContext(Dispatchers.IO) { uriToFile(context, uri) }
+            val file = withContext(Dispatchers.IO, UriCacheCopier(null, context, uri) as suspend CoroutineScope.() -> java.io.File?)
             // A Uri that cannot be turned into a file is skipped, and the post goes ahead without
             // it.
             if (file == null) continue

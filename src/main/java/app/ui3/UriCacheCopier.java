@@ -50,7 +50,6 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
         ResultKt.d(obj);
         Context context = this.$context;
         Uri uri = this.$uri;
-        int stable = ImagePickerState.stable;
         InputStream inputStreamOpenInputStream;
         File file;
         FileOutputStream fileOutputStream;
@@ -67,7 +66,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
             }
             // The name joins the millisecond time with a random number from 0 to 9999. For
             // example, "world_123456_42.png" lowers the chance of a clash within one millisecond.
-            file = new File(context.getCacheDir(), "world_" + System.currentTimeMillis() + "_" + MathUtils.random(CharPool.shared, new IntRange(0, 9999, 1)) + "." + extensionFromMimeType);
+            file = new File(context.getCacheDir(), "world_" + System.currentTimeMillis() + "_" + MathUtils.random(CharPool.shared, new IntRange(0, 9999)) + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception e) {
             return null;
