@@ -20,7 +20,7 @@ fun CoroutineScope.avatarUploader2(
 ) {
     launch {
         // An unreadable image sets success to false and returns here, before any request.
-        val source = withContext(Dispatchers.IO) { copyUriToCacheFile(context, imageUri) } ?: run {
+        val source = withContext(Dispatchers.IO, ImageUriLoader(null, context, imageUri) as suspend CoroutineScope.() -> java.io.File?) ?: run {
             successState.value = false
             return@launch
         }
