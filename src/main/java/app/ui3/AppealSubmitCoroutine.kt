@@ -14,9 +14,9 @@ class AppealSubmitCoroutine(
     val appealText: MutableState<String>,
     val submitting: MutableState<Boolean>,
     val scope: CoroutineScope,
-    val resultState: MutableState<Boolean>,
+    val resultState: MutableState<ShopOrderRefund?>,
     val orderIndex: Int,
-    val errorState: MutableState<String?>,
+    val errorState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         try {
@@ -32,7 +32,7 @@ class AppealSubmitCoroutine(
                 // Submitting is cleared only on this path; the failure branch and exceptions leave
                 // it as is.
                 submitting.value = false
-                ShopRefundActions.beginSubmit(resultState, scope, errorState, orderIndex)
+                AppConstants.beginSubmit(resultState, scope, errorState, orderIndex)
             } else {
                 // Falls back to a generic message when the response gives none.
                 Toast.makeText(context, response.message ?: "提交失败", Toast.LENGTH_SHORT).show()

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun refundCancelTask(
     refund: ShopOrderRefund, context: Context, scope: CoroutineScope,
-    actionState: MutableState<String?>, tabIndex: Int,
-    refreshKey: MutableState<Int>
+    refundState: MutableState<ShopOrderRefund?>, refundId: Int,
+    loading: MutableState<Boolean>
 ) {
     try {
         // Errors and unsuccessful responses are swallowed. The toast and beginSubmit run only on
@@ -18,7 +18,7 @@ suspend fun refundCancelTask(
         val response = SessionManager.getAuthApi().cancelShopRefund(refund.id)
         if (response.success) {
             Toast.makeText(context, "已撤销", Toast.LENGTH_SHORT).show()
-            AppConstants.beginSubmit(actionState, scope, refreshKey, tabIndex)
+            AppConstants.beginSubmit(refundState, scope, loading, refundId)
         }
     } catch (_: Exception) {
     }

@@ -3,12 +3,14 @@ package app.ui3;
 import android.content.Context;
 import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
-import app.address.SubmitReview;
+import app.address.SubmitReviewKt;
 import app.video.CommentReplyPostJob;
 import com.belleno.app.data.model.PhaseBGroupbuy;
 import com.belleno.app.data.model.ShopOrderRefund;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
  * One Function0 class serves four click handlers. The constructor used fixes $tabIndex, and each
  * field holds a different type per mode, so the casts in a handler must match the constructor that
  * filled the fields.
+ * refund19: each launch hands `launch` a block that runs the suspend class or function (kind 1's
+ * GroupBuyCoroutine is the first commit's JoinGroupbuyTask: the same eight arguments in order).
  */
 public final class ShopActionLambda implements Function0 {
     public final Object $$this$setContent;
@@ -85,7 +89,7 @@ public final class ShopActionLambda implements Function0 {
     }
 
     private Object invoke$lambda$1$0() {
-        Y5.z.u(this.$coroutineScope, null, null, new AppealSubmitCoroutine((ShopOrderRefund) this.$$this$setContent, (Context) this.$context, (MutableState) this.$input$delegate, (MutableState) this.$isSubmitting$delegate, (CoroutineScope) this.$coroutineScope, (MutableState) this.$expanded$delegate, this.$orderId, (MutableState) this.$error$delegate, null), 3);
+        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new AppealSubmitCoroutine((ShopOrderRefund) this.$$this$setContent, (Context) this.$context, (MutableState) this.$input$delegate, (MutableState) this.$isSubmitting$delegate, (CoroutineScope) this.$coroutineScope, (MutableState) this.$expanded$delegate, this.$orderId, (MutableState) this.$error$delegate).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 
@@ -93,7 +97,7 @@ public final class ShopActionLambda implements Function0 {
         // In mode 1, $input$delegate is a Boolean flag set to true before the coroutine is built,
         // not text input. The coroutine receives it too.
         this.$input$delegate.setValue(Boolean.TRUE);
-        Y5.z.u(this.$coroutineScope, null, null, new GroupBuyCoroutine((PhaseBGroupbuy) this.$$this$setContent, (Context) this.$context, (CoroutineScope) this.$coroutineScope, (MutableState) this.$isSubmitting$delegate, this.$orderId, (MutableState) this.$expanded$delegate, (MutableState) this.$error$delegate, (MutableState) this.$input$delegate, null), 3);
+        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new JoinGroupbuyTask((PhaseBGroupbuy) this.$$this$setContent, (Context) this.$context, (CoroutineScope) this.$coroutineScope, (MutableState) this.$isSubmitting$delegate, this.$orderId, (MutableState) this.$expanded$delegate, (MutableState) this.$error$delegate, (MutableState) this.$input$delegate).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 
@@ -103,7 +107,7 @@ public final class ShopActionLambda implements Function0 {
         if (StringsKt.isBlank((String) this.$input$delegate.getValue())) {
             Toast.makeText((Context) this.$context, "请填写评价内容", 0).show();
         } else {
-            Y5.z.u(this.$coroutineScope, null, null, new SubmitReview(this.$orderId, (e1.r_2) this.$$this$setContent, (Context) this.$context, (Function0) this.$expanded$delegate, (MutableState) this.$isSubmitting$delegate, (S0.b0_2) this.$error$delegate, (MutableState) this.$input$delegate, null), 3);
+            Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> SubmitReviewKt.SubmitReview(this.$orderId, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$$this$setContent, (Context) this.$context, (Function0) this.$expanded$delegate, (MutableState) this.$isSubmitting$delegate, (S0.b0_2) this.$error$delegate, (MutableState) this.$input$delegate, (Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }
@@ -116,7 +120,7 @@ public final class ShopActionLambda implements Function0 {
         // post is in flight does nothing.
         if (string.length() != 0 && !((Boolean) this.$isSubmitting$delegate.getValue()).booleanValue()) {
             this.$isSubmitting$delegate.setValue(Boolean.TRUE);
-            Y5.z.u(this.$coroutineScope, null, null, new CommentReplyPostJob(this.$orderId, (e1.u_2) this.$$this$setContent, (e1.r_2) this.$context, string, (MutableState) this.$expanded$delegate, (MutableState) this.$input$delegate, (S0.b0_2) this.$error$delegate, (MutableState) this.$isSubmitting$delegate, null), 3);
+            Y5.z.u(this.$coroutineScope, null, null, new CommentReplyPostJob(this.$orderId, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.$$this$setContent, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$context, string, (S0.c0_2) this.$expanded$delegate, (S0.c0_2) this.$input$delegate, (S0.b0_2) this.$error$delegate, (S0.c0_2) this.$isSubmitting$delegate), 3);
         }
         return Unit.INSTANCE;
     }

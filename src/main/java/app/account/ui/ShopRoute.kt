@@ -84,6 +84,11 @@ import androidx.compose.material3.TextButton // ui3a10
 import app.ui3.CartItemCheckedUpdate
 import app.ui3.CartItemRemover
 import app.ui3.RfqDetailScreen
+import app.ui3.ProcessCoroutine // refund19
+import app.ui3.ShopActionLambda
+import app.ui3.refundCancelTask
+import app.api.SessionManager
+import com.belleno.app.data.model.ShopOrderRefund
 import app.ui3.RfqListScreen
 import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.IncrementCartQuantity
@@ -107,6 +112,7 @@ fun ShopRoute(onBack: () -> Unit) {
     val merchantId = remember { mutableIntStateOf(0) }
     val groupbuyId = remember { mutableIntStateOf(0) }
     val rfqId = remember { mutableIntStateOf(0) } // shop19
+    val refundId = remember { mutableIntStateOf(0) } // refund19
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -114,6 +120,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "detail" -> go(16)
         "groupbuy_detail" -> ({ page.value = "groupbuy" })
         "rfq_detail" -> ({ page.value = "rfq" })
+        "refund_detail" -> ({ page.value = "refund_center" })
         else -> go(6)
     }
     BackHandler(page.value != "home", back)
@@ -145,10 +152,10 @@ fun ShopRoute(onBack: () -> Unit) {
         "rfq" -> RfqListScreen(onBack = go(6), onDetail = { rfqId.intValue = it; page.value = "rfq_detail" })
         "rfq_detail" -> RfqDetailScreen(rfqId.intValue) { page.value = "rfq" }
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
-        "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16)) else UserCenterScreen(
-            go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
-            go(10), go(27), go(5), go(0)
-        )
+        // refund19: from the user centre (no order): my refunds; a refund opens its detail.
+        "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16))
+            else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it.id; page.value = "refund_detail" })
+        "refund_detail" -> RefundDetailPage(refundId.intValue) { page.value = "refund_center" }
         "flash_sale_zone" -> FlashSalePage(onBack = go(6))
         else -> UserCenterScreen(
             go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
@@ -466,6 +473,58 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
                 (SubmitAction(scope, submitting as S0.c0_2<Any?>, orderId, images as e1.r_2, videos as e1.r_2, context, onDone,
                     type as S0.c0_2<Any?>, reason as S0.c0_2<Any?>, description as S0.c0_2<Any?>, evidence as S0.c0_2<Any?>) as () -> Unit)()
             }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+        }
+    }
+}
+
+/** refund19: my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row opens its detail. */
+@Composable
+private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit) = ShopListPage("退款/售后", "暂无退款记录", onBack, { list, loading ->
+    try {
+        val response = SessionManager.getAuthApi().getMyRefunds("", 1)
+        if (response.success) list.value = response.data?.list.orEmpty()
+    } catch (_: Exception) {
+    }
+    loading.value = false
+}, { onOpen(it as ShopOrderRefund) }) { (it as? ShopOrderRefund)?.let { r -> "订单 #${r.orderId}  ${r.reason}  ¥${formatPrice(r.amount)}  ${r.status}" } }
+
+/**
+ * refund19: a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
+ * (AppConstants.beginSubmit); a pending or negotiating refund can be cancelled (refundCancelTask), a rejected or
+ * negotiating one appealed to the platform (ShopActionLambda 0: AppealSubmitCoroutine, which closes the form);
+ * both reload the refund after a success.
+ */
+@Composable
+internal fun RefundDetailPage(refundId: Int, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val refund = remember { mutableStateOf<ShopOrderRefund?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val appealOpen = remember { mutableStateOf(false) }
+    val appealText = remember { mutableStateOf("") }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(refundId, block = ProcessCoroutine(refundId, null, refund as S0.c0_2<*>, loading as S0.c0_2<*>, scope)
+        as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("退款详情", onBack)
+        LoadedList(loading.value, listOfNotNull(refund.value), "退款不存在") { r ->
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                Text("订单 #${r.orderId}  ${r.status}", fontSize = 16.sp, color = AppColors.textColor)
+                Text("${r.reason}  ¥${formatPrice(r.amount)}", fontSize = 14.sp, color = AppColors.textColor)
+                r.rejectReason?.let { Text("商家拒绝原因：$it", fontSize = 13.sp, color = AppColors.textColor) }
+                if (r.status == "pending" || r.status == "negotiating") {
+                    OptionRow("撤销申请", { scope.launch { refundCancelTask(r, context, scope, refund, refundId, loading) } },
+                        Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
+                }
+                if (r.status == "rejected" || r.status == "negotiating") {
+                    if (!appealOpen.value) OptionRow("申请仲裁", { appealOpen.value = true }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
+                    else {
+                        OutlinedTextField(appealText.value, { appealText.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("仲裁说明") })
+                        OptionRow("提交仲裁", { ShopActionLambda(refundId, appealText, appealOpen, refund, loading, scope, context, r).invoke() },
+                            Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
+                    }
+                }
+            }
         }
     }
 }

@@ -1,0 +1,21 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.ShopOrderRefund
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * refund19: written from its callers (in no file). `beginSubmit(state, scope, state, id)` is run once by
+ * ProcessCoroutine (a LaunchedEffect body) and again after a successful cancel (RefundCancelTask) or appeal
+ * (AppealSubmitCoroutine, which called it as `ShopRefundActions.beginSubmit`): the refund detail's load. The two
+ * reloads declared the two states with types that disagree with each other (String?/Int, Boolean/String?), so
+ * they take the load's types now: it is the first commit's loadRefundOrderCoroutine, the one load of a refund that
+ * takes an id, the refund's state and the loading flag that it clears.
+ */
+object AppConstants {
+    @JvmStatic
+    fun beginSubmit(refundState: MutableState<ShopOrderRefund?>, scope: CoroutineScope, loading: MutableState<Boolean>, refundId: Int) {
+        scope.launch { loadRefundOrderCoroutine(refundId, refundState, loading) }
+    }
+}
