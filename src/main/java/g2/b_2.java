@@ -1,0 +1,26 @@
+package g2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Written from its one caller, v2.z.c(): the request that it posts on the view chosen for focus (kind 17)
+ * shows the soft keyboard for that view.
+ */
+public final class b_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public b_2(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void run() {
+        View view = (View) this.b;
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(view, 0);
+    }
+}
