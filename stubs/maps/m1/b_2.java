@@ -7,6 +7,8 @@ import remap.Real;
 public final class b_2 {
     /** The packed value of a boxed offset. */
     @Real("getPackedValue") public long a;
+    /** Offset(packed): the box of a packed offset. */
+    @Real("box-impl") public b_2(long packedValue) { throw null; }
     @Real("equals-impl0") public static boolean c(long a, long b) { throw null; }
     @Real("getDistance-impl") public static float d(long offset) { throw null; }
     @Real("minus-MK-Hz9U") public static long e(long a, long b) { throw null; }
