@@ -64,7 +64,10 @@ import java.time.ZoneId
 
 import app.api.SessionManager
 import app.util.KeyUtils
-import app.video.StatusUi
+import app.ui3.clearMessageAfterDelay
+import app.video.CommentSheetContent
+import app.video.HighlightAlt
+import app.video.normalizeUrl
 
 /**
  * This holds the built icon after the first call so later calls reuse one instance.
@@ -83,8 +86,8 @@ fun DiamondCounter(balance: Int, highlighted: Boolean, onRecharge: () -> Unit) {
             )
             .then(
                 Modifier
-                    .background(color = if (highlighted) StatusUi.highlightAlt.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.06f))
-                    .border(width = if (highlighted) 1.5.dp else 0.5.dp, color = if (highlighted) StatusUi.highlightAlt else Color.White.copy(alpha = 0.2f), shape = RoundedCornerShape(10.dp))
+                    .background(color = if (highlighted) HighlightAlt.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.06f))
+                    .border(width = if (highlighted) 1.5.dp else 0.5.dp, color = if (highlighted) HighlightAlt else Color.White.copy(alpha = 0.2f), shape = RoundedCornerShape(10.dp))
             )
             .then(
                 Modifier.clickable(onClick = onRecharge)
@@ -136,7 +139,7 @@ fun CommentItem(comment: VideoComment, isReply: Boolean, isExpanded: Boolean = f
         verticalAlignment = Alignment.Top
     ) {
         AsyncImage(
-            model = StatusUi.resolveAvatarUrl(comment.user?.avatar),
+            model = comment.user?.avatar.normalizeUrl(),
             contentDescription = null,
             modifier = Modifier.size(size = if (isExpanded) {
                 26.dp

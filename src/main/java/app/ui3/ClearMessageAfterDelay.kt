@@ -5,7 +5,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 
- private suspend fun clearMessageAfterDelay(messageState: MutableState<String?>) {
+ suspend fun clearMessageAfterDelay(messageState: MutableState<String?>) {
     if (messageState.value != null) {
        kotlinx.coroutines.delay(2000L)
        messageState.value = null

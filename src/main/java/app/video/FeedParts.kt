@@ -56,6 +56,9 @@ val CardBackground: Color = Color(0.12f, 0.11f, 0.17f)
 /** The comment sheet's reply hint (`CommentSheetContent`), in no file: StatusUi.colorTeal, the feed's accent. */
 val CommentHintColor: Color = Color(0.082f, 0.518f, 0.443f)
 
+/** CommentSheetKt's StatusUi.highlightAlt (a selected diamond amount), in no file: StatusUi.colorGreen, its other accent. */
+val HighlightAlt: Color = Color(0.078f, 0.565f, 0.486f)
+
 /** StatusUi.getGradientBrush: colorTeal to colorGreen. */
 fun getLuxColor(): Brush = Brush.horizontalGradient(listOf(Color(0.082f, 0.518f, 0.443f), Color(0.078f, 0.565f, 0.486f)))
 
