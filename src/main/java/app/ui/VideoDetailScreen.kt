@@ -151,7 +151,10 @@ object VideoDetailScreen {
                                 modifier = Modifier.clickable { scope.launch { ToggleLikeCoroutine(videoId, liked, likes).run() } },
                             )
                             Spacer(Modifier.width(20.dp))
-                            Text("评论 ${comments.value}", color = Color.White)
+                            // video20: the first commit's comment sheet (CommentSheetKt's CommentSheet, as VideoComposables opens it).
+                            val sheetOpen = remember(videoId) { mutableStateOf(false) }
+                            Text("评论 ${comments.value}", color = Color.White, modifier = Modifier.clickable { sheetOpen.value = true })
+                            if (sheetOpen.value) CommentSheet(videoId) { sheetOpen.value = false }
                         }
                         VideoPageJobs(item, comments, commented, shared)
                     }

@@ -8,6 +8,8 @@ import app.closeWindows
 import app.show
 import app.texts
 import app.type
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.ui.OverlayHost
 import app.ui.VideoDetailScreen
 import com.belleno.app.data.model.VideoAuthor
@@ -95,6 +97,22 @@ class VideoPageJobsTest {
         assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
         // The empty answer names no comment: none is added and the count stays.
         assertTrue(texts().toString(), "评论 2" in texts())
+    }
+
+    @Test
+    fun theCommentSheetOpensOnItsFirstPageSendsAndCloses() {
+        open(VideoItem(id = 59, title = "Clip 59", comments = 3))
+        click("评论 3")
+        // loadCommentPage's first page: the empty answer names no total, so the sheet counts what it holds.
+        waitFor("暂无评论")
+        assertTrue(texts().toString(), "评论 0" in texts())
+        type(0, "拍得好")
+        // The sheet's send (ShopActionLambda 3), its last button; then its close, its first.
+        fun buttons() = app.windows().last().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons().last().config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
+        buttons().first().config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), app.waitFor { "暂无评论" !in texts() })
     }
 
     @Test
