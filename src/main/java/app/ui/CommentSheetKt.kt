@@ -1,3 +1,4 @@
+@file:JvmName("CommentSheetKt") // its Java callers (ComposeWrapper, ComposeInvoker, PagingContinuation) name the class CommentSheetKt
 package app.ui
 
 import androidx.compose.foundation.background

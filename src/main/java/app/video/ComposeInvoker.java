@@ -48,7 +48,7 @@ public final class ComposeInvoker implements Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CommentSheetKt.ReportContent(this.videoItem, this.onDismiss, this.onConfirm, composer, flags2);
+                CommentSheetKt.ReportDialog(this.videoItem, this.onDismiss, this.onConfirm, composer, flags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

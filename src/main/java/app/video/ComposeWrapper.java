@@ -32,9 +32,8 @@ public final class ComposeWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The callee takes flags second and composer before enabled; keep this order, which
-        // differs from the constructor's.
-        CommentSheetKt.DiamondCounter(this.count, flags, this.onClick, composer, this.enabled);
+        // The callee takes the flag second, then onClick, the composer and the changed flags last.
+        CommentSheetKt.DiamondCounter(this.count, this.enabled, this.onClick, composer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }
