@@ -56,7 +56,7 @@ object ComposeUtils {
 
     /** modifier.background(a horizontal gradient of colors), as R8 outlined it (shape and alpha left to their defaults). */
     @JvmStatic
-    fun backgroundWithBrushes(colors: Array<Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
+    fun backgroundWithBrushes(colors: Array<out Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
         modifier.background(Brush.horizontalGradient(colors.toList()))
 
     /** R8's outlines of the schema encoders' field descriptors (app/dispatch2): one field's properties, its tag annotation under the annotation's class. */

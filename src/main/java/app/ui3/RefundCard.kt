@@ -1,7 +1,9 @@
 package app.ui3
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.ui.ComposeUtils
-import app.ui2.AppLog
+import app.ui2.CaptchaUtils
 import com.belleno.app.data.model.ShopOrderRefund
 
 /**
@@ -61,7 +63,7 @@ class RefundCard(
                     }
                     S0.i_2.K(setMeasurePolicy, composer, rowPolicy)
                     S0.i_2.K(setLocalMap, composer, rowLocalMap)
-                    ComposeUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    ComposeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     S0.i_2.K(setModifier, composer, materializedRow)
                     // Any type other than "refund_only" is labelled 退货退款 here, while the detail
                     // view distinguishes five types and falls back to the raw type.
@@ -92,7 +94,7 @@ class RefundCard(
                     // the column.
                     composerImpl.s()
 
-                    O0.N6.c(ComposeUtils.prefixed(refund.orderId, "订单 #"), null, secondaryColor, k4.b4_2.b(11), null,
+                    O0.N6.c(ComposeUtils.concatIntString(refund.orderId, "订单 #"), null, secondaryColor, k4.b4_2.b(11), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
                     O0.N6.c(refund.reason, null, 0L, k4.b4_2.b(14), null, V1.k.e, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262062)
@@ -110,13 +112,13 @@ class RefundCard(
                     }
                     S0.i_2.K(setMeasurePolicy, composer, amountRowPolicy)
                     S0.i_2.K(setLocalMap, composer, amountRowLocalMap)
-                    ComposeUtils.updateCompositeKeyHash(amountRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    ComposeUtils.updateKeyHash(amountRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     S0.i_2.K(setModifier, composer, materializedAmountRow)
                     O0.N6.c("退款金额", null, secondaryColor, k4.b4_2.b(11), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
                     o0.b_2.h(composer, o0.H0_2.a(1.0f))
                     // "%.2f" always prints two decimals, e.g. an amount of 12.5 becomes "12.50".
-                    val amountText = AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥")
+                    val amountText = CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥")
                     O0.N6.c(amountText, null, refundAmountColor, k4.b4_2.b(14), null, bold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058)
                     composerImpl.s()
@@ -146,7 +148,7 @@ class RefundCard(
                     // The header background is a gradient between these two fixed colours across
                     // the full width.
                     val gradientColors = arrayOf(n1.t_2(graphicslayer.C_2.d(0xFF15705F)), n1.t_2(graphicslayer.C_2.d(0xFF138070)))
-                    val headerModifier = o0.b_2.C(ComposeUtils.gradientBackground(gradientColors, fillWidth, null, 6), 16f)
+                    val headerModifier = o0.b_2.C(ComposeUtils.backgroundWithBrushes(gradientColors, fillWidth, null, 6), 16f)
                     val columnPolicy = o0.C_2.a(o0.m_2.c, g1.c_2.o, composer, 0)
                     val composerImpl = composer as S0.t_2
                     val keyHash = composerImpl.T.hashCode()
@@ -230,7 +232,7 @@ class RefundCard(
                         TitleSubtitle("详细说明", detailDesc, composer, 6)
                     }
                     composerImpl.t()
-                    TitleSubtitle("退款金额", AppLog.CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥"), composer, 6)
+                    TitleSubtitle("退款金额", CaptchaUtils.formatWithPrefix(arrayOf(refund.amount), 1, "%.2f", "¥"), composer, 6)
                     val rejectReason = refund.rejectReason?.takeIf { !V5.q_2.E(it) }
                     composerImpl.c0(-804051291)
                     if (rejectReason != null) {
@@ -249,4 +251,22 @@ class RefundCard(
             }
         }
     }
+
+    // shop20: the refund's status label, its amount's colour and a detail row in compiled form, in no file
+    // (written from this card's calls; the labels follow kind 1's hints, the colour is the shop's price colour).
+    private fun statusLabel(status: String): String = when (status) {
+        "pending" -> "待审核"
+        "negotiating" -> "协商中"
+        "arbitrating" -> "仲裁中"
+        "approved" -> "已退款"
+        "rejected" -> "已拒绝"
+        "cancelled" -> "已撤销"
+        else -> status
+    }
+
+    private val refundAmountColor: Long = PriceColor.value.toLong()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun TitleSubtitle(title: String, subTitle: String, composer: S0.o_2, changed: Int) =
+        (@Composable { app.ui3.TitleSubtitle(title, subTitle) } as (Composer, Int) -> Unit)(composer, changed)
 }

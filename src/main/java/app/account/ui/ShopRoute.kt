@@ -87,6 +87,10 @@ import app.ui3.RfqDetailScreen
 import app.ui3.ProcessCoroutine // refund19
 import app.ui3.ShopActionLambda
 import app.ui3.refundCancelTask
+import app.ui3.RefundCard // shop20
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrderRefund
 import app.ui3.RfqListScreen
@@ -477,16 +481,33 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     }
 }
 
-/** refund19: my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row opens its detail. */
+/** refund19: my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, the first commit's RefundCard 0, opens its detail. */
 @Composable
-private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit) = ShopListPage("退款/售后", "暂无退款记录", onBack, { list, loading ->
-    try {
-        val response = SessionManager.getAuthApi().getMyRefunds("", 1)
-        if (response.success) list.value = response.data?.list.orEmpty()
-    } catch (_: Exception) {
+private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit) {
+    val list = remember { mutableStateOf<List<ShopOrderRefund>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) {
+        try {
+            val response = SessionManager.getAuthApi().getMyRefunds("", 1)
+            if (response.success) list.value = response.data?.list.orEmpty()
+        } catch (_: Exception) {
+        }
+        loading.value = false
     }
-    loading.value = false
-}, { onOpen(it as ShopOrderRefund) }) { (it as? ShopOrderRefund)?.let { r -> "订单 #${r.orderId}  ${r.reason}  ¥${formatPrice(r.amount)}  ${r.status}" } }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("退款/售后", onBack)
+        LoadedList(loading.value, list.value, "暂无退款记录") { r ->
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(r) }) { RefundCardContent(r, 0) }
+        }
+    }
+}
+
+/** shop20: the first commit's RefundCard (0 the list's card, 1 the status header, 2 the detail rows), a compiled-form ColumnScope slot. */
+@Composable
+private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (RefundCard(refund, kind) as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+}
 
 /**
  * refund19: a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
@@ -508,10 +529,9 @@ internal fun RefundDetailPage(refundId: Int, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("退款详情", onBack)
         LoadedList(loading.value, listOfNotNull(refund.value), "退款不存在") { r ->
-            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                Text("订单 #${r.orderId}  ${r.status}", fontSize = 16.sp, color = AppColors.textColor)
-                Text("${r.reason}  ¥${formatPrice(r.amount)}", fontSize = 14.sp, color = AppColors.textColor)
-                r.rejectReason?.let { Text("商家拒绝原因：$it", fontSize = 13.sp, color = AppColors.textColor) }
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground)) {
+                RefundCardContent(r, 1)
+                RefundCardContent(r, 2)
                 if (r.status == "pending" || r.status == "negotiating") {
                     OptionRow("撤销申请", { scope.launch { refundCancelTask(r, context, scope, refund, refundId, loading) } },
                         Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
