@@ -1,11 +1,14 @@
 package app.address
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.ShopOrderScreens
 import com.belleno.app.data.model.ShopOrder
 
 // Content of one order detail section; type picks the section.
+// shop20: its sections are ShopOrderScreens' composables, called through a composable lambda (Kotlin passes no composer).
+@Suppress("UNCHECKED_CAST")
 class OrderItemAction(
     val order: ShopOrder,
     val type: Int
@@ -25,17 +28,17 @@ class OrderItemAction(
             0 -> if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ShopOrderScreens.OrderStatusHeader(order, composer, 0)
+                (@Composable { ShopOrderScreens.orderStatusHeader(order) } as (Composer, Int) -> Unit)(composer, 0)
             }
             1 -> if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ShopOrderScreens.ReceiverInfo(order, composer, 0)
+                (@Composable { ShopOrderScreens.receiverInfo(order) } as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ShopOrderScreens.AmountSummary(order, composer, 0)
+                (@Composable { ShopOrderScreens.amountSummary(order) } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }

@@ -39,6 +39,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -123,15 +124,15 @@ object ShopOrderScreens {
             else if (o == null) EmptyView(message = "订单不存在")
             else {
                 LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 100.dp)) {
-                    item { orderStatusHeader(o) }
+                    item { OrderItemAction(o, 0)(this, currentComposer, 0) } // shop20: the first commit's section content (app/address)
                     item {
                         orderInfoSection(o, onCopy = {
                             clipboard.setText(AnnotatedString(o.orderNo ?: ""))
                         })
                     }
-                    item { receiverInfo(o) }
+                    item { OrderItemAction(o, 1)(this, currentComposer, 0) }
                     item { orderItemList(o, onItemClick = onItemClick) }
-                    item { amountSummary(o) }
+                    item { OrderItemAction(o, 2)(this, currentComposer, 0) }
                 }
                 Box(Modifier.fillMaxWidth().background(AppColors.cardBackground).navigationBarsPadding()) {
                     orderActions(o,
