@@ -1,9 +1,10 @@
 package app.ui2
 
 import android.content.Context
+import android.location.Location
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.ui3.CoverImageUploader
+import app.ui3.coverImageUploader
 import app.ui3.SaveCoverTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,11 +14,11 @@ class ImageResultCallback(private val scope: CoroutineScope, private val loading
         when (kind) {
             // Disabling only clears loadingState. Only enabling also sets resultState and starts
             // the location fetch.
-            0 -> { val enabled = p1 as Boolean; loadingState.value = enabled; if (enabled) { resultState.value = true; scope.launch { LocationFetcher(stateF, stateG, stateH, resultState, context) } } }
+            0 -> { val enabled = p1 as Boolean; loadingState.value = enabled; if (enabled) { resultState.value = true; scope.launch { LocationFetcher(context, stateF as MutableState<Location?>, stateG as MutableState<String?>, stateH as MutableState<String?>, resultState as MutableState<Boolean>).fetch() } } }
             // Kinds 1 and 2 clear loadingState before launching. Every kind above 1 takes the
             // SaveCoverTask path. Launched jobs belong to scope and are cancelled with it.
-            1 -> { val croppedUri = p1 as Uri; loadingState.value = null; scope.launch { CoverImageUploader(resultState, context, croppedUri, stateF, stateG, stateH) } }
-            else -> { val trimmedUri = p1 as Uri; loadingState.value = null; scope.launch { SaveCoverTask(resultState, context, trimmedUri, stateF, stateG, stateH) } }
+            1 -> { val croppedUri = p1 as Uri; loadingState.value = null; scope.coverImageUploader(resultState as MutableState<Boolean>, context, croppedUri, stateF as MutableState<String>, stateG as MutableState<String>, stateH as MutableState<String>) }
+            else -> { val trimmedUri = p1 as Uri; loadingState.value = null; scope.launch { SaveCoverTask(resultState as MutableState<Boolean>, context, trimmedUri, stateF as MutableState<String>, stateG as MutableState<String>, stateH as MutableState<String>).run() } }
         }
     }
 }

@@ -21,20 +21,20 @@ class SaveCoverTask(
      * sendRequest before storing them.
      */
     suspend fun run() {
-        setExpandedState(loadingState, expanded = true)
+        updateBooleanState(loadingState, true)
         runCatching {
             withContext(Dispatchers.IO) {
                 MomentCoverUpload(false, uri, context)
             }
         }.onSuccess { (urlFull, urlThumb) ->
-            val valid = runCatching { sendRequest(urlFull, urlThumb) }.getOrElse { false }
+            val valid = runCatching { MomentsCoverUpdater(urlFull, urlThumb).update() }.getOrElse { false }
             // A throwing sendRequest counts as invalid, so the save-failed message appears instead
             // of the upload error.
             if (valid) {
                 nameInput.value = urlFull
                 descInput.value = urlThumb
-                MomentLikeState.currentCoverUrl = urlFull
-                MomentLikeState.currentCoverThumbUrl = urlThumb
+                MomentLikeState.cursorToken = urlFull
+                MomentLikeState.pageToken = urlThumb
             } else {
                 messageState.value = "保存封面失败，请重试"
             }
@@ -42,6 +42,6 @@ class SaveCoverTask(
             messageState.value = "上传失败：${err.message}"
         }
         // runCatching holds both errors, so this reset runs after every outcome.
-        setExpandedState(loadingState, expanded = false)
+        updateBooleanState(loadingState, false)
     }
 }
