@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import S0.c0_2;
 
-import app.ui3.TagUtils;
+import app.ui3.TagUtilsKt;
 
 /**
  * target and payload are cast according to kind. Kind 0 expects two state holders, 1 a Context and
@@ -45,7 +45,6 @@ public final class CommitStateAction implements Function0 {
                 // Kind 0 sets payload to true only when not enabled and target holds a bitmap. It
                 // never sets it back to false.
                 if (!enabled) {
-                    List list = StickerPanel.items;
                     if ((Bitmap) ((c0_2) target).getValue() != null) {
                         Boolean trueValue = Boolean.TRUE;
                         ((c0_2) payload).setValue(trueValue);
@@ -73,9 +72,9 @@ public final class CommitStateAction implements Function0 {
                     c0_2 state = (c0_2) target;
                     // enabled removes the tag; false adds it.
                     if (enabled) {
-                        TagUtils.removeTag(state, tag);
+                        TagUtilsKt.removeTag(state, tag);
                     } else {
-                        TagUtils.addTag(state, tag);
+                        TagUtilsKt.addTag(state, tag);
                     }
                     return unit;
                 }
