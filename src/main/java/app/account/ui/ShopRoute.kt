@@ -91,6 +91,9 @@ import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrderRefund
 import app.ui3.RfqListScreen
 import app.ui3.DecreaseCartItemCoroutine
+import app.ui3.ResetStateAction // ui3a20
+import app.ui3.showApprovalDetail
+import app.ui3.showApprovalList
 import app.ui3.IncrementCartQuantity
 // end ui3a9
 
@@ -113,6 +116,7 @@ fun ShopRoute(onBack: () -> Unit) {
     val groupbuyId = remember { mutableIntStateOf(0) }
     val rfqId = remember { mutableIntStateOf(0) } // shop19
     val refundId = remember { mutableIntStateOf(0) } // refund19
+    val approvalId = remember { mutableIntStateOf(0) } // ui3a20
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -121,6 +125,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "groupbuy_detail" -> ({ page.value = "groupbuy" })
         "rfq_detail" -> ({ page.value = "rfq" })
         "refund_detail" -> ({ page.value = "refund_center" })
+        "approval_detail" -> ({ page.value = "approval_list" })
         else -> go(6)
     }
     BackHandler(page.value != "home", back)
@@ -140,6 +145,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
         "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
             onGroupbuy = { page.value = "groupbuy" }, onEnterprise = { page.value = "enterprise" }, onRfq = { page.value = "rfq" },
+            onApprovals = ResetStateAction(29, page) as () -> Unit,
             onProduct = { productId.intValue = it.id; page.value = "product" })
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
@@ -157,6 +163,10 @@ fun ShopRoute(onBack: () -> Unit) {
             else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it.id; page.value = "refund_detail" })
         "refund_detail" -> RefundDetailPage(refundId.intValue) { page.value = "refund_center" }
         "flash_sale_zone" -> FlashSalePage(onBack = go(6))
+        // ui3a20: the purchase approvals (PhaseBScreens): the list under the key that ResetStateAction's default
+        // writes, an approval's detail under the key and id that RouteClickHandler 21 sets.
+        "approval_list" -> showApprovalList(onBack = go(6), onDetail = { approvalId.intValue = it; page.value = "approval_detail" })
+        "approval_detail" -> showApprovalDetail(approvalId.intValue) { page.value = "approval_list" }
         else -> UserCenterScreen(
             go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)
@@ -342,7 +352,7 @@ private fun FlashSalePage(onBack: () -> Unit) {
 // entries to the user centre, the cart, my group-buys and enterprise purchasing.
 @Composable
 private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: () -> Unit, onGroupbuy: () -> Unit, onEnterprise: () -> Unit, onRfq: () -> Unit,
-                         onProduct: (ShopProduct) -> Unit) {
+                         onApprovals: () -> Unit, onProduct: (ShopProduct) -> Unit) {
     val categories = remember { mutableStateOf<List<ShopCategory>>(emptyList()) }
     val category = remember { mutableIntStateOf(0) }
     val products = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
@@ -378,6 +388,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("拼团", false, onGroupbuy)
             TagButton("企业采购", false, onEnterprise)
             TagButton("企业询价", false, onRfq) // shop19
+            TagButton("采购审批", false, onApprovals) // ui3a20
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
         // ui3b12: the first three of each, above the products.

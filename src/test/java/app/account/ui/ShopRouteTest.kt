@@ -226,6 +226,18 @@ class ShopRouteTest {
     }
 
     @Test
+    fun thePurchaseApprovalsOpenOnTheMinePendingTabAndMyApplicationsHaveTheirOwnEmptyState() {
+        show { ShopRoute(onBack = { left++ }) }
+        waitFor("暂无商品")
+        click("采购审批")
+        waitFor("企业采购审批")
+        waitFor("暂无待审批")
+        click("我的申请")
+        waitFor("您还没有提交过企业采购申请")
+        assertFalse("目前没有需要您审批的采购单" in texts())
+    }
+
+    @Test
     fun aSearchEndsItsLoadingOnTheEmptyResult() {
         show { ShopRoute(onBack = { left++ }) }
         waitFor("暂无商品")
