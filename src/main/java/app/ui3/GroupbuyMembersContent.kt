@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.cardBackgroundColor
+import theme.cardBackgroundColor
 import com.belleno.app.data.model.PhaseBGroupbuy
 import com.belleno.app.data.model.PhaseBGroupbuyMember
 
