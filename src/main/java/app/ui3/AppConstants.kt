@@ -1,5 +1,7 @@
 package app.ui3
 
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.ShopOrderRefund
 import kotlinx.coroutines.CoroutineScope
@@ -18,4 +20,12 @@ object AppConstants {
     fun beginSubmit(refundState: MutableState<ShopOrderRefund?>, scope: CoroutineScope, loading: MutableState<Boolean>, refundId: Int) {
         scope.launch { loadRefundOrderCoroutine(refundId, refundState, loading) }
     }
+
+    /**
+     * ui3b20: written from its one caller, `ImageUploadTask` (which nothing builds or calls): the picked image sent as [mimeType] to
+     * POST /api/upload through the video screens' upload (the image first copied into the cache); its url, or null.
+     */
+    @JvmStatic
+    suspend fun uploadImage(context: Context, uri: Uri, mimeType: String): String? =
+        app.video.VideoScreens.upload(app.video.VideoCoverCacheTask(null, context, uri), "image.jpg", mimeType, null)
 }
