@@ -2,11 +2,15 @@ package app.ui3;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.belleno.app.data.model.PhaseBApproval;
 
 /**
  * Click action that sets loading and then launches an approval coroutine in scope. Type 0 launches
- * RejectApprovalCoroutine, and every other type launches PhaseBApprovalCommentSubmit.
+ * RejectApprovalCoroutine, and every other type launches PhaseBApprovalCommentSubmit (ui3b20: each as a block that
+ * runs the suspend function of that name; setLoading is PhaseBScreens' updateBooleanState, the same call).
  */
 public final class LaunchApprovalAction implements O5.a_2 {
     public final int type;
@@ -40,7 +44,7 @@ public final class LaunchApprovalAction implements O5.a_2 {
                     S0.c0_2 loadingState = this.loadingState;
                     // Loading is set before the launch, so it is already true even if the
                     // coroutine has not started yet. The action returns without waiting for it.
-                    PhaseBScreens.setLoading(loadingState, true);
+                    PhaseBScreens.updateBooleanState(loadingState, true);
                     PhaseBApproval approval = this.approval;
                     S0.c0_2 resultState = this.resultState;
                     S0.c0_2 errorState = this.errorState;
@@ -51,13 +55,13 @@ public final class LaunchApprovalAction implements O5.a_2 {
                     // Both coroutines take the same argument order, which differs from this
                     // class's constructor: approval, context, pendingState, scope, resultState,
                     // mode, errorState, loadingState, and a null continuation.
-                    Y5.z.u(scope, null, null, new RejectApprovalCoroutine(approval, context, pendingState, scope, resultState, mode, errorState, loadingState, null), 3);
+                    Y5.z.u(scope, null, null, (Function2) (s, c) -> RejectApprovalCoroutineKt.rejectApprovalCoroutine(approval, context, pendingState, scope, resultState, mode, errorState, loadingState, (Continuation) c), 3);
                     return B5.C_2.a;
                 }
             default:
                 {
                     S0.c0_2 loadingState = this.loadingState;
-                    PhaseBScreens.setLoading(loadingState, true);
+                    PhaseBScreens.updateBooleanState(loadingState, true);
                     PhaseBApproval approval = this.approval;
                     S0.c0_2 resultState = this.resultState;
                     S0.c0_2 errorState = this.errorState;
@@ -65,7 +69,7 @@ public final class LaunchApprovalAction implements O5.a_2 {
                     S0.c0_2 pendingState = this.pendingState;
                     Y5.x_2 scope = this.scope;
                     int mode = this.mode;
-                    Y5.z.u(scope, null, null, new PhaseBApprovalCommentSubmit(approval, context, pendingState, scope, resultState, mode, errorState, loadingState, null), 3);
+                    Y5.z.u(scope, null, null, (Function2) (s, c) -> PhaseBApprovalCommentSubmitKt.PhaseBApprovalCommentSubmit(approval, context, pendingState, scope, resultState, mode, errorState, loadingState, (Continuation) c), 3);
                     return B5.C_2.a;
                 }
         }
