@@ -35,14 +35,16 @@ import app.chat2.sendCodeOptionalCallbackSuspend
 import app.ui.theme.AppColors
 import app.ui3.CaptchaDialog
 import app.ui3.LoginScreens
+import app.ui3.PhoneCodeVerifier
 import app.ui3.RegisterHandler
+import com.belleno.app.data.model.RegisterPhoneCheck
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Registering from the login screen: phone (mainland dial code), SMS code (after the slider
  * captcha), password, nickname and an avatar, which the registration uploads and requires. The
- * account is made through RegisterHandler; a success logs in, which takes the login screen away.
+ * phone and code are checked (PhoneCodeVerifier), then a new phone's account is made through RegisterHandler; a success logs in, which takes the login screen away.
  */
 @Composable
 fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
@@ -92,7 +94,17 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
                 .clip(RoundedCornerShape(13.dp))
                 .background(AppColors.primaryColor)
                 .clickable(enabled = !viewModel.loading.value) {
-                    RegisterHandler(viewModel).invoke(fullPhone, password, nickname, code, avatar?.toString()) { }
+                    // The phone and code are checked first (PhoneCodeVerifier); only a new phone registers.
+                    viewModel.setErrorMessage(null)
+                    PhoneCodeVerifier(viewModel, 0).invoke(fullPhone, code) { check ->
+                        when (check) {
+                            RegisterPhoneCheck.NewUser ->
+                                RegisterHandler(viewModel).invoke(fullPhone, password, nickname, code, avatar?.toString()) { }
+                            is RegisterPhoneCheck.Exists -> viewModel.setErrorMessage("该手机号已注册，请直接登录")
+                            RegisterPhoneCheck.InvalidCode ->
+                                if (viewModel.errorMessage.value == null) viewModel.setErrorMessage("请输入正确的手机号和验证码")
+                        }
+                    }
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -22,7 +22,7 @@ class PhoneCodeVerifier(
         when (variant) {
             0 -> {
                 if (PhoneNumbers.isValidPhone(fullPhone) && code.length >= 4) {
-                    viewModel.viewModelScope.launch(block = PhoneCheckRequest(this.viewModel, fullPhone, code, onResult, null))
+                    viewModel.viewModelScope.launch { PhoneCheckRequest(viewModel, fullPhone, code, onResult).check() }
                 } else {
                     onResult.invoke(RegisterPhoneCheck.InvalidCode)
                 }

@@ -150,17 +150,21 @@ class LoginScreenTest {
         click("注册账号")
         waitFor("返回登录")
         type(0, "13800000303")
-        // No avatar yet: the registration is refused before anything is sent.
+        val vm = ViewModelProvider(activity)[AuthViewModel::class.java]
+        // No code yet: the phone check (PhoneCodeVerifier) refuses before anything is sent.
         click("注册", 1000)
-        assertEquals("请先设置头像", ViewModelProvider(activity)[AuthViewModel::class.java].errorMessage.value)
-        click("选择头像")
-        val picked = File(app.cacheDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        waitFor("头像已选择")
+        assertEquals("请输入正确的手机号和验证码", vm.errorMessage.value)
         // The code goes out as the screen's captcha dialog sends it after a solved slider (the
         // slider itself: smsLoginAsksForTheSliderCaptchaThenLogsInWithTheSentCode).
         runBlocking { SessionManager.getAuthApi().sendRegisterCode(mapOf("phone" to "+8613800000303", "captchaTicket" to TestAccounts.sliderTicket(server))) }
         type(1, server.lastSmsCode("13800000303"))
+        // A new phone passes the check; with no avatar yet the registration is refused.
+        click("注册")
+        assertTrue(vm.errorMessage.value ?: "", waitFor { vm.errorMessage.value == "请先设置头像" })
+        click("选择头像")
+        val picked = File(app.cacheDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor("头像已选择")
         type(2, "secret-pass")
         type(3, "New One")
         click("注册")
