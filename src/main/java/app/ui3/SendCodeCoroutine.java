@@ -60,8 +60,8 @@ public final class SendCodeCoroutine extends SuspendLambda implements Function2 
             mutableState3.setValue(Boolean.TRUE);
             // The flag state is handed on together with the code, timer and hint states, so the
             // task receives the same objects this body read and wrote.
-            LoadFavoritesTask loadFavoritesTask = new LoadFavoritesTask(true, mutableState, mutableState2, this.$hintState, mutableState3, null);
-            Y5.z.u(this.$this_launch, null, null, loadFavoritesTask, 3);
+            LoadFavoritesTask loadFavoritesTask = new LoadFavoritesTask(true, mutableState, mutableState2, this.$hintState, mutableState3);
+            Y5.z.u(this.$this_launch, null, null, (Function2) (s, c) -> loadFavoritesTask.run((Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }
