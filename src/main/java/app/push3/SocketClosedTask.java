@@ -1,6 +1,6 @@
 package app.push3;
 
-import app.ui2.AppLog;
+import app.ui2.CaptchaUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -32,7 +32,7 @@ public final class SocketClosedTask implements Runnable {
         sharedInstance.b("MOBILE_SOCKET_DISCONNECTION_COUNT", 1L);
       }
     } catch (Throwable th) {
-      AppLog.logErrorWithCause("[socket]  exception occurred when socket closed, exception: ", "HwKaMgr", th);
+      CaptchaUtils.logErrorWithCause("[socket]  exception occurred when socket closed, exception: ", "HwKaMgr", th);
     }
   }
 }
