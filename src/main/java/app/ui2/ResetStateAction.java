@@ -3,10 +3,8 @@ package app.ui2;
 import android.webkit.WebView;
 
 import app.ui3.CallMessageUtils;
-import app.ui3.MiniappScreenKt;
 import app.ui3.RealNameScreensKt;
-import app.ui3.ReportScreenKt;
-import app.ui3.TagUtils;
+import app.ui3.TagUtilsKt;
 
 import S0.c0_2;
 
@@ -40,7 +38,7 @@ public final class ResetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean trueValue = true;
-        m1.c_2 result = null;
+        Object result = null;
         Unit unit = Unit.INSTANCE;
         c0_2 stateB = this.stateB;
         c0_2 stateA = this.stateA;
@@ -87,13 +85,13 @@ public final class ResetStateAction implements Function0 {
                     return !((Boolean) stateA.getValue()).booleanValue() || !CallMessageUtils.readBooleanState(stateB) ? false : trueValue;
                 }
             case 6:
-                if (!ReportScreenKt.isSuccess(stateA)) {
-                    ReportScreenKt.setDialogOpen(stateB, false);
+                if (!((Boolean) stateA.getValue())) {
+                    stateB.setValue(Boolean.FALSE);
                 }
                 return unit;
             case 7:
-                if (!ReportScreenKt.isSubmitting(stateA)) {
-                    ReportScreenKt.setDetailChecked(stateB, false);
+                if (!((Boolean) stateA.getValue())) {
+                    stateB.setValue(Boolean.FALSE);
                 }
                 return unit;
             case 8:
@@ -113,11 +111,11 @@ public final class ResetStateAction implements Function0 {
                 stateB.setValue(null);
                 return unit;
             case 11:
-                MiniappScreenKt.setFlag(stateA, false);
+                stateA.setValue(Boolean.FALSE);
                 stateB.setValue(null);
                 return unit;
             case 12:
-                MiniappScreenKt.setFlag(stateA, false);
+                stateA.setValue(Boolean.FALSE);
                 stateB.setValue(null);
                 return unit;
             case 13:
@@ -152,7 +150,7 @@ public final class ResetStateAction implements Function0 {
                 }
             case 17:
                 {
-                    List defaultTags = TagUtils.defaultTags;
+                    List defaultTags = TagUtilsKt.getDefaultTags();
                     stateA.setValue(Boolean.FALSE);
                     stateB.setValue("");
                     return unit;
