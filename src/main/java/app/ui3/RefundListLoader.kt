@@ -1,15 +1,15 @@
 package app.ui3
 
-import app.account.ui.RequestRunner
 import app.api.SessionManager
 import app.snapshot.IntSelectionState
 import app.snapshot.MutableState
+import com.belleno.app.data.model.ShopOrderRefund
 import com.belleno.app.data.model.ShopRefundListResponse
 
 class RefundListLoader(
     private val items: List<Pair<String, String>>,
     private val indexState: IntSelectionState,
-    private val refundListState: MutableState<List<ShopRefundListItem>>,
+    private val refundListState: MutableState<List<ShopOrderRefund>>,
     private val loadingState: MutableState<Boolean>
 ) {
     /**
@@ -18,9 +18,9 @@ class RefundListLoader(
     suspend fun loadRefundStatus() {
         val r = try {
             // A blank status means "no filter".
-            val st = items[indexState.currentIndex()].second.takeIf { it.isNotBlank() }
+            val st = items[indexState.intValue].second.takeIf { it.isNotBlank() }
             val api = SessionManager.getAuthApi()
-            RequestRunner.getShopRefunds(api, st, 2)
+            api.getMyRefunds(st ?: "", 1)
         } catch (e: Exception) {
             loadingState.value = false
             return
