@@ -4,6 +4,8 @@ import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll // ui3a20: the home's entries row scrolls
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -382,7 +384,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
                 scope.launch { ProductListLoader(keyword, mutableStateOf(category.intValue.takeIf { it != 0 }?.toString()), products as MutableState<List<ShopProduct>>, loading).invoke(this) }
             })
         }
-        Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(Modifier.fillMaxWidth().background(AppColors.surfaceColor).horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TagButton("我的", false, onUserCenter)
             TagButton("购物车", false, onCart)
             TagButton("拼团", false, onGroupbuy)
