@@ -18,3 +18,6 @@ fun outlineColor(): Color = AppColors.outlineColor
 fun secondaryTextColor(): Color = AppColors.secondaryTextColor
 // shop19: the RFQ screens' (app/ui3/RfqScreenKt.kt) page background.
 fun pageBackgroundColor(): Color = AppColors.backgroundColor()
+// ui3a20: the remark card's (app/ui3/CardContentLambda.kt) heading and hint: the screens' title and hint text colours.
+val TitleTextColor: Color get() = theme.TitleText
+val HintTextColor: Color get() = theme.HintTextColor
