@@ -1,0 +1,3 @@
+package app.gesture
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
