@@ -46,26 +46,26 @@ internal object ActionButtonLambdas {
         Text("重新加载")
     }
 
-    val spacer20Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer20Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 
-    val spacer20ItemAlt: @Composable d_2.() -> Unit = {
+    @JvmField val spacer20ItemAlt: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 
-    val spacer80Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer80Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(80.dp))
     }
 
     /**
      * The theme's danger colour marks this as the destructive choice, next to cancelButton.
      */
-    val deleteButton: @Composable RowScope.() -> Unit = {
+    @JvmField val deleteButton: @Composable RowScope.() -> Unit = {
         Text("删除", color = AppColors.Danger)
     }
 
-    val cancelButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelButton: @Composable RowScope.() -> Unit = {
         Text("取消")
     }
 }
