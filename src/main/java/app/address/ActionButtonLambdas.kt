@@ -20,27 +20,27 @@ import q0.d_2
  */
 internal object ActionButtonLambdas {
     // Empty button content
-    val spacer7: @Composable RowScope.() -> Unit = {}
+    @JvmField val spacer7: @Composable RowScope.() -> Unit = {}
 
     /**
      * Same 8.dp gap as spacer8ItemAlt and spacer8ItemDefault. Each is still a separate instance.
      */
-    val spacer8Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
-    val spacer8ItemAlt: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8ItemAlt: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
-    val spacer8ItemDefault: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8ItemDefault: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
     /**
      * The icon has no content description because the text beside it labels the button.
      */
-    val reloadButton: @Composable RowScope.() -> Unit = {
+    @JvmField val reloadButton: @Composable RowScope.() -> Unit = {
         Icon(I4_2.a(), null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("重新加载")

@@ -14,7 +14,7 @@ public abstract class ComposableLambdaSet5 {
 
     public static final e_2 lambda3 = new e_2(-677712315, ActionButtonLambdas.spacer8ItemAlt, false);
 
-    public static final e_2 lambda4 = new e_2(1516923463, ActionButtonLambdas.spacerItemDefault, false);
+    public static final e_2 lambda4 = new e_2(1516923463, ActionButtonLambdas.spacer8ItemDefault, false);
 
     public static final e_2 lambda5 = new e_2(-519231403, TextBlockComposable.sixDigits, false);
 }
