@@ -20,52 +20,52 @@ import q0.d_2
  */
 internal object ActionButtonLambdas {
     // Empty button content
-    val spacer7: @Composable RowScope.() -> Unit = {}
+    @JvmField val spacer7: @Composable RowScope.() -> Unit = {}
 
     /**
      * Same 8.dp gap as spacer8ItemAlt and spacer8ItemDefault. Each is still a separate instance.
      */
-    val spacer8Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
-    val spacer8ItemAlt: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8ItemAlt: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
-    val spacer8ItemDefault: @Composable d_2.() -> Unit = {
+    @JvmField val spacer8ItemDefault: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
     /**
      * The icon has no content description because the text beside it labels the button.
      */
-    val reloadButton: @Composable RowScope.() -> Unit = {
+    @JvmField val reloadButton: @Composable RowScope.() -> Unit = {
         Icon(I4_2.a(), null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("重新加载")
     }
 
-    val spacer20Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer20Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 
-    val spacer20ItemAlt: @Composable d_2.() -> Unit = {
+    @JvmField val spacer20ItemAlt: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 
-    val spacer80Item: @Composable d_2.() -> Unit = {
+    @JvmField val spacer80Item: @Composable d_2.() -> Unit = {
         Spacer(Modifier.height(80.dp))
     }
 
     /**
      * The theme's danger colour marks this as the destructive choice, next to cancelButton.
      */
-    val deleteButton: @Composable RowScope.() -> Unit = {
+    @JvmField val deleteButton: @Composable RowScope.() -> Unit = {
         Text("删除", color = AppColors.Danger)
     }
 
-    val cancelButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelButton: @Composable RowScope.() -> Unit = {
         Text("取消")
     }
 }
