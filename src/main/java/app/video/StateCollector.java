@@ -41,7 +41,7 @@ public final class StateCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         // Load the next page only when more data exists and no load is running.
         if (shouldLoad && ((Boolean) this.canLoadMore.getValue()).booleanValue() && !((Boolean) this.isLoading.getValue()).booleanValue()) {
-            Object result = CommentSheetKt.loadCommentPage(this.page, this.items, this.isLoading, this.pageState, this.totalState, this.canLoadMore, false, continuation);
+            Object result = CommentSheetKt.loadCommentPage(this.page, (androidx.compose.runtime.snapshots.SnapshotStateList) (Object) this.items, this.isLoading, this.pageState, this.totalState, this.canLoadMore, false, continuation);
             // Returning the suspension marker lets the collector suspend until the page load
             // finishes; any other result ends the emit with Unit.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
