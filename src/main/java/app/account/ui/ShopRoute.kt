@@ -43,6 +43,7 @@ import app.ui.ShopOrderScreens
 import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.address.LoadReviews
+import app.ui3.RefundListLoader
 import app.ui3.AddToCartRoutine
 import app.ui3.CheckInTask
 import app.ui3.ProductListLoader
@@ -499,14 +500,9 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
 private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit) {
     val list = remember { mutableStateOf<List<ShopOrderRefund>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
-    LaunchedEffect(Unit) {
-        try {
-            val response = SessionManager.getAuthApi().getMyRefunds("", 1)
-            if (response.success) list.value = response.data?.list.orEmpty()
-        } catch (_: Exception) {
-        }
-        loading.value = false
-    }
+    val tab = remember { mutableIntStateOf(0) }
+    // The first commit's RefundListLoader (one tab: all statuses).
+    LaunchedEffect(Unit) { RefundListLoader(listOf("全部" to ""), tab, list, loading).loadRefundStatus() }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("退款/售后", onBack)
         LoadedList(loading.value, list.value, "暂无退款记录") { r ->
