@@ -36,7 +36,7 @@ public final class ListItemLambda implements Function2 {
         switch (i) {
             case 0:
                 int updateChangedFlags = S0.i_2.N(this.flags | 1);
-                GalleryLayoutsKt.ThumbnailGrid((List) this.item, this.width, composer, updateChangedFlags);
+                GalleryLayoutsKt.ThumbnailGrid((List) this.item, this.width, (S0.o_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = S0.i_2.N(this.flags | 1);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import app.account.ui.GalleryLayoutsKt;
-import app.video.VideoComposables;
+import app.video.VideoComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,11 +56,11 @@ public final class ListLambda implements Function2 {
             case 0:
                 // The lowest bit is set on changedFlags before it is passed on.
                 int updateChangedFlags = S0.i_2.N(this.changedFlags | 1);
-                GalleryLayoutsKt.ThumbnailRows((List) this.content, this.count, this.width, this.height, composer, updateChangedFlags);
+                GalleryLayoutsKt.ThumbnailRows((List) this.content, this.count, this.width, this.height, (S0.o_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = S0.i_2.N(this.changedFlags | 1);
-                VideoComposables.showPulsingDots(this.width, this.height, this.count, (Function0) this.content, composer, updateChangedFlags2);
+                VideoComposablesKt.showPulsingDots(this.width, this.height, this.count, (Function0) this.content, (S0.o_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

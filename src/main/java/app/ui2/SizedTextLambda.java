@@ -34,7 +34,7 @@ public final class SizedTextLambda implements Function2 {
         int updateChangedFlags = S0.i_2.N(this.changedFlags | 1);
         float f = this.height;
         boolean z = this.enabled;
-        GalleryLayoutsKt.Placeholder(this.width, f, z, composer, updateChangedFlags);
+        GalleryLayoutsKt.Placeholder(this.width, f, z, (S0.o_2) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

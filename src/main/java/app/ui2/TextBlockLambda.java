@@ -47,12 +47,12 @@ public final class TextBlockLambda implements Function2 {
                 // The lowest bit is set on the stored flags before they are passed on.
                 int updateChangedFlags = S0.i_2.N(this.flags | 1);
                 String str = this.label;
-                GalleryLayoutsKt.ThumbnailCard(this.id, this.text, this.width, this.height, this.style, str, composer, updateChangedFlags, this.changedFlags);
+                GalleryLayoutsKt.ThumbnailCard(this.id, this.text, this.width, this.height, this.style, str, (S0.o_2) composer, updateChangedFlags, this.changedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = S0.i_2.N(this.flags | 1);
                 String str2 = this.label;
-                GalleryLayoutsKt.ThumbnailCard(this.id, this.text, this.width, this.height, this.style, str2, composer, updateChangedFlags2, this.changedFlags);
+                GalleryLayoutsKt.ThumbnailCard(this.id, this.text, this.width, this.height, this.style, str2, (S0.o_2) composer, updateChangedFlags2, this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -38,12 +38,12 @@ public final class TextLabelLambda implements Function2 {
                 num.intValue();
                 // The lowest bit is set on changedFlags before it is passed on.
                 int updateChangedFlags = S0.i_2.N(this.changedFlags | 1);
-                GalleryLayoutsKt.ThumbnailImage((String) this.text, this.width, this.height, composer, updateChangedFlags);
+                GalleryLayoutsKt.ThumbnailImage((String) this.text, this.width, this.height, (S0.o_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int updateChangedFlags2 = S0.i_2.N(this.changedFlags | 1);
-                GalleryLayoutsKt.ThumbnailImage((String) this.text, this.width, this.height, composer, updateChangedFlags2);
+                GalleryLayoutsKt.ThumbnailImage((String) this.text, this.width, this.height, (S0.o_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 // The call is only there so that a null second argument throws. Its value is never

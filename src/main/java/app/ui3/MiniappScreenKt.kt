@@ -483,6 +483,7 @@ fun MiniappCard(
 }
 
 @Composable
+@JvmName("MiniappIcon")
 fun MiniappIcon(app: MiniappItem, size: Dp) {
     // corners scale with the icon, e.g. 52dp gives about 14.6dp corners and a 26dp placeholder
     // glyph.

@@ -53,14 +53,14 @@ public abstract class GalleryLayoutsKt {
         if ((i & 147) == 146 && composer.F()) {
             composer.W();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.c0(-535037372);
             // The request is rebuilt and stored when imageUrl's slot reads 4 or when Q() returned
             // S0.n_2.a.
             boolean invalid = (i & 14) == 4;
             Object value = composer.Q();
             if (invalid || value == S0.n_2.a) {
-                value = PlaceholderImages.buildImageRequest(context, imageUrl);
+                value = PlaceholderImages.INSTANCE.buildImageRequest(context, imageUrl);
                 composer.n0(value);
             }
             ImageRequest imageRequest = (ImageRequest) value;
@@ -295,7 +295,7 @@ public abstract class GalleryLayoutsKt {
             }
             S0.i_2.K(setMeasurePolicy, composer, innerBoxPolicy);
             S0.i_2.K(setCompositionContext, composer, innerCompositionContext);
-            ComposeUtils.setKeyHashAndUpdate(innerHashCode, composer, setCompositeKeyHash, composer, updateNode);
+            ComposeUtils.setKeyHash(innerHashCode, composer, setCompositeKeyHash, composer, updateNode);
             S0.i_2.K(setModifier, composer, innerMaterialized);
             // At most nine images are shown.
             int count = images.size();
@@ -327,7 +327,7 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, rowPolicy);
                     S0.i_2.K(setCompositionContext, composer, rowCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(rowHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, rowModifier);
                     ThumbnailImage(images.get(0), halfWidth, halfWidth, composer, 0);
                     o0.b_2.h(composer, o0.K0.s(modifier, gap));
@@ -353,7 +353,7 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, columnPolicy);
                     S0.i_2.K(setCompositionContext, composer, columnCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(columnHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(columnHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, columnModifier);
                     ThumbnailImage(images.get(0), cellSize, cellSize, composer, 0);
                     o0.b_2.h(composer, o0.K0.g(modifier, gap));
@@ -369,7 +369,7 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, rowPolicy);
                     S0.i_2.K(setCompositionContext, composer, rowCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(rowHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, rowModifier);
                     ThumbnailImage(images.get(1), cellSize, cellSize, composer, 0);
                     o0.b_2.h(composer, o0.K0.s(modifier, gap));
@@ -393,7 +393,7 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, columnPolicy);
                     S0.i_2.K(setCompositionContext, composer, columnCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(columnHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(columnHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, columnModifier);
                     o0.f_2 start = o0.m_2.a;
                     o0.G0_2 firstRowPolicy = o0.F0_2.a(start, g1.c_2.j, composer, 0);
@@ -408,12 +408,12 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, firstRowPolicy);
                     S0.i_2.K(setCompositionContext, composer, firstRowCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(firstRowHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(firstRowHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, firstRowModifier);
                     ThumbnailImage(images.get(0), gridCellSize, gridCellSize, composer, 0);
                     o0.b_2.h(composer, o0.K0.s(modifier, gap));
                     ThumbnailImage(images.get(1), gridCellSize, gridCellSize, composer, 0);
-                    ComposeUtils.endNodeWithSpacer(composer, true, modifier, gap, composer);
+                    remap.Outlines.endThenSpacerHeight(composer, true, modifier, gap, composer);
                     o0.G0_2 secondRowPolicy = o0.F0_2.a(start, g1.c_2.j, composer, 0);
                     int secondRowHashCode = Long.hashCode(composer.T);
                     S0.s0_2 secondRowCompositionContext = composer.m();
@@ -426,7 +426,7 @@ public abstract class GalleryLayoutsKt {
                     }
                     S0.i_2.K(setMeasurePolicy, composer, secondRowPolicy);
                     S0.i_2.K(setCompositionContext, composer, secondRowCompositionContext);
-                    ComposeUtils.setKeyHashAndUpdate(secondRowHashCode, composer, setCompositeKeyHash, composer, updateNode);
+                    ComposeUtils.setKeyHash(secondRowHashCode, composer, setCompositeKeyHash, composer, updateNode);
                     S0.i_2.K(setModifier, composer, secondRowModifier);
                     ThumbnailImage(images.get(2), gridCellSize, gridCellSize, composer, 0);
                     o0.b_2.h(composer, o0.K0.s(modifier, gap));
@@ -581,7 +581,7 @@ public abstract class GalleryLayoutsKt {
             // roomId's slot reads 4. A null cache result is replaced by C5.w_2.a, so the state is
             // never seeded with null.
             if (invalid || value == empty) {
-                List cachedAvatars = GroupAvatarCache.getAvatars(roomId);
+                List cachedAvatars = GroupAvatarCache.INSTANCE.getAvatars(roomId);
                 value = S0.i_2.C(cachedAvatars == null ? C5.w_2.a : cachedAvatars);
                 composer.n0(value);
             }
@@ -595,7 +595,7 @@ public abstract class GalleryLayoutsKt {
             Object loaderValue = composer.Q();
             String trimmedUrl = null;
             if (invalidLoader || loaderValue == empty) {
-                loaderValue = new GroupAvatarLoader(roomId, avatars, null);
+                loaderValue = (O5.d_2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new GroupAvatarLoader(roomId, avatars).load(cont);
                 composer.n0(loaderValue);
             }
             O5.d_2 loadAvatars = (O5.d_2) loaderValue;
