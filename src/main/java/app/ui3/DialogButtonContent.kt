@@ -18,24 +18,30 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.ui.ProfileComponents
+import app.account.ui.TagLabel
 import app.account.ui.SpacerHelpers
 import app.ui.theme.AppColors
 
 /** Shared composable content for dialog buttons and list items, selected by [kind]. */
-class DialogButtonContent(val kind: Int) : @Composable (Any?) -> Unit {
+class DialogButtonContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    // checkout20: in the compiled form of a one-argument composable lambda (a class can't extend the composable type: the
+    // compose compiler leaves out its Function3 bridge); the body runs through a composable lambda.
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (@Composable { content(scope) } as (Composer, Int) -> Unit)(composer, changed)
+
     /**
      * Compose calls this with whatever argument the slot supplies, but the parameter is never
      * read, so one object can fill slots whose argument types differ.
      */
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun content(scope: Any?) {
         // Branches match exact integers, and several kinds render identical content (1, 3, 21, 24
         // and 26 all show a plain cancel label), so editing one branch leaves its twins unchanged.
         when (kind) {
@@ -80,7 +86,7 @@ class DialogButtonContent(val kind: Int) : @Composable (Any?) -> Unit {
                 Text(text = "发送", fontSize = 13.sp)
             }
             11 -> {
-                ProfileComponents.TagLabel("语音通话中", false)
+                TagLabel("语音通话中", false)
             }
             12 -> {
                 Text("取消通话")
@@ -149,7 +155,7 @@ class DialogButtonContent(val kind: Int) : @Composable (Any?) -> Unit {
                 ) {
                     Text(
                         "重新提交认证",
-                        color = n1.t_2.f,
+                        color = Color(n1.t_2.f.toULong()),
                         fontSize = 15.sp,
                         fontWeight = V1.k.f,
                     )

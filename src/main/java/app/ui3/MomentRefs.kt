@@ -1,6 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.api.SessionManager
 import com.belleno.app.data.model.Moment
 
@@ -14,5 +19,11 @@ object MomentRefs {
             if (response.success && fresh != null) comments.value = fresh.comments.orEmpty()
         } catch (_: Exception) {
         }
+    }
+
+    /** checkout20: the world circle's empty list (DialogButtonContent kind 20), as the world page says it; [changed] is unread. */
+    @Composable
+    fun showWorldCircleEmptyState(changed: Int) {
+        Text("暂无动态", Modifier.padding(24.dp))
     }
 }

@@ -59,7 +59,7 @@ public final class RefundContent implements O5.d_2 {
             O5.a_2 onClick = (O5.a_2) value;
             // Closes the c0 call above, before the button is emitted.
             composerImpl.t();
-            O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, ColorStyles.refundButtonContent, composerImpl, 805306368, 510);
+            O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, DialogButtonContent.Companion.getSubmitButton(), composerImpl, 805306368, 510);
         } else {
             ((S0.t_2) composer).W();
         }

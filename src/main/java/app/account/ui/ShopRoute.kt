@@ -88,7 +88,7 @@ import app.ui3.CartItemCheckedUpdate
 import app.ui3.CartItemRemover
 import app.ui3.RfqDetailScreen
 import app.ui3.ProcessCoroutine // refund19
-import app.ui3.ShopActionLambda
+import app.ui3.RefundContent
 import app.ui3.refundCancelTask
 import app.ui3.RefundCard // shop20
 import androidx.compose.foundation.layout.ColumnScope
@@ -521,7 +521,8 @@ private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
 /**
  * refund19: a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
  * (AppConstants.beginSubmit); a pending or negotiating refund can be cancelled (refundCancelTask), a rejected or
- * negotiating one appealed to the platform (ShopActionLambda 0: AppealSubmitCoroutine, which closes the form);
+ * negotiating one appealed to the platform (the form's 提交 is the first commit's RefundContent: ShopActionLambda 0,
+ * AppealSubmitCoroutine, which closes the form);
  * both reload the refund after a success.
  */
 @Composable
@@ -549,8 +550,9 @@ internal fun RefundDetailPage(refundId: Int, onBack: () -> Unit) {
                     if (!appealOpen.value) OptionRow("申请仲裁", { appealOpen.value = true }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
                     else {
                         OutlinedTextField(appealText.value, { appealText.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("仲裁说明") })
-                        OptionRow("提交仲裁", { ShopActionLambda(refundId, appealText, appealOpen, refund, loading, scope, context, r).invoke() },
-                            Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp))
+                        @Suppress("UNCHECKED_CAST")
+                        (RefundContent(refundId, appealText as S0.c0_2<*>, appealOpen as S0.c0_2<*>, refund as S0.c0_2<*>, loading as S0.c0_2<*>,
+                            scope as Y5.x_2, context, r) as @Composable () -> Unit)()
                     }
                 }
             }

@@ -12,4 +12,10 @@ object SpacerHelpers {
     fun spinner() {
         CircularProgressIndicator(Modifier.size(32.dp))
     }
+
+    /** checkout20: the placeholder a list shows while it loads (DialogButtonContent kind 22): the spinner. */
+    @Composable
+    fun Placeholder(modifier: Modifier?) {
+        CircularProgressIndicator((modifier ?: Modifier).size(32.dp))
+    }
 }

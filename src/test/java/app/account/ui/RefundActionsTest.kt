@@ -5,7 +5,8 @@ import app.api.TestAccounts
 import app.closeWindows
 import app.show
 import app.texts
-import app.ui3.ShopActionLambda
+import androidx.compose.runtime.Composable
+import app.ui3.RefundContent
 import app.ui3.refundCancelTask
 import com.belleno.app.data.model.ShopOrderRefund
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A refund's detail page (the shopping route's refund_detail) and its cancel and appeal. The bridge answers
  * the shop paths (/api/shop/...) with an empty success: the actions succeed, and the reload (AppConstants.beginSubmit) finds no refund.
+ * The appeal is sent by its form's 提交 button (RefundContent), which the page shows for a rejected refund.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,10 +57,13 @@ class RefundActionsTest {
     }
 
     @Test
-    fun anAppealToastsClosesItsFormAndReloadsTheRefund() {
+    fun theAppealFormsSubmitToastsClosesTheFormAndReloadsTheRefund() {
         val text = mutableStateOf("商家未发货")
         val formOpen = mutableStateOf(true)
-        ShopActionLambda(5, text, formOpen, refund, loading, scope, context, refund.value!!).invoke()
+        val submit = RefundContent(5, text, formOpen, refund, loading, scope, context, refund.value!!)
+        @Suppress("UNCHECKED_CAST")
+        show { (submit as @Composable () -> Unit)() }
+        app.click("提交")
         assertTrue(app.waitFor { !formOpen.value && refund.value == null && !loading.value })
         assertEquals("已提交仲裁", ShadowToast.getTextOfLatestToast())
     }
