@@ -643,6 +643,9 @@ object SettingsScreens {
         LaunchedEffect(Unit) { app.ui3.UserLoader(user)(this) }
         val u = user.value
         Page("柚子会员", onBack) {
+            // a member's card is the first commit's ComposeLambda kind 24 (its expiry from vipExpireAt)
+            @Suppress("UNCHECKED_CAST")
+            if (u?.isVip == true) app.ui3.ComposeLambda(24, user as MutableState<Any?>)(this, currentComposer, 0)
             Item("会员状态", if (u?.isVip == true) "VIP${u.vipLevel}" else "未开通")
             if (u?.isVip == true && !u.vipExpireAt.isNullOrBlank()) Item("到期时间", u.vipExpireAt.take(10))
         }

@@ -679,7 +679,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
             i4.k0_2.r(statsRowKey, composer, setCompositeKey, composer, applyModifierHook)
             S0.i_2.K(setModifier, composer, statsRowModifier)
             val earnedAccount = state.value as ShopPointsAccount?
-            val totalEarned: Int?
+            var totalEarned: Int? = null
             val totalEarnedValue: Int
             // The also block copies totalEarned into a local, so one read serves both the null
             // check and the value. A null account or a null field both give 0.
@@ -998,11 +998,11 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                // The content passed to O0.E4_2.d is a D3.h_2 built from 29 and this object's
+                // The content passed to O0.E4_2.d is this class (R8's D3.h_2) built from 29 and this object's
                 // state, wrapped by a1.f_2.d with key -371710024, so the inner fragment reads the
                 // same holder. The shape argument is x0.e_2.b(14f).
                 O0.E4_2.d(null, x0.e_2.b(14f), O0.E4_2.t(w3.a_2.b(composer), composer, 0), null, null,
-                        a1.f_2.d(-371710024, D3.h_2(29, state), composer), composer, 196608, 25)
+                        a1.f_2.d(-371710024, ComposeLambda(29, state), composer), composer, 196608, 25)
                 return unit
             }
             1 -> {
@@ -1015,7 +1015,6 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                val hintEntries = OrderHintStyle.entries
                 // value!! throws when state.value is null, so kind 1 needs a non-null String. The
                 // text is padded by o0.b_2.E with 4f and drawn in OrderHintStyle.hintColor at 13
                 // units.
@@ -1134,10 +1133,10 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                // Kind 5 is the only kind that passes the holder itself to a helper, app.ui.V_2.c.
+                // Kind 5 is the only kind that passes the holder itself to a helper, readBooleanState.
                 // Its Boolean result chooses between the 18f O0.z4_2.a element and the text of a
                 // string resource.
-                if (app.ui.V_2.c(state)) {
+                if (CallMessageUtils.readBooleanState(state)) {
                     val composerImpl = composer as S0.t_2
                     composerImpl.c0(-1740223683)
                     O0.z4_2.a(o0.K0.o(modifier, 18f), n1.t_2.f, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
@@ -1216,7 +1215,6 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                 S0.i_2.x(composer, compositeKey, G1.g_2.g)
                 S0.i_2.G(composer, G1.g_2.h)
                 S0.i_2.K(G1.g_2.d, composer, materialized)
-                val headerBrush = ContactStyle.headerBrush
                 O0.N6.c(if (V5.q_2.E(state.value as String)) "\u6682\u65e0\u8054\u7cfb\u4eba"
                         else "\u672a\u627e\u5230\u5339\u914d\u8054\u7cfb\u4eba", null, w3.a_2.g(composer), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
@@ -1233,7 +1231,6 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                val headerBrush = ContactStyle.headerBrush
                 val composerImpl: S0.t_2
                 val text: String
                 // Kind 8: the Boolean picks one of two string resources. Both branches assign
@@ -1305,7 +1302,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                val allTags = TagOptions.all
+                val allTags = defaultTags
                 // Kind 11: one chip per string in state.value, in list order. Duplicates produce
                 // duplicate chips and an empty list emits nothing. Each chip is a box clipped with
                 // x0.e_2.a(50), filled with w3.a_2.j at 0.1f, given i0.z.i with 1f and the same
@@ -1369,12 +1366,12 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                     val removeIconSize = o0.K0.o(modifier, iconSize)
                     composerImpl.c0(717435559)
                     // g(tag) is always called before Q(). If g returns true or the slot value is
-                    // identical to empty, a new ActionLambda(tag, state, 10) is built and passed
+                    // identical to empty, a new CommitStateAction removing the tag is built and passed
                     // to n0; otherwise the stored one is reused.
                     val tagChanged = composerImpl.g(tag)
                     var remembered = composerImpl.Q()
                     if (tagChanged || remembered === empty) {
-                        remembered = ActionLambda(tag, state, 10)
+                        remembered = app.ui2.CommitStateAction(3, state, tag, true)
                         composerImpl.n0(remembered)
                     }
                     val onRemove = remembered as O5.a_2
@@ -1399,11 +1396,11 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                // Kind 12: one chip per entry of TagOptions.all, in that order, where selected
+                // Kind 12: one chip per entry of defaultTags, in that order, where selected
                 // means the current state list contains the tag. The state is re-read and cast for
                 // every tag, and because contains is used, a stored tag missing from
-                // TagOptions.all never shows as selected.
-                for (tag in TagOptions.all as List<String>) {
+                // defaultTags never shows as selected.
+                for (tag in defaultTags as List<String>) {
                     val selected = (state.value as List<*>).contains(tag)
                     val chipClip = k1.h_2.c(modifier, x0.e_2.a(50))
                     val composerImpl = composer as S0.t_2
@@ -1434,13 +1431,13 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                     composerImpl.c0(-1073672644)
                     // "or" evaluates both h(selected) and g(tag) on every pass, whereas "||" would
                     // skip g when h returns true. Either result, or a slot identical to empty,
-                    // rebuilds the app.ui2.I3_2 toggle from the current selected, tag and state.
+                    // rebuilds the CommitStateAction toggle from the current selected, tag and state.
                     // With four tags selected every chip is enabled; with five, only the selected
                     // ones are.
                     val keysChanged = composerImpl.h(selected) or composerImpl.g(tag)
                     var remembered = composerImpl.Q()
                     if (keysChanged || remembered === empty) {
-                        remembered = app.ui2.I3_2(selected, tag, state)
+                        remembered = app.ui2.CommitStateAction(3, state, tag, selected)
                         composerImpl.n0(remembered)
                     }
                     val onToggle = remembered as O5.a_2
