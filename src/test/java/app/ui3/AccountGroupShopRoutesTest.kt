@@ -97,6 +97,23 @@ class AccountGroupShopRoutesTest {
         assertTrue(window.texts().toString(), "会员状态" in window.texts() && "未开通" in window.texts())
     }
 
+    // Nothing in the server replacement makes a user a member (a purchase): the saved session's user is one, and the
+    // page's profile refresh meets a closed port of this machine, so the saved member stays.
+    @Test
+    fun aMembersVipPageShowsTheFirstCommitsCardWithTheFormattedExpiry() {
+        val server = System.getProperty("belleno.server")
+        System.setProperty("belleno.server", "http://127.0.0.1:1")
+        try {
+            SessionManager.saveToken("member-token")
+            SessionManager.saveUser(com.belleno.app.data.model.User(7, nickname = "Vi", isVip = true, vipLevel = 2, vipExpireAt = "2027-01-05T10:00:00"))
+            val window = RouteWindow()
+            window.open("vipMember", 1500)
+            assertTrue(window.texts().toString(), "有效期至" in window.texts() && "2027年1月5日" in window.texts())
+        } finally {
+            System.setProperty("belleno.server", server)
+        }
+    }
+
     @Test
     fun theOwnerMakesAMemberAnAdminAndAMemberAgainAndSavesBlockedKeywords() {
         val bob = TestAccounts.account(backend.server, "13800009101", "Bob")
