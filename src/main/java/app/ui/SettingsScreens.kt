@@ -685,7 +685,11 @@ object SettingsScreens {
                 Button(onClick = onLogout, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("退出登录") }
             } else {
                 Text("注销后账号的资料、好友和聊天记录将被删除，且无法恢复。", Modifier.padding(16.dp))
-                Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("申请注销") }
+                // its content is the first commit's ComposeLambda kind 22: the icon and 申请注销账号, a spinner while loading
+                @Suppress("UNCHECKED_CAST")
+                Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    app.ui3.ComposeLambda(22, loading as MutableState<Any?>)(this, currentComposer, 0)
+                }
                 if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Red)
             }
         }

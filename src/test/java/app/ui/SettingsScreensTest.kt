@@ -148,7 +148,7 @@ class SettingsScreensTest {
     fun deactivationIsConfirmedFirstThenOffersTheLogout() {
         var loggedOut = false
         show { SettingsScreens.CancelAccountSection({}, { loggedOut = true }) }
-        click("申请注销")
+        click("申请注销账号")
         assertTrue("确定注销账号吗？" in texts())
         click("注销", 200)
         waitFor { "退出登录" in texts() }

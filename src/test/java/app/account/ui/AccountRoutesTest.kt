@@ -101,7 +101,7 @@ class AccountRoutesTest {
     @Test
     fun logoutAfterTheCancellationRequestOpensTheLogin() {
         signedInAt("13800000802", "deactivateAccount")
-        click("申请注销")
+        click("申请注销账号")
         click("注销")
         click("退出登录")
         waitUntil { route() == "auth" }
