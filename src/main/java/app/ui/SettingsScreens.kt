@@ -374,7 +374,12 @@ object SettingsScreens {
                 }
             }
             Spacer(Modifier.height(8.dp))
-            Item("来电铃声", onClick = onRingtone)
+            // the row is the first commit's ComposeLambda kind 23: 来电铃声, the picked tone's name and a chevron
+            val context = LocalContext.current
+            val tone = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "") ?: "") }
+            Box(Modifier.fillMaxWidth().background(AppColors.cardColor).clickable(onClick = onRingtone)) {
+                app.ui3.ComposeLambda(23, tone)(this, currentComposer, 0)
+            }
         }
     }
 
