@@ -374,7 +374,12 @@ object SettingsScreens {
                 }
             }
             Spacer(Modifier.height(8.dp))
-            Item("来电铃声", onClick = onRingtone)
+            // the row is the first commit's ComposeLambda kind 23: 来电铃声, the picked tone's name and a chevron
+            val context = LocalContext.current
+            val tone = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "") ?: "") }
+            Box(Modifier.fillMaxWidth().background(AppColors.cardColor).clickable(onClick = onRingtone)) {
+                app.ui3.ComposeLambda(23, tone)(this, currentComposer, 0)
+            }
         }
     }
 
@@ -643,6 +648,9 @@ object SettingsScreens {
         LaunchedEffect(Unit) { app.ui3.UserLoader(user)(this) }
         val u = user.value
         Page("柚子会员", onBack) {
+            // a member's card is the first commit's ComposeLambda kind 24 (its expiry from vipExpireAt)
+            @Suppress("UNCHECKED_CAST")
+            if (u?.isVip == true) app.ui3.ComposeLambda(24, user as MutableState<Any?>)(this, currentComposer, 0)
             Item("会员状态", if (u?.isVip == true) "VIP${u.vipLevel}" else "未开通")
             if (u?.isVip == true && !u.vipExpireAt.isNullOrBlank()) Item("到期时间", u.vipExpireAt.take(10))
         }
@@ -682,7 +690,11 @@ object SettingsScreens {
                 Button(onClick = onLogout, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("退出登录") }
             } else {
                 Text("注销后账号的资料、好友和聊天记录将被删除，且无法恢复。", Modifier.padding(16.dp))
-                Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("申请注销") }
+                // its content is the first commit's ComposeLambda kind 22: the icon and 申请注销账号, a spinner while loading
+                @Suppress("UNCHECKED_CAST")
+                Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    app.ui3.ComposeLambda(22, loading as MutableState<Any?>)(this, currentComposer, 0)
+                }
                 if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Red)
             }
         }
