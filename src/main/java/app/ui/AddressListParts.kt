@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.address.DeleteAddressAction
+import app.ui3.ShopActionHandler
 import app.address.OptionRow
 import app.address.AddressSubmitAction
 import app.address.primaryColor
@@ -40,7 +41,6 @@ import app.api.SessionManager
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The address list's pieces that AddressComposables.kt calls and no file holds (helper shop).
 
@@ -132,7 +132,7 @@ fun AddressFormContent(
 
 val EmptyAddressIcon: ImageVector get() = Icons.Outlined.LocationOn
 
-/** Deletes the target through DeleteAddressAction, which reloads the list after a success. */
+/** Its click is the first commit's ShopActionHandler kind 2 (DeleteAddressAction, which reloads the list after a success). */
 @Composable
 fun DeleteAddressConfirmButton(
     addresses: MutableState<List<ShopAddress>>,
@@ -142,11 +142,11 @@ fun DeleteAddressConfirmButton(
     loading: MutableState<Boolean>,
     err: MutableState<String?>,
 ) {
-    TextButton({
-        val target = deleteTarget.value ?: return@TextButton
-        deleteTarget.value = null
-        scope.launch { DeleteAddressAction(target, loading, addresses, err, context, scope)() }
-    }) { Text("删除", color = AppColors.Danger) }
+    @Suppress("UNCHECKED_CAST")
+    val onClick = remember(scope, context) {
+        ShopActionHandler(scope, deleteTarget as MutableState<Any?>, context, loading, addresses as MutableState<Any?>, err as MutableState<Any?>) as () -> Unit
+    }
+    TextButton(onClick) { Text("删除", color = AppColors.Danger) }
 }
 
 @Composable

@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.address.DeleteAddressAction
+import com.belleno.app.data.model.DailyTask
+import com.belleno.app.data.model.LevelInfo
 import com.belleno.app.data.model.ShopAddress
 import com.belleno.app.data.model.ShopPointsAccount
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
  * One click callback serving three actions chosen by kind. The public constructors differ only in
  * parameter order, and that order alone fixes kind to 0, 1 or 2.
  */
-private class ShopActionHandler private constructor(
+class ShopActionHandler private constructor(
     private val kind: Int,
     private val context: Context,
     private val scope: CoroutineScope,
@@ -40,7 +42,8 @@ private class ShopActionHandler private constructor(
                         // Set before launching, so a second tap before the coroutine runs sees
                         // loading and does nothing.
                         isLoadingState.value = true
-                        scope.launch(block = CheckinRunner(null, targetState, relatedState, secondaryState, isLoadingState, scope, context))
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch { CheckinRunner(context, targetState as MutableState<Boolean>, relatedState as MutableState<LevelInfo>, scope, secondaryState as MutableState<List<DailyTask>>, isLoadingState) }
                     }
                 }
             }
@@ -56,7 +59,8 @@ private class ShopActionHandler private constructor(
                     Toast.makeText(context, "今天已签到", Toast.LENGTH_SHORT).show()
                 } else {
                     isLoadingState.value = true
-                    scope.launch(block = CheckInTask(null, relatedState, targetState, secondaryState, isLoadingState, scope, context))
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { CheckInTask(relatedState as MutableState<Boolean>, targetState, secondaryState, isLoadingState, scope, context).execute() }
                 }
             }
 
@@ -67,7 +71,8 @@ private class ShopActionHandler private constructor(
                     // Cleared before launching, so a repeat tap finds null and the same address is
                     // never deleted twice.
                     targetState.value = null
-                    scope.launch(block = DeleteAddressAction(address, context, scope, isLoadingState, relatedState, secondaryState, null))
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { DeleteAddressAction(address, isLoadingState, relatedState as MutableState<List<ShopAddress>>, secondaryState as MutableState<String?>, context, scope)() }
                 }
             }
         }

@@ -89,6 +89,23 @@ class ShopRouteTest {
     }
 
     @Test
+    fun theAddressDeleteConfirmClearsTheTargetThenReloadsTheList() {
+        val address = ShopAddress(7, "李四", "13900000732", "浙江省", "杭州市", "西湖区", "文二路 2 号", true)
+        val addresses = androidx.compose.runtime.mutableStateOf(listOf(address))
+        val target = androidx.compose.runtime.mutableStateOf<ShopAddress?>(address)
+        val loading = androidx.compose.runtime.mutableStateOf(false)
+        val err = androidx.compose.runtime.mutableStateOf<String?>(null)
+        show {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            val context = androidx.compose.ui.platform.LocalContext.current
+            app.ui.DeleteAddressConfirmButton(addresses, scope, context, target, loading, err)
+        }
+        click("删除")
+        assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "已删除" && addresses.value.isEmpty() })
+        assertEquals(null, target.value)
+    }
+
+    @Test
     fun theCouponCentreShowsEachTabsEmptyStateAndLeadsFromMineBackToClaiming() {
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
