@@ -43,7 +43,7 @@ class UiPagesTest {
     }
 
     @Test
-    fun theDiscoverTabsShareEntryOpensTheSharePageWhoseCopyPutsTheDownloadLinkOnTheClipboard() {
+    fun theDiscoverTabsShareEntryOpensTheSharePageWhoseCopyPutsTheDownloadLinkOnTheClipboardAndWhoseSaveStoresTheCode() {
         val w = RouteWindow()
         assertEquals("main", w.route)
         w.click("朋友圈")
@@ -56,6 +56,9 @@ class UiPagesTest {
         assertTrue(w.texts().toString(), "链接已复制" in w.texts())
         val clipboard = w.activity.getSystemService(ClipboardManager::class.java)
         assertEquals("https://appsite.example", clipboard!!.primaryClip?.getItemAt(0)?.text?.toString())
+        // 保存二维码 is the first commit's SaveQrToGalleryTask once the code is drawn (before that, nothing).
+        w.waitFor(15000) { w.click("保存二维码"); "✅ 已保存到相册" in w.texts() }
+        assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
     }
 
     @Test

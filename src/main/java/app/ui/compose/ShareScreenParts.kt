@@ -1,10 +1,7 @@
 package app.ui.compose
 
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.provider.MediaStore
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +15,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ClipboardManager
@@ -27,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.asr.CallAlertManager
+import app.ui3.SaveQrToGalleryTask
 import app.ui3.fetchUnreadMoments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,25 +68,14 @@ suspend fun dismissMessageLater(message: MutableState<String?>) {
     message.value = null
 }
 
-/** Saves the QR code to the gallery (Pictures), then says how it went. */
+/**
+ * The first commit's LaunchActionRunner variant 1 (its four arguments, in order): once the QR code is drawn,
+ * SaveQrToGalleryTask saves it to the gallery on the IO dispatcher and says how it went; before that, nothing.
+ */
 fun saveShareCard(qr: State<ImageBitmap?>, message: MutableState<String?>, scope: CoroutineScope, context: Context) {
-    val bitmap = qr.value ?: run { message.value = "二维码生成中，请稍候"; return }
-    scope.launch {
-        message.value = withContext(Dispatchers.IO) {
-            try {
-                val values = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, "share_${System.currentTimeMillis()}.png")
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                }
-                val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                    ?: throw IllegalStateException("no gallery")
-                context.contentResolver.openOutputStream(uri)!!.use { bitmap.asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-                "✅ 已保存到相册"
-            } catch (e: Exception) {
-                "保存失败：" + e.message
-            }
-        }
-    }
+    val bitmap = qr.value ?: return
+    @Suppress("UNCHECKED_CAST")
+    scope.launch(Dispatchers.IO) { SaveQrToGalleryTask(context, bitmap, message as MutableState<String>).run() }
 }
 
 /** Copies the download link; the page shows the copied message. */
