@@ -31,12 +31,11 @@ object UserManager {
     suspend fun refreshUser(): User? =
         androidx.compose.runtime.mutableStateOf<User?>(null).also { kotlinx.coroutines.coroutineScope { app.ui3.UserLoader(it)(this) } }.value
 
-    /** PUT /api/users/profile with the one field; the returned user is saved. */
-    suspend fun updateProfile(field: String, value: String): User? = try {
-        val response = withContext(Dispatchers.IO) { SessionManager.getAuthApi().updateUserProfile(mapOf(field to value)) }
-        response.data?.takeIf { response.success }?.also { SessionManager.saveUser(it) }
-    } catch (e: Exception) {
-        null
+    /** PUT /api/users/profile with the one field: the first commit's app.ui3.loginTask, which saves the returned user. */
+    suspend fun updateProfile(field: String, value: String): User? {
+        val user = androidx.compose.runtime.mutableStateOf<User?>(null)
+        withContext(Dispatchers.IO) { app.ui3.loginTask(field, value, user, androidx.compose.runtime.mutableStateOf(true), androidx.compose.runtime.mutableStateOf(null)) }
+        return user.value
     }
 
     /** Uploads the picked file, then sets it as the avatar; returns the uploaded address. */
