@@ -1,12 +1,13 @@
 package app.ui3
 
-import app.api.SessionManager
+import androidx.compose.runtime.mutableStateOf
 
-/** Sets the pay password (POST /api/wallet/pay-password); true when the server accepted it. */
-suspend fun setPayPassword(password: String): Boolean = try {
-    SessionManager.getAuthApi().setPayPassword(
-        SessionManager.generateNonce(), SessionManager.currentTimestamp(), mapOf("password" to password)
-    ).success
-} catch (e: Exception) {
-    false
+/**
+ * Sets the pay password (POST /api/wallet/pay-password) through the first commit's changePasswordCoroutine;
+ * true when the server accepted it.
+ */
+suspend fun setPayPassword(password: String): Boolean {
+    val success = mutableStateOf(false)
+    changePasswordCoroutine(mutableStateOf(false), mutableStateOf(password), success, mutableStateOf(""))
+    return success.value
 }
