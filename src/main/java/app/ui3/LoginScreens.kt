@@ -82,6 +82,7 @@ import androidx.compose.ui.window.Dialog
 import app.chat2.AuthViewModel
 import app.components.LoginChallengeScreen
 import app.components.RegisterScreen
+import app.components.ResetPasswordScreen
 import app.ui.theme.AppColors
 import app.widget.ToastHost
 import app.widget.rememberToastState
@@ -119,6 +120,7 @@ object LoginScreens {
         // AnimatedVisibility below plays its fade-in when the screen opens.
         var contentVisible by remember { mutableStateOf(false) }
         var showRegister by remember { mutableStateOf(false) }
+        var showReset by remember { mutableStateOf(false) }
         var showUserAgreement by remember { mutableStateOf(false) }
         var showPrivacyPolicy by remember { mutableStateOf(false) }
         var showAgreeTip by remember { mutableStateOf(false) }
@@ -206,6 +208,14 @@ object LoginScreens {
                         viewModel.clearError()
                     }
                 )
+            } else if (showReset) {
+                ResetPasswordScreen(
+                    viewModel = viewModel,
+                    onBack = {
+                        showReset = false
+                        viewModel.clearError()
+                    }
+                )
             } else {
                 // Has only an enter transition. It fades in over 450 ms once contentVisible turns
                 // true.
@@ -270,6 +280,11 @@ object LoginScreens {
                         // 错误提示
                         viewModel.errorMessage.value?.let { msg ->
                             StatusLabel(text = msg)
+                        }
+
+                        // 忘记密码: below the error and above the login button, as the first commit's login content has it.
+                        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                            LinkText(text = "忘记密码？", onClick = { showReset = true })
                         }
 
                         // Always enabled here. Repeat taps are blocked only while the view model

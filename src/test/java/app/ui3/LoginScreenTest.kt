@@ -9,7 +9,13 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.click
+import app.roots
 import app.nodes
 import app.run
 import app.texts
@@ -174,5 +180,52 @@ class LoginScreenTest {
         assertTrue(SessionManager.getCurrentUser()?.avatar.orEmpty().isNotBlank())
         waitFor { "注册账号" !in texts() }
         assertTrue(texts().toString(), "注册账号" !in texts())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheCodeAfterTheSliderThenTheNewPasswordLogsIn() {
+        newAccount("13800000304", "old-pass")
+        startAtLogin()
+        val vm = ViewModelProvider(activity)[AuthViewModel::class.java]
+        val registerCode = server.lastSmsCode("13800000304")
+        click("忘记密码？")
+        waitFor("找回密码")
+        type(0, "13800000304")
+        click("发送验证码")
+        assertTrue(texts().toString(), waitFor { "向右拖动滑块" in texts() })
+        // The slider dragged by hand to the gap (read off the server, as a person's eye would place it).
+        val gap = server.captchaOffset(vm.captchaImage.value!!.captchaId)
+        val root = roots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true, true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "captcha_track" } }
+        val track = root.semanticsOwner.getAllSemanticsNodes(true, true).first { it.config.getOrNull(SemanticsProperties.TestTag) == "captcha_track" }
+        val density = activity.resources.displayMetrics.density
+        val x0 = track.positionInRoot.x + 100f
+        val y = track.positionInRoot.y + track.size.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            run(50)
+        }
+        // Left past the touch slop first (the piece stays at 0), then right by the gap.
+        touch(MotionEvent.ACTION_DOWN, x0)
+        touch(MotionEvent.ACTION_MOVE, x0 - 60f)
+        for (i in 1..4) touch(MotionEvent.ACTION_MOVE, x0 - 60f + gap * density * i / 4)
+        touch(MotionEvent.ACTION_UP, x0 - 60f + gap * density)
+        assertTrue(vm.errorMessage.value ?: "", waitFor { server.lastSmsCode("13800000304") != registerCode && "下一步" in texts() })
+        type(0, server.lastSmsCode("13800000304"))
+        click("下一步")
+        type(0, "new-pass-1")
+        type(1, "new-pass-2")
+        click("确认重置")
+        assertEquals("两次密码不一致", vm.errorMessage.value)
+        type(1, "new-pass-1")
+        click("确认重置")
+        assertTrue(vm.errorMessage.value ?: "", waitFor("重置成功"))
+        click("立即登录")
+        waitFor("注册账号")
+        type(0, "13800000304")
+        type(1, "new-pass-1")
+        agree()
+        loginAndWait()
+        assertEquals("13800000304", SessionManager.getCurrentUser()?.phone)
     }
 }
