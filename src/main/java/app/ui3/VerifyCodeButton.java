@@ -44,18 +44,18 @@ public final class VerifyCodeButton implements Function2 {
          ComposerImpl impl = (ComposerImpl)composer;
          long color;
          if (clickable) {
-            // Each branch passes its own key to c0, and both reach the single q(false) below, so
-            // keep one c0 per path.
-            impl.c0(-1191210466);
+            // Each branch passes its own key to startReplaceGroup, and both reach the single endReplaceGroup below, so
+            // keep one start per path.
+            impl.startReplaceGroup(-1191210466);
             color = AppColors.getDividerColor(impl);
          } else {
-            impl.c0(-1191209754);
+            impl.startReplaceGroup(-1191209754);
             color = AppColors.getBorderColor(impl);
          }
 
-         impl.q(false);
+         impl.endReplaceGroup();
          g1.o_2 modifier = g1.o_2.a;
-         O0.N6.c(label, LoginScreens.clickableModifier(0, this.onResend, composer, modifier, clickable), color, fontSize,
+         O0.N6.c(label, LoginScreens.INSTANCE.noRippleClickable(modifier, clickable, this.onResend, composer, 0, 0), color, fontSize,
                null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
       }
 
