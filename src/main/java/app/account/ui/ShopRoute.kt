@@ -43,9 +43,9 @@ import app.ui.ShopOrderScreens
 import app.ui.checkoutScreen
 import app.ui.theme.AppColors
 import app.address.LoadReviews
+import app.ui3.ShopActionHandler
 import app.ui3.RefundListLoader
 import app.ui3.AddToCartRoutine
-import app.ui3.CheckInTask
 import app.ui3.ProductListLoader
 import app.ui3.FetchListRoutine
 import app.ui3.FetchMineListTask
@@ -215,8 +215,7 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
 
 /**
  * The shop's points (RouteSetter 14): the balance and the first page of the log, as loadShopPoints loads them;
- * the daily sign-in (vshop: CheckInTask, refused with a toast when the account is signed today, as
- * ShopActionHandler kind 1 does).
+ * the daily sign-in (ShopActionHandler kind 1: CheckInTask, refused with a toast when the account is signed today).
  */
 @Composable
 private fun PointsPage(onBack: () -> Unit) {
@@ -228,18 +227,15 @@ private fun PointsPage(onBack: () -> Unit) {
     val checkedIn = remember { mutableStateOf(false) }
     val signing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { loadShopPoints(account, logs, loading) }
+    // The first commit's ShopActionHandler kind 1 (its public constructor's order).
+    val states: List<MutableState<*>> = listOf(account, checkedIn, logs)
+    @Suppress("UNCHECKED_CAST")
+    val signIn = ShopActionHandler(context, scope, states[0] as MutableState<Any?>, signing, states[1] as MutableState<Any?>, states[2] as MutableState<Any?>) as () -> Unit
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("积分", onBack)
         Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
             Text("可用积分 ${account.value?.balance ?: 0}", fontSize = 18.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-            Text(if (checkedIn.value) "已签到" else "签到", fontSize = 15.sp, color = primaryColor, modifier = Modifier.clickable(enabled = !signing.value && !checkedIn.value) {
-                if (account.value?.signedToday == true) Toast.makeText(context, "今天已签到", Toast.LENGTH_SHORT).show()
-                else {
-                    signing.value = true
-                    @Suppress("UNCHECKED_CAST")
-                    scope.launch { CheckInTask(checkedIn, account as MutableState<Any?>, logs as MutableState<Any?>, signing, scope, context).execute() }
-                }
-            })
+            Text(if (checkedIn.value) "已签到" else "签到", fontSize = 15.sp, color = primaryColor, modifier = Modifier.clickable(enabled = !signing.value && !checkedIn.value, onClick = signIn))
         }
         LoadedList(loading.value, logs.value, "暂无积分记录") { log ->
             Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
