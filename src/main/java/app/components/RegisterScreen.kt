@@ -114,22 +114,28 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
 
     // The register code goes out with the ticket of a solved captcha.
     if (showCaptcha) {
-        CaptchaDialog(
-            onDismiss = {
-                showCaptcha = false
-                viewModel.cancelCaptcha()
-            },
-            captchaImage = viewModel.captchaImage.value,
-            loading = viewModel.captchaLoading,
-            onRefresh = { viewModel.refreshCaptcha() },
-            onVerify = viewModel::verifyCaptcha,
-            onDragStart = viewModel::onCaptchaDragStart,
-            onDragEnd = viewModel::onCaptchaDragEnd,
-            onSubmit = { ticket ->
-                scope.launch {
-                    viewModel.sendCodeOptionalCallbackSuspend(fullPhone, "", ticket) { sent, _ -> if (sent) countdown = 60 }
-                }
+        ViewModelCaptchaDialog(viewModel, onDismiss = { showCaptcha = false }) { ticket ->
+            scope.launch {
+                viewModel.sendCodeOptionalCallbackSuspend(fullPhone, "", ticket) { sent, _ -> if (sent) countdown = 60 }
             }
-        )
+        }
     }
+}
+
+/** The slider captcha over the view model's captcha state; a dismiss also cancels it there. */
+@Composable
+internal fun ViewModelCaptchaDialog(viewModel: AuthViewModel, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+    CaptchaDialog(
+        onDismiss = {
+            onDismiss()
+            viewModel.cancelCaptcha()
+        },
+        captchaImage = viewModel.captchaImage.value,
+        loading = viewModel.captchaLoading,
+        onRefresh = { viewModel.refreshCaptcha() },
+        onVerify = viewModel::verifyCaptcha,
+        onDragStart = viewModel::onCaptchaDragStart,
+        onDragEnd = viewModel::onCaptchaDragEnd,
+        onSubmit = onSubmit
+    )
 }

@@ -31,7 +31,6 @@ import app.chat2.AuthViewModel
 import app.chat2.resetPasswordSuspend
 import app.chat2.sendCodeSuspend
 import app.ui.theme.AppColors
-import app.ui3.CaptchaDialog
 import app.ui3.LoginScreens
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -124,25 +123,13 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
 
     // The code goes out with the ticket of a solved captcha; a sent code moves on to the code step.
     if (showCaptcha) {
-        CaptchaDialog(
-            onDismiss = {
-                showCaptcha = false
-                viewModel.cancelCaptcha()
-            },
-            captchaImage = viewModel.captchaImage.value,
-            loading = viewModel.captchaLoading,
-            onRefresh = { viewModel.refreshCaptcha() },
-            onVerify = viewModel::verifyCaptcha,
-            onDragStart = viewModel::onCaptchaDragStart,
-            onDragEnd = viewModel::onCaptchaDragEnd,
-            onSubmit = { ticket ->
-                scope.launch {
-                    viewModel.sendCodeSuspend(phone, ticket, {
-                        step = 1
-                        countdown = 60
-                    }) { }
-                }
+        ViewModelCaptchaDialog(viewModel, onDismiss = { showCaptcha = false }) { ticket ->
+            scope.launch {
+                viewModel.sendCodeSuspend(phone, ticket, {
+                    step = 1
+                    countdown = 60
+                }) { }
             }
-        )
+        }
     }
 }
