@@ -228,9 +228,9 @@ private fun PointsPage(onBack: () -> Unit) {
     val signing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { loadShopPoints(account, logs, loading) }
     // The first commit's ShopActionHandler kind 1 (its public constructor's order).
-    val states: List<MutableState<*>> = listOf(account, checkedIn, logs)
     @Suppress("UNCHECKED_CAST")
-    val signIn = ShopActionHandler(context, scope, states[0] as MutableState<Any?>, signing, states[1] as MutableState<Any?>, states[2] as MutableState<Any?>) as () -> Unit
+    val signIn = ShopActionHandler(context, scope, (account as MutableState<*>) as MutableState<Any?>, signing,
+        (checkedIn as MutableState<*>) as MutableState<Any?>, (logs as MutableState<*>) as MutableState<Any?>) as () -> Unit
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("积分", onBack)
         Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
