@@ -7,7 +7,7 @@ import O0.m7;
 
 import S0.k1_2;
 
-import app.ui.WalletScreenKt;
+import app.ui.WalletScreens2;
 
 /** Fixed composable slots (titles, placeholders, back icons), selected by {@code kind}. */
 public final class PreviewLambda implements O5.d_2 {
@@ -56,7 +56,7 @@ public final class PreviewLambda implements O5.d_2 {
             case 1:
                 S0.o_2 composer2 = (S0.o_2) c;
                 if ((flags & 3) != 2 || !((S0.t_2) composer2).F()) {
-                    I2_2.a(WalletScreenKt.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer2, 48, 12);
+                    I2_2.a(WalletScreens2.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer2, 48, 12);
                     break;
                 } else {
                     ((S0.t_2) composer2).W();
@@ -83,7 +83,7 @@ public final class PreviewLambda implements O5.d_2 {
             case 4:
                 S0.o_2 composer5 = (S0.o_2) c;
                 if ((flags & 3) != 2 || !((S0.t_2) composer5).F()) {
-                    I2_2.a(WalletScreenKt.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer5, 48, 12);
+                    I2_2.a(WalletScreens2.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer5, 48, 12);
                     break;
                 } else {
                     ((S0.t_2) composer5).W();
@@ -125,7 +125,7 @@ public final class PreviewLambda implements O5.d_2 {
             case 8:
                 S0.o_2 composer9 = (S0.o_2) c;
                 if ((flags & 3) != 2 || !((S0.t_2) composer9).F()) {
-                    I2_2.a(WalletScreenKt.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer9, 48, 12);
+                    I2_2.a(WalletScreens2.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer9, 48, 12);
                     break;
                 } else {
                     ((S0.t_2) composer9).W();
@@ -134,7 +134,7 @@ public final class PreviewLambda implements O5.d_2 {
             default:
                 S0.o_2 composer10 = (S0.o_2) c;
                 if ((flags & 3) != 2 || !((S0.t_2) composer10).F()) {
-                    I2_2.a(WalletScreenKt.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer10, 48, 12);
+                    I2_2.a(WalletScreens2.getArrowBackIcon(), "\u8fd4\u56de", null, 0L, composer10, 48, 12);
                     break;
                 } else {
                     ((S0.t_2) composer10).W();
