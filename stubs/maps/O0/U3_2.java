@@ -13,4 +13,9 @@ public final class U3_2 {
             kotlin.jvm.functions.Function2 dragHandle, kotlin.jvm.functions.Function2 contentWindowInsets,
             androidx.compose.material3.ModalBottomSheetProperties properties, kotlin.jvm.functions.Function3 content,
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) { throw null; }
+
+    /** rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) in R8's argument order (changed, defaults, composer, skip). */
+    @Real(value = "rememberModalBottomSheetState", args = "3,-1,2,0,1",
+            desc = "(ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/Composer;II)Landroidx/compose/material3/SheetState;")
+    public static androidx.compose.material3.SheetState f(int changed, int defaults, androidx.compose.runtime.Composer composer, boolean skipPartiallyExpanded) { throw null; }
 }

@@ -3,7 +3,11 @@ package O0
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.video.VideoFavoriteToggleJob
 import com.belleno.app.data.model.AppVersionInfo
+import com.belleno.app.data.model.VideoItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Callbacks over four captured values that R8 merged into one class; kind picks the body.
@@ -31,6 +35,17 @@ class A3_2(
                 }
                 (fourth as MutableState<AppVersionInfo?>).value = null
             }
+            Unit
+        }
+        // Kind 25 (written from app/video/VideoComposables.kt's like button): the like flips at once with its count, and
+        // the first commit's VideoFavoriteToggleJob sends it (undone on failure).
+        25 -> {
+            val liked = second as MutableState<Any?>
+            val count = third as MutableState<Any?>
+            val next = !(liked.value as Boolean)
+            liked.value = next
+            count.value = maxOf(0, (count.value as Number).toInt() + if (next) 1 else -1)
+            (first as CoroutineScope).launch { VideoFavoriteToggleJob(fourth as VideoItem, next, liked, count).invoke(this) }
             Unit
         }
         else -> throw IllegalStateException("O0.A3_2 kind $kind")

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -49,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
 import app.account.ui.displayName
-import app.account.ui.ThumbnailCard
+import app.account.ui.GalleryLayoutsKt
 import app.ui.theme.AppColors
 import app.ui2.PlaceholderImages
 import com.belleno.app.data.model.Friend
@@ -71,12 +72,7 @@ fun ConversationItem(conversation: ConversationItem, onClick: () -> Unit) {
         // Only the exact value "group" gets the thumbnail card; any other chat type gets the
         // single avatar.
         if (conversation.chatType == "group") {
-            ThumbnailCard(
-                threadId = conversation.id,
-                previewUrls = conversation.avatar,
-                size = 40,
-                10.dp
-            )
+            GalleryLayoutsKt.ThumbnailCard(conversation.id, conversation.avatar, 40f, 10f, Modifier, "", currentComposer as S0.o_2, 0, 0)
         } else {
             PlaceholderImages.loadRoomImage(
                 url = conversation.avatar,
@@ -381,12 +377,7 @@ fun GlobalSearchHitItem(hit: GlobalSearchHit, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (hit.chatType == "group") {
-            ThumbnailCard(
-                threadId = hit.targetId,
-                previewUrls = hit.convAvatar,
-                size = 40,
-                10.dp
-            )
+            GalleryLayoutsKt.ThumbnailCard(hit.targetId, hit.convAvatar, 40f, 10f, Modifier, "", currentComposer as S0.o_2, 0, 0)
         } else {
             PlaceholderImages.loadRoomImage(
                 url = hit.convAvatar ?: "",

@@ -29,7 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.video.FeedOverlay
 import app.video.LoadVideoList
-import app.video.VerticalVideoFeed
+import app.video.VideoFeedArgs
+import app.video.showCollectionScreen
+import androidx.compose.runtime.currentComposer
 import app.video.FollowList
 import app.video.FollowStatusLoader
 import app.video.LoadFollowers
@@ -65,9 +67,13 @@ fun OverlayHost(
     when (overlay) {
         is FeedOverlay.Playlist -> Column(Modifier.fillMaxSize()) {
             OverlayBar(overlay.title, onBack)
-            VerticalVideoFeed(
-                overlay.videos, true, overlay.startIndex, "playlist",
-                { push(FeedOverlay.Author(it)) }, { push(FeedOverlay.Comments(it)) }, {}, pop, showToast,
+            // video21: the first commit's playlist player (VideoComposables.showCollectionScreen); its author and
+            // collection callbacks give ids: the author's page and the video's page (a collection's purchase) open.
+            showCollectionScreen(
+                VideoFeedArgs(System.identityHashCode(overlay).toLong(), overlay.videos, overlay.startIndex, "playlist"), pop,
+                { id -> overlay.videos.firstOrNull { it.author?.id?.toString() == id }?.let { push(FeedOverlay.Author(it)) } },
+                { id -> overlay.videos.firstOrNull { it.collection?.id?.toString() == id }?.let { push(FeedOverlay.Comments(it)) } },
+                currentComposer as S0.o_2, 0,
             )
         }
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)

@@ -73,7 +73,8 @@ import app.video.FeedNoticeBanner
 import app.video.FeedOverlay
 import app.video.Quad
 import app.video.TabKind
-import app.video.VerticalVideoFeed
+import app.video.showVideoFeed
+import androidx.compose.runtime.currentComposer
 import app.video.formatViews
 import app.video.getLuxColor
 import app.video.toImageModel
@@ -200,13 +201,15 @@ fun FeedScreen(onBack: () -> Unit) {
             // empty, the start index, the tab key, callbacks that push the author and comment
             // overlays, the same guarded load-more as the grid, the exit callback and the toast
             // setter.
-            VerticalVideoFeed(
+            // video21: the first commit's player (VideoComposables.showVideoFeed); its author and collection
+            // callbacks give ids.
+            showVideoFeed(
                 items,
                 overlays.isEmpty(),
                 currentIndex.intValue,
                 currentTab.value.key,
-                { video -> overlays.add(FeedOverlay.Author(video)) },
-                { video -> overlays.add(FeedOverlay.Comments(video)) },
+                { id -> items.firstOrNull { it.author?.id?.toString() == id }?.let { overlays.add(FeedOverlay.Author(it)) } },
+                { id -> items.firstOrNull { it.collection?.id?.toString() == id }?.let { overlays.add(FeedOverlay.Comments(it)) } },
                 {
                     if (!loading.value && !noMore.value) {
                         scope.launch {
@@ -215,7 +218,9 @@ fun FeedScreen(onBack: () -> Unit) {
                     }
                 },
                 onBack,
-                ::showToast
+                ::showToast,
+                currentComposer as S0.o_2,
+                0
             )
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import app.account.ui.GalleryLayoutsKt;
-import app.video.VideoComposablesKt;
+import app.video.VideoComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +60,7 @@ public final class ListLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = S0.i_2.N(this.changedFlags | 1);
-                VideoComposablesKt.showPulsingDots(this.width, this.height, this.count, (Function0) this.content, (S0.o_2) composer, updateChangedFlags2);
+                VideoComposables.showPulsingDots(this.width, this.height, this.count, (Function0) this.content, (S0.o_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class ListContentLambda implements O5.d_2 {
         ((Number) obj2).intValue();
         // Stored arguments pass straight through. Only changed is altered, with bit 0 set before
         // S0.i_2.N, and defaults is left unchanged.
-        VideoComposables.ActionIcon(this.icon, this.count, this.tint, this.onClick, composer, S0.i_2.N(this.changed | 1), this.defaults);
+        VideoComposables.showIconButton(this.icon, this.count, this.tint, this.onClick, composer, S0.i_2.N(this.changed | 1), this.defaults);
         return B5.C_2.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * playing is a value, so when it is true the loop runs until the coroutine is cancelled. When it
  * is false, the function returns at once.
  */
-private suspend fun playbackPositionPoller(playing: Boolean, player: ExoPlayer, playingState: MutableState<Boolean>) {
+internal suspend fun playbackPositionPoller(playing: Boolean, player: ExoPlayer, playingState: MutableState<Boolean>) {
     var last = 0
     while (playing) {
         // Negative positions are clamped to 0.

@@ -1,3 +1,5 @@
+@file:JvmName("VideoComposables")
+
 package app.video
 
 import O0.A3_2
@@ -7,7 +9,7 @@ import O0.U3_2
 import O0.z4_2
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -17,24 +19,25 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.common.ComposeHelpers
-import app.common.HeartRestart
+import app.ui2.ListLambda
 import app.common.PageCountProvider
 import app.ui2.PlayerViewFactory
 import app.common.TapGestureHandler
 import app.feed.BulletSentAction
 import app.feed.FollowAction
-import app.feed.GuardedClick
-import app.ui3.MomentInteractionHandler
+import app.ui3.BackActionHandler
 import app.feed.NoOpAction
 import app.feed.PageKeyProvider
-import app.feed.ShowCommentInputLambda
 import app.feed.TextMapper
-import app.player.BulletButtonRestart
-import app.player.PlaybackReportEffect
 import coil.compose.SingletonAsyncImageKt
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.belleno.app.data.model.VideoBullet
+import o0.align
 import com.belleno.app.data.model.VideoItem
 import app.ui.A5_2
-import app.ui.S4_2
 import app.ui.d6_2
 import app.ui.p7
 import app.ui.r4_2
@@ -46,6 +49,20 @@ import k4.b4_2
 import k4.c3_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
+ * color of the bullet input.
+ */
+@JvmField
+val colorPalette: List<String> = C5.o_2.h(
+    "#FFFFFF",
+    "#FF4D6A",
+    "#FFB020",
+    "#16C39B",
+    "#3DB7FF",
+    "#A675FF"
+)
 
 /**
  * This composes the input sheet for a bullet at the given position. Its slot order is videoId,
@@ -135,7 +152,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(ShowCommentInputLambda(videoId, position, onSent, onDismiss, changed, 3))
+        endRestart.updateScope { c, _ -> showCommentInput(videoId, position, S0.i_2.N(changed or 1), onDismiss, c as S0.o_2, onSent) }
     }
 }
 
@@ -244,12 +261,12 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
         composerImpl.t()
         composerImpl.s()
         o0.b_2.h(composerImpl, o0.K0.g(modifier, 2f))
-        N6.c(DisplayFormat.formatCount(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
+        N6.c(formatViews(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
         composerImpl.s()
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(BulletButtonRestart(count, enabled, onClick, onLongClick, changed, 2))
+        endRestart.updateScope { c, _ -> showCommentButton(count, enabled, onClick, onLongClick, c as S0.o_2, S0.i_2.N(changed or 1)) }
     }
 }
 
@@ -310,7 +327,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
         val effectChanged = ((dirty and 0x1c00) == 2048) or (composerImpl.i(scale) or composerImpl.i(alpha) or composerImpl.i(offset))
         var effectValue = composerImpl.Q()
         if (effectChanged || effectValue === empty) {
-            effectValue = HeartAnimationEffect(onDone, scale, alpha, offset, null)
+            effectValue = effect { RunThenCallback(onDone, offset as Any as Animatable<Float, *>, alpha as Any as Animatable<Float, *>, scale as Any as Animatable<Float, *>).run() }
             composerImpl.n0(effectValue)
         }
         val effect = effectValue as O5.d_2
@@ -341,7 +358,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(HeartRestart(x, y, key, onDone, changed))
+        endRestart.f(ListLambda(x, y, key, onDone, changed))
     }
 }
 
@@ -391,7 +408,7 @@ fun showVideoFeed(
         if (videos.isEmpty()) {
             val endRestart = composerImpl.u()
             if (endRestart != null) {
-                endRestart.updateScope(VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 1))
+                endRestart.updateScope { c, _ -> showVideoFeed(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, c as S0.o_2, S0.i_2.N(changed or 1)) }
             }
             return
         }
@@ -471,26 +488,26 @@ fun showVideoFeed(
             24576
         )
         composerImpl.c0(-258684765)
-        if (getState.getValue() != null) {
-            val videoId = (getState.getValue() as Int?)!!
+        if (getState.value != null) {
+            val videoId = (getState.value as Int?)!!
             composerImpl.c0(-258681030)
             var dismissValue = composerImpl.Q()
             if (dismissValue === empty) {
                 // The dismiss action captures only the state holder, so it is created once and
                 // never rebuilt.
-                dismissValue = StateAction(17, getState)
+                dismissValue = StateSetter(17, getState)
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
             composerImpl.t()
-            S4_2.d(videoId, dismiss, composerImpl, 48)
+            (@Composable { app.ui.CommentSheet(videoId, dismiss) } as (Composer, Int) -> Unit)(composerImpl, 48)
         }
         if (i4.k0_2.g(composerImpl, false, -258678754, getState2) != null) {
-            val videoItem = (getState2.getValue() as VideoItem?)!!
+            val videoItem = (getState2.value as VideoItem?)!!
             composerImpl.c0(-258675498)
             var dismissValue = composerImpl.Q()
             if (dismissValue === empty) {
-                dismissValue = StateAction(18, getState2)
+                dismissValue = StateSetter(18, getState2)
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
@@ -506,15 +523,15 @@ fun showVideoFeed(
             }
             val toast = toastValue as e1.l_2
             composerImpl.t()
-            S4_2.g(videoItem, dismiss, toast, composerImpl, 48)
+            (@Composable { app.ui.RewardSheet(videoItem, dismiss, toast) } as (Composer, Int) -> Unit)(composerImpl, 48)
         }
         composerImpl.t()
-        if (getState3.getValue() != null) {
-            val videoItem = (getState3.getValue() as VideoItem?)!!
+        if (getState3.value != null) {
+            val videoItem = (getState3.value as VideoItem?)!!
             composerImpl.c0(-258668456)
             var dismissValue = composerImpl.Q()
             if (dismissValue === empty) {
-                dismissValue = StateAction(19, getState3)
+                dismissValue = StateSetter(19, getState3)
                 composerImpl.n0(dismissValue)
             }
             val dismiss = dismissValue as O5.a_2
@@ -523,17 +540,17 @@ fun showVideoFeed(
             val toastChanged = (flags and 0xe000000) == 67108864
             var toastValue = composerImpl.Q()
             if (toastChanged || toastValue === empty) {
-                toastValue = ToastCallback(0, onToast)
+                toastValue = { onToast("\u5df2\u5206\u4eab\u7ed9\u597d\u53cb") }
                 composerImpl.n0(toastValue)
             }
             val toast = toastValue as O5.a_2
             composerImpl.t()
-            S4_2.f(videoItem, dismiss, toast, composerImpl, 48)
+            (@Composable { app.ui.VideoShareSheet(videoItem, dismiss, toast) } as (Composer, Int) -> Unit)(composerImpl, 48)
         }
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(VideoFeedRestart(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, changed, 0))
+        endRestart.updateScope { c, _ -> showVideoFeed(videos, isActive, requestKey, sourceTag, onUser, onCollection, onLoadMore, onBack, onToast, c as S0.o_2, S0.i_2.N(changed or 1)) }
     }
 }
 
@@ -582,7 +599,7 @@ fun showVideoOverlay(
     if ((i3 and 0x492493) == 4793490 && composerImpl.F()) {
         composerImpl.W()
     } else {
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.c()) as Context
+        val context = composerImpl.k(LocalContext) as Context
         var scopeValue = composerImpl.Q()
         val empty = S0.n_2.a
         if (scopeValue === empty) {
@@ -651,7 +668,7 @@ fun showVideoOverlay(
         if (bulletsChanged || bulletsValue === empty) {
             // This is the bullet list for this item, filled by LoadBulletsEffect. An item change
             // replaces it with a new empty list.
-            bulletsValue = S0.i_2.B()
+            bulletsValue = S0.i_2.B<Any?>()
             composerImpl.n0(bulletsValue)
         }
         val list = bulletsValue as e1.r_2
@@ -713,7 +730,7 @@ fun showVideoOverlay(
         val loadBulletsChanged = composerImpl.i(item) or composerImpl.g(list)
         var loadBulletsValue = composerImpl.Q()
         if (loadBulletsChanged || loadBulletsValue === empty) {
-            loadBulletsValue = LoadBulletsEffect(item, list, null)
+            loadBulletsValue = effect { loadBulletsCoroutine(item, list as SnapshotStateList<VideoBullet>) }
             composerImpl.n0(loadBulletsValue)
         }
         val loadBullets = loadBulletsValue as O5.d_2
@@ -811,7 +828,7 @@ fun showVideoOverlay(
         val prepareChanged = (activeBits == 32) or itemChanged or composerImpl.i(exoPlayer)
         var prepareValue = composerImpl.Q()
         if (prepareChanged || prepareValue === empty) {
-            prepareValue = PreparePlayerEffect(item, isActive, exoPlayer, null)
+            prepareValue = effect { preparePlayerCoroutine(item, isActive, exoPlayer) }
             composerImpl.n0(prepareValue)
         }
         val prepare = prepareValue as O5.d_2
@@ -823,7 +840,7 @@ fun showVideoOverlay(
         val progressChanged = composerImpl.i(exoPlayer) or (activeBits == 32) or composerImpl.i(al2) or composerImpl.i(al)
         var progressValue = composerImpl.Q()
         if (progressChanged || progressValue === empty) {
-            progressValue = PlaybackProgressEffect(exoPlayer, isActive, al2, al, null)
+            progressValue = PlayWhenReadyCoroutine(exoPlayer, isActive, al2, al, null)
             composerImpl.n0(progressValue)
         }
         val progress = progressValue as O5.d_2
@@ -839,18 +856,18 @@ fun showVideoOverlay(
             composerImpl.g(getState5) or composerImpl.g(getState14) or composerImpl.g(getState15) or composerImpl.g(getState16)
         var reportValue = composerImpl.Q()
         if (reportChanged || reportValue === empty) {
-            reportValue = PlaybackReportEffect(al2, al, item, exoPlayer, sourceTag, getState, getState12, getState13, getState5, getState14, getState15, getState16)
+            reportValue = PlaybackTracker(al2, al, item, exoPlayer, sourceTag, getState, getState12, getState13, getState5, getState14, getState15, getState16)
             composerImpl.n0(reportValue)
         }
-        val report = reportValue as PlaybackReportEffect
+        val report = reportValue as PlaybackTracker
         composerImpl.t()
-        S0.i_2.d(reportKey, report, composerImpl)
+        S0.i_2.d(reportKey, { _: Any? -> report }, composerImpl)
         val pauseKey = item.id
         composerImpl.c0(-1891661040)
         val pauseChanged = (activeBits == 32) or composerImpl.i(exoPlayer) or composerImpl.g(getState16)
         var pauseValue = composerImpl.Q()
         if (pauseChanged || pauseValue === empty) {
-            pauseValue = PauseStateEffect(isActive, exoPlayer, getState16, null)
+            pauseValue = effect { playbackPositionPoller(isActive, exoPlayer, getState16 as S0.c0_2<Boolean>) }
             composerImpl.n0(pauseValue)
         }
         val pause = pauseValue as O5.d_2
@@ -862,7 +879,7 @@ fun showVideoOverlay(
         val positionEffectChanged = (activeBits == 32) or composerImpl.g(getState6) or composerImpl.i(exoPlayer)
         var positionEffectValue = composerImpl.Q()
         if (positionEffectChanged || positionEffectValue === empty) {
-            positionEffectValue = PlaybackPositionEffect(isActive, exoPlayer, getState6, null)
+            positionEffectValue = effect { playbackProgressPoller(isActive, exoPlayer, getState6 as S0.c0_2<Int>) }
             composerImpl.n0(positionEffectValue)
         }
         val positionEffect = positionEffectValue as O5.d_2
@@ -927,8 +944,8 @@ fun showVideoOverlay(
         composerImpl.c0(-305717638)
         // Bullets are drawn only on the active page while the toggle is on, at the position held
         // in getState6.
-        if (getState9.getValue() as Boolean && isActive) {
-            showBulletList(list, (getState6.getValue() as Number).toInt(), o0.K0.d(modifier), composerImpl, 384)
+        if (getState9.value as Boolean && isActive) {
+            showBulletList(list, (getState6.value as Number).toInt(), o0.K0.d(modifier), composerImpl, 384)
         }
         composerImpl.t()
         val gestureModifier = o0.K0.d(modifier)
@@ -938,7 +955,7 @@ fun showVideoOverlay(
             composerImpl.i(scope) or composerImpl.i(item) or composerImpl.i(exoPlayer)
         var gestureValue = composerImpl.Q()
         if (gestureChanged || gestureValue === empty) {
-            gestureValue = MomentInteractionHandler(scope, getState11, stateHolder, getState14, getState, getState2, item, getState10, exoPlayer)
+            gestureValue = OverlayGestureHandler(scope, getState11, stateHolder, getState14, getState, getState2, item, getState10, exoPlayer)
             composerImpl.n0(gestureValue)
         }
         val handler = gestureValue as PointerInputEventHandler
@@ -947,7 +964,7 @@ fun showVideoOverlay(
         // above them and receives the taps.
         o0.t_2.a(A1.Q_2.a(gestureModifier, gestureKey, handler), composerImpl, 0)
         composerImpl.c0(-305658866)
-        val speedUp = getState10.getValue() as Boolean
+        val speedUp = getState10.value as Boolean
         val topCenter = g1.c_2.b
         if (speedUp) {
             val badgeShape = k1.h_2.c(o0.b_2.G(o0.b_2.I(boxScope.align(modifier, topCenter)), 0.0f, 60f, 0.0f, 0.0f, 13), x0.e_2.a(50))
@@ -975,13 +992,13 @@ fun showVideoOverlay(
         val pair = heartPosition(getState11)
         composerImpl.c0(-305641184)
         if (pair != null) {
-            val floatValue = (pair.a() as Number).toFloat()
-            val floatValue2 = (pair.b() as Number).toFloat()
+            val floatValue = (pair.a as Number).toFloat()
+            val floatValue2 = (pair.b as Number).toFloat()
             val tapKey = heartKey(stateHolder)
             composerImpl.c0(1376660696)
             var clearHeartValue = composerImpl.Q()
             if (clearHeartValue === empty) {
-                clearHeartValue = StateAction(23, getState11)
+                clearHeartValue = StateSetter(23, getState11)
                 composerImpl.n0(clearHeartValue)
             }
             val clearHeart = clearHeartValue as O5.a_2
@@ -994,7 +1011,7 @@ fun showVideoOverlay(
         o0.t_2.a(
             i0.z.f(
                 boxScope.align(shadeModifier, bottomCenter),
-                app.push3.U_2.u(C5.o_2.h(n1.t_2.a(graphicslayer.C_2.x()), n1.t_2.a(n1.t_2.c(0.6f, graphicslayer.C_2.u())))),
+                app.push3.U_2.u(C5.o_2.h(n1.t_2(graphicslayer.C_2.x()), n1.t_2(n1.t_2.c(0.6f, graphicslayer.C_2.u())))),
                 null,
                 6
             ),
@@ -1043,7 +1060,7 @@ fun showVideoOverlay(
         val avatarClickChanged = userOpenStateChanged or (userBits == 2048)
         var avatarClickValue = composerImpl.Q()
         if (avatarClickChanged || avatarClickValue === empty) {
-            avatarClickValue = GuardedClick(onUser, getState15, 8)
+            avatarClickValue = BackActionHandler(onUser, getState15, 8)
             composerImpl.n0(avatarClickValue)
         }
         val avatarClick = avatarClickValue as O5.a_2
@@ -1063,7 +1080,7 @@ fun showVideoOverlay(
         }
         ComposeHelpers.finishNode(composerImpl, ComposeHelpers.setBoxNode(composerImpl, avatarPolicy, composerImpl, avatarLocals, avatarHash), composerImpl, composerImpl, avatarMaterialized)
         val author = item.author
-        val avatarUrl = DisplayFormat.resolveUrl(author?.avatar)
+        val avatarUrl = author?.avatar.normalizeUrl()
         val crop = E1.h_2.a
         SingletonAsyncImageKt.AsyncImage_gl8XCv8(
             avatarUrl,
@@ -1088,7 +1105,7 @@ fun showVideoOverlay(
         // color otherwise.
         val followClip = k1.h_2.c(boxScope.align(o0.K0.o(modifier, 22f), bottomCenter), x0.e_2.e())
         val followBackground = i0.z.h(
-            if (getState5.getValue() as Boolean) n1.t_2.c(0.35f, graphicslayer.C_2.y()) else graphicslayer.C_2.d(4294913365L),
+            if (getState5.value as Boolean) n1.t_2.c(0.35f, graphicslayer.C_2.y()) else graphicslayer.C_2.d(4294913365L),
             followClip
         )
         composerImpl.c0(1160403087)
@@ -1114,7 +1131,7 @@ fun showVideoOverlay(
         }
         ComposeHelpers.finishNode(composerImpl, ComposeHelpers.setBoxNode(composerImpl, followPolicy, composerImpl, followLocals, followHash), composerImpl, composerImpl, followMaterialized)
         N6.c(
-            if (getState5.getValue() as Boolean) "✓" else "+",
+            if (getState5.value as Boolean) "✓" else "+",
             null,
             graphicslayer.C_2.y(),
             b4_2.b(13),
@@ -1157,18 +1174,18 @@ fun showVideoOverlay(
         val commentChanged = composerImpl.g(getState12) or ((i3 and 0xe000) == 16384)
         var commentValue = composerImpl.Q()
         if (commentChanged || commentValue === empty) {
-            commentValue = GuardedClick(onComment, getState12, 9)
+            commentValue = BackActionHandler(onComment, getState12, 9)
             composerImpl.n0(commentValue)
         }
         val comment = commentValue as O5.a_2
         composerImpl.t()
         showIconButton(commentIcon, commentCount, 0L, comment, composerImpl, 0, 4)
-        val bulletCount = (getState7.getValue() as Number).toInt()
-        val bulletsOn = getState9.getValue() as Boolean
+        val bulletCount = (getState7.value as Number).toInt()
+        val bulletsOn = getState9.value as Boolean
         composerImpl.c0(1376801512)
         var toggleValue = composerImpl.Q()
         if (toggleValue === empty) {
-            toggleValue = StateAction(20, getState9)
+            toggleValue = StateSetter(20, getState9)
             composerImpl.n0(toggleValue)
         }
         val toggleBullets = toggleValue as O5.a_2
@@ -1177,7 +1194,7 @@ fun showVideoOverlay(
         val openInputChanged = composerImpl.g(getState8)
         var openInputValue = composerImpl.Q()
         if (openInputChanged || openInputValue === empty) {
-            openInputValue = StateAction(21, getState8)
+            openInputValue = StateSetter(21, getState8)
             composerImpl.n0(openInputValue)
         }
         val openInput = openInputValue as O5.a_2
@@ -1187,7 +1204,7 @@ fun showVideoOverlay(
         // = 2048). 0x180 fills the tint slot so the given color is not checked again.
         showIconButton(d6_2.a(), item.tipDiamondTotal, graphicslayer.C_2.d(4294956800L), onTip, composerImpl, ((i3 shr 6) and 0x1c00) or 0x180, 0)
         val shareIcon = j4.g5_2.a()
-        val shareCount = (getState4.getValue() as Number).toInt()
+        val shareCount = (getState4.value as Number).toInt()
         composerImpl.c0(1376818745)
         val shareChanged = ((i3 and 0x380000) == 1048576) or composerImpl.g(getState13) or composerImpl.i(scope) or
             composerImpl.i(item) or composerImpl.g(getState4)
@@ -1221,7 +1238,7 @@ fun showVideoOverlay(
         val nameClickChanged = composerImpl.g(getState15) or (userBits == 2048)
         var nameClickValue = composerImpl.Q()
         if (nameClickChanged || nameClickValue === empty) {
-            nameClickValue = GuardedClick(onUser, getState15, 7)
+            nameClickValue = BackActionHandler(onUser, getState15, 7)
             composerImpl.n0(nameClickValue)
         }
         val nameClick = nameClickValue as O5.a_2
@@ -1368,7 +1385,7 @@ fun showVideoOverlay(
         // showCommentInput check every argument.
         if (bulletInputVisible(getState8)) {
             val videoId = item.id
-            val position = (getState6.getValue() as Number).toInt()
+            val position = (getState6.value as Number).toInt()
             composerImpl.c0(-1891178880)
             // The send action is rebuilt when either the bullet list or the bullet count holder is
             // a new instance.
@@ -1384,7 +1401,7 @@ fun showVideoOverlay(
             val closeChanged = composerImpl.g(getState8)
             var closeValue = composerImpl.Q()
             if (closeChanged || closeValue === empty) {
-                closeValue = StateAction(22, getState8)
+                closeValue = StateSetter(22, getState8)
                 composerImpl.n0(closeValue)
             }
             val close = closeValue as O5.a_2
@@ -1394,7 +1411,7 @@ fun showVideoOverlay(
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.f(O0.b0_2(item, isActive, sourceTag, onUser, onComment, onTip, onShare, onCollection, changed, 7))
+        endRestart.f { c, _ -> showVideoOverlay(item, isActive, sourceTag, onUser, onComment, onTip, onShare, onCollection, c as S0.o_2, S0.i_2.N(changed or 1)) }
     }
 }
 
@@ -1403,26 +1420,26 @@ fun showVideoOverlay(
  * applies to the three casts that follow.
  */
 fun likedOf(state: S0.c0_2<Any?>): Boolean {
-    return state.getValue() as Boolean
+    return state.value as Boolean
 }
 
 fun likeCountOf(state: S0.c0_2<Any?>): Int {
-    return (state.getValue() as Number).toInt()
+    return (state.value as Number).toInt()
 }
 
 fun commentCountOf(state: S0.c0_2<Any?>): Int {
-    return (state.getValue() as Number).toInt()
+    return (state.value as Number).toInt()
 }
 
 fun bulletInputVisible(state: S0.c0_2<Any?>): Boolean {
-    return state.getValue() as Boolean
+    return state.value as Boolean
 }
 
 /**
  * Returns null while no heart is shown.
  */
 fun heartPosition(state: S0.c0_2<Any?>): B5.l_2? {
-    return state.getValue() as B5.l_2?
+    return state.value as B5.l_2?
 }
 
 /**
@@ -1483,12 +1500,12 @@ fun showIconButton(icon: t1.f_2, count: Int, tint: Long, onClick: O5.a_2, compos
         // 256 << 3 = 2048.
         I2_2.a(icon, null, o0.K0.o(modifier, 32f), color, composerImpl, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
         o0.b_2.h(composerImpl, o0.K0.g(modifier, 2f))
-        N6.c(DisplayFormat.formatCount(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
+        N6.c(formatViews(count), null, n1.t_2.f, b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058)
         composerImpl.s()
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(IconButtonRestart(icon, count, color, onClick, changed, defaults))
+        endRestart.f(ListContentLambda(icon, count, color, onClick, changed, defaults))
     }
 }
 
@@ -1649,7 +1666,7 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(O0.d_2(args, onBack, onUser, onCollection, changed, 24))
+        endRestart.updateScope { c, _ -> showCollectionScreen(args, onBack, onUser, onCollection, c as S0.o_2, S0.i_2.N(changed or 1)) }
     }
 }
 
@@ -1699,9 +1716,65 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope(q0.i_2(bullets, position, modifier, changed, 10))
+        endRestart.updateScope { c, _ -> showBulletList(bullets, position, modifier, c as S0.o_2, S0.i_2.N(changed or 1)) }
     }
 }
+
+/**
+ * Parses "#RRGGBB" or "#AARRGGBB" into a color, or returns null for null input, a wrong length or
+ * non-hex text. For example, "#FF4D6A" gives red 255/255 = 1.0, green 77/255 ≈ 0.30 and blue
+ * 106/255 ≈ 0.42.
+ */
+fun parseColor(hex: String?): n1.t_2? {
+    var color: n1.t_2? = null
+    if (hex != null) {
+        var clean: String? = hex.removePrefix("#")
+        // Only 6 digits (RRGGBB) or 8 digits (AARRGGBB) get past this check. Any other length
+        // leaves the result null without parsing, including a bare "#" or "##FFFFFF" (one "#" is
+        // left, so 7 characters).
+        if (clean!!.length != 6 && clean.length != 8) {
+            clean = null
+        }
+        if (clean != null) {
+            try {
+                // A non-hex character makes toLong throw, and the empty catch turns that into a
+                // null result. The largest 8-digit value, FFFFFFFF, still fits in a Long.
+                val parsed: Long = clean.toLong(16) // 16进制解析
+                // 值转颜色对象
+                when (clean.length) {
+                    // 6位 → RGB
+                    6 -> color = n1.t_2(
+                        graphicslayer.C_2.e(
+                            ((parsed shr 16) and 0xffL) / 255.0f,
+                            ((parsed shr 8) and 0xffL) / 255.0f,
+                            (parsed and 0xffL) / 255.0f,
+                            0.0f,
+                            24
+                        )
+                    )
+                    // In the 8-digit form the alpha byte comes first. For example, "80FF4D6A"
+                    // gives alpha 0x80/255 ≈ 0.50, red 1.0, green 0x4D/255 ≈ 0.30 and blue
+                    // 0x6A/255 ≈ 0.42.
+                    8 -> color = n1.t_2(
+                        graphicslayer.C_2.e(
+                            ((parsed shr 16) and 0xffL) / 255.0f,
+                            ((parsed shr 8) and 0xffL) / 255.0f,
+                            (parsed and 0xffL) / 255.0f,
+                            ((parsed shr 24) and 0xffL) / 255.0f,
+                            16
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+            } // 错误处理
+        }
+    }
+    // This is still null on every rejected input, so callers must supply their own fallback color.
+    return color
+}
+
+/** The liked flag as PlaybackTracker reads it (its other flags spell the same cast out): the state's Boolean. */
+fun readFlag(state: androidx.compose.runtime.MutableState<*>): Boolean? = state.value as Boolean
 
 /**
  * Each call builds a new looping player. It reads through the shared on-disk cache and goes to
@@ -1720,7 +1793,7 @@ fun createPlayer(context: Context): ExoPlayer {
     if (cache == null) {
         // The field is read again under the lock, so two players created at the same moment cannot
         // both build a cache for the same folder.
-        synchronized(VideoCacheHolder) {
+        synchronized(VideoCacheHolder.INSTANCE) {
             cache = VideoCacheHolder.cache
             if (cache == null) {
                 // The evictor caps the cache at 524288000 bytes (500 × 1024 × 1024) and drops the
@@ -1733,7 +1806,7 @@ fun createPlayer(context: Context): ExoPlayer {
     // With FLAG_IGNORE_CACHE_ON_ERROR, a cache error makes the rest of that request bypass the
     // cache and read from the network instead of failing.
     val cacheDataSource = cacheFactory
-        .setCache(cache)
+        .setCache(cache!!)
         .setUpstreamDataSourceFactory(dataSourceFactory)
         .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 

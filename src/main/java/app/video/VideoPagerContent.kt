@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.belleno.app.data.model.VideoItem
 
@@ -25,13 +26,15 @@ fun VideoPagerContent(
         val video = videos[page]
         showVideoOverlay(
             item = video,
-            isCurrentPage = active && pagerState.currentPage == page,
-            tag = tag,
-            onItemClick = remember(video, onItemClick) { { onItemClick(video) } },
-            onDanmaku = remember(video) { { onDanmaku.value = video } },
-            onFollow = remember(video) { { onFollow.value = video } },
-            onSave = remember(video) { { onSave.value = video } },
-            onItemLongClick = remember(video, onItemLongClick) { { onItemLongClick(video) } },
+            isActive = active && pagerState.currentPage == page,
+            sourceTag = tag,
+            onUser = remember(video, onItemClick) { { onItemClick(video) } },
+            onComment = remember(video) { { onDanmaku.value = video } },
+            onTip = remember(video) { { onFollow.value = video } },
+            onShare = remember(video) { { onSave.value = video } },
+            onCollection = remember(video, onItemLongClick) { { onItemLongClick(video) } },
+            composer = currentComposer as S0.o_2,
+            changed = 0,
         )
     }
 }

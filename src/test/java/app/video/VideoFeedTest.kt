@@ -100,6 +100,19 @@ class VideoFeedTest {
     }
 
     @Test
+    fun aPlaylistShowsItsVideoInTheFirstCommitsPlayerWhoseLikeCountsAtOnce() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        val video = VideoItem(id = 9, title = "落日", likeCount = 3, tags = listOf("旅行"), author = VideoAuthor(id = 7, nickname = "湖边的人"))
+        show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor { "@湖边的人" in texts() }
+        assertTrue(texts().toString(), "落日" in texts() && "#旅行" in texts())
+        // VideoComposables' like: the count rises at once; the bridge's empty success keeps it.
+        click("3", 600)
+        assertTrue(texts().toString(), "4" in texts() && "3" !in texts())
+        closeWindows()
+    }
+
+    @Test
     fun aVideosAuthorOpensTheCreatorPageWhoseFollowToggles() {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
         val author = VideoAuthor(id = 7, nickname = "湖边的人", signature = "拍日落")

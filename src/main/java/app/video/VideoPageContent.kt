@@ -1,0 +1,32 @@
+package app.video
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.VideoItem
+
+/**
+ * One page of showVideoFeed's pager (written from its call): the video's overlay, active while the pager shows it; the
+ * author and the collection go to the feed's callbacks by id, the comment sheet's state takes the video's id, the tip
+ * and share sheets' states take the video.
+ */
+class VideoPageContent(
+    private val videos: List<VideoItem>,
+    private val isActive: Boolean,
+    private val pagerState: PagerState,
+    private val sourceTag: String,
+    private val onUser: (String) -> Unit,
+    private val onCollection: (String) -> Unit,
+    private val commentVideoId: MutableState<Any?>,
+    private val tipVideo: MutableState<Any?>,
+    private val shareVideo: MutableState<Any?>,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+        val video = videos[page as Int]
+        showVideoOverlay(
+            video, isActive && pagerState.currentPage == page, sourceTag,
+            { onUser(video.author?.id?.toString() ?: "") }, { commentVideoId.value = video.id }, { tipVideo.value = video },
+            { shareVideo.value = video }, { onCollection(video.collection?.id?.toString() ?: "") }, composer as S0.o_2, 0
+        )
+        return Unit
+    }
+}
