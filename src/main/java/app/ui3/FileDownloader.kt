@@ -20,9 +20,7 @@ private class FileDownloader(
     suspend operator fun invoke() {
         try {
             // The download runs on the IO dispatcher, and fileState is handed to the downloader.
-            val file = withContext(Dispatchers.IO) {
-                PreviewFileDownloader(context, url, fileName, fileState)
-            }
+            val file = withContext(Dispatchers.IO, PreviewFileDownloader(context, url, fileName, fileState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> File)
             downloadedFile.value = file
             // Downloading is cleared before the file is opened, so it is already false if opening
             // throws.
