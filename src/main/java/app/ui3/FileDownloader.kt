@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private class FileDownloader(
+internal class FileDownloader(
         private val context: Context,
         private val url: String,
         private val fileName: String,

@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiService
-import app.api.ApiUrls
-import app.ui2.CaptchaUtils
+import app.video.normalizeUrl
+import app.asr.BellenoHelper as CaptchaUtils // IdentityVerifier's biometric prompt
 import app.task.ClientFactory
 import app.ui.SettingsScreens
 import app.ui.openWithExternalApp
-import app.video.VideoRewardSender
+import app.video.sendVideoReward
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.ShopRFQItemData
@@ -209,7 +209,7 @@ class JobActionTask private constructor(
                 if (value != null) {
                     openWithExternalApp(fileName, context, error, fileState.value!!)
                 } else {
-                    val url = ApiUrls.normalizeUrl(payload as String)
+                    val url = (payload as String).normalizeUrl().orEmpty()
                     // A URL that normalizes to blank sets an error instead of starting a download.
                     if (url.isBlank()) {
                         error.value = "\u6587\u4ef6\u5730\u5740\u65e0\u6548"
@@ -220,7 +220,7 @@ class JobActionTask private constructor(
                         error.value = null
                         val label = callback as String
                         CoroutineScope::class
-                        (scope as CoroutineScope).launch(block = FileDownloadTask(context, label, url, formState, fileState, downloading, fileName, error, null))
+                        (scope as CoroutineScope).launch { FileDownloader(context, label, url, formState.typed(), fileState, downloading, fileName, error)() }
                     }
                 }
                 return
@@ -230,7 +230,7 @@ class JobActionTask private constructor(
                 val firstField = primaryArg as MutableState<*>
                 val secondField = secondaryArg as MutableState<*>
                 val context = callback as Context
-                (scope as CoroutineScope).launch(block = JobRequestTask(job, context, loading, errorState, nameState, formState, firstField, secondField, null))
+                (scope as CoroutineScope).launch { submitJobReport(job, context, loading.typed(), errorState.typed(), nameState.typed(), formState.typed(), firstField.typed(), secondField.typed()) }
                 return
             }
             3 -> {
@@ -243,8 +243,8 @@ class JobActionTask private constructor(
                     val code = callback as String
                     CaptchaUtils.showBiometricPrompt(
                         activity, "\u9a8c\u8bc1\u8eab\u4efd",
-                        PinKeypadHandler(scope as CoroutineScope, api, code, loading, errorState, nameState, formState, primaryArg as MutableState<*>, 2),
-                        ClientFactory(23), ItemKeyMapper(10)
+                        PinKeypadHandler(scope as CoroutineScope, api, code, loading.typed(), errorState.typed(), nameState.typed(), formState.typed(), (primaryArg as MutableState<*>).typed(), 2),
+                        ClientFactory(23) as () -> Unit, { _: String -> } // ItemKeyMapper 10: as RealNameVerifyTask's ItemKeyMapper 9
                     )
                 }
                 return
@@ -293,7 +293,7 @@ class JobActionTask private constructor(
                             val secondField = secondaryArg as MutableState<*>
                             val onSuccess = callback as () -> Unit
                             val firstField = primaryArg as MutableState<*>
-                            (scope as CoroutineScope).launch(block = PhoneVerifyTask(context, onSuccess, phone, code, firstField, error, secondField, null))
+                            (scope as CoroutineScope).launch { ChangePhoneSubmit(context, onSuccess, phone, code, firstField.typed(), error, secondField.typed())() }
                         }
                     }
                 }
@@ -321,7 +321,7 @@ class JobActionTask private constructor(
                     submitting.value = true
                     val firstField = primaryArg as MutableState<*>
                     val onSuccess = callback as () -> Unit
-                    (scope as CoroutineScope).launch(block = RfqSubmitTask(items, onSuccess, context, title, nameState, formState, firstField, submitting, null))
+                    (scope as CoroutineScope).launch { RfqSubmitTask(items, onSuccess, context, title, nameState.typed(), formState.typed(), firstField.typed(), submitting).run() }
                     return
                 }
                 Toast.makeText(context, "\u8bf7\u586b\u5199\u6807\u9898\u548c\u6bcf\u4e00\u884c\u54c1\u540d", 0).show()
@@ -352,7 +352,7 @@ class JobActionTask private constructor(
                 val onResult = secondaryArg as Function1<*, *>
                 val onClose = payload as () -> Unit
                 val counter = callback as S0.b0_2
-                (scope as CoroutineScope).launch(block = VideoRewardSender(item, onResult, onClose, counter, nameState, formState, error, sending, null))
+                (scope as CoroutineScope).launch { sendVideoReward(item, onResult as (com.belleno.app.data.model.VideoTip) -> Unit, onClose, nameState.typed(), formState.typed(), counter, sending, error) }
                 return
             }
         }
