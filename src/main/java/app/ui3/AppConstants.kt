@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
  * takes an id, the refund's state and the loading flag that it clears.
  */
 object AppConstants {
+    /** ui3c21: the selected option's colour of `TextButtonContent` 0 and of `ScreenContentLambda3`'s check (in no file; the theme's orange). */
+    val COLOR_ORANGE: androidx.compose.ui.graphics.Color = app.ui.theme.Orange500
+
     @JvmStatic
     fun beginSubmit(refundState: MutableState<ShopOrderRefund?>, scope: CoroutineScope, loading: MutableState<Boolean>, refundId: Int) {
         scope.launch { loadRefundOrderCoroutine(refundId, refundState, loading) }
@@ -29,3 +32,6 @@ object AppConstants {
     suspend fun uploadImage(context: Context, uri: Uri, mimeType: String): String? =
         app.video.VideoScreens.upload(app.video.VideoCoverCacheTask(null, context, uri), "image.jpg", mimeType, null)
 }
+
+/** ui3c21: `TextButtonContent` 1's selected label colour (in no file; the same orange as [AppConstants.COLOR_ORANGE]). */
+val HighlightColor: androidx.compose.ui.graphics.Color = AppConstants.COLOR_ORANGE

@@ -3,7 +3,7 @@ package app.ui3
 import app.api.SessionManager
 
 /** 删除成功后依次调用两个回调。 */
-private suspend fun DualCallbackJob(
+internal suspend fun DualCallbackJob(
     currentIndex: Int,
     reloadData: () -> Unit,
     onZoomOut: () -> Unit,

@@ -10,7 +10,8 @@ import app.ui.ChatBackgroundUtils;
 
 import kotlin.jvm.functions.Function3;
 
-import social.FollowUserJob;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.video.ToggleFollow;
 
 /**
  * One class carries six unrelated actions. `type` picks the branch in invoke, and each constructor
@@ -148,20 +149,17 @@ public final class FriendRemarkAction implements O5.a_2 {
                 }
             case 3:
                 {
-                    int flag = CoroutineLauncher.defaultFlag;
                     String selected = (String) value;
                     S0.c0_2 selectedState = (S0.c0_2) state;
                     // The selection is stored before the loader coroutine is launched.
                     selectedState.setValue(selected);
-                    ShopProductsLoader loader = new ShopProductsLoader(index, selectedState, (S0.c0_2) callback, null);
-                    Y5.z.u((Y5.x_2) target, null, null, loader, 3);
+                    Y5.z.u((Y5.x_2) target, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ShopProductsLoaderKt.ShopProductsLoader(index, selectedState, (S0.c0_2) callback, (kotlin.coroutines.Continuation) c), 3);
                     return unit;
                 }
             case 4:
                 {
                     ((S0.c0_2) state).setValue(Boolean.FALSE);
-                    DualCallbackJob job = new DualCallbackJob(index, (O5.a_2) target, (O5.a_2) callback, null);
-                    Y5.z.u((Y5.x_2) value, null, null, job, 3);
+                    Y5.z.u((Y5.x_2) value, null, null, (kotlin.jvm.functions.Function2) (s, c) -> DualCallbackJobKt.DualCallbackJob(index, (O5.a_2) target, (O5.a_2) callback, (kotlin.coroutines.Continuation) c), 3);
                     return unit;
                 }
             default:
@@ -175,8 +173,8 @@ public final class FriendRemarkAction implements O5.a_2 {
                         // item while it is pending starts nothing. The same set is passed to the
                         // job.
                         pendingIds.add(Integer.valueOf(item.getId()));
-                        FollowUserJob job = new FollowUserJob(item, (e1.r_2) callback, this.index, pendingIds, null);
-                        Y5.z.u((Y5.x_2) state, null, null, job, 3);
+                        ToggleFollow job = new ToggleFollow(item, (SnapshotStateList) callback, this.index, (SnapshotStateList) value);
+                        Y5.z.u((Y5.x_2) state, null, null, (kotlin.jvm.functions.Function2) (s, c) -> job.invoke((kotlin.coroutines.Continuation) c), 3);
                     }
                     return unit;
                 }

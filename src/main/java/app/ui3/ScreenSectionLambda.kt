@@ -46,16 +46,16 @@ internal class ScreenSectionLambda(
                     )) {
                         // Each option takes an equal share of the row width.
                         TextButton(
-                            onClick = SortOptionClick(
+                            onClick = FriendRemarkAction(
                                 key,
                                 sortState,
                                 coroutineScope,
                                 index,
                                 third as MutableState<Boolean>
-                            ),
+                            ) as () -> Unit,
                             modifier = Modifier.weight(1f)
                         ) {
-                            SortOptionLabel(key, label, sortState, 0)(this)
+                            TextButtonContent(key, label, sortState, 0)(this)
                         }
                     }
                 }

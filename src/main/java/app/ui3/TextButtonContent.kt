@@ -21,9 +21,9 @@ class TextButtonContent(
     @Composable
     operator fun invoke(scope: RowScope) {
         if (mode == 0) {
-            Text(text = label, color = if (selectedState.value == tag) AppConstants.COLOR_ORANGE else Color.d, fontSize = 13.sp)
+            Text(text = label, color = if (selectedState.value == tag) AppConstants.COLOR_ORANGE else Color.Gray, fontSize = 13.sp)
         } else {
-            Text(text = label, color = if (selectedState.value == tag) HighlightColor else Color.d, fontSize = 13.sp, fontWeight = if (selectedState.value == tag) FontWeight.g else FontWeight.d)
+            Text(text = label, color = if (selectedState.value == tag) HighlightColor else Color.Gray, fontSize = 13.sp, fontWeight = if (selectedState.value == tag) FontWeight.Bold else FontWeight.Normal)
         }
     }
 }

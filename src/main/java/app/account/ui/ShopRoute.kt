@@ -48,6 +48,7 @@ import app.ui3.RefundListLoader
 import app.ui3.AddToCartRoutine
 import app.ui3.ProductListLoader
 import app.ui3.FetchListRoutine
+import app.ui3.ScreenSectionLambda
 import app.ui3.FetchMineListTask
 import app.ui3.LoadListCoroutine
 import app.ui3.LoadListTask
@@ -602,6 +603,7 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
     val merchant = remember(merchantId) { mutableStateOf<ShopMerchant?>(null) }
     val products = remember(merchantId) { mutableStateOf<Any?>(null) }
     val loaded = remember(merchantId) { mutableStateOf<Any?>(false) }
+    val sort = remember(merchantId) { mutableStateOf("") }
     LaunchedEffect(merchantId) { MerchantLoader(merchantId, loading, merchant, scope, products, loaded) }
     val list = (products.value as? List<*>).orEmpty().filterIsInstance<ShopProduct>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
@@ -611,6 +613,8 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
             merchant.value == null -> EmptyView("店铺不存在")
             else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
         }
+        // ui3c21: the first commit's sort row (ScreenSectionLambda 1: FriendRemarkAction 3 reloads the products by the key)
+        if (loaded.value == true) ScreenSectionLambda(merchantId, 1, scope, sort, products)(null)
         if (loaded.value == true) LoadedList(false, list, "暂无商品") { ProductRow(it, onProduct) }
     }
 }

@@ -1,5 +1,8 @@
 package app.account.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import app.ui.theme.Orange500
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -287,6 +290,19 @@ class ShopRouteTest {
     fun aMerchantTheServerGivesNoDataForShowsNotFoundAndNoProducts() {
         show { MerchantPage(4, onBack = {}, onProduct = {}) }
         waitFor("店铺不存在")
+        waitFor("暂无商品")
+        // ui3c21: the store's sort row (ScreenSectionLambda 1); a tapped option (FriendRemarkAction 3) becomes the
+        // selected key, whose label TextButtonContent draws in the orange, and the products reload by it.
+        fun labelColor(label: String): Color {
+            val layouts = ArrayList<TextLayoutResult>()
+            app.node(label).config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            return layouts.single().layoutInput.style.color
+        }
+        waitFor("销量")
+        assertEquals(Color.Gray, labelColor("销量"))
+        click("销量")
+        assertTrue(app.waitFor { labelColor("销量") == Orange500 })
+        assertEquals(Color.Gray, labelColor("最新"))
         waitFor("暂无商品")
     }
 
