@@ -33,7 +33,6 @@ import app.video.VerticalVideoFeed
 import app.video.FollowList
 import app.video.FollowStatusLoader
 import app.video.LoadFollowers
-import app.video.ToggleFollow
 import com.belleno.app.data.model.FollowUserListItem
 import androidx.compose.runtime.mutableStateListOf
 import app.video.loadHotKeywords
@@ -234,10 +233,9 @@ private fun FollowListSection(route: FollowList, onClose: () -> Unit) {
             itemsIndexed(users) { index, user ->
                 Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(user.nickname ?: "用户", color = Color.White, modifier = Modifier.weight(1f))
-                    Text(if (user.isFollowing == true) "已关注" else "关注", color = Color.White, modifier = Modifier.clickable(enabled = user.id !in busy) {
-                        busy.add(user.id)
-                        scope.launch { ToggleFollow(user, users, index, busy)() }
-                    }.background(if (user.isFollowing == true) CardGray else app.video.AccentColor).padding(horizontal = 12.dp, vertical = 4.dp))
+                    // ui3c21: the row's toggle is the first commit's FriendRemarkAction 5 (once per pending id, then ToggleFollow).
+                    Text(if (user.isFollowing == true) "已关注" else "关注", color = Color.White, modifier = Modifier.clickable(enabled = user.id !in busy,
+                        onClick = app.ui3.FriendRemarkAction(busy as e1.r_2, user, scope, users as e1.r_2, index) as () -> Unit).background(if (user.isFollowing == true) CardGray else app.video.AccentColor).padding(horizontal = 12.dp, vertical = 4.dp))
                 }
             }
         }
