@@ -1,6 +1,9 @@
 package app.account.ui
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,5 +20,12 @@ object SpacerHelpers {
     @Composable
     fun Placeholder(modifier: Modifier?) {
         CircularProgressIndicator((modifier ?: Modifier).size(32.dp))
+    }
+
+    /** Written from FloatFlagForwarder, its restart lambda and only caller: a gap of value dp, across when flag is set, else down. */
+    @JvmStatic
+    @Composable
+    fun FlagSpacer(modifier: Modifier = Modifier, value: Float, flag: Boolean) {
+        Spacer(if (flag) modifier.width(value.dp) else modifier.height(value.dp))
     }
 }
