@@ -238,6 +238,12 @@ public final class Outlines {
         return state.getValue();
     }
 
+    /** Spacer(Modifier.height(height)), then end a group (ComposerImpl.end). */
+    public static void spacerHeightThenEnd(androidx.compose.ui.Modifier modifier, float height, Composer composer, boolean node) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        endOne(composer, node);
+    }
+
     /** End a group (ComposerImpl.end), then Spacer(Modifier.height(height)). */
     public static void endThenSpacerHeight(Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float height, Composer composer) {
         endOne(composerImpl, node);

@@ -10,21 +10,21 @@
 package app.ui
 
 import app.api.SessionManager
-import app.cache.CacheHolder
+import app.data.DataCache
 import app.loading.LoadingIndicator
 import app.ui.theme.AppColors
 import app.ui2.Spacers
-import app.ui2.TransferActionBarRestart
-import app.ui3.ComposeCallbackWrapper
+import app.ui2.WalletContent
 import app.ui3.ComposeCallbacks
-import app.ui3.DialogButtonContent
 import app.ui3.ErrorMessageContent
-import app.ui3.PaymentActionLambda
 import app.ui3.ScreenLambdas
 import app.ui3.StateSetterDispatcher
 import app.ui3.StatusColorSupplier
+import app.ui3.TransferAcceptAction
 import app.ui3.TransferDetailCardRestart
 import app.ui3.TransferDetailLoader
+import app.ui3.TransferDetailScreenRestart
+import app.ui3.TransferDialogButton
 import app.ui3.TransferInfoRowsRestart
 import app.ui3.TransferStatusAction
 import app.widgets.FadeVisibility
@@ -148,7 +148,7 @@ fun TransferActionBar(
     // dirty.
     val scope = composerCache.u()
     if (scope != null) {
-        scope.updateScope(TransferActionBarRestart(decorFitsSystemWindows, textColorWarm, onAccept, onReject, changed))
+        scope.updateScope(WalletContent(decorFitsSystemWindows, textColorWarm, onAccept, onReject, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -192,7 +192,7 @@ fun TransferDetailCard(
         val modifier = g1.o_2.a
         val headerModifier = o0.K0.g(o0.K0.e(modifier, 1.0f), 260f)
         // Vertical gradient behind the header
-        val gradientColors = C5.o_2.h(n1.t_2(AppColors.rippleColor), n1.t_2(AppColors.gradientEnd))
+        val gradientColors = C5.o_2.h(n1.t_2(AppColors.rippleColor.value.toLong()), n1.t_2(AppColors.gradientEnd.value.toLong()))
         val headerBackground = i0.z.f(
             headerModifier,
             graphicslayer.G_2(gradientColors, null, 0L, 9187343241974906880L, 0),
@@ -547,9 +547,9 @@ fun TransferDetailScreen(
         val mintGreen = AppColors.getSecondaryColor(composerCache)
         val textDark = AppColors.getOnSurfaceColor(composerCache)
         val bgLight = AppColors.getBorderColor(composerCache)
-        val textGrey = AppColors.rippleColor
-        val warningOrange = AppColors.infoColor
-        val errorRed = AppColors.focusColor
+        val textGrey = AppColors.rippleColor.value.toLong()
+        val warningOrange = AppColors.infoColor.value.toLong()
+        val errorRed = AppColors.focusColor.value.toLong()
         composerCache.c0(-1752703119)
         // idBits is transferId's group. It is 4 exactly when e(transferId) returned true above, or
         // when the caller passed 4. That value forces the cache read and the loader to be rebuilt.
@@ -559,7 +559,7 @@ fun TransferDetailScreen(
         // Reads CacheHolder again for the current id when idBits is 4 or the slot is empty. The
         // result is null when nothing is cached.
         if (idBits == 4 || cachedSlot === empty) {
-            cachedSlot = CacheHolder.instance.getTransferDetail(transferId) as TransferDetail?
+            cachedSlot = DataCache.transferDetails[transferId]
             composerCache.n0(cachedSlot)
         }
         val key = cachedSlot as TransferDetail?
@@ -628,7 +628,10 @@ fun TransferDetailScreen(
         val keysChanged = composerCache.g(key) or (idBits == 4)
         var loaderSlot = composerCache.Q()
         if (keysChanged || loaderSlot === empty) {
-            loaderSlot = TransferDetailLoader(key, transferId, loadingState, transferState, null)
+            loaderSlot = TransferDetailLoader(key, transferId, loadingState, transferState).let { loader ->
+                val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loader.load() }
+                block
+            }
             composerCache.n0(loaderSlot)
         }
         val loadAction = loaderSlot as O5.d_2
@@ -745,9 +748,9 @@ fun TransferDetailScreen(
                     composerCache.i(coroutineScope) or (idBits == 4) or ((dirty and 0x70) == 32)
                 var acceptSlot = composerCache.Q()
                 if (acceptKeysChanged || acceptSlot === empty) {
-                    // PaymentActionLambda gets the scope, the id, onBack and four states:
+                    // TransferAcceptAction gets the scope, the id, onBack and four states:
                     // errorMsgState, showDeleteState, showReceiveState and transferState.
-                    val acceptAction = PaymentActionLambda(
+                    val acceptAction = TransferAcceptAction(
                         coroutineScope,
                         transferId,
                         onBack,
@@ -861,7 +864,7 @@ fun TransferDetailScreen(
                     composerCache
                 ),
                 null,
-                a1.f_2.d(-2101547767, DialogButtonContent(8, deleteErrorState), composerCache),
+                a1.f_2.d(-2101547767, TransferDialogButton(8, deleteErrorState), composerCache),
                 null,
                 ScreenLambdas.declineDialogTitle,
                 ScreenLambdas.declineDialogText,
@@ -892,9 +895,9 @@ fun TransferDetailScreen(
             composerCache.t()
             O0.E4_2.a(
                 onDismiss,
-                a1.f_2.d(811103984, DialogButtonContent(9, showReceiveState), composerCache),
+                a1.f_2.d(811103984, TransferDialogButton(9, showReceiveState), composerCache),
                 null,
-                a1.f_2.d(1174570482, DialogButtonContent(10, showReceiveState), composerCache),
+                a1.f_2.d(1174570482, TransferDialogButton(10, showReceiveState), composerCache),
                 null,
                 ScreenLambdas.noticeDialogTitle,
                 ScreenLambdas.noticeDialogText,
@@ -914,8 +917,8 @@ fun TransferDetailScreen(
     }
     val scope = composerCache.u()
     if (scope != null) {
-        // ComposeCallbackWrapper gets transferId, onBack, the caller's changed bits and 5.
-        scope.updateScope(ComposeCallbackWrapper(transferId, onBack, changed, 5))
+        // TransferDetailScreenRestart gets transferId, onBack and the caller's changed bits.
+        scope.updateScope(TransferDetailScreenRestart(transferId, onBack, changed))
     }
 }
 
@@ -932,8 +935,8 @@ fun TransferInfoRows(
     mintGreen: Long,
     textDark: Long,
     amountBg: Long,
-    statusText: O5.a_2,
-    statusColor: O5.a_2,
+    statusText: () -> Any?,
+    statusColor: () -> Any?,
     composer: S0.o_2,
     changed: Int
 ) {

@@ -74,7 +74,7 @@ public final class WalletContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i = S0.i_2.N(changed | 1);
-                TransferScreenKt.TransferScreen(enabled, amount, (Function0) payload, (Function0) label, composer, i);
+                TransferScreenKt.TransferActionBar(enabled, amount, (Function0) payload, (Function0) label, (S0.o_2) composer, i);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
@@ -13,6 +14,7 @@ import app.nodes
 import app.show
 import app.texts
 import app.type
+import app.ui.TransferDetailScreen
 import app.ui.WalletScreen
 import app.waitFor
 import com.belleno.app.data.model.TransferDetail
@@ -211,7 +213,7 @@ class WalletPagesTest {
     @Test
     fun aCachedTransferWithoutDataFromTheServerIsNoLongerOffered() {
         DataCache.transferDetails[9] = TransferDetail(9, 8.0, status = "pending", receiverId = SessionManager.getCurrentUser()?.id ?: 0)
-        show { TransferDetailPage(9, onBack = {}) }
+        show { TransferDetailScreen(9, {}, currentComposer as S0.o_2, 0) }
         waitFor("无法加载转账详情")
         assertTrue(texts().toString(), "无法加载转账详情" in texts())
         assertFalse("收款" in texts())

@@ -725,9 +725,10 @@ fun MainContent(
         // core10: its route is the settings' 导出数据 (SettingsClickAction 0, `dataExport`), which no other page fills
         composable("dataExport") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
         // end ui3a
-        // ui3a13: a transfer's detail, opened from a transfer message in the chat: accept or send back (app/ui3/TransferDetailPage.kt)
+        // ui3a13: a transfer's detail, opened from a transfer message in the chat: accept or send back (the first commit's
+        // TransferDetailScreen, app/ui/TransferScreen.kt, in compiled form)
         composable("transferDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            app.ui3.TransferDetailPage(entry.arguments?.getInt("id") ?: 0) { navigateBackThrottled(navController) }
+            app.ui.TransferDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }, currentComposer as S0.o_2, 0)
         }
         // end ui3a13
         // ui3c9: the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
