@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
@@ -10,11 +9,12 @@ import app.data.DataCache
 import app.click
 import app.closeWindows
 import app.common.WalletTxSelection
+import app.navController
 import app.nodes
 import app.show
+import app.startMain
 import app.texts
 import app.type
-import app.ui.TransferDetailScreen
 import app.ui.WalletScreen
 import app.waitFor
 import com.belleno.app.data.model.TransferDetail
@@ -213,9 +213,12 @@ class WalletPagesTest {
     @Test
     fun aCachedTransferWithoutDataFromTheServerIsNoLongerOffered() {
         DataCache.transferDetails[9] = TransferDetail(9, 8.0, status = "pending", receiverId = SessionManager.getCurrentUser()?.id ?: 0)
-        show { TransferDetailScreen(9, {}, currentComposer as S0.o_2, 0) }
+        // The chat's transfer message opens transferDetail/{id}, the first commit's TransferDetailScreen.
+        val nav = navController(startMain())
+        waitFor(15000) { nav.currentDestination?.route.let { it == "auth" || it == "main" } }
+        nav.navigate("transferDetail/9")
         waitFor("无法加载转账详情")
-        assertTrue(texts().toString(), "无法加载转账详情" in texts())
+        assertTrue(texts().toString(), "转账详情" in texts() && "无法加载转账详情" in texts())
         assertFalse("收款" in texts())
     }
 
