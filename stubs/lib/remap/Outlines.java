@@ -296,6 +296,13 @@ public final class Outlines {
         return state;
     }
 
+    /** mutableStateOf(value) of an int, stored as the remembered value of the current slot. */
+    public static MutableState rememberNewIntState(int value, Composer composer) {
+        MutableState state = mutableStateOf(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
     /** End a group (ComposerImpl.end), start a replace group, and read its remembered value. */
     public static Object endStartRememberedValue(Composer composer, boolean node, int key) {
         endOne(composer, node);

@@ -4,7 +4,8 @@ import app.account.ui.UpdateDialogKt;
 
 /**
  * Recompose blocks of composables that take only their change flags, merged by R8; kind picks
- * the composable. Kind 0: AboutContentKt.OfficialAccountSection; kind 2: UpdateDialogKt.UpdateChecker.
+ * the composable. Kind 0: AboutContentKt.OfficialAccountSection; kind 2: UpdateDialogKt.UpdateChecker;
+ * kind 17: app.ui.ProfileUiKt.showRequestSent.
  */
 @SuppressWarnings("rawtypes")
 public final class c_2 implements kotlin.jvm.functions.Function2 {
@@ -24,6 +25,9 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 UpdateDialogKt.UpdateChecker(S0.i_2.N(changed | 1), (androidx.compose.runtime.Composer) composer);
+                return kotlin.Unit.INSTANCE;
+            case 17:
+                app.ui.ProfileUiKt.showRequestSent(S0.i_2.N(changed | 1), (S0.o_2) composer);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("p3.c_2 kind " + kind);

@@ -10,5 +10,5 @@ public final class Q0_2 {
     private Q0_2() { }
 
     @Real(value = "getPersonAdd", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
-    public static androidx.compose.ui.graphics.vector.ImageVector a() { throw null; }
+    public static t1.f_2 a() { throw null; }
 }

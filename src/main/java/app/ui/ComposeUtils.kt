@@ -49,6 +49,23 @@ object ComposeUtils {
     fun spacerHeightThenSp(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
         remap.Outlines.spacerHeightThenSp(modifier, height.toFloat(), composer, sp)
 
+    /** The spacers-then-sp and the group restart under the names that app/ui/ProfileUiKt.java calls. */
+    @JvmStatic
+    fun spacerWidthSp(modifier: Modifier, width: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, width.toFloat(), composer, sp)
+
+    @JvmStatic
+    fun spacerWidthSp(modifier: Modifier, width: Float, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, width, composer, sp)
+
+    @JvmStatic
+    fun spacerHeightSp(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerHeightThenSp(modifier, height.toFloat(), composer, sp)
+
+    @JvmStatic
+    fun nextGroupChanged(composer: Composer, node: Boolean, key: Int, value: Any?): Boolean =
+        remap.Outlines.endStartChangedInstance(composer, node, key, value)
+
     /** Spacer(Modifier.height(height)), then the sp of the text below it, as R8 outlined it (ComposeOutlines.spacedFontSize). */
     @JvmStatic
     fun applyTopPadding(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
@@ -79,4 +96,22 @@ object ComposeUtils {
     /** The backspace key's icon (the pay-password sheet's keypad, app/ui3/PasswordDialogContent.kt). */
     @JvmStatic
     fun backspaceIcon(): ImageVector = Icons.AutoMirrored.Filled.Backspace
+    // The node update, the spacer-then-sp, the gradient background and the group restart under the
+    // names that app/ui/FriendProfileScreens.java calls.
+    @JvmStatic
+    fun setCompositeKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    @JvmStatic
+    fun spacerAndSp(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerHeightThenSp(modifier, height.toFloat(), composer, sp)
+
+    @JvmStatic
+    fun gradientBackground(colors: Array<out Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
+        backgroundWithBrushes(colors, modifier, unused, mask)
+
+    /** End the group (a node for true), start the replace group key, and ask changedInstance(value). */
+    @JvmStatic
+    fun restartGroupAndChanged(composer: Composer, node: Boolean, key: Int, value: Any?): Boolean =
+        remap.Outlines.endStartChangedInstance(composer, node, key, value)
 }

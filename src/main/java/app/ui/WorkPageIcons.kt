@@ -10,6 +10,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object BackIcons {
     fun back(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** The same icon under the name that app/ui/ProfileUiKt.java calls. */
+    @JvmStatic
+    fun getBack(): ImageVector = back()
 }
 
 object TaskIcons {

@@ -223,16 +223,50 @@ class SocialRoutesTest {
         TestAccounts.account(backend.server, "13800000532", "Ivy")
         val window = RouteWindow()
         // A friend's page for someone who is not a friend shows the public profile and leads to the
-        // user's profile page (RouteNavigator 15), whose add button opens addFriend.
+        // user's profile page (RouteNavigator 15).
         window.open(app.navigation.FriendDetailRoute.INSTANCE.buildRoute(userId("13800000531"), "Hal", null))
         window.waitFor { "添加到通讯录" in window.texts() }
         assertTrue(window.texts().toString(), "Hal" in window.texts())
         assertFalse("发消息" in window.texts())
         window.click("添加到通讯录")
         assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
-        window.waitFor { "添加到通讯录" in window.texts() }
-        window.click("添加到通讯录")
-        assertEquals("addFriend", window.route)
+    }
+
+    // profile21: userProfile is the first commit's page (app/ui/ProfileUiKt.java): a stranger's 添加好友 opens
+    // its dialog, whose 发送 sends the request with the typed message and leaves 已发送申请 in the button's place.
+    @Test
+    fun aStrangersProfileSendsTheFriendRequestFromItsDialog() {
+        val kai = TestAccounts.account(backend.server, "13800000533", "Kai")
+        TestAccounts.account(backend.server, "13800000534", "Liv")
+        val window = RouteWindow()
+        window.open(app.navigation.UserProfileRoute.buildSearchRoute(userId("13800000533")))
+        window.waitFor { "添加好友" in window.texts() && "Kai" in window.texts() }
+        assertFalse(window.texts().toString(), "发消息" in window.texts())
+        window.click("添加好友")
+        window.waitFor { "发送好友申请" in window.texts() }
+        window.type("验证消息", "I am Liv")
+        window.click("发送", 1500)
+        window.waitFor { "已发送申请" in window.texts() }
+        assertTrue(window.texts().toString(), "已发送申请" in window.texts() && "发送好友申请" !in window.texts())
+        SessionManager.saveToken(kai)
+        assertEquals(listOf("I am Liv"), runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received.map { it.message } })
+    }
+
+    // profile21: on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
+    // EncodedRouteNavigator 10, which opens the chat with them.
+    @Test
+    fun aFriendsProfileOpensTheChatWithThem() {
+        val mia = TestAccounts.account(backend.server, "13800000535", "Mia")
+        val ned = TestAccounts.account(backend.server, "13800000536", "Ned")
+        befriend(ned, mia, "13800000535")
+        SessionManager.saveToken(ned)
+        val window = RouteWindow()
+        window.open(app.navigation.UserProfileRoute.buildSearchRoute(userId("13800000535")))
+        window.waitFor { "发消息" in window.texts() }
+        assertFalse(window.texts().toString(), "添加好友" in window.texts())
+        window.click("发消息", 1500)
+        window.waitFor { window.route?.startsWith("chat/") == true }
+        assertEquals("Mia", window.nav.currentBackStackEntry?.arguments?.getString("contactName"))
     }
 
     private fun groupWith(ownerToken: String, name: String, vararg phones: String): Int = runBlocking {

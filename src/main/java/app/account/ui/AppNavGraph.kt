@@ -56,6 +56,7 @@ import app.navigation.GroupChatRoute
 import app.navigation.GroupNavigation
 import app.navigation.ChatSearchNavigation
 import app.navigation.UserProfileRoute
+import app.navigation.PageUrlCache
 import app.car.ui.CarDetailScreen
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -570,7 +571,19 @@ fun MainContent(
             "userProfile/{userId}/{source}?name={name}",
             listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
         ) { entry ->
-            socialProfile(entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("name") ?: "", entry.arguments?.getString("source") ?: "search")
+            // profile21: NavDestinationContent 13's body, the first commit's app/ui/ProfileUiKt.java, with its
+            // arguments (the name from the route or the page cache, the avatar from the cache) and callbacks
+            // (back: ProfileSettingsNavigation 10; 发消息: EncodedRouteNavigator 10); 添加好友 sends the
+            // request from the page's own dialog.
+            val userId = entry.arguments?.getInt("userId") ?: 0
+            @Suppress("UNCHECKED_CAST")
+            app.ui.ProfileUiKt.showProfileContent(
+                userId, entry.arguments?.getString("source") ?: "search",
+                decodeUrlSafely(entry.arguments?.getString("name")) ?: PageUrlCache.INSTANCE.getPrimaryUrl(userId),
+                PageUrlCache.INSTANCE.getSecondaryUrl(userId),
+                ProfileSettingsNavigation(navController as G_2, 10) as () -> Unit, EncodedRouteNavigator(navController, 10),
+                currentComposer as S0.o_2, 0,
+            )
         }
         composable("remarkTag/{friendId}/{name}/{remark}", listOf(navArgument("friendId") { type = NavType.IntType })) { entry ->
             RemarkTagPage(

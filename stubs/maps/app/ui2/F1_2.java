@@ -1,0 +1,17 @@
+package app.ui2;
+
+import remap.Real;
+
+/** Name map: R8's outlines of remembered state and spacers (the name is R8's; see remap.Outlines). */
+public final class F1_2 {
+    private F1_2() { }
+
+    /** mutableStateOf(value), stored as the remembered value of the current slot. */
+    @Real(value = "rememberNewIntState", owner = "remap.Outlines")
+    public static S0.c0_2 d(int value, androidx.compose.runtime.Composer composer) { throw null; }
+
+    /** Spacer(Modifier.height(height)), then next.fillMaxWidth(fraction). */
+    @Real(value = "spacerHeightThenFillWidth", owner = "remap.Outlines")
+    public static g1.r_2 j(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier next, float fraction) { throw null; }
+}
