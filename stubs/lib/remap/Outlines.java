@@ -423,4 +423,37 @@ public final class Outlines {
     public static androidx.compose.ui.input.pointer.SuspendPointerInputElement suspendPointerInputElement(Object key1, Object key2, androidx.compose.ui.input.pointer.PointerInputEventHandler handler, int mask) {
         return new androidx.compose.ui.input.pointer.SuspendPointerInputElement(key1, (mask & 2) != 0 ? null : key2, null, handler);
     }
+    /** Layout's node start: startReusableNode, then ComposeUiNode.Constructor (the node factory). */
+    public static kotlin.jvm.functions.Function0 startNodeFactory(Object companion, Composer composer) {
+        composer.startReusableNode();
+        return androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+    }
+
+    /** Updater.set(policy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals); the key hash goes on. */
+    public static int setPolicyAndLocals(Composer composer, androidx.compose.ui.layout.MeasurePolicy policy, Composer composer2,
+            androidx.compose.runtime.CompositionLocalMap locals, int keyHash) {
+        updaterSet(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        return keyHash;
+    }
+
+    /** Updater.set(keyHash, SetCompositeKeyHash), then Updater.set(modifier, SetModifier). */
+    public static void setKeyHashAndModifier(Composer composer, int keyHash, Composer composer2, Composer composer3, Modifier modifier) {
+        updaterSet(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+        updaterSet(composer3, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+    }
+
+    /** Spacer(Modifier.height(height)), then next.fillMaxWidth() for what follows. */
+    public static Modifier spacerHeightThenFillMaxWidth(Modifier modifier, float height, Composer composer, Modifier next) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(next, 1.0F);
+    }
+
+    /** Updater.set's body: apply the value when inserting or when it differs from the remembered one. */
+    private static void updaterSet(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
 }

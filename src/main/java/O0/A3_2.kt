@@ -2,6 +2,8 @@ package O0
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.video.VideoFavoriteToggleJob
 import com.belleno.app.data.model.AppVersionInfo
@@ -46,6 +48,23 @@ class A3_2(
             liked.value = next
             count.value = maxOf(0, (count.value as Number).toInt() + if (next) 1 else -1)
             (first as CoroutineScope).launch { VideoFavoriteToggleJob(fourth as VideoItem, next, liked, count).invoke(this) }
+            Unit
+        }
+        // bubble21: MessageBubble's location card (kind 15) opens the place in a map app (geo: URI, its name as the
+        // query); its contact card (kind 16) hands the card's id, name and avatar to onCardPickup.
+        15 -> {
+            val lat = first as Double?
+            val lng = second as Double?
+            val uri = if (lat != null && lng != null) "geo:$lat,$lng?q=$lat,$lng(" + Uri.encode(third as String) + ")" else "geo:0,0?q=" + Uri.encode(third as String)
+            try {
+                (fourth as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: Exception) {
+            }
+            Unit
+        }
+        16 -> {
+            @Suppress("UNCHECKED_CAST")
+            (first as Int?)?.let { (second as (Int, String, String) -> Unit)(it, third as String, fourth as String) }
             Unit
         }
         else -> throw IllegalStateException("O0.A3_2 kind $kind")

@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import coil.compose.SingletonAsyncImageKt
 import coil.request.ImageRequest
 import com.belleno.app.data.model.Message
@@ -83,7 +83,7 @@ class MessageBubble(
             // With no usable URL this branch draws nothing at all, not even a placeholder.
             if (stickerUrl != null && !stickerUrl.isBlank()) {
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(
-                    ImageRequest.Builder(composer.k(AndroidCompositionLocals_androidKt.c()) as Context)
+                    ImageRequest.Builder(composer.k(LocalContext) as Context)
                         .data(SessionManager.resolveUrl(stickerUrl)).crossfade(true).build(),
                     "\u8d34\u7eb8", o0.K0.o(modifier, 100f), null, null, null, E1.h_2.b, 0.0f, null, 0, false, null,
                     composer, 1573296, 0, 4024
@@ -121,7 +121,7 @@ class MessageBubble(
                     val changedTap = composer.h(uploading) or composer.g(onImage)
                     var onTap = composer.Q()
                     if (changedTap || onTap === emptySlot) {
-                        onTap = ActionDispatcher2(0, onImage, uploading)
+                        onTap = ActionDispatcher2(0, uploading, onImage as Function1<Any, Unit>)
                         composer.n0(onTap)
                     }
                     composer.t()
@@ -212,7 +212,7 @@ class MessageBubble(
                     // Crossfade is off whenever localPreviewPath is set, even if that file was
                     // missing and the remote URL is loaded instead.
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(
-                        ImageRequest.Builder(composer.k(AndroidCompositionLocals_androidKt.c()) as Context)
+                        ImageRequest.Builder(composer.k(LocalContext) as Context)
                             .data(imageData).crossfade(message.localPreviewPath == null).build(),
                         "\u56fe\u7247", o0.K0.h(o0.K0.t(modifier, 0.0f, 180f, 1), 120f, 240f), null, null, null,
                         E1.h_2.a, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024
@@ -221,7 +221,7 @@ class MessageBubble(
                     if (uploading) {
                         // matchParentSize makes the overlay cover exactly the image box, whatever
                         // size the image settles at.
-                        val overlaySize = boxScope.matchParentSize(modifier)
+                        val overlaySize = with(boxScope) { modifier.matchParentSize() }
                         val overlay = i0.z.h(n1.t_2.c(0.45f, graphicslayer.C_2.u()), overlaySize)
                         val overlayPolicy = o0.t_2.d(center, false)
                         val overlayHash = S0.i_2.v(composer).hashCode()
@@ -273,7 +273,7 @@ class MessageBubble(
                 val start = g1.c_2.o
                 if (message.messageType == "file") {
                     composer.c0(909139890)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.c()) as Context
+                    val context = composer.k(LocalContext) as Context
                     val rawUrl = message.mediaUrl
                     // The download URL is mediaUrl when it is non-blank. Otherwise content is used
                     // if it starts with "http", which also matches "https". Anything else gives
@@ -383,7 +383,7 @@ class MessageBubble(
                     composer.t()
                 } else if (message.messageType == "location") {
                     composer.c0(913569108)
-                    val ctx = composer.k(AndroidCompositionLocals_androidKt.c()) as Context
+                    val ctx = composer.k(LocalContext) as Context
                     // If extra is not a map, it is treated as absent and every field below falls
                     // back.
                     val extra = message.extra as? Map<*, *>
@@ -765,13 +765,13 @@ class MessageBubble(
                     val packetStatus = packetData?.s("status", "active") ?: "active"
                     val rpType = packetData?.s("type", "normal") ?: "normal"
                     // Without parsed data the id is 0, and that skips the claimed-id lookup.
-                    val packetId = packetData?.o() ?: 0
+                    val packetId = packetData?.optInt("redPacketId") ?: 0 // bubble21: the id (o(), a no-argument read, names no key)
                     val isPicked: Boolean
                     if (packetId > 0) {
                         // The store is loaded before claimedIds is read, every time this branch is
                         // composed with a positive id.
-                        RedPacketStore.load()
-                        isPicked = RedPacketStore.claimedIds.contains(packetId)
+                        RedPacketStore.loadGrabbedIds()
+                        isPicked = RedPacketStore.grabbedIds.contains(packetId)
                     } else {
                         isPicked = false
                     }
@@ -861,7 +861,7 @@ class MessageBubble(
                     composer.s()
                     val brandSize = k4.b4_2.b(10)
                     val txtPromptColor = if (isDimmed) graphicslayer.C_2.d(4285231744L) else n1.t_2.c(0.8f, graphicslayer.C_2.d(4294747557L))
-                    O0.N6.c("\u67da\u5b50\u7ea2\u5305", o0.b_2.G(boxScope.align(modifier, g1.c_2.i), 0.0f, 0.0f, 10f, 4f, 3), txtPromptColor, brandSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120)
+                    O0.N6.c("\u67da\u5b50\u7ea2\u5305", o0.b_2.G(with(boxScope) { modifier.align(g1.c_2.i) }, 0.0f, 0.0f, 10f, 4f, 3), txtPromptColor, brandSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120)
                     composer.s()
                     composer.t()
                 } else if (message.messageType == "text" && !isMine && message.content.contains("youzi://account/password")) {
