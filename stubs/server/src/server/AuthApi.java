@@ -264,7 +264,7 @@ final class AuthApi {
             methods.add("original_device_scan");
             methods.add("sms");
             return J.o("status", "pending_verification", "challenge", J.o("poll_token", c.pollToken,
-                    "qr_payload", "youzi-login:" + c.approvalToken, "methods", methods,
+                    "qr_payload", "demoapp-login://approve?token=" + c.approvalToken, "methods", methods,
                     "expires_in", CHALLENGE_TTL / 1000, "phone_masked", Store.maskPhone(u.phone)));
         }
         return J.o("status", "authenticated", "tokens", tokens(store.newSession(u, device, q.s("device_name"), q.s("platform"))));

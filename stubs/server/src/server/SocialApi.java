@@ -804,7 +804,7 @@ final class SocialApi {
             g.inviteToken = Store.randomHex(16);
             g.inviteExpires = System.currentTimeMillis() + 7 * 86_400_000L;
         }
-        return J.o("token", g.inviteToken, "url", "https://invite.example/g/" + g.inviteToken,
+        return J.o("token", g.inviteToken, "url", "https://demoapp.example/g/" + g.inviteToken,
                 "expires_at", J.time(g.inviteExpires), "group_id", String.valueOf(g.id));
     }
 

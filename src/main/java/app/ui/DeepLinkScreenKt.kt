@@ -43,13 +43,11 @@ import app.ui.components.AppDialog
 import app.ui.components.scaledSp
 import app.ui.components.titleFontWeight
 import app.ui.theme.AppColors
-import app.ui.widgets.LoadingIndicator
-import app.ui3.OAuthRequest
-import app.ui3.ScreenContent4
+import app.address.LoadingIndicator
+import app.ui3.OAuthQRData as OAuthRequest
+import com.belleno.app.data.model.LoginChallengeScannedInfo
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 /**
  * Reading any of these before assignment throws UninitializedPropertyAccessException.
@@ -91,15 +89,15 @@ internal fun ProfileContent(
 @Composable
 internal fun LoginVerifyContent(token: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val loadingState = remember { mutableStateOf<Boolean?>(null) }
-    val loginStatus = remember { mutableStateOf<Boolean?>(true) }
-    val errorState = remember { mutableStateOf(false) }
-    val challengeState = remember { mutableStateOf<Boolean?>(null) }
-    val scannedState = remember { mutableStateOf<Boolean?>(null) }
+    val loadingState = remember { mutableStateOf<LoginChallengeScannedInfo?>(null) }
+    val loginStatus = remember { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<Boolean?>(false) }
+    val challengeState = remember { mutableStateOf<String?>(null) }
+    val scannedState = remember { mutableStateOf<String?>(null) }
 
     // Keyed on token, so a new token restarts the challenge load and cancels the previous one.
     LaunchedEffect(token) {
-        loadLoginChallenge(loginStatus, loadingState, scannedState, token)
+        app.ui3.loadLoginChallenge(loginStatus, token, loadingState, scannedState)
     }
 
     Card(
@@ -108,7 +106,7 @@ internal fun LoginVerifyContent(token: String, onBack: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = AppColors.getPrimaryColor().copy(alpha = 0.96f)),
         elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),
     ) {
-        ScreenContent4(
+        LoginVerifyCardBody(
             onBack,
             loginStatus,
             loadingState,
@@ -505,7 +503,7 @@ internal suspend fun <T> retryOnAuthError(block: suspend () -> T): T {
     try {
         return block()
     } catch (x: SessionExpiredException) {
-        if (SessionManager.refreshSession() != SessionManager.Status.SUCCESS) {
+        if (SessionManager.refreshSession() != SessionManager.RefreshResult.SUCCESS) {
             throw x
         }
         return block()

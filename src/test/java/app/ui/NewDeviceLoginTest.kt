@@ -61,7 +61,7 @@ class NewDeviceLoginTest {
         // The first device scans the code (its payload carries the approval token) and allows the login.
         val payload = ContactLookup.qrPayloads[challenge!!.challengeToken]!!
         SessionManager.saveToken(firstDevice)
-        runBlocking { assertTrue(SessionManager.getAuthApi().approveScanLogin(payload.substringAfter("youzi-login:")).success) }
+        runBlocking { assertTrue(SessionManager.getAuthApi().approveScanLogin(payload.substringAfter("token=")).success) }
         SessionManager.clearSession()
 
         assertTrue(texts().toString(), waitFor(15000) { vm.isLoggedIn })

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.net.URLEncoder
 
 /** The password and phone changes and the VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
 @RunWith(RobolectricTestRunner::class)
@@ -150,16 +151,37 @@ class AccountGroupShopRoutesTest {
     fun aScannedLoginIdIsConfirmedOrCancelled() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009104", "Dan"))
         val window = RouteWindow()
-        window.open("scanResult/login-8b1c")
+        // The first commit's ScanResultScreen knows a legacy login's code as sampleapp://qrlogin?id=..
+        window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-8b1c", "UTF-8"))
         window.click("取消登录", 800)
         window.waitFor { window.route != "scanResult/{payload}" }
         assertFalse(window.route == "scanResult/{payload}")
-        window.open("scanResult/login-7f3a")
-        assertTrue(window.texts().toString(), "login-7f3a" in window.texts())
+        window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-7f3a", "UTF-8"))
+        assertTrue(window.texts().toString(), "sampleapp://qrlogin?id=login-7f3a" in window.texts())
         // The bridge answers /api/users/qr/* itself with an empty success.
         window.click("确认登录", 800)
         window.waitFor { "已确认登录" in window.texts() }
         assertTrue(window.texts().toString(), "已确认登录" in window.texts() && "确认登录" !in window.texts())
+    }
+
+    // A scanned user's code shows the first commit's user card (ScanResultScreen); its friend request
+    // goes out from the dialog, and the card then says so.
+    @Test
+    fun aScannedUsersCardSendsAFriendRequest() {
+        val leaToken = TestAccounts.account(backend.server, "13800009171", "Lea")
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009172", "Max"))
+        val lea = userId("13800009171")
+        val window = RouteWindow()
+        window.open("scanResult/" + URLEncoder.encode("sampleapp://user/$lea?from=card", "UTF-8"))
+        window.waitFor { "添加好友" in window.texts() }
+        assertTrue(window.texts().toString(), "Lea" in window.texts() && "加好友" in window.texts())
+        window.click("添加好友")
+        window.type("验证消息", "我是Max")
+        window.click("发送", 1000)
+        window.waitFor { "已发送申请" in window.texts() }
+        SessionManager.saveToken(leaToken)
+        val received = runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received }
+        assertEquals(listOf("我是Max"), received.map { it.message })
     }
 
     /** The phone's contacts: display names by contact id, numbers with the contact's id. */

@@ -92,7 +92,7 @@ class GroupJobsTest {
         val inviteLoading = mutableStateOf(false)
         fetchInviteCode(group.id, invite, inviteLoading)
         val first = invite.value!!.token!!
-        assertEquals("https://invite.example/g/$first", invite.value!!.inviteUrl)
+        assertEquals("https://demoapp.example/g/$first", invite.value!!.inviteUrl)
         InviteCodeLoader(group.id, inviteLoading, invite).load()
         val reset = invite.value!!.token!!
         assertNotEquals(first, reset)

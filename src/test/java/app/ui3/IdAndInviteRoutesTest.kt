@@ -7,6 +7,7 @@ import app.ui3.GroupJobsTest.Companion.befriend
 import app.ui3.GroupJobsTest.Companion.userId
 import com.belleno.app.data.model.CreateGroupRequest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -99,8 +100,9 @@ class IdAndInviteRoutesTest {
 
         SessionManager.saveToken(cid)
         window.open("scanResult/" + URLEncoder.encode(link, "UTF-8"))
+        // Joined, the invite opens the group's chat.
         window.click("加入群聊", 800)
-        window.waitFor { "已加入群聊 Invites" in window.texts() }
-        assertTrue(window.texts().toString(), "已加入群聊 Invites" in window.texts())
+        window.waitFor { window.route?.startsWith("chat/") == true }
+        assertEquals("Invites", window.nav.currentBackStackEntry?.arguments?.getString("contactName"))
     }
 }

@@ -101,7 +101,7 @@ class PlainRoutesTest {
         val challenge = login.getJSONObject("challenge")
         val window = RouteWindow()
         window.open("scanResult/" + URLEncoder.encode(challenge.getString("qr_payload"), "UTF-8"))
-        window.waitFor { "允许登录" in window.texts() }
+        window.waitFor { "设备" in window.texts() }
         window.click("允许登录", 1000)
         window.waitFor { "已确认，新设备将自动完成登录" in window.texts() }
         assertEquals("authenticated", post("/v1/auth/login/challenge/poll", JSONObject().put("poll_token", challenge.getString("poll_token"))).getString("status"))

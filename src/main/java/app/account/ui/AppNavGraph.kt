@@ -701,16 +701,19 @@ fun MainContent(
             )
         }
         // end ui3b
-        // ui3a: the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), and openScannedCode's scanResult page (the legacy QR login: LoginConfirmer,
-        // FetchUserTask), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
+        // ui3a: the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
         // the logged-in devices (FilterCurrentDevicesTask)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("scanResult/{payload}") { entry ->
-            // core11: an OAuth request's page is ScanResultScreen's onAddFriend slot, EncodedRouteNavigator 3
-            app.ui3.ScanResultPage(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8"), { navigateBackThrottled(navController) },
-                EncodedRouteNavigator(navController, 3))
+            // deeplink21: the first commit's ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
+            // friend request), a group invite (its chat once joined), a login to confirm, plain text;
+            // core11: an OAuth request's page is its onAddFriend slot, EncodedRouteNavigator 3
+            app.ui.ScanResultScreen(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8"), { navigateBackThrottled(navController) },
+                { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "scan")) },
+                { id, name, _ -> navController.navigate(app.navigation.ChatRoute.buildChatRoute(id.toInt(), name, "")) },
+                { _, _, _ -> }, EncodedRouteNavigator(navController, 3)) { route -> navController.navigate(route) }
         }
         composable("contactsImport") {
             app.ui3.ContactsImportPage({ navigateBackThrottled(navController) }) { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "contacts")) }
