@@ -1,3 +1,5 @@
+@file:JvmName("DeepLinkScreenKt")
+
 package app.ui
 
 import android.net.Uri

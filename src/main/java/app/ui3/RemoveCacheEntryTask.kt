@@ -8,5 +8,5 @@ class RemoveCacheEntryTask(
     /**
      * The fetch runs through retryOnAuthError; the result stays untyped.
      */
-    suspend operator fun invoke(): Any? = retryOnAuthError(StringQueryFetcher(key, null))
+    suspend operator fun invoke(): Any? = retryOnAuthError { StringQueryFetcher(key) }
 }
