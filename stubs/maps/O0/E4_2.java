@@ -67,6 +67,15 @@ public final class E4_2 {
             desc = "(Landroidx/compose/material3/tokens/MotionSchemeKeyTokens;Landroidx/compose/runtime/Composer;I)Landroidx/compose/animation/core/FiniteAnimationSpec;")
     public static g0.k0_2 F(R0.H_2 token, Composer composer) { throw null; }
 
+    /** CardDefaults.cardElevation(defaultElevation), built without a composer; forwarded. */
+    @Real(value = "cardElevation", owner = "O0.Material3Forwards")
+    public static CardElevation u(float defaultElevation, int mask) { throw null; }
+
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack), the rest defaulted by the mask; forwarded. */
+    @Real(value = "switchColors", owner = "O0.Material3Forwards")
+    public static androidx.compose.material3.SwitchColors v(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
+            Composer composer, int mask) { throw null; }
+
     /** CardDefaults.cardColors(containerColor): R8 dropped the other colours and the mask (not 0); forwarded. */
     @Real(value = "cardColors", owner = "O0.Material3Forwards")
     public static S_2 t(long containerColor, Composer composer, int changed) { throw null; }

@@ -7,6 +7,10 @@ import java.lang.invoke.MethodType;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchDefaults;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.material3.RadioButtonColors;
@@ -24,6 +28,8 @@ import kotlin.jvm.functions.Function0;
 public final class Material3Forwards {
     private static final MethodHandle CARD_COLORS;
     private static final MethodHandle LIST_ITEM_COLORS;
+    private static final MethodHandle CARD_ELEVATION;
+    private static final MethodHandle SWITCH_COLORS;
 
     static {
         try {
@@ -32,12 +38,49 @@ public final class Material3Forwards {
             LIST_ITEM_COLORS = MethodHandles.publicLookup().findVirtual(ListItemDefaults.class, "colors-J08w3-E", MethodType.methodType(
                     ListItemColors.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
                     long.class, Composer.class, int.class, int.class));
+            CARD_ELEVATION = MethodHandles.publicLookup().findConstructor(CardElevation.class, MethodType.methodType(void.class,
+                    float.class, float.class, float.class, float.class, float.class, float.class, DefaultConstructorMarker.class));
+            Class<?>[] sixteenColors = new Class<?>[19];
+            java.util.Arrays.fill(sixteenColors, long.class);
+            sixteenColors[16] = Composer.class;
+            sixteenColors[17] = int.class;
+            sixteenColors[18] = int.class;
+            SWITCH_COLORS = MethodHandles.publicLookup().findVirtual(SwitchDefaults.class, "colors-V1nXRL4",
+                    MethodType.methodType(SwitchColors.class, sixteenColors).appendParameterTypes(int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
     }
 
     private Material3Forwards() {
+    }
+
+    /**
+     * CardDefaults.cardElevation(defaultElevation) without a composer (the friend's page, app/ui/FriendProfileScreens.java;
+     * mask 62): pressed, focused, hovered and disabled at the default elevation, dragged at 6dp, as cardElevation's defaults.
+     */
+    public static CardElevation cardElevation(float defaultElevation, int mask) {
+        try {
+            return (CardElevation) CARD_ELEVATION.invokeExact(defaultElevation, defaultElevation, defaultElevation, defaultElevation, 6f,
+                    defaultElevation, (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack) with the others at their defaults (mask). */
+    public static SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
+            Composer composer, int mask) {
+        try {
+            return (SwitchColors) SWITCH_COLORS.invokeExact(SwitchDefaults.INSTANCE, checkedThumb, checkedTrack, 0L, 0L, uncheckedThumb,
+                    uncheckedTrack, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, mask);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
     }
 
     /** CardDefaults.cardColors(containerColor): the other three colours left at their defaults (mask 2 | 4 | 8). */

@@ -79,4 +79,22 @@ object ComposeUtils {
     /** The backspace key's icon (the pay-password sheet's keypad, app/ui3/PasswordDialogContent.kt). */
     @JvmStatic
     fun backspaceIcon(): ImageVector = Icons.AutoMirrored.Filled.Backspace
+    // The node update, the spacer-then-sp, the gradient background and the group restart under the
+    // names that app/ui/FriendProfileScreens.java calls.
+    @JvmStatic
+    fun setCompositeKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    @JvmStatic
+    fun spacerAndSp(modifier: Modifier, height: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerHeightThenSp(modifier, height.toFloat(), composer, sp)
+
+    @JvmStatic
+    fun gradientBackground(colors: Array<out Color>, modifier: Modifier, unused: Any?, mask: Int): Modifier =
+        backgroundWithBrushes(colors, modifier, unused, mask)
+
+    /** End the group (a node for true), start the replace group key, and ask changedInstance(value). */
+    @JvmStatic
+    fun restartGroupAndChanged(composer: Composer, node: Boolean, key: Int, value: Any?): Boolean =
+        remap.Outlines.endStartChangedInstance(composer, node, key, value)
 }

@@ -16,14 +16,12 @@ import app.ui3.FriendCardContent;
 import app.ui3.FriendPanelContent;
 import app.ui3.FriendPermissionToggle;
 import app.ui3.FriendSubscribeContent;
-import app.ui3.HostedComposable;
-import app.ui3.ModeSwitchInvoker;
 import app.ui3.PinKeyButton;
-import app.ui3.SwitchActionContent;
 import app.ui3.ThemeLambdas;
 import app.ui3.UserProfileLoader;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public abstract class FriendProfileScreens {
@@ -135,8 +133,7 @@ public abstract class FriendProfileScreens {
             S0.c0_2 showPermissionsState = (S0.c0_2) showPermissionsSlot;
             Object permissionsSlot = androidx.media3.extractor.b_2.j(composerImpl, false, -2066838182);
             if (permissionsSlot == empty) {
-                permissionsSlot = S0.i_2.C(new FriendPermissions(false, false, false, false, false, false, null, null,
-                        null, null, null, null, 4095, null));
+                permissionsSlot = S0.i_2.C(new FriendPermissions());
                 composerImpl.n0(permissionsSlot);
             }
             S0.c0_2 permissionsState = (S0.c0_2) permissionsSlot;
@@ -364,7 +361,7 @@ public abstract class FriendProfileScreens {
             S0.i_2.K(setLocals, composerImpl, backButtonLocals);
             ComposeUtils.setCompositeKeyHash(backButtonHash, composerImpl, setKeyHash, composerImpl, keyHashHook);
             S0.i_2.K(setModifier, composerImpl, backButtonMaterialized);
-            t1.f_2 backIcon = BackArrowIcon.get();
+            t1.f_2 backIcon = (t1.f_2) CircleIconsKt.getBackArrowIcon();
             String backDescription = k4.A_2.a(2131820707, composerImpl);
             long backTint = AppColors.getOnSurfaceColor(composerImpl);
             O0.I2_2.a(backIcon, backDescription, o0.K0.o(modifier, 21), backTint, composerImpl, 384, 0);
@@ -521,9 +518,10 @@ public abstract class FriendProfileScreens {
         // changed1, not dirty.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new HostedComposable(userId, initialName, initialAvatar, onBack, onFriendClick, onFriendAction,
-                    onFriendSecondaryAction, onPanelAction, onPanelResult, onExtraAction, onAddFriend, changed,
-                    changed1));
+            // HostedComposable's form of this restart (out: its group chat kind's GroupChatScreen.show is missing).
+            scope.updateScope((Function2) (c, ignored) -> { FriendProfileContent(userId, initialName, initialAvatar, onBack,
+                    onFriendClick, onFriendAction, onFriendSecondaryAction, onPanelAction, onPanelResult, onExtraAction,
+                    onAddFriend, (S0.o_2) c, S0.i_2.N(changed | 1), S0.i_2.N(changed1)); return B5.C_2.a; });
         }
     }
 
@@ -634,7 +632,7 @@ public abstract class FriendProfileScreens {
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, dirty >> 3 & 0xe | 0x6000, 24960,
                     241642);
             composerImpl.s();
-            t1.f_2 trailingIcon = ChevronRightIcon.get();
+            t1.f_2 trailingIcon = (t1.f_2) ChevronRightIcon.get();
             long trailingTint = AppColors.getTertiaryColor(composerImpl);
             O0.I2_2.a(trailingIcon, null, o0.K0.o(modifier, 18), trailingTint, composerImpl, 432, 0);
             composerImpl.s();
@@ -647,7 +645,9 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new ModeSwitchInvoker(title, subtitle, icon, showDivider, onClick, changed));
+            // ModeSwitchInvoker's form of this restart (out: its other kind's ModeSwitchKt is missing).
+            scope.updateScope((Function2) (c, ignored) -> { AvatarHeader(S0.i_2.N(changed | 1), onClick, (S0.o_2) c, title,
+                    subtitle, icon, showDivider); return B5.C_2.a; });
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class FriendProfileScreens {
             S0.i_2.K(setLocals, composerImpl, iconCircleLocals);
             ComposeUtils.setCompositeKeyHash(iconCircleHash, composerImpl, setKeyHash, composerImpl, keyHashHook);
             S0.i_2.K(setModifier, composerImpl, iconCircleMaterialized);
-            t1.f_2 levelIcon = evolution.icon;
+            t1.f_2 levelIcon = (t1.f_2) evolution.icon;
             g1.r_2 levelIconModifier = o0.K0.o(modifier, 8);
             // evolution.name serves as the icon's content description.
             O0.I2_2.a(levelIcon, evolution.name, levelIconModifier, white, composerImpl, 3456, 0);
@@ -743,7 +743,8 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new SwitchActionContent(level, changed, 1));
+            // SwitchActionContent's form of this restart (out: its kind 0's AuthComposablesKt is missing).
+            scope.updateScope((Function2) (c, ignored) -> { LevelBadge(level, (S0.o_2) c, S0.i_2.N(changed | 1)); return B5.C_2.a; });
         }
     }
 

@@ -24,6 +24,9 @@ object LockIcon {
 
 object ChevronRightIcon {
     val chevronRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** The row's trailing chevron as app/ui/FriendProfileScreens.java reads it. */
+    @JvmStatic fun get(): ImageVector = chevronRightIcon
 }
 
 /** The check mark of the transfer page's confirm button (app/ui3/TransferConfirmButton.kt). */

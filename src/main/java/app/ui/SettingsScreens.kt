@@ -235,6 +235,11 @@ object SettingsScreens {
         HorizontalDivider(color = Color(0xFFE5E7EB))
     }
 
+    /** A settings switch row, as app/ui3/DelegatingComposable.java restarts it. */
+    @JvmStatic
+    @Composable
+    fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) = SwitchRow(label, checked, onChange)
+
     @Composable
     private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
         Row(

@@ -412,4 +412,26 @@ object CaptchaUtils {
         Intrinsics.checkNotNullParameter(transform, seq)
         Intrinsics.checkNotNullParameter(scale, codec)
     }
+    // The friend's page (app/ui/FriendProfileScreens.java): a remembered count, the spacer before
+    // the first card, and the spacer that closes its two columns.
+    @JvmStatic
+    fun rememberNewIntState(value: Int, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.MutableState<Int?> {
+        val state = androidx.compose.runtime.mutableStateOf<Int?>(value)
+        composer.updateRememberedValue(state)
+        return state
+    }
+
+    @JvmStatic
+    fun spacerAndFillMaxWidth(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer,
+        next: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier =
+        remap.Outlines.spacerHeightThenFillWidth(modifier, height, composer, next, fraction)
+
+    /** Spacer(Modifier.height(height)), then ends two groups (a node for true). */
+    @JvmStatic
+    fun spacerAndEndNodes(height: Float, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier,
+        first: Boolean, second: Boolean) {
+        remap.Outlines.spacerHeightThenSp(modifier, height, composer, 0)
+        if (first) composer.endNode() else composer.endReplaceGroup()
+        if (second) composer.endNode() else composer.endReplaceGroup()
+    }
 }

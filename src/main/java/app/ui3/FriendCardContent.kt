@@ -37,7 +37,7 @@ import components.BioIcon
 import components.IdIcon
 import components.LevelBadge
 import components.SubtitleIcon
-import network.ApiClient
+import app.api.ApiClient
 import theme.accentColor
 import theme.primaryTextColor
 import theme.secondaryTextColor
@@ -239,5 +239,21 @@ fun ColumnScope.FriendCardContent(
         }
 
         Spacer(Modifier.height(20.dp))
+    }
+}
+
+/** The card's content as the friend's page (FriendProfileScreens) builds it: a composable lambda of the card's column. */
+class FriendCardContent(
+    private val friend: Friend?, private val isOnline: Boolean, private val isSelf: Boolean, private val isLoading: Boolean,
+    private val showAppLogo: Boolean, private val userId: Int, private val avatarUrl: String, private val displayName: String,
+    private val user: User?, private val subtitle: String, private val profileBio: String?,
+) : (Any?, Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val content: @Composable ColumnScope.() -> Unit = {
+            this.FriendCardContent(friend, isOnline, isSelf, isLoading, showAppLogo, userId, avatarUrl, displayName, user, subtitle, profileBio)
+        }
+        (content as Any as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit>)
+            .invoke(scope as ColumnScope, composer as androidx.compose.runtime.Composer, 1)
     }
 }

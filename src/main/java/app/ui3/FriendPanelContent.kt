@@ -1,8 +1,7 @@
 package app.ui3
 
-import app.common.ValueSetter
 import app.components.AppBrushes
-import app.components.PurchaseConfirmAction
+import app.video.StateLaunchAction as PurchaseConfirmAction
 import app.dispatch2.ShieldIcon
 import app.layout.LayoutOutlines
 import app.ui.ComposeOutlines
@@ -11,6 +10,7 @@ import app.ui.RemarkIcon
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.User
+import androidx.compose.ui.unit.sp
 
 /**
  * One class serves three panels chosen by kind: 0 is the friend settings rows, 1 is the list
@@ -47,7 +47,7 @@ class FriendPanelContent private constructor(
     constructor(
         holder: Y5.x_2,
         mode: Int,
-        user: O5.a_2<Unit>,
+        user: O5.a_2,
         input: S0.c0_2<*>,
         callback: S0.c0_2<*>,
         state: S0.c0_2<*>,
@@ -63,7 +63,7 @@ class FriendPanelContent private constructor(
         input: String,
         callback: Function3<*, *, *, *>,
         mode: Int,
-        state: O5.d_2<*, *, *>,
+        state: O5.d_2,
     ) : this(0, mode, input, holder, user, callback, state)
 
     override fun invoke(
@@ -112,9 +112,9 @@ class FriendPanelContent private constructor(
                     )
                     composerImpl.n0(remarkAction)
                 }
-                val onRemarkClick = remarkAction as O5.a_2<Unit>
+                val onRemarkClick = remarkAction as O5.a_2
                 composerImpl.t()
-                FriendProfileScreens.friendItem(
+                FriendProfileScreens.AvatarHeader(
                     3072,
                     onRemarkClick,
                     composerImpl,
@@ -125,7 +125,7 @@ class FriendPanelContent private constructor(
                 )
                 val shieldTitle = k4.A_2.a(2131820936, composerImpl)
                 val shieldSubtitle = k4.A_2.a(2131820937, composerImpl)
-                val shieldIcon = ShieldIcon.shieldIcon()
+                val shieldIcon = ShieldIcon.getShieldIcon()
                 composerImpl.c0(55524934)
                 // This list compares state instead of callback, so a new callback alone leaves the
                 // shield action as it was.
@@ -137,15 +137,15 @@ class FriendPanelContent private constructor(
                         friend,
                         user as User?,
                         input as String,
-                        state as O5.d_2<*, *, *>,
+                        state as O5.d_2,
                         mode,
                         2,
                     )
                     composerImpl.n0(shieldAction)
                 }
-                val onShieldClick = shieldAction as O5.a_2<Unit>
+                val onShieldClick = shieldAction as O5.a_2
                 composerImpl.t()
-                FriendProfileScreens.friendItem(
+                FriendProfileScreens.AvatarHeader(
                     3072,
                     onShieldClick,
                     composerImpl,
@@ -177,7 +177,7 @@ class FriendPanelContent private constructor(
                     )
                     composerImpl.n0(loader)
                 }
-                val loadBlock = loader as O5.d_2<*, *, *>
+                val loadBlock = loader as O5.d_2
                 composerImpl.t()
                 S0.i_2.f(loadBlock, composerImpl, cardCount)
                 val modifier = g1.o_2.a
@@ -337,7 +337,7 @@ class FriendPanelContent private constructor(
                 S0.i_2.K(setModifier, `$composer`, fieldMaterialized)
                 val passwordState = callback as S0.c0_2<*>
                 val password = passwordState.value as String
-                val textStyle = R1.P_2(contentColor, k4.b4_2.b(14), null, null, 0L, null, null, 0, 0L, null, 16777212)
+                val textStyle = androidx.compose.ui.text.TextStyle(color = androidx.compose.ui.graphics.Color(contentColor.toULong()), fontSize = 14.sp)
                 val cursorBrush = graphicslayer.W_2(contentColor)
                 val keyboardOptions = app.editor.U_2(null, 8, 0, 123)
                 val transformation = W1.s_2()
@@ -348,7 +348,7 @@ class FriendPanelContent private constructor(
                 var onValueChange = composerImpl.Q()
                 val empty = S0.n_2.a
                 if (onValueChange === empty) {
-                    onValueChange = ValueSetter(12, passwordState)
+                    onValueChange = ValueSetter(12, passwordState as S0.c0_2<String>)
                     composerImpl.n0(onValueChange)
                 }
                 val valueChange = onValueChange as (String) -> Unit
@@ -393,7 +393,7 @@ class FriendPanelContent private constructor(
                 val backgroundModifier = i0.z.f(buttonModifier, background, null, 6)
                 composerImpl.c0(-1859341340)
                 val scope = holder as Y5.x_2
-                val onSuccess = user as O5.a_2<Unit>
+                val onSuccess = user as O5.a_2
                 // Only scope, mode and onSuccess are compared. purchasing, errorState and
                 // passwordState stay as captured when the action was built.
                 val confirmChanged = composerImpl.i(scope) or composerImpl.e(mode) or composerImpl.g(onSuccess)
@@ -403,7 +403,7 @@ class FriendPanelContent private constructor(
                     composerImpl.n0(confirmAction)
                     onConfirm = confirmAction
                 }
-                val confirmClick = onConfirm as O5.a_2<Unit>
+                val confirmClick = onConfirm as O5.a_2
                 composerImpl.t()
                 val clickModifier = i0.z.o(backgroundModifier, canConfirm, null, confirmClick, 14)
                 val buttonPolicy = o0.t_2.d(g1.c_2.e, false)

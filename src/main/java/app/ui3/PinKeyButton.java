@@ -1,10 +1,10 @@
 package app.ui3;
 
-import ui.UtilsKt;
+import app.ui.FriendProfileScreens;
 
 /**
  * kind 0 delegates to CallMessageUtils.TitledContent, and any other kind delegates to
- * UtilsKt.TitledContent, with the same arguments.
+ * FriendProfileScreens.IconTextItem, with the same arguments.
  */
 public final class PinKeyButton implements O5.d_2 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class PinKeyButton implements O5.d_2 {
             }
             default: {
                 S0.o_2 composer2 = (S0.o_2) obj;
-                UtilsKt.TitledContent(this.colors, this.label, this.modifier, this.onClick, composer2, S0.i_2.N(flags | 1));
+                FriendProfileScreens.IconTextItem(this.colors, this.label, this.modifier, this.onClick, composer2, S0.i_2.N(flags | 1));
                 return B5.C_2.a;
             }
         }

@@ -6,6 +6,7 @@ import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -17,8 +18,13 @@ class UserProfileLoader(
     private val followingCount: MutableState<Int?>,
     private val fansCount: MutableState<Int?>,
     private val postCount: MutableState<Int?>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    // The friend's page (FriendProfileScreens) builds it in the compiled suspend-lambda form, with a null completion.
+    constructor(userId: Int, friendState: MutableState<Friend?>, userState: MutableState<User?>, followingCount: MutableState<Int?>,
+        fansCount: MutableState<Int?>, postCount: MutableState<Int?>, completion: Continuation<*>?) :
+        this(userId, friendState, userState, followingCount, fansCount, postCount)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Показываем сохранённые данные мгновенно
         val cached = withContext(Dispatchers.IO) {
             FriendProfileCache.get(userId)

@@ -130,13 +130,16 @@ class SocialRoutesTest {
         window.click("保存", 1000)
         window.waitFor { window.route == "friendDetail/{id}?name={name}" }
         assertEquals("friendDetail/{id}?name={name}", window.route)
+        // The page (FriendProfileScreens) reads the friend again (UserProfileLoader: the friend list's cache entry).
+        window.run(800)
 
         window.click("发消息")
         assertTrue(window.route, window.route!!.startsWith("chat/"))
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
-    // nav11: 删除好友 on a friend's page (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
+    // nav11: 删除好友 on a friend's profile page (userProfile; friendDetail's first-commit page has no deletion)
+    // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
     // core13: the loaded friends fill the per-user profile cache (FriendCache); the deleted friend's entry
@@ -154,7 +157,7 @@ class SocialRoutesTest {
         val window = RouteWindow()
         window.click("通讯录")
         window.waitFor { "Hal" in window.texts() }
-        window.click("Hal")
+        window.open("userProfile/${userId("13800000612")}/search")
         window.waitFor { "删除好友" in window.texts() }
         runBlocking {
             SessionManager.saveToken(hal)
@@ -165,13 +168,13 @@ class SocialRoutesTest {
         window.click("删除", 1000)
         window.waitFor { "对方不是你的好友" in window.texts() }
         assertTrue(window.texts().toString(), "对方不是你的好友" in window.texts())
-        assertEquals("friendDetail/{id}?name={name}", window.route)
+        assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
 
         window.click("返回")
         window.waitFor { "Gus" in window.texts() }
         val gusId = userId("13800000611")
         assertEquals("Gus", FriendCache.get(gusId)?.friend?.nickname)
-        window.click("Gus")
+        window.open("userProfile/${gusId}/search")
         window.waitFor { "删除好友" in window.texts() }
         window.click("删除好友")
         assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())

@@ -79,6 +79,8 @@ import app.ui.FriendSelector
 import app.ui3.GroupCreator
 import app.ui.AddFriendPage
 import app.ui.FriendProfilePage
+import app.ui.FriendProfileScreens
+import app.navigation.PageUrlCache
 import app.ui.RemarkTagPage
 import app.ui.FriendPermissionPage
 import app.ui.GroupManagePage
@@ -565,7 +567,21 @@ fun MainContent(
         composable(
             "friendDetail/{id}?name={name}",
             listOf(navArgument("id") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
-        ) { entry -> socialProfile(entry.arguments?.getInt("id") ?: 0, entry.arguments?.getString("name") ?: "", null) }
+        ) { entry ->
+            // NavDestinationContent case 12's body, FriendProfileScreens.FriendProfileContent: the name given (else the
+            // cached one), the cached avatar; back (ProfileSettingsNavigation 8), the chat (RouteNavigator 14), the voice
+            // and video calls (EncodedRouteNavigator 5, 6), the remark (7), the permissions (RouteNavigationLambda 1),
+            // the moments (8) and a stranger's add (RouteNavigator 15).
+            val id = entry.arguments?.getInt("id") ?: 0
+            val g = navController as G_2
+            FriendProfileScreens.FriendProfileContent(
+                id, decodeUrlSafely(entry.arguments?.getString("name")) ?: PageUrlCache.INSTANCE.getPrimaryUrl(id),
+                PageUrlCache.INSTANCE.getSecondaryUrl(id), ProfileSettingsNavigation(g, 8) as () -> Unit,
+                RouteNavigator(navController, 14), EncodedRouteNavigator(navController, 5), EncodedRouteNavigator(navController, 6),
+                EncodedRouteNavigator(navController, 7), RouteNavigationLambda(navController, 1), EncodedRouteNavigator(navController, 8),
+                RouteNavigator(navController, 15), currentComposer as S0.o_2, 0, 0,
+            )
+        }
         composable(
             "userProfile/{userId}/{source}?name={name}",
             listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),

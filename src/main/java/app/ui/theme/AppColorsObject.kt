@@ -54,7 +54,8 @@ object AppColors {
     val DividerColor: Color get() = lightDivider
     val Income: Color get() = lightSuccess
     val Info: Color get() = lightInfo
-    val LABEL_COLOR: Color get() = lightTextSecondary
+    // The colour bits (a Long, the compiled form of a Color) that app/ui/FriendProfileScreens.java reads as fields.
+    @JvmField val LABEL_COLOR: Long = lightTextSecondary.value.toLong()
     val Muted: Color get() = lightTextSecondary
     val Neutral: Color get() = lightTextSecondary
     val ON_SURFACE: Color get() = lightText
@@ -69,7 +70,7 @@ object AppColors {
     val Recharge: Color get() = lightOrange
     val Refund: Color get() = lightDanger
     val SWITCH_TRACK: Color get() = lightAccent
-    val SWITCH_TRACK_OFF_COLOR: Color get() = lightVariant
+    @JvmField val SWITCH_TRACK_OFF_COLOR: Long = lightVariant.value.toLong()
     @get:JvmName("getSecondaryConstant")
     val Secondary: Color get() = lightTextSecondary
     @get:JvmName("getSuccessConstant")
