@@ -250,10 +250,10 @@ class FriendCardContent(
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable ColumnScope.() -> Unit = {
-            this.FriendCardContent(friend, isOnline, isSelf, isLoading, showAppLogo, userId, avatarUrl, displayName, user, subtitle, profileBio)
+        val column = scope as ColumnScope
+        val content: @Composable () -> Unit = {
+            column.FriendCardContent(friend, isOnline, isSelf, isLoading, showAppLogo, userId, avatarUrl, displayName, user, subtitle, profileBio)
         }
-        (content as Any as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit>)
-            .invoke(scope as ColumnScope, composer as androidx.compose.runtime.Composer, 1)
+        (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer as androidx.compose.runtime.Composer, 1)
     }
 }

@@ -8,6 +8,7 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -44,12 +45,14 @@ class UserProfileLoader(
 
         try {
             // Both requests start before either is awaited, so they run concurrently.
-            val friendDeferred = scope.async { ItemLoader(userId)(this) as ApiResponse<Friend> }
-            val userDeferred = scope.async { SuspendAction2(userId)(this) as ApiResponse<User> }
+            // Not children of the page's effect: a failed fetch (a user who is no friend: GET /api/friends/{id}
+            // throws) neither cancels the effect nor the other fetch.
+            val friendDeferred = scope.async(SupervisorJob()) { ItemLoader(userId)(this) as ApiResponse<Friend> }
+            val userDeferred = scope.async(SupervisorJob()) { SuspendAction2(userId)(this) as ApiResponse<User> }
 
-            val friendResponse = friendDeferred.await()
+            val friendResponse = runCatching { friendDeferred.await() }.getOrNull()
             // A failed or empty response leaves the cached value in place.
-            if (friendResponse.success && friendResponse.data != null) {
+            if (friendResponse != null && friendResponse.success && friendResponse.data != null) {
                 friendState.value = friendResponse.data
             }
 
