@@ -1,11 +1,12 @@
+@file:JvmName("NearbyComposeKt")
+
 package app.ui
 
 import app.api.SessionManager
 import app.dispatch2.PeopleIcon
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
-import app.ui3.ActionThunk
-import app.ui3.AuthFormAction
+import app.ui3.PublishAndResetLambda
 import app.ui3.BooleanStateAction
 import app.ui3.CallbackRecompose
 import app.ui3.DistanceFilterSheet
@@ -23,6 +24,7 @@ import com.belleno.app.data.model.NearbyUser
 
 fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
     val t = composer as S0.t_2
+    val collections = t
     t.e0(-1573255449)
     // 参数未变化时跳过重组
     if (((if ((changed and 6) == 0) (if (t.i(user)) 4 else 2) or changed else changed) and 3) == 2 && collections.F()) {
@@ -52,7 +54,7 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
         S0.i_2.x(t, boxHash, G1.g_2.g)
         S0.i_2.G(t, G1.g_2.h)
         S0.i_2.K(G1.g_2.d, t, boxMaterialized)
-        val avatarUrl = SessionManager.authRetrofit(user.avatar)
+        val avatarUrl = SessionManager.resolveUrl(user.avatar)
         // A blank avatar URL shows the initial letter instead of an image.
         if (!V5.q_2.E(avatarUrl)) {
             t.c0(-1795784437)
@@ -80,6 +82,7 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
 
 fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed: Int) {
     val t = composer as S0.t_2
+    val collections = t
     t.e0(1313445802)
     val dirty = if ((changed and 6) == 0) (if (t.i(event)) 4 else 2) or changed else changed
     // 0x13 == 18 holds only when both the event and onJoinClick are marked unchanged. A change in
@@ -122,6 +125,7 @@ fun RadarContent(
     changed: Int
 ) {
     val t = composer as S0.t_2
+    val collections = t
     t.e0(1051724563)
     var dirty = if ((changed and 6) == 0) (if (t.i(onJoinClick)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -392,7 +396,7 @@ fun RadarContent(
         S0.i_2.K(setLocals, t, locationRowLocals)
         LayoutNodeHelper.applyCompositeHash(locationRowHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, locationRowMaterialized)
-        O0.I2_2.a(LocationIcon.get(), null, o0.K0.o(modifier, 12f), primary, t, 432, 0)
+        O0.I2_2.a(LocationIcon.getImageVector(), null, o0.K0.o(modifier, 12f), primary, t, 432, 0)
         val locationText = LayoutNodeHelper.widthSpacerValue(modifier, 4f, t, locationName) as String
         val locationSize = k4.b4_2.b(11)
         O0.N6.c(locationText, null, AppColors.textSecondary(t), locationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -440,8 +444,8 @@ fun RadarContent(
         )
         val tabBarBorder = i0.z.a(0.5f, n1.t_2.c(0.45f, AppColors.border(t)))
         val tabBarShape = x0.e_2.b(16f)
-        val borderBrush = tabBarBorder.b
-        val tabBarModifier = o0.b_2.C(i0.z.j(tabBarBackground, tabBarBorder.a, borderBrush, tabBarShape), 4f)
+        val borderBrush = tabBarBorder.brush
+        val tabBarModifier = o0.b_2.C(i0.z.j(tabBarBackground, tabBarBorder.width.value, borderBrush, tabBarShape), 4f)
         val tabBarPolicy = o0.F0_2.a(horizontalStart, g1.c_2.j, t, 0)
         val tabBarHash = collections.T.hashCode()
         val tabBarLocals = t.m()
@@ -459,12 +463,12 @@ fun RadarContent(
 
         val tabs = C5.o_2.h(
             TabItem("people", "500米内用户", PeopleIcon.get()),
-            TabItem("events", "周边事", EventsIcon.get())
+            TabItem("events", "周边事", EventIcon.getImageVector())
         )
         t.c0(-594165265)
         for (tab in tabs) {
             // A tab is active only when its id equals the selected value exactly.
-            val isActive = (selectedTab.value as String) == tab.id
+            val isActive = (selectedTab.value as String) == tab.key
             val tabBase = k1.h_2.c(o0.H0_2.a(1f), x0.e_2.b(12f))
             val tabBackgroundColor = if (isActive) {
                 n1.t_2.c(0.1f, primary)
@@ -541,7 +545,8 @@ fun RadarContent(
         // The refresh action is also keyed only on the scope. It shares the same state holders as
         // the initial load, so both write to the same lists.
         if (refreshScopeChanged || refreshSlot === empty) {
-            refreshSlot = AuthFormAction(scope, loading, locationName, radarRunning, nearbyList, nearbyEvents, 1)
+            // AuthFormAction's kind 1 (that file is out: its other kinds are other screens' and name missing classes).
+            refreshSlot = { loading.value = true; Y5.z.u(scope, null, null, PublishAndResetLambda(null, locationName, radarRunning, nearbyList, nearbyEvents, loading, scope), 3) }
             t.n0(refreshSlot)
         }
         val onRefresh = refreshSlot as O5.a_2
@@ -588,6 +593,7 @@ fun UserInfoCard(
     changed: Int
 ) {
     val t = composer as S0.t_2
+    val collections = t
     t.e0(-942044596)
     var dirty = if ((changed and 6) == 0) (if (t.i(user)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -632,7 +638,7 @@ fun UserInfoCard(
 }
 
 fun launchScoped(scope: Y5.x_2, radarRunning: S0.c0_2<Any?>) {
-    Y5.z.u(scope, null, null, ActionThunk(radarRunning, null), 3)
+    Y5.z.u(scope, null, null, LoadUserList(radarRunning, null), 3)
 }
 
 // ─── 工具函数 ──────────────────────────────────────────────────────
@@ -653,8 +659,8 @@ fun alphaForIndex(index: Char, composer: S0.o_2): Long {
 fun hasLinkSpan(text: R1.g_2): Boolean {
     // Every annotation is tested against the range from 0 to the full text length. Text of length
     // 0 still goes through the same test.
-    val length = text.b.length
-    val annotations = text.a
+    val length = text.text.length
+    val annotations = text.getLinkAnnotations(0, length)
     // A null annotation list means no link, and so does a list with no match.
     if (annotations != null) {
         val size = annotations.size

@@ -3,6 +3,8 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.NearbyUser
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun loadNearbyUsersCoroutine(locationText: MutableState<String>, loading: MutableState<Boolean>, nearbyUsers: MutableState<List<NearbyUser>>) {
     loading.value = true
@@ -29,4 +31,19 @@ suspend fun loadNearbyUsersCoroutine(locationText: MutableState<String>, loading
     }
     // Always reached because exceptions are caught above.
     loading.value = false
+}
+
+/**
+ * The load above as a coroutine block in the compiled form (continuation last), as PublishAndResetLambda (the nearby
+ * screen's refresh) launches it.
+ */
+@Suppress("UNCHECKED_CAST")
+class LoadNearbyUsersCoroutine(
+    private val locationText: MutableState<Any?>, private val loading: MutableState<Any?>, private val nearbyUsers: MutableState<Any?>,
+    continuation: Any?,
+) : O5.d_2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend {
+            loadNearbyUsersCoroutine(locationText as MutableState<String>, loading as MutableState<Boolean>, nearbyUsers as MutableState<List<NearbyUser>>)
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -28,9 +28,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.ShopProgress
-import app.ui.home.FeedState
-import app.ui.icons.LocationPinIcon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import app.address.LoadingIndicator
+import app.ui.LocationIcon
 import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,32 +40,41 @@ import kotlinx.coroutines.CoroutineScope
  * feed list, with a location banner drawn on top.
  */
 class PullRefreshLocationContent(
-    val pullState:        FeedState,
-    val userId:       Color,
-    val locationState: FeedState,
-    val mapState:         FeedState,
-    val listState:        FeedState,
-    val items:            List<Any>,
+    val pullState:        State<Float>,
+    val userId:       Long,
+    val locationState: State<Float>,
+    val mapState:         State<Float>,
+    val listState:        State<Float>,
+    val items:            List<*>,
     val refreshScope:    CoroutineScope,
-    val onRefresh: (Any?, Any?, Any?) -> Unit,
-    val onItemClick:     (Any?) -> Unit,
-    val loadingState:            MutableState<Boolean>,
-    val isRefreshing:            MutableState<Boolean>,
-    val errorState:              MutableState<String?>,
-    val emptyState:              MutableState<Boolean>,
-    val scrollState:             MutableState<*>,
-    val lastUpdated:             MutableState<Long>,
-) {
+    val onRefresh: Function3<*, *, *, *>,
+    val onItemClick:     Function1<*, *>,
+    val loadingState:            MutableState<Any?>,
+    val isRefreshing:            MutableState<Any?>,
+    val errorState:              MutableState<Any?>,
+    val emptyState:              MutableState<Any?>,
+    val scrollState:             MutableState<Any?>,
+    val lastUpdated:             MutableState<Any?>,
+) : (BoxScope, Composer, Any?) -> Unit {
+    // The compiled form's content lambda: rememberComposableLambda invokes it as a Function3 (changed typed Any? here,
+    // since the composable invoke below has the JVM form invoke(BoxScope, Composer, int)).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Any?) {
+        (content as (BoxScope, Composer, Int) -> Unit)(boxScope, composer, changed as Int)
+    }
+
+    private val content: @Composable BoxScope.() -> Unit = { invoke(this) }
+
     @Composable
     operator fun invoke(boxScope: BoxScope) {
         // The spinner replaces the list only on a first load; during a pull refresh the list stays
         // visible.
-        if (loadingState.value && !isRefreshing.value) {
+        if (loadingState.value as Boolean && !(isRefreshing.value as Boolean)) {
             Box(
                 modifier            = Modifier.fillMaxSize(),
                 contentAlignment    = Alignment.Center,
             ) {
-                ShopProgress()
+                LoadingIndicator()
             }
         } else {
             // The list content is rebuilt only when a key changes (compared by equality). The
@@ -108,10 +118,10 @@ class PullRefreshLocationContent(
                 // Decorative, so it has no content description; the texts beside it carry the
                 // meaning.
                 Icon(
-                    imageVector        = LocationPinIcon,
+                    imageVector        = LocationIcon.getImageVector(),
                     contentDescription = null,
                     modifier           = Modifier.size(16.dp),
-                    tint               = userId,
+                    tint               = Color(userId.toULong()),
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // Weight takes the remaining width, pushing the second text to the end of the row.
@@ -123,7 +133,7 @@ class PullRefreshLocationContent(
                 )
                 Text(
                     "基于IP自动定位",
-                    color = userId,
+                    color = Color(userId.toULong()),
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Medium,
                 )

@@ -1,0 +1,3 @@
+package app.ui.home
+
+typealias V_2 = androidx.compose.animation.core.RepeatMode
