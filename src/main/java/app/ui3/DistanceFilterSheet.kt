@@ -29,9 +29,9 @@ class DistanceFilterSheet(
 ) : (ColumnScope, Composer, Int) -> Unit {
     private val content: @Composable ColumnScope.() -> Unit = { Sheet() }
 
-    @Suppress("UNCHECKED_CAST")
+    // Through ComposableLambda: Kotlin's cast to a function type of arity 3 takes the compiled lambda for arity 2.
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 
     @Composable

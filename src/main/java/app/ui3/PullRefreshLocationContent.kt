@@ -58,9 +58,8 @@ class PullRefreshLocationContent(
 ) : (BoxScope, Composer, Any?) -> Unit {
     // The compiled form's content lambda: rememberComposableLambda invokes it as a Function3 (changed typed Any? here,
     // since the composable invoke below has the JVM form invoke(BoxScope, Composer, int)).
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(boxScope: BoxScope, composer: Composer, changed: Any?) {
-        (content as (BoxScope, Composer, Int) -> Unit)(boxScope, composer, changed as Int)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(boxScope, composer, changed as Int)
     }
 
     private val content: @Composable BoxScope.() -> Unit = { invoke(this) }

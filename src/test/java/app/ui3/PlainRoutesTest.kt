@@ -56,7 +56,11 @@ class PlainRoutesTest {
         window.open("nearby")
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)
-        assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts())
+        assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts() && "500米内用户" in window.texts())
+        // RadarContent's 周边事 tab (ItemStateAction 12) lists the events: none from the bridge.
+        window.click("周边事", 1000)
+        window.waitFor { "附近暂时没有活动" in window.texts() }
+        assertTrue(window.texts().toString(), "附近暂时没有活动" in window.texts())
     }
 
     // The chat's settings button opens chatSettings (ReportScreenKt): the mute runs the chat's own task

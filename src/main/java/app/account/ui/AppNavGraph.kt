@@ -681,7 +681,16 @@ fun MainContent(
         // ui3b: the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
         // (ui2b12: the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
         composable("level") { app.ui3.LevelScreen(onNavigateBack = { navigateBackThrottled(navController) }) }
-        composable("nearby") { app.ui3.NearbyPage(onBack = { navigateBackThrottled(navController) }) }
+        // nearby21: the first commit's screen (RouteComposable case 25, out, hands it a back, NearbyEventLambda 11 and
+        // Annotated 27, in no file): a friend's card opens the chat, another's the profile
+        composable("nearby") {
+            app.ui.RadarContent(
+                { navigateBackThrottled(navController) },
+                { id: Any?, name: Any?, avatar: Any? -> navController.navigate(ChatRoute.buildChatRoute(id as Int, name as String, avatar as String, "private", false)) },
+                { id: Any? -> navController.navigate("userProfile/$id/nearby") },
+                currentComposer as S0.o_2, 0,
+            )
+        }
         // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
         // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
         composable("chatSettings/{argument}/{chatId}/{userId}/{type}", listOf(navArgument("argument") { type = NavType.IntType })) { entry ->
