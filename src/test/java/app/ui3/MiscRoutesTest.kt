@@ -131,6 +131,8 @@ class MiscRoutesTest {
     fun theDiscoverTabsServicesOpenNearbyStarPathTheMiniappsTheAssistantAndTakeout() {
         TestAccounts.useApp(context)
         TestAccounts.register(backend.server, "1380001" + (1000..9999).random(), "pass-misc")
+        // The nearby radar's endless rings keep the looper from idling: animations off, as a device allows.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val window = RouteWindow()
         window.click("朋友圈")
         for ((title, route) in listOf("附近的人" to "nearby", "星途榜" to "starPath", "小程序" to "miniappHub", "AI 助手" to "aiAssistant", "外卖" to "takeout")) {
