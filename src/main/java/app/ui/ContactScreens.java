@@ -97,7 +97,6 @@ import app.ui.compose.DispatchLambda;
 import app.ui.theme.AppColors;
 
 import app.ui3.ClickHandlerEffect;
-import app.ui3.ContactMatchLoader;
 import app.ui3.ContactRowContent;
 import app.ui3.PhoneContact;
 import app.ui3.SectionContentLambda;
@@ -255,9 +254,9 @@ public abstract class ContactScreens {
                 // A blank query keeps every contact. Otherwise the name test uses flag true and
                 // the phone test uses flag false. For example, query "138" keeps a contact whose
                 // phone contains 138 even when the name does not.
-                if (!StringUtils.isBlank((String) searchQuery.getValue()) && !StringUtils.contains(contact.name, (String) searchQuery.getValue(), true)) {
+                if (!StringUtils.isBlank((String) searchQuery.getValue()) && !StringUtils.contains(contact.getName(), (String) searchQuery.getValue(), true)) {
                     String query = (String) searchQuery.getValue();
-                    if (!StringUtils.contains(contact.phone, query, false)) {
+                    if (!StringUtils.contains(contact.getPhone(), query, false)) {
                         continue;
                     }
                 }
@@ -267,13 +266,13 @@ public abstract class ContactScreens {
             // of them, so the two sizes add up to matching.size().
             ArrayList appUsers = new ArrayList<>();
             for (Object item : matching) {
-                if (((PhoneContact) item).isAppUser) {
+                if (((PhoneContact) item).isAppUser()) {
                     appUsers.add(item);
                 }
             }
             ArrayList invited = new ArrayList<>();
             for (Object item : matching) {
-                if (!((PhoneContact) item).isAppUser) {
+                if (!((PhoneContact) item).isAppUser()) {
                     invited.add(item);
                 }
             }
@@ -411,7 +410,7 @@ public abstract class ContactScreens {
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
             composer.endReplaceGroup();
-            SearchTextField.render(query, onQueryChange, searchFieldModifier, "\u641c\u7d22\u8054\u7cfb\u4eba..", controlHeight, paddingLarge, searchFieldColor, 0L, 0L, 0L, 0L, false,
+            SearchTextField.SearchTextField(query, onQueryChange, searchFieldModifier, "\u641c\u7d22\u8054\u7cfb\u4eba..", controlHeight, paddingLarge, searchFieldColor, 0L, 0L, 0L, 0L, false,
                     0.0F, false, 0, 0.0F, null, null, composer, 1797168, 0, 262016);
             Modifier loadButtonClip = ClipKt.clip(modifier, ShapeDefaults.ofSize(paddingLarge));
             Color[] gradientColors = new Color[2];
@@ -602,7 +601,8 @@ public abstract class ContactScreens {
         // loading is set before the coroutine starts, so the load button is already disabled on
         // the next pass. ContactMatchLoader receives both contacts and loading.
         loading.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(scope, null, null, new ContactMatchLoader(null, contacts, loading, context), 3);
+        // ContactMatchLoader is the function of ContactMatchLoader.kt, launched as a block.
+        CoroutineLauncher.launch(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> app.ui3.ContactMatchLoaderKt.ContactMatchLoader((kotlinx.coroutines.CoroutineScope) s, context, contacts, loading, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
