@@ -138,7 +138,7 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
-    // nav11: 删除好友 on a friend's profile page (userProfile; friendDetail's first-commit page has no deletion)
+    // nav11: 删除好友 on a friend's permissions page (friendDetail's 朋友权限; its first-commit page has no deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
@@ -157,7 +157,9 @@ class SocialRoutesTest {
         val window = RouteWindow()
         window.click("通讯录")
         window.waitFor { "Hal" in window.texts() }
-        window.open("userProfile/${userId("13800000612")}/search")
+        window.click("Hal")
+        window.waitFor { "朋友权限" in window.texts() }
+        window.click("朋友权限")
         window.waitFor { "删除好友" in window.texts() }
         runBlocking {
             SessionManager.saveToken(hal)
@@ -168,13 +170,16 @@ class SocialRoutesTest {
         window.click("删除", 1000)
         window.waitFor { "对方不是你的好友" in window.texts() }
         assertTrue(window.texts().toString(), "对方不是你的好友" in window.texts())
-        assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
+        assertEquals("friendPermission/{id}/{name}", window.route)
 
         window.click("返回")
+        window.nav.popBackStack()
         window.waitFor { "Gus" in window.texts() }
         val gusId = userId("13800000611")
         assertEquals("Gus", FriendCache.get(gusId)?.friend?.nickname)
-        window.open("userProfile/${gusId}/search")
+        window.click("Gus")
+        window.waitFor { "朋友权限" in window.texts() }
+        window.click("朋友权限")
         window.waitFor { "删除好友" in window.texts() }
         window.click("删除好友")
         assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())

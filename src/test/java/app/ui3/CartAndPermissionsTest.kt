@@ -78,7 +78,7 @@ class CartAndPermissionsTest {
     @Test
     fun theBlacklistSwitchFlipsOnlyItsOwnFlag() {
         TestAccounts.register(backend.server, "13800009132", "pass-9132")
-        show { FriendPermissionPage(1, "Gus") {} }
+        show { FriendPermissionPage(1, "Gus", {}) }
         assertTrue(waitFor("保存"))
         fun switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switches()[2].config[SemanticsActions.OnClick].action!!()

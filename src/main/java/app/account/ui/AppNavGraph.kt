@@ -79,9 +79,7 @@ import app.ui2.NavigationAction
 import app.ui.FriendSelector
 import app.ui3.GroupCreator
 import app.ui.AddFriendPage
-import app.ui.FriendProfilePage
 import app.ui.FriendProfileScreens
-import app.navigation.PageUrlCache
 import app.ui.RemarkTagPage
 import app.ui.FriendPermissionPage
 import app.ui.GroupManagePage
@@ -539,32 +537,6 @@ fun MainContent(
         composable("addFriend") {
             AddFriendPage(socialBack) { userId -> navController.navigate(UserProfileRoute.buildSearchRoute(userId)) }
         }
-        // The callbacks of NavDestinationContent cases 12 (friendDetail: the chat with the friend by
-        // RouteNavigator 14, the remark by EncodedRouteNavigator 7, the permissions by
-        // RouteNavigationLambda 1, a stranger's profile by RouteNavigator 15) and 13 (userProfile: the
-        // chat by EncodedRouteNavigator 10); a stranger's profile adds through addFriend.
-        @Composable
-        fun socialProfile(userId: Int, name: String, source: String?) {
-            @Suppress("UNCHECKED_CAST")
-            FriendProfilePage(
-                userId, name, source, socialBack,
-                onMessage = { friend ->
-                    if (source == null) RouteNavigator(navController, 14).invoke(friend)
-                    else EncodedRouteNavigator(navController, 10).invoke(friend.id, friend.displayName, friend.avatar ?: "")
-                },
-                onRemark = { id, n, remark -> EncodedRouteNavigator(navController, 7).invoke(id, n, remark) },
-                onPermissions = { id, n -> RouteNavigationLambda(navController, 1).invoke(id, n) },
-                onAddFriend = { id -> if (source == null) RouteNavigator(navController, 15).invoke(id) else navController.navigate("addFriend") },
-                onMoments = { id, n, avatar -> EncodedRouteNavigator(navController, 8).invoke(id, n, avatar) },
-                // nav11: a friend's deletion; once done, the main screen (the friend's chat gone with the friend)
-                onDeleteFriend = { id, done ->
-                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(id) { ok, message ->
-                        done(ok, message)
-                        if (ok) navController.popBackStack("main", false)
-                    }
-                },
-            )
-        }
         composable(
             "friendDetail/{id}?name={name}",
             listOf(navArgument("id") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
@@ -610,7 +582,15 @@ fun MainContent(
             )
         }
         composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack)
+            FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack,
+                // nav11: a friend's deletion (friendDetail's first-commit page has none); once done, the main screen
+                // (the friend's chat gone with the friend)
+                onDeleteFriend = { id, done ->
+                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(id) { ok, message ->
+                        done(ok, message)
+                        if (ok) navController.popBackStack("main", false)
+                    }
+                })
         }
         composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }, // ui3a: onAdmins
