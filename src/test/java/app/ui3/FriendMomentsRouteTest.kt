@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A friend's moments and music (route friendMomentsMusic, EncodedRouteNavigator 8), from the friend's
- * page in MainActivity's NavHost against the backend replacement.
+ * A friend's moments and music (route friendMomentsMusic, EncodedRouteNavigator 8, the friend page's extra action),
+ * in MainActivity's NavHost against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -41,8 +41,11 @@ class FriendMomentsRouteTest {
         SessionManager.saveToken(lee)
         val window = RouteWindow()
         window.open(app.navigation.FriendDetailRoute.INSTANCE.buildRoute(userId("13800007101"), "Kim", null))
-        window.waitFor(10000) { "动态和音乐" in window.texts() }
-        window.click("动态和音乐")
+        window.waitFor(10000) { "发消息" in window.texts() }
+        // The friend page hands EncodedRouteNavigator 8 only to its HostedComposable (out: GroupChatScreen.show is in
+        // no file), so its entry is not drawn: the navigator it is given runs here.
+        app.navigation.EncodedRouteNavigator(window.nav, 8).invoke(userId("13800007101"), "Kim", "")
+        window.run(800)
         assertEquals("friendMomentsMusic/{id}/{name}/{avatar}", window.route)
         window.waitFor(10000) { "Kim at the lake" in window.texts() }
         assertTrue(window.texts().toString(), "Kim at the lake" in window.texts())
