@@ -55,6 +55,7 @@ import app.theme.surfaceColor
 import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBGroupStore
 import com.belleno.app.data.model.PhaseBGroupbuy
+import com.belleno.app.data.model.PhaseBGroupbuyMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -338,7 +339,9 @@ fun showGroupBuyDetail(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
 
     // Restarts whenever id changes.
     LaunchedEffect(id) {
-        loading.value = false
+        // shop22: the group-buy and its members, as the join reloads them (LoadGroupbuyCoroutine).
+        @Suppress("UNCHECKED_CAST")
+        LoadGroupbuyCoroutine(id, groupBuy, members as MutableState<List<*>>, loading)
     }
 
     Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor())) {
@@ -359,6 +362,15 @@ fun showGroupBuyDetail(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 item { showOrderStatusTag(status = detail.status) }
+                // shop22: its members (as GroupbuyApprovalContent 0 lists them; its card, GroupBuyCardComposable, is out)
+                // and, while the group-buy is open (OrderItemContent's rule), the join click ShopActionLambda 1
+                // (JoinGroupbuyTask, then the reload).
+                @Suppress("UNCHECKED_CAST")
+                item { GroupbuyMembersCard(members as MutableState<List<PhaseBGroupbuyMember>>, detail) }
+                if (detail.status == "open") item {
+                    TextButton(onClick = ShopActionLambda(id, joining, loading, groupBuy, members, scope, context, detail) as () -> Unit,
+                        enabled = !joining.value) { Text("参团") }
+                }
             }
         }
     }

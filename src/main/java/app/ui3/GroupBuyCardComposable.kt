@@ -7,7 +7,7 @@
  */
 package app.ui3
 
-import app.screens.ComposeNodeUtils
+import app.ui.ComposeUtils as ComposeNodeUtils // the node update under another name
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.PhaseBGroupbuy
 
@@ -80,7 +80,7 @@ class GroupBuyCardComposable(
                     val priceText = "\u00a5" + String.format("%.2f", groupbuy.groupPrice)
                     val priceSize = k4.b4_2.b(28)
                     val priceWeight = V1.k.h
-                    val primary = ApprovalFieldsKt.primaryColor
+                    val primary = approvalRed.value.toLong() // PhaseBScreens' (ApprovalFieldsKt.kt) accent
                     O0.N6.c(
                         priceText, null, primary, priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 1597824, 0, 262058,
@@ -101,7 +101,7 @@ class GroupBuyCardComposable(
                         (current / target.coerceAtLeast(1)).coerceIn(0f, 1f),
                         o0.K0.e(modifier, 1f),
                         primary,
-                        0L, 0, composer, 432,
+                        0L, 0, composer, 432, 24, // trackColor and strokeCap: defaults
                     )
                     val joined = groupbuy.currentCount
                     val needed = groupbuy.targetCount
@@ -139,7 +139,7 @@ class GroupBuyCardComposable(
                     // A new ClickAction is built and passed to n0 only when a check is true or Q()
                     // returns the S0.n_2.a marker. Otherwise the object from Q() is reused.
                     if (handlerChanged || remembered === S0.n_2.a) {
-                        remembered = ClickAction(action, 20, groupbuy)
+                        remembered = ActionThunk(action, 20, groupbuy)
                         composerImpl.n0(remembered)
                     }
                     val onClick = remembered as Function0<*>

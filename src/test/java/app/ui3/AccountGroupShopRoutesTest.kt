@@ -229,19 +229,22 @@ class AccountGroupShopRoutesTest {
     @Test
     fun aGroupbuyShowsTheBridgesEmptyDetailAndJoiningItReloadsIt() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009103", "Cai"))
-        // The shop's page key "groupbuy_detail" shows it for a group-buy of my group-buys, which the
-        // bridge's empty list never gives: the page is shown as the shop shows it.
-        app.show { GroupbuyPage(5) {} }
+        // The shop's page key "groupbuy_detail" shows the first commit's detail (PhaseBScreens) for a group-buy of my
+        // group-buys, which the bridge's empty list never gives: the page is shown as the shop shows it.
+        app.show { showGroupBuyDetail(5, {}, {}) }
         app.run(800)
         // The bridge answers /api/shop/* itself with an empty success: no group-buy to show or join.
-        assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "参团" !in app.texts())
-        val joined = mutableStateOf(false)
+        assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "拼团不存在" in app.texts() && "参团" !in app.texts())
+        // The page's join click (ShopActionLambda 1): JoinGroupbuyTask, then the reload.
+        val joining = mutableStateOf(false)
         val loading = mutableStateOf(true)
         val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = 5))
         runBlocking {
-            JoinGroupbuyTask(PhaseBGroupbuy(id = 5), RuntimeEnvironment.getApplication(), this, joined, 5, page, mutableStateOf(emptyList<Any?>()), loading).run()
+            (ShopActionLambda(5, joining, loading, page, mutableStateOf(emptyList<Any?>()), this, RuntimeEnvironment.getApplication(),
+                PhaseBGroupbuy(id = 5)) as () -> Unit)()
         }
         assertEquals("已加入拼团", ShadowToast.getTextOfLatestToast())
+        assertFalse(joining.value)
         assertFalse(loading.value)
         // The reload that the join launches sets the page to the answer: the bridge's empty data.
         assertEquals(null, page.value)

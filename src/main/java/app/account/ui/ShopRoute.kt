@@ -101,6 +101,7 @@ import app.ui3.RfqListScreen
 import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.ResetStateAction // ui3a20
 import app.ui3.showApprovalDetail
+import app.ui3.showGroupBuyDetail
 import app.ui3.showApprovalList
 import app.ui3.IncrementCartQuantity
 // end ui3a9
@@ -159,8 +160,10 @@ fun ShopRoute(onBack: () -> Unit) {
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
         "groupbuy" -> GroupbuyPage(onBack = go(6), onOpen = { groupbuyId.intValue = it.id; page.value = "groupbuy_detail" })
-        // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets).
-        "groupbuy_detail" -> app.ui3.GroupbuyPage(groupbuyId.intValue) { page.value = "groupbuy" }
+        // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets);
+        // shop22: the first commit's detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
+        "groupbuy_detail" -> showGroupBuyDetail(groupbuyId.intValue, onBack = { page.value = "groupbuy" },
+            onProduct = { productId.intValue = it; page.value = "product" })
         "enterprise" -> EnterprisePage(onBack = go(6))
         // shop19: enterprise RFQs (the first commit's RfqListScreen), an RFQ opens its detail.
         "rfq" -> RfqListScreen(onBack = go(6), onDetail = { rfqId.intValue = it; page.value = "rfq_detail" })
