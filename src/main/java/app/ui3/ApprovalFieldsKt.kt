@@ -393,7 +393,8 @@ fun showMyGroupBuys(onBack: () -> Unit, onDetail: (Int) -> Unit) {
 
     // Keyed on the tab, so switching tabs cancels the running effect and starts a new one.
     LaunchedEffect(tab.value) {
-        loading.value = false
+        // shop22: my group-buys of the tab's status (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine).
+        FetchMineListTask(tab, groupBuys, loading).invokeSuspend()
     }
 
     Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor())) {

@@ -49,7 +49,6 @@ import app.ui3.AddToCartRoutine
 import app.ui3.ProductListLoader
 import app.ui3.FetchListRoutine
 import app.ui3.ScreenSectionLambda
-import app.ui3.FetchMineListTask
 import app.ui3.LoadListCoroutine
 import app.ui3.LoadListTask
 import app.ui3.LoadShopProductsCoroutine
@@ -69,7 +68,6 @@ import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
 import com.belleno.app.data.model.PhaseBFlashSale
-import com.belleno.app.data.model.PhaseBGroupbuy
 import com.belleno.app.data.model.ShopLedgerEntryData
 import com.belleno.app.data.model.ShopMerchant
 import com.belleno.app.data.model.ShopOrgData
@@ -102,6 +100,7 @@ import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.ResetStateAction // ui3a20
 import app.ui3.showApprovalDetail
 import app.ui3.showGroupBuyDetail
+import app.ui3.showMyGroupBuys
 import app.ui3.showApprovalList
 import app.ui3.IncrementCartQuantity
 // end ui3a9
@@ -159,7 +158,8 @@ fun ShopRoute(onBack: () -> Unit) {
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
-        "groupbuy" -> GroupbuyPage(onBack = go(6), onOpen = { groupbuyId.intValue = it.id; page.value = "groupbuy_detail" })
+        // shop22: the first commit's my group-buys (PhaseBScreens); a group-buy opens its detail.
+        "groupbuy" -> showMyGroupBuys(onBack = go(6), onDetail = { groupbuyId.intValue = it; page.value = "groupbuy_detail" })
         // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets);
         // shop22: the first commit's detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
         "groupbuy_detail" -> showGroupBuyDetail(groupbuyId.intValue, onBack = { page.value = "groupbuy" },
@@ -576,12 +576,6 @@ private fun ShopListPage(title: String, empty: String, onBack: () -> Unit, load:
         }
     }
 }
-
-/** vshop: my group-buys (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine). */
-@Composable
-private fun GroupbuyPage(onBack: () -> Unit, onOpen: (PhaseBGroupbuy) -> Unit) = ShopListPage("我的拼团", "暂无拼团", onBack, { list, loading ->
-    FetchMineListTask(mutableStateOf<String?>(null), list, loading).invokeSuspend()
-}, { onOpen(it as PhaseBGroupbuy) }) { (it as? PhaseBGroupbuy)?.let { g -> "拼团 #${g.id}  ${g.currentCount}/${g.targetCount}  ¥${formatPrice(g.groupPrice)}" } }
 
 /** vshop: enterprise purchasing: my organisations (LoadListCoroutine), then my ledger (LoadListTask). */
 @Composable

@@ -222,16 +222,18 @@ class ShopRouteTest {
     }
     @Test
     fun theHomeShowsNoProductsAndLeadsToTheCartGroupbuysEnterpriseAndTheUserCentresFlashSales() {
-        show { ShopRoute(onBack = { left++ }) }
+        val window = show { ShopRoute(onBack = { left++ }) }
         // The bridge's empty success: no categories, no products, an empty cart, no group-buys, organisations or flash sales.
         waitFor("暂无商品")
         click("购物车")
         waitFor("购物车是空的")
         click("<")
         waitFor("暂无商品")
+        // My group-buys (the first commit's showMyGroupBuys), on the tab of all statuses; its title bar's back has no label.
         click("拼团")
         waitFor("暂无拼团")
-        click("<")
+        assertTrue(texts().toString(), "我的拼团" in texts() && "拼单中" in texts())
+        window.get().onBackPressedDispatcher.onBackPressed()
         waitFor("暂无商品")
         click("企业采购")
         waitFor("暂无企业组织")
