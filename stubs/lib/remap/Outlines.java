@@ -410,6 +410,23 @@ public final class Outlines {
                 null, null, mask, null);
     }
 
+    /**
+     * TextStyle(color = .., fontSize = ..), every other argument by default as the mask says (its bits are
+     * those of the real constructor; every caller passes 0xFFFFFC: only color and fontSize given). R8 kept
+     * eight more of its arguments, all 0 or null in the calls.
+     */
+    public static androidx.compose.ui.text.TextStyle textStyle(long color, long fontSize, Object u1, Object u2, long u3, Object u4,
+            Object u5, int u6, long u7, Object u8, int mask) {
+        return (androidx.compose.ui.text.TextStyle) (Object) new TextStyleNew(color, fontSize, null, null, null, null, null, 0L, null,
+                null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, mask, null);
+    }
+
+    /** End a group (ComposerImpl.end), then Spacer(Modifier.width(width)) (the next item of a row). */
+    public static void endThenSpacerWidth(Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float width, Composer composer) {
+        endOne(composerImpl, node);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);
+    }
+
     /** Spacer(Modifier.height(height)), then the state's value (app.ui3.ProfileUiKt's user card). */
     public static Object spacerHeightThenValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State state) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);

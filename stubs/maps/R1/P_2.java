@@ -16,4 +16,8 @@ public final class P_2 extends androidx.compose.ui.text.TextStyle {
             desc = "(Landroidx/compose/ui/text/TextStyle;JJLandroidx/compose/ui/text/font/FontWeight;Landroidx/compose/ui/text/font/FontStyle;Landroidx/compose/ui/text/font/FontSynthesis;Landroidx/compose/ui/text/font/FontFamily;Ljava/lang/String;JLandroidx/compose/ui/text/style/BaselineShift;Landroidx/compose/ui/text/style/TextGeometricTransform;Landroidx/compose/ui/text/intl/LocaleList;JLandroidx/compose/ui/text/style/TextDecoration;Landroidx/compose/ui/graphics/Shadow;Landroidx/compose/ui/graphics/drawscope/DrawStyle;IIJLandroidx/compose/ui/text/style/TextIndent;Landroidx/compose/ui/text/PlatformTextStyle;Landroidx/compose/ui/text/style/LineHeightStyle;IILandroidx/compose/ui/text/style/TextMotion;ILjava/lang/Object;)Landroidx/compose/ui/text/TextStyle;")
     public static P_2 a(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle, long letterSpacing,
             int textAlign, long lineHeight, Object unused1, Object unused2, int mask) { throw null; }
+
+    /** TextStyle(color, fontSize) as R8's outline builds it (remap.Outlines.textStyle). */
+    @Real(value = "textStyle", owner = "remap.Outlines")
+    public P_2(long color, long fontSize, Object u1, Object u2, long u3, Object u4, Object u5, int u6, long u7, Object u8, int mask) { throw null; }
 }

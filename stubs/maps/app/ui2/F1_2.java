@@ -14,4 +14,9 @@ public final class F1_2 {
     @Real(value = "spacerHeightThenFillWidth", owner = "remap.Outlines")
     public static g1.r_2 j(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
             androidx.compose.ui.Modifier next, float fraction) { throw null; }
+
+    /** End a group (ComposerImpl.end), then Spacer(Modifier.width(width)): the next item of a row. */
+    @Real(value = "endThenSpacerWidth", owner = "remap.Outlines")
+    public static void u(androidx.compose.runtime.Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float width,
+            androidx.compose.runtime.Composer composer) { throw null; }
 }

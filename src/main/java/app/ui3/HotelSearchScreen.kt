@@ -59,7 +59,7 @@ class HotelSearchScreen : O5.d_2 {
     @JvmField val tagString: S0.c0_2<Any?>
     /**
      * Read as a String in three places: an empty value shows the placeholder, the value is the
-     * field's text, and IndexedStateSetter(15, keyword) receives the edits.
+     * field's text, and StateSetterListener(15, keyword) receives the edits.
      */
     @JvmField val keyword: S0.c0_2<Any?>
 
@@ -288,14 +288,14 @@ class HotelSearchScreen : O5.d_2 {
                     }
                     app.ui2.F1_2.u(composerImpl, false, modifierCompanion, rowGap, composer)
                     composerImpl.c0(-308379195)
-                    // The picker action is built only once. IndexedStateAction(10, checkInDate) is
+                    // The picker action is built only once. FlagSetter(10, checkInDate) is
                     // created and stored with n0() only while the slot read by Q() still equals
                     // S0.n_2.a. There is no change check, so a stored action is reused even if the
                     // holder passed in later differs.
                     var pickerAction = composerImpl.Q()
                     val empty = S0.n_2.a
                     if (pickerAction == empty) {
-                        pickerAction = IndexedStateAction(10, checkInDate)
+                        pickerAction = FlagSetter(10, checkInDate)
                         composerImpl.n0(pickerAction)
                     }
                     val openPicker = pickerAction as O5.a_2
@@ -303,7 +303,7 @@ class HotelSearchScreen : O5.d_2 {
                     val noPadding = 0f
                     O0.E4_2.r(
                         openPicker, null, false, null, null, null, null,
-                        o0.B0_2(spacingMedium, noPadding, spacingMedium, noPadding), null,
+                        o0.b_2.g(spacingMedium, noPadding, spacingMedium, noPadding, 0), null,
                         HotelSearchComposables.cityButtonContent, composer, 817889286, 382
                     )
                     o0.b_2.h(composer, o0.H0_2.a(1.0f))
@@ -321,7 +321,7 @@ class HotelSearchScreen : O5.d_2 {
                         if (nearbyChanged || nearbyAction == empty) {
                             // The nearby action receives ctx, scope and nine holders. checkInDate
                             // is not among them, and it goes only to the picker.
-                            nearbyAction = HotelSearchAction(
+                            nearbyAction = MultiTaskAction(
                                 ctx, checkOutDate, distance, minPrice, cityName, scope, maxPrice, rating,
                                 tagString, keyword, query
                             )
@@ -331,7 +331,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.t()
                         O0.E4_2.r(
                             searchNearby, null, false, null, null, null, null,
-                            o0.B0_2(spacingMedium, noPadding, spacingMedium, noPadding), null,
+                            o0.b_2.g(spacingMedium, noPadding, spacingMedium, noPadding, 0), null,
                             HotelSearchComposables.nearbyButtonContent, composer, 817889280, 382
                         )
                     }
@@ -419,7 +419,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.i(scope) or composerImpl.i(ctx)
                     var imeAction = composerImpl.Q()
                     if (imeChanged || imeAction == empty) {
-                        imeAction = HotelSearchImeAction(
+                        imeAction = KeyboardActionHandler(
                             keyboardController, focusManager, scope, ctx, maxPrice, rating, tagString, keyword,
                             query, distance, minPrice
                         )
@@ -429,14 +429,14 @@ class HotelSearchScreen : O5.d_2 {
                     composerImpl.t()
                     // Only the onImeSearch handler is given to T_2; the other slots get null or
                     // the fixed value 47.
-                    val keyboardActions = app.editor.T_2(null, onImeSearch, 47)
+                    @Suppress("UNCHECKED_CAST") val keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = onImeSearch as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
                     val fieldWidth = o0.K0.e(modifierCompanion, 1.0f)
                     composerImpl.c0(-1591689634)
                     var valueChange = composerImpl.Q()
                     // Like the picker action, the text setter is guarded only by the empty-slot
                     // test, so it is created once and then reused.
                     if (valueChange == empty) {
-                        valueChange = IndexedStateSetter(15, keyword)
+                        valueChange = StateSetterListener(15, keyword)
                         composerImpl.n0(valueChange)
                     }
                     val onKeywordChange = valueChange as Function1<*, *>
@@ -456,7 +456,7 @@ class HotelSearchScreen : O5.d_2 {
                         val clearChanged = composerImpl.i(scope) or composerImpl.i(ctx)
                         var clearAction = composerImpl.Q()
                         if (clearChanged || clearAction == empty) {
-                            clearAction = ClearKeywordAction(
+                            clearAction = ResetAndLoadAction(
                                 scope, 0, ctx, keyword, maxPrice, rating, tagString, query, distance, minPrice
                             )
                             composerImpl.n0(clearAction)
@@ -500,7 +500,7 @@ class HotelSearchScreen : O5.d_2 {
                         composerImpl.i(scope) or composerImpl.i(ctx)
                     var searchAction = composerImpl.Q()
                     if (searchChanged || searchAction == empty) {
-                        searchAction = HotelSearchAction(
+                        searchAction = MultiTaskAction(
                             keyboardController, focusManager, scope, ctx, maxPrice, rating, tagString, keyword,
                             query, distance, minPrice
                         )

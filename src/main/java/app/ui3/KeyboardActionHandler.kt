@@ -14,13 +14,13 @@ class KeyboardActionHandler(
         private val keyboardController: AppNavigator,
         private val scope: CoroutineScope,
         private val context: Context,
-        private val nameState: MutableState<String?>,
-        private val phoneState: MutableState<String?>,
-        private val codeState: MutableState<String?>,
-        private val emailState: MutableState<String?>,
-        private val passwordState: MutableState<String?>,
-        private val confirmState: MutableState<String?>,
-        private val agreeState: MutableState<String?>,
+        private val nameState: MutableState<*>,
+        private val phoneState: MutableState<*>,
+        private val codeState: MutableState<*>,
+        private val emailState: MutableState<*>,
+        private val passwordState: MutableState<*>,
+        private val confirmState: MutableState<*>,
+        private val agreeState: MutableState<*>,
 ) : (KeyboardActionScope) -> Unit {
         override fun invoke(keyboardScope: KeyboardActionScope) {
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -324,4 +325,25 @@ private fun uploadMusicFile(
             uploading.value = false
         }
     }
+}
+
+/**
+ * The publish dialog's card content, as HotelSearchScreen's mode 1 (the compiled form of showActionSheets'
+ * dialog) hands it the dialog's values (in no file; written from that call): [MusicUploadForm] with them, the
+ * text given twice as showActionSheets gives it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun HotelSheetContent(
+    onDismiss: () -> Unit, submitting: MutableState<Any?>, onSubmit: (Any?, Any?) -> Any?, type: MutableState<Any?>,
+    title: MutableState<Any?>, artist: MutableState<Any?>, sourceUrl: MutableState<Any?>, imageLauncher: Any,
+    uploadingCover: MutableState<Any?>, coverUrl: MutableState<Any?>, audioLauncher: Any, uploadingAudio: MutableState<Any?>,
+    audioUrl: MutableState<Any?>, content: MutableState<Any?>,
+): @Composable ColumnScope.() -> Unit = {
+    MusicUploadForm(
+        onDismiss, submitting as MutableState<Boolean>, onSubmit as (String, Map<String, String>) -> Unit, type as MutableState<String>,
+        title as MutableState<String>, artist as MutableState<String>, sourceUrl as MutableState<String>, content as MutableState<String>,
+        imageLauncher as ManagedActivityResultLauncher<String, Uri?>, uploadingCover as MutableState<Boolean>, coverUrl as MutableState<String>,
+        audioLauncher as ManagedActivityResultLauncher<String, Uri?>, uploadingAudio as MutableState<Boolean>, audioUrl as MutableState<String>,
+        content as MutableState<String>,
+    )
 }
