@@ -64,13 +64,14 @@ class HotelRoutesTest {
         window.open("hotelList")
         window.waitFor { "暂无酒店" in window.texts() }
         assertTrue(window.texts().toString(), "暂无酒店" in window.texts())
+        // ResetAndLoadAction 1: the city becomes 全国, which the first commit's header shows as its location label.
         window.click("查看全国酒店")
-        assertTrue(window.texts().toString(), "全国 ▾" in window.texts())
+        assertTrue(window.texts().toString(), "全国" in window.texts())
         assertFalse("查看全国酒店" in window.texts())
-        // The city picker (CityPickerContent with CitySelectedHandler) sets the city.
-        window.click("全国 ▾")
+        // The header's city button (FlagSetter 10) opens the city picker (CityPickerContent with CitySelectedHandler).
+        window.click("切换城市")
         window.click("上海")
-        assertTrue(window.texts().toString(), "上海 ▾" in window.texts())
+        assertTrue(window.texts().toString(), "上海" in window.texts() && "全国" !in window.texts())
     }
 
     @Test
