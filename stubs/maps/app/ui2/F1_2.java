@@ -14,4 +14,8 @@ public final class F1_2 {
     @Real(value = "spacerHeightThenFillWidth", owner = "remap.Outlines")
     public static g1.r_2 j(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
             androidx.compose.ui.Modifier next, float fraction) { throw null; }
+
+    @Real(value = "spacerHeightThenFillWidth", owner = "remap.Outlines")
+    public static g1.r_2 h(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier next, float fraction) { throw null; }
 }

@@ -39,10 +39,10 @@ import app.ui3.MultiActionHandler
 
 /**
  * The youth-mode notice shown once after the launch splash: "我知道了" (onConfirm) and "立即开启"
- * (onDismiss, which opens youth mode); both close it. The first commit draws it with
- * app.ui.compose.YouthModeContent, whose dialog container rests on PreviewCatalogB and
- * DetailScreenLambda, not in the build yet; until they are, a material3 dialog with the same
- * title, text and buttons shows it.
+ * (onDismiss, which opens youth mode); both close it. The first commit draws its card with
+ * app.ui.compose.YouthModeContent (kinds other than 0), which R8 merged with the takeout page's top
+ * bar (kind 0, on DetailScreenLambda and PreviewCatalogB, out); until they are in, a material3
+ * dialog with the same title, text and buttons shows it.
  */
 @Composable
 fun showConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {

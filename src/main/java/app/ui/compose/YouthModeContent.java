@@ -5,8 +5,8 @@ import O0.N6;
 
 import S0.s0_2;
 
-import app.ui.g4_2;
-import app.ui.k0_2;
+import i4.g4_2;
+import i4.k0_2;
 
 import app.dispatch2.h5;
 
