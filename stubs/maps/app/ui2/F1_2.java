@@ -19,4 +19,8 @@ public final class F1_2 {
     @Real(value = "endThenSpacerWidth", owner = "remap.Outlines")
     public static void u(androidx.compose.runtime.Composer composerImpl, boolean node, androidx.compose.ui.Modifier modifier, float width,
             androidx.compose.runtime.Composer composer) { throw null; }
+
+    @Real(value = "spacerHeightThenFillWidth", owner = "remap.Outlines")
+    public static g1.r_2 h(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier next, float fraction) { throw null; }
 }
