@@ -33,7 +33,8 @@ import androidx.compose.ui.unit.sp
 import app.chat2.AuthViewModel
 import app.chat2.sendCodeOptionalCallbackSuspend
 import app.ui.theme.AppColors
-import app.ui3.CaptchaDialog
+import app.account.ui.CaptchaDialog
+import app.account.ui.rememberRequestGate
 import app.ui3.LoginScreens
 import app.ui3.PhoneCodeVerifier
 import app.ui3.RegisterHandler
@@ -54,7 +55,7 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     var nickname by remember { mutableStateOf("") }
     var avatar by remember { mutableStateOf<Uri?>(null) }
     var countdown by remember { mutableIntStateOf(0) }
-    var showCaptcha by remember { mutableStateOf(false) }
+    val gate = rememberRequestGate()
     val scope = rememberCoroutineScope()
     val fullPhone = LoginScreens.CountryCodes[0].dialCode + phone
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { avatar = it }
@@ -78,7 +79,14 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
             onValueChange = { code = it },
             countdown = countdown,
             enabled = phone.isNotBlank(),
-            onSendCode = { showCaptcha = true }
+            // The code goes out with the ticket of the gate's solved captcha (the first commit's register card sends it so).
+            onSendCode = {
+                gate.request(null) { ticket ->
+                    scope.launch {
+                        viewModel.sendCodeOptionalCallbackSuspend(fullPhone, "", ticket as String) { sent, _ -> if (sent) countdown = 60 }
+                    }
+                }
+            }
         )
         LoginScreens.LabeledTextField(
             "密码", password, { password = it }, "请设置密码", KeyboardType.Password,
@@ -112,30 +120,5 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
         }
     }
 
-    // The register code goes out with the ticket of a solved captcha.
-    if (showCaptcha) {
-        ViewModelCaptchaDialog(viewModel, onDismiss = { showCaptcha = false }) { ticket ->
-            scope.launch {
-                viewModel.sendCodeOptionalCallbackSuspend(fullPhone, "", ticket) { sent, _ -> if (sent) countdown = 60 }
-            }
-        }
-    }
-}
-
-/** The slider captcha over the view model's captcha state; a dismiss also cancels it there. */
-@Composable
-internal fun ViewModelCaptchaDialog(viewModel: AuthViewModel, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
-    CaptchaDialog(
-        onDismiss = {
-            onDismiss()
-            viewModel.cancelCaptcha()
-        },
-        captchaImage = viewModel.captchaImage.value,
-        loading = viewModel.captchaLoading,
-        onRefresh = { viewModel.refreshCaptcha() },
-        onVerify = viewModel::verifyCaptcha,
-        onDragStart = viewModel::onCaptchaDragStart,
-        onDragEnd = viewModel::onCaptchaDragEnd,
-        onSubmit = onSubmit
-    )
+    CaptchaDialog(gate)
 }

@@ -27,6 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.account.ui.CaptchaDialog
+import app.account.ui.rememberRequestGate
 import app.chat2.AuthViewModel
 import app.chat2.resetPasswordSuspend
 import app.chat2.sendCodeSuspend
@@ -50,8 +52,20 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     var newPassword by remember { mutableStateOf("") }
     var confirmPassword by remember { mutableStateOf("") }
     var countdown by remember { mutableIntStateOf(0) }
-    var showCaptcha by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val gate = rememberRequestGate()
+    // The code goes out with the ticket of the gate's solved captcha (AuthActions kind 1's step 0);
+    // a sent code moves on to the code step.
+    val sendCode = {
+        gate.request(null) { ticket ->
+            scope.launch {
+                viewModel.sendCodeSuspend(phone, ticket as String, {
+                    step = 1
+                    countdown = 60
+                }) { }
+            }
+        }
+    }
 
     LaunchedEffect(countdown) {
         if (countdown > 0) {
@@ -73,7 +87,7 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
                 onValueChange = { code = it },
                 countdown = countdown,
                 enabled = true,
-                onSendCode = { showCaptcha = true }
+                onSendCode = sendCode
             )
             2 -> {
                 LoginScreens.LabeledTextField(
@@ -105,7 +119,7 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
                 .clickable(enabled = enabled) {
                     viewModel.setErrorMessage(null)
                     when (step) {
-                        0 -> showCaptcha = true
+                        0 -> sendCode()
                         1 -> step = 2
                         2 -> if (newPassword != confirmPassword) {
                             viewModel.setErrorMessage("两次密码不一致")
@@ -121,15 +135,5 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
         }
     }
 
-    // The code goes out with the ticket of a solved captcha; a sent code moves on to the code step.
-    if (showCaptcha) {
-        ViewModelCaptchaDialog(viewModel, onDismiss = { showCaptcha = false }) { ticket ->
-            scope.launch {
-                viewModel.sendCodeSuspend(phone, ticket, {
-                    step = 1
-                    countdown = 60
-                }) { }
-            }
-        }
-    }
+    CaptchaDialog(gate)
 }

@@ -25,6 +25,7 @@ import app.api.SessionManager
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.chat2.AuthViewModel
+import app.ui2.appViewModel
 import com.belleno.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,12 +193,14 @@ class LoginScreenTest {
         waitFor("找回密码")
         type(0, "13800000304")
         click("发送验证码")
-        assertTrue(texts().toString(), waitFor { "向右拖动滑块" in texts() })
+        // The request gate's captcha (app.account.ui.CaptchaDialog) shows its puzzle.
+        assertTrue(texts().toString(), waitFor { "按住滑块拖动" in texts() && nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("验证图") == true } })
         // The slider dragged by hand to the gap (read off the server, as a person's eye would place it).
-        val gap = server.captchaOffset(vm.captchaImage.value!!.captchaId)
-        val root = roots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true, true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "captcha_track" } }
-        val track = root.semanticsOwner.getAllSemanticsNodes(true, true).first { it.config.getOrNull(SemanticsProperties.TestTag) == "captcha_track" }
-        val density = activity.resources.displayMetrics.density
+        val gap = server.captchaOffset(appViewModel.captchaId)
+        val root = roots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true, true).any { "按住滑块拖动" in texts(it) } }
+        val track = root.semanticsOwner.getAllSemanticsNodes(true, true).first { "按住滑块拖动" in texts(it) }
+        // The thumb's 256 dp of track (300 less the 44 dp thumb) stand for the puzzle's 248 units.
+        val density = activity.resources.displayMetrics.density * 256f / 248f
         val x0 = track.positionInRoot.x + 100f
         val y = track.positionInRoot.y + track.size.height / 2f
         val down = SystemClock.uptimeMillis()

@@ -57,6 +57,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui2.CaptchaPuzzleLoader
 import app.ui2.CaptchaPuzzleLoaderCallbacks
+import app.ui2.RequestGate
+import app.ui.theme.AppColors
 import com.belleno.app.data.model.SliderCaptchaPuzzle
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +188,7 @@ private fun CaptchaScreen(gate: RequestGate) {
                             with(density) {
                                 IntOffset(
                                     (puzzleOffsetPx * scale).dp.roundToPx(),
-                                    (puzzle.y * scale).dp.roundToPx(),
+                                    (puzzle.pieceY * scale).dp.roundToPx(),
                                 )
                             }
                         }
@@ -274,7 +276,7 @@ private fun CaptchaScreen(gate: RequestGate) {
                         val offset = (sliderX.floatValue / trackWidthPx * puzzle.maxOffset).roundToInt()
                         state.value = CaptchaState.CaptchaVerifying
                         scope.launch {
-                            runCatching { app.ui2.appViewModel.submitCaptcha(offset) }
+                            runCatching { app.ui2.appViewModel.submitCaptcha(offset, sliderVelocityTracker) }
                                 .onSuccess { response ->
                                     if (response.code == 0) {
                                         state.value = CaptchaState.CaptchaPassed
