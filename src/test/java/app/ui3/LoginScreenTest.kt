@@ -161,8 +161,8 @@ class LoginScreenTest {
         // No code yet: the phone check (PhoneCodeVerifier) refuses before anything is sent.
         click("注册", 1000)
         assertEquals("请输入正确的手机号和验证码", vm.errorMessage.value)
-        // The code goes out as the screen's captcha dialog sends it after a solved slider (the
-        // slider itself: smsLoginAsksForTheSliderCaptchaThenLogsInWithTheSentCode).
+        // The code goes out as the page's request gate sends it after a solved slider (the gate's
+        // slider itself: forgotPasswordSendsTheCodeAfterTheSliderThenTheNewPasswordLogsIn).
         runBlocking { SessionManager.getAuthApi().sendRegisterCode(mapOf("phone" to "+8613800000303", "captchaTicket" to TestAccounts.sliderTicket(server))) }
         type(1, server.lastSmsCode("13800000303"))
         // A new phone passes the check; with no avatar yet the registration is refused.
