@@ -30,6 +30,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import app.ui.compose.CacheSettingsContent
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
@@ -120,29 +122,29 @@ object SettingsScreens {
     }
 
     /**
-     * Reloads the storage figures: the chat caches held in "belleno_cache" (keys msg_cache_*), the
-     * size and the number of the files under the cache folder; loading ends on every path.
+     * Reloads the storage card's sizes: the pictures' cache (image_cache in the app's files, which
+     * ImageCacheInitTask clears), the chat records' cache (message_cache, MessageCacheCleaner's) and
+     * the rest of the cache folder (CacheCleanupAction's); loading ends on every path.
      */
     @JvmStatic
     fun refreshCacheStats(
         scope: CoroutineScope,
-        chatCount: MutableState<Int>,
-        cacheSize: MutableState<String>,
+        imageSize: MutableState<String>,
+        chatSize: MutableState<String>,
         context: Context,
-        cacheCount: MutableState<Int>,
+        fileSize: MutableState<String>,
         loading: MutableState<Boolean>,
     ) {
         loading.value = true
         scope.launch {
-            val stats = withContext(Dispatchers.IO) {
-                val chats = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all.keys
-                    .count { it.startsWith("msg_cache_") }
-                val files = context.cacheDir.walkTopDown().filter { it.isFile }.toList()
-                Triple(chats, files.sumOf { it.length() }, files.size)
+            val sizes = withContext(Dispatchers.IO) {
+                fun size(dir: File) = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+                val others = context.cacheDir.listFiles().orEmpty().filter { it.name != "image_cache" && it.name != "message_cache" }
+                Triple(size(File(context.filesDir, "image_cache")), size(File(context.cacheDir, "message_cache")), others.sumOf { size(it) })
             }
-            chatCount.value = stats.first
-            cacheSize.value = formatFileSize(stats.second)
-            cacheCount.value = stats.third
+            imageSize.value = formatFileSize(sizes.first)
+            chatSize.value = formatFileSize(sizes.second)
+            fileSize.value = formatFileSize(sizes.third)
             loading.value = false
         }
     }
@@ -151,12 +153,12 @@ object SettingsScreens {
     @JvmStatic
     fun launchRingtoneSetup(
         scope: CoroutineScope,
-        chatCount: MutableState<Int>,
-        cacheSize: MutableState<String>,
+        imageSize: MutableState<String>,
+        chatSize: MutableState<String>,
         context: Context,
-        cacheCount: MutableState<Int>,
+        fileSize: MutableState<String>,
         loading: MutableState<Boolean>,
-    ) = refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading)
+    ) = refreshCacheStats(scope, imageSize, chatSize, context, fileSize, loading)
 
     /** Card colour of the settings cards. */
     @Composable
@@ -420,44 +422,28 @@ object SettingsScreens {
         }
     }
 
-    /** Storage: chat caches and the file cache, each with its own clear button. */
+    /**
+     * Storage: the first commit's storage card (CacheSettingsContent kind 3), its three rows showing
+     * the sizes that refreshCacheStats finds, each with its clear action; the cleaners' message below.
+     */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun StorageSummary(onBack: () -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val chatCount = remember { mutableStateOf(0) }
-        val cacheSize = remember { mutableStateOf("0 B") }
-        val cacheCount = remember { mutableStateOf(0) }
+        val imageSize = remember { mutableStateOf("") }
+        val chatSize = remember { mutableStateOf("") }
+        val fileSize = remember { mutableStateOf("") }
         val loading = remember { mutableStateOf(true) }
         val message = remember { mutableStateOf("") }
-        LaunchedEffect(Unit) { refreshCacheStats(scope, chatCount, cacheSize, context, cacheCount, loading) }
+        LaunchedEffect(Unit) { refreshCacheStats(scope, imageSize, chatSize, context, fileSize, loading) }
+        val card = remember {
+            val states = listOf(imageSize, message, chatSize, fileSize, loading) as List<MutableState<Any?>>
+            CacheSettingsContent(scope, context, states[0], states[1], states[2], states[3], states[4])
+        }
         Page("存储空间", onBack) {
-            Item("聊天记录缓存", if (loading.value) "…" else "${chatCount.value} 个会话")
-            Item("文件缓存", if (loading.value) "…" else "${cacheSize.value}（${cacheCount.value} 个文件）")
-            Spacer(Modifier.height(12.dp))
-            Button(onClick = {
-                val prefs = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
-                val edit = prefs.edit()
-                prefs.all.keys.filter { it.startsWith("msg_cache_") }.forEach { edit.remove(it) }
-                edit.apply()
-                // ui3b19: then the first commit's MessageCacheCleaner (the message_cache folder, then ClearCacheCoroutine's message and reload)
-                @Suppress("UNCHECKED_CAST")
-                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Any?>>
-                scope.launch(Dispatchers.IO) { app.ui3.MessageCacheCleaner(context, states[0], states[1], states[2], states[3], states[4], scope).clearCache() }
-            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除聊天记录缓存") }
-            Button(onClick = {
-                // ui2b17: the first commit's CacheCleanupAction (the sweep, then ClearCacheCoroutine2's message and reload)
-                @Suppress("UNCHECKED_CAST")
-                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Any?>>
-                scope.launch(Dispatchers.IO, block = app.ui3.CacheCleanupAction(states[0], states[1], states[2], states[3], states[4], scope, context))
-            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除文件缓存") }
-            Button(onClick = {
-                // ui3b19: the first commit's ImageCacheInitTask (the picture cache's folder, then ClearImageCacheCoroutine's message and reload)
-                @Suppress("UNCHECKED_CAST")
-                val states = listOf(message, chatCount, cacheSize, cacheCount, loading) as List<MutableState<Boolean>>
-                scope.launch(Dispatchers.IO) { app.ui3.ImageCacheInitTask(context, states[0], states[1], states[2], states[3], states[4], scope).run() }
-            }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("清除图片缓存") }
+            Card(Modifier.fillMaxWidth().padding(16.dp), content = card as Any as @Composable ColumnScope.() -> Unit)
             if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(16.dp), color = Color.Gray)
         }
     }

@@ -26,7 +26,7 @@ class ClearImageCacheCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         (message as MutableState<Any?>).value = "图片缓存已清除"
-        SettingsScreens.launchRingtoneSetup(scope, chatCount as MutableState<Int>, cacheSize as MutableState<String>, context,
-            cacheCount as MutableState<Int>, loading as MutableState<Boolean>)
+        SettingsScreens.launchRingtoneSetup(scope, chatCount as MutableState<String>, cacheSize as MutableState<String>, context,
+            cacheCount as MutableState<String>, loading as MutableState<Boolean>)
     }
 }

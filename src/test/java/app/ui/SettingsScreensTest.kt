@@ -5,12 +5,15 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.click
 import app.closeWindows
 import app.nodes
 import app.run
 import app.show
+import app.startMain
+import app.navController
 import app.texts
 import app.waitFor
 import app.asr.BellenoHelper
@@ -67,42 +70,46 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun storageCountsAndClearsOnlyTheChatCachesThenTheFilesThenThePictures() {
-        app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit()
-            .putString("msg_cache_private_7", "[]").putString("msg_cache_group_3", "[]").putString("friends_json", "[]").commit()
-        File(app.cacheDir, "img").mkdirs()
-        File(app.cacheDir, "img/a.jpg").writeBytes(ByteArray(2048))
+    fun storageRowOfTheSettingsOpensTheCacheCardWhoseRowsEachClearTheirOwnCache() {
+        File(app.filesDir, "image_cache").mkdirs()
+        File(app.filesDir, "image_cache/p").writeBytes(ByteArray(512))
         File(app.cacheDir, "message_cache").mkdirs()
         File(app.cacheDir, "message_cache/m").writeBytes(ByteArray(1024))
-        show { SettingsScreens.StorageSummary {} }
-        waitFor { "2 个会话" in texts() }
-        assertTrue(texts().toString(), "2 个会话" in texts())
-        assertTrue(texts().any { it.startsWith("3.0 KB") })
+        File(app.cacheDir, "img").mkdirs()
+        File(app.cacheDir, "img/a.jpg").writeBytes(ByteArray(2048))
+        TestAccounts.register(server, "13800000821", "secret-pass")
+        val activity = startMain()
+        val nav = { navController(activity) }
+        waitFor { runCatching { nav().currentDestination?.route }.getOrNull() == "main" }
+        nav().navigate("privacySecurity")
+        waitFor("存储空间")
+        click("存储空间")
+        // CacheSettingsContent's card: the pictures, the chat records, the other files
+        assertTrue(texts().toString(), waitFor { "512 B" in texts() && "1.0 KB" in texts() })
+        assertEquals("storageManage", nav().currentDestination?.route)
+        val clearButtons = { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "清除" in texts(it) } }
+        assertEquals(3, clearButtons().size)
 
-        // MessageCacheCleaner also removes the message_cache folder
-        click("清除聊天记录缓存")
-        waitFor { "0 个会话" in texts() && texts().any { it.startsWith("2.0 KB") } }
-        val left = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all.keys
-        assertEquals(setOf("friends_json"), left)
+        // ImageCacheInitTask: the pictures' disk cache (in the app's files) goes
+        clearButtons()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "图片缓存已清除" in texts() && "0 B" in texts() })
+        assertFalse(File(app.filesDir, "image_cache").exists())
+        assertTrue(File(app.cacheDir, "message_cache/m").exists())
+
+        // MessageCacheCleaner: the message_cache folder
+        clearButtons()[1].config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "聊天记录缓存已清除" in texts() && "1.0 KB" !in texts() })
         assertFalse(File(app.cacheDir, "message_cache").exists())
-        assertTrue("聊天记录缓存已清除" in texts())
+        assertTrue(File(app.cacheDir, "img/a.jpg").exists())
         File(app.cacheDir, "message_cache").mkdirs()
         File(app.cacheDir, "message_cache/m").writeBytes(ByteArray(1024))
 
         // CacheCleanupAction keeps the message and image caches' folders
-        click("清除文件缓存")
-        waitFor { texts().any { it.startsWith("1.0 KB") } }
+        clearButtons()[2].config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "文件缓存已清除" in texts() })
         assertFalse(File(app.cacheDir, "img/a.jpg").exists())
         assertTrue(File(app.cacheDir, "message_cache/m").exists())
-        assertTrue("文件缓存已清除" in texts())
-
-        // ImageCacheInitTask: the pictures' disk cache (in the app's files) goes
-        File(app.filesDir, "image_cache").mkdirs()
-        File(app.filesDir, "image_cache/p").writeBytes(ByteArray(512))
-        click("清除图片缓存")
-        waitFor { "图片缓存已清除" in texts() }
-        assertFalse(File(app.filesDir, "image_cache").exists())
-        assertTrue(File(app.cacheDir, "message_cache/m").exists())
+        SessionManager.clearSession()
     }
 
     @Test

@@ -359,7 +359,7 @@ class CacheSettingsContent private constructor(
                 S0.i_2.x(composer, compositeKey, G1.g_2.g)
                 S0.i_2.G(composer, G1.g_2.h)
                 S0.i_2.K(G1.g_2.d, composer, materialized)
-                val imageIcon = ImageIcon.vector()
+                val imageIcon = ImageIcon.getIcon()
                 val imageColor = graphicslayer.C_2.d(4282090230L)
                 val imageSizeState = firstState
                 val imageSize = imageSizeState.value as String
@@ -405,7 +405,7 @@ class CacheSettingsContent private constructor(
                 impl.t()
                 CacheRow.render(432, chatColor, onClearChat, composer, "\u804a\u5929\u8bb0\u5f55\u7f13\u5b58", chatSubtitle, chatIcon)
                 E4_2.g(o0.b_2.G(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer), composer, 6, 2)
-                val fileIcon = FileIcon.vector()
+                val fileIcon = FileIcon()
                 val fileColor = graphicslayer.C_2.d(4294286859L)
                 val fileSize = fileSizeState.value as String
                 val fileSubtitle = if (fileSize.length == 0) "\u8ba1\u7b97\u4e2d\u2026" else fileSize
