@@ -16,6 +16,7 @@ import app.ui3.FriendCardContent;
 import app.ui3.FriendPanelContent;
 import app.ui3.FriendPermissionToggle;
 import app.ui3.FriendSubscribeContent;
+import app.ui3.HostedComposable;
 import app.ui3.PinKeyButton;
 import app.ui3.ThemeLambdas;
 import app.ui3.UserProfileLoader;
@@ -518,10 +519,9 @@ public abstract class FriendProfileScreens {
         // changed1, not dirty.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            // HostedComposable's form of this restart (out: its group chat kind's GroupChatScreen.show is missing).
-            scope.updateScope((Function2) (c, ignored) -> { FriendProfileContent(userId, initialName, initialAvatar, onBack,
-                    onFriendClick, onFriendAction, onFriendSecondaryAction, onPanelAction, onPanelResult, onExtraAction,
-                    onAddFriend, (S0.o_2) c, S0.i_2.N(changed | 1), S0.i_2.N(changed1)); return B5.C_2.a; });
+            scope.updateScope(new HostedComposable(userId, initialName, initialAvatar, onBack, onFriendClick, onFriendAction,
+                    onFriendSecondaryAction, onPanelAction, onPanelResult, onExtraAction, onAddFriend, changed,
+                    changed1));
         }
     }
 

@@ -55,7 +55,7 @@ public final class CallScreenOverlay implements Function3 {
                 S0.t_2 composer2 = (S0.t_2) composer;
                 composer2.c0(1652290075);
                 o0.N_2 fillModifier = o0.K0.c;
-                g1.r_2 modifier = i0.z.g(fillModifier, r3.a_2.a, graphicslayer.C_2.b);
+                g1.r_2 modifier = i0.z.g(fillModifier, app.theme.CallColorsKt.getCallBackground(), graphicslayer.C_2.b);
                 E1.V_2 measurePolicy = o0.t_2.d(alignment, false);
                 int hashCode = Long.hashCode(composer2.T);
                 S0.s0_2 compositionContext = composer2.m();
@@ -165,7 +165,7 @@ public final class CallScreenOverlay implements Function3 {
                 }
                 S0.i_2.K(measurePolicySetter, composer2, columnPolicy);
                 S0.i_2.K(compositionContextSetter, composer2, compositionContext2);
-                ComposeUtils.applyKeyHash(hashCode2, composer2, keyHashSetter, composer2, nodeBlock);
+                ComposeUtils.updateKeyHash(hashCode2, composer2, keyHashSetter, composer2, nodeBlock);
                 S0.i_2.K(modifierSetter, composer2, modifier2);
                 o0.b_2.h(composer2, o0.E_2.c(modifierCompanion, 0.55F));
                 String status = this.status;

@@ -4,11 +4,11 @@ import app.chat2.ChatViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.ui.FriendProfileScreens;
-import app.ui.GroupChatScreen;
+import app.ui.GroupChatScreenKt;
 
 /**
  * The overload used at construction fixes kind. invoke then forwards every field to
- * GroupChatScreen.show when kind is 1, and to FriendProfileScreens.FriendProfileContent for any
+ * GroupChatScreen.show (the group page's GroupDetailContent) when kind is 1, and to FriendProfileScreens.FriendProfileContent for any
  * other kind.
  */
 public final class HostedComposable implements O5.d_2 {
@@ -68,11 +68,11 @@ public final class HostedComposable implements O5.d_2 {
         this.subtitle = subtitle;
         this.onAction = onAction;
         this.onResult = onResult;
-        this.headerContent = headerContent;
-        this.bodyContent = bodyContent;
-        this.footerContent = footerContent;
+        this.headerContent = (B5.e_2) headerContent;
+        this.bodyContent = (B5.e_2) bodyContent;
+        this.footerContent = (B5.e_2) footerContent;
         this.extra = extra;
-        this.emptyContent = emptyContent;
+        this.emptyContent = (B5.e_2) emptyContent;
         this.callback = callback;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
@@ -96,7 +96,7 @@ public final class HostedComposable implements O5.d_2 {
                 int bity = S0.i_2.N(bety);
                 int bsty = this.key;
 
-                GroupChatScreen.show(bsty, this.title, this.subtitle, (ChatViewModel) this.callback, this.onAction,
+                GroupChatScreenKt.GroupDetailContent(bsty, this.title, this.subtitle, (ChatViewModel) this.callback, this.onAction,
                         (O5.a_2) this.headerContent, (O5.a_2) this.bodyContent, (O5.a_2) this.footerContent,
                         (O5.a_2) this.emptyContent, this.onResult, (O5.a_2) this.extra, com$composer, buty, bity);
 

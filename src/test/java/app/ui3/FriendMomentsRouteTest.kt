@@ -42,8 +42,8 @@ class FriendMomentsRouteTest {
         val window = RouteWindow()
         window.open(app.navigation.FriendDetailRoute.INSTANCE.buildRoute(userId("13800007101"), "Kim", null))
         window.waitFor(10000) { "发消息" in window.texts() }
-        // The friend page hands EncodedRouteNavigator 8 only to its HostedComposable (out: GroupChatScreen.show is in
-        // no file), so its entry is not drawn: the navigator it is given runs here.
+        // The friend page hands EncodedRouteNavigator 8 only to its restart (HostedComposable), and no line of its body
+        // reads it, so its entry is not drawn: the navigator it is given runs here.
         app.navigation.EncodedRouteNavigator(window.nav, 8).invoke(userId("13800007101"), "Kim", "")
         window.run(800)
         assertEquals("friendMomentsMusic/{id}/{name}/{avatar}", window.route)
