@@ -52,6 +52,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -230,7 +232,7 @@ object CallMessageUtils {
                 Text((if (isPlaying) "■ " else "▶ ") + seconds + "\"", color = if (isMine) Color.White else Color(0xFF111827))
                 if (isUnread) {
                     Spacer(Modifier.width(6.dp))
-                    Box(Modifier.size(6.dp).background(Color.Red, CircleShape))
+                    Box(Modifier.size(6.dp).background(Color.Red, CircleShape).semantics { contentDescription = "未读" })
                 }
             }
         }
@@ -277,27 +279,24 @@ object CallMessageUtils {
             Column(Modifier.padding(horizontal = 8.dp), horizontalAlignment = if (isMine) Alignment.End else Alignment.Start) {
                 if (showNickname && !isMine && nickname.isNotBlank()) Text(nickname, color = Color(0xFF6B7280), fontSize = 12.sp)
                 Surface(
-                    color = if (message.isRevoked) Color.Transparent else if (isMine) Color(0xFF158471) else Color(0xFFF3F4F6),
+                    color = if (message.isRevoked) Color.Transparent else if (isMine) Color(0xFFD1FAE5) else Color(0xFFF3F4F6),
                     shape = RoundedCornerShape(BubbleRadius.dp),
                     modifier = Modifier.testTag("message_" + message.id).combinedClickable(
-                        onClick = {
-                            if (message.localFailed) onRetry?.invoke()
-                            else if (message.messageType == "voice") onVoice?.invoke(message, "play")
-                            else if (message.messageType == "red_packet" || message.messageType == "wallet_transfer") onMore?.invoke() // ui3a13: a transfer too
-                        },
+                        onClick = { if (message.localFailed) onRetry?.invoke() }, // bubble22: the body's own rows and cards take their taps
                         onLongClick = { onLongPress?.invoke(message) }
                     )
                 ) {
-                    Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
-                        if (quoted != null) Text(quoted, color = Color(0xFF9CA3AF), fontSize = 12.sp, maxLines = 1)
-                        val color = if (isMine) Color.White else Color(0xFF111827)
-                        when {
-                            message.isRevoked -> Text(if (isMine) "你撤回了一条消息" else "对方撤回了一条消息", color = Color(0xFF9CA3AF), fontSize = 12.sp)
-                            message.messageType == "voice" -> Text(
-                                (if (playingId == message.id) "■ " else "▶ ") + (message.mediaDuration ?: 0) + "\"" +
-                                    (if (!isMine && message.id !in playedIds) " •" else ""), color = color)
-                            else -> Text(bodyText(message), color = color, fontSize = baseSize.sp)
-                        }
+                    Column {
+                        if (quoted != null) Text(quoted, Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp, maxLines = 1)
+                        if (message.isRevoked) Text(if (isMine) "你撤回了一条消息" else "对方撤回了一条消息", Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp)
+                        // bubble22: the body is the first commit's MessageBubble (by message type: voice row, sticker, pictures,
+                        // video, file, location, card, transfer and red packet cards, password notice, text); a tap on a voice
+                        // row plays it, on a transfer or red packet card runs onMore, on a card opens the friend's page
+                        else Box { (app.ui3.MessageBubble(
+                            message, isMine, playingId, playedIds, { _: Any?, _: Any? -> onVoice?.invoke(message, "play") },
+                            { _: Any? -> }, message.messageType == "video", { id, _, _ -> onAvatarClick?.invoke(id) },
+                            { onMore?.invoke() }, { onMore?.invoke() }, baseSize, {}, null
+                        ) as Any as Function2<Composer, Int, Unit>).invoke(currentComposer, 0) }
                     }
                 }
                 if (message.localFailed) Text("发送失败", color = Color.Red, fontSize = 11.sp)
@@ -305,19 +304,6 @@ object CallMessageUtils {
             }
             if (showAvatar && isMine) Avatar(nickname) { onAvatarClick?.invoke(message.senderId) }
         }
-    }
-
-    /** The text of a message's body: its content, or a tag for media without a caption. */
-    @JvmStatic
-    fun bodyText(message: Message): String = when (message.messageType) {
-        "image" -> "[图片]"
-        "sticker" -> "[表情]"
-        "video" -> "[视频]"
-        "file" -> "[文件] " + message.content
-        "location" -> "[位置] " + message.content
-        "red_packet" -> "[红包] " + (redPacketOf(message)?.second ?: "")
-        "wallet_transfer" -> "[转账] ¥%.2f".format(transferOf(message)?.second ?: 0.0) // ui3a13
-        else -> message.content
     }
 
     @Composable

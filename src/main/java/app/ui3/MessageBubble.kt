@@ -12,7 +12,7 @@ import app.cache.RedPacketStore
 import app.ui.theme.AppColors
 import app.ui.ComposableLambdas
 import app.ui.ImageGroupStrip
-import app.ui2.VideoMessageKt
+import app.ui2.VideoMessage
 
 /**
  * Draws the body of one chat bubble and picks the layout from msg.messageType. As a Function2 it
@@ -68,7 +68,7 @@ class MessageBubble(
             val changedPlay = composer.i(message) or composer.g(onAction)
             var onPlay = composer.Q()
             if (changedPlay || onPlay === emptySlot) {
-                onPlay = ActionThunk(message, 3, onAction)
+                onPlay = A0_2(message, 3, onAction) // bubble22: ActionThunk's kind 3 (ActionThunk.kt is out)
                 composer.n0(onPlay)
             }
             composer.t()
@@ -266,7 +266,9 @@ class MessageBubble(
                 val localPreviewPath = message.localPreviewPath
                 val mediaDuration = message.mediaDuration
                 // A missing duration is passed as 0.
-                VideoMessageKt.videoMessage(audioUrl, attachmentId, localPreviewPath, mediaDuration ?: 0, message.uploadProgress, message.localFailed, null, composer, 0)
+                // bubble22: VideoMessage in its Kotlin form, run in this composer
+                val video: @androidx.compose.runtime.Composable () -> Unit = { VideoMessage(audioUrl, attachmentId, localPreviewPath, mediaDuration ?: 0, message.uploadProgress, message.localFailed) }
+                (video as Any as Function2<S0.o_2, Int, Unit>).invoke(composer, 0)
                 composer.t()
             } else {
                 val centerVertically = g1.c_2.k
@@ -609,36 +611,36 @@ class MessageBubble(
                     // and "expired" look the same on both sides. Any other status, including a
                     // missing one that was not defaulted, gets the generic label and icon.
                     if (status == "pending" && !isMine) {
-                        footerIcon = ComposeIconLambdas.pendingIncomingIcon
+                        footerIcon = TransferCardIcons.pendingIncomingIcon
                         statusColor = graphicslayer.C_2.d(4294688548L)
                         statusText = "\u5f85\u6536\u6b3e"
                     } else if (status == "pending" && isMine) {
-                        footerIcon = ComposeIconLambdas.pendingOutgoingIcon
+                        footerIcon = TransferCardIcons.pendingOutgoingIcon
                         statusColor = graphicslayer.C_2.d(4294286859L)
                         statusText = "\u7b49\u5f85\u5bf9\u65b9\u6536\u6b3e"
                     } else if (status == "completed") {
-                        footerIcon = ComposeIconLambdas.completedIcon
+                        footerIcon = TransferCardIcons.completedIcon
                         statusColor = graphicslayer.C_2.d(4280468830L)
                         statusText = "\u5df2\u6536\u6b3e"
                     } else if (status == "failed") {
-                        footerIcon = ComposeIconLambdas.failedIcon
+                        footerIcon = TransferCardIcons.failedIcon
                         statusColor = graphicslayer.C_2.d(4288455599L)
                         statusText = "\u5df2\u9000\u56de"
                     } else if (status == "expired") {
-                        footerIcon = ComposeIconLambdas.expiredIcon
+                        footerIcon = TransferCardIcons.expiredIcon
                         statusColor = graphicslayer.C_2.d(4288455599L)
                         statusText = "\u5df2\u8fc7\u671f\u9000\u56de"
                     } else {
-                        footerIcon = ComposeIconLambdas.transferIcon
+                        footerIcon = TransferCardIcons.transferIcon
                         statusColor = graphicslayer.C_2.d(4294688548L)
                         statusText = "\u8f6c\u8d26"
                     }
                     // The header mark depends only on status, never on isMine.
                     val headerMark = when (status) {
-                        "completed" -> ComposeIconLambdas.completedMark
-                        "failed" -> ComposeIconLambdas.failedMark
-                        "expired" -> ComposeIconLambdas.expiredMark
-                        else -> ComposeIconLambdas.defaultMark
+                        "completed" -> TransferCardIcons.completedMark
+                        "failed" -> TransferCardIcons.failedMark
+                        "expired" -> TransferCardIcons.expiredMark
+                        else -> TransferCardIcons.defaultMark
                     }
                     val cardModifier = o0.K0.s(modifier, 220f)
                     val radius = 12f

@@ -296,10 +296,12 @@ class ChatScreenTest {
         val (a, b) = friends()
         val vm = chat()
         openChat(a, vm)
-        vm.messages.add(Message(987654, a.id, b.id, null, "private", "voice", "", mediaDuration = 3))
-        assertTrue(texts().toString(), waitFor { "▶ 3\" •" in texts() })
-        tagged("message_987654").config[SemanticsActions.OnClick].action!!()
-        assertTrue(texts().toString(), waitFor { "▶ 3\"" in texts() })
+        vm.messages.add(Message(987654, a.id, b.id, null, "private", "voice", "", "/uploads/v.m4a", mediaDuration = 3))
+        // MessageBubble's voice row: unread, then tapped (A0_2 3: its id and url to the chat's player)
+        val unread = { runCatching { "未读" in bodyNode(987654).config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull() }
+        assertTrue(texts().toString(), waitFor { unread() == true })
+        bodyNode(987654).config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { unread() == false })
         val saved = RuntimeEnvironment.getApplication().getSharedPreferences("belleno_played_voices", 0)
         assertEquals(setOf("987654"), saved.getStringSet("ids_" + b.id, null))
     }
@@ -416,21 +418,28 @@ class ChatScreenTest {
         val packet = """{"redPacketId":5,"message":"新年快乐"}"""
         vm.messages.add(Message(-5, a.id, b.id, null, "private", "red_packet", packet))
         vm.messages.add(Message(-6, b.id, a.id, null, "private", "red_packet", packet.replace("5", "6")))
-        assertTrue(waitFor { "[红包] 新年快乐" in texts() })
-        tagged("message_-5").config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { "新年快乐" in texts() })
+        bodyNode(-5).config[SemanticsActions.OnClick].action!!()
         run(200)
         click("开")
         assertTrue(texts().toString(), waitFor { "领取失败" in texts() })
         click("关闭")
         // A packet grabbed before opens as claimed, without its "开".
         RedPacketStore.markGrabbed(5)
-        tagged("message_-5").config[SemanticsActions.OnClick].action!!()
+        bodyNode(-5).config[SemanticsActions.OnClick].action!!()
         assertTrue(texts().toString(), waitFor { "你已经领过这个红包了" in texts() && "查看详情" in texts() })
         click("关闭")
-        tagged("message_-6").config[SemanticsActions.OnClick].action!!()
+        bodyNode(-6).config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
         click("转账")
         assertEquals("transfer", routes.last())
+    }
+
+    /** The clickable row or card that MessageBubble draws in the message's bubble. */
+    private fun bodyNode(id: Int): SemanticsNode {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull { if (it.config.getOrNull(SemanticsActions.OnClick) != null) it else find(it) }
+        return find(tagged("message_$id"))!!
     }
 
     @Test
@@ -439,8 +448,8 @@ class ChatScreenTest {
         val vm = chat()
         openChat(a, vm)
         vm.messages.add(Message(-7, a.id, b.id, null, "private", "wallet_transfer", """{"amount":8,"transferId":7,"status":"pending"}"""))
-        assertTrue(texts().toString(), waitFor { "[转账] ¥8.00" in texts() })
-        tagged("message_-7").config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts().toString(), waitFor { "8.00" in texts() && "待收款" in texts() })
+        bodyNode(-7).config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf<Any?>("transferDetail/7"), routes)
     }
 }
