@@ -15,9 +15,9 @@ public abstract class PreviewCatalogA {
     static {
         previewA = new a1.e_2(1420993235, PreviewLambda.CONFIRM_ORDER_TITLE, false);
         previewB = new a1.e_2(2047057428, PreviewLambda.BACK_ICON, false);
-        previewC = new a1.e_2(-347611775, OrderButtonContent.CONFIRM_ORDER_CONTENT, false);
-        previewD = new a1.e_2(1169108714, OrderButtonContent.CONFIRM_ORDER_ACTION, false);
-        previewE = new a1.e_2(-2068846481, OrderButtonContent.CONFIRM_ORDER_SUBMIT, false);
+        previewC = new a1.e_2(-347611775, OrderButtonContent.viewOrderLabel, false);
+        previewD = new a1.e_2(1169108714, OrderButtonContent.deliveryAddressHeader, false);
+        previewE = new a1.e_2(-2068846481, OrderButtonContent.emptyAddressHint, false);
         previewF = new a1.e_2(1594317050, PreviewLambda.TASTE_NOTE_PLACEHOLDER, false);
     }
 }

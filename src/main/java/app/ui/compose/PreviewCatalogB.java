@@ -15,9 +15,9 @@ public abstract class PreviewCatalogB {
     static {
         previewG = new a1.e_2(279498147, PreviewLambda.TAKEAWAY_TITLE, false);
         previewH = new a1.e_2(161146434, PreviewLambda.BACK_ICON_2, false);
-        previewI = new a1.e_2(-430784655, OrderButtonContent.TAKEAWAY_CONTENT, false);
+        previewI = new a1.e_2(-430784655, OrderButtonContent.myOrdersLabel, false);
         previewJ = new a1.e_2(-59457117, PreviewLambda.SEARCH_PLACEHOLDER, false);
-        previewK = new a1.e_2(131756087, OrderButtonContent.TAKEAWAY_SEARCH_ICON, false);
+        previewK = new a1.e_2(131756087, OrderButtonContent.retryLabel, false);
         previewL = new a1.e_2(-203456694, PreviewLambda.CLOSED_BADGE, false);
     }
 }

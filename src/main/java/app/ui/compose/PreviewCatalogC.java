@@ -11,6 +11,6 @@ public abstract class PreviewCatalogC {
     static {
         previewM = new a1.e_2(468145289, PreviewLambda.MY_ORDERS_TITLE, false);
         previewN = new a1.e_2(8686376, PreviewLambda.BACK_ICON_3, false);
-        previewO = new a1.e_2(2119671847, OrderButtonContent.MY_ORDERS_CONTENT, false);
+        previewO = new a1.e_2(2119671847, OrderButtonContent.secondRetryLabel, false);
     }
 }

@@ -8,7 +8,7 @@ public abstract class PreviewCatalogD {
     static {
         // BACK_ICON_4 has kind 9, the only kind that reaches PreviewLambda's default branch.
         previewP = new a1.e_2(-1170852453, PreviewLambda.BACK_ICON_4, false);
-        previewQ = new a1.e_2(491586248, OrderButtonContent.SUB_PAGE_CONTENT, false);
-        previewR = new a1.e_2(1198997086, OrderButtonContent.SUB_PAGE_ACTION, false);
+        previewQ = new a1.e_2(491586248, OrderButtonContent.badgeIcon, false);
+        previewR = new a1.e_2(1198997086, OrderButtonContent.checkoutLabel, false);
     }
 }
