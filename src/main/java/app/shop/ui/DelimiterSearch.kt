@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import O0.j5_2
-import O0.r5_2
+import androidx.compose.material3.SliderDefaults
 import p1.e_2
 import java.util.NoSuchElementException
 
@@ -23,7 +23,7 @@ public class DelimiterSearch(
                 e_2.N(
                     drawScope,
                     (delimiters as j5_2).a(ignoreCase, true),
-                    drawScope.Z(r5_2.b) / 2f,
+                    drawScope.Z(SliderDefaults.TrackStopIndicatorSize.value) / 2f,
                     offset.a,
                     null,
                     120,
