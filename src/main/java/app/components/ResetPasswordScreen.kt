@@ -13,12 +13,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,47 +27,41 @@ import androidx.compose.ui.unit.sp
 import app.account.ui.CaptchaDialog
 import app.account.ui.rememberRequestGate
 import app.chat2.AuthViewModel
-import app.chat2.resetPasswordSuspend
-import app.chat2.sendCodeSuspend
 import app.ui.theme.AppColors
+import app.ui3.AuthActions
 import app.ui3.LoginScreens
+import app.ui3.ResetStep
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * The login screen's 忘记密码？ page, in the steps of the first commit's reset card (the out
- * AuthCardContent.kt and AuthActions.kt kind 1): the phone, whose code goes out after the slider
- * captcha (sendCodeSuspend); the code; the new password twice (resetPasswordSuspend, 6 to 20
- * characters); then 重置成功 and back to the login.
+ * AuthCardContent.kt; its drawing, AccountScreenLambda kind 1, is out too), each step's button
+ * running the first commit's AuthActions kind 1: the phone, whose code goes out after the slider
+ * captcha; the code; the new password twice (6 to 20 characters); then 重置成功 and back to the login.
  */
 @Composable
 fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
-    // 0 phone, 1 code, 2 new password, 3 done: the reset card's step ordinals.
-    var step by remember { mutableIntStateOf(0) }
-    var phone by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
-    var newPassword by remember { mutableStateOf("") }
-    var confirmPassword by remember { mutableStateOf("") }
-    var countdown by remember { mutableIntStateOf(0) }
-    val scope = rememberCoroutineScope()
+    // The card's states, as the first commit's reset action (AuthActions kind 1) reads and sets them.
+    val step = remember { mutableStateOf<Any?>(ResetStep.PHONE) }
+    val phone = remember { mutableStateOf<Any?>("") }
+    val code = remember { mutableStateOf<Any?>("") }
+    val newPassword = remember { mutableStateOf<Any?>("") }
+    val confirmPassword = remember { mutableStateOf<Any?>("") }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val countdown = remember { mutableIntStateOf(0) }
     val gate = rememberRequestGate()
-    // The code goes out with the ticket of the gate's solved captcha (AuthActions kind 1's step 0);
-    // a sent code moves on to the code step.
-    val sendCode = {
-        gate.request(null) { ticket ->
-            scope.launch {
-                viewModel.sendCodeSuspend(phone, ticket as String, {
-                    step = 1
-                    countdown = 60
-                }) { }
-            }
-        }
-    }
+    // Each step's button runs AuthActions kind 1: the phone's code goes out through the request gate
+    // (its captcha's ticket), the code moves on, the new password resets (6 to 20 characters).
+    val action = AuthActions(
+        countdown as S0.b0_2, error, step, loading, phone, newPassword, confirmPassword, code, gate, viewModel
+    )
+    val ordinal = (step.value as ResetStep).ordinal
 
-    LaunchedEffect(countdown) {
-        if (countdown > 0) {
+    LaunchedEffect(countdown.intValue) {
+        if (countdown.intValue > 0) {
             delay(1000)
-            countdown -= 1
+            countdown.intValue -= 1
         }
     }
 
@@ -79,35 +70,37 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {
         LoginScreens.LinkText(text = "返回登录", onClick = onBack)
-        Text(if (step == 3) "重置成功" else "找回密码", color = AppColors.textColor, fontSize = 22.sp)
-        when (step) {
-            0 -> LoginScreens.LabeledTextField("手机号", phone, { phone = it }, "请输入手机号", KeyboardType.Phone)
+        Text(if (ordinal == 3) "重置成功" else "找回密码", color = AppColors.textColor, fontSize = 22.sp)
+        when (ordinal) {
+            0 -> LoginScreens.LabeledTextField("手机号", phone.value as String, { phone.value = it }, "请输入手机号", KeyboardType.Phone)
             1 -> LoginScreens.VerifyCodeField(
-                value = code,
-                onValueChange = { code = it },
-                countdown = countdown,
+                value = code.value as String,
+                onValueChange = { code.value = it },
+                countdown = countdown.intValue,
                 enabled = true,
-                onSendCode = sendCode
+                // A resend runs the phone step's action again.
+                onSendCode = { step.value = ResetStep.PHONE; action() }
             )
             2 -> {
                 LoginScreens.LabeledTextField(
-                    "新密码", newPassword, { newPassword = it }, "请设置 6-20 位新密码", KeyboardType.Password,
+                    "新密码", newPassword.value as String, { newPassword.value = it }, "请设置 6-20 位新密码", KeyboardType.Password,
                     visualTransformation = PasswordVisualTransformation()
                 )
                 LoginScreens.LabeledTextField(
-                    "确认密码", confirmPassword, { confirmPassword = it }, "请再次输入新密码", KeyboardType.Password,
+                    "确认密码", confirmPassword.value as String, { confirmPassword.value = it }, "请再次输入新密码", KeyboardType.Password,
                     visualTransformation = PasswordVisualTransformation()
                 )
             }
             else -> Text("密码已重置，请使用新密码登录", color = AppColors.secondaryColor, fontSize = 14.sp)
         }
-        viewModel.errorMessage.value?.let { LoginScreens.StatusLabel(text = it) }
-        // The card's button label and check for each step; the new password's are AuthActions kind 1's.
-        val label = listOf("发送验证码", "下一步", "确认重置", "立即登录")[step]
-        val enabled = !viewModel.loading.value && when (step) {
-            0 -> if (phone.startsWith("+")) phone.length in 8..16 else phone.length == 11
-            1 -> code.length >= 4
-            2 -> newPassword.length >= 6
+        ((error.value as String?) ?: viewModel.errorMessage.value)?.let { LoginScreens.StatusLabel(text = it) }
+        // The card's button label and check for each step.
+        val label = listOf("发送验证码", "下一步", "确认重置", "立即登录")[ordinal]
+        val phoneText = phone.value as String
+        val enabled = !viewModel.loading.value && !(loading.value as Boolean) && when (ordinal) {
+            0 -> if (phoneText.startsWith("+")) phoneText.length in 8..16 else phoneText.length == 11
+            1 -> (code.value as String).length >= 4
+            2 -> (newPassword.value as String).length >= 6
             else -> true
         }
         Box(
@@ -116,19 +109,7 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
                 .height(46.dp)
                 .clip(RoundedCornerShape(13.dp))
                 .background(if (enabled) AppColors.primaryColor else AppColors.dividerColor)
-                .clickable(enabled = enabled) {
-                    viewModel.setErrorMessage(null)
-                    when (step) {
-                        0 -> sendCode()
-                        1 -> step = 2
-                        2 -> if (newPassword != confirmPassword) {
-                            viewModel.setErrorMessage("两次密码不一致")
-                        } else if (newPassword.length <= 20) {
-                            scope.launch { viewModel.resetPasswordSuspend(phone, code, newPassword) { step = 3 } }
-                        }
-                        else -> onBack()
-                    }
-                },
+                .clickable(enabled = enabled) { if (ordinal == 3) onBack() else action() },
             contentAlignment = Alignment.Center
         ) {
             Text(label, color = Color.White, fontSize = 16.sp)

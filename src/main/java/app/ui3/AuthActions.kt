@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.actions.SubmitTask
 import app.callbacks.ViewModelCallback
 import app.chat2.AuthViewModel
-import app.ui.PhoneValidator
-import app.chat2.ResetPasswordSuspend
+import app.ui.PhoneNumbers
+import app.chat2.resetPasswordSuspend
+import kotlinx.coroutines.launch
 import app.ui2.RequestGate
 import app.ui2.StateSetter
 
@@ -63,8 +64,8 @@ class AuthActions : O5.a_2 {
     /**
      * Always returns unit. All effects depend on kind.
      */
-    override fun invoke(): Any {
-        val unit = B5.C_2.a
+    override fun invoke() {
+        val unit = Unit
         when (this.kind) {
             0 -> {
                 // Until the agreement flag is true, only the agreement prompt is raised and no
@@ -86,9 +87,9 @@ class AuthActions : O5.a_2 {
                         0 -> viewModel.loginWithPassword(phone, passwordState.value as String)
                         1 -> viewModel.loginWithCode(phone, confirmState.value as String, null)
                         // Mode ordinal 2 logs in with the account value rather than the phone
-                        // built above. Any unknown ordinal throws B5.g_2.
+                        // built above. Any unknown ordinal throws NoWhenBranchMatchedException.
                         2 -> viewModel.loginWithPassword((extra as S0.c0_2<Any?>).value as String, passwordState.value as String)
-                        else -> throw B5.g_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 return unit
@@ -128,14 +129,13 @@ class AuthActions : O5.a_2 {
                             val newPassword = passwordState.value as String
                             val onDone = StateCallback(28, stepState)
                             // Only a valid phone, a non-blank code and a 6..20 character password start the reset
-                            if (PhoneValidator.isValid(phone) && !V5.q_2.E(code)) {
+                            if (PhoneNumbers.isValidPhone(phone) && !V5.q_2.E(code)) {
                                 val length = newPassword.length
                                 // Lengths 6 and 20 pass, while 5 and 21 stop here. If any check
                                 // fails, no state changes and nothing is launched, so loading and
                                 // the error stay as they were.
                                 if (6 <= length && length < 21) {
-                                    Y5.z.u(viewModel.viewModelScope, null, null,
-                                            ResetPasswordSuspend(viewModel, phone, code, newPassword, onDone, null), 3)
+                                    viewModel.viewModelScope.launch { viewModel.resetPasswordSuspend(phone, code, newPassword, onDone) }
                                 }
                             }
                         }
@@ -148,8 +148,8 @@ class AuthActions : O5.a_2 {
                 // loading is raised before the launch and is also passed into ShopApplySubmit.
                 loading.value = true
                 val scope = host as Y5.x_2
-                Y5.z.u(scope, null, null, ShopApplySubmit(helper as Context, stepState, inputState, modeState, passwordState,
-                        confirmState, scope, extra as S0.c0_2<Any?>, handler as S0.c0_2<Any?>, loading, null), 3)
+                scope.launch { ShopApplySubmit(helper as Context, stepState as S0.c0_2<String>, inputState as S0.c0_2<String>, modeState as S0.c0_2<String>,
+                        passwordState as S0.c0_2<String>, confirmState as S0.c0_2<String>, scope, extra as S0.c0_2<Boolean>, handler as S0.c0_2<Boolean>, loading as S0.c0_2<Boolean>)() }
                 return unit
             }
             else -> {

@@ -218,8 +218,9 @@ class LoginScreenTest {
         click("下一步")
         type(0, "new-pass-1")
         type(1, "new-pass-2")
+        // The first commit's reset action (AuthActions kind 1) refuses differing passwords with its message.
         click("确认重置")
-        assertEquals("两次密码不一致", vm.errorMessage.value)
+        assertTrue(texts().toString(), "两次密码不一致" in texts())
         type(1, "new-pass-1")
         click("确认重置")
         assertTrue(vm.errorMessage.value ?: "", waitFor("重置成功"))
