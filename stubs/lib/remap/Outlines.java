@@ -427,6 +427,12 @@ public final class Outlines {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);
     }
 
+    /** Spacer(Modifier.width(width)), then the state's value (app/ui/ContactScreens.java's load button). */
+    public static Object spacerWidthThenValue(androidx.compose.ui.Modifier modifier, float width, Composer composer, androidx.compose.runtime.State state) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.width(modifier, width), composer, 0);
+        return state.getValue();
+    }
+
     /** Spacer(Modifier.height(height)), then the state's value (app.ui3.ProfileUiKt's user card). */
     public static Object spacerHeightThenValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State state) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.layout.SizeKt.height(modifier, height), composer, 0);

@@ -10,4 +10,19 @@ public final class LayoutHelpers {
 
     @Real(value = "copyUnmodifiable", owner = "app.ui.ComposeUtils")
     public static Map register(HashMap properties) { throw null; }
+
+    /** app/ui/ContactScreens.java's node update: set the key hash, then reconcile (androidx.compose.runtime.Updater). */
+    @Real(value = "setKeyHashAndReconcile", owner = "remap.Outlines")
+    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) { throw null; }
+
+    /** The load button's background: a horizontal gradient of the colours (mask 6: rectangle, alpha 1). */
+    @Real(value = "horizontalGradientBackground", owner = "remap.Outlines")
+    public static app.modifier.Modifier gradientBackground(Object[] colors, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.Shape shape, int mask) { throw null; }
+
+    /** Spacer(Modifier.width(width)) in the load button's row, then the state's value. */
+    @Real(value = "spacerWidthThenValue", owner = "remap.Outlines")
+    public static Object spaceAndGet(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer,
+            androidx.compose.runtime.State state) { throw null; }
 }

@@ -47,7 +47,6 @@ import app.layout.DividerModifier;
 import app.layout.FillModifier;
 import app.layout.HorizontalArrangement;
 import app.layout.PaddingKt;
-import app.layout.PaddingValues;
 import app.layout.RowKt;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowScopeInstance;
@@ -72,13 +71,11 @@ import app.node.NodeFactory;
 
 import app.permission.PermissionChecker;
 
-import app.shape.ShapeDefaults;
+import app.shape.CornerShapes;
 
 import app.shop.ui.CardKt;
 import app.shop.ui.IconKt;
 import app.shop.ui.ProgressIndicator;
-import app.shop.ui.RegisterHost;
-import app.shop.ui.ScreenLambda;
 import app.shop.ui.TextKt;
 
 import app.snapshot.Composer;
@@ -92,15 +89,13 @@ import app.snapshot.RecomposeScope;
 
 import app.text.StringUtils;
 
-import app.ui.compose.DispatchLambda;
 
 import app.ui.theme.AppColors;
 
-import app.ui3.ClickHandlerEffect;
-import app.ui3.ContactRowContent;
+import app.ui3.ContactListSections;
+import app.ui3.FriendActionCard;
 import app.ui3.PhoneContact;
 import app.ui3.SectionContentLambda;
-import app.ui3.StateUpdater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -137,8 +132,8 @@ public abstract class ContactScreens {
         if (((($changed & 0x180) == 0 ? dirty | (composer.changedInstance(callback) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CardKt.card(null, ShapeDefaults.ofSize(16), CardKt.cardColors(AppColors.getCardColor(composer), composer, 0), CardKt.cardElevation(0, 62), null,
-                    ComposableLambdas.composableLambda(1215266531, new ContactRowContent(phone, isSelected, callback), composer), composer, 196608, 17);
+            CardKt.card(null, CornerShapes.roundedCorner(16), CardKt.cardColors(AppColors.getCardColor(composer), composer, 0), CardKt.cardElevation(0, 62), null,
+                    ComposableLambdas.composableLambda(1215266531, new FriendActionCard(phone, isSelected, callback), composer), composer, 196608, 17);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -217,13 +212,17 @@ public abstract class ContactScreens {
             }
             MutableState permissionGranted = (MutableState) grantedValue;
             composer.endReplaceGroup();
-            A_2 contract = new A_2(false, 6);
+            A_2 contract = new A_2();
             composer.startReplaceableGroup(18516457);
             Object permissionResultValue = composer.rememberedValue();
             if (permissionResultValue == empty) {
                 // The result handler is remembered once, so the launcher always gets the same
                 // instance. It writes the result into permissionGranted.
-                permissionResultValue = new StateUpdater(2, permissionGranted);
+                // StateUpdater 2 (its file is out): only a grant is recorded.
+                permissionResultValue = (Function1) granted -> {
+                    if ((Boolean) granted) permissionGranted.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(permissionResultValue);
             }
             Function1 onPermissionResult = (Function1) permissionResultValue;
@@ -236,7 +235,11 @@ public abstract class ContactScreens {
             boolean effectChanged = composer.changedInstance(context) | composer.changedInstance(requestPermission) | composer.changedInstance(scope);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
-                ClickHandlerEffect effect = new ClickHandlerEffect(permissionGranted, context, requestPermission, scope, loading, contacts, null);
+                // ClickHandlerEffect (in no file): once the permission is granted, the contacts are loaded.
+                Function2 effect = (s, c) -> {
+                    if (Boolean.TRUE.equals(permissionGranted.getValue())) requestContactsAndLoad(context, requestPermission, scope, loading, contacts);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
@@ -346,7 +349,7 @@ public abstract class ContactScreens {
             // sits centred between the two weight-1 spacers.
             float backButtonSize = 32;
             // callback is handed to the back button as its click handler.
-            Modifier backButtonModifier = ClickableModifiers.clickable(ClickableModifiers.background(ClipKt.clip(SizeKt.size(modifier, backButtonSize), ShapeDefaults.circle), ColorKt.color(4294178038L), rectangle), false, null, callback,
+            Modifier backButtonModifier = ClickableModifiers.clickable(ClickableModifiers.background(ClipKt.clip(SizeKt.size(modifier, backButtonSize), CornerShapes.circle), ColorKt.color(4294178038L), rectangle), false, null, callback,
                     15);
             MeasurePolicy backButtonPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
             int backButtonKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -362,7 +365,7 @@ public abstract class ContactScreens {
             ComposerKt.set(setCompositionContext, composer, backButtonLocals);
             LayoutHelpers.updateKeyHash(backButtonKeyHash, composer, setCompositeKeyHash, composer, apply);
             ComposerKt.set(setModifier, composer, backButtonMaterialized);
-            ImageVector backIcon = BackIcon.get();
+            ImageVector backIcon = (ImageVector) SettingsIcons.getBackIcon(); // BackIcon, a property of SettingsIcons.kt
             long backIconTint = ColorKt.color(4279548070L);
             IconKt.icon(backIcon, null, SizeKt.size(modifier, paddingLarge), backIconTint, composer, 3504, 0);
             // Closes the back-button box.
@@ -377,7 +380,7 @@ public abstract class ContactScreens {
             // Closes the title row. The next end closes the header box.
             composer.endNode();
             composer.endNode();
-            CardKt.horizontalDivider(null, 0.0F, AppColors.backgroundColor, composer, 384, 3);
+            CardKt.horizontalDivider(null, 0.0F, AppColors.backgroundColor(composer), composer, 384, 3);
             Modifier searchRowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), paddingLarge, paddingMedium);
             float paddingSmall = 8;
             // Items in the search row sit 8 apart. The field has weight 1, so it takes whatever
@@ -405,19 +408,22 @@ public abstract class ContactScreens {
             if (queryChangeValue == empty) {
                 // Remembered once. It writes each edit into searchQuery, and the filter above then
                 // runs again with the new text.
-                queryChangeValue = new StateUpdater(3, searchQuery);
+                queryChangeValue = (Function1) text -> { // StateUpdater 3 (its file is out)
+                    searchQuery.setValue(text);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(queryChangeValue);
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
             composer.endReplaceGroup();
             SearchTextField.SearchTextField(query, onQueryChange, searchFieldModifier, "\u641c\u7d22\u8054\u7cfb\u4eba..", controlHeight, paddingLarge, searchFieldColor, 0L, 0L, 0L, 0L, false,
                     0.0F, false, 0, 0.0F, null, null, composer, 1797168, 0, 262016);
-            Modifier loadButtonClip = ClipKt.clip(modifier, ShapeDefaults.ofSize(paddingLarge));
+            Modifier loadButtonClip = ClipKt.clip(modifier, CornerShapes.roundedCorner(paddingLarge));
             Color[] gradientColors = new Color[2];
             long gradientStart = ColorKt.color(4280468830L);
-            gradientColors[0] = new Color(gradientStart);
+            gradientColors[0] = Color.box(gradientStart);
             long gradientEnd = ColorKt.color(4279286145L);
-            gradientColors[1] = new Color(gradientEnd);
+            gradientColors[1] = Color.box(gradientEnd);
             Modifier loadButtonBackground = LayoutHelpers.gradientBackground(gradientColors, loadButtonClip, null, 6);
             // The button is disabled while loading is true, so a second tap cannot start an
             // overlapping load.
@@ -428,7 +434,11 @@ public abstract class ContactScreens {
             boolean loadClickChanged = composer.changedInstance(context) | composer.changedInstance(requestPermission) | composer.changedInstance(scope);
             Object loadClickValue = composer.rememberedValue();
             if (loadClickChanged || loadClickValue == empty) {
-                RegisterHost onLoadClick = new RegisterHost(context, requestPermission, scope, loading, contacts, 9);
+                // app.shop.ui.TaskLambda 9 (its file is out): ask for the permission or load.
+                Function0 onLoadClick = () -> {
+                    requestContactsAndLoad(context, requestPermission, scope, loading, contacts);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onLoadClick);
                 loadClickValue = onLoadClick;
             }
@@ -532,7 +542,7 @@ public abstract class ContactScreens {
                 TextKt.text(appUserCount, null, ColorKt.color(4280468830L), appUserCountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 long captionSize = DimensionKt.sp(12);
-                long captionColor = AppColors.secondaryColor;
+                long captionColor = AppColors.secondaryColor(composer);
                 TextKt.text("\u6b63\u5728\u4f7f\u7528\u67da\u5b50", null, captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24966, 0, 262122);
                 composer.endNode();
@@ -555,7 +565,7 @@ public abstract class ContactScreens {
                 ComposerKt.set(setModifier, composer, invitedMaterialized);
                 String invitedCount = String.valueOf(invited.size());
                 long invitedCountSize = DimensionKt.sp(24);
-                TextKt.text(invitedCount, null, AppColors.accentColor, invitedCountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                TextKt.text(invitedCount, null, AppColors.accent(composer), invitedCountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262058);
                 TextKt.text("\u5f85\u9080\u8bf7", null, captionColor, DimensionKt.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24966, 0, 262122);
@@ -564,7 +574,7 @@ public abstract class ContactScreens {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            PaddingValues listPadding = new PaddingValues(paddingLarge, paddingSmall, paddingLarge, paddingSmall);
+            o0.z0_2 listPadding = PaddingKt.paddingValues(paddingLarge, paddingSmall, paddingLarge, paddingSmall, 0);
             SpacedArrangement listSpacing = Arrangement.spacedBy(paddingSmall);
             composer.startReplaceableGroup(996323874);
             // appUsers and invited are new lists on every pass, so this check always sees a new
@@ -574,7 +584,7 @@ public abstract class ContactScreens {
             if (listChanged || listContentValue == empty) {
                 // The list content receives both partitions, the scope, both filter selections,
                 // and the contacts and loading state.
-                listContentValue = new ScreenLambda(appUsers, invited, scope, appUserSelection, inviteSelection, contacts, loading, 5);
+                listContentValue = new ContactListSections(appUsers, invited, scope, appUserSelection, inviteSelection, contacts, loading);
                 composer.updateRememberedValue(listContentValue);
             }
             Function1 listContent = (Function1) listContentValue;
@@ -586,7 +596,11 @@ public abstract class ContactScreens {
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Re-runs this screen with the same callback and the original $changed.
-            recomposeScope.updateScope(new DispatchLambda($changed, 2, callback));
+            // app.ui.compose.DispatchLambda 2 (its file is out)
+            recomposeScope.updateScope((c, changed) -> {
+                ContactListScreen(callback, (Composer) c, S0.i_2.N($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -624,8 +638,8 @@ public abstract class ContactScreens {
         if (((($changed & 0x180) == 0 ? dirty | (composer.changedInstance(callback) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CardKt.card(null, ShapeDefaults.ofSize(16), CardKt.cardColors(AppColors.getPrimaryColor(composer), composer, 0), CardKt.cardElevation(0, 62), null,
-                    ComposableLambdas.composableLambda(1958965730, new ContactRowContent(isSelected, callback, contact), composer), composer, 196608, 17);
+            CardKt.card(null, CornerShapes.roundedCorner(16), CardKt.cardColors(AppColors.getPrimaryColor(composer), composer, 0), CardKt.cardElevation(0, 62), null,
+                    ComposableLambdas.composableLambda(1958965730, new FriendActionCard(isSelected, callback, contact), composer), composer, 196608, 17);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

@@ -7,6 +7,8 @@
  * and 1, invoke emits a nested row: an avatar box, a weighted column with the name and a phone
  * row, then one status label or a button whose click runs the stored callback.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // kind 2's SliderState
+
 package app.ui3
 
 /**
@@ -240,7 +242,7 @@ class FriendActionCard private constructor(
                         if (callbackChanged || clickAction == S0.n_2.a) {
                             // This branch constructs ClickAction with 2, and the invite branch of
                             // kind 1 constructs it with 3.
-                            clickAction = ClickAction(onClick, 2)
+                            clickAction = { onClick() } // ClickAction 2 (in no file under this form): runs the callback
                             composerImpl.n0(clickAction)
                         }
                         val clickHandler = clickAction as Function0<Unit>
@@ -439,7 +441,7 @@ class FriendActionCard private constructor(
                     if (callbackChanged || clickAction == S0.n_2.a) {
                         // The 3 here is the counterpart of the 2 used by the add-friend branch in
                         // kind 0.
-                        clickAction = ClickAction(onClick, 3)
+                        clickAction = { onClick() } // ClickAction 3 (in no file under this form): runs the callback
                         composerImpl.n0(clickAction)
                     }
                     val clickHandler = clickAction as Function0<Unit>
@@ -487,7 +489,7 @@ class FriendActionCard private constructor(
                 // Kind 2 has no skip test and builds no layout of its own. It passes the stored
                 // source, style and sent flag to O0.r5_2.a's a method, together with the composer
                 // and the fixed 196608 flags.
-                p1 as O0.F5_2
+                p1 as androidx.compose.material3.SliderState // O0.F5_2, the first commit's copy of SliderState (out)
                 val composer = p2 as S0.o_2
                 (p3 as Number).toInt()
                 val content = O0.r5_2.a

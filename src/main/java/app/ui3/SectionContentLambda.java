@@ -1,9 +1,9 @@
 package app.ui3;
 
-import androidx.compose.runtime.Composer;
+import app.snapshot.Composer; // the composer type that ContactScreens takes (mapped to compose's)
 import app.ui.ContactScreens;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.function.Function0; // the rows' callback type (mapped to kotlin's)
 import kotlin.jvm.functions.Function2;
 
 public final class SectionContentLambda implements Function2 {

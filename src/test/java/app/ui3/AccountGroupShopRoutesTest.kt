@@ -204,12 +204,17 @@ class AccountGroupShopRoutesTest {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009106", "Fay"))
         val window = RouteWindow()
         window.open("contactsImport")
-        window.waitFor { "Eve Mobile 138-0000-9105" in window.texts() }
+        // The first commit's page (app/ui/ContactScreens.java) reads the book on its 读取通讯录 button.
+        window.click("读取通讯录")
+        window.waitFor { "Eve Mobile" in window.texts() }
         val texts = window.texts()
         // A number without a named contact is shown under the number; "12-34" has too few digits. The
-        // bridge answers /api/users/match-contacts itself with an empty success: no one is matched.
-        assertTrue(texts.toString(), "555 1234 567 555 1234 567" in texts && texts.none { "12-34" in it })
-        assertEquals(texts.toString(), 2, texts.count { it == "未注册" })
+        // bridge answers /api/users/match-contacts itself with an empty success: no one is matched, so
+        // both are to invite.
+        assertTrue(texts.toString(), "138-0000-9105" in texts && texts.count { it == "555 1234 567" } == 2 && texts.none { "12-34" in it })
+        assertEquals(texts.toString(), 2, texts.count { it == "邀请" })
+        window.click("邀请")
+        assertEquals(window.texts().toString(), 1, window.texts().count { it == "已邀请" })
     }
 
     @Test

@@ -734,7 +734,9 @@ fun MainContent(
                 { _, _, _ -> }, EncodedRouteNavigator(navController, 3)) { route -> navController.navigate(route) }
         }
         composable("contactsImport") {
-            app.ui3.ContactsImportPage({ navigateBackThrottled(navController) }) { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "contacts")) }
+            // contacts22: the first commit's page (its back button takes the callback)
+            val back: () -> Unit = { navigateBackThrottled(navController) }
+            app.ui.ContactScreens.ContactListScreen(back as app.function.Function0, androidx.compose.runtime.currentComposer as app.snapshot.Composer, 0)
         }
         composable("groupStore/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupStorePage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
