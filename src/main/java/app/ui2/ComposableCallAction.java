@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 
 import app.account.ui.AccountComposables;
-import app.ui.GroupChatScreen;
+import app.ui.GroupChatScreenKt;
 import app.ui3.CallMessageUtils;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ComposableCallAction implements Function2
             Composer composer = (Composer)obj;
             ((Integer) obj1).intValue();
             int i = S0.i_2.N(changed | 1);
-            GroupChatScreen.IconListPanel(i, onClick, composer, title, items, icon);
+            GroupChatScreenKt.GroupSettingItem(icon, title, items, onClick, composer, i);
             return Unit.INSTANCE;
         }
         default:
@@ -76,7 +76,7 @@ public final class ComposableCallAction implements Function2
             Composer composer = (Composer)obj;
             ((Integer) obj1).intValue();
             int i = S0.i_2.N(changed | 1);
-            GroupChatScreen.IconListCard(i, onClick, composer, title, items, icon);
+            GroupChatScreenKt.GroupActionItem(icon, title, items, onClick, composer, i);
             return Unit.INSTANCE;
         }
         }

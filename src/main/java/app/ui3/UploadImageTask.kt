@@ -10,7 +10,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.ui.GroupChatScreen
+import app.ui.uriToCacheFile
 import com.belleno.app.R
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -18,7 +18,7 @@ class UploadImageTask(private val context: Context, private val uri: Uri, privat
     suspend fun invokeSuspend() {
         uploading.value = true
         try {
-            val file = GroupChatScreen.copyUriToCacheFile(context, uri)
+            val file = uriToCacheFile(context, uri)
             // If the copy fails, the task stops before any request is sent.
             if (file == null) {
                 errorMessage.value = context.getString(R.string.read_image_failed)

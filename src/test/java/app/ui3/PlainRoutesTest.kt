@@ -64,7 +64,8 @@ class PlainRoutesTest {
     }
 
     // The chat's settings button opens chatSettings (ReportScreenKt): the mute runs the chat's own task
-    // (ChatMuteUpdate) and a report goes through ReportApi; the bridge answers both paths itself.
+    // (ChatMuteUpdate) and a report goes through ReportApi, a picture uploaded to the server for it; the bridge answers
+    // the mute and the report itself.
     @Test
     fun theChatsSettingsMuteTheChatAndSendAReport() {
         val ada = TestAccounts.register(backend.server, "13800009311", "pass-13800009311")
@@ -82,6 +83,13 @@ class PlainRoutesTest {
         assertTrue(window.texts().toString(), "设置已保存" in window.texts())
         window.click("举报")
         window.waitFor { "确定" in window.texts() }
+        // A picture for the report (its row shows the count): ReportApi hands it to UploadImageTask.
+        window.click("0", 200)
+        val photo = java.io.File.createTempFile("report", ".png").also { it.writeBytes(ByteArray(64) { i -> i.toByte() }) }
+        val shadow = org.robolectric.Shadows.shadowOf(window.activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        window.waitFor(8000) { "1" in window.texts() }
+        assertTrue(window.texts().toString(), "1" in window.texts() && "0" !in window.texts())
         window.click("确定", 1500)
         window.waitFor { "举报已提交" in window.texts() }
         assertTrue(window.texts().toString(), "举报已提交" in window.texts())
