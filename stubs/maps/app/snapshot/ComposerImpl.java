@@ -53,6 +53,7 @@ public abstract class ComposerImpl implements Composer {
     @Real("getCurrentCompositionLocalMap") public abstract CompositionContext getCurrentCompositionContext();
     @Real("getCurrentCompositionLocalMap") public abstract CompositionContext getCurrentCompositionLocalScope();
     @Real("getCurrentCompositionLocalMap") public abstract CompositionContext m();
+    @Real("getCurrentCompositionLocalMap") public abstract runtime.CompositionLocalMap getCurrentCompositionLocalMap();
     @Real("consume") public abstract Object consume(CompositionLocal key);
     /** shouldExecute(dirty & 1, skippable): the files pass the real (parametersChanged, flags) reversed. */
     @Real(value = "shouldExecute", args = "1,0", desc = "(ZI)Z") public abstract boolean shouldExecute(int flags, boolean parametersChanged);

@@ -19,11 +19,11 @@ public final class ItemListRenderer implements functions.Function4 {
     public final scopes.CoroutineScope $coroutineScope;
     public final app.snapshot.MutableState $showBuyDialog$delegate;
 
-    public ItemListRenderer(List list, scopes.CoroutineScope coroutineScope, app.snapshot.MutableState mutableState, int i) {
+    public ItemListRenderer(List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.$items = list;
-        this.$coroutineScope = coroutineScope;
-        this.$showBuyDialog$delegate = mutableState;
+        this.$coroutineScope = (scopes.CoroutineScope) coroutineScope;
+        this.$showBuyDialog$delegate = (app.snapshot.MutableState) mutableState;
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class ItemListRenderer implements functions.Function4 {
                     boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(event);
                     Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new shared.ItemClickAction(scope, event, dialogState, 10);
+                        remembered = new app.ui2.ClickAction(scope, event, dialogState, 10);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     functions.Function0 onEventClick = (functions.Function0) remembered;
                     // Ends the inner remember group. The outer group closes in spacerThenEndGroup
                     // after a 12-unit spacer.
-                    composerImpl.end(false);
-                    common.EventRows.eventRow(event, onEventClick, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    app.ui.NearbyComposeKt.EventRow(event, (O5.a_2) onEventClick, (S0.o_2) composer, 0);
                     shared.LayoutOutlines.spacerThenEndGroup(modifier, 12, composerImpl, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ItemListRenderer implements functions.Function4 {
                     node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
                     runtime.Updaters.set(setModifier, composerImpl, boxModifier);
                     layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
-                    app.navigation.LogoutAction retrofit = app.api.SessionManager.authRetrofit;
+                    kotlin.jvm.functions.Function0 retrofit = app.api.SessionManager.authRetrofit;
                     // The sticker URL is resolved through SessionManager and shown in a 72-unit
                     // tile with 14-unit corners, cropped to fill.
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(app.api.SessionManager.resolveUrl(sticker.getUrl()), null,
@@ -142,11 +142,11 @@ public final class ItemListRenderer implements functions.Function4 {
                     boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(sticker);
                     Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new shared.ItemClickAction(scope, sticker, dialogState, 11);
+                        remembered = new app.ui2.ClickAction(scope, sticker, dialogState, 11);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     functions.Function0 onRemoveClick = (functions.Function0) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ui.Modifier removeModifier = foundation.FoundationHelpers.clickable(removeBackground, false, null, onRemoveClick, 15);
                     measure.MeasurePolicy removePolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.Center, false);
                     int removeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -210,10 +210,10 @@ public final class ItemListRenderer implements functions.Function4 {
                         composerImpl.updateRememberedValue(secondRemembered);
                     }
                     functions.Function0 onTaskAction = (functions.Function0) secondRemembered;
-                    composerImpl.end(false);
-                    TaskRows.taskRow(taskItem, onTaskClick, onTaskAction, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    ContactsScreen.TaskCard(taskItem, onTaskClick, onTaskAction, composerImpl, 0);
                     // Closes the outer replace group opened for this item.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,10 @@
 package app.ui3
 
+import androidx.compose.runtime.MutableState
 import app.api.ConnectionManager
+import app.ui.compose.ItemIndexGetter
+import com.belleno.app.data.model.PrivacySettings
+import kotlinx.coroutines.launch
 
 /**
  * One callback type whose behaviour is picked by kind. Kinds 2–9 expect a Boolean, 10 expects a
@@ -24,31 +28,31 @@ class SwitchLambda(
             0 -> {
                 // DisposableEffect body: register a listener for each event type
                 return ActionListDisposable(0, secretEventTypes.map { type ->
-                    ConnectionManager.addListener(type, SwitchLambda(scope, state, 1))
+                    ConnectionManager.addListener(type, SwitchLambda(scope, state, 1) as (org.json.JSONObject) -> Unit)
                 })
             }
             1 -> {
                 // Every registered event type ends here with the same SuspendAction on the shared
                 // state, so events of any type have identical effects.
-                Y5.z.u(scope, null, null, SuspendAction(state, null), 3)
+                scope.launch { suspendAction(state as S0.c0_2<Any?>) }
                 return Unit
             }
             2 -> {
                 // The cast throws ClassCastException for anything but a non-null Boolean. Kinds
                 // 3–9 follow the same rule.
                 val enabled = value as Boolean
-                Y5.z.u(scope, null, null, NearbyPrivacyUpdater(enabled, state, null), 3)
+                scope.launch { updateNearbyPrivacy(enabled, state as MutableState<PrivacySettings>) }
                 return Unit
             }
             3 -> {
                 val enabled = value as Boolean
                 // Kinds 3 and 4 differ only in the key passed to PrivacyToggleTask.
-                Y5.z.u(scope, null, null, PrivacyToggleTask("showTypingStatus", enabled, state, null), 3)
+                scope.launch { PrivacyToggleTask("showTypingStatus", enabled, state as MutableState<PrivacySettings>).toggle() }
                 return Unit
             }
             4 -> {
                 val enabled = value as Boolean
-                Y5.z.u(scope, null, null, PrivacyToggleTask("showOnlineStatus", enabled, state, null), 3)
+                scope.launch { PrivacyToggleTask("showOnlineStatus", enabled, state as MutableState<PrivacySettings>).toggle() }
                 return Unit
             }
             5 -> {
@@ -87,7 +91,7 @@ class SwitchLambda(
                     items.size,
                     ItemKeyAdapter(ItemKeyMapper(26), 0, items),
                     null,
-                    IndexedListAccessor(items, 17),
+                    ItemIndexGetter(items, 17),
                     a1.e_2(-1117249557, ItemListRenderer(items, scope, state, 1), true)
                 )
                 return Unit
@@ -98,7 +102,7 @@ class SwitchLambda(
                 lazyListScope.s(
                     items.size,
                     null,
-                    IndexedListAccessor(items, 21),
+                    ItemIndexGetter(items, 21),
                     a1.e_2(802480018, ItemListRenderer(items, scope, state, 2), true)
                 )
                 // The trailing item is added after all items, so it always renders last, even when

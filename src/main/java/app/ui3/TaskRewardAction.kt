@@ -6,7 +6,7 @@ import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.TaskItem
 import kotlinx.coroutines.CoroutineScope
 
-private class TaskRewardAction(
+internal class TaskRewardAction(
         private val taskItem: TaskItem,
         private val scope: CoroutineScope,
         private val resultState: MutableState<List<Friend>>
