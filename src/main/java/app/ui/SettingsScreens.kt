@@ -71,8 +71,7 @@ import app.ui3.LocaleOrCopyAction
 import app.ui3.NotificationSettingsLoader
 import app.ui3.PrivacySettingsLoader
 import app.ui3.PrivacySettingsUpdater
-import app.ui3.PrivacyToggleTask
-import app.ui3.updateNearbyPrivacy
+import app.ui3.SettingsCardContent
 import com.belleno.app.data.model.BlockListEntry
 import com.belleno.app.data.model.PrivacySettings
 import com.belleno.app.data.model.User
@@ -408,6 +407,36 @@ object SettingsScreens {
         Page("来电铃声", onBack) { app.ui3.RingtoneSettingsContent(context, picker, isDefault, name as MutableState<String>, 1)(this) }
     }
 
+    /** A privacy switch: its title, a line under it and the switch (SettingsCardContent 1, MultiLambda). */
+    @JvmStatic
+    @Composable
+    fun SwitchSettingRow(title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) {
+        Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onChange(it) }).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 15.sp, color = AppColors.onSurfaceColor)
+                Text(description, fontSize = 12.sp, color = Color.Gray)
+            }
+            Switch(checked = checked, onCheckedChange = null)
+        }
+    }
+
+    /** A privacy card's row: the icon in a circle of its colour, then as SwitchSettingRow (SettingsCardContent 0, 2). */
+    @JvmStatic
+    @Composable
+    fun SelectableCard(icon: ImageVector, color: Color, title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) {
+        Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onChange(it) }).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(36.dp).clip(CircleShape).background(color.copy(alpha = 0.12f)), contentAlignment = Alignment.Center) {
+                Icon(icon, null, Modifier.size(20.dp), tint = color)
+            }
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 15.sp, color = AppColors.onSurfaceColor)
+                Text(description, fontSize = 12.sp, color = Color.Gray)
+            }
+            Switch(checked = checked, onCheckedChange = null)
+        }
+    }
+
     /** RingtoneSettingsContent's option row: a title, a value, and a check while [active]. */
     @Composable
     fun TitledItem(title: String, value: String = "", active: Boolean, onClick: () -> Any?) =
@@ -466,13 +495,9 @@ object SettingsScreens {
     fun PrivacySettingsScreen(onBack: () -> Unit) {
         val scope = rememberCoroutineScope()
         val (settings, _) = rememberPrivacy()
-        val s = settings.value
+        val card = remember(scope) { SettingsCardContent(scope, settings, 2) }
         Page("加我的方式", onBack) {
-            SwitchRow("通过手机号搜索到我", s.searchByPhone) { launchPreferenceSave(scope, settings, "searchByPhone", it) }
-            SwitchRow("通过柚子号搜索到我", s.searchByAccount) { launchPreferenceSave(scope, settings, "searchByAccount", it) }
-            SwitchRow("通过二维码添加我", s.searchByQRCode) { launchPreferenceSave(scope, settings, "searchByQRCode", it) }
-            SwitchRow("通过群聊添加我", s.searchByGroup) { launchPreferenceSave(scope, settings, "searchByGroup", it) }
-            SwitchRow("加我为好友时需要验证", s.friendRequestNeedVerify) { launchPreferenceSave(scope, settings, "friendRequestNeedVerify", it) }
+            Card(Modifier.fillMaxWidth().padding(16.dp), content = card as Any as @Composable ColumnScope.() -> Unit)
         }
     }
 
@@ -482,11 +507,11 @@ object SettingsScreens {
     fun PrivacySettingsSection(onBack: () -> Unit) {
         val scope = rememberCoroutineScope()
         val (settings, _) = rememberPrivacy()
-        val s = settings.value
+        val nearby = remember(scope) { SettingsCardContent(scope, settings, 0) }
+        val status = remember(scope) { SettingsCardContent(scope, settings, 1) }
         Page("位置与附近的人", onBack) {
-            SwitchRow("允许附近的人看到我", s.nearbyEnabled) { scope.launch { updateNearbyPrivacy(it, settings) } }
-            SwitchRow("显示正在输入", s.showTypingStatus) { scope.launch { PrivacyToggleTask("showTypingStatus", it, settings).toggle() } }
-            SwitchRow("显示在线状态", s.showOnlineStatus) { scope.launch { PrivacyToggleTask("showOnlineStatus", it, settings).toggle() } }
+            Card(Modifier.fillMaxWidth().padding(16.dp), content = nearby as Any as @Composable ColumnScope.() -> Unit)
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = status as Any as @Composable ColumnScope.() -> Unit)
         }
     }
 

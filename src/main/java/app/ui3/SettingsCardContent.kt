@@ -11,6 +11,7 @@ import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.PersonPinCircle
 import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -18,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.SelectableCard
-import app.ui.SwitchSettingRow
+import app.ui.SettingsScreens.SelectableCard
+import app.ui.SettingsScreens.SwitchSettingRow
 import app.ui.theme.AppColors
 import com.belleno.app.R
 import com.belleno.app.data.model.PrivacySettings
@@ -37,7 +38,7 @@ class SettingsCardContent(
      * are never read here.
      */
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        when (kind) {
+        val body: @Composable () -> Unit = { when (kind) {
             0 -> Column {
                 // Reading settingsState.value during composition ties this row to the state, so
                 // replacing the settings object redraws the switch.
@@ -81,6 +82,7 @@ class SettingsCardContent(
                 val verChange = remember(scope) { SwitchLambda(scope, settingsState, 9) }
                 SelectableCard(Icons.Filled.PersonAdd, Color(0xFF06B6D4), stringResource(R.string.privacy_friend_verify), stringResource(R.string.privacy_friend_verify_desc), verify, verChange)
             }
-        }
+        } }
+        (body as Any as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -141,11 +141,20 @@ class SettingsScreensTest {
     @Test
     fun searchMeSwitchTurnsOffOnceTheUpdateIsAccepted() {
         show { SettingsScreens.PrivacySettingsScreen {} }
-        // The row's toggle sends {"searchByPhone": false}; only a successful answer changes the switch.
-        click("通过手机号搜索到我")
-        waitFor { toggled("通过手机号搜索到我") == false }
-        assertEquals(false, toggled("通过手机号搜索到我"))
-        assertEquals(true, toggled("通过柚子号搜索到我"))
+        // The card's phone switch (SwitchLambda 5) sends {"searchByPhone": false}; only a successful answer changes it.
+        click("通过手机号找到我")
+        waitFor { toggled("通过手机号找到我") == false }
+        assertEquals(false, toggled("通过手机号找到我"))
+        assertEquals(true, toggled("通过账号找到我"))
+    }
+
+    @Test
+    fun nearbySwitchTurnsOnOnceTheUpdateIsAccepted() {
+        show { SettingsScreens.PrivacySettingsSection {} }
+        // The nearby card's switch (SwitchLambda 2) sends {"nearbyEnabled": true}; the typing row stays as it was.
+        click("出现在附近的人中")
+        assertTrue(waitFor { toggled("出现在附近的人中") == true })
+        assertEquals(true, toggled("显示正在输入"))
     }
 
     private fun toggled(text: String): Boolean? = nodes().firstOrNull { text in texts(it) }
