@@ -462,6 +462,54 @@ public final class Outlines {
         return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(next, 1.0F);
     }
 
+    /**
+     * new TextStyle(color, fontSize, ...$default with mask): R8 kept color, fontSize and the mask; the
+     * same mask defaults the same parameters of TextStyle.Default's copy (R1.P_2.a is its $default).
+     */
+    public static androidx.compose.ui.text.TextStyle textStyle(long color, long fontSize, int mask) {
+        return R1.P_2.a(style.TextStyle.DEFAULT, color, fontSize, null, null, 0L, 0, 0L, null, null, mask);
+    }
+
+    /** Slide(slideOffset, animationSpec), which the files build with the spec first. */
+    public static androidx.compose.animation.Slide slide(androidx.compose.animation.core.FiniteAnimationSpec animationSpec, Function1 slideOffset) {
+        return new androidx.compose.animation.Slide(slideOffset, animationSpec);
+    }
+
+    /** TransitionData's $default constructor in the files' form (no veil); defaulted effects are the empty map. */
+    public static androidx.compose.animation.TransitionData transitionData(Object fade, androidx.compose.animation.Slide slide, Object changeSize,
+            Object scale, boolean hold, java.util.Map effects, int mask) {
+        return new androidx.compose.animation.TransitionData((androidx.compose.animation.Fade) fade, slide,
+                (androidx.compose.animation.ChangeSize) changeSize, (androidx.compose.animation.Scale) scale, null, hold,
+                effects == null ? kotlin.collections.MapsKt.emptyMap() : effects);
+    }
+
+    /**
+     * EnterTransitionImpl(data), a class that is not public: the same transition from the public
+     * factories of its fade and slide, the parts that the files build.
+     */
+    public static androidx.compose.animation.EnterTransition enterTransition(androidx.compose.animation.TransitionData data) {
+        androidx.compose.animation.EnterTransition transition = androidx.compose.animation.EnterTransition.Companion.getNone();
+        if (data.getFade() != null) {
+            transition = transition.plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(data.getFade().getAnimationSpec(), data.getFade().getAlpha()));
+        }
+        if (data.getSlide() != null) {
+            transition = transition.plus(androidx.compose.animation.EnterExitTransitionKt.slideIn(data.getSlide().getAnimationSpec(), data.getSlide().getSlideOffset()));
+        }
+        return transition;
+    }
+
+    /** ExitTransitionImpl(data), as enterTransition. */
+    public static androidx.compose.animation.ExitTransition exitTransition(androidx.compose.animation.TransitionData data) {
+        androidx.compose.animation.ExitTransition transition = androidx.compose.animation.ExitTransition.Companion.getNone();
+        if (data.getFade() != null) {
+            transition = transition.plus(androidx.compose.animation.EnterExitTransitionKt.fadeOut(data.getFade().getAnimationSpec(), data.getFade().getAlpha()));
+        }
+        if (data.getSlide() != null) {
+            transition = transition.plus(androidx.compose.animation.EnterExitTransitionKt.slideOut(data.getSlide().getAnimationSpec(), data.getSlide().getSlideOffset()));
+        }
+        return transition;
+    }
+
     /** Updater.set's body: apply the value when inserting or when it differs from the remembered one. */
     private static void updaterSet(Composer composer, Object value, Function2 block) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {

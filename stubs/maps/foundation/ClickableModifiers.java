@@ -15,6 +15,16 @@ public final class ClickableModifiers {
             desc = "(Landroidx/compose/ui/Modifier;ZLjava/lang/String;Landroidx/compose/ui/semantics/Role;Lkotlin/jvm/functions/Function0;ILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
     public static ui.Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) { throw null; }
 
+    /** clickable(interactionSource, indication, ...) $default; R8 dropped onClickLabel (passed as null). */
+    @Real(value = "clickable-O2vRcR0$default", args = "0,1,2,3,-1,4,5,6,-1",
+            desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/foundation/interaction/MutableInteractionSource;Landroidx/compose/foundation/Indication;ZLjava/lang/String;Landroidx/compose/ui/semantics/Role;Lkotlin/jvm/functions/Function0;ILjava/lang/Object;)Landroidx/compose/ui/Modifier;")
+    public static ui.Modifier clickableWith(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, androidx.compose.ui.semantics.Role role, Function0 onClick, int defaults) { throw null; }
+
+    /** isSystemInDarkTheme() ($changed passed as 0). */
+    @Real(value = "isSystemInDarkTheme", owner = "androidx.compose.foundation.DarkThemeKt", args = "0,-1", desc = "(Landroidx/compose/runtime/Composer;I)Z")
+    public static boolean isDarkTheme(androidx.compose.runtime.Composer composer) { throw null; }
+
     @Real(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt")
     public static ui.Modifier background(Modifier modifier, long color, Shape shape) { throw null; }
 }

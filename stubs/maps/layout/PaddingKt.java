@@ -35,4 +35,7 @@ public final class PaddingKt {
     @Real(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt", args = "1,0,-1",
             desc = "(Landroidx/compose/ui/Modifier;Landroidx/compose/runtime/Composer;I)V")
     public static void spacer(androidx.compose.runtime.Composer composer, Modifier modifier) { throw null; }
+    /** imePadding(): the dialog card keeps above the keyboard. */
+    @Real(value = "imePadding", owner = "androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
+    public static modifier.UiModifier wrapInsets(Modifier modifier) { throw null; }
 }

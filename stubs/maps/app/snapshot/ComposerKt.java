@@ -68,6 +68,8 @@ public final class ComposerKt {
     @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void runNodeBlock(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
     @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void skipRemainderGroup(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
     @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void apply(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
+    @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater") public static void setCompositeHash(androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) { throw null; }
+    @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void applyNodeBlock(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
     @Real(value = "reconcile-impl", owner = "androidx.compose.runtime.Updater") public static void G(androidx.compose.runtime.Composer composer, Function1 block) { throw null; }
     /** K(setter, composer, value): Updater.set(composer, value, setter) (R8's name). */
     @Real(value = "set-impl", owner = "androidx.compose.runtime.Updater", args = "1,2,0",

@@ -15,5 +15,6 @@ suspend fun DelayedAction2(
     action: () -> Unit
 ) {
     delay(700L)
-    dismissShareDialog(scope, state, action)
+    @Suppress("UNCHECKED_CAST")
+    dismissShareDialog(scope as coroutines.CoroutineScope, state as MutableState<Any?>, action)
 }

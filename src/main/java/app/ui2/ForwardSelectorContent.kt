@@ -36,7 +36,9 @@ import androidx.compose.ui.unit.sp
 import app.chat2.ConversationItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import share.ShareConfirmPanel
+import app.account.ui.ShareConfirmPanel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /** 转发选择器内容 */
 class ForwardSelectorContent(
@@ -54,18 +56,21 @@ class ForwardSelectorContent(
     val hintColor: Long,
     val selectedChatState: MutableState<ConversationItem?>,
     val title: String,
-    val subtitle: String,
+    val subtitle: String?,
     val itemContent: suspend (ConversationItem, String) -> Unit,
     val pendingState: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     /**
-     * The class is itself a composable function type with an AnimatedVisibilityScope receiver, so
-     * an instance can be passed wherever such a content lambda is expected. The receiver arrives
-     * as the visibilityScope parameter.
+     * The class is the compiled form of a composable content with an AnimatedVisibilityScope
+     * receiver (scope, composer, changed), so an instance can be passed wherever such a content
+     * lambda is expected. The receiver arrives as the visibilityScope parameter.
      */
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        (@Composable { Content() } as (Composer, Int) -> Unit)(composer, 0)
+
     @Composable
-    override fun invoke(visibilityScope: AnimatedVisibilityScope) {
+    fun Content() {
         // Children of this Box draw in order, so the confirm panel covers the list and the "已发送"
         // toast covers both. The accent colour shows only where the column leaves gaps, such as
         // behind the "最近聊天" label.
@@ -211,6 +216,8 @@ class ForwardSelectorContent(
                             onChatClick()
                         }
                     },
+                    currentComposer,
+                    0,
                 )
             }
 

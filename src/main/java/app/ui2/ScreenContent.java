@@ -3,27 +3,26 @@ package app.ui2;
 import kotlin.jvm.functions.Function3;
 
 import app.base.Unit;
-import app.content.ContentLambda;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.snapshot.Composer;
 import app.snapshot.ComposerKt;
 import app.account.ui.ShareDialogKt;
 
 /**
- * Restart lambda. caseIndex 0 replays shareDialog and any other value replays shareSheet, both
+ * Restart lambda. caseIndex 0 replays ShareDialog and any other value replays ShareDialogContent, both
  * with the same captured arguments.
  */
 public final class ScreenContent implements Function2 {
     public final int caseIndex;
-    public final ContentLambda modifier;
+    public final java.util.List modifier;
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
     public final Function3 content;
     public final int flags;
 
-    public ScreenContent(ContentLambda contentLambda, String title, String subtitle, Function0 onClick, Function3 content, int flags, int caseIndex) {
+    public ScreenContent(java.util.List contentLambda, String title, String subtitle, Function0 onClick, Function3 content, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = contentLambda;
         this.title = title;
@@ -40,12 +39,12 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting the low bit marks the replay as forced, so it cannot be skipped.
-                ShareDialogKt.shareDialog(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                ShareDialogKt.ShareDialog(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ShareDialogKt.shareSheet(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
+                ShareDialogKt.ShareDialogContent(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

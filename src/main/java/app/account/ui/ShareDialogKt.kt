@@ -1,6 +1,9 @@
+@file:JvmName("ShareDialogKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.account.ui
 
-import actions.IndexedCallback
+import app.feed.NoOpAction as IndexedCallback
 import androidx.media3.extractor.b_2
 import app.ui.home.AnimationFactory
 import coil.compose.SingletonAsyncImageKt
@@ -32,23 +35,22 @@ import layout.RowKt
 import layout.SizeKt
 import measure.ContentScales
 import app.chat2.ConversationItem
-import motion.OffsetLambda
+import app.transition.SlideLambda as OffsetLambda
 import node.ComposeUiNode
 import app.snapshot.Composer
 import app.snapshot.ComposerCompanion
-import app.snapshot.ComposerImpl
+import runtime.KotlinComposerImpl as ComposerImpl
 import app.snapshot.ComposerKt
-import app.snapshot.MutableState
-import app.shape.ShapeDefaults
-import share.DismissCoroutine
+import runtime.MutableValue as MutableState
+import shape.CornerShapes as ShapeDefaults
+import app.ui2.DelayedInvoke as DismissCoroutine
 import app.ui2.ForwardSelectorContent
-import share.SendClickHandler
-import share.ShareDialogRestarter
-import share.ShowDialogEffect
-import state.StateSetter
+import app.ui2.ScreenContent as ShareDialogRestarter
+import app.ui2.MarkStateTrue as ShowDialogEffect
+import app.ui3.TextChangeLambda as StateSetter
 import strings.StringUtils
 import style.TextStyle
-import transition.Easings
+import app.ui.home.Easings
 import transition.EnterTransitionImpl
 import transition.ExitTransitionImpl
 import transition.Slide
@@ -56,13 +58,11 @@ import transition.TransitionData
 import ui.Alignments
 import ui.ComposedModifierKt
 import ui.ModifierCompanion
-import util.ImageUrls
-import app.api.MappingFunction
-import widgets.ActionWrapper
-import widgets.DialogContentLambda
-import widgets.ItemRestartLambda
+import images.ImageUrls
+import app.motion.OffsetLambda as MappingFunction
+import app.ui3.RunAction as ActionWrapper
 import app.shop.ui.TextKt
-import window.ShareDialogHostOptions
+import h2.t_2 as ShareDialogHostOptions
 
 fun ShareDialog(
     conversations: MessageList,
@@ -114,7 +114,7 @@ fun ShareDialog(
             ShareDialogHostOptions(true, false, false),
             ComposableLambdas.composableLambda(
                 2031619836,
-                DialogContentLambda(conversations, previewText, previewImage, onDismiss, onConfirm, 3),
+                ShareDialogRestarter(conversations, previewText, previewImage, onDismiss, onConfirm, 0, 1),
                 composerImpl
             ),
             composerImpl,
@@ -127,7 +127,7 @@ fun ShareDialog(
         // This passes the caller's original changed, not dirtyAll, so a restart runs the
         // comparisons above again. ShareDialogContent uses the same restarter class with a
         // trailing 1 instead of 0.
-        scope.block = ShareDialogRestarter(conversations, previewText, previewImage, onDismiss, onConfirm, changed, 0)
+        scope.updateScope(ShareDialogRestarter(conversations, previewText, previewImage, onDismiss, onConfirm, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -213,7 +213,7 @@ fun ShareDialogContent(
             composerImpl.updateRememberedValue(showConfirmValue)
         }
         val showConfirm = showConfirmValue as MutableState
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val unitKey = UnitKey.INSTANCE
         composerImpl.startReplaceGroup(1796148704)
         var effectValue = composerImpl.rememberedValue()
@@ -222,7 +222,7 @@ fun ShareDialogContent(
             composerImpl.updateRememberedValue(effectValue)
         }
         val effect = effectValue as EffectBlock
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The effect is keyed on the constant UnitKey.INSTANCE. It launches once when this content
         // enters composition, and recomposition does not restart it.
         ComposerKt.launchedEffect(effect, composerImpl, unitKey)
@@ -252,8 +252,8 @@ fun ShareDialogContent(
             }
             composerImpl.updateRememberedValue(filteredValue)
         }
-        val filtered = filteredValue as List<*>
-        composerImpl.end(false)
+        val filtered = filteredValue as List<ConversationItem>
+        composerImpl.endReplaceGroup()
         val isVisible = visible.value as Boolean
         // The tween lengths 260 here and 220 for the exit make leaving shorter than entering. Both
         // offset mappings are remembered once and never rebuilt.
@@ -264,8 +264,8 @@ fun ShareDialogContent(
             enterOffsetValue = MappingFunction(14)
             composerImpl.updateRememberedValue(enterOffsetValue)
         }
-        val enterOffset = enterOffsetValue as Function1<*, *>
-        composerImpl.end(false)
+        val enterOffset = enterOffsetValue as (Int) -> Int
+        composerImpl.endReplaceGroup()
         val easing = Easings.standard
         val enterSlide = OffsetLambda(5, enterOffset)
         val enterTransition = EnterTransitionImpl(
@@ -278,8 +278,8 @@ fun ShareDialogContent(
             exitOffsetValue = MappingFunction(14)
             composerImpl.updateRememberedValue(exitOffsetValue)
         }
-        val exitOffset = exitOffsetValue as Function1<*, *>
-        composerImpl.end(false)
+        val exitOffset = exitOffsetValue as (Int) -> Int
+        composerImpl.endReplaceGroup()
         val exitSlide = OffsetLambda(7, exitOffset)
         // The query, the selection, the confirm flag and the coroutine scope all reach the
         // selector only through this one lambda.
@@ -293,8 +293,9 @@ fun ShareDialogContent(
                 -1025161396,
                 ForwardSelectorContent(
                     background, divider, secondaryText, filtered, primaryText, surface, coroutineScope, onDismiss,
-                    visible, dark, query, accent, selectedConversation, previewText, previewImage, onConfirm,
-                    showConfirm
+                    visible as androidx.compose.runtime.MutableState<Boolean>, dark, query as androidx.compose.runtime.MutableState<String>, accent,
+                    selectedConversation as androidx.compose.runtime.MutableState<ConversationItem?>, previewText, previewImage,
+                    onConfirm as suspend (ConversationItem, String) -> Unit, showConfirm as androidx.compose.runtime.MutableState<Boolean>
                 ),
                 composerImpl
             ),
@@ -305,7 +306,7 @@ fun ShareDialogContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = ShareDialogRestarter(conversations, previewText, previewImage, onDismiss, onConfirm, changed, 1)
+        scope.updateScope(ShareDialogRestarter(conversations, previewText, previewImage, onDismiss, onConfirm, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -315,7 +316,7 @@ fun dismissShareDialog(scope: CoroutineScope, showState: MutableState, onDismiss
     // the coroutine rather than called here.
     if (showState.value as Boolean) {
         showState.value = false
-        CoroutineLauncher.launch(scope, null, null, DismissCoroutine(null, onDismiss, null), 3)
+        CoroutineLauncher.launch(scope, null, null, DismissCoroutine(null, onDismiss) as Function2<Any?, Any?, Any?>, 3)
     }
 }
 
@@ -374,7 +375,7 @@ fun ShareConfirmPanel(
             composerImpl.updateRememberedValue(messageValue)
         }
         val message = messageValue as MutableState
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val modifierRoot = ModifierCompanion.empty
         val fullSize = SizeKt.fillMaxSize(modifierRoot, 1.0f)
         val scrim = Color2.withAlpha(0.4f, Color2.black)
@@ -383,7 +384,7 @@ fun ShareConfirmPanel(
         composerImpl.startReplaceGroup(-142297670)
         val scrimSourceValue = composerImpl.rememberedValue()
         val scrimSource = (if (scrimSourceValue === empty) b_2.r(composerImpl) else scrimSourceValue) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-142296383)
         // These bits are onDismiss's slot. A value of 16384, which is 4 in that slot, means a
         // different onDismiss than last time, so the scrim and cancel wrappers are rebuilt;
@@ -396,7 +397,7 @@ fun ShareConfirmPanel(
             composerImpl.updateRememberedValue(scrimClickValue)
         }
         val onScrimClick = scrimClickValue as Action
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The scrim fills the whole area, so a tap anywhere outside the card runs onDismiss.
         val scrimClickable = ClickableModifiers.clickableWith(scrimModifier, scrimSource, null, false, null, onScrimClick, 28)
         val boxCenter = Alignments.boxCenter
@@ -427,7 +428,7 @@ fun ShareConfirmPanel(
         // The same 40 is also the side length of the preview thumbnail.
         val cardPadding = 40f
         val cardBackground = ClickableModifiers.background(
-            ClipKt.clip(PaddingKt.symmetricPaddingDefault(modifierRoot, cardPadding, 0.0f, 2), ShapeDefaults.rounded(12)),
+            ClipKt.clip(PaddingKt.symmetricPaddingDefault(modifierRoot, cardPadding, 0.0f, 2), ShapeDefaults.rounded(12f)),
             panelBackground,
             rectangle
         )
@@ -443,7 +444,7 @@ fun ShareConfirmPanel(
             composerImpl.updateRememberedValue(cardClickValue)
         }
         val onCardClick = cardClickValue as Action
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val cardModifier = PaddingKt.wrapInsets(
             ClickableModifiers.clickableWith(cardBackground, cardSource, null, false, null, onCardClick, 28)
         )
@@ -500,11 +501,11 @@ fun ShareConfirmPanel(
         ComposerKt.set(setLocalMap, composerImpl, userRowLocals)
         NodeHelpers.applyKeyHash(userRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, userRowMaterialized)
-        val imageLoader = ImageUrls.loader
+        val imageLoader = ImageUrls
         val avatarUrl = ImageUrls.resolve(user.avatar)
         val imageScale = ContentScales.standard
         SingletonAsyncImageKt.AsyncImage_gl8XCv8(
-            avatarUrl, null, ClipKt.clip(SizeKt.size(modifierRoot, 36f), ShapeDefaults.rounded(5)), null, null, null,
+            avatarUrl, null, ClipKt.clip(SizeKt.size(modifierRoot, 36f), ShapeDefaults.rounded(5f)), null, null, null,
             imageScale, 0.0f, null, 0, false, null, composerImpl, 1572912, 0, 4024
         )
         PaddingKt.spacer(composerImpl, SizeKt.width(modifierRoot, gap))
@@ -513,7 +514,7 @@ fun ShareConfirmPanel(
             null, null, composerImpl, 24576, 24576, 245738
         )
         // This closes the recipient row only; the padded content column stays open.
-        composerImpl.end(true)
+        composerImpl.endNode()
         val sectionGap = 16f
         PaddingKt.spacer(composerImpl, SizeKt.height(modifierRoot, sectionGap))
         val previewRowPolicy = RowKt.measurePolicy(rowArrangement, rowCenter, composerImpl, 48)
@@ -536,12 +537,12 @@ fun ShareConfirmPanel(
         if (previewImage != null) {
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                 ImageUrls.resolve(previewImage), null,
-                ClipKt.clip(SizeKt.size(modifierRoot, cardPadding), ShapeDefaults.rounded(4)),
+                ClipKt.clip(SizeKt.size(modifierRoot, cardPadding), ShapeDefaults.rounded(4f)),
                 null, null, null, imageScale, 0.0f, null, 0, false, null, composerImpl, 1572912, 0, 4024
             )
             PaddingKt.spacer(composerImpl, SizeKt.width(modifierRoot, gap))
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The expression ((dirtyAll shr 3) and 0xe) forwards previewText's slot as the text's
         // first slot. A changed previewText, 32, arrives as 4.
         TextKt.text(
@@ -551,7 +552,7 @@ fun ShareConfirmPanel(
         NodeHelpers.endWithSpacer(composerImpl, true, modifierRoot, sectionGap, composerImpl)
         val inputModifier = PaddingKt.symmetricPadding(
             ClickableModifiers.background(
-                ClipKt.clip(SizeKt.fillMaxWidth(modifierRoot, 1.0f), ShapeDefaults.rounded(6)),
+                ClipKt.clip(SizeKt.fillMaxWidth(modifierRoot, 1.0f), ShapeDefaults.rounded(6f)),
                 inputBackground,
                 rectangle
             ),
@@ -580,7 +581,7 @@ fun ShareConfirmPanel(
                 null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122
             )
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val messageText = message.value as String
         val inputFontSize = DimensionKt.sp(14)
         val inputStyle = TextStyle(primaryText, inputFontSize, null, null, 0L, null, null, 0, 0L, null, 16777212)
@@ -596,15 +597,15 @@ fun ShareConfirmPanel(
             composerImpl.updateRememberedValue(onValueChangeValue)
         }
         val onValueChange = onValueChangeValue as Function1<*, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         TextFieldKt.textField(
             messageText, onValueChange, fieldModifier, false, false, inputStyle, null, null, true, 0, 0, null, null,
             null, cursorBrush, null, composerImpl, 100663728, 24576, 48856
         )
         // These two calls close the input box and then the padded content column. The card and
         // scrim stay open for the divider and the button row.
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         val fullWidth = SizeKt.fillMaxWidth(modifierRoot, 1.0f)
         val dividerThickness = 0.5f
         BoxKt.box(
@@ -638,7 +639,7 @@ fun ShareConfirmPanel(
             composerImpl.updateRememberedValue(cancelClickValue)
         }
         val onCancel = cancelClickValue as Action
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val cancelModifier = ClickableModifiers.clickable(cancelWeight, false, null, onCancel, 15)
         val cancelPolicy = BoxKt.measurePolicy(boxCenter, false)
         val cancelKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -659,7 +660,7 @@ fun ShareConfirmPanel(
             null, null, composerImpl, 24582, 0, 262122
         )
         // This closes the cancel box; the button row stays open for the divider and the send box.
-        composerImpl.end(true)
+        composerImpl.endNode()
         BoxKt.box(
             ClickableModifiers.background(SizeKt.width(modifierRoot, dividerThickness).then(fullSize), divider, rectangle),
             composerImpl,
@@ -673,11 +674,11 @@ fun ShareConfirmPanel(
         val confirmChanged = (dirtyAll and 0x70000) == 131072
         var sendClickValue = composerImpl.rememberedValue()
         if (confirmChanged || sendClickValue === empty) {
-            sendClickValue = SendClickHandler(onConfirm, message, 0)
+            sendClickValue = { (onConfirm as (Any?) -> Any?)(message.value) }
             composerImpl.updateRememberedValue(sendClickValue)
         }
         val onSend = sendClickValue as Action
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val sendModifier = ClickableModifiers.clickable(sendWeight, false, null, onSend, 15)
         val sendPolicy = BoxKt.measurePolicy(boxCenter, false)
         val sendKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -705,6 +706,6 @@ fun ShareConfirmPanel(
     if (scope != null) {
         // As in the other two functions, the caller's original changed is stored, so a restart
         // compares every argument again.
-        scope.block = ItemRestartLambda(user, previewText, previewImage, darkTheme, onDismiss, onConfirm, changed, 3)
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> ShareConfirmPanel(user, previewText, previewImage, darkTheme, onDismiss, onConfirm, c, ComposerKt.updateChangedFlags(changed or 1)) }
     }
 }

@@ -1,0 +1,3 @@
+package function
+
+typealias Action = () -> Unit

@@ -1,0 +1,3 @@
+package function
+
+typealias EffectBlock = Function2<Any?, Any?, Any?>
