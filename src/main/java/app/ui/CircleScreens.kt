@@ -77,6 +77,7 @@ import app.ui.compose.generateShareQrCode
 import app.ui.compose.observeCircleUpdates
 import app.ui.compose.saveShareCard
 import app.ui.compose.shareToOtherApps
+import app.ui.compose.ShareToChatDialog
 import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 
@@ -505,6 +506,8 @@ fun ProfileHeader(onBack: () -> Unit) {
     val clipboardManager = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<String?>(null) }
+    // share22: 发送给朋友 opens the first commit's ShareDialog (app/account/ui/ShareDialogKt.kt)
+    val showChatShare = remember { mutableStateOf(false) }
     // Resolved during composition because stringResource cannot be called from the click handler.
     // The same value is compared against message.value below.
     val copiedMessage = stringResource(2131820790)
@@ -615,6 +618,15 @@ fun ProfileHeader(onBack: () -> Unit) {
                 content = ShareScreenContents.copyButton
             )
             Spacer(modifier = Modifier.height(10.dp))
+            OutlinedButton(
+                onClick = { showChatShare.value = true },
+                modifier = Modifier.fillMaxWidth().height(48.dp),
+                shape = RoundedCornerShape(14.dp),
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = accentDarkColor),
+                border = BorderStroke(1.dp, accentColor.copy(alpha = 0.45f)),
+                content = ShareScreenContents.sendButton
+            )
+            Spacer(modifier = Modifier.height(10.dp))
             Surface(
                 onClick = { shareToOtherApps(context) },
                 modifier = Modifier.fillMaxWidth().height(48.dp),
@@ -648,5 +660,8 @@ fun ProfileHeader(onBack: () -> Unit) {
             )
             Spacer(modifier = Modifier.height(40.dp))
         }
+    }
+    if (showChatShare.value) {
+        ShareToChatDialog(onDismiss = { showChatShare.value = false })
     }
 }

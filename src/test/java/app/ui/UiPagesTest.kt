@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import org.junit.Assert.assertEquals
@@ -59,6 +60,44 @@ class UiPagesTest {
         // 保存二维码 is the first commit's SaveQrToGalleryTask once the code is drawn (before that, nothing).
         w.waitFor(15000) { w.click("保存二维码"); "✅ 已保存到相册" in w.texts() }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
+    }
+
+    @Test
+    fun theSharePagesSendToAFriendOpensTheShareDialogWhoseSendPutsTheLinkAndTheNoteInThePickedChat() {
+        // A friend (A) of the signed-in account (B), whose chat the dialog lists.
+        val phoneA = "1382000" + (1000..4999).random()
+        val phoneB = "1382000" + (5000..9999).random()
+        val tokenA = TestAccounts.register(backend.server, phoneA, "pass-a")
+        val idA = kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getProfile().data!!.id }
+        val tokenB = TestAccounts.register(backend.server, phoneB, "pass-b")
+        app.ui3.GroupJobsTest.befriend(tokenA, tokenB, phoneB)
+        val w = RouteWindow()
+        w.click("朋友圈")
+        w.waitFor { "分享柚子" in w.texts() }
+        w.click("分享柚子")
+        assertEquals("shareYouzi", w.route)
+        w.waitFor { "发送给朋友" in w.texts() }
+        w.click("发送给朋友")
+        // The first commit's selector writes each chat as the item's own text (ConversationItem's toString).
+        w.waitFor { w.texts().any { it.startsWith("ConversationItem(id=$idA,") } }
+        w.click(w.texts().first { it.startsWith("ConversationItem(id=$idA,") })
+        w.waitFor { "发送给：" in w.texts() }
+        // The note field (the panel's, after the selector's search field) under its 给朋友留言 placeholder.
+        assertTrue(w.texts().toString(), "给朋友留言" in w.texts())
+        w.nodes().last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("快来柚子"))
+        w.run(200)
+        w.click("发送")
+        w.waitFor { "已发送" in w.texts() }
+        // A's chat with B on the server holds the download link and the note.
+        val conversation = app.api.ContactLookup.conversationIdOf(idA)
+        fun messages(): String {
+            val read = java.net.URL(backend.server.baseUrl() + "/v1/conversations/$conversation/messages").openConnection()
+            read.setRequestProperty("Authorization", "Bearer $tokenA")
+            return read.getInputStream().use { it.readBytes().toString(Charsets.UTF_8) }
+        }
+        w.waitFor { "快来柚子" in messages() }
+        assertTrue(messages(), "https://appsite.example" in messages() && "快来柚子" in messages())
     }
 
     @Test

@@ -509,9 +509,11 @@ fun ShareConfirmPanel(
             imageScale, 0.0f, null, 0, false, null, composerImpl, 1572912, 0, 4024
         )
         PaddingKt.spacer(composerImpl, SizeKt.width(modifierRoot, gap))
+        // The default masks here (and for previewText below) left maxLines defaulted and took minLines 0,
+        // which Text refuses; they now default minLines and take the given maxLines (1 and 2).
         TextKt.text(
             user.name, null, primaryText, DimensionKt.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-            null, null, composerImpl, 24576, 24576, 245738
+            null, null, composerImpl, 24576, 24576, 253930
         )
         // This closes the recipient row only; the padded content column stays open.
         composerImpl.endNode()
@@ -547,7 +549,7 @@ fun ShareConfirmPanel(
         // first slot. A changed previewText, 32, arrives as 4.
         TextKt.text(
             previewText, null, secondaryText, DimensionKt.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
-            null, null, composerImpl, ((dirtyAll shr 3) and 0xe) or 0x6000, 24576, 245738
+            null, null, composerImpl, ((dirtyAll shr 3) and 0xe) or 0x6000, 24576, 253930
         )
         NodeHelpers.endWithSpacer(composerImpl, true, modifierRoot, sectionGap, composerImpl)
         val inputModifier = PaddingKt.symmetricPadding(

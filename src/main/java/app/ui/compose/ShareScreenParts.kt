@@ -22,7 +22,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.account.ui.ShareDialog
 import app.asr.CallAlertManager
+import app.chat2.ChatViewModel
+import app.chat2.ConversationItem
 import app.ui3.SaveQrToGalleryTask
 import app.ui3.fetchUnreadMoments
 import kotlinx.coroutines.CoroutineScope
@@ -90,9 +98,26 @@ fun shareToOtherApps(context: Context) {
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** The labels of the share page's three buttons. */
+/**
+ * The share page's 发送给朋友: the first commit's ShareDialog (app/account/ui/ShareDialogKt.kt) over the
+ * chat list of the app's ChatViewModel, refreshed when it opens; the picked chat gets the download link
+ * and then the note, when one is written, as text messages (ChatViewModel.sendTextMessage).
+ */
+@Composable
+fun ShareToChatDialog(onDismiss: () -> Unit) {
+    val chats = viewModel<ChatViewModel>(LocalContext.current as ViewModelStoreOwner)
+    LaunchedEffect(Unit) { chats.refreshConversations() }
+    val send: suspend (ConversationItem, String) -> Unit = { chat, note ->
+        chats.sendTextMessage(chat.chatType, chat.id, SHARE_LINK)
+        if (note.isNotBlank()) chats.sendTextMessage(chat.chatType, chat.id, note)
+    }
+    ShareDialog(chats.chatSessions, SHARE_LINK, null, onDismiss, send as Function3<*, *, *, *>, currentComposer, 0)
+}
+
+/** The labels of the share page's buttons. */
 object ShareScreenContents {
     val saveButton: @Composable RowScope.() -> Unit = { Text("保存二维码") }
     val copyButton: @Composable RowScope.() -> Unit = { Text("复制链接") }
+    val sendButton: @Composable RowScope.() -> Unit = { Text("发送给朋友") }
     val moreButton: @Composable () -> Unit = { Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("分享到其他应用") } }
 }
