@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -40,7 +40,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -115,6 +116,12 @@ object CallMessageUtils {
     @JvmStatic
     fun EmptyPlaceholder(text: String, composer: Composer, changed: Int) =
         compose(composer) { Notice(text, Color(0xFFE5533D)) }
+
+    /** A system notice that can be tapped (MessageItem's system_notice, e.g. a friendship ended). */
+    @Composable
+    fun RetryPrompt(text: String, onClick: () -> Unit) {
+        Box(Modifier.clickable(onClick = onClick)) { Notice(text, Color(0xFF158471)) }
+    }
 
     @Composable
     private fun Notice(text: String, color: Color = Color(0xFF9CA3AF)) {
@@ -261,7 +268,7 @@ object CallMessageUtils {
         playedIds: Set<Int>,
         onVoice: ((Message, String) -> Unit)?,
         onAvatarClick: ((Int) -> Unit)?,
-        onQuote: ((Any?, Any?, Any?) -> Unit)?,
+        onQuote: ((Message?, Any?, Any?) -> Unit)?,
         onPress: ((Boolean) -> Unit)?,
         onRetry: (() -> Unit)?,
         onAction: ((Int) -> Unit)?,
@@ -437,10 +444,34 @@ object CallMessageUtils {
         LaunchedEffect(inputBar.askedToRecord.value) {
             if (inputBar.askedToRecord.value) askMicrophone.launch(android.Manifest.permission.RECORD_AUDIO)
         }
-        val shown = viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) }
-        val scrollState = rememberScrollState()
-        LaunchedEffect(shown.size) { scrollState.scrollTo(scrollState.maxValue) }
+        val shown = ArrayList(viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) })
+        val listState = rememberLazyListState()
+        LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
+        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select,
+        // group profiles or system notice action, so those stay as they start
+        val friendAction = remember { mutableStateOf(false) }
+        val selectedIds = remember { mutableStateListOf<Int>() }
+        val positions = remember { mutableMapOf<Int, androidx.compose.ui.layout.LayoutCoordinates>() }
+        val selecting = remember { mutableStateOf(false) }
+        val pressedAt = remember { mutableStateOf<androidx.compose.ui.layout.LayoutCoordinates?>(null) }
+        val noProfiles = remember { mutableStateOf(emptyMap<Int, String>()) }
+        val rowAction = remember { mutableIntStateOf(0) }
+        val rowActionOn = remember { mutableStateOf<Message?>(null) }
+        val moreAction = remember { mutableStateOf<Message?>(null) }
+        LaunchedEffect(moreAction.value) {
+            val message = moreAction.value ?: return@LaunchedEffect
+            moreAction.value = null
+            val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
+            // ui3a13: a transfer opens its detail (accept or send back)
+            transferOf(message)?.let { onRoute("transferDetail/" + it.first); return@LaunchedEffect }
+            // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).
+            val packet = redPacketOf(message)
+            if (packet != null && isMine && chatType == "private") onRoute("redPacketDetail/" + packet.first)
+            else packetOpen = packet
+        }
+        // ui2b14: a tapped voice (MessageItem adds it to the played set) is kept for the user
+        LaunchedEffect(playedVoices.value) { playedVoices.value.forEach(app.cache.PlayedVoiceCache::markPlayed) }
         Column(Modifier.fillMaxSize().background(Color.White)) {
             Row(Modifier.fillMaxWidth().height(52.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onBack) { Text("返回") }
@@ -463,30 +494,23 @@ object CallMessageUtils {
                     placeholder = { Text("搜索聊天记录") }, singleLine = true)
             }
             (error ?: viewModel.notice)?.let { Notice(it, Color(0xFFE5533D)) }
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scrollState)) {
-                for (message in shown) key(message.id) {
+            // messageitem22: each row is the first commit's MessageItem (time header, notices, burned and secret
+            // messages, the bubble); its long press opens the menu below, a failed message's tap sends it again,
+            // a transfer or red packet card's tap (moreAction) opens it
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
+                items(shown.size, { shown[it].id }) { i ->
+                    val message = shown[i]
                     val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
-                    // chat14: a secret chat's received secret message, as the first commit's MessageItem shows it (blurred
-                    // until held; let go, it burns)
-                    if (secret && !isMine && message.isSecret == true && message.burnedAt == null) {
-                        SecretMessageBubble(message, contactAvatar, contactName, { onOpenUser(message.senderId) }) { viewModel.revealSecretMessage(message) }
-                    } else Box {
-                        MessageBubble(
-                            message, null, isMine, contactAvatar,
-                            if (chatType == "group") message.sender?.nickname ?: "" else contactName,
-                            chatType == "group", chatType == "private", true, viewModel.playingMessage, playedVoices.value,
-                            { voice, _ -> playedVoices.value = playedVoices.value + voice.id; app.cache.PlayedVoiceCache.markPlayed(voice.id); playVoice(viewModel, voice) }, { onOpenUser(it) }, null, null, // ui2b14: a tapped voice is marked played
-                            { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(message) }, // ui3b13: a failed message's retry
-                            null, null, null, { if (!it.isRevoked) menuFor = it }, null
-                        ) {
-                            // ui3a13: a transfer opens its detail (accept or send back)
-                            transferOf(message)?.let { onRoute("transferDetail/" + it.first); return@MessageBubble }
-                            // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).
-                            val packet = redPacketOf(message)
-                            if (packet != null && isMine && chatType == "private") onRoute("redPacketDetail/" + packet.first)
-                            else packetOpen = packet
-                        }
-                        DropdownMenu(menuFor?.id == message.id, { menuFor = null }) {
+                    Box {
+                        MessageItem(
+                            shown, shown, app.api.SessionManager.getCurrentUser(), contactId, chatType, friendAction,
+                            selectedIds, positions, selecting, menuState, pressedAt, secret,
+                            contactAvatar, contactName, { onOpenUser(it) }, viewModel, chatType == "private", true,
+                            { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(it ?: message) }, // ui3b13: a failed message's retry
+                            {}, {}, keyword, noProfiles, noProfiles, playedVoices, rowAction, rowActionOn,
+                            menuState, moreAction
+                        )(this@items, i)
+                        DropdownMenu(menuFor?.id == message.id && !message.isRevoked, { menuFor = null }) {
                             DropdownMenuItem({ Text("复制") }, {
                                 menuFor = null
                                 (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -31,7 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belleno.app.data.model.Message
 import com.belleno.app.data.model.User
-import common.replyMessageId
+import app.ui.referencedMessageId
+import app.ui3.CallMessageUtils.EmptyPlaceholder
+import app.ui3.CallMessageUtils.MessageBubble
+import app.ui3.CallMessageUtils.RetryPrompt
+import app.ui3.CallMessageUtils.ShowNoticeText
 import app.asr.DateUtils
 import app.chat2.ChatViewModel
 
@@ -115,7 +120,7 @@ class MessageItem(
             // This notice is consumed silently. The early return still skips the bubble row, but a
             // time header may already have been drawn.
             if (item.content != "群资料已更新") {
-                ShowNoticeText(item.content)
+                ShowNoticeText(item.content, currentComposer, 0)
             }
             return
         }
@@ -128,7 +133,7 @@ class MessageItem(
         }
 
         if (item.messageType == "red_packet_notice") {
-            EmptyPlaceholder(item.content)
+            EmptyPlaceholder(item.content, currentComposer, 0)
             return
         }
 
@@ -194,9 +199,9 @@ class MessageItem(
                     horizontalAlignment = Alignment.End
                 ) {
                     if (isBurnedMessage) {
-                        BurnEmptyState()
+                        BurnNoticeRow()
                     } else if (isSecret && !isMe) {
-                        MessageBubbleSecret(
+                        SecretMessageBubble(
                             item,
                             avatarUrl,
                             nickname,
@@ -206,7 +211,7 @@ class MessageItem(
                     } else {
                         // The quoted message is looked up in messageList first, then in
                         // viewModel.messagesById. If neither has it, generic text is shown.
-                        val quotedPreview = replyMessageId(item)?.let { qid ->
+                        val quotedPreview = item.referencedMessageId()?.let { qid ->
                             val qm = messageList.firstOrNull { it.id == qid } ?: viewModel.messagesById[qid]
                             if (qm == null) {
                                 "一条消息"
@@ -262,13 +267,13 @@ class MessageItem(
                             null,
                             null,
                             { retryState.value = it },
-                            { content -> viewModel.sendMessage(content, keyword, chatType, targetId, secretEnabled) },
+                            { content -> viewModel.sendMessage(chatType, targetId, content, isSecret = secretEnabled) },
                             { moreActionState.value = item }
                         )
                     }
 
                     if (isSecret && isMe) {
-                        NoSessionsPlaceholder()
+                        SecretMessageHint()
                     }
                 }
             }

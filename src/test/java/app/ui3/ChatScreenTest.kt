@@ -204,6 +204,8 @@ class ChatScreenTest {
         hold("for your eyes")
         assertTrue(waitFor { vm.messages.single { it.id == 900001 }.burnedAt != null })
         assertTrue("for your eyes" !in texts())
+        // MessageItem shows a burned message as the burn notice row
+        assertTrue(texts().toString(), waitFor { "密聊消息阅后即焚，不保存在服务器" in texts() })
     }
 
     @Test
@@ -430,7 +432,8 @@ class ChatScreenTest {
         assertTrue(texts().toString(), waitFor { "你已经领过这个红包了" in texts() && "查看详情" in texts() })
         click("关闭")
         bodyNode(-6).config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf<Any?>("redPacketDetail/6"), routes)
+        // MessageItem hands a card's tap to the chat as its moreAction state, which the chat then opens
+        assertTrue(routes.toString(), waitFor { routes == listOf<Any?>("redPacketDetail/6") })
         click("转账")
         assertEquals("transfer", routes.last())
     }
@@ -450,7 +453,7 @@ class ChatScreenTest {
         vm.messages.add(Message(-7, a.id, b.id, null, "private", "wallet_transfer", """{"amount":8,"transferId":7,"status":"pending"}"""))
         assertTrue(texts().toString(), waitFor { "8.00" in texts() && "待收款" in texts() })
         bodyNode(-7).config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf<Any?>("transferDetail/7"), routes)
+        assertTrue(routes.toString(), waitFor { routes == listOf<Any?>("transferDetail/7") })
     }
 }
 
