@@ -486,4 +486,11 @@ public final class Outlines {
             composer.apply(value, block);
         }
     }
+
+    /** StringHelpers_androidKt's private getEmojiCompatIfLoaded(): EmojiCompat.get() once configured and loaded, else null. */
+    public static androidx.emoji2.text.EmojiCompat emojiCompatIfLoaded() {
+        if (!androidx.emoji2.text.EmojiCompat.isConfigured()) return null;
+        androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
+        return emojiCompat.getLoadState() == androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED ? emojiCompat : null;
+    }
 }

@@ -11,8 +11,8 @@ import app.car.ui.CallbackAdapter
 import app.common.WalletTxSelection
 import app.common.toggleSelection
 import app.shop.ui.AddressSelector
-import app.media.TempFileHolder
-import app.security.BiometricHelper
+import app.ui2.PendingVoiceText as TempFileHolder
+import app.asr.BellenoHelper as BiometricHelper
 import app.task.ClientFactory
 import com.belleno.app.R
 import com.belleno.app.data.model.BlockListEntry
@@ -59,7 +59,7 @@ internal class ActionThunk : () -> Unit {
     0 -> { (first as Function1<Any?, Unit>)((second as User).id) }
     // The file is deleted before the state is cleared, whether or not the delete succeeds.
     1 -> { (first as TempFileHolder).file.delete(); (second as MutableState<Any?>).value = null }
-    2 -> { (first as CoroutineScope).launch(block = VideoFeatureNotice(second as AddressSelector, null)) }
+    2 -> { (first as CoroutineScope).launch(block = VideoFeatureNotice(second as AddressSelector)) }
     // A null or blank mediaUrl makes this a no-op.
     3 -> { val message = first as Message; val mediaUrl = message.mediaUrl; if ((mediaUrl!=null)&&(!mediaUrl.isBlank())) { (second as Function2<Any?, Any?, Unit>)(message.id, SessionManager.resolveUrl(mediaUrl)) } }
     4 -> { (first as Function1<Any?, Unit>)(second) }
@@ -77,7 +77,7 @@ internal class ActionThunk : () -> Unit {
     // A blank or null nickname falls back to username, then to an empty string.
     15 -> { val userState=second as MutableState<Any?>; (first as Function3<Any?, Any?, Any?, Unit>)((userState.value as User).id, ((userState.value as User).nickname ?: "").ifBlank { (userState.value as User).username ?: "" }, SessionManager.resolveUrl((userState.value as User).avatar)) }
     // A missing peer yields id 0 and empty strings.
-    16 -> { val session=first as SecretSession; (second as O5.e_2).a(session.id, session.peer?.id ?: 0, session.peer?.nickname ?: session.peer?.username ?: "", session.peer?.avatar ?: "") }
+    16 -> { val session=first as SecretSession; (second as O5.e_2)(session.id, session.peer?.id ?: 0, session.peer?.nickname ?: session.peer?.username ?: "", session.peer?.avatar ?: "") }
     17 -> { (second as MutableState<Any?>).value = first as SecretSession }
     // If no activity resolves the intent, or launching it throws, a toast naming the version is
     // shown instead.
@@ -87,13 +87,13 @@ internal class ActionThunk : () -> Unit {
     // The remaining count is clamped at zero: target 5 with current 7 gives 0. The price is
     // formatted to two decimals, so 9.5 becomes 9.50.
     21 -> { val si = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; val gn = (second as PhaseBGroupbuy).groupPrice; val rm = ((second as PhaseBGroupbuy).targetCount - (second as PhaseBGroupbuy).currentCount).let { if (it >= 0) it else 0 }; putExtra(Intent.EXTRA_TEXT, "拼团专享 ¥${String.format("%.2f", gn)}，还差 $rm 人成团！") }; (first as Context).startActivity(Intent.createChooser(si, "邀请好友")) }
-    22 -> { (first as CoroutineScope).launch(block = ShopProductCoroutine(second as ShopProduct, null)) }
+    22 -> { (first as CoroutineScope).launch { ShopProductCoroutine(second as ShopProduct) } }
     23 -> { (second as MutableState<File?>).value=first as File }
-    24 -> { (first as CoroutineScope).launch(block = ScrollToLastItem(second as i0.S0_2, null)) }
+    24 -> { (first as CoroutineScope).launch(block = ScrollToLastItem(second as i0.S0_2)) }
     // The transaction is stored before navigating to the route "walletTxDetail/<id>".
     25 -> { WalletTxSelection.transaction = second as WalletTransaction; (first as Function1<String, Unit>)("walletTxDetail/"+(second as WalletTransaction).id) }
     // Contexts that are not a FragmentActivity skip the prompt silently.
-    26 -> { val mh = second as Context; val cr = if (mh is FragmentActivity) mh else null; if (cr!=null) BiometricHelper.showBiometricPrompt(cr, "验证身份", CallbackAdapter(13, first as Function1<Any?, Unit>), ClientFactory(23), LambdaSwitch(3)) }
+    26 -> { val mh = second as Context; val cr = if (mh is FragmentActivity) mh else null; if (cr!=null) BiometricHelper.showBiometricPrompt(cr, "验证身份", CallbackAdapter(13, first as Function1<Any?, Unit>), ClientFactory(23) as () -> Unit, LambdaSwitch(3) as (String) -> Unit) }
     27 -> { (first as Function1<Any?,Unit>)(second) }
     28 -> { (first as Function1<Any?, Unit>)((second as ShopOrder).id) }
     else -> { (first as Function1<Any?, Unit>)((second as ShopOrderItem).productId ?: 0) } } } }

@@ -7,11 +7,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
-import app.video.EditorState
-import app.publish.PublishPending
-import app.video.PublishResult
-import app.ui3.ToggleContentLambda2
+import app.video.Editor as EditorState
+import app.video.Player as PublishPending
+import app.video.Publish as PublishResult
+import app.video.VideoStep as ToggleContentLambda2
 import com.belleno.app.data.model.Conversation
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Moment
@@ -32,8 +31,8 @@ class LambdaSwitch(val caseIndex: Int) : (Any?) -> Any? {
 
             1 -> (p1 as VideoComment).id
             2 -> {
-                p1 as AnimatedContentTransitionScope<*>
-                (fadeIn(tween(280)) togetherWith fadeOut(tween(200))) using SizeTransform(clip = false)
+                (p1 as AnimatedContentTransitionScope<*>).run {
+                (fadeIn(tween(280)) togetherWith fadeOut(tween(200))) using SizeTransform(clip = false) }
             }
 
             3 -> {

@@ -1,0 +1,3 @@
+package i0
+
+typealias S0_2 = androidx.compose.foundation.ScrollState
