@@ -561,7 +561,7 @@ public abstract class ProfileUiKt {
             boolean changed = composerImpl.i(coroutineScope) | composerImpl.g(scrollState);
             Object remembered12 = composerImpl.Q();
             if (changed || remembered12 == empty) {
-                remembered12 = new app.ui3.A0_2(coroutineScope, 24, scrollState);
+                remembered12 = new app.ui3.ActionThunk(coroutineScope, 24, scrollState);
                 composerImpl.n0(remembered12);
             }
             O5.a_2 onIdClick = (O5.a_2) remembered12;

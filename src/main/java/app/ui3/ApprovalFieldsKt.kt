@@ -33,6 +33,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -362,7 +363,9 @@ fun showGroupBuyDetail(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 item { showOrderStatusTag(status = detail.status) }
-                // shop22: its members (as GroupbuyApprovalContent 0 lists them; its card, GroupBuyCardComposable, is out)
+                // The card (GroupbuyApprovalContent 0's first item; its button opens the product, ActionThunk 20).
+                item { GroupBuyCardComposable(detail, onProduct, 1)(this, currentComposer, 0) }
+                // shop22: its members (as GroupbuyApprovalContent 0 lists them)
                 // and, while the group-buy is open (OrderItemContent's rule), the join click ShopActionLambda 1
                 // (JoinGroupbuyTask, then the reload).
                 @Suppress("UNCHECKED_CAST")

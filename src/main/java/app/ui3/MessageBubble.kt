@@ -68,7 +68,7 @@ class MessageBubble(
             val changedPlay = composer.i(message) or composer.g(onAction)
             var onPlay = composer.Q()
             if (changedPlay || onPlay === emptySlot) {
-                onPlay = A0_2(message, 3, onAction) // bubble22: ActionThunk's kind 3 (ActionThunk.kt is out)
+                onPlay = ActionThunk(message, 3, onAction)
                 composer.n0(onPlay)
             }
             composer.t()

@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
 import app.api.TestAccounts
@@ -248,5 +249,20 @@ class AccountGroupShopRoutesTest {
         assertFalse(loading.value)
         // The reload that the join launches sets the page to the answer: the bridge's empty data.
         assertEquals(null, page.value)
+    }
+
+    @Test
+    fun aGroupbuysCardShowsItsProgressAndOpensItsProduct() {
+        // The detail's card (GroupBuyCardComposable, as showGroupBuyDetail draws a loaded group-buy, which the bridge's
+        // empty answer above never gives): price, members and the product click (ActionThunk 20).
+        val opened = mutableListOf<Int>()
+        app.show {
+            GroupBuyCardComposable(PhaseBGroupbuy(id = 5, productId = 42, targetCount = 5, currentCount = 3, groupPrice = 19.9),
+                { id: Int -> opened += id }, 1)(null, currentComposer, 0)
+        }
+        app.run(500)
+        assertTrue(app.texts().toString(), "\u00a519.90" in app.texts() && "3 / 5 人已参团，还差 2 人成团" in app.texts())
+        app.click("查看商品")
+        assertEquals(listOf(42), opened)
     }
 }

@@ -297,7 +297,7 @@ class ChatScreenTest {
         val vm = chat()
         openChat(a, vm)
         vm.messages.add(Message(987654, a.id, b.id, null, "private", "voice", "", "/uploads/v.m4a", mediaDuration = 3))
-        // MessageBubble's voice row: unread, then tapped (A0_2 3: its id and url to the chat's player)
+        // MessageBubble's voice row: unread, then tapped (ActionThunk 3: its id and url to the chat's player)
         val unread = { runCatching { "未读" in bodyNode(987654).config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.getOrNull() }
         assertTrue(texts().toString(), waitFor { unread() == true })
         bodyNode(987654).config[SemanticsActions.OnClick].action!!()
