@@ -410,25 +410,20 @@ object SettingsScreens {
     /** A privacy switch: its title, a line under it and the switch (SettingsCardContent 1, MultiLambda). */
     @JvmStatic
     @Composable
-    fun SwitchSettingRow(title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) {
-        Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onChange(it) }).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(title, fontSize = 15.sp, color = AppColors.onSurfaceColor)
-                Text(description, fontSize = 12.sp, color = Color.Gray)
-            }
-            Switch(checked = checked, onCheckedChange = null)
-        }
-    }
+    fun SwitchSettingRow(title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) =
+        SelectableCard(null, Color.Unspecified, title, description, checked, onChange)
 
-    /** A privacy card's row: the icon in a circle of its colour, then as SwitchSettingRow (SettingsCardContent 0, 2). */
+    /** A privacy card's row: the icon (if any) in a circle of its colour, its title, a line under it and the switch (SettingsCardContent 0, 2). */
     @JvmStatic
     @Composable
-    fun SelectableCard(icon: ImageVector, color: Color, title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) {
+    fun SelectableCard(icon: ImageVector?, color: Color, title: String, description: String, checked: Boolean, onChange: (Boolean) -> Any?) {
         Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onChange(it) }).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(36.dp).clip(CircleShape).background(color.copy(alpha = 0.12f)), contentAlignment = Alignment.Center) {
-                Icon(icon, null, Modifier.size(20.dp), tint = color)
+            if (icon != null) {
+                Box(Modifier.size(36.dp).clip(CircleShape).background(color.copy(alpha = 0.12f)), contentAlignment = Alignment.Center) {
+                    Icon(icon, null, Modifier.size(20.dp), tint = color)
+                }
+                Spacer(Modifier.width(12.dp))
             }
-            Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(title, fontSize = 15.sp, color = AppColors.onSurfaceColor)
                 Text(description, fontSize = 12.sp, color = Color.Gray)
