@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -38,22 +37,13 @@ val videoThumbCache = ConcurrentHashMap<String, Bitmap>()
 
 /**
  * Hands the thumbnail of [source] (a local path or a url) to [onLoaded]: the cached one under [key],
- * else a frame read from the video, which is cached. Nothing when there is no source or no frame.
+ * else the video's first frame (the first commit's VideoFrameExtractor), which is cached. Nothing when there is no source or no frame.
  */
 suspend fun CacheThumbnailLoader(source: String?, key: String?, cacheDir: String?, onLoaded: (Bitmap?) -> Unit, context: Context) {
     if (source == null || key == null) return
     videoThumbCache[key]?.let { onLoaded(it); return }
-    val frame = withContext(Dispatchers.IO) {
-        val retriever = MediaMetadataRetriever()
-        try {
-            if (source.startsWith("/")) retriever.setDataSource(source) else retriever.setDataSource(source, HashMap())
-            retriever.getFrameAtTime(0)
-        } catch (e: Exception) {
-            null
-        } finally {
-            retriever.release()
-        }
-    } ?: return
+    @Suppress("UNCHECKED_CAST")
+    val frame = withContext(Dispatchers.IO, app.ui3.VideoFrameExtractor(source, null) as suspend CoroutineScope.() -> Bitmap?) ?: return
     videoThumbCache[key] = frame
     onLoaded(frame)
 }
