@@ -5,7 +5,6 @@ import app.api.ConnectionManager
 import app.api.RealtimeClient
 import app.api.SessionManager
 import app.api.TestAccounts
-import app.run
 import app.startMain
 import app.waitFor
 import com.belleno.app.MainActivity
@@ -51,7 +50,7 @@ class LifecycleCoroutineTest {
         assertTrue(waitFor { RealtimeClient.connected })
 
         ConnectionManager.stopConnection()
-        run(1000)
+        Thread.sleep(1000) // the worker ends; the main clock stays, so the 25 s tick can't come before the check
         assertFalse(RealtimeClient.connected)
         ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS)
         assertTrue(waitFor { RealtimeClient.connected })
