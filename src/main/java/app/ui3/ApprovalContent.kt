@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.screens.StatusCardContent
-import app.theme.cardContainerColor
+import theme.cardBackgroundColor as cardContainerColor
 import com.belleno.app.data.model.PhaseBApproval
 
 /**
@@ -37,7 +38,7 @@ class ApprovalContent(
             composer.skipToGroupEnd()
             return
         }
-        when (kind) {
+        (@Composable { when (kind) {
             0 -> {
                 // A status outside the three known values is shown as its raw text on a flat gray
                 // gradient.
@@ -127,7 +128,7 @@ class ApprovalContent(
                             Modifier.weight(1.0f),
                             fontWeight = FontWeight.Bold
                         )
-                        ApprovalStatusBadge(approval.status)
+                        showApprovalStatusTag(approval.status)
                     }
                     Text("¥${"%.2f".format(approval.amount)}", color = Color.Red, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     approval.reason?.takeIf { it.isNotBlank() }?.let {
@@ -150,6 +151,15 @@ class ApprovalContent(
                     }
                 }
             }
-        }
+        } } as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+// approvals23: a label and its value on one line (kind 1's rows); no file holds it.
+@Composable
+private fun ApprovalDetailRow(label: String, value: String) {
+    Row {
+        Text(label, Modifier.weight(0.3f), color = Color.Gray, fontSize = 13.sp)
+        Text(value, Modifier.weight(0.7f), fontSize = 13.sp)
     }
 }

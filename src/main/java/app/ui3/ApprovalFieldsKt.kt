@@ -202,6 +202,15 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
     // Keyed on the selected tab. A tab change restarts the effect and cancels any one still
     // running.
     LaunchedEffect(tab.value) {
+        // approvals23: the tab's list (GET /api/shop/phase-b/approvals, the tab's key as its scope); no file holds
+        // this load (getPhaseBApprovals has no caller), written as the group-buys' FetchMineListTask loads.
+        loading.value = true
+        try {
+            val resp = app.api.SessionManager.getAuthApi().getPhaseBApprovals(tab.value, "")
+            if (resp.success) approvals.value = resp.data ?: emptyList()
+        } catch (e: Exception) {
+            // a failed request keeps the current list
+        }
         loading.value = false
     }
 
@@ -239,7 +248,8 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
                 // A tap passes only the item id, so the detail screen loads its own data by id.
                 items(approvals.value) { item ->
                     Box(modifier = Modifier.fillMaxWidth().clickable { onDetail(item.id) }) {
-                        showApprovalStatusTag(status = item.status)
+                        // approvals23: the row's body is the first commit's ApprovalContent 4 (as ListItemRenderer 9 draws it)
+                        ApprovalContent(item, 4).invoke(this, currentComposer, 0)
                     }
                 }
             }

@@ -14,6 +14,10 @@ import app.show
 import app.texts
 import app.type
 import app.ui.AddressForm
+import app.ui3.ApprovalContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.ShopAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -257,6 +261,17 @@ class ShopRouteTest {
         click("我的申请")
         waitFor("您还没有提交过企业采购申请")
         assertFalse("目前没有需要您审批的采购单" in texts())
+    }
+
+    // approvals23: the list's row is the first commit's ApprovalContent 4 (ListItemRenderer 9's body); the bridge lists
+    // no approval, so one row is drawn as the list draws each.
+    @Test
+    fun anApprovalRowShowsItsOrderAmountStatusReasonApplicantAndDay() {
+        val approval = PhaseBApproval(id = 3, orderId = 41, applicantUserId = 7, status = "approved", reason = "办公用品",
+            amount = 12.5, createdAt = "2026-12-01T10:00:00")
+        show { Box { ApprovalContent(approval, 4).invoke(this, currentComposer, 0) } }
+        waitFor("订单 #41")
+        assertTrue(texts().toString(), listOf("¥12.50", "已通过", "办公用品", "申请人 #7", "2026-12-01").all { it in texts() })
     }
 
     @Test
