@@ -389,17 +389,18 @@ final class MiscApi {
         o.addProperty("nights", nights);
         o.addProperty("roomCount", rooms);
         o.addProperty("totalAmount", J.yuan(J.cents(J.dbl(room, "price", 0)) * nights * rooms));
-        o.addProperty("status", "pending_payment");
+        // Unpaid: the app's hotel files name it "locked" (ContentLambda3's 待付款, ClickAction 6's pay).
+        o.addProperty("status", "locked");
         JsonObject hotel = table("hotel").get(J.num(room, "hotelId", 0));
         o.addProperty("hotelName", hotel == null ? "" : J.str(hotel, "name"));
         o.addProperty("roomName", J.str(room, "name"));
         insert("hotelOrder", o);
-        return J.o("orderNo", J.str(o, "orderNo"), "totalAmount", o.get("totalAmount"), "status", "pending_payment");
+        return J.o("orderNo", J.str(o, "orderNo"), "totalAmount", o.get("totalAmount"), "status", "locked");
     }
 
     private Object hotelPay(Req q) {
         JsonObject o = hotelOrderOf(q, q.s("orderNo"));
-        if (!J.str(o, "status").equals("pending_payment")) throw ApiError.conflict("订单状态已变更");
+        if (!J.str(o, "status").equals("locked")) throw ApiError.conflict("订单状态已变更");
         srv.wallet.pay(q, srv.wallet.acct(q.user().id));
         srv.wallet.debit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "hotel", "酒店订单 " + J.str(o, "orderNo"));
         o.addProperty("status", "paid");
@@ -410,7 +411,7 @@ final class MiscApi {
     private Object hotelCancel(Req q) {
         JsonObject o = hotelOrderOf(q, q.s("orderNo"));
         String st = J.str(o, "status");
-        if (!st.equals("pending_payment") && !st.equals("paid")) throw ApiError.conflict("该订单不能取消");
+        if (!st.equals("locked") && !st.equals("paid")) throw ApiError.conflict("该订单不能取消");
         if (st.equals("paid")) srv.wallet.credit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "refund", "酒店订单退款");
         o.addProperty("status", "cancelled");
         return J.o("orderNo", J.str(o, "orderNo"), "status", "cancelled");

@@ -30,6 +30,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +53,7 @@ import coil.compose.AsyncImage
  * Composable content shared by several cards; [kind] selects which block is drawn,
  * the meaning of the three states depends on it.
  */
+@Suppress("UNCHECKED_CAST")
 class BookingFormContent(
     val kind: Int,
     val firstState: MutableState<*>,
@@ -113,7 +115,7 @@ class BookingFormContent(
                 "\u5165\u4f4f\u4eba\u59d3\u540d",
                 true,
                 firstState.value as String,
-                remember { ValueChangeHandler(12, firstState) },
+                remember { StateSetterListener(12, firstState as MutableState<Any?>) },
                 "\u8bf7\u8f93\u5165\u771f\u5b9e\u59d3\u540d",
                 KeyboardType.Text,
             )
@@ -123,7 +125,7 @@ class BookingFormContent(
                 "\u624b\u673a\u53f7\u7801",
                 false,
                 secondState.value as String,
-                remember { ValueChangeHandler(13, secondState) },
+                remember { StateSetterListener(13, secondState as MutableState<Any?>) },
                 "\u9009\u586b\uff0c\u65b9\u4fbf\u9152\u5e97\u8054\u7cfb",
                 KeyboardType.Phone,
             )
@@ -176,7 +178,7 @@ class BookingFormContent(
                     // The field's height stays between 2 and 4 lines of text.
                     BasicTextField(
                         value = thirdState.value as String,
-                        onValueChange = remember { ValueChangeHandler(14, thirdState) },
+                        onValueChange = remember { StateSetterListener(14, thirdState as MutableState<Any?>) },
                         modifier = Modifier.fillMaxWidth(),
                         textStyle = TextStyle(color = AppColors.textPrimary(), fontSize = 14.sp),
                         maxLines = 4,
@@ -275,7 +277,7 @@ class BookingFormContent(
         ) {
             OutlinedTextField(
                 value = firstState.value as String,
-                onValueChange = remember { TagInputChangeHandler(20, firstState) },
+                onValueChange = remember { StateSetterListener(20, firstState as MutableState<Any?>) },
                 modifier = Modifier.weight(1f),
                 placeholder = TagEditorLambdas.placeholder,
                 singleLine = true,
@@ -379,7 +381,7 @@ class BookingFormContent(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    TagChipsContent(11, firstState)(this)
+                    ComposeLambda(11, firstState as MutableState<Any?>)(this, currentComposer, 0)
                 }
             }
             Spacer(Modifier.height(16.dp))
@@ -407,7 +409,7 @@ class BookingFormContent(
                         .border(2.dp, borderColor, RoundedCornerShape(12.dp))
                         .clickable(
                             enabled = (firstState.value as List<*>).size < 5,
-                            onClick = remember { StateClickAction(3, secondState) },
+                            onClick = remember { StateLambdas(3, secondState as MutableState<Any?>) },
                         )
                         .padding(vertical = 10.dp),
                     contentAlignment = Alignment.Center,
@@ -441,7 +443,7 @@ class BookingFormContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                TagChipsContent(12, firstState)(this)
+                ComposeLambda(12, firstState as MutableState<Any?>)(this, currentComposer, 0)
             }
         }
     }

@@ -105,7 +105,13 @@ class HotelRoutesTest {
         assertTrue(window.texts().toString(), "请填写入住人" in window.texts())
         // The first commit's price card (PriceDetailLambda).
         assertTrue(window.texts().toString(), "价格明细" in window.texts() && "¥0 × 3晚 × 2间" in window.texts())
-        window.type("入住人", "张三")
+        // The first commit's guest card (BookingFormContent 1): its fields fill the form's name, phone and requests.
+        assertTrue(window.texts().toString(), "入住人信息" in window.texts() && "入住人姓名 *" in window.texts())
+        window.type("请输入真实姓名", "张三")
+        window.type("选填，方便酒店联系", "13800000000")
+        window.type("如大床房/高楼层/婴儿床等需求…", "高楼层")
+        val typed = window.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(typed.toString(), listOf("张三", "13800000000", "高楼层").all { it in typed })
         window.click("提交订单", 1200)
         // The bridge's empty success carries no order number: the form stays with the failure shown.
         window.waitFor { "下单失败" in window.texts() }
