@@ -1,6 +1,11 @@
 package app.ui
 
+import android.content.ContextWrapper
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,35 +13,33 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalanceWallet
 import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.SupportAgent
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.fragment.app.FragmentActivity
+import app.asr.BellenoHelper
+import app.ui3.PaymentSheetContent
 import app.ui.theme.AppColors
-import app.ui.theme.ErrorColor
 import app.ui.theme.GradientStart
 import app.ui.theme.accentColor
 import app.ui.theme.dividerColor
@@ -44,7 +47,7 @@ import app.ui.theme.textPrimary
 import app.ui.theme.textSecondary
 
 // Pieces of the service-centre screens (WalletScreens.kt): its menu, the support banner and card,
-// and the pay-password dialog that confirms a payment.
+// and the frame of the payment sheet that confirms a payment.
 
 /** The service centre's menu: the wallet's own pages that it leads to. */
 @Composable
@@ -94,10 +97,12 @@ fun supportContactContent() {
 }
 
 /**
- * Asks for the six-digit pay password before a payment: the title, the amount and the payment's
- * detail, the password field, the error of the last try. The password goes to [onConfirm], which
- * sends it with the payment for the server to check; the button waits for six digits and for the
- * running submission.
+ * The payment sheet (the first commit's app/ui3/PaymentSheetContent.kt) that asks for the six-digit
+ * pay password before a payment, at the bottom of a dialog: the title, the amount and the payment's
+ * detail, the six cells over the keypad, the progress of the running submission or the error of the
+ * last try. The sixth digit hands the password to [onConfirm], which sends it with the payment for
+ * the server to check; a refused try empties the cells and shakes them. With biometric pay on, the
+ * sheet's fingerprint shortcut gets the stored password through the system prompt instead.
  */
 @Composable
 fun PaymentPasswordDialog(
@@ -111,32 +116,30 @@ fun PaymentPasswordDialog(
     onDismiss: () -> Unit,
 ) {
     if (!show) return
-    var password by remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = { if (!submitting) onDismiss() },
-        title = { Text(title, fontWeight = FontWeight.Bold) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(amount, color = textPrimary(), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                Text(detail, color = textSecondary(), fontSize = 13.sp)
-                OutlinedTextField(
-                    value = password,
-                    onValueChange = { value -> if (value.length <= 6 && value.all { it.isDigit() }) password = value },
-                    placeholder = { Text("请输入 6 位支付密码") },
-                    visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                    singleLine = true
-                )
-                if (errorMessage != null) Text(errorMessage, color = ErrorColor, fontSize = 13.sp)
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = { onConfirm(password) }, enabled = password.length == 6 && !submitting) {
-                Text(if (submitting) "支付中..." else "确认支付")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !submitting) { Text("取消") }
+    val context = LocalContext.current
+    // The biometric prompt needs the hosting activity, MainActivity (a FragmentActivity).
+    val activity = remember(context) {
+        var c = context
+        while (c !is FragmentActivity && c is ContextWrapper) c = c.baseContext
+        c as FragmentActivity
+    }
+    val digits = remember { mutableStateOf<List<String>>(emptyList()) }
+    val biometricShown = remember { mutableStateOf(false) }
+    val promptShown = remember { mutableStateOf(false) }
+    val shake = remember { Animatable(0f) }
+    LaunchedEffect(submitting, errorMessage) {
+        if (!submitting && errorMessage != null && digits.value.size == 6) {
+            digits.value = emptyList()
+            for (x in listOf(12f, -12f, 8f, -8f, 0f)) shake.animateTo(x, tween(40))
         }
-    )
+    }
+    Dialog(onDismissRequest = { if (!submitting) onDismiss() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)).background(Color.White)) {
+                PaymentSheetContent(submitting, errorMessage, accentColor(), Color.White, activity, onConfirm, shake,
+                    { if (!submitting) onDismiss() }, BellenoHelper.isBiometricPayEnabled(context), title, biometricShown,
+                    promptShown, detail, amount, digits)
+            }
+        }
+    }
 }

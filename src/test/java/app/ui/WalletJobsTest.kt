@@ -13,9 +13,9 @@ import app.type
 import app.waitFor
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.car.ui.RouteWindow
 import app.cache.WalletHolder
 import app.ui2.ActionCallback
-import app.ui3.WithdrawPage
 import app.ui3.cardExchangeScreen
 import app.ui3.showPayPasswordSetupScreen
 import app.ui3.showRealNameFormScreen
@@ -159,19 +159,18 @@ class WalletJobsTest {
 
     @Test
     fun aWithdrawalGoesOnlyWithTheSixDigitPayPassword() {
-        show { WithdrawPage(onBack = {}) }
-        type("12", "招商银行", "6225880112345678", "张三")
-        click("提现")
-        assertTrue("确认提现" in texts())
-        type("12345")
-        assertFalse(nodes().any { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "确认支付" } &&
-                n.config.getOrNull(SemanticsProperties.Disabled) == null
-        })
-        type("123456")
-        click("确认支付")
-        waitFor("¥12.00 提现申请已提交，预计1-3个工作日到账")
-        assertFalse("确认提现" in texts())
+        val window = RouteWindow()
+        window.open("walletWithdraw")
+        listOf("提现金额" to "12", "开户银行" to "招商银行", "银行卡号" to "6225880112345678", "持卡人" to "张三")
+            .forEach { (field, value) -> window.type(field, value) }
+        window.click("提现")
+        // The payment sheet sends nothing before the sixth digit.
+        "12345".forEach { window.click(it.toString(), 100) }
+        assertTrue(window.texts().toString(), "确认提现" in window.texts())
+        window.click("6")
+        window.waitFor { "¥12.00 提现申请已提交，预计1-3个工作日到账" in window.texts() }
+        assertTrue(window.texts().toString(), "¥12.00 提现申请已提交，预计1-3个工作日到账" in window.texts())
+        assertFalse("确认提现" in window.texts())
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
 import app.api.SessionManager
+import app.car.ui.RouteWindow
 import app.cache.WalletHolder
 import app.data.DataCache
 import app.click
@@ -96,33 +97,41 @@ class WalletPagesTest {
         assertTrue(texts().toString(), "充值申请已提交，请前往附近营业厅完成充值" in texts())
     }
 
+    // From MainActivity's route: the pay password is typed on the payment sheet (the first commit's
+    // PaymentSheetContent, which the biometric prompt needs the app's activity for).
     @Test
     fun aTransferGoesWithThePayPasswordOnceTheChecksPass() {
         WalletHolder.wallet = WalletAccount(balance = 50.0, isVerified = true, hasPayPassword = true)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "12.5")
-        click("确认转账 ¥12.50")
-        assertTrue(texts().toString(), "确认转账" in texts())
-        type("123456")
-        click("确认支付")
-        waitFor("转账成功")
-        assertFalse("确认转账" in texts())
+        val window = RouteWindow()
+        window.open("walletTransfer")
+        window.type("收款人ID", "42")
+        window.type("转账金额", "12.5")
+        window.click("确认转账 ¥12.50")
+        // Five digits send nothing; the sixth pays.
+        "12345".forEach { window.click(it.toString(), 100) }
+        assertTrue(window.texts().toString(), "确认转账" in window.texts() && "12.50" in window.texts())
+        window.click("6")
+        window.waitFor { "转账成功" in window.texts() }
+        assertTrue(window.texts().toString(), "转账成功" in window.texts())
+        assertFalse("确认转账" in window.texts())
     }
 
     @Test
     fun theTransferAmountMustBePositiveAndAtMostTwentyThousand() {
         WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
-        show { WalletTransferPage(onBack = {}, onNavigate = { routes += it }) }
-        type("42", "0")
-        click("确认转账")
-        assertTrue(texts().toString(), "请输入有效金额" in texts())
-        type("42", "20000.01")
-        click("确认转账 ¥20000.01")
-        assertTrue(texts().toString(), "单次转账不超过 ¥20,000" in texts())
-        type("42", "20000")
-        click("确认转账 ¥20000.00")
-        assertTrue(texts().toString(), "确认转账" in texts())
-        assertFalse("单次转账不超过 ¥20,000" in texts())
+        val window = RouteWindow()
+        window.open("walletTransfer")
+        window.type("收款人ID", "42")
+        window.type("转账金额", "0")
+        window.click("确认转账")
+        assertTrue(window.texts().toString(), "请输入有效金额" in window.texts())
+        window.type("转账金额", "20000.01")
+        window.click("确认转账 ¥20000.01")
+        assertTrue(window.texts().toString(), "单次转账不超过 ¥20,000" in window.texts())
+        window.type("转账金额", "20000")
+        window.click("确认转账 ¥20000.00")
+        assertTrue(window.texts().toString(), "确认转账" in window.texts())
+        assertFalse("单次转账不超过 ¥20,000" in window.texts())
     }
 
     @Test
@@ -192,15 +201,15 @@ class WalletPagesTest {
     @Test
     fun aTransferInAChatWithoutAResultFromTheServerShowsTheFailure() {
         WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
-        show { TransferInChatPage(42, "小红", onBack = {}, onNavigate = { routes += it }) }
-        assertTrue(texts().toString(), "收款人：小红" in texts())
-        type("8")
-        click("转账")
-        type("123456")
-        click("确认支付")
-        waitFor("转账失败")
-        assertTrue(texts().toString(), "转账失败" in texts())
-        assertFalse("转账成功" in texts())
+        val window = RouteWindow()
+        window.open("transferInChat/42/%E5%B0%8F%E7%BA%A2/bm9uZQ==")
+        assertTrue(window.texts().toString(), "收款人：小红" in window.texts())
+        window.type("转账金额", "8")
+        window.click("转账")
+        "123456".forEach { window.click(it.toString(), 100) }
+        window.waitFor { "转账失败" in window.texts() }
+        assertTrue(window.texts().toString(), "转账失败" in window.texts())
+        assertFalse("转账成功" in window.texts())
     }
 
     @Test
