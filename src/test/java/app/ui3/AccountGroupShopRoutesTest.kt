@@ -216,6 +216,10 @@ class AccountGroupShopRoutesTest {
         assertEquals(texts.toString(), 2, texts.count { it == "邀请" })
         window.click("邀请")
         assertEquals(window.texts().toString(), 1, window.texts().count { it == "已邀请" })
+        // The search field writes its text through StateUpdater 3: a name's part, in any case, keeps only that contact.
+        window.type("搜索联系人..", "eve")
+        window.waitFor { "555 1234 567" !in window.texts() }
+        assertTrue(window.texts().toString(), "Eve Mobile" in window.texts() && "555 1234 567" !in window.texts())
     }
 
     @Test
