@@ -34,14 +34,12 @@ import app.video.showCollectionScreen
 import androidx.compose.runtime.currentComposer
 import app.video.FollowList
 import app.video.FollowStatusLoader
-import app.video.LoadFollowers
-import com.belleno.app.data.model.FollowUserListItem
-import androidx.compose.runtime.mutableStateListOf
 import app.video.loadHotKeywords
 import app.video.loadVideoStatus
 import com.belleno.app.data.model.VideoUserInfo
 import com.belleno.app.data.model.HotKeywordItem
 import com.belleno.app.data.model.VideoItem
+import com.belleno.app.data.model.VideoAuthor
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +48,7 @@ import kotlinx.coroutines.launch
  * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
  * loadHotKeywords) and opens the results as a playlist, a video's author opens the creator's page
  * (loadVideoStatus: the creator's video profile and videos; FollowStatusLoader: follow; vshop: its
- * following and followers lists, FollowList pages of LoadFollowers with ToggleFollow on each row). The
+ * following and followers lists: FollowScreens.FollowListScreen). The
  * my-videos and publish pages are screens of the missing app.ui.VideoScreens: they show their title
  * only.
  */
@@ -77,7 +75,7 @@ fun OverlayHost(
         }
         is FeedOverlay.Comments -> VideoDetailScreen.VideoDetailContent(overlay.video.id, onBack, pop)
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
-        is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist)
+        is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist) { id -> push(FeedOverlay.Author(VideoItem(0, author = VideoAuthor(id = id)))) }
         // vshop: the my-videos page shows the creator centre (revenue and cash-out) and the video profile's form;
         // vshop9: and my collections.
         is FeedOverlay.Profile -> Column(Modifier.fillMaxSize()) {
@@ -161,7 +159,7 @@ private fun VideoSearchPage(onBack: () -> Unit, pushPlaylist: (List<VideoItem>, 
 }
 
 @Composable
-private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (List<VideoItem>, Int, String) -> Unit) {
+private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (List<VideoItem>, Int, String) -> Unit, openUser: (Int) -> Unit) {
     val author = video.author
     val userId = author?.id ?: 0
     val user = remember(userId) { mutableStateOf<VideoUserInfo?>(null) }
@@ -201,7 +199,7 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
             }
         }
         val list = followList.value
-        if (list != null) FollowListSection(list) { followList.value = null } else LazyColumn(Modifier.fillMaxSize()) {
+        if (list != null) FollowScreens.FollowListScreen(list.userId, list.isFollowers, { followList.value = null }, openUser) else LazyColumn(Modifier.fillMaxSize()) {
             if (videos.value.isEmpty()) {
                 item { Text("暂无作品", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
             }
@@ -216,36 +214,4 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
     }
 }
 
-/**
- * vshop: a creator's following or followers (a FollowList of the video profile's stack): LoadFollowers'
- * first page (its second argument is the user's id), each row's follow toggled by ToggleFollow while
- * its id is in the busy list; [onClose] returns to the creator's videos.
- */
-@Composable
-private fun FollowListSection(route: FollowList, onClose: () -> Unit) {
-    val users = remember(route) { mutableStateListOf<FollowUserListItem>() }
-    val busy = remember(route) { mutableStateListOf<Int>() }
-    val loading = remember(route) { mutableStateOf(true) }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(route) { LoadFollowers(route.isFollowers, route.userId, users, loading)() }
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text(if (route.isFollowers) "粉丝" else "关注", color = Color.White, fontWeight = FontWeight.Bold)
-            Spacer(Modifier.weight(1f))
-            Text("作品", color = Color.White, modifier = Modifier.clickable(onClick = onClose))
-        }
-        if (!loading.value && users.isEmpty()) Text("暂无用户", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp))
-        LazyColumn(Modifier.fillMaxSize()) {
-            itemsIndexed(users) { index, user ->
-                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(user.nickname ?: "用户", color = Color.White, modifier = Modifier.weight(1f))
-                    // ui3c21: the row's toggle is the first commit's FriendRemarkAction 5 (once per pending id, then ToggleFollow).
-                    Text(if (user.isFollowing == true) "已关注" else "关注", color = Color.White, modifier = Modifier.clickable(enabled = user.id !in busy,
-                        onClick = app.ui3.FriendRemarkAction(busy as e1.r_2, user, scope, users as e1.r_2, index) as () -> Unit).background(if (user.isFollowing == true) CardGray else app.video.AccentColor).padding(horizontal = 12.dp, vertical = 4.dp))
-                }
-            }
-        }
-    }
-}
-
-private val CardGray = Color(0xFF222222)
+internal val CardGray = Color(0xFF222222)
