@@ -16,13 +16,13 @@ private class ChatSessionDisposable(
         val targetIdCopy = sessionId
         val typeCopy = chatType
         // 仅当该会话仍是「当前会话」时才清空
-        if (chatViewModel.getCurrentChatId() == targetIdCopy && chatViewModel.getCurrentChatType() == typeCopy) {
-            chatViewModel.currentChatType.value = null
-            chatViewModel.currentChatId.value = null
+        if (chatViewModel.currentChatId == targetIdCopy && chatViewModel.currentChatType == typeCopy) {
+            chatViewModel.currentChatType = null
+            chatViewModel.currentChatId = null
             chatViewModel.messages.clear()
         }
         // These are reset every time, even when another session has become current.
-        chatViewModel.setRefreshing(false)
+        chatViewModel.refreshing = false
         chatViewModel.currentTargetId = null
         chatViewModel.currentChatTitle = null
     }

@@ -3,7 +3,7 @@ package app.ui3
 import app.snapshot.MutableState
 
 // operation 0..4 picks the option and closes the menu; any other value handles a keypad key
-private class ClickAction2(
+internal class ClickAction2(
                                     private val key: String,
                                     private val onInputChange: MutableState<Any?>,
                                     private val onNextSubPage: MutableState<Any?>,

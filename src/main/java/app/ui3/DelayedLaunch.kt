@@ -29,6 +29,6 @@ launch {
     AnimateFloatCoroutine(thirdAction)
 }
 launch {
-    AnimateFloatCoroutine2(fourthAction)
+    animateFloatCoroutine2(fourthAction)
 }
 }

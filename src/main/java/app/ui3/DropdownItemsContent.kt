@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.ui.compose.SelectionLambda
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.DropdownItemsContent(
     index: Int,
@@ -15,9 +16,9 @@ fun ColumnScope.DropdownItemsContent(
     expandedState: MutableState<Boolean>
 ) {
     options.forEach { option ->
-        val onOptionClick = remember(option) { ClickAction2(option, selectedState, expandedState, index) }
+        val onOptionClick = remember(option) { ClickAction2(option, selectedState as app.snapshot.MutableState<Any?>, expandedState as app.snapshot.MutableState<Any?>, index) }
         DropdownMenuItem(
-            text = { SelectionLambda(option, index + 8) },
+            text = SelectionLambda(option, index + 8) as @Composable () -> Unit,
             onClick = onOptionClick
         )
     }
