@@ -96,6 +96,11 @@ public final class Outlines {
         return pathMoveTo(x, y).lineToRelative(dx, dy);
     }
 
+    /** lineTo(x, y), verticalLineToRelative(dy), close (Filled.Contacts' second bar). */
+    public static void pathLineToVerticalClose(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) {
+        path.lineTo(x, y).verticalLineToRelative(dy).close();
+    }
+
     /** close, moveTo(x1, y1), lineTo(x2, y2). */
     public static void pathCloseMoveToLineTo(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
         path.close().moveTo(x1, y1).lineTo(x2, y2);

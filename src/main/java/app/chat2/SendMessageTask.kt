@@ -91,7 +91,11 @@ class SendMessageTask(
                 is HttpException -> vm.extractErrorMessage(e)
                 is SocketTimeoutException -> "连接超时，请检查网络后重试"
                 is ConnectException, is UnknownHostException -> "无法连接服务器，请检查网络或确认服务地址"
-                else -> "网络错误，发送失败"
+                // edit23: the first commit's rule (SendMessageSuspend): the error's own text, as ApiInterceptor throws a
+                // refusal (403) with the server's message, capped at 80 characters
+                else -> (e.message ?: e.cause?.message ?: "").take(80).trim().let {
+                    if (it == "HTTP 403" || it == "403" || it.equals("Forbidden", true)) "对方关闭了聊天功能" else it.ifBlank { "网络错误，发送失败" }
+                }
             }
             fail(index, pendingId, pending, text)
         } finally {

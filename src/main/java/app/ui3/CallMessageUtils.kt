@@ -448,9 +448,18 @@ object CallMessageUtils {
         val listState = rememberLazyListState()
         LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
-        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select,
-        // group profiles or system notice action, so those stay as they start
+        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select
+        // or group profiles, so those stay as they start
         val friendAction = remember { mutableStateOf(false) }
+        // edit23: a send's error in this chat goes through the first commit's FriendMessageHandler (a snackbar, or a
+        // system notice for a blocked or ended friendship); a tap on the notice (friendAction) opens the contact's profile
+        val snackbar = remember { androidx.compose.material3.SnackbarHostState() }
+        LaunchedEffect(viewModel.notice) {
+            FriendMessageHandler(viewModel, viewModel.notice, chatType + "_" + contactId, chatType, snackbar, contactId, input)(this)
+        }
+        LaunchedEffect(friendAction.value) {
+            if (friendAction.value) { friendAction.value = false; onOpenUser(contactId) }
+        }
         val selectedIds = remember { mutableStateListOf<Int>() }
         val positions = remember { mutableMapOf<Int, androidx.compose.ui.layout.LayoutCoordinates>() }
         val selecting = remember { mutableStateOf(false) }
@@ -561,6 +570,7 @@ object CallMessageUtils {
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio
             app.shop.ui.AddressSelectorHost(notices) // shop13b
+            androidx.compose.material3.SnackbarHost(snackbar) // edit23
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
         // nav9: the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the

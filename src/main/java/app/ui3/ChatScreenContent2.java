@@ -11,11 +11,11 @@
  */
 package app.ui3;
 
-import app.dispatch2.ChatIconHolder;
-import app.dispatch2.ContactsIconHolder;
+import app.dispatch2.ContactIcons;
 import app.dispatch2.IconsFilled;
 import app.dispatch2.ScheduleIcon;
 import app.dispatch2.ShareIcon;
+import app.ui.ChatIcons;
 import app.ui.ChatMemberIconHolder;
 import app.ui.ComposeUtils;
 import app.ui.DefaultPainter;
@@ -188,7 +188,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                         return unit;
                     }
                 }
-                t1.f_2 icon = ChatIconHolder.getIcon();
+                t1.f_2 icon = ChatIcons.getChat();
                 // Cases 2 and 3 pass the same color literal, so the icon is their only difference.
                 long color = graphicslayer.C_2.d(4288455599L);
                 O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 16), color, composer, 3504, 0);
@@ -207,7 +207,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 // The icon comes from ContactsIconHolder. Case 18 instead builds its own
                 // "Filled.Contacts" icon and caches it in app.ui.V5_2.a, and nothing shown
                 // connects the two.
-                t1.f_2 icon = ContactsIconHolder.getIcon();
+                t1.f_2 icon = (t1.f_2) ContactIcons.INSTANCE.contacts();
                 long color = graphicslayer.C_2.d(4288455599L);
                 O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 16), color, composer, 3504, 0);
                 return unit;
@@ -335,7 +335,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                         return unit;
                     }
                 }
-                t1.f_2 icon = WalletScreens2.getArrowBackIcon();
+                t1.f_2 icon = (t1.f_2) WalletScreens2.getArrowBackIcon();
                 String label = k4.A_2.a(2131820635, composer);
                 long color = AppColors.getBorderColor(composer);
                 // Case 12 is case 11 with o0.K0.o(modifierCompanion, 21) added as the modifier.
@@ -772,7 +772,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                         return unit;
                     }
                 }
-                t1.f_2 icon = WalletScreens2.getArrowBackIcon();
+                t1.f_2 icon = (t1.f_2) WalletScreens2.getArrowBackIcon();
                 long color = AppColors.getOnSurfaceColor(composer);
                 // The same icon and literal as case 10, but with o0.K0.o(modifierCompanion, 16) in
                 // place of null and flags 432 and 0 instead of 48 and 4.

@@ -455,6 +455,34 @@ class ChatScreenTest {
         bodyNode(-7).config[SemanticsActions.OnClick].action!!()
         assertTrue(routes.toString(), waitFor { routes == listOf<Any?>("transferDetail/7") })
     }
+
+    @Test
+    fun aTextAfterTheFriendshipEndedLeavesASystemNoticeWhoseTapOpensTheContactsProfile() {
+        val (a, b) = friends()
+        chat()
+        serverMessages(a, post = "bye")
+        // A ends the friendship; the conversation stays and the server refuses B's texts
+        runBlocking {
+            SessionManager.saveToken(a.token)
+            assertTrue(SessionManager.getAuthApi().deleteFriend(b.id).success)
+            SessionManager.saveToken(b.token)
+        }
+        com.belleno.app.MainActivity.notificationPromptShown = true
+        RuntimeEnvironment.getApplication().getSharedPreferences("youzi_keepalive", android.content.Context.MODE_PRIVATE).edit()
+            .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
+        val nav = app.navController(app.startMain())
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        nav.navigate(app.navigation.ChatRoute.buildChatRoute(a.id, "Friend A", ""))
+        assertTrue(waitFor { "输入消息..." in texts() && "bye" in texts() })
+        run(1000)
+        send("still there?")
+        // FriendMessageHandler turns the refusal into MessageItem's system notice; its tap opens A's profile
+        val notice = "好友关系已解除，重新添加后再继续聊聊吧。"
+        assertTrue(texts().toString(), waitFor { notice in texts() })
+        click(notice)
+        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("userProfile/") == true })
+        assertEquals(a.id, nav.currentBackStackEntry?.arguments?.getInt("userId"))
+    }
 }
 
 /** Stands for the microphone: a recording that stops leaves some bytes in its file (the recorder's shadow writes none). */

@@ -193,7 +193,9 @@ fun MainContent(
                 // chat11: the voice and video calls, as the first commit's chat route hands them (ClickActionFactory
                 // 1 and 2, in no file): the call routes that EncodedRouteNavigator 5 and 6 build
                 {}, { EncodedRouteNavigator(navController, 5).invoke(contactId, contactName, contactAvatar) },
-                { EncodedRouteNavigator(navController, 6).invoke(contactId, contactName, contactAvatar) }, { null },
+                { EncodedRouteNavigator(navController, 6).invoke(contactId, contactName, contactAvatar) },
+                // edit23: a tapped avatar or system notice opens the user's profile (RouteNavigator 0 from a group, else 1)
+                RouteNavigator(navController, if (args?.getString("chatType") == "group") 0 else 1),
                 { EncodedRouteNavigator(navController, 2).invoke(contactId, contactName, contactAvatar) }, {},
                 { navController.navigate(it as String) },
                 currentComposer, 0, 0
