@@ -190,6 +190,11 @@ public final class Outlines {
         composer.apply(appliedHash, block);
     }
 
+    /** prefix + String.format(format, the first count of args). */
+    public static String prefixFormat(Object[] args, int count, String format, String prefix) {
+        return prefix + String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
     /** Ends three groups (ComposerImpl.end): a node for true, a replace group for false. */
     public static void endThree(Composer composer, boolean first, boolean second, boolean third) {
         endOne(composer, first);

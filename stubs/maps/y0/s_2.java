@@ -20,4 +20,8 @@ public final class s_2 {
     /** text.findFollowingBreak(index), the index first (R8). */
     @Real(value = "findFollowingBreak", owner = "androidx.compose.foundation.text.StringHelpers_androidKt", args = "1,0", desc = "(Ljava/lang/String;I)I")
     public static int p(int index, String text) { throw null; }
+    /** keyEvent's native key code is keyCode (TextFieldFocusModifier's isKeyCode, through its public accessor; the code first, R8). */
+    @Real(value = "access$isKeyCode-YhN2O0w", owner = "androidx.compose.foundation.text.TextFieldFocusModifier_androidKt", args = "1,0",
+            desc = "(Landroid/view/KeyEvent;I)Z")
+    public static boolean l(int keyCode, android.view.KeyEvent keyEvent) { throw null; }
 }

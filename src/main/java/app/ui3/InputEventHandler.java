@@ -28,34 +28,34 @@ public final class InputEventHandler implements Function1 {
             case 0:
                 // obj is an index into source. An index outside the list makes List.get throw
                 // IndexOutOfBoundsException.
-                return ((ItemMapper) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 1:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 2:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 3:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 4:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 5:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 6:
-                return ((ItemConverter) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 7:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 8:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 9:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 10:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 11:
                 // Modes 11 and 14 pass both the index and the element, in that order.
                 return ((d6.u_2) this.target).invoke(Integer.valueOf(((Number) obj).intValue()), ((List) this.source).get(((Number) obj).intValue()));
             case 12:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 13:
-                return ((ItemMappers) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.source).get(((Number) obj).intValue()));
             case 14:
                 return ((d6.u_2) this.target).invoke(Integer.valueOf(((Number) obj).intValue()), ((e1.r_2) this.source).get(((Number) obj).intValue()));
             case 15: {

@@ -18,7 +18,10 @@ import com.belleno.app.data.model.User
 import com.belleno.app.data.model.VideoComment
 import helpers.GroupEnds
 import app.ui.CallHistoryScreenKt
-import app.ui.CheckoutScreens
+import app.ui.checkoutGroup
+import app.ui.couponCard
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import screens.ComposeOutlines
 import app.ui.FriendRequestUiKt
 import text.Formats
@@ -26,7 +29,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 
 // Item content for lazy lists and pagers; `kind` selects which layout is drawn for items[index].
-class ListItemRenderer(
+class ListItemRenderer2(
     @JvmField val items: List<Any?>,
     @JvmField val kind: Int,
 ) : O5.e_2 {
@@ -157,9 +160,9 @@ class ListItemRenderer(
 
             val user: User? = element.user
             val avatar = user?.avatar
-            // A null avatar becomes "" here. A null result from SessionManager.fullUrl also ends
+            // A null avatar becomes "" here. A null result from SessionManager.resolveUrl also ends
             // up as "", so both cases reach the image call as a null model.
-            var resolvedUrl: String? = if (avatar != null) SessionManager.fullUrl(avatar) else null
+            var resolvedUrl: String? = if (avatar != null) SessionManager.resolveUrl(avatar) else null
             if (resolvedUrl == null) {
                 resolvedUrl = ""
             }
@@ -173,7 +176,7 @@ class ListItemRenderer(
                 null,
                 i0.z.g(
                     k1.h_2.c(o0.K0.o(modifier, avatarSize), AppShapes.avatarShape(avatarSize)),
-                    AppColors.avatarPlaceholder,
+                    AppColors.avatarPlaceholder.value.toLong(),
                     graphicslayer.C_2.b
                 ),
                 null,
@@ -213,13 +216,13 @@ class ListItemRenderer(
             // When user or its nickname is null, the fixed fallback literal is shown instead.
             val nickname = element.user?.nickname ?: "\u7528\u6237"
             O0.N6.c(
-                nickname, null, AppColors.nicknameText, k4.b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L,
+                nickname, null, AppColors.nicknameText.value.toLong(), k4.b4_2.b(12), null, V1.k.e, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, c, 1597824, 0, 262058
             )
             // A null comment body is drawn as an empty string.
             val content = element.content
             O0.N6.c(
-                content ?: "", null, AppColors.commentText, k4.b4_2.b(13), null, null, null, 0L, null, null, 0L,
+                content ?: "", null, AppColors.commentText.value.toLong(), k4.b4_2.b(13), null, null, null, 0L, null, null, 0L,
                 2, false, 3, 0, null, null, c, 24960, 24960, 241642
             )
             // The three flags mirror what this branch opened: two c.g0() layouts (row and column)
@@ -250,7 +253,7 @@ class ListItemRenderer(
             c.c0(1091760126)
             // Mask 0b01110000 = 112 forwards only the index bits set above (16 or 32) plus bit 64,
             // and drops the scope bits. For example, dirty = 18 passes 18 and 112 = 16.
-            ContactsScreen.friendRow(element, i, c, 0b01110000 and dirty)
+            (@Composable { AnimatedFriendItem(element, i) } as (Composer, Int) -> Unit)(c, 0b01110000 and dirty)
             c.t()
         } else {
             c.W()
@@ -264,7 +267,7 @@ class ListItemRenderer(
      * element to its own type, so a list holding another type throws ClassCastException only when
      * that item is drawn. Every branch returns the same unit value.
      */
-    override fun a(
+    override fun invoke(
         scopeArg: Any?,
         indexArg: Any?,
         composerArg: Any?,
@@ -309,7 +312,7 @@ class ListItemRenderer(
                 if ((changed and 6) == 0) dirty = dirty or (if (!c.g(scope)) 2 else 4)
                 if ((changed and 48) == 0) dirty = dirty or (if (c.e(i)) 32 else 16)
                 if (c.T(dirty and 1, (dirty and 147) != 146)) {
-                    // The Uri goes to the image loader as is, with no SessionManager.fullUrl step.
+                    // The Uri goes to the image loader as is, with no SessionManager.resolveUrl step.
                     val uri = items[i] as Uri
                     c.c0(-2088161044)
                     val boxModifier = i0.z.g(
@@ -568,7 +571,7 @@ class ListItemRenderer(
 
                     val avatarBox = o0.K0.o(modifier, 32f)
                     val circle = x0.e_2.a
-                    val avatarBoxModifier = i0.z.g(k1.h_2.c(avatarBox, circle), AppColors.avatarBackground, bgBrush)
+                    val avatarBoxModifier = i0.z.g(k1.h_2.c(avatarBox, circle), AppColors.avatarBackground.value.toLong(), bgBrush)
                     val boxPolicy = o0.t_2.d(g1.c_2.e, false)
                     val boxKeyHash = java.lang.Long.hashCode(c.T)
                     val boxLocalMap = c.m()
@@ -586,13 +589,13 @@ class ListItemRenderer(
 
                     val publisher: MusicPublisher? = element.user
                     val avatar = publisher?.avatar
-                    // SessionManager.fullUrl is only called with a non-null avatar for which
+                    // SessionManager.resolveUrl is only called with a non-null avatar for which
                     // V5.q_2.E is false. Otherwise the placeholder icon is drawn inside the same
                     // circular box.
                     if (avatar != null && !V5.q_2.E(avatar)) {
                         c.c0(-492298014)
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(
-                            SessionManager.fullUrl(avatar),
+                            SessionManager.resolveUrl(avatar),
                             null,
                             k1.h_2.c(o0.K0.c, circle),
                             null,
@@ -612,7 +615,7 @@ class ListItemRenderer(
                         c.t()
                     } else {
                         c.c0(-492018239)
-                        O0.I2_2.a(app.dispatch2.R0_2.a(), null, o0.K0.o(modifier, 16f), AppColors.placeholderIcon, c, 3504, 0)
+                        O0.I2_2.a(app.dispatch2.R0_2.a(), null, o0.K0.o(modifier, 16f), AppColors.placeholderIcon.value.toLong(), c, 3504, 0)
                         c.t()
                     }
                     // Pairs with the avatar box's c.g0(). It follows both avatar branches because
@@ -638,12 +641,12 @@ class ListItemRenderer(
 
                     val nickname = element.user?.nickname ?: "\u7528\u6237"
                     O0.N6.c(
-                        nickname, null, AppColors.musicNicknameText, k4.b4_2.b(12), null, V1.k.g, null, 0L, null,
+                        nickname, null, AppColors.musicNicknameText.value.toLong(), k4.b4_2.b(12), null, V1.k.g, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, c, 1597824, 0, 262058
                     )
                     val content = element.content
                     O0.N6.c(
-                        content ?: "", null, AppColors.musicCommentText, k4.b4_2.b(13), null, null, null, 0L, null,
+                        content ?: "", null, AppColors.musicCommentText.value.toLong(), k4.b4_2.b(13), null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, c, 24960, 0, 262122
                     )
                     // As in the video comment row, the flags match the row and column c.g0() calls
@@ -905,7 +908,7 @@ class ListItemRenderer(
                 if (c.T(dirty and 1, (dirty and 147) != 146)) {
                     val element = items[i] as ShopUserCoupon
                     c.c0(1297453381)
-                    ShopScreensKt.couponCard(element, c, 0)
+                    (@Composable { couponCard(element, false) {} } as (Composer, Int) -> Unit)(c, 0)
                     c.t()
                 } else {
                     c.W()
@@ -924,7 +927,7 @@ class ListItemRenderer(
                 if ((changed and 48) == 0) dirty = dirty or (if (c.e(i)) 32 else 16)
                 if (c.T(dirty and 1, (dirty and 147) != 146)) {
                     // The string is used as the image model directly. Kind 15 passes its strings
-                    // through SessionManager.fullUrl first.
+                    // through SessionManager.resolveUrl first.
                     val element = items[i] as String
                     c.c0(-997313958)
 
@@ -1003,9 +1006,9 @@ class ListItemRenderer(
                 val i = (indexArg as Number).toInt()
                 val composer = composerArg as S0.o_2
 
-                // The element must be a String. It is resolved with SessionManager.fullUrl before
+                // The element must be a String. It is resolved with SessionManager.resolveUrl before
                 // loading, unlike kind 9.
-                val url = SessionManager.fullUrl(items[i] as String)
+                val url = SessionManager.resolveUrl(items[i] as String)
                 val crop = E1.h_2.b
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                     url,
@@ -1040,7 +1043,7 @@ class ListItemRenderer(
                 if (c.T(dirty and 1, (dirty and 147) != 146)) {
                     val element = items[i] as ShopCheckoutGroup
                     c.c0(-1027734301)
-                    CheckoutScreens.checkoutGroup(element, c, 0)
+                    (@Composable { checkoutGroup(element) } as (Composer, Int) -> Unit)(c, 0)
                     c.t()
                 } else {
                     c.W()

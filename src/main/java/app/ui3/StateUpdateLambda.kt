@@ -31,12 +31,12 @@ class StateUpdateLambda(
                 if (state.value !== renderer) state.value = renderer
             }
             2 -> {
-                val scope = p1 as LazyListScope
+                val scope = p1 as q0.h_2
                 val items = state.value as List<*>
                 val key = InputEventHandler(LambdaSwitch(1), 1, items)
                 val type = IndexedListAccessor(items, 18)
                 val itemContent = ListItemRenderer2(items, 13)
-                scope.items(items.size, key = key, contentType = type, itemContent = a1.e_2(802480018, itemContent, true))
+                scope.s(items.size, key, type, a1.e_2(802480018, itemContent, true))
             }
             3 -> state.value = p1 as String
             // Keeps digits and '.', so "1,2.5a" becomes "12.5". More than one '.' is kept as is.
@@ -67,7 +67,7 @@ class StateUpdateLambda(
                 .also { for (ch in p1) { if (ch.isDigit()) it.append(ch) } }.toString()
             13 -> state.value = p1 as String
             14 -> state.value = p1 as String
-            15 -> state.value = (p1 as String).also { vb -> val suffixes = ContactsScreen.relationTags }
+            15 -> state.value = (p1 as String).also { vb -> val suffixes = relationTags }
             // An empty list leaves the state untouched.
             16 -> if ((p1 as List<*>).isNotEmpty()) {
                 state.value = C5.n_2.T(
@@ -82,7 +82,7 @@ class StateUpdateLambda(
             // Truncates toward zero, so 12.7 gives x = 12. y is always 0.
             19 -> return IntOffset((state.value as Number).toFloat().toInt(), 0)
             20 -> state.value = p1 as String
-            21 -> state.value = (p1 as String).also { vb -> val refValue = MomentRefs.value }
+            21 -> state.value = p1 as String
             22 -> state.value = p1 as String
             23 -> state.value = V5.q_2.Z(11, CaptchaUtils.newCheckedBuilder(p1 as String, "it")
                 .also { for (ch in p1) { if (ch.isDigit()) it.append(ch) } }.toString())

@@ -10,6 +10,7 @@ object AppShapes {
     @JvmStatic fun rounded(size: Float): RoundedCornerShape = scaledElevation(size.dp)
     @JvmStatic fun avatar(size: Dp): RoundedCornerShape = scaledElevation(size)
     @JvmStatic fun avatarShape(size: Dp): RoundedCornerShape = scaledElevation(size)
+    @JvmStatic fun avatarShape(size: Float): RoundedCornerShape = scaledElevation(size.dp)
     @JvmStatic fun iconShape(size: Dp): RoundedCornerShape = scaledElevation(size)
     @JvmStatic fun cornerShape(size: Dp): RoundedCornerShape = scaledElevation(size)
     @JvmStatic @JvmName("cornerShapeOfDp") fun cornerShape(size: Float): RoundedCornerShape = scaledElevation(size.dp)
