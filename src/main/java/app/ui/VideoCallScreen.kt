@@ -93,6 +93,7 @@ import app.chat2.ChatViewModel
 import app.components.DurationLabel
 import app.media.CallFrameStore
 import app.theme.CallBackground
+import app.ui3.CallScreenOverlay
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
@@ -354,33 +355,16 @@ fun VideoCallContent(
     }
 
     Box(Modifier.fillMaxSize().background(CallBackground, RectangleShape)) {
+        // listitem23: the main content is the first commit's compiled body of this Crossfade (CallScreenOverlay): the
+        // remote video in the renderer it makes (remoteRenderer), the local frame, the caller's banner and status. Its
+        // banner (CallScreenParts) takes the avatar, then the name: no avatar is handed to this screen.
         Crossfade(
             targetState = callState == "connected",
             animationSpec = tween(360),
-            label = "video-main-content"
-        ) { connected ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                val frame = localFrame.value
-                // The full-screen frame needs a connected call and a non-null local frame.
-                // Otherwise the name and status block is shown.
-                if (connected && hasVideo && frame != null) {
-                    Image(
-                        bitmap = frame.asImageBitmap(),
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop
-                    )
-                } else {
-                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(if (name.isBlank()) "\u67da\u5b50\u7528\u6237" else name, color = Color.White)
-                        if (subtitle.isNotBlank()) {
-                            Text(subtitle, color = Color.White)
-                        }
-                        Text(statusText, color = Color.White)
-                    }
-                }
-            }
-        }
+            label = "video-main-content",
+            content = CallScreenOverlay(remoteTrack, isVideoCall, remoteFrameReady.value, subtitle, name, remoteRenderer, localFrame,
+                statusText, callState) as Any as @Composable (Boolean) -> Unit
+        )
 
         if (callState == "connected") {
             Box(

@@ -19,11 +19,11 @@ public final class CallScreenOverlay implements Function3 {
     public final String name;
     public final String subtitle;
     public final S0.c0_2 visibleState;
-    public final S0.c0_2 bitmapState;
+    public final S0.j1_2 bitmapState;
     public final String statusText;
     public final String status;
 
-    public CallScreenOverlay(S0.c0_2 connectingState, boolean isVideoCall, boolean isConnected, String name, String subtitle, S0.c0_2 visibleState, S0.c0_2 bitmapState, String statusText, String status) {
+    public CallScreenOverlay(S0.c0_2 connectingState, boolean isVideoCall, boolean isConnected, String name, String subtitle, S0.c0_2 visibleState, S0.j1_2 bitmapState, String statusText, String status) {
         this.connectingState = connectingState;
         this.isVideoCall = isVideoCall;
         this.isConnected = isConnected;

@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.chat2.CallViewModel
+import app.chat2.IncomingCall
 import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -169,6 +170,21 @@ class CallRoutesTest {
         nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
         assertTrue(waitFor { "对方不在线" in texts() })
         assertTrue(nav.currentDestination?.route!!.startsWith("voiceCall/"))
+    }
+
+    @Test
+    fun anAnsweredVideoCallShowsTheCallOverlayUntilThePictureComes() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (nav, idA) = mainWithFriend()
+        val calls = ViewModelProvider(activity)[CallViewModel::class.java]
+        // A's video call, answered (as the answer's navigation does: the call's model, then the incoming call's route)
+        calls.acceptCall(IncomingCall("video-from-a", "video", idA, "Tester", ""))
+        nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, true, "Tester", ""))
+        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("videoCall/") == true })
+        assertEquals("connected", calls.getStatus())
+        // the connected call's main content is the overlay (CallScreenOverlay): the caller's banner until the picture comes
+        assertTrue(waitFor { "正在连接画面…" in texts() })
+        assertTrue("Tester" in texts())
     }
 
     @Test
