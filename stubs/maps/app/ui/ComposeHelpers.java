@@ -25,4 +25,12 @@ public final class ComposeHelpers {
     /** Layout's node update: set the key hash, then reconcile the node (block). */
     @Real(value = "setKeyHashAndReconcile", owner = "remap.Outlines")
     public static void applyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 block) { throw null; }
+
+    /** app/ui/FriendInviteScreen.java's node update: set the key hash, then reconcile the node (block). */
+    @Real(value = "setKeyHashAndReconcile", owner = "remap.Outlines")
+    public static void setCompositeHash(int keyHash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 block) { throw null; }
+
+    /** Spacer(Modifier.width(width)) in the invite page's top bar, then the sp of the title after it. */
+    @Real(value = "spacerWidthThenSp", owner = "remap.Outlines")
+    public static long spacerTextSize(Modifier modifier, float width, Composer composer, int sp) { throw null; }
 }

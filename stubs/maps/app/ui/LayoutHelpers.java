@@ -25,4 +25,9 @@ public final class LayoutHelpers {
     @Real(value = "spacerWidthThenValue", owner = "remap.Outlines")
     public static Object spaceAndGet(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer,
             androidx.compose.runtime.State state) { throw null; }
+
+    /** Spacer(Modifier.height(height)) under the invite page's empty-list icon, then the state's value. */
+    @Real(value = "spacerHeightThenValue", owner = "remap.Outlines")
+    public static Object spaceAndRead(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
+            androidx.compose.runtime.State state) { throw null; }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Flips an id's membership in a selection of ids (a Set in [selectedIds]), as ActionThunk 8 calls it;
- * the same as FriendInviteScreen.toggleSelection(int, MutableState), whose file is out of the build.
+ * the same as FriendInviteScreen.toggleSelection(int, MutableState).
  */
 fun Int.toggleSelection(selectedIds: MutableState<Any?>) {
     @Suppress("UNCHECKED_CAST")

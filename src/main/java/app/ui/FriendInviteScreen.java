@@ -18,19 +18,18 @@ import app.snapshot.CompositionLocalMap;
 import app.snapshot.MutableState;
 import app.snapshot.ReadableState;
 import app.snapshot.RecomposeScope;
-import app.ui.compose.ComposeLambda;
 import app.ui.theme.AppColors;
 import app.ui3.ActionThunk;
 import app.ui3.ButtonContentLambda;
 import app.ui3.CardContentLambda;
-import app.ui3.ClickLambda;
 import app.ui3.FriendChipContent;
-import app.ui3.FriendEntry;
-import app.ui3.FriendsLoader;
+import app.ui3.GroupFriendsLoader;
+import app.ui3.InvitableFriend;
 import app.ui3.InviteAction;
 import app.ui3.LazyListBuilder;
 import app.ui3.ThemeDefaults;
-import app.ui3.ToggleStateLambda;
+import app.ui3.RunAction;
+import app.ui3.StateSetterListener;
 import brush.BrushFactory;
 import app.car.ui.CollectionUtils;
 import app.car.ui.EmptyList;
@@ -46,7 +45,6 @@ import functions.Callback2;
 import graphicslayer.Color;
 import graphicslayer.ColorKt;
 import app.shape.Shape;
-import helpers.LayoutHelpers;
 import icons.EmptyFriendsIcon;
 import layout.Arrangement;
 import layout.ArrangementSpec;
@@ -56,11 +54,11 @@ import layout.ColumnMeasurePolicy;
 import layout.ColumnScope;
 import layout.FillElement;
 import layout.PaddingKt;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
 import layout.SizeKt;
-import app.shop.ui.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import app.shop.ui.ButtonDefaults;
 import material.ChipKt;
 import app.shop.ui.IconKt;
@@ -72,7 +70,7 @@ import node.ComposeUiNodes;
 import node.NodeBlock;
 import node.NodeFactory;
 import node.NodeSetter;
-import shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
 import support.ComposableLambdas;
 import text.StringUtils;
@@ -87,7 +85,7 @@ import units.TextUnits;
 import util.GroupHelpers;
 import app.graphics.ImageVector;
 import widgets.LazyColumnKt;
-import widgets.SearchFieldKt;
+import app.account.ui.SearchTextField;
 
 /**
  * Holds the invite-friends screen as one composable function, a set-toggle helper, and two helpers
@@ -191,7 +189,7 @@ public abstract class FriendInviteScreen {
             // A new loader is made on first composition or for a new targetId. Otherwise the one
             // built for the current id is reused.
             if (targetIdChanged != 0 || loaderSlot == empty) {
-                loaderSlot = new FriendsLoader(targetId, loadingState, friendsState, null);
+                loaderSlot = new GroupFriendsLoader(targetId, loadingState, friendsState, null);
                 composerImpl.updateRememberedValue(loaderSlot);
             }
             Callback2 loader = (Callback2) loaderSlot;
@@ -211,7 +209,7 @@ public abstract class FriendInviteScreen {
                 for (Object item : allFriends) {
                     Object candidate;
                     Object kept = candidate = item;
-                    if (StringUtils.containsText(((FriendEntry) candidate).name, (String) queryState.getValue(), true)) {
+                    if (StringUtils.containsText(((InvitableFriend) candidate).getName(), (String) queryState.getValue(), true)) {
                         list.add(kept);
                     }
                 }
@@ -251,7 +249,7 @@ public abstract class FriendInviteScreen {
             ComposerKt.set(setModifier, composerImpl, screenMaterialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             ReadableState friendsReadable = friendsState;
-            Modifier topBarBase = LayoutHelpers.topBarBackground(composerImpl, SizeKt.fillMaxWidth(modifier, 1.0F),
+            Modifier topBarBase = ModifierExtensions.background(SizeKt.fillMaxWidth(modifier, 1.0F), AppColors.surface(composerImpl),
                     rectangle);
             float horizontalPadding = 16;
             float verticalPadding = 6;
@@ -279,7 +277,7 @@ public abstract class FriendInviteScreen {
             int onBackChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object backSlot = composerImpl.rememberedValue();
             if (onBackChanged != 0 || backSlot == empty) {
-                backSlot = new ClickLambda(onBack, 4);
+                backSlot = new RunAction(onBack, 4);
                 composerImpl.updateRememberedValue(backSlot);
             }
             Callback backClick = (Callback) backSlot;
@@ -300,7 +298,7 @@ public abstract class FriendInviteScreen {
             ComposerKt.set(setLocals, composerImpl, backButtonLocals);
             ComposeHelpers.setCompositeHash(backButtonHash, composerImpl, setCompositeHash, composerImpl, nodeBlock);
             ComposerKt.set(setModifier, composerImpl, backButtonMaterialized);
-            ImageVector backIcon = BackIcons.backArrow();
+            ImageVector backIcon = (ImageVector) SettingsIcons.getBackIcon();
             long backIconTint = ColorKt.color(4279548070L);
             IconKt.icon(backIcon, "\u8fd4\u56de", SizeKt.size(modifier, horizontalPadding), backIconTint, composerImpl,
                     3504, 0);
@@ -334,14 +332,14 @@ public abstract class FriendInviteScreen {
             if (queryChangeSlot == empty) {
                 // Created with no key, so it keeps pointing at the same query state for as long as
                 // this slot lives.
-                queryChangeSlot = new ActionThunk(16, queryHolder = queryState);
+                queryChangeSlot = new StateSetterListener(16, queryHolder = queryState);
                 composerImpl.updateRememberedValue(queryChangeSlot);
             } else {
                 queryHolder = queryState;
             }
             Function1 onQueryChange = (Function1) queryChangeSlot;
             composerImpl.endReplaceGroup();
-            SearchFieldKt.searchField(query, onQueryChange, searchModifier, "\u641c\u7d22\u597d\u53cb", 0.0F, spacing,
+            SearchTextField.SearchTextField(query, onQueryChange, searchModifier, "\u641c\u7d22\u597d\u53cb", 0.0F, spacing,
                     0L, 0L, 0L, 0L, 0L, false, 0.0F, false, 0, 0.0F, null, null, composerImpl, 200112, 0, 262096);
             composerImpl.startReplaceGroup(-1466663950);
             // The chip row is emitted only while at least one id is selected. The surrounding
@@ -374,20 +372,20 @@ public abstract class FriendInviteScreen {
                 for (Object item : friends) {
                     Object candidate;
                     Object kept = candidate = item;
-                    FriendEntry entry = (FriendEntry) candidate;
-                    if (((Set) selectedIds.getValue()).contains(entry.id)) {
+                    InvitableFriend entry = (InvitableFriend) candidate;
+                    if (((Set) selectedIds.getValue()).contains(entry.getId())) {
                         selectedFriends.add(kept);
                     }
                 }
                 // Shows at most six selected friends as chips
-                for (FriendEntry friend : (List<FriendEntry>) CollectionUtils.take(selectedFriends, 6)) {
+                for (InvitableFriend friend : (List<InvitableFriend>) CollectionUtils.take(selectedFriends, 6)) {
                     // Every chip uses the same group key. The toggle handler is rebuilt only when
                     // the friend at that position changes.
                     composerImpl.startReplaceGroup(120783141);
                     boolean friendChanged = composerImpl.changed(friend);
                     Object toggleSlot = composerImpl.rememberedValue();
                     if (friendChanged || toggleSlot == empty) {
-                        toggleSlot = new ToggleStateLambda(friend, 8, selectedIds);
+                        toggleSlot = new ActionThunk(friend, 8, selectedIds);
                         composerImpl.updateRememberedValue(toggleSlot);
                     }
                     Callback toggleClick = (Callback) toggleSlot;
@@ -567,7 +565,9 @@ public abstract class FriendInviteScreen {
         // changedFlags, not dirty.
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeLambda(targetId, description, onBack, onRefresh, changedFlags, 2));
+            // ComposeLambda's form of this restart (out: its other kinds' SettingsItem.Item and VideoPlayerItem are in no file).
+            recomposeScope.updateScope((c, ignored) -> { InviteFriendsContent(targetId, ComposerKt.updateChangedFlags(changedFlags | 1),
+                    onBack, onRefresh, (Composer) c, description); return kotlin.Unit.INSTANCE; });
         }
     }
 

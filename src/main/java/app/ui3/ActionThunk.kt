@@ -67,7 +67,7 @@ internal class ActionThunk : () -> Unit {
     6 -> { (first as Function1<Any?, Unit>)(second) }
     // The admin flag is true only when role equals "admin" exactly.
     7 -> { (first as Function2<Any?, Any?, Unit>)((second as GroupMember).id,(second as GroupMember).role=="admin") }
-    8 -> { (first as SelectionEntry).item.toggleSelection(second as MutableState<Any?>) }
+    8 -> { (first as InvitableFriend).id.toggleSelection(second as MutableState<Any?>) }
     9 -> { (first as Function1<Any?, Unit>)((second as Job).id) }
     10 -> { (second as MutableState<Any?>).value = first }
     11 -> { val c0=second as MutableState<List<Uri>>; c0.value=C5.n_2.N(c0.value,first as Uri) }

@@ -143,9 +143,9 @@ class CardContentLambda private constructor(
                 0 -> inviteContent
                 else -> remarkContent
             }
-            // A composable lambda takes the composer and change flags at runtime
-            @Suppress("UNCHECKED_CAST")
-            (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(`$cIsHit`, `$this$invoke`, `$anonymous`)
+            // A composable lambda takes the composer and change flags at runtime (a cast to Function3 would throw:
+            // Kotlin's arity check counts it as a Function2)
+            (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(`$cIsHit`, `$this$invoke`, `$anonymous`)
         }
     }
 }

@@ -3,12 +3,19 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.account.ui.displayName
 import app.api.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class GroupFriendsLoader(
     private val groupId: Int,
     private val loadingState: MutableState<Boolean>,
     private val friendsState: MutableState<List<InvitableFriend>>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The invite page (FriendInviteScreen) builds it in the compiled suspend-lambda form, with a null completion.
+    constructor(groupId: Int, loadingState: MutableState<Boolean>, friendsState: MutableState<List<InvitableFriend>>,
+        completion: Continuation<*>?) : this(groupId, loadingState, friendsState)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         loadingState.value = true

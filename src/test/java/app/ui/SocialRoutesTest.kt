@@ -370,8 +370,9 @@ class SocialRoutesTest {
         assertEquals("inviteMembers/{groupId}/{sessionId}", window.route)
         window.waitFor { "Ola" in window.texts() }
         assertFalse("Ned" in window.texts())
+        // The first commit's page (FriendInviteScreen): a tap checks the friend, the button counts the checked.
         window.click("Ola")
-        window.click("邀请 (1)", 1200)
+        window.click("邀请1 位好友", 1200)
         window.waitFor { window.route?.startsWith("groupDetail/") == true }
         assertEquals("groupDetail/{groupId}/{groupName}/{groupAvatar}", window.route)
         assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groupId).data!!.size })

@@ -83,7 +83,6 @@ import app.ui.FriendProfileScreens
 import app.ui.RemarkTagPage
 import app.ui.FriendPermissionPage
 import app.ui.GroupManagePage
-import app.ui.InviteMembersPage
 import app.ui.ChatSearchPage
 import app.navigation.EncodedRouteNavigator
 import androidx.compose.runtime.mutableStateOf
@@ -607,7 +606,12 @@ fun MainContent(
             ChatSearchPage(groupId, "group", name, avatar, socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            InviteMembersPage(entry.arguments?.getInt("groupId") ?: 0, socialBack, socialBack)
+            // invite23: the first commit's page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
+            // the card's prompt, blank for the default; back, and back again once the invite is sent)
+            app.ui.FriendInviteScreen.InviteFriendsContent(
+                entry.arguments?.getInt("groupId") ?: 0, 0, socialBack as functions.Callback, socialBack as functions.Callback,
+                currentComposer as app.snapshot.Composer, decodeUrlSafely(entry.arguments?.getString("sessionId")) ?: "",
+            )
         }
         // calls: the session-ended handler that InitStateTask (out) installs, LogoutAction 0 with this
         // navigator and the activity's view models; the watch of an incoming call's answer or refusal
