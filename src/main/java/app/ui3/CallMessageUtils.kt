@@ -447,6 +447,10 @@ object CallMessageUtils {
         val shown = ArrayList(viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) })
         val listState = rememberLazyListState()
         LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
+        // sweep23a: near the top of the list the first commit's collectPagingResults (FlowCollector.kt) loads older
+        // messages; this chat knows no blocked state, so its flag stays false
+        val noHistoryBlock = remember { mutableStateOf(false) }
+        LaunchedEffect(contactId, chatType) { collectPagingResults(listState, viewModel, chatType, contactId, noHistoryBlock) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
         // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select,
         // group profiles or system notice action, so those stay as they start

@@ -8,7 +8,7 @@ internal suspend fun collectPagingResults(
     scope: ChatViewModel,
     currentQuery: String,
     selectedFilter: Int,
-    items: S0.c0_2<Any?>,
+    items: S0.c0_2<Boolean>,
 ) {
     S0.i_2.L(
         ShopPagingSource(

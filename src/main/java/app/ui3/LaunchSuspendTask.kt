@@ -10,6 +10,6 @@ suspend fun LaunchSuspendTask(
 ) {
     // The task runs on the IO dispatcher, and the caller suspends until it finishes.
     withContext(Dispatchers.IO) {
-        BackgroundContextTask(context, videoUrl)
+        SaveVideoToGallery(videoUrl, context)
     }
 }

@@ -195,6 +195,22 @@ class ChatScreenTest {
     }
 
     @Test
+    fun atTheTopOfTheChatOlderMessagesComeFromTheCache() {
+        val (a, _) = friends()
+        // Two loads of 50 leave 100 messages in the cache; a chat opens with the newest 80 of them.
+        repeat(50) { serverMessages(a, post = "old $it") }
+        chat().let { vm -> vm.openChat("private", a.id, false); assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 50 }) }
+        repeat(50) { serverMessages(a, post = "new $it") }
+        chat().let { vm -> vm.openChat("private", a.id, false); assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 80 }) }
+        val vm = chat()
+        openChat(a, vm)
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(0)
+        // FlowCollector's collectPagingResults: near the top, ChatPageEmitter loads the page before "old 20"
+        assertTrue(waitFor { vm.messages.any { it.content == "old 0" } })
+        assertEquals(100, vm.messages.size)
+    }
+
+    @Test
     fun aSecretMessageReceivedInASecretChatBurnsOnceHeldAndLetGo() {
         val (a, _) = friends()
         val vm = chat()

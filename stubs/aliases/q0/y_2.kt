@@ -1,0 +1,3 @@
+package q0
+
+typealias y_2 = androidx.compose.foundation.lazy.LazyListState
