@@ -198,8 +198,11 @@ class ChatScreenTest {
     fun atTheTopOfTheChatOlderMessagesComeFromTheCache() {
         val (a, _) = friends()
         // Two loads of 50 leave 100 messages in the cache; a chat opens with the newest 80 of them.
-        repeat(50) { serverMessages(a, post = "old $it") }
-        chat().let { vm -> vm.openChat("private", a.id, false); assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 50 }) }
+        chat().let { vm ->
+            repeat(50) { serverMessages(a, post = "old $it") }
+            vm.openChat("private", a.id, false)
+            assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 50 })
+        }
         repeat(50) { serverMessages(a, post = "new $it") }
         chat().let { vm -> vm.openChat("private", a.id, false); assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 80 }) }
         val vm = chat()
