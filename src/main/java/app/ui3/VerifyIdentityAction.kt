@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import app.asr.BiometricHelper
+import app.asr.BellenoHelper as BiometricHelper
 import app.ui.BusyFlag
 
 /**
@@ -46,7 +46,7 @@ class VerifyIdentityAction (
                         activity,
                         title = "身份验证",
                         onSuccess = { BusyFlag.clear(busyState); onResult(it) },
-                        onFailed = { msg -> BusyFlag.clear(busyState); errorState.value = msg },
+                        onCancel = { BusyFlag.clear(busyState) }, // the helper's cancel (使用支付密码) has no message
                         onError = { msg -> BusyFlag.clear(busyState); errorState.value = msg },
                 )
         }
