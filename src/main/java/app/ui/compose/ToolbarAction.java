@@ -7,10 +7,9 @@ import app.function.Function2;
 import app.shop.ui.IconKt;
 import app.shop.ui.TextKt;
 
-import app.ui.AddIcon;
-import app.ui.CloseIcon;
+import app.ui.NavIcons;
+import app.widgets.DismissIconKt;
 
-import app.dispatch2.IconSource;
 import app.dispatch2.RemoveIcon;
 
 import app.snapshot.Composer;
@@ -91,16 +90,16 @@ public final class ToolbarAction implements Function2 {
                 IconKt.Icon(removeIcon(), "减少", SizeKt.size(modifier, 20), this.$tint, composer, 3504, 0);
                 return unit;
             case 1:
-                IconKt.Icon(AddIcon.get(), "添加", SizeKt.size(modifier, 20), this.$tint, composer, 3504, 0);
+                IconKt.Icon(NavIcons.getAddIcon(), "添加", SizeKt.size(modifier, 20), this.$tint, composer, 3504, 0);
                 return unit;
             case 2:
-                IconKt.Icon(IconSource.get(), null, SizeKt.size(modifier, 18), this.$tint, composer, 432, 0);
+                IconKt.Icon(NavIcons.getArrowBackIcon(), null, SizeKt.size(modifier, 18), this.$tint, composer, 432, 0);
                 return unit;
             case 3:
-                IconKt.Icon(CloseIcon.get(), null, SizeKt.size(modifier, 14), this.$tint, composer, 432, 0);
+                IconKt.Icon(DismissIconKt.getDismissIcon(), null, SizeKt.size(modifier, 14), this.$tint, composer, 432, 0);
                 return unit;
             case 4:
-                IconKt.Icon(CloseIcon.get(), "关闭", SizeKt.size(modifier, 18), this.$tint, composer, 432, 0);
+                IconKt.Icon(DismissIconKt.getDismissIcon(), "关闭", SizeKt.size(modifier, 18), this.$tint, composer, 432, 0);
                 return unit;
             // Any variant outside 0 to 4 lands here and renders the optional-note hint at 15sp
             // instead of an icon.
