@@ -46,7 +46,7 @@ public final class FriendListRenderer implements O5.e_2 {
                     ((S0.t_2) composer).c0(1726033246);
                     // Called between c0, with this case's own key, and q(false). Keep that pair
                     // around the item call.
-                    FriendRequestUiKt.RequestFromUserHeader(friendRequest, (S0.t_2) composer, 0);
+                    FriendRequestUiKt.friendRequestItem(friendRequest, (S0.t_2) composer, 0);
                     ((S0.t_2) composer).t();
                 } else {
                     ((S0.t_2) composer).W();
@@ -68,7 +68,7 @@ public final class FriendListRenderer implements O5.e_2 {
                     ((S0.t_2) composer2).c0(-662991395);
                     // 112 keeps bits 16, 32 and 64, the index bits, and passes them on together
                     // with the index.
-                    ContactsScreen.FriendSwitch(friend, iIntValue3, (S0.t_2) composer2, iIntValue4 & 112);
+                    ContactsScreen.AnimatedFriendItem(friend, iIntValue3, (S0.t_2) composer2, iIntValue4 & 112);
                     ((S0.t_2) composer2).t();
                 } else {
                     ((S0.t_2) composer2).W();
