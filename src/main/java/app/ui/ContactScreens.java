@@ -96,6 +96,7 @@ import app.ui3.ContactListSections;
 import app.ui3.FriendActionCard;
 import app.ui3.PhoneContact;
 import app.ui3.SectionContentLambda;
+import app.ui3.StateUpdater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -218,11 +219,7 @@ public abstract class ContactScreens {
             if (permissionResultValue == empty) {
                 // The result handler is remembered once, so the launcher always gets the same
                 // instance. It writes the result into permissionGranted.
-                // StateUpdater 2 (its file is out): only a grant is recorded.
-                permissionResultValue = (Function1) granted -> {
-                    if ((Boolean) granted) permissionGranted.setValue(Boolean.TRUE);
-                    return kotlin.Unit.INSTANCE;
-                };
+                permissionResultValue = new StateUpdater(2, permissionGranted);
                 composer.updateRememberedValue(permissionResultValue);
             }
             Function1 onPermissionResult = (Function1) permissionResultValue;
@@ -408,10 +405,7 @@ public abstract class ContactScreens {
             if (queryChangeValue == empty) {
                 // Remembered once. It writes each edit into searchQuery, and the filter above then
                 // runs again with the new text.
-                queryChangeValue = (Function1) text -> { // StateUpdater 3 (its file is out)
-                    searchQuery.setValue(text);
-                    return kotlin.Unit.INSTANCE;
-                };
+                queryChangeValue = new StateUpdater(3, searchQuery);
                 composer.updateRememberedValue(queryChangeValue);
             }
             Function1 onQueryChange = (Function1) queryChangeValue;

@@ -18,6 +18,7 @@ import app.ui3.FriendPermissionToggle;
 import app.ui3.FriendSubscribeContent;
 import app.ui3.HostedComposable;
 import app.ui3.PinKeyButton;
+import app.ui3.SwitchActionContent;
 import app.ui3.ThemeLambdas;
 import app.ui3.UserProfileLoader;
 
@@ -743,8 +744,7 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            // SwitchActionContent's form of this restart (out: its kind 0's AuthComposablesKt is missing).
-            scope.updateScope((Function2) (c, ignored) -> { LevelBadge(level, (S0.o_2) c, S0.i_2.N(changed | 1)); return B5.C_2.a; });
+            scope.updateScope(new SwitchActionContent(level, changed, 1));
         }
     }
 

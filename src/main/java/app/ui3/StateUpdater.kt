@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
-import app.chat.ListenerDisposable
+import app.chat.ChatDisposable as ListenerDisposable
 import com.belleno.app.data.model.User
 
 /**

@@ -216,6 +216,9 @@ class AccountGroupShopRoutesTest {
         assertEquals(texts.toString(), 2, texts.count { it == "邀请" })
         window.click("邀请")
         assertEquals(window.texts().toString(), 1, window.texts().count { it == "已邀请" })
+        // The search field's edits reach the filter through the first commit's StateUpdater 3.
+        window.type("搜索联系人..", "Eve")
+        assertTrue(window.texts().toString(), "Eve Mobile" in window.texts() && "555 1234 567" !in window.texts())
     }
 
     @Test
