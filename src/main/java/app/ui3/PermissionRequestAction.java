@@ -52,7 +52,7 @@ public final class PermissionRequestAction implements O5.a_2 {
                     h.c_2 mediaType = h.c_2.a;
                     // Kinds 3 and 4 differ only in the media type object placed in the request.
                     g.l_2 request = new g.l_2();
-                    request.a = mediaType;
+                    request.setMediaType(mediaType);
                     launcher.a(request);
                     return unit;
                 }
@@ -61,7 +61,7 @@ public final class PermissionRequestAction implements O5.a_2 {
                     grantedState.setValue(Boolean.FALSE);
                     h.d_2 mediaType = h.d_2.a;
                     g.l_2 request = new g.l_2();
-                    request.a = mediaType;
+                    request.setMediaType(mediaType);
                     launcher.a(request);
                     return unit;
                 }
