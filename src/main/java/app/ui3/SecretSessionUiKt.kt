@@ -1,3 +1,4 @@
+@file:JvmName("SecretSessionUiKt") // the class its Java callers (SecretSessionContent, ActionDispatcher, ...) name
 package app.ui3
 
 import android.app.Activity
@@ -693,3 +694,17 @@ fun peerDisplayName(session: SecretSession): String =
     session.peer?.nickname?.takeIf { it.isNotBlank() }
         ?: session.peer?.username?.takeIf { it.isNotBlank() }
         ?: session.peer?.bellenoId ?: ""
+
+/** Written from app/ui3/SecretSessionContent's kind 1 (no file holds it): the peer's avatar, SessionPeerAvatar. */
+@Composable
+fun PeerAvatar(session: SecretSession) = SessionPeerAvatar(session)
+
+/** Written from SecretSessionContent's kind 0 (no file holds it): the session's peer, avatar and name, as its rows show them. */
+@Composable
+fun SecretSessionHeader(session: SecretSession) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        SessionPeerAvatar(session)
+        Spacer(modifier = Modifier.width(14.dp))
+        Text(text = peerDisplayName(session), color = textPrimaryColor(), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    }
+}
