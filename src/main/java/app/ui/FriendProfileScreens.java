@@ -17,6 +17,7 @@ import app.ui3.FriendPanelContent;
 import app.ui3.FriendPermissionToggle;
 import app.ui3.FriendSubscribeContent;
 import app.ui3.HostedComposable;
+import app.ui3.ModeSwitchInvoker;
 import app.ui3.PinKeyButton;
 import app.ui3.ThemeLambdas;
 import app.ui3.UserProfileLoader;
@@ -645,9 +646,7 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            // ModeSwitchInvoker's form of this restart (out: its other kind's ModeSwitchKt is missing).
-            scope.updateScope((Function2) (c, ignored) -> { AvatarHeader(S0.i_2.N(changed | 1), onClick, (S0.o_2) c, title,
-                    subtitle, icon, showDivider); return B5.C_2.a; });
+            scope.updateScope(new ModeSwitchInvoker(title, subtitle, icon, showDivider, onClick, changed));
         }
     }
 
