@@ -34,3 +34,12 @@ fun MomentItem(
 /** ui3b18: a picked image copied into a cache file (the first commit's ThumbnailLoader), null when it can't be read. */
 fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): java.io.File? =
     app.ui.copyUriToCacheFile(context, uri, "jpg")
+
+/**
+ * sweep23f: the moments cover preview's background, a scrim from clear to 60% black down to the bottom right (a
+ * LinearGradient in its compiled form). Its readers (MomentSetter, ResetFlagAction, ProviderLookup, ContextLoadCoroutine,
+ * LambdaSwitch2) only read it, which starts this file.
+ */
+@JvmField
+val backgroundBrush: graphicslayer.G_2 =
+    graphicslayer.G_2(listOf(androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.6f)), null, 0L, 9187343241974906880L, 0)
