@@ -1,6 +1,9 @@
 package app.api
 
 import app.asr.ProgressCallback
+import app.order.ApiRequest
+import app.order.CreateOrderRequest
+import app.order.OrderItemRequest
 import com.belleno.app.data.model.AIChatRequest
 import com.belleno.app.data.model.AIChatResponse
 import com.belleno.app.data.model.ApiResponse
@@ -1109,6 +1112,18 @@ interface BellenoApi {
 
     @PUT("/api/shop/addresses/{id}/default")
     suspend fun setDefaultShopAddress(@Path("id") id: Int): ApiResponse<ShopAddress>
+
+    /** The takeout cart's delivery addresses (ItemsLoader: the default one starts chosen). */
+    @GET("/api/shop/addresses")
+    suspend fun getItems(): ApiResponse<List<OrderItemRequest>>
+
+    /** The takeout's "+" on an item (FetchRetryCoroutine): the item put in the cart. */
+    @POST("/api/shop/cart")
+    suspend fun call(@Body request: ApiRequest): ApiResponse<ShopCartItem>
+
+    /** The takeout cart's order (PlaceOrderCoroutine): its merchant, the chosen address and the remark. */
+    @POST("/api/shop/orders")
+    suspend fun createOrder(@Body request: CreateOrderRequest): ApiResponse<Any>
 
     @POST("/api/shop/cart/preview")
     suspend fun previewCartCheckout(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ShopCheckoutPreview>
