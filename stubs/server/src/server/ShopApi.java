@@ -49,7 +49,6 @@ final class ShopApi {
         r.post("/api/shop/cart/preview", q -> J.o("summary", price(q, false).summary));
         r.post("/api/shop/cart/checkout-enterprise", this::checkout);
         r.get("/api/shop/orders", this::orders);
-        r.post("/api/shop/orders", this::createOrder);
         r.get("/api/shop/orders/{id}", q -> t.mine(q, "order", "订单不存在"));
         r.post("/api/shop/orders/{id}/pay", this::pay);
         r.put("/api/shop/orders/{id}/confirm", this::confirm);
@@ -314,15 +313,6 @@ final class ShopApi {
         }
         if (priced.points > 0) pointsChange(me, -priced.points, "spend", "订单抵扣");
         return J.o("orderIds", orderIds, "orderNos", orderNos, "summary", priced.summary);
-    }
-
-    /** The takeout cart's order: the cart lines of one merchant ("merchantId") checked out to "addressId", unpaid. */
-    private Object createOrder(Req q) {
-        long me = q.user().id, merchant = q.l("merchantId", 0);
-        JsonArray ids = new JsonArray();
-        for (JsonObject c : t.filter("cart", c -> J.num(c, "userId", 0) == me && J.num(product(J.num(c, "productId", 0)), "merchantId", 0) == merchant)) ids.add(c.get("id"));
-        q.body().add("cartItemIds", ids);
-        return checkout(q);
     }
 
     private Object orders(Req q) {
