@@ -358,7 +358,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val captchaLoading: Boolean get() = captchaLoadingState.value
     /** The number whose code waits for the captcha; the code is asked for again once it is solved. */
     private var codePhoneAwaitingCaptcha: String? = null
-    private val captchaTrail = ArrayList<List<Int>>()
+    private val captchaTrail = ArrayList<app.account.ui.TimedFloat>()
     private var captchaDragStartedAt = 0L
 
     fun clearError() { errorMessage.value = null }
@@ -392,7 +392,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             captchaLoadingState.value = true
             try {
-                val response = SessionManager.getAuthApi().getSliderCaptcha()
+                val response = app.ui2.appViewModel.loadPuzzle() // review24: the gate's CaptchaSession makes the requests
                 captchaImage.value = response.data
                 if (!response.success) errorMessage.value = response.message ?: "验证码加载失败"
             } catch (e: Exception) {
@@ -410,19 +410,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Each step of the slider's drag ends at offsetX (puzzle units); the steps make the trail. */
     fun onCaptchaDragEnd(offsetX: Int) {
-        captchaTrail.add(listOf(offsetX, (System.currentTimeMillis() - captchaDragStartedAt).toInt()))
+        captchaTrail.add(app.account.ui.TimedFloat(offsetX.toFloat(), (System.currentTimeMillis() - captchaDragStartedAt).toFloat()))
     }
 
     /** Checks the dropped offset with its trail; onResult gets the ticket, or null (a new puzzle follows). */
     fun verifyCaptcha(offsetX: Int, onResult: (String?) -> Unit) {
-        val puzzle = captchaImage.value ?: return onResult(null)
+        if (captchaImage.value == null) return onResult(null)
         val trail = ArrayList(captchaTrail)
         viewModelScope.launch {
             val ticket = try {
-                val response = SessionManager.getAuthApi().verifySliderCaptcha(
-                    mapOf("captchaId" to puzzle.captchaId, "offsetX" to offsetX, "trail" to trail)
-                )
-                if (response.success) response.data?.captchaTicket else null
+                val check = app.ui2.appViewModel.submitCaptcha(offsetX, trail)
+                if (check.code == 0) app.ui2.appViewModel.ticket else null
             } catch (e: Exception) {
                 null
             }

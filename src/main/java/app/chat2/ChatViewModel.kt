@@ -150,9 +150,6 @@ class ChatViewModel : ViewModel() {
     var currentChatType by mutableStateOf<String?>(null)
     var visibleChatId by mutableStateOf<Int?>(null)
     var visibleChatType by mutableStateOf<String?>(null)
-    // The open chat's peer and title, cleared by the first commit's ChatSessionDisposable (nothing in the build sets them yet)
-    var currentTargetId: Int? = null
-    var currentChatTitle: String? = null
     val pendingCallRecords = LinkedHashMap<String, MutableList<Message>>()
     val sequence = AtomicInteger(0)
     var friends by mutableStateOf<List<Friend>>(emptyList())

@@ -506,7 +506,7 @@ object CallMessageUtils {
                 OutlinedTextField(keyword, { keyword = it }, Modifier.fillMaxWidth().padding(horizontal = 8.dp).testTag("chat_search"),
                     placeholder = { Text("搜索聊天记录") }, singleLine = true)
             }
-            (error ?: viewModel.notice)?.let { Notice(it, Color(0xFFE5533D)) }
+            error?.let { Notice(it, Color(0xFFE5533D)) } // review24: a send's error (notice) shows in FriendMessageHandler's snackbar
             // messageitem22: each row is the first commit's MessageItem (time header, notices, burned and secret
             // messages, the bubble); its long press opens the menu below, a failed message's tap sends it again,
             // a transfer or red packet card's tap (moreAction) opens it

@@ -2,6 +2,8 @@ package app.ui3
 
 import androidx.compose.runtime.DisposableEffectResult
 import app.chat2.ChatViewModel
+import app.chat2.setCurrentChatTitle
+import app.chat2.setCurrentTargetId
 
 private class ChatSessionDisposable(
     private val viewModel: ChatViewModel,
@@ -23,7 +25,7 @@ private class ChatSessionDisposable(
         }
         // These are reset every time, even when another session has become current.
         chatViewModel.refreshing = false
-        chatViewModel.currentTargetId = null
-        chatViewModel.currentChatTitle = null
+        chatViewModel.setCurrentTargetId(null)
+        chatViewModel.setCurrentChatTitle(null)
     }
 }
