@@ -286,6 +286,23 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aTextRefusedForAnotherReasonThanTheFriendshipShowsTheServersReasonOnce() {
+        val (a, b) = friends()
+        runBlocking {
+            SessionManager.saveToken(a.token)
+            assertTrue(SessionManager.getAuthApi().blockFriend(b.id).success)
+            SessionManager.saveToken(b.token)
+        }
+        val vm = chat()
+        openChat(a, vm)
+        send("hi A")
+        // FriendMessageHandler shows the refusal in its snackbar, the chat's one display of a send error
+        val reason = "消息已发出，但被对方拒收了"
+        assertTrue(texts().toString(), waitFor { reason in texts() })
+        assertEquals(1, texts().count { it == reason })
+    }
+
+    @Test
     fun aHeldVoiceClipIsSentAsAVoiceMessage() {
         val (a, _) = friends()
         val vm = chat()
