@@ -8,8 +8,8 @@ package app.ui3
 // Shows a message, hides the visible flag, and clears the message again after three seconds.
 class FlashMessageCoroutine(
     private val message: String,
-    private val messageState: S0.c0_2,
-    private val visibleState: S0.c0_2,
+    private val messageState: S0.c0_2<Any?>,
+    private val visibleState: S0.c0_2<Any?>,
     completion: F5.d_2?
 ) : H5.j_2(2, completion), O5.d_2 {
     var label = 0

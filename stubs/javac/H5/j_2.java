@@ -3,7 +3,8 @@ package H5;
 import remap.Real;
 
 /**
- * Name map: kotlin.coroutines.jvm.internal.SuspendLambda. For javac it extends ContinuationImpl
+ * Name map: kotlin.coroutines.jvm.internal.SuspendLambda, javac's side (kotlinc reads
+ * stubs/aliases/H5/j_2.kt instead). For javac it extends ContinuationImpl
  * (SuspendLambda's own superclass) rather than SuspendLambda, whose FunctionBase<Object> clashes
  * with the raw Function2 that the lambda classes implement; after the remap they extend the real
  * SuspendLambda.
