@@ -6,6 +6,7 @@
 package app.ui3
 
 import app.api.SessionManager
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Fetches the profile through the auth API and returns the result.
 class ApiUserFetcher(arity: Int, completion: F5.d_2?) : H5.j_2(arity, completion), O5.d_2 {
@@ -35,7 +36,7 @@ class ApiUserFetcher(arity: Int, completion: F5.d_2?) : H5.j_2(arity, completion
             // Set before the call, so a resume lands in the state-1 branch and returns the
             // delivered value.
             label = 1
-            outcome = api.getProfile(this)
+            outcome = suspend { api.getProfile() }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) {
                 return suspended
             }

@@ -10,14 +10,15 @@ import app.api.SessionManager
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.HotelOrder
 import com.belleno.app.data.model.HotelOrderListResponse
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Coroutine body that loads hotel orders, filtered by status, into the given states. */
 class OrderLoadJob(
     @JvmField val loading: S0.c0_2<Boolean>,
     @JvmField val statusFilter: S0.c0_2<String>,
     @JvmField val orders: S0.c0_2<List<HotelOrder>>,
-    completion: F5.d_2<*>?,
-) : H5.j_2(2, completion), O5.d_2<Any?, Any?, Any?> {
+    completion: F5.d_2?,
+) : H5.j_2(2, completion), O5.d_2 {
     /**
      * 0 means not yet started, 1 means waiting for searchOrders; any other value makes
      * invokeSuspend throw.
@@ -55,7 +56,7 @@ class OrderLoadJob(
                 // The label is set before the call, so a suspended call resumes in the state 1
                 // branch.
                 label = 1
-                outcome = authApi.searchOrders(params, this)
+                outcome = suspend { authApi.getHotelOrders(params as Map<String, String>) }.startCoroutineUninterceptedOrReturn(this)
                 if (outcome === coroutineSuspended) {
                     return coroutineSuspended
                 }
@@ -69,7 +70,7 @@ class OrderLoadJob(
             // Orders are replaced only on a successful response with non-null data. In every other
             // case the old list stays, and loading is still cleared below.
             if (response.success && response.data != null) {
-                orders.value = (response.data as HotelOrderListResponse).list
+                orders.value = (response.data as HotelOrderListResponse).list.orEmpty()
             }
         } catch (e: Exception) {
             // A failed or malformed response leaves the current list unchanged.
@@ -81,7 +82,7 @@ class OrderLoadJob(
     /**
      * The copy shares the same three states, so results land in the caller's states.
      */
-    override fun create(value: Any?, completion: F5.d_2<*>): F5.d_2<B5.C_2> {
+    override fun create(value: Any?, completion: F5.d_2): F5.d_2 {
         return OrderLoadJob(loading, statusFilter, orders, completion)
     }
 
@@ -89,6 +90,6 @@ class OrderLoadJob(
      * Each invocation builds a fresh copy whose label starts at 0.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as F5.d_2<*>) as OrderLoadJob).invokeSuspend(B5.C_2.a)
+        return (create(scope, completion as F5.d_2) as OrderLoadJob).invokeSuspend(B5.C_2.a)
     }
 }

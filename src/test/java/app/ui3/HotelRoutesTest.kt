@@ -54,6 +54,7 @@ class HotelRoutesTest {
         assertEquals("hotelList", window.route)
         window.click("我的订单")
         assertEquals("hotelOrders", window.route)
+        // OrderLoadJob's load clears the loading flag (a spinner until then) and keeps the empty list.
         window.waitFor { "暂无订单" in window.texts() }
         assertTrue(window.texts().toString(), "暂无订单" in window.texts())
     }

@@ -1,6 +1,7 @@
 package app.shop.ui
 
 import a.a_2
+import q0.j
 import q0.y_2
 import T5.d_2
 import P0.Q_2
