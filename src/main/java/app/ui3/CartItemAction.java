@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Cart click handler. Mode 0 decreases, 1 increases, and any other mode removes the item; each
- * action launches without waiting (shop19: each as a block that runs the suspend class or function).
+ * action launches without waiting (shop19: decrease and increase as blocks that run the suspend class or function).
  */
 public final class CartItemAction implements O5.a_2 {
     public final int mode;
@@ -50,7 +50,7 @@ public final class CartItemAction implements O5.a_2 {
                 Y5.z.u(this.scope, null, null, (Function2) (s, c) -> IncrementCartQuantityKt.IncrementCartQuantity(this.item, this.scope, this.quantityState, this.selectionState, (Continuation) c), 3);
                 return B5.C_2.a;
             default:
-                Y5.z.u(this.scope, null, null, (Function2) (s, c) -> new CartItemRemover(this.item, this.scope, this.quantityState, this.selectionState).run((Continuation) c), 3);
+                Y5.z.u(this.scope, null, null, new CartItemRemover(this.item, this.scope, this.quantityState, this.selectionState, null), 3);
                 return B5.C_2.a;
         }
     }

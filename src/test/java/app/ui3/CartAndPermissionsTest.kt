@@ -61,15 +61,16 @@ class CartAndPermissionsTest {
         assertFalse(loading.value)
     }
 
-    // The cart page's 删除 (CartItemRemover) deletes the item, then reloads the cart through launchSelect:
-    // the list becomes the server's cart (the bridge's empty success) and the loading flag drops.
+    // The cart's remove (CartItemRemover, launched by CartItemAction's mode 2 as by the cart page's 删除) deletes
+    // the item, then reloads the cart through launchSelect: the list becomes the server's cart (the bridge's
+    // empty success) and the loading flag drops.
     @Test
     fun aRemovedItemReloadsTheCart() {
         TestAccounts.register(backend.server, "13800009135", "pass-9135")
         val item = ShopCartItem(id = 8, quantity = 1)
         val cart = mutableStateOf<List<*>>(listOf(item))
         val loading = mutableStateOf(true)
-        runBlocking { CartItemRemover(item, this, cart, loading).run() }
+        runBlocking { CartItemAction(this, item, cart, loading, 2).invoke() }
         assertEquals(emptyList<Any>(), cart.value)
         assertFalse(loading.value)
     }

@@ -79,6 +79,7 @@ import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
 import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopPointsLog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 // ui3a9:
 import androidx.compose.material3.Checkbox
@@ -328,7 +329,7 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
                 TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
                 TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
                 // end ui3a9
-                TagButton("删除", false) { scope.launch { CartItemRemover(item, scope, items, loading).run() } } // shop19
+                TagButton("删除", false) { scope.launch(block = CartItemRemover(item, scope, items, loading, null) as suspend CoroutineScope.() -> Unit) }
             }
         }
         if (!loading.value && cart.isNotEmpty()) {
