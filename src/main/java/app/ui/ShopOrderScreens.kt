@@ -274,6 +274,10 @@ object ShopOrderScreens {
         }
     }
 
+    /** shopui24: OrderCardContent's card for any kind but 0 (written: the order's item list, as the detail shows it). */
+    @Composable
+    fun reviewOrderCard(order: ShopOrder, onItemClick: (ShopOrderItem) -> Unit) = orderItemList(order, onItemClick)
+
     @Composable
     private fun orderItemList(order: ShopOrder, onItemClick: (ShopOrderItem) -> Unit) {
         Column(Modifier.fillMaxWidth().background(AppColors.cardBackground)) {

@@ -107,7 +107,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     }
                     O5.a_2 friendClickAction = (O5.a_2) rememberedFriend;
                     composerImpl.t();
-                    FriendComposables.FriendRow(friend, friendClickAction, composerImpl, 0);
+                    FriendComposables.INSTANCE.FriendRow(friend, friendClickAction, composerImpl, 0);
                     composerImpl.t();
                 } else {
                     composerImpl.W();
@@ -145,7 +145,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     }
                     O5.a_2 requestFriendAction = (O5.a_2) requestFriend;
                     composerImpl2.t();
-                    FriendComposables.FriendRow(friend2, requestFriendAction, composerImpl2, 0);
+                    FriendComposables.INSTANCE.FriendRow(friend2, requestFriendAction, composerImpl2, 0);
                     composerImpl2.t();
                 } else {
                     composerImpl2.W();
@@ -174,7 +174,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     composerImpl3.c0(476826416);
                     // onClick is passed straight to GroupItem with no remembered wrapper, so this
                     // branch has a single c0 and q(false) pair.
-                    GroupSearchPanel.GroupItem(group, groupItemCallback, composerImpl3, 0);
+                    GroupSearchPanel.GroupCard(group, groupItemCallback, composerImpl3, 0);
                     composerImpl3.t();
                 } else {
                     composerImpl3.W();
@@ -922,7 +922,7 @@ public final class ListItemRenderer implements O5.e_2 {
             O5.a_2 onSkuDetailClick2 = (O5.a_2) onSkuDetailClick;
             composerImpl20.t();
             // ProductCard is created anew on each pass; only the click wrapper is remembered.
-            O0.E4_2.c(onSkuDetailClick2, null, false, x0.e_2.b(12), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl20), composerImpl20, 0), null, null, null, a1.f_2.d(1128908547, new ProductCard(index20, productType), composerImpl20), composerImpl20, 100663296, 230);
+            O0.E4_2.c(onSkuDetailClick2, null, false, x0.e_2.b(12), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl20), composerImpl20, 0), null, null, null, a1.f_2.d(1128908547, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (cardScope, cardComposer, cardChanged) -> { ProductCardKt.ProductCard((androidx.compose.foundation.layout.ColumnScope) cardScope, index20, productType, (androidx.compose.runtime.Composer) cardComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl20), composerImpl20, 100663296, 230);
             composerImpl20.t();
         } else {
             composerImpl20.W();

@@ -9,6 +9,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -25,16 +26,19 @@ internal class OrderCardContent(
     private val kind: Int,
     private val order: ShopOrder,
     private val onItemClick: (ShopOrderItem) -> Unit
-) : @Composable Any.() -> Unit {
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (@Composable { content() } as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke(scope: Any) {
+    private fun content() {
         when (kind) {
             0 -> {
                 // Only items whose reviewed flag is not true are listed, so null counts as
                 // unreviewed. A null item list shows just the header.
                 Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     // A null order number leaves only the prefix.
-                    Text("订单 ${order.orderNo ?: ""}", color = n1.t_2.d, fontSize = 11.sp)
+                    Text("订单 ${order.orderNo ?: ""}", color = Color.Gray, fontSize = 11.sp)
                     (order.items ?: emptyList()).filter { it.reviewed != true }.forEach { item ->
                         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
                             AsyncImage(model = item.productImage, contentDescription = null,
@@ -44,7 +48,7 @@ internal class OrderCardContent(
                             Column(modifier = Modifier.weight(1f)) {
                                 Text(item.productName ?: "", fontSize = 13.sp, overflow = TextOverflow.Ellipsis, maxLines = 2)
                                 // A null or empty SKU key adds no line.
-                                if (!item.skuKey.isNullOrEmpty()) Text(item.skuKey, color = n1.t_2.d, fontSize = 10.sp)
+                                if (!item.skuKey.isNullOrEmpty()) Text(item.skuKey, color = Color.Gray, fontSize = 10.sp)
                             }
                             // Each button passes its own item, so the callback knows which product
                             // to review.

@@ -137,7 +137,7 @@ fun ClickableRow(title: String, subtitle: String, onClick: () -> Unit, modifier:
  * items not yet reviewed, with a button that hands the order to onWrite.
  */
 @Composable
-fun PendingReviewScreen(onBack: () -> Unit, onWrite: (ShopOrder) -> Unit) {
+fun PendingReviewScreen(onBack: () -> Unit, onWrite: (com.belleno.app.data.model.ShopOrderItem) -> Unit) {
     val pending = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { LoadListAction(pending, loading)() }
@@ -147,16 +147,11 @@ fun PendingReviewScreen(onBack: () -> Unit, onWrite: (ShopOrder) -> Unit) {
         when {
             loading.value -> LoadingIndicator()
             orders.isEmpty() -> EmptyView("暂无待评价的商品")
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(orders) { order ->
-                    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                        for (item in order.items.orEmpty().filter { it.reviewed != true }) {
-                            Text(item.productName ?: "—", fontSize = 14.sp, color = AppColors.textColor)
-                        }
-                        Spacer(Modifier.height(8.dp))
-                        OptionRow("写评价", { onWrite(order) }, Modifier.height(36.dp))
-                    }
-                    Spacer(Modifier.height(8.dp))
+            // shopui24: an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价).
+            else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(orders.size) { index ->
+                    @Suppress("UNCHECKED_CAST")
+                    (ListItemRenderer(6, orders, onWrite as (Any?) -> Unit) as (Any?, Any?, Any?, Any?) -> Any?)(this, index, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
@@ -216,5 +211,14 @@ fun TitleSubtitle(title: String, subTitle: String) {
     Row(Modifier.fillMaxWidth()) {
         Text(title, Modifier.padding(end = 12.dp), fontSize = 13.sp, color = AppColors.hintColor)
         Text(subTitle, fontSize = 13.sp, color = AppColors.textColor)
+    }
+}
+
+/** shopui24: the refunds list's card (ListItemRenderer 7, ComposableActionDispatcher 0): the first commit's RefundCard 0 in a card that opens the refund. */
+@Composable
+fun RefundCard(refund: com.belleno.app.data.model.ShopOrderRefund, onClick: () -> Unit) {
+    androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(10.dp)) {
+        @Suppress("UNCHECKED_CAST")
+        (RefundCard(refund, 0) as (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0)
     }
 }

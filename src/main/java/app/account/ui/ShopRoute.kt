@@ -90,6 +90,7 @@ import app.ui3.ProcessCoroutine // refund19
 import app.ui3.RefundContent
 import app.ui3.refundCancelTask
 import app.ui3.RefundCard // shop20
+import app.ui3.ListItemRenderer
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -148,7 +149,7 @@ fun ShopRoute(onBack: () -> Unit) {
         )
         // A pending order's first item not yet reviewed opens the review form over the list.
         "pending_review" -> reviewItem.value?.let { WriteReviewPage(it, onDone = { reviewItem.value = null }) }
-            ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it.items.orEmpty().firstOrNull { i -> i.reviewed != true } })
+            ?: PendingReviewScreen(onBack = go(6), onWrite = { reviewItem.value = it })
         "points_center" -> PointsPage(onBack = go(6))
         "merchant_apply" -> MerchantApplyScreen(onBack = go(6))
         "home" -> ShopHomePage(onBack, onUserCenter = { page.value = "user_center" }, onCart = go(7),
@@ -173,7 +174,7 @@ fun ShopRoute(onBack: () -> Unit) {
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16))
             else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it.id; page.value = "refund_detail" })
         "refund_detail" -> RefundDetailPage(refundId.intValue) { page.value = "refund_center" }
-        "flash_sale_zone" -> FlashSalePage(onBack = go(6))
+        "flash_sale_zone" -> FlashSalePage(onBack = go(6), onProduct = { productId.intValue = it; page.value = "product" })
         // ui3a20: the purchase approvals (PhaseBScreens): the list under the key that ResetStateAction's default
         // writes, an approval's detail under the key and id that RouteClickHandler 21 sets.
         "approval_list" -> showApprovalList(onBack = go(6), onDetail = { approvalId.intValue = it; page.value = "approval_detail" })
@@ -338,20 +339,22 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
 }
 
 @Composable
-private fun FlashSalePage(onBack: () -> Unit) {
+private fun FlashSalePage(onBack: () -> Unit, onProduct: (Int) -> Unit) {
     val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { FetchListRoutine(list, loading).invoke(this) }
     val sales = list.value.filterIsInstance<PhaseBFlashSale>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("限时秒杀", onBack)
-        LoadedList(loading.value, sales, "暂无秒杀活动") { sale ->
-            Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                Text(sale.remark ?: "商品 ${sale.productId}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
-                Text("¥${formatPrice(sale.flashPrice)}  已抢 ${sale.soldStock ?: 0}/${sale.totalStock}", fontSize = 13.sp, color = primaryColor)
-            }
-        }
+        LoadedList(loading.value, sales, "暂无秒杀活动") { sale -> FlashSaleRow(sale, onProduct) }
     }
+}
+
+/** shopui24: a flash sale's row, the first commit's ListItemRenderer 10 (a card of ComposeCardLambda 15 whose tap, ActionLambda 23, opens the product). */
+@Composable
+internal fun FlashSaleRow(sale: PhaseBFlashSale, onProduct: (Int) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (ListItemRenderer(10, listOf(sale), onProduct as (Any?) -> Unit) as (Any?, Any?, Any?, Any?) -> Any?)(null, 0, currentComposer, 0)
 }
 
 // vshop: the shop's home (RouteSetter's "home"; ShopScreensKt's home screen is in no file): the

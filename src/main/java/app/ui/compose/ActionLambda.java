@@ -13,7 +13,7 @@ import app.order.OrderItemRequest;
 import app.ui.FriendInviteScreen;
 import app.ui2.LocationItem;
 import app.ui3.CallMessageUtils;
-import app.ui3.CarDeleteCoroutine;
+import app.ui3.CarDeleteCoroutineKt;
 import app.ui3.InviteEntry;
 import app.ui3.MallBrandRow;
 import app.ui3.SearchUser;
@@ -76,7 +76,7 @@ public final class ActionLambda implements O5.a_2 {
             case 0:
                 c0_2 state = (c0_2) extra;
                 OrderItemRequest request = (OrderItemRequest) target;
-                int itemId = request.id;
+                int itemId = request.getId();
                 // This stores the request id, not the request. ContentLambda kind 0 marks a row
                 // selected only when this stored Integer equals that row's own id.
                 state.setValue(itemId);
@@ -111,14 +111,14 @@ public final class ActionLambda implements O5.a_2 {
                 ((Function1) target).invoke((LocationItem) extra);
                 return unit;
             case 5:
-                ((Function1) target).invoke(((SearchUser) extra).id);
+                ((Function1) target).invoke(((SearchUser) extra).getId());
                 return unit;
             case 6:
                 Integer id = ((Car) extra).getId();
                 ((Function1) target).invoke(id);
                 return unit;
             case 7:
-                Y5.z.u((Y5.x_2) target, null, null, new CarDeleteCoroutine((Car) extra, null), 3);
+                Y5.z.u((Y5.x_2) target, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> CarDeleteCoroutineKt.carDeleteCoroutine((Car) extra, (kotlin.coroutines.Continuation) continuation), 3);
                 return unit;
             case 8:
                 Integer sid = ((Message) extra).getSenderId();
@@ -137,7 +137,7 @@ public final class ActionLambda implements O5.a_2 {
                 if (msgId <= 0) return unit;
                 ChatViewModel vm = (ChatViewModel) target;
                 vm.markMessageViewed(msgId);
-                Y5.z.u(b0_2.i(vm), null, null, new SecretBurnCall(msgId, null), 3);
+                Y5.z.u(b0_2.i(vm), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SecretBurnCall(msgId).invoke((kotlin.coroutines.Continuation) continuation), 3);
                 return unit;
             case 11:
                 Function1 cb = (Function1) target;
@@ -146,7 +146,7 @@ public final class ActionLambda implements O5.a_2 {
                 return unit;
             case 12:
                 c0_2 state3 = (c0_2) extra;
-                state3.setValue(C5.I_2.i((Set) state3.getValue(), ((SignatureCategory) target).id));
+                state3.setValue(C5.I_2.i((Set) state3.getValue(), ((SignatureCategory) target).getId()));
                 return unit;
             case 13:
                 Integer hid = ((Hotel) extra).getId();
@@ -207,7 +207,7 @@ public final class ActionLambda implements O5.a_2 {
                 ((Function1) target).invoke(((PhaseBGroupbuy) extra).getId());
                 return unit;
             case 26:
-                String kw = ((MallBrandRow) extra).searchKeyword;
+                String kw = ((MallBrandRow) extra).getSearchKeyword();
                 ((Function1) target).invoke(kw);
                 return unit;
             case 27:

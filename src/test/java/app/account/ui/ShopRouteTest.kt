@@ -18,6 +18,11 @@ import app.ui3.ApprovalContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.currentComposer
 import com.belleno.app.data.model.PhaseBApproval
+import com.belleno.app.data.model.PhaseBFlashSale
+import com.belleno.app.data.model.ShopOrder
+import com.belleno.app.data.model.ShopOrderItem
+import app.ui3.ListItemRenderer
+import androidx.compose.foundation.lazy.LazyColumn
 import com.belleno.app.data.model.ShopAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -272,6 +277,32 @@ class ShopRouteTest {
         show { Box { ApprovalContent(approval, 4).invoke(this, currentComposer, 0) } }
         waitFor("订单 #41")
         assertTrue(texts().toString(), listOf("¥12.50", "已通过", "办公用品", "申请人 #7", "2026-12-01").all { it in texts() })
+    }
+
+    // The flash sale page's row is the first commit's ListItemRenderer 10 (the bridge answers the list empty, so alone).
+    @Test
+    fun aFlashSaleRowShowsItsPriceAndStockAndItsTapOpensTheProduct() {
+        var opened = 0
+        show { FlashSaleRow(PhaseBFlashSale(id = 2, productId = 17, flashPrice = 9.9, totalStock = 50, soldStock = 12, remark = "手机壳")) { opened = it } }
+        waitFor("手机壳")
+        assertTrue(texts().toString(), "¥9.90  已抢 12/50" in texts())
+        click("手机壳")
+        assertEquals(17, opened)
+    }
+
+    // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
+    @Test
+    fun aPendingReviewCardListsTheUnreviewedItemsAndEachButtonReviewsItsOwnItem() {
+        var chosen: ShopOrderItem? = null
+        val order = ShopOrder(id = 4, orderNo = "S100", items = listOf(ShopOrderItem(id = 1, productName = "茶杯", reviewed = true),
+            ShopOrderItem(id = 2, productName = "茶壶"), ShopOrderItem(id = 3, productName = "茶盘")))
+        val row = ListItemRenderer(6, listOf(order)) { item: Any? -> chosen = item as ShopOrderItem }
+        @Suppress("UNCHECKED_CAST")
+        show { LazyColumn { items(1) { (row as (Any?, Any?, Any?, Any?) -> Any?)(this, it, currentComposer, 0) } } }
+        waitFor("订单 S100")
+        assertTrue(texts().toString(), "茶壶" in texts() && "茶盘" in texts() && "茶杯" !in texts())
+        click("去评价")
+        assertEquals(3, chosen?.id)
     }
 
     @Test
