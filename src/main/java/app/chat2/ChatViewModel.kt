@@ -1639,14 +1639,4 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch { migrateLegacyCache(this@ChatViewModel) }
     }
     // end chat13
-
-    // chat14: burn after reading, the call that the first commit's MessageItem hands SecretMessageBubble as its onBurn
-    // (in no file; its body is the out app/ui/compose/ActionLambda 10): an id of 0 or below is left alone; the
-    // message burns here, then on the server (SecretBurnCall drops any failure)
-    fun revealSecretMessage(message: Message) {
-        if (message.id <= 0) return
-        markMessageViewed(message.id)
-        viewModelScope.launch { SecretBurnCall(message.id)() }
-    }
-    // end chat14
 }

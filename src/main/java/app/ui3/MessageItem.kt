@@ -206,7 +206,8 @@ class MessageItem(
                             avatarUrl,
                             nickname,
                             { onAvatarClick(item.senderId) },
-                            { viewModel.revealSecretMessage(item) }
+                            // burn after reading: the first commit's ActionLambda 10 (markMessageViewed, then SecretBurnCall)
+                            app.ui.compose.ActionLambda(viewModel, 10, item) as () -> Unit
                         )
                     } else {
                         // The quoted message is looked up in messageList first, then in
