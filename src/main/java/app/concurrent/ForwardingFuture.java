@@ -2,6 +2,7 @@ package app.concurrent;
 
 import app.adapter.FutureAdapter;
 import app.futures.Completer;
+import app.http.DispatchTask;
 import app.push.task2.Mapper;
 
 import java.util.concurrent.ExecutionException;
@@ -19,12 +20,7 @@ public class ForwardingFuture implements Mapper {
 
     public ForwardingFuture() {
         // The delegate is built around this instance, so it can call back into it.
-        this.delegate = FutureAdapter.create(completer -> {
-            // the resolver of app.http.DispatchTask's kind 4 (out of the build): the result is set once
-            if (this.listener != null) throw new IllegalStateException("The result can only set once!");
-            this.listener = (Completer) (Object) completer;
-            return "FutureChain[" + this + "]";
-        });
+        this.delegate = FutureAdapter.create(new DispatchTask(4, this));
     }
 
     public ForwardingFuture(Mapper to) {
