@@ -13,6 +13,6 @@ class LoadTabsTask(
     private val thirdState: MutableState<String?>
 ) {
     suspend operator fun invoke() {
-        loadCategoryItems(context, firstState, secondState, thirdState)
+        loadCategoryApps(context, firstState as MutableState<List<com.belleno.app.data.model.MiniappItem>>, secondState as MutableState<Boolean>, thirdState as MutableState<String>)
     }
 }

@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.api.SessionManager
 import app.cache.MiniappHubCache
@@ -144,11 +145,9 @@ fun MiniappScreen(
             categoryApps.value = cachedAll
         }
 
-        scope.launch { loadFavorites(ctx, favorites) }
-        scope.launch { loadRecentApps(ctx, recentApps) }
-        // favorites and recent load concurrently in the screen scope, while this call suspends the
-        // effect until the category list returns; it reads selectedCategory at request time.
-        loadCategoryApps(ctx, categoryApps, isLoading, selectedCategory)
+        // the category list, recent and favorites load concurrently (parallelLoader2); the category
+        // request reads selectedCategory at request time.
+        coroutineScope { parallelLoader2(ctx, categoryApps, isLoading, selectedCategory, recentApps, favorites) }
     }
 
     Box(

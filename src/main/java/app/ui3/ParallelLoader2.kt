@@ -15,9 +15,9 @@ suspend fun CoroutineScope.parallelLoader2(
     accountState: MutableState<*>
 ) {
     // 三个 suspend 函数真正并行：先启动三个 Job，再 join
-    val deferred1: Job = launch(block = LoadTabsTask(tabsState, tabsLoadingState, tabsErrorState, context))
+    val deferred1: Job = launch { LoadTabsTask(context, tabsState as MutableState<String?>, tabsLoadingState as MutableState<String?>, tabsErrorState as MutableState<String?>)() }
     val deferred2: Job = launch(block = DeviceSyncTask(deviceSyncState, context))
-    val deferred3: Job = launch(block = RefreshAccountSuspend(accountState, context))
+    val deferred3: Job = launch { refreshAccountSuspend(context, accountState as MutableState<Any>) }
     // The three loads already run concurrently, so the join order does not delay them. The
     // function returns only after all three finish.
     deferred1.join()
