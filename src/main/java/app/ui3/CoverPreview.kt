@@ -43,3 +43,6 @@ fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): 
 @JvmField
 val backgroundBrush: graphicslayer.G_2 =
     graphicslayer.G_2(listOf(androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.6f)), null, 0L, 9187343241974906880L, 0)
+
+/** moment24: ResetFlagAction kind 20's read of its flag (an outlined state.value in its compiled form), which it writes back flipped. */
+fun isMuted(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
