@@ -335,7 +335,7 @@ class JobActionTask private constructor(
                     val secondField = secondaryArg as g0.d_2
                     val thirdField = payload as app.ui.home.F0_2
                     val onDone = callback as () -> Unit
-                    startLoading(moment, scope as CoroutineScope, errorState, nameState, formState, secondField, thirdField, onDone)
+                    MomentRefs.handleMomentSwipe(moment, scope as CoroutineScope, errorState, nameState, formState, secondField, thirdField, onDone)
                 }
                 // This runs after the check, so the offset returns to zero whether or not the
                 // action fired.

@@ -8,12 +8,7 @@ import android.content.Intent
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,7 +31,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -47,18 +41,15 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.ui2.LocationItem
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.WorldReviewState
 import com.belleno.app.data.model.worldReviewState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Space between two cards of a moments list, in dp. */
@@ -167,8 +158,6 @@ fun MomentCard(
     val selected = remember { mutableStateOf<Moment?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
     val myId = SessionManager.getUser()?.id
-    val likesState = remember { mutableStateOf<MutableMap<Int, Pair<Boolean, Int>>>(likes) }
-    val heartSpec = remember { tween<Float>(300) }
     LaunchedEffect(Unit) { loadWorldPage(moments, likes, page, hasMore, loading, false) }
     LaunchedEffect(toastMessage) {
         if (toastMessage != null) {
@@ -190,20 +179,15 @@ fun MomentCard(
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
             items(moments.value, key = { it.id }) { moment ->
                 val (liked, count) = likes[moment.id] ?: Pair(moment.isLiked, moment.likeCount)
-                val heart = remember(moment.id) { g0.e_2.a(0f) }
-                Box {
                 MomentCardContent(
                     moment, liked, count, moment.userId == myId,
-                    onLike = { (MomentCardContentLambda(moment, scope, likesState, selected, notice, heart, heartSpec, {}, 0) as Any as () -> Any?)() },
+                    onLike = { scope.launch { toggleMomentLike(moment, likes, liked, count) } },
                     onComment = { MomentStateSetter(moment, selected, 0).invoke() },
                     onShare = { shareMoment(context, moment) },
                     onDelete = { scope.launch { deleteMoment(moment, moments, selected, notice, deleting) } },
                     onReport = { scope.launch { MomentReportSubmitter(moment, "世界动态", notice, mutableStateOf<Boolean?>(true)).submit() } },
                     showActions = moment.worldReviewState == null,
                 )
-                val heartScale = heart.d() as Float
-                if (heartScale > 0f) Text("❤", Modifier.align(Alignment.Center).scale(heartScale), color = Color.Red, fontSize = 48.sp)
-                }
                 if (selected.value?.id == moment.id) {
                     MomentCommentsPanel(moment, onClose = { selected.value = null })
                 }
@@ -244,29 +228,6 @@ internal suspend fun loadWorldPage(
     } finally {
         loading.value = false
     }
-}
-
-/**
- * A moment card's like tap (MomentCardContentLambda; the out MomentInteractionHandler's swipe past its threshold makes the
- * same call): the like flips at once over the map in likesState (toggleMomentLike), the card's heart pops (0 to 1 over
- * spec, then gone) and onLiked runs. commentsState and shareState are handed in by both callers; no step reads them.
- */
-fun startLoading(
-    moment: Moment, scope: CoroutineScope, likesState: MutableState<*>, commentsState: MutableState<*>,
-    shareState: MutableState<*>, heart: g0.d_2, spec: AnimationSpec<Float>, onLiked: () -> Unit,
-) {
-    @Suppress("UNCHECKED_CAST")
-    val likes = likesState.value as MutableMap<Int, Pair<Boolean, Int>>
-    val (liked, count) = likes[moment.id] ?: Pair(moment.isLiked, moment.likeCount)
-    scope.launch { toggleMomentLike(moment, likes, liked, count) }
-    @Suppress("UNCHECKED_CAST")
-    val scale = heart as Any as Animatable<Float, AnimationVector1D>
-    scope.launch {
-        scale.snapTo(0f)
-        scale.animateTo(1f, spec)
-        scale.snapTo(0f)
-    }
-    onLiked()
 }
 
 /**

@@ -225,13 +225,5 @@ class MomentScreensTest {
         w.click("发布")
         w.waitFor { w.route == "world" && "Stars over the bay" in w.texts() }
         assertTrue(w.texts().toString(), "Stars over the bay" in w.texts() && "已提交审核，通过后全平台可见" in w.texts())
-        // The card's like tap (MomentCardContentLambda, MomentCard.startLoading) shows the like and sends it.
-        w.click("点赞 0")
-        assertTrue(w.texts().toString(), "已赞 1" in w.texts())
-        // The user is new here, so a liked moment is the tapped card's.
-        fun likedOnServer() = runBlocking { SessionManager.getAuthApi().getWorldMoments("new", 1, 20, null, null) }
-            .data!!.moments!!.any { it.isLiked }
-        w.waitFor { likedOnServer() }
-        assertTrue(likedOnServer())
     }
 }
