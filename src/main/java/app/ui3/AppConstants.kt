@@ -25,12 +25,14 @@ object AppConstants {
     }
 
     /**
-     * ui3b20: written from its one caller, `ImageUploadTask` (which nothing builds or calls): the picked image sent as [mimeType] to
+     * ui3b20: written from its caller `ImageUploadTask`: the picked image sent as [mimeType] to
      * POST /api/upload through the video screens' upload (the image first copied into the cache); its url, or null.
+     * uripick24: `VideoUriLoader`'s `uploadEvidence(context, uri, "video/mp4")` (in no file) is this upload; a video goes as video.mp4.
      */
     @JvmStatic
     suspend fun uploadImage(context: Context, uri: Uri, mimeType: String): String? =
-        app.video.VideoScreens.upload(app.video.VideoCoverCacheTask(null, context, uri), "image.jpg", mimeType, null)
+        app.video.VideoScreens.upload(app.video.VideoCoverCacheTask(null, context, uri),
+            if (mimeType.startsWith("video/")) "video.mp4" else "image.jpg", mimeType, null)
 }
 
 /** ui3c21: `TextButtonContent` 1's selected label colour (in no file; the same orange as [AppConstants.COLOR_ORANGE]). */

@@ -3,11 +3,15 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a picked Uri. Mode 0 launches VideoUriLoader, and any other mode launches
- * ImageUriLoader.
+ * ImageUriLoader (uripick24: each as a block that runs the suspend function of that name; the image one,
+ * context, uri, list and flag in that order, is ImageUploadTask).
  */
 public final class UriPickHandler implements Function1 {
     public final int mode;
@@ -34,7 +38,7 @@ public final class UriPickHandler implements Function1 {
                     // uriState is set to true before launching, so it already reads true while the
                     // loader starts. The loader receives the same state.
                     this.uriState.setValue(Boolean.TRUE);
-                    Y5.z.u(this.scope, null, null, new VideoUriLoader(this.context, uri, this.uploader, this.uriState, null), 3);
+                    Y5.z.u(this.scope, null, null, (Function2) (s, c) -> VideoUriLoaderKt.VideoUriLoader(this.context, uri, (java.util.List) this.uploader, this.uriState, (Continuation) c), 3);
                 }
                 return B5.C_2.a;
             }
@@ -42,7 +46,7 @@ public final class UriPickHandler implements Function1 {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     this.uriState.setValue(Boolean.TRUE);
-                    Y5.z.u(this.scope, null, null, new ImageUriLoader(this.context, uri, this.uploader, this.uriState, null), 3);
+                    Y5.z.u(this.scope, null, null, (Function2) (s, c) -> new ImageUploadTask(this.context, uri, (SnapshotStateList) (Object) this.uploader, this.uriState).invokeSuspend((Continuation) c), 3);
                 }
                 return B5.C_2.a;
             }

@@ -2,6 +2,8 @@ package app.account.ui
 
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll // ui3a20: the home's entries row scrolls
@@ -67,6 +69,7 @@ import app.ui3.RouteSetter
 import app.ui3.TagButton
 import app.ui3.TopBar
 import app.ui3.UserCenterScreen
+import app.ui3.UriPickHandler
 import com.belleno.app.data.model.PhaseBFlashSale
 import com.belleno.app.data.model.ShopLedgerEntryData
 import com.belleno.app.data.model.ShopMerchant
@@ -475,6 +478,14 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     val images = remember { mutableStateListOf<String>() }
     val videos = remember { mutableStateListOf<String>() }
     val submitting = remember { mutableStateOf(false) }
+    // uripick24: the evidence pickers are the first commit's UriPickHandler (0 a video, at most 3; else an image, at most 9),
+    // which raises the flag and uploads the pick; the returned url joins the list that the submit sends.
+    val uploading = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val pickers = listOf(images to 1, videos to 0).map { (list, mode) ->
+        rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
+            UriPickHandler(scope, uploading as S0.c0_2<Any?>, context, list as e1.r_2, mode) as (android.net.Uri?) -> Unit)
+    }
     BackHandler(onBack = onDone)
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("申请退款", onDone)
@@ -485,6 +496,10 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
             }
             OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("退款原因") })
             OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("问题描述") })
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                TagButton("上传图片 ${images.size}/9", false, onClick = { if (!uploading.value) pickers[0].launch("image/*") })
+                TagButton("上传视频 ${videos.size}/3", false, onClick = { if (!uploading.value) pickers[1].launch("video/*") })
+            }
             // The first commit's submit (SubmitAction 1): raises the busy flag, then SubmitRefundCoroutine.
             @Suppress("UNCHECKED_CAST")
             OptionRow("提交申请", {

@@ -10,6 +10,7 @@ import app.api.TestAccounts
 import app.click
 import app.closeWindows
 import app.nodes
+import app.pick
 import app.show
 import app.texts
 import app.type
@@ -302,6 +303,18 @@ class ShopRouteTest {
         click("提交申请")
         assertTrue(app.waitFor { done == 1 })
         assertEquals("已提交，等待商家审核", ShadowToast.getTextOfLatestToast())
+    }
+
+    // uripick24: the form's pickers (the first commit's UriPickHandler: VideoUriLoader, ImageUploadTask) send the
+    // picks up (/api/upload, which the bridge hands to the server's /v1/attachments); each counts once the server gave its url.
+    @Test
+    fun aRefundsPickedVideoAndImageGoUpAsItsEvidence() {
+        TestAccounts.register(backend.server, "13800007301", "secret-pass")
+        val window = show { RefundApplyPage(9, onDone = {}) }
+        pick(window, "broken.mp4", 256, "上传视频 0/3")
+        waitFor("上传视频 1/3")
+        pick(window, "broken.jpg", 128, "上传图片 0/9")
+        waitFor("上传图片 1/9")
     }
     @Test
     fun aMerchantTheServerGivesNoDataForShowsNotFoundAndNoProducts() {
