@@ -27,12 +27,16 @@ object AppConstants {
     /**
      * ui3b20: written from its caller `ImageUploadTask`: the picked image sent as [mimeType] to
      * POST /api/upload through the video screens' upload (the image first copied into the cache); its url, or null.
-     * uripick24: `VideoUriLoader`'s `uploadEvidence(context, uri, "video/mp4")` (in no file) is this upload; a video goes as video.mp4.
+     * uripick24: `VideoUriLoader`'s `uploadEvidence(context, uri, "video/mp4")` (in no file) is this upload; a video goes as
+     * video.mp4. Both callers drop a null and run in a screen's scope, so a failed request is a null too (as `uploadVideo`).
      */
     @JvmStatic
-    suspend fun uploadImage(context: Context, uri: Uri, mimeType: String): String? =
+    suspend fun uploadImage(context: Context, uri: Uri, mimeType: String): String? = try {
         app.video.VideoScreens.upload(app.video.VideoCoverCacheTask(null, context, uri),
             if (mimeType.startsWith("video/")) "video.mp4" else "image.jpg", mimeType, null)
+    } catch (e: Exception) {
+        null
+    }
 }
 
 /** ui3c21: `TextButtonContent` 1's selected label colour (in no file; the same orange as [AppConstants.COLOR_ORANGE]). */
