@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui3.Ag;
 import app.ui3.An;
 import app.ui3.Oi;
-import app.ui3.ah;
+import app.ui3.DelegatingComposable2;
 import app.ui3.c8;
 import app.ui3.th;
 import app.ui3.zl;
@@ -112,7 +112,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new ah(str, str2, function1, function0, function02, z, i, 1));
+            scope.updateScope(new DelegatingComposable2(str, str2, function1, function0, function02, z, i, 1));
         }
     }
 
