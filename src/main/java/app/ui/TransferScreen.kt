@@ -25,7 +25,7 @@ import app.ui3.TransferDetailCardRestart
 import app.ui3.TransferDetailLoader
 import app.ui3.TransferDetailScreenRestart
 import app.ui3.TransferDialogButton
-import app.ui3.TransferInfoRowsRestart
+import app.ui3.TransferDetailContent
 import app.ui3.TransferStatusAction
 import app.widgets.FadeVisibility
 import app.widgets.TextUnits
@@ -1349,19 +1349,19 @@ fun TransferInfoRows(
     }
     val scope = composerCache.u()
     if (scope != null) {
-        // When u() returns non-null, d gets a TransferInfoRowsRestart with all eight arguments and
+        // When u() returns non-null, d gets a TransferDetailContent with all eight arguments and
         // the caller's changed value.
-        scope.updateScope(TransferInfoRowsRestart(
+        scope.updateScope(TransferDetailContent(
             detail,
             canDelete,
             transferId,
             mintGreen,
             textDark,
             amountBg,
-            statusText,
-            statusColor,
+            statusText as () -> Unit,
+            statusColor as () -> Unit,
             changed
-        ))
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import com.belleno.app.data.model.TransferDetail;
-import app.ui.TransferScreen;
+import app.ui.TransferScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class TransferDetailContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is read but ignored. The captured $$changed is passed on with its
         // lowest bit set by | 1, and the other arguments keep their original order.
-        TransferScreen.TransferDetailCard(this.$transfer, this.$isGroup, this.$background, this.$timestamp, this.$avatar, this.$meta, this.$onAccept, this.$onReject, (Composer) obj, S0.i_2.N(this.$$changed | 1));
+        TransferScreenKt.TransferInfoRows(this.$transfer, this.$isGroup, this.$background, this.$timestamp, this.$avatar, this.$meta, this.$onAccept, this.$onReject, (S0.o_2) obj, S0.i_2.N(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
