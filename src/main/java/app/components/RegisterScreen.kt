@@ -3,16 +3,10 @@ package app.components
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,10 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -35,6 +26,7 @@ import app.chat2.sendCodeOptionalCallbackSuspend
 import app.ui.theme.AppColors
 import app.account.ui.CaptchaDialog
 import app.account.ui.rememberRequestGate
+import app.ui3.AuthScreens
 import app.ui3.LoginScreens
 import app.ui3.PhoneCodeVerifier
 import app.ui3.RegisterHandler
@@ -95,28 +87,18 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
         LoginScreens.LabeledTextField("昵称", nickname, { nickname = it }, "请输入昵称", KeyboardType.Text)
         LoginScreens.LinkText(text = if (avatar == null) "选择头像" else "头像已选择", onClick = { pickAvatar.launch("image/*") })
         viewModel.errorMessage.value?.let { LoginScreens.StatusLabel(text = it) }
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(46.dp)
-                .clip(RoundedCornerShape(13.dp))
-                .background(AppColors.primaryColor)
-                .clickable(enabled = !viewModel.loading.value) {
-                    // The phone and code are checked first (PhoneCodeVerifier); only a new phone registers.
-                    viewModel.setErrorMessage(null)
-                    PhoneCodeVerifier(viewModel, 0).invoke(fullPhone, code) { check ->
-                        when (check) {
-                            RegisterPhoneCheck.NewUser ->
-                                RegisterHandler(viewModel).invoke(fullPhone, password, nickname, code, avatar?.toString()) { }
-                            is RegisterPhoneCheck.Exists -> viewModel.setErrorMessage("该手机号已注册，请直接登录")
-                            RegisterPhoneCheck.InvalidCode ->
-                                if (viewModel.errorMessage.value == null) viewModel.setErrorMessage("请输入正确的手机号和验证码")
-                        }
-                    }
-                },
-            contentAlignment = Alignment.Center
-        ) {
-            Text("注册", color = Color.White, fontSize = 16.sp)
+        AuthScreens.primaryButton("注册", true, viewModel.loading.value) {
+            // The phone and code are checked first (PhoneCodeVerifier); only a new phone registers.
+            viewModel.setErrorMessage(null)
+            PhoneCodeVerifier(viewModel, 0).invoke(fullPhone, code) { check ->
+                when (check) {
+                    RegisterPhoneCheck.NewUser ->
+                        RegisterHandler(viewModel).invoke(fullPhone, password, nickname, code, avatar?.toString()) { }
+                    is RegisterPhoneCheck.Exists -> viewModel.setErrorMessage("该手机号已注册，请直接登录")
+                    RegisterPhoneCheck.InvalidCode ->
+                        if (viewModel.errorMessage.value == null) viewModel.setErrorMessage("请输入正确的手机号和验证码")
+                }
+            }
         }
     }
 

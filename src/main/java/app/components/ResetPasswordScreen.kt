@@ -1,25 +1,16 @@
 package app.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -29,6 +20,7 @@ import app.account.ui.rememberRequestGate
 import app.chat2.AuthViewModel
 import app.ui.theme.AppColors
 import app.ui3.AuthActions
+import app.ui3.AuthScreens
 import app.ui3.LoginScreens
 import app.ui3.ResetStep
 import kotlinx.coroutines.delay
@@ -97,23 +89,13 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
         // The card's button label and check for each step.
         val label = listOf("发送验证码", "下一步", "确认重置", "立即登录")[ordinal]
         val phoneText = phone.value as String
-        val enabled = !viewModel.loading.value && !(loading.value as Boolean) && when (ordinal) {
+        val enabled = when (ordinal) {
             0 -> if (phoneText.startsWith("+")) phoneText.length in 8..16 else phoneText.length == 11
             1 -> (code.value as String).length >= 4
             2 -> (newPassword.value as String).length >= 6
             else -> true
         }
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(46.dp)
-                .clip(RoundedCornerShape(13.dp))
-                .background(if (enabled) AppColors.primaryColor else AppColors.dividerColor)
-                .clickable(enabled = enabled) { if (ordinal == 3) onBack() else action() },
-            contentAlignment = Alignment.Center
-        ) {
-            Text(label, color = Color.White, fontSize = 16.sp)
-        }
+        AuthScreens.primaryButton(label, enabled, viewModel.loading.value || loading.value as Boolean) { if (ordinal == 3) onBack() else action() }
     }
 
     CaptchaDialog(gate)

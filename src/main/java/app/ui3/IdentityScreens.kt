@@ -79,22 +79,29 @@ object IdentityScreens {
             if (step.intValue != 4 || ticket.value == null || dialog.intValue == 3) {
                 passwordHint.value?.let { Text(it, pad) }
                 OutlinedTextField(password.value, { password.value = it }, pad.fillMaxWidth(), label = { Text("登录密码") }, singleLine = true)
-                Button(enabled = !loading.value && password.value.isNotEmpty(), modifier = pad, onClick = {
+                ActionButton("验证密码", password.value.isNotEmpty(), loading.value) {
                     loading.value = true
                     error.value = null
                     dialog.intValue = 0
                     scope.launch { loginWithPassword(password, ticket, step, error, loading) }
-                }) { Text("验证密码") }
+                }
             } else {
                 OutlinedTextField(newId.value, { newId.value = it }, pad.fillMaxWidth(), label = { Text("新柚子号") }, singleLine = true)
                 availability.value?.let { Text(it, pad) }
-                Button(enabled = !loading.value && newId.value.isNotBlank() && available.value != false, modifier = pad, onClick = {
+                ActionButton("确认修改", newId.value.isNotBlank() && available.value != false, loading.value) {
                     loading.value = true
                     error.value = null
                     scope.launch { updateBellenoId(newId, ticket, status, idValue, error, passwordHint, dialog as StateObject, loading) }
-                }) { Text("确认修改") }
+                }
             }
             error.value?.let { Text(it, pad) }
         }
+    }
+
+    /** The page's step button (the first commit's ParamsComposable 0 is its restart): inert while loading. */
+    @Composable
+    @JvmStatic
+    fun ActionButton(label: String, enabled: Boolean, loading: Boolean = false, onClick: () -> Unit) {
+        Button(enabled = enabled && !loading, modifier = Modifier.padding(horizontal = 16.dp), onClick = onClick) { Text(label) }
     }
 }
