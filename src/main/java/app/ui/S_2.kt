@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 import app.chat2.IncomingCall
 
-/** The incoming-call screen: the first commit's CallTypeCard (who calls, voice or video, the reject and accept buttons). */
+/** The incoming-call screen: CallTypeCard (who calls, voice or video, the reject and accept buttons; written from ActionBarContent). */
 object S_2 {
     @Composable
     @JvmStatic
