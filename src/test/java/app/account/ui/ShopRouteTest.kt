@@ -367,7 +367,8 @@ class ShopRouteTest {
         waitFor("暂无商品")
     }
 
-    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; the bridge's empty list); its + opens
+    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; the bridge's empty list; each tab's load is
+    // SetLoadingSuspend with its LoadItemsTask, which ends the spinner); its + opens
     // the form, which refuses a blank title (JobActionTask 6's check) and sends a filled one (RfqSubmitTask):
     // the sheet closes and the list reloads.
     @Test
@@ -375,6 +376,8 @@ class ShopRouteTest {
         show { ShopRoute(onBack = { left++ }) }
         waitFor("暂无商品")
         click("企业询价")
+        waitFor("还没有询价单")
+        click("企业的")
         waitFor("还没有询价单")
         // The floating button (an icon without text) is the page's last clickable node.
         nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
