@@ -69,6 +69,7 @@ import app.address.*
 import app.address.LoadOrder as requestOrderDetail
 import app.address.warningColor as WarningColor
 import app.ui.theme.AppColors
+import app.ui3.UriPickHandler2
 import app.ui.theme.Gray500 as liveTextColor3
 import app.ui.theme.Green500 as TagGreen
 import com.belleno.app.data.model.ShopOrder
@@ -83,6 +84,7 @@ object ShopOrderScreens {
     var accountBalanceWalletCache: ImageVector? = null
 
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun orderDetailScreen(
         orderId: Int,
         onBack: () -> Unit,
@@ -157,11 +159,9 @@ object ShopOrderScreens {
                 onDismiss = { showCancelDialog.value = false },
                 onConfirm = { reason ->
                     showCancelDialog.value = false
-                    scope.launch {
-                        // The reason passed on is one of the fixed choices from
-                        // refundReasonDialog, never free text.
-                        CancelOrder(orderId, reason, context, scope, loadingState, errorState, orderState, mutableStateOf(true))
-                    }
+                    // The reason passed on is one of the fixed choices from
+                    // refundReasonDialog, never free text.
+                    UriPickHandler2(orderId, 1, loadingState, errorState as MutableState<Any?>, orderState as MutableState<Any?>, mutableStateOf(true), scope, context)(reason)
                 }
             )
         }
@@ -169,15 +169,13 @@ object ShopOrderScreens {
         if (showPayDialog.value && orderState.value != null) {
             val current = orderState.value!!
             // totalAmount is only displayed as the cap in this dialog; the string it returns is
-            // handed to PayWithWallet as the pay password.
+            // handed to UriPickHandler2 (PayWithWallet) as the pay password.
             refundAmountDialog(
                 current.totalAmount,
                 onDismiss = { showPayDialog.value = false },
                 onConfirm = { choice ->
                     showPayDialog.value = false
-                    scope.launch {
-                        PayWithWallet(orderId, choice, context, scope, loadingState, errorState, orderState, mutableStateOf(true))
-                    }
+                    UriPickHandler2(orderId, 2, loadingState, errorState as MutableState<Any?>, orderState as MutableState<Any?>, mutableStateOf(true), scope, context)(choice)
                 }
             )
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.address.CancelOrder
 import app.address.PayWithWallet
+import com.belleno.app.data.model.ShopOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class UriPickHandler2(
         pendingState: MutableState<Any?>
     ) : this(requestCode, 0, loadingState, resultState, errorState, pendingState, scope, context)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
@@ -45,46 +47,46 @@ class UriPickHandler2(
                     context,
                     requestCode,
                     uri,
-                    resultState,
-                    errorState,
-                    pendingState,
+                    resultState as MutableState<String?>,
+                    errorState as MutableState<Boolean>,
+                    pendingState as MutableState<String?>,
                     loadingState
                 )
-                scope.launch(block = handler)
+                scope.launch { handler.upload() }
             }
             1 -> {
                 // Requires a non-null String; anything else throws ClassCastException or
                 // NullPointerException here, before anything is launched.
                 val reason = value as String
-                scope.launch(
-                    block = CancelOrder(
+                scope.launch {
+                    CancelOrder(
                         requestCode,
                         reason,
                         context,
                         scope,
                         loadingState,
-                        resultState,
-                        errorState,
-                        pendingState
+                        resultState as MutableState<String?>,
+                        errorState as MutableState<ShopOrder?>,
+                        pendingState as MutableState<Boolean>
                     )
-                )
+                }
             }
             else -> {
                 // Every mode other than 0 and 1 is treated as a wallet payment whose value is the
                 // password String.
                 val pwd = value as String
-                scope.launch(
-                    block = PayWithWallet(
+                scope.launch {
+                    PayWithWallet(
                         requestCode,
                         pwd,
                         context,
                         scope,
                         loadingState,
-                        resultState,
-                        errorState,
-                        pendingState
+                        resultState as MutableState<String?>,
+                        errorState as MutableState<ShopOrder?>,
+                        pendingState as MutableState<Boolean>
                     )
-                )
+                }
             }
         }
     }

@@ -180,11 +180,12 @@ class ShopRouteTest {
         val context = RuntimeEnvironment.getApplication()
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
         val loading = androidx.compose.runtime.mutableStateOf(false)
-        val error = androidx.compose.runtime.mutableStateOf<String?>("旧的错误")
-        val order = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.ShopOrder?>(com.belleno.app.data.model.ShopOrder(id = 9))
-        val submitting = androidx.compose.runtime.mutableStateOf(true)
-        scope.launch { app.address.CancelOrder(9, "不想要了", context, scope, loading, error, order, submitting) }
-        assertTrue(app.waitFor { !submitting.value && order.value == null })
+        // As the order page's cancel and pay dialogs hand their choice on: through UriPickHandler2 (modes 1, 2).
+        val error = androidx.compose.runtime.mutableStateOf<Any?>("旧的错误")
+        val order = androidx.compose.runtime.mutableStateOf<Any?>(com.belleno.app.data.model.ShopOrder(id = 9))
+        val submitting = androidx.compose.runtime.mutableStateOf<Any?>(true)
+        app.ui3.UriPickHandler2(9, 1, loading, error, order, submitting, scope, context)("不想要了")
+        assertTrue(app.waitFor { submitting.value == false && order.value == null })
         assertEquals("已取消订单", ShadowToast.getTextOfLatestToast())
         // The reload cleared the old error and ended its loading.
         assertEquals(null, error.value)
@@ -192,12 +193,13 @@ class ShopRouteTest {
 
         order.value = com.belleno.app.data.model.ShopOrder(id = 9)
         submitting.value = true
-        scope.launch { app.address.PayWithWallet(9, "123456", context, scope, loading, error, order, submitting) }
-        assertTrue(app.waitFor { !submitting.value && order.value == null })
+        app.ui3.UriPickHandler2(9, 2, loading, error, order, submitting, scope, context)("123456")
+        assertTrue(app.waitFor { submitting.value == false && order.value == null })
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
 
         order.value = com.belleno.app.data.model.ShopOrder(id = 9)
-        scope.launch { app.address.ConfirmReceipt(order.value!!, context, scope, 9, loading, error, order) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { app.address.ConfirmReceipt(order.value as ShopOrder, context, scope, 9, loading, error as androidx.compose.runtime.MutableState<String?>, order as androidx.compose.runtime.MutableState<ShopOrder?>) }
         assertTrue(app.waitFor { order.value == null })
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
     }
