@@ -252,7 +252,7 @@ class JobActionTask private constructor(
             4 -> {
                 (scope as () -> Unit).invoke()
                 val list = AuthScreens.countryCodes
-                val dialCode = (loading as MutableState<RegCountry>).value.dialCode
+                val dialCode = (loading as MutableState<RegCountry>).value.dial
                 val phoneInput = errorState as MutableState<String>
                 // The scope callback has already run by this point. formatPhone joins the selected
                 // country's dial code with the typed number.
