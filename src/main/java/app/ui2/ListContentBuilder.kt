@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextLayoutResult
-import app.ui3.ComposableConstants
 import app.ui3.DividerSet
 import app.ui3.IndexedListAccessor
 import app.ui3.ItemIndexLookup
@@ -30,14 +29,15 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
                 // Only kinds 0 and 3 pass a key selector. The other list kinds pass null, so their
                 // items are keyed by position.
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = S0.U_2(ItemKeyProvider(11), 5, items), contentType = ItemTypeProvider(items, 3), itemContent = a1.e_2(2039820996, ListItemContent(items, callback, state, 0), true))
+                (p1 as q0.h_2).s(items.size, S0.U_2(ItemKeyProvider(11), 5, items), ItemTypeProvider(items, 3), a1.e_2(2039820996, ListItemContent(items, callback, state, 0), true))
             }
             1 -> {
                 val scope = p1 as LazyListScope
                 val items = state.value as List<Any?>
-                scope.items(items.size, key = null, contentType = ItemTypeProvider(items, 29), itemContent = a1.e_2(802480018, ListItemRenderer(3, items, callback), true))
+                (scope as q0.h_2).s(items.size, null, ItemTypeProvider(items, 29), a1.e_2(802480018, ListItemRenderer(3, items, callback), true))
                 // The footer is emitted after every item, so it always comes last.
-                scope.item(content = ComposableConstants.footerItem)
+                // The first commit's ComposableConstants (out) holds no footerItem: the jobs' footer (kind 3) is the one written.
+                scope.item(content = DividerSet.footerItem)
             }
             2 -> {
                 val index = p1 as Int
@@ -49,7 +49,7 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
             3 -> {
                 val scope = p1 as LazyListScope
                 val items = state.value as List<Any?>
-                scope.items(items.size, key = S0.U_2(ItemKeySelector(1), 22, items), contentType = ItemIndexLookup(items, 5), itemContent = a1.e_2(802480018, ListItemRenderer(4, items, callback), true))
+                (scope as q0.h_2).s(items.size, S0.U_2(ItemKeySelector(1), 22, items), ItemIndexLookup(items, 5), a1.e_2(802480018, ListItemRenderer(4, items, callback), true))
                 scope.item(content = DividerSet.footerItem)
             }
             4 -> {
@@ -72,43 +72,43 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
             }
             5 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = ItemIndexLookup(items, 25), itemContent = a1.e_2(802480018, ListItemRenderer(7, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, ItemIndexLookup(items, 25), a1.e_2(802480018, ListItemRenderer(7, items, callback), true))
             }
             6 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = ItemIndexLookup(items, 22), itemContent = a1.e_2(802480018, ListItemRenderer(6, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, ItemIndexLookup(items, 22), a1.e_2(802480018, ListItemRenderer(6, items, callback), true))
             }
             7 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = ItemIndexLookup(items, 27), itemContent = a1.e_2(802480018, ListItemRenderer(8, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, ItemIndexLookup(items, 27), a1.e_2(802480018, ListItemRenderer(8, items, callback), true))
             }
             8 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 0), itemContent = a1.e_2(802480018, ListItemRenderer(9, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 0), a1.e_2(802480018, ListItemRenderer(9, items, callback), true))
             }
             9 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 3), itemContent = a1.e_2(802480018, ListItemRenderer(12, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 3), a1.e_2(802480018, ListItemRenderer(12, items, callback), true))
             }
             10 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 1), itemContent = a1.e_2(802480018, ListItemRenderer(10, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 1), a1.e_2(802480018, ListItemRenderer(10, items, callback), true))
             }
             11 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyGridScope).items(items.size, null, null, IndexedListAccessor(items, 2), a1.e_2(-1117249557, ListItemRenderer(11, items, callback), true))
+                (p1 as r0.k).s(items.size, null, null, IndexedListAccessor(items, 2), a1.e_2(-1117249557, ListItemRenderer(11, items, callback), true))
             }
             12 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 12), itemContent = a1.e_2(2039820996, ListItemRenderer(18, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 12), a1.e_2(2039820996, ListItemRenderer(18, items, callback), true))
             }
             13 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyStaggeredGridScope).items(items.size, null, IndexedListAccessor(items, 7), null, a1.e_2(-334987442, ListItemRenderer(14, items, callback), true))
+                (p1 as r0.StaggeredGridItems).s(items.size, null, IndexedListAccessor(items, 7), null, a1.e_2(-334987442, ListItemRenderer(14, items, callback), true))
             }
             14 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyStaggeredGridScope).items(items.size, null, IndexedListAccessor(items, 13), null, a1.e_2(-334987442, ListItemRenderer(19, items, callback), true))
+                (p1 as r0.StaggeredGridItems).s(items.size, null, IndexedListAccessor(items, 13), null, a1.e_2(-334987442, ListItemRenderer(19, items, callback), true))
             }
             15 -> {
                 // Empty or whitespace-only text is never sent.
@@ -118,15 +118,15 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
             }
             16 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyStaggeredGridScope).items(items.size, null, IndexedListAccessor(items, 15), null, a1.e_2(-334987442, ListItemRenderer(20, items, callback), true))
+                (p1 as r0.StaggeredGridItems).s(items.size, null, IndexedListAccessor(items, 15), null, a1.e_2(-334987442, ListItemRenderer(20, items, callback), true))
             }
             17 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 8), itemContent = a1.e_2(802480018, ListItemRenderer(15, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 8), a1.e_2(802480018, ListItemRenderer(15, items, callback), true))
             }
             18 -> {
                 val items = state.value as List<Any?>
-                (p1 as LazyListScope).items(items.size, key = null, contentType = IndexedListAccessor(items, 9), itemContent = a1.e_2(802480018, ListItemRenderer(16, items, callback), true))
+                (p1 as q0.h_2).s(items.size, null, IndexedListAccessor(items, 9), a1.e_2(802480018, ListItemRenderer(16, items, callback), true))
             }
             19 -> {
                 val layoutResult = p1 as TextLayoutResult

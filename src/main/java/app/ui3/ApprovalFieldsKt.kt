@@ -241,18 +241,14 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
                 icon = app.ui.S4_2.i()
             )
         } else {
+            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 8 (ListItemRenderer 9: a card of
+            // ApprovalContent 4 whose tap, ActionLambda 22, passes only the item id, so the detail loads its own data by id).
+            @Suppress("UNCHECKED_CAST")
             LazyColumn(
                 contentPadding = PaddingValues(12.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp)
-            ) {
-                // A tap passes only the item id, so the detail screen loads its own data by id.
-                items(approvals.value) { item ->
-                    Box(modifier = Modifier.fillMaxWidth().clickable { onDetail(item.id) }) {
-                        // approvals23: the row's body is the first commit's ApprovalContent 4 (as ListItemRenderer 9 draws it)
-                        ApprovalContent(item, 4).invoke(this, currentComposer, 0)
-                    }
-                }
-            }
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+                content = app.ui2.ListContentBuilder(approvals as MutableState<Any?>, onDetail as (Any?) -> Unit, 8)
+            )
         }
     }
 }

@@ -255,7 +255,7 @@ fun ColumnScope.PaymentSheetContent(
 
             NumberKeypad(
                 isPaying,
-                remember(onAction) { KeyInputAction(onAction, items, 4) }
+                remember(onAction) { KeyInputAction(onAction as (Any?) -> Unit, items as MutableState<Any?>, 4) }
             )
         } else {
             val isVisible = visibleState.value

@@ -147,13 +147,11 @@ fun PendingReviewScreen(onBack: () -> Unit, onWrite: (com.belleno.app.data.model
         when {
             loading.value -> LoadingIndicator()
             orders.isEmpty() -> EmptyView("暂无待评价的商品")
-            // shopui24: an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价).
-            else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(orders.size) { index ->
-                    @Suppress("UNCHECKED_CAST")
-                    (ListItemRenderer(6, orders, onWrite as (Any?) -> Unit) as (Any?, Any?, Any?, Any?) -> Any?)(this, index, androidx.compose.runtime.currentComposer, 0)
-                }
-            }
+            // shopui24: an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价);
+            // list25: the rows are app/ui2/ListContentBuilder kind 6.
+            else -> @Suppress("UNCHECKED_CAST")
+                LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp),
+                    content = app.ui2.ListContentBuilder(mutableStateOf<Any?>(orders), onWrite as (Any?) -> Unit, 6))
         }
     }
 }

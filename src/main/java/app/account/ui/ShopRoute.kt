@@ -94,7 +94,7 @@ import app.ui3.ProcessCoroutine // refund19
 import app.ui3.RefundContent
 import app.ui3.refundCancelTask
 import app.ui3.RefundCard // shop20
-import app.ui3.ListItemRenderer
+import app.ui2.ListContentBuilder
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -176,7 +176,7 @@ fun ShopRoute(onBack: () -> Unit) {
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
         // refund19: from the user centre (no order): my refunds; a refund opens its detail.
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16))
-            else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it.id; page.value = "refund_detail" })
+            else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it; page.value = "refund_detail" })
         "refund_detail" -> RefundDetailPage(refundId.intValue) { page.value = "refund_center" }
         "flash_sale_zone" -> FlashSalePage(onBack = go(6), onProduct = { productId.intValue = it; page.value = "product" })
         // ui3a20: the purchase approvals (PhaseBScreens): the list under the key that ResetStateAction's default
@@ -350,15 +350,15 @@ private fun FlashSalePage(onBack: () -> Unit, onProduct: (Int) -> Unit) {
     val sales = list.value.filterIsInstance<PhaseBFlashSale>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("限时秒杀", onBack)
-        LoadedList(loading.value, sales, "暂无秒杀活动") { sale -> FlashSaleRow(sale, onProduct) }
+        when {
+            loading.value -> LoadingIndicator()
+            sales.isEmpty() -> EmptyView("暂无秒杀活动")
+            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 10 (ListItemRenderer 10 each: a card
+            // of ComposeCardLambda 15 whose tap, ActionLambda 23, opens the product).
+            else -> @Suppress("UNCHECKED_CAST")
+                LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(mutableStateOf<Any?>(sales), onProduct as (Any?) -> Unit, 10))
+        }
     }
-}
-
-/** shopui24: a flash sale's row, the first commit's ListItemRenderer 10 (a card of ComposeCardLambda 15 whose tap, ActionLambda 23, opens the product). */
-@Composable
-internal fun FlashSaleRow(sale: PhaseBFlashSale, onProduct: (Int) -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (ListItemRenderer(10, listOf(sale), onProduct as (Any?) -> Unit) as (Any?, Any?, Any?, Any?) -> Any?)(null, 0, currentComposer, 0)
 }
 
 // vshop: the shop's home (RouteSetter's "home"; ShopScreensKt's home screen is in no file): the
@@ -516,7 +516,7 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
 
 /** refund19: my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, the first commit's RefundCard 0, opens its detail. */
 @Composable
-private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit) {
+private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     val list = remember { mutableStateOf<List<ShopOrderRefund>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     val tab = remember { mutableIntStateOf(0) }
@@ -524,8 +524,13 @@ private fun RefundListPage(onBack: () -> Unit, onOpen: (ShopOrderRefund) -> Unit
     LaunchedEffect(Unit) { RefundListLoader(listOf("全部" to ""), tab, list, loading).loadRefundStatus() }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("退款/售后", onBack)
-        LoadedList(loading.value, list.value, "暂无退款记录") { r ->
-            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).clickable { onOpen(r) }) { RefundCardContent(r, 0) }
+        when {
+            loading.value -> LoadingIndicator()
+            list.value.isEmpty() -> EmptyView("暂无退款记录")
+            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 5 (ListItemRenderer 7: RefundCard in a
+            // card whose tap, ActionLambda 20, hands on the refund's id).
+            else -> @Suppress("UNCHECKED_CAST")
+                LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(list as MutableState<Any?>, onOpen as (Any?) -> Unit, 5))
         }
     }
 }

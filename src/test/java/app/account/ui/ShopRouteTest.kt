@@ -15,14 +15,14 @@ import app.show
 import app.texts
 import app.type
 import app.ui.AddressForm
-import app.ui3.ApprovalContent
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.currentComposer
+import app.ui2.ListContentBuilder
+import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBFlashSale
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
-import app.ui3.ListItemRenderer
+import com.belleno.app.data.model.ShopOrderRefund
+import com.belleno.app.data.model.ShopRFQData
 import androidx.compose.foundation.lazy.LazyColumn
 import com.belleno.app.data.model.ShopAddress
 import org.junit.After
@@ -269,26 +269,56 @@ class ShopRouteTest {
         assertFalse("目前没有需要您审批的采购单" in texts())
     }
 
-    // approvals23: the list's row is the first commit's ApprovalContent 4 (ListItemRenderer 9's body); the bridge lists
-    // no approval, so one row is drawn as the list draws each.
+    // The approvals list's rows are the first commit's ListContentBuilder 8 (ListItemRenderer 9: ApprovalContent 4 in a
+    // card); the bridge lists no approval, so the list is drawn as showApprovalList draws it, with one approval.
     @Test
-    fun anApprovalRowShowsItsOrderAmountStatusReasonApplicantAndDay() {
+    fun anApprovalRowShowsItsOrderAmountStatusReasonApplicantAndDayAndItsTapOpensItsDetail() {
         val approval = PhaseBApproval(id = 3, orderId = 41, applicantUserId = 7, status = "approved", reason = "办公用品",
             amount = 12.5, createdAt = "2026-12-01T10:00:00")
-        show { Box { ApprovalContent(approval, 4).invoke(this, currentComposer, 0) } }
+        var opened = 0
+        show { LazyColumn(content = ListContentBuilder(mutableStateOf<Any?>(listOf(approval)), { opened = it as Int }, 8)) }
         waitFor("订单 #41")
         assertTrue(texts().toString(), listOf("¥12.50", "已通过", "办公用品", "申请人 #7", "2026-12-01").all { it in texts() })
+        click("订单 #41")
+        assertEquals(3, opened)
     }
 
-    // The flash sale page's row is the first commit's ListItemRenderer 10 (the bridge answers the list empty, so alone).
+    // The flash sale page's rows are the first commit's ListContentBuilder 10 (ListItemRenderer 10 each; the bridge
+    // answers the list empty, so the list is drawn as the page draws it, with one sale).
     @Test
     fun aFlashSaleRowShowsItsPriceAndStockAndItsTapOpensTheProduct() {
         var opened = 0
-        show { FlashSaleRow(PhaseBFlashSale(id = 2, productId = 17, flashPrice = 9.9, totalStock = 50, soldStock = 12, remark = "手机壳")) { opened = it } }
+        val sale = PhaseBFlashSale(id = 2, productId = 17, flashPrice = 9.9, totalStock = 50, soldStock = 12, remark = "手机壳")
+        show { LazyColumn(content = ListContentBuilder(mutableStateOf<Any?>(listOf(sale)), { opened = it as Int }, 10)) }
         waitFor("手机壳")
         assertTrue(texts().toString(), "¥9.90  已抢 12/50" in texts())
         click("手机壳")
         assertEquals(17, opened)
+    }
+
+    // My refunds' rows are the first commit's ListContentBuilder 5 (ListItemRenderer 7: RefundCard in a card); the list is
+    // empty in the app, so it is drawn as the page draws it, with one refund, whose tap hands on its id.
+    @Test
+    fun aRefundRowShowsItsTypeReasonAndAmountAndItsTapOpensItsDetail() {
+        var opened = 0
+        val refund = ShopOrderRefund(id = 6, orderId = 52, type = "refund_only", status = "pending", reason = "尺码不合适", amount = 30.0)
+        show { LazyColumn(content = ListContentBuilder(mutableStateOf<Any?>(listOf(refund)), { opened = it as Int }, 5)) }
+        waitFor("尺码不合适")
+        assertTrue(texts().toString(), "仅退款" in texts() && "¥30.00" in texts())
+        click("尺码不合适")
+        assertEquals(6, opened)
+    }
+
+    // The RFQ list's rows are the first commit's ListContentBuilder 7 (ListItemRenderer 8: ComposeCardLambda 12 in a card).
+    @Test
+    fun anInquiryRowShowsItsTitleNumberAndQuotesAndItsTapOpensItsDetail() {
+        var opened = 0
+        val rfq = ShopRFQData(id = 8, rfqNo = "RFQ-8", title = "办公椅 50 把", quoteCount = 2)
+        show { LazyColumn(content = ListContentBuilder(mutableStateOf<Any?>(listOf(rfq)), { opened = it as Int }, 7)) }
+        waitFor("办公椅 50 把")
+        assertTrue(texts().toString(), "RFQ-8  报价 2" in texts())
+        click("办公椅 50 把")
+        assertEquals(8, opened)
     }
 
     // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
@@ -297,9 +327,8 @@ class ShopRouteTest {
         var chosen: ShopOrderItem? = null
         val order = ShopOrder(id = 4, orderNo = "S100", items = listOf(ShopOrderItem(id = 1, productName = "茶杯", reviewed = true),
             ShopOrderItem(id = 2, productName = "茶壶"), ShopOrderItem(id = 3, productName = "茶盘")))
-        val row = ListItemRenderer(6, listOf(order)) { item: Any? -> chosen = item as ShopOrderItem }
-        @Suppress("UNCHECKED_CAST")
-        show { LazyColumn { items(1) { (row as (Any?, Any?, Any?, Any?) -> Any?)(this, it, currentComposer, 0) } } }
+        // The page's rows are ListContentBuilder 6, drawn here with one order.
+        show { LazyColumn(content = ListContentBuilder(mutableStateOf<Any?>(listOf(order)), { item: Any? -> chosen = item as ShopOrderItem }, 6)) }
         waitFor("订单 S100")
         assertTrue(texts().toString(), "茶壶" in texts() && "茶盘" in texts() && "茶杯" !in texts())
         click("去评价")
