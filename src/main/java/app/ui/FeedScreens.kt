@@ -780,6 +780,7 @@ fun VideoTypeBadge(item: VideoItem) {
 }
 
 @Composable
+@JvmName("LongVideoBadge")
 fun LongVideoBadge(background: Color) {
     // The caller picks the background colour; the card passes a semi-transparent black.
     Text(

@@ -127,6 +127,7 @@ object FriendComposables {
     }
 
     @Composable
+    @JvmName("ColorBox")
     fun ColorBox(color: Color) {
         Box(
             modifier = Modifier.fillMaxWidth()

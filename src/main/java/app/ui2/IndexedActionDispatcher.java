@@ -43,17 +43,17 @@ public final class IndexedActionDispatcher implements Function2
 
         case 1:
             integer.intValue();
-            FriendComposables.ColorDot(value, composer, S0.i_2.N(changed | 1));
+            FriendComposables.INSTANCE.ColorBox(value, composer, S0.i_2.N(changed | 1));
             return Unit.INSTANCE;
 
         case 2:
             integer.intValue();
-            ProfileUiKt.Divider(value, composer, S0.i_2.N(changed | 1));
+            ProfileUiKt.Divider(value, (S0.o_2) composer, S0.i_2.N(changed | 1));
             return Unit.INSTANCE;
 
         case 3:
             integer.getClass();
-            ProfileUiKt.ServiceSectionHeader(value, composer, S0.i_2.N(changed | 1));
+            ProfileUiKt.ServiceSectionHeader(value, (S0.o_2) composer, S0.i_2.N(changed | 1));
             return Unit.INSTANCE;
 
         default:

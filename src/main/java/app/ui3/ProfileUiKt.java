@@ -11,6 +11,7 @@ import app.shared.VipBadgeUpdater;
 import app.ui.theme.AppColors;
 import app.ui2.AvatarImageKt;
 import app.ui2.ComposeHelpers;
+import app.ui2.IndexedActionDispatcher;
 import app.widgets.AvatarUpdater;
 
 import com.belleno.app.data.model.ModelsKt;
@@ -264,7 +265,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((c, f) -> { Divider(j, (S0.o_2) c, S0.i_2.N(i | 1)); return kotlin.Unit.INSTANCE; });
+            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 2));
         }
     }
 
@@ -581,7 +582,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((c, f) -> { ServiceSectionHeader(j, (S0.o_2) c, S0.i_2.N(i | 1)); return kotlin.Unit.INSTANCE; });
+            recomposeScopeEndRestartGroup.updateScope(new IndexedActionDispatcher(i, j, 3));
         }
     }
 

@@ -53,7 +53,7 @@ public final class ScopedContentLambda implements O5.d_2 {
                     int updatedChanged = S0.i_2.N(this.changed | 1);
                     O5.a_2 onDismiss = this.onDismiss;
                     Function1 onChange = this.onChange;
-                    HotelScreens.renderBookingScreen(this.value, this.limit, updatedChanged, onDismiss, composer, onChange);
+                    HotelScreens.renderBookingScreen(this.value, this.limit, onDismiss, onChange, composer, updatedChanged);
                     return B5.C_2.a;
                 }
             case 2:
@@ -64,7 +64,7 @@ public final class ScopedContentLambda implements O5.d_2 {
                     int value = this.value;
                     int limit = this.limit;
                     Function1 onChange = this.onChange;
-                    CheckoutScreens.pointsSection(value, limit, updatedChanged, this.onDismiss, composer, onChange);
+                    CheckoutScreens.pointsDialog(value, limit, onChange, this.onDismiss, composer, updatedChanged);
                     return B5.C_2.a;
                 }
             default:
