@@ -152,7 +152,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {
-        endRestart.updateScope { c, _ -> showCommentInput(videoId, position, S0.i_2.N(changed or 1), onDismiss, c as S0.o_2, onSent) }
+        endRestart.updateScope(app.ui3.ScopedContentLambda(videoId, position, onSent, onDismiss, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
