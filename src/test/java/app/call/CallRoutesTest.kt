@@ -12,6 +12,9 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.chat2.CallViewModel
 import app.chat2.IncomingCall
+import app.ui3.IncomingCallUtils
+import com.belleno.app.ui.screens.IncomingCallActivity
+import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -170,6 +173,25 @@ class CallRoutesTest {
         nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
         assertTrue(waitFor { "对方不在线" in texts() })
         assertTrue(nav.currentDestination?.route!!.startsWith("voiceCall/"))
+    }
+
+    @Test
+    fun anIncomingCallAnsweredOnItsScreenOpensTheCallRouteAfterTheAnswer() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (nav, idA) = mainWithFriend()
+        val calls = ViewModelProvider(activity)[CallViewModel::class.java]
+        // A's call opens the full-screen incoming-call page, as the app starts it
+        IncomingCallUtils.launchIncomingCall(app, IncomingCall("screen-from-a", "voice", idA, "Tester", ""))
+        val screen = Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { "接听" in texts() })
+        click("接听", 0)
+        // the page hands MainActivity the answer and closes; the call's route opens after the answer's 200 ms
+        assertTrue(shadowOf(screen).nextStartedActivity.getBooleanExtra("incoming_call_accept", false))
+        assertTrue(screen.isFinishing)
+        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
+        assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("isIncoming"))
+        assertEquals("connected", calls.getStatus())
+        assertEquals("screen-from-a", calls.getCallId())
     }
 
     @Test
