@@ -84,6 +84,8 @@ class CallRoutesTest {
 
     @After
     fun stop() {
+        // the activity outlives its test: its view models' watch of an incoming call's answer would take the next test's call
+        if (::activity.isInitialized) activity.viewModelStore.clear()
         ConnectionManager.stopConnection()
         SessionManager.clearSession()
     }
