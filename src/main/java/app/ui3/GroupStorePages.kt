@@ -5,18 +5,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belleno.app.data.model.PhaseBGroupProduct
 import com.belleno.app.data.model.PhaseBGroupStore
 
 /*
@@ -35,11 +37,12 @@ fun GroupStorePage(groupId: Int, onBack: () -> Unit) {
             Text(store.value?.title ?: "群小店")
         }
         if (!loading.value && store.value == null) Text("本群还没有开通群小店", Modifier.padding(horizontal = 16.dp))
-        LazyColumn {
-            items(products.value) { item ->
-                val product = item as PhaseBGroupProduct
-                Text("商品 #${product.productId} ¥${product.groupPrice ?: 0.0}", Modifier.padding(horizontal = 16.dp))
-            }
-        }
+        // grid25: the products are the first commit's app/ui2/ListContentBuilder kind 11 (ListItemRenderer 11 each: a card of
+        // ComposeCardLambda 16 whose tap, ActionLambda 24, hands on the product's id), in two columns as the first commit's
+        // showGroupStore draws them. No file opens a group store's product (showGroupStore's onProduct has no caller): the tap
+        // hands on to nothing.
+        @Suppress("UNCHECKED_CAST")
+        LazyVerticalGrid(GridCells.Fixed(2), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp), content = app.ui2.ListContentBuilder(products as MutableState<Any?>, {}, 11))
     }
 }

@@ -7,6 +7,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
@@ -15,6 +17,7 @@ import app.car.ui.RouteWindow
 import app.ui3.GroupJobsTest.Companion.befriend
 import app.ui3.GroupJobsTest.Companion.userId
 import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.data.model.PhaseBGroupProduct
 import com.belleno.app.data.model.PhaseBGroupbuy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -234,6 +237,18 @@ class AccountGroupShopRoutesTest {
         // The bridge answers /api/shop/phase-b/group-stores/* itself with an empty success: no store.
         window.waitFor { "本群还没有开通群小店" in window.texts() }
         assertTrue(window.texts().toString(), "本群还没有开通群小店" in window.texts())
+    }
+
+    // The store's products are the first commit's ListContentBuilder 11 (ListItemRenderer 11: ComposeCardLambda 16 in a card);
+    // the bridge lists none, so the grid is drawn as GroupStorePage draws it, with one product, whose tap hands on its id.
+    @Test
+    fun aGroupStoreProductShowsItsIdAndPriceAndItsTapHandsOnTheProduct() {
+        var opened = 0
+        val product = PhaseBGroupProduct(id = 3, groupId = 4, productId = 17, groupPrice = 9.9)
+        app.show { LazyVerticalGrid(GridCells.Fixed(2), content = app.ui2.ListContentBuilder(mutableStateOf<Any?>(listOf(product)), { opened = it as Int }, 11)) }
+        app.waitFor("#17  ¥9.9")
+        app.click("#17  ¥9.9")
+        assertEquals(17, opened)
     }
 
     @Test
