@@ -545,7 +545,7 @@ class ChatViewModel : ViewModel() {
         extraJson: String? = null
     ) {
         viewModelScope.launch(
-            block = SendFileTask(file, this, targetId, chatType, messageType, fileName, mediaDuration, isSecret, context, extraJson, null)
+            block = { SendMediaJob(file, this@ChatViewModel, targetId, chatType, messageType, fileName, mediaDuration, isSecret, context, extraJson).run() }
         )
     }
 

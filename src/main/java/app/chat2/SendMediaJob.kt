@@ -7,6 +7,8 @@ import com.belleno.app.data.model.MessageSender
 import com.belleno.app.data.model.SendMessageRequest
 import chat.media.ChatVideoCache
 import app.api.SessionManager
+import app.asr.DateUtils
+import app.asr.ProgressCallback
 import android.content.Context
 import java.io.File
 import java.util.Locale
@@ -39,11 +41,11 @@ class SendMediaJob(
         if (file.exists().not() || file.length() == 0L) return
 
         val sender = SessionManager.getCurrentUser()
-        val isCurrentChat = viewModel.getCurrentChatId() == conversationId &&
-            viewModel.getCurrentChatType() == chatType
+        val isCurrentChat = viewModel.currentChatId == conversationId &&
+            viewModel.currentChatType == chatType
         // Negating the counter keeps placeholder ids below zero, apart from server ids, which the
         // check before the list cleanup expects to be positive.
-        val tempMsgId = -viewModel.requestCounter.incrementAndGet()
+        val tempMsgId = -viewModel.sequence.incrementAndGet()
         // A value of -1 means no placeholder was added, because the chat is not on screen or no
         // user is signed in. Every later list update checks for this.
         var tempIndex = -1
@@ -59,18 +61,18 @@ class SendMediaJob(
             val tempMessage = Message(
                 id = tempMsgId,
                 senderId = sender.id,
-                privateConversationId = pvtId,
-                groupConversationId = grpId,
-                conversationType = chatType,
+                receiverId = pvtId,
+                groupId = grpId,
+                chatType = chatType,
                 messageType = messageType,
                 content = text ?: "",
                 mediaUrl = fileUri,
-                replyToId = replyId,
+                mediaDuration = replyId,
                 createdAt = now,
                 sender = msgSender,
-                isSilent = withNotify,
+                isSecret = withNotify,
                 uploadProgress = if (isMediaMessage) 0f else null,
-                uploadLocalPath = if (isMediaMessage) file.absolutePath else null
+                localPreviewPath = if (isMediaMessage) file.absolutePath else null
             )
             viewModel.messages.add(tempMessage)
             tempIndex = viewModel.messages.lastIndex
@@ -80,13 +82,13 @@ class SendMediaJob(
             val flow = progressFlow
             progressJob = viewModel.viewModelScope.launch {
                 val animator = UploadProgressAnimator(flow, viewModel, tempMsgId)
-                animator.run()
+                animator.animate(this)
             }
         }
         try {
             val preparedFile = when (messageType) {
                 "sticker" -> withContext(Dispatchers.IO) {
-                    val stickerFileConverter = StickerFileConverter(context = context, tgsFile = file)
+                    val stickerFileConverter = StickerFileConverter(context = context, file = file)
                     stickerFileConverter.convert()
                 }
                 "video" -> ChatVideoCache.prepareVideoFile(context = context, sourceFile = file)
@@ -96,9 +98,9 @@ class SendMediaJob(
             // conversion or video preparation, because the prepared file is what gets uploaded.
             val maxSingleFileBytes = 50L * 1024L * 1024L
             if (preparedFile.length() > maxSingleFileBytes) {
-                ChatViewModel.markMessageRead(viewModel, tempIndex, tempMsgId)
-                viewModel.lastReadKey = ChatViewModel.buildConvKey(conversationId, chatType)
-                viewModel.chatKey = if (messageType == "video") {
+                viewModel.markSendFailed(tempIndex, tempMsgId)
+                viewModel.chatKey = ChatViewModel.buildConvKey(conversationId, chatType)
+                viewModel.notice = if (messageType == "video") {
                     "视频压缩后仍超过 50MB，请剪短一些再发"
                 } else {
                     "单个文件不能超过 50MB"
@@ -145,16 +147,16 @@ class SendMediaJob(
             // Upload progress from 0 to 1 maps onto 0.05 to 0.85. For example, half uploaded shows
             // 0.05 + 0.5 × 0.8 = 0.45.
             val progressListener = progressFlow?.let { flow ->
-                UploadProgressListener { progress -> flow.value = 0.05f + progress * 0.8f }
+                ProgressCallback { progress -> flow.value = 0.05f + progress * 0.8f }
             }
             val uploadResponse = withContext(Dispatchers.IO) {
                 SessionManager.getAuthApi().uploadFile(part, progressListener)
             }
             if (uploadResponse.success.not() || uploadResponse.data == null) {
-                ChatViewModel.markMessageRead(viewModel, tempIndex, tempMsgId)
+                viewModel.markSendFailed(tempIndex, tempMsgId)
                 if (messageType == "video" || messageType == "file") {
-                    viewModel.lastReadKey = ChatViewModel.buildConvKey(conversationId, chatType)
-                    viewModel.chatKey = uploadResponse.message ?: "上传失败，请检查网络后重试"
+                    viewModel.chatKey = ChatViewModel.buildConvKey(conversationId, chatType)
+                    viewModel.notice = uploadResponse.message ?: "上传失败，请检查网络后重试"
                 }
                 return
             }
@@ -163,7 +165,7 @@ class SendMediaJob(
             progressFlow?.value = 0.85f
             val mediaUrl = (uploadResponse.data as Map<*, *>)["url"]?.toString()
             if (mediaUrl == null) {
-                ChatViewModel.markMessageRead(viewModel, tempIndex, tempMsgId)
+                viewModel.markSendFailed(tempIndex, tempMsgId)
                 return
             }
             val content = when (messageType) {
@@ -176,53 +178,53 @@ class SendMediaJob(
                 chatType = chatType,
                 messageType = messageType,
                 content = content,
-                privateConversationId = if (chatType == "private") conversationId else null,
-                groupConversationId = if (chatType == "group") conversationId else null,
+                receiverId = if (chatType == "private") conversationId else null,
+                groupId = if (chatType == "group") conversationId else null,
                 mediaUrl = mediaUrl,
-                replyToId = if (messageType == "voice") replyId else null,
-                clientMsgId = UUID.randomUUID().toString(),
-                isSilent = if (withNotify) true else null
+                mediaDuration = if (messageType == "voice") replyId else null,
+                clientMessageId = UUID.randomUUID().toString(),
+                isSecret = if (withNotify) true else null
             )
             val response = SessionManager.getAuthApi().sendMessage(request = request)
             if (response.success.not() || response.data == null) {
-                ChatViewModel.markMessageRead(viewModel, tempIndex, tempMsgId)
+                viewModel.markSendFailed(tempIndex, tempMsgId)
                 return
             }
             if (progressJob != null) {
                 progressFlow?.value = 1f
                 // This waits for the animator to finish before the placeholder is swapped out.
-                ChatViewModel.awaitUploadProgress(viewModel, tempMsgId, progressJob)
+                viewModel.awaitTargetUpdate(tempMsgId, progressJob)
             }
             val sentMessage = response.data as Message
             // Media messages keep the local file path after the server copy replaces the
             // placeholder.
-            val sentWithLocal = if (isMediaMessage) sentMessage.copy(uploadLocalPath = file.absolutePath) else sentMessage
+            val sentWithLocal = if (isMediaMessage) sentMessage.copy(localPreviewPath = file.absolutePath) else sentMessage
             // The open chat is checked again because the user may have switched conversations
             // while the upload ran.
-            if (viewModel.getCurrentChatId() == conversationId && viewModel.getCurrentChatType() == chatType) {
+            if (viewModel.currentChatId == conversationId && viewModel.currentChatType == chatType) {
                 if (sentWithLocal.id > 0) {
                     // This drops any entry that already has the server id, so the sent message is
                     // never listed twice.
-                    viewModel.getMessageList().removeAll { it.id == sentWithLocal.id }
+                    viewModel.messages.removeAll { it.id == sentWithLocal.id }
                 }
                 // The list may have shifted during the upload. The placeholder is replaced in
                 // place only if its slot still holds the temporary id; otherwise it is removed by
                 // id and the sent message is appended.
-                if (tempIndex >= 0 && tempIndex < viewModel.getMessageList().size &&
-                    viewModel.getMessageList()[tempIndex].id == tempMsgId
+                if (tempIndex >= 0 && tempIndex < viewModel.messages.size &&
+                    viewModel.messages[tempIndex].id == tempMsgId
                 ) {
-                    viewModel.getMessageList()[tempIndex] = sentWithLocal
+                    viewModel.messages[tempIndex] = sentWithLocal
                 } else {
-                    viewModel.getMessageList().removeAll { it.id == tempMsgId }
-                    viewModel.getMessageList().add(sentWithLocal)
+                    viewModel.messages.removeAll { it.id == tempMsgId }
+                    viewModel.messages.add(sentWithLocal)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ChatViewModel.markMessageRead(viewModel, tempIndex, tempMsgId)
+            viewModel.markSendFailed(tempIndex, tempMsgId)
             if (messageType == "video" || messageType == "file") {
-                viewModel.lastReadKey = ChatViewModel.buildConvKey(conversationId, chatType)
-                viewModel.chatKey = "上传失败，请检查网络后重试"
+                viewModel.chatKey = ChatViewModel.buildConvKey(conversationId, chatType)
+                viewModel.notice = "上传失败，请检查网络后重试"
             }
         } finally {
             // The animator is cancelled on every exit, including the early returns and exceptions.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The progress callbacks that the upload pipe hands its request bodies (an R8 lambda group, by kind).
  * Kind 10 (app/chat2/UploadImageSuspend.kt, one per file of a batch): the file's share sent (0..1)
  * into its slot of [progress], and the batch's whole into [completedFlow] on the scale that the send
- * path uses for its upload (0.05 to 0.85, as SendFileTask's).
+ * path uses for its upload (0.05 to 0.85, as SendMediaJob's).
  */
 class SelectionToggleAction(
     private val progress: FloatArray,
