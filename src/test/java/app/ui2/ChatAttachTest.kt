@@ -106,7 +106,7 @@ class ChatAttachTest {
         val sticker = nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("开心") == true }
         sticker.config[SemanticsActions.OnClick].action!!()
         run(300)
-        // The bridge sends a sticker as an image (its content is the file's name, see the README).
+        // SendMediaJob sends it with a JSON description of its image; the bridge may send it on as an image.
         assertTrue(vm.messages.map { "${it.messageType}:${it.id}:${it.mediaUrl}" }.toString() + vm.notice,
             waitFor { vm.messages.any { it.messageType in setOf("sticker", "image") && it.id > 0 && it.mediaUrl != null } })
         // StickerFileConverter sent a copy of the sticker's file from the cache
