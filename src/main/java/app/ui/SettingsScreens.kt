@@ -92,6 +92,13 @@ object SettingsScreens {
     /** The preferences file that the language switch (LocaleOrCopyAction) and BellenoHelper use. */
     private const val PREFS = "belleno_prefs"
 
+    /** A caption in the given colour (in no file; written from app/ui3/ContentLambda kind 1's call, which nothing creates yet). */
+    @JvmStatic
+    @Composable
+    fun Caption(text: String, color: Long) {
+        Text(text, color = Color(color.toULong()), fontSize = 12.sp)
+    }
+
     // ---- state helpers called by the settings callbacks of app/ui3
 
     /** Bytes as B, KB, MB or GB with one decimal above bytes. */

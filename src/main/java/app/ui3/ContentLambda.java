@@ -34,7 +34,7 @@ public final class ContentLambda implements O5.d_2 {
             case 0:
                 {
                     changedValue.intValue();
-                    TextLabels.Label(S0.i_2.N(changed | 1), this.color, composer, (String) this.content);
+                    TextLabels.Label((String) this.content, this.color, composer, S0.i_2.N(changed | 1));
                     return B5.C_2.a;
                 }
             case 1:
@@ -42,7 +42,7 @@ public final class ContentLambda implements O5.d_2 {
                     changedValue.getClass();
                     int flags = S0.i_2.N(changed | 1);
                     String text = (String) this.content;
-                    SettingsScreens.Caption(flags, this.color, composer, text);
+                    SettingsScreens.Caption(text, this.color, composer, flags);
                     return B5.C_2.a;
                 }
             case 2:
@@ -50,7 +50,7 @@ public final class ContentLambda implements O5.d_2 {
                     changedValue.getClass();
                     int flags = S0.i_2.N(changed | 1);
                     String text = (String) this.content;
-                    PaymentActionsKt.InfoText(flags, this.color, composer, text);
+                    PaymentActionsKt.InfoText(text, this.color, composer, flags);
                     return B5.C_2.a;
                 }
             case 3:

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 import app.ui.PaymentPasswordDialog
 import app.ui.theme.AppColors
 import app.ui.theme.Cyan500
@@ -40,6 +41,12 @@ import kotlinx.coroutines.launch
 
 // The wallet's withdraw and recharge-card pages (routes walletWithdraw and rechargeCard), in their
 // plainest form around the app's own requests: SubmitWithdrawal and redeemCodeRequest.
+
+/** An information line in the given colour (in no file; written from ContentLambda kind 2's call, which nothing creates yet). */
+@Composable
+fun InfoText(text: String, color: Long) {
+    Text(text, color = Color(color.toULong()), fontSize = 13.sp)
+}
 
 @Composable
 internal fun PageBar(title: String, onBack: () -> Unit) {

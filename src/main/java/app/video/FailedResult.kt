@@ -1,6 +1,6 @@
 package app.video
 
-class FailedResult(val message: String) : LoadResult() {
+class FailedResult(@JvmField val message: String) : LoadResult() {
     /**
      * Two failures with the same message text are equal.
      */

@@ -4,8 +4,8 @@ package app.video
  * The progress value is not range-checked here.
  */
 data class PublishingState(
-    val progress: Double,
-    val hint: String,
+    @JvmField val progress: Double,
+    @JvmField val hint: String,
 ) : LoadResult() {
     /**
      * Prints as Publishing(...) instead of the class name.

@@ -133,7 +133,7 @@ public abstract class StatusUi {
             }
             S0.i_2.K(setMeasurePolicy, $composer2, rowMeasurePolicy);
             S0.i_2.K(setLocalMap, $composer2, localMap2);
-            ComposeUtils.setupNodeLayoutComposer(compositeKeyHash2, $composer2, setCompositeKeyHash, $composer2,
+            ComposeUtils.setupNodeLayout(compositeKeyHash2, $composer2, setCompositeKeyHash, $composer2,
                     applyKeyHash);
             S0.i_2.K(setModifier, $composer2, materialized2);
             long color = n1.t_2.f;
@@ -168,7 +168,7 @@ public abstract class StatusUi {
         }
         S0.x0_2 endRestartGroup = $composer2.u();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProgressRestartLambda(hint, progress, changed));
+            endRestartGroup.updateScope(new LabeledValueContent(hint, progress, changed));
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class StatusUi {
             $composer2.W();
         } else {
             $composer2.c0(674165811);
-            b6.N_2 stateFlow = UploadStateHolder.sharedState;
+            b6.N_2 stateFlow = (b6.N_2) UploadStateHolder.sharedState;
             // The flow's current value is passed as the initial value, so the first frame already
             // reflects the state.
             S0.j1_2 collectedState = S0.i_2.m(stateFlow, stateFlow.getValue(), null, $composer2, 0, 2);

@@ -10,6 +10,7 @@ object UploadStateHolder {
     /**
      * Starts as LabelAction until the first progress update.
      */
+    @JvmField
     val sharedState = MutableStateFlow<LoadResult>(LabelAction)
     val state: StateFlow<LoadResult> = sharedState
 

@@ -87,6 +87,24 @@ class VideoFeedTest {
     }
 
     @Test
+    fun aPublishsStagesAndItsFailureShowOverTheFeed() {
+        val window = RouteWindow()
+        window.open("videoShare")
+        window.waitFor { "暂无推荐内容" in window.texts() }
+        try {
+            // PublishVideo's stages go to UploadStateHolder; the feed's banner (StatusUi.drawUploadState) shows them.
+            UploadStateHolder.updateProgress(0.456, "上传封面…")
+            window.waitFor { "上传封面…" in window.texts() }
+            assertTrue(window.texts().toString(), "45%" in window.texts())
+            UploadStateHolder.reportError("网络错误，请重试")
+            window.waitFor { "网络错误，请重试" in window.texts() }
+            assertTrue(window.texts().toString(), "上传封面…" !in window.texts())
+        } finally {
+            UploadStateHolder.sharedState.value = LabelAction
+        }
+    }
+
+    @Test
     fun searchShowsHotKeywordsThenTheResultOfAKeyword() {
         val window = RouteWindow()
         window.open("videoShare")
