@@ -3,16 +3,19 @@ package app.ui
 import android.content.Context
 import android.icu.text.Transliterator
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Folder
@@ -34,6 +37,7 @@ import androidx.core.provider.FontRequest
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.chat2.ChatViewModel
 import app.ui.theme.AppColors
+import app.ui3.ContactListContent
 import com.belleno.app.data.model.Friend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,11 +62,8 @@ fun refreshFriends(scope: CoroutineScope, refreshing: MutableState<Boolean>, vie
 }
 
 /**
- * The friend list: item 0 the entries (new friends with the pending requests, groups with their
- * unread count, mass send and the file transfer chat (the pages that NavigateAction 12 and 13, between
- * the groups' 11 and work's 14, open), work where shown), then the online friends in one row (one item, only
- * when there are any), the fixed accounts, and each letter's header and friends; the count at the
- * end. [scrollToLetter] counts the items in this order.
+ * The friend list: a LazyColumn whose items the first commit's app/ui3/ContactListContent lays out
+ * (the entries, the online friends, the fixed accounts, each letter's header and friends, the count).
  */
 @Composable
 fun FriendsListContent(
@@ -84,64 +85,89 @@ fun FriendsListContent(
     grouped: List<Pair<String, List<Friend>>>,
     allFriends: List<Friend>,
 ) {
-    LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
-        item {
-            Column(Modifier.fillMaxWidth().background(AppColors.surfaceColor())) {
-                FriendComposables.CountBadge(Icons.Filled.PersonAdd, "新的朋友", friendRequestCount, onNewFriendsClick)
-                FriendComposables.CountBadge(Icons.Filled.Group, "群聊", groupUnreadCount, onGroupsClick)
-                FriendComposables.CountBadge(Icons.Filled.Campaign, "群发助手", 0, onTagsClick)
-                FriendComposables.CountBadge(Icons.Filled.Folder, "文件传输助手", 0, onStarredClick)
-                if (showWorkEntry) FriendComposables.CountBadge(Icons.Filled.Work, "工作", workUnreadCount, onWorkClick)
-            }
-        }
-        if (onlineFriends.isNotEmpty()) {
-            item {
-                Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                    FriendSectionHeader("在线 ${onlineFriends.size}")
-                    LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                        items(onlineFriends, key = { it.id }) { friend ->
-                            FriendComposables.FriendCompactRow(friend) { onFriendClick(friend) }
-                        }
-                    }
-                }
-            }
-        }
-        items(specialAccounts, key = { "special_" + it.id }) { friend ->
-            FriendComposables.FriendRow(friend) { onFriendClick(friend) }
-        }
-        for ((letter, members) in grouped) {
-            item(key = "letter_$letter") { FriendSectionHeader(letter) }
-            items(members, key = { "friend_" + it.id }) { friend ->
-                FriendComposables.FriendRow(friend) { onFriendClick(friend) }
-            }
-        }
-        item {
-            if (friends.isEmpty()) {
-                Text(
-                    "还没有好友，去添加朋友",
-                    Modifier.fillMaxWidth().clickable { onAddFriend() }.padding(24.dp),
-                    color = AppColors.accentColor(),
-                    fontSize = 14.sp,
-                )
-            } else {
-                Text(
-                    "${allFriends.size}位联系人",
-                    Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                    color = Color(0xFF9CA3AF),
-                    fontSize = 13.sp,
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-                )
+    LazyColumn(
+        state = listState,
+        modifier = Modifier.fillMaxWidth(),
+        content = ContactListContent(
+            friends, specialAccounts, grouped, onAddFriend, friendRequestCount, onNewFriendsClick, groupUnreadCount,
+            onGroupsClick, onTagsClick, onStarredClick, showWorkEntry, workUnreadCount, onWorkClick,
+            ArrayList<Any?>(onlineFriends), { onFriendClick(it as Friend) }, allFriends
+        )
+    )
+}
+
+/** ContactListContent's entries (app/ui3/QuickEntryContent): add a friend, new friends with the pending requests,
+ *  groups with their unread count, mass send, the file transfer chat, work where shown. */
+@Composable
+fun FriendsQuickEntries(
+    onAddFriend: () -> Unit,
+    friendRequestCount: Int,
+    onNewFriendsClick: () -> Unit,
+    groupUnreadCount: Int,
+    onGroupsClick: () -> Unit,
+    onTagsClick: () -> Unit,
+    onStarredClick: () -> Unit,
+    showWorkEntry: Boolean,
+    workUnreadCount: Int,
+    onWorkClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().background(AppColors.surfaceColor())) {
+        FriendComposables.CountBadge(Icons.Filled.Add, "添加朋友", 0, onAddFriend)
+        FriendComposables.CountBadge(Icons.Filled.PersonAdd, "新的朋友", friendRequestCount, onNewFriendsClick)
+        FriendComposables.CountBadge(Icons.Filled.Group, "群聊", groupUnreadCount, onGroupsClick)
+        FriendComposables.CountBadge(Icons.Filled.Campaign, "群发助手", 0, onTagsClick)
+        FriendComposables.CountBadge(Icons.Filled.Folder, "文件传输助手", 0, onStarredClick)
+        if (showWorkEntry) FriendComposables.CountBadge(Icons.Filled.Work, "工作", workUnreadCount, onWorkClick)
+    }
+}
+
+/** ContactListContent's online friends (app.shop.ui.ContentRenderer 2): one row, nothing when none is online. */
+@Composable
+fun FriendsOnlineRow(onlineFriends: List<Any?>, onFriendClick: (Any?) -> Unit) {
+    if (onlineFriends.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+        FriendSectionHeader("在线 ${onlineFriends.size}")
+        LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            items(onlineFriends.map { it as Friend }, key = { it.id }) { friend ->
+                FriendComposables.FriendCompactRow(friend) { onFriendClick(friend) }
             }
         }
     }
 }
 
+/** ContactListContent's count at the end (app/ui3/ContactsTitle 1). */
 @Composable
-private fun FriendSectionHeader(title: String) {
+fun FriendsCountFooter(allFriends: List<Any?>) {
+    Text(
+        "${allFriends.size}位联系人",
+        Modifier.fillMaxWidth().padding(vertical = 16.dp),
+        color = Color(0xFF9CA3AF),
+        fontSize = 13.sp,
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+    )
+}
+
+/** ContactListContent's fixed items (its ComposableSingletons3): the spacer, the line shown with no friends, the bottom spacer. */
+object FriendsListSingletons {
+    val emptyLambda: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val loadingLambda: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            "还没有好友，去添加朋友",
+            Modifier.fillMaxWidth().padding(24.dp),
+            color = AppColors.accentColor(),
+            fontSize = 14.sp,
+        )
+    }
+    val bottomSpacerLambda: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+}
+
+/** A letter section's header (ContactListContent's app.ui.compose.ContentLambda2 4), also the online row's title. */
+@Composable
+fun FriendSectionHeader(title: String) {
     Text(title, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), color = Color(0xFF6B7280), fontSize = 12.sp)
 }
 
-/** Scrolls the friend list to [letter]'s header (items counted as FriendsListContent lays them out). */
+/** Scrolls the friend list to [letter]'s header (items counted as ContactListContent lays them out). */
 fun scrollToLetter(
     scope: CoroutineScope,
     listState: LazyListState,
@@ -150,7 +176,8 @@ fun scrollToLetter(
     specialAccounts: List<Friend>,
     onlineFriends: List<Friend>,
 ) {
-    var index = 1 + (if (onlineFriends.isNotEmpty()) 1 else 0) + specialAccounts.size
+    // The entries, the online row, the spacer and the title come first.
+    var index = 4 + specialAccounts.size
     for ((key, members) in grouped) {
         if (key == letter) {
             scope.launch { listState.scrollToItem(index) }

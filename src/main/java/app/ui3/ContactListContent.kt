@@ -3,10 +3,12 @@ package app.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.common.ListIndexLambda
 import app.ui.compose.ContentLambda2
 import app.shop.ui.ContentRenderer
+import app.ui.FriendsListSingletons as ComposableSingletons3
 import app.state.ItemKeyLambda
 
 /**
@@ -53,7 +55,7 @@ class ContactListContent(
                     entryBadgeCount,
                     onEntryBadgeClick
                 )
-            ) as @Composable LazyItemScope.() -> Unit
+            ).asContent()
         )
         lazyColumn.item(
             key = "online_friends",
@@ -61,7 +63,7 @@ class ContactListContent(
                 -666348470,
                 true,
                 ContentRenderer(onlineFriends, 2, onItemClick)
-            ) as @Composable LazyItemScope.() -> Unit
+            ).asContent()
         )
         lazyColumn.item(key = "spacer", content = ComposableSingletons3.emptyLambda)
 
@@ -72,7 +74,7 @@ class ContactListContent(
                 -1407844216,
                 true,
                 ContactsTitle(contacts, 0)
-            ) as @Composable LazyItemScope.() -> Unit
+            ).asContent()
         )
 
         // With no contacts, only the placeholder is shown. Pinned contacts and sections are
@@ -93,7 +95,7 @@ class ContactListContent(
                         802480018,
                         true,
                         ListItemRenderer(0, pinnedContacts, onItemClick)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ).asContent()
                 )
             }
 
@@ -110,7 +112,7 @@ class ContactListContent(
                         -647694042,
                         true,
                         ContentLambda2(sectionKey, 4)
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asContent()
                 )
 
                 val keySelector = ContactKeySelector(6)
@@ -123,7 +125,7 @@ class ContactListContent(
                         802480018,
                         true,
                         ListItemRenderer(1, sectionItems, onItemClick)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ).asContent()
                 )
             }
         }
@@ -135,8 +137,12 @@ class ContactListContent(
                 368891559,
                 true,
                 ContactsTitle(footerItems, 1)
-            ) as @Composable LazyItemScope.() -> Unit
+            ).asContent()
         )
         lazyColumn.item(key = "bottom_spacer", content = ComposableSingletons3.bottomSpacerLambda)
     }
 }
+
+/** Item content from a ComposableLambda: Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asContent(): T = this as T

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The main screen's friends tab (app/ui/FriendComposables.kt FriendsScreen), from MainActivity's start. */
+/** The main screen's friends tab (app/ui/FriendComposables.kt FriendsScreen, its list app/ui3/ContactListContent), from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class FriendsTabTest {
@@ -41,6 +41,11 @@ class FriendsTabTest {
         // The section header and the index bar both show the letter of the name's pinyin (an.na).
         assertTrue(w.texts().toString(), w.texts().count { it == "A" } == 2 && "#" !in w.texts())
         assertTrue(w.texts().toString(), "1位联系人" in w.texts())
+        // The first of ContactListContent's six entries adds a friend.
+        w.click("添加朋友")
+        assertEquals("addFriend", w.route)
+        w.nav.popBackStack()
+        w.run(800)
         w.click("新的朋友")
         assertEquals("newFriends", w.route)
     }
