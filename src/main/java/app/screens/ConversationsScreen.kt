@@ -106,8 +106,8 @@ fun ConversationsScreen(
 
 /**
  * The conversation list of the messages tab: the first commit's app/ui/PaymentScreensKt.kt
- * conversationListScreen. A row clears its unread count and opens the chat, as app.ui2.ClickAction 7
- * does (out of the build); the menu and the bar open their routes through NavigateAction (1 add a
+ * conversationListScreen, its rows drawn by app.ui2.StickerPagerRenderer. A row clears its unread
+ * count (app.ui2.ClickAction 7) and opens the chat; the menu and the bar open their routes through NavigateAction (1 add a
  * friend, 3 scan, 5 the payment notices, 6 search, 7 secret chats, 8 the desktop session) and the new
  * group chat its createGroup page. It is active while its tab is shown.
  */
@@ -118,7 +118,6 @@ private fun MessagesTab(navController: NavController, chat: ChatViewModel, activ
     conversationListScreen(
         chat,
         onConversationClick = { conversation ->
-            chat.clearUnreadCount(conversation.id)
             navController.navigate(ChatRoute.buildChatRoute(conversation.targetId, conversation.name ?: "", conversation.avatar, conversation.chatType, conversation.isOnline))
         },
         onNewGroupChat = { navController.navigate("createGroup") },

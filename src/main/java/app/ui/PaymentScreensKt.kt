@@ -45,6 +45,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import app.ui2.StickerPagerRenderer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
@@ -508,17 +510,10 @@ fun conversationListScreen(
                 isActive && listVisible.value
             ) {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(list) { conversation ->
-                        conversationListItem(
-                            conversation,
-                            viewModel,
-                            onClick = { onConversationClick(conversation) },
-                            onDelete = {
-                                selectedConversation.value = conversation
-                                showDeleteDialog.value = true
-                            }
-                        )
-                    }
+                    // The rows: app.ui2.StickerPagerRenderer's item lambda (a tap clears the unread
+                    // count and opens the chat, a long press's delete selects the row for the dialog).
+                    val row = StickerPagerRenderer(list, viewModel, onConversationClick, selectedConversation, showDeleteDialog)
+                    items(list.size) { index -> row(this, index, currentComposer, 0) }
                 }
             }
         }

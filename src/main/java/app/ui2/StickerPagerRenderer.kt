@@ -12,13 +12,15 @@ import app.chat2.ConversationCacheViewModel
 import app.chat2.ConversationItem
 import app.common.PageStateCallback
 import app.screens.ConversationsScreen
-import app.ui.conversationSection
+import app.ui.conversationListItem as conversationSection
+import androidx.compose.runtime.Composable
 
 /**
  * One composable lambda whose five fields change meaning with branch. Every field is cast at call
  * time.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class StickerPagerRenderer(
     val first: Any?,
     val second: Any?,
@@ -37,15 +39,15 @@ class StickerPagerRenderer(
                 // Only the current page gets the live transform state and the passed modifier.
                 // Other pages use a default TransformState and a plain Modifier.
                 val isSelected = index == pagerState.currentPage
-                val imagesList = second as List<NavActionFactory4>
+                val imagesList = second as List<ChatImageItem>
                 val element = imagesList[index]
                 val url = element.url
 
                 val transformState = if (isSelected) {
-                    val transformVal = fourth as MutableState<TransformState>
+                    val transformVal = fourth as MutableState<PageTransform>
                     transformVal.value
                 } else {
-                    TransformState()
+                    PageTransform(1f, 0f, 0L)
                 }
 
                 composer.startReplaceGroup(-2138534864)
@@ -61,14 +63,12 @@ class StickerPagerRenderer(
 
                 val modifier = if (isSelected) third as Modifier else Modifier
 
-                NetworkImageView(
-                    imageUrl = url,
-                    imageAnim = transformState,
-                    onClick = clickAction as (Any?) -> Unit,
-                    modifier = modifier,
-                    composer,
-                    0
-                )
+                (@Composable { NetworkImageView(
+                    url,
+                    transformState,
+                    clickAction as (Any?) -> Unit,
+                    modifier
+                ) } as (Composer, Int) -> Unit)(composer, 0)
             }
             1 -> {
                 val composer = p3
@@ -78,15 +78,13 @@ class StickerPagerRenderer(
                 val callViewModel = fourth as CallViewModel
                 val cacheViewModel = fifth as ConversationCacheViewModel
 
-                ConversationsScreen(
+                (@Composable { ConversationsScreen(
                     navController = navController,
                     chatViewModel = chatViewModel,
                     authViewModel = authViewModel,
                     callViewModel = callViewModel,
-                    cacheViewModel = cacheViewModel,
-                    composer,
-                    0
-                )
+                    cacheViewModel = cacheViewModel
+                ) } as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
@@ -135,14 +133,12 @@ class StickerPagerRenderer(
                     }
                     composer.endReplaceGroup()
 
-                    conversationSection(
-                        itemObj = itemObj,
-                        chatVm = first as ChatViewModel,
-                        onItemClick = childOnItemClick as () -> Unit,
-                        onItemLongClick = childOnItemLongClick as () -> Unit,
-                        composer,
-                        0
-                    )
+                    (@Composable { conversationSection(
+                        itemObj,
+                        first as ChatViewModel,
+                        childOnItemClick as () -> Unit,
+                        childOnItemLongClick as () -> Unit
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

@@ -45,7 +45,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui3.CallMessageUtils
 import java.net.URLDecoder
-import app.screens.ConversationsScreen
+import app.ui2.StickerPagerRenderer
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import app.ui3.SecretSessionsScreen
@@ -144,9 +144,9 @@ fun MainContent(
             // main, the login popped.
             navBody(0).invoke(this, it, currentComposer, 0)
         }
-        // tabs: the main route, the main screen's tabs (app.screens.ConversationsScreen, which
-        // app.ui2.StickerPagerRenderer kind 1 calls; that class is out of the build). Its view models
-        // are the activity's, shared with the chat and friend routes.
+        // tabs: the main route, the main screen's tabs (app.screens.ConversationsScreen, through
+        // app.ui2.StickerPagerRenderer kind 1). Its view models are the activity's, shared with the
+        // chat and friend routes.
         composable("main") {
             val owner = context as ViewModelStoreOwner
             // nav: the cached conversation list first, then its refresh (SaveShareListAction, as the
@@ -155,13 +155,14 @@ fun MainContent(
             val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
             LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
             // end nav
-            ConversationsScreen(
+            StickerPagerRenderer(
                 navController,
                 chatViewModel ?: viewModel<ChatViewModel>(owner),
                 auth,
                 callViewModel ?: viewModel<CallViewModel>(owner),
                 cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner),
-            )
+                1,
+            ).invoke(this, it, currentComposer, 0)
         }
         // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
         // the arguments are read as ComposableDestination's branch 2 reads them (its callback

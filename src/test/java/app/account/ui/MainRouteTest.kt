@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat2.ChatViewModel
 import app.chat2.ConversationCacheViewModel
 import app.chat2.ConversationItem
+import androidx.compose.ui.semantics.SemanticsActions
 import app.click
+import app.node
 import app.nodes
 import app.texts
 import app.waitFor
@@ -94,6 +96,25 @@ class MainRouteTest {
         click("hello from the list")
         assertTrue(texts().toString(), waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } })
         assertEquals(0, chat.findConversation(idA, "private")!!.unreadCount)
+    }
+
+    @Test
+    fun aRowsLongPressDeletesItsConversationAfterTheConfirm() {
+        val (tokenA, idA) = signedInWithFriend()
+        ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "to be deleted")
+        snoozeGuide()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(texts().toString(), waitFor(15000) { "to be deleted" in texts() })
+        // The row's long press (app.ui2.StickerPagerRenderer's row) offers pin and delete; delete
+        // selects the row for the list's confirm dialog (app.ui2.ClickAction 8).
+        node("to be deleted").config[SemanticsActions.OnLongClick].action!!()
+        assertTrue(texts().toString(), waitFor { "删除聊天" in texts() && "置顶" in texts() })
+        click("删除聊天")
+        assertTrue(texts().toString(), waitFor { "确定删除与「Tester」的聊天记录吗？" in texts() })
+        click("删除")
+        assertTrue(texts().toString(), waitFor { "to be deleted" !in texts() })
+        // The activity's list no longer holds it.
+        assertEquals(null, ViewModelProvider(activity)[ChatViewModel::class.java].findConversation(idA, "private"))
     }
 
     @Test
