@@ -21,6 +21,16 @@ object ComposeUtils {
     fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String): StringBuilder =
         builder.append(first).append(second).append(third).append(fourth)
 
+    /**
+     * The gap before a label and the label's size, as R8 outlined them (app/ui3/ChatActionHandler 4 and 20: icon, gap,
+     * text in a row): a Spacer [gap] wide, then [size] in sp, which the caller hands to the text.
+     */
+    @JvmStatic
+    fun applyStartPadding(modifier: Modifier, gap: Int, composer: Composer, size: Int): Long {
+        o0.b_2.h(composer, o0.K0.s(modifier, gap.toFloat()))
+        return k4.b4_2.b(size)
+    }
+
     /** prefix + id: 7, "carDetail/" gives "carDetail/7". */
     @JvmStatic
     fun concatIntString(id: Int, prefix: String): String = prefix + id

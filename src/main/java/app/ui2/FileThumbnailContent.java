@@ -52,11 +52,13 @@ public final class FileThumbnailContent implements O5.d_2 {
                     if (invalid || action == S0.n_2.a) {
                         // The action is rebuilt only when context or file changes. stateA and
                         // stateB are not checked, so new state objects alone keep the old action.
-                        action = new StickerDeleteAction(context, file, this.stateA, this.stateB);
+                        action = StickerDeleteActionKt.StickerDeleteAction(context, file, this.stateA, this.stateB);
                         composerImpl.n0(action);
                     }
                     composerImpl.t();
-                    E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, LambdaHolder.lambda4, composerImpl, 805306368, 510);
+                    // LambdaHolder.lambda4 drew this label: LambdaHolder is out (its contents, AnalyticsTracker and
+                    // ContentLambdas, are in no file) and no file builds kind 0, so kind 1's 删除 stands in.
+                    E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, ComposableLambdaSet.ninthLambda, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
             default:
@@ -76,13 +78,12 @@ public final class FileThumbnailContent implements O5.d_2 {
                     if (invalid || action == S0.n_2.a) {
                         // Uses the file-first StickerDeleteAction constructor, which matches kind
                         // 1.
-                        action = new StickerDeleteAction(file, context, this.stateA, this.stateB);
+                        action = StickerDeleteActionKt.StickerImageDeleteAction(file, context, this.stateA, this.stateB);
                         composerImpl.n0(action);
                     }
                     composerImpl.t();
-                    // Uses ComposableLambdaSet.lambda9 here, where kind 0 uses
-                    // LambdaHolder.lambda4.
-                    E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda9, composerImpl, 805306368, 510);
+                    // ComposableLambdaSet.ninthLambda: the sticker studio's 删除.
+                    E4_2.r((O5.a_2) action, null, false, null, null, null, null, null, null, ComposableLambdaSet.ninthLambda, composerImpl, 805306368, 510);
                     return B5.C_2.a;
                 }
         }

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * 删除选中表情
  */
-private fun StickerDeleteAction(
+fun StickerDeleteAction(
     context: android.content.Context,
     stickerFile: File,
     stickerListState: MutableState<List<File>>,

@@ -2,6 +2,7 @@ package app.ui3
 
 import app.ui2.ListSizeProvider
 import app.ui.theme.AppColors
+import o0.align
 
 /**
  * Shared composable content for text buttons, list items, the promotion banner and the
@@ -333,12 +334,12 @@ class ActionButtonContent(
                     composerImpl.c0(1178355690)
                     val len = items.size
                     // One dot is drawn per entry of items. The dot whose offset equals the value
-                    // read through pagerStateBase.d gets 16 where the others get 4, and it alone
+                    // read through pagerStateBase.currentPage gets 16 where the others get 4, and it alone
                     // gets the plain n1.t_2.f colour. With the four default banners and a value of
                     // 2, the third dot is 16 by 4 and the other three are 4 by 4.
                     for (offset in 0 until len) {
                         val colScope = o0.K0.g(modifier, dotSize)
-                        val scrollPosition = pagerStateBase.d
+                        val scrollPosition = pagerStateBase.currentPage
                         // The current value is read twice, once for the size and once for the
                         // colour, and both reads must match for a dot to be styled consistently.
                         o0.t_2.a(
@@ -346,11 +347,11 @@ class ActionButtonContent(
                                 k1.h_2.c(
                                     o0.K0.s(
                                         colScope,
-                                        if (offset == (scrollPosition.c as S0.k0_2).e()) 16f else dotSize
+                                        if (offset == scrollPosition) 16f else dotSize
                                     ),
                                     x0.e_2.b(2f)
                                 ),
-                                if (offset == (scrollPosition.c as S0.k0_2).e()) n1.t_2.f else n1.t_2.c(0.5f, n1.t_2.f),
+                                if (offset == scrollPosition) n1.t_2.f else n1.t_2.c(0.5f, n1.t_2.f),
                                 graphicslayer.C_2.b
                             ),
                             composerImpl,

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.button.ButtonColors;
 import app.dispatch2.CameraIcon;
 import app.dispatch2.EmojiPackIcon;
 import app.dispatch2.GalleryIcon;
@@ -150,7 +149,7 @@ public final class ChatActionHandler implements Function2 {
             case 1:
                 S0.o_2 composer2 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer2).F())) {
-                    O0.I2_2.a(GalleryIcon.get(), null, null, AppNavigation.priceColor, composer2, 3120, 4);
+                    O0.I2_2.a(GalleryIcon.get(), null, null, HotelScreens.priceColor, composer2, 3120, 4);
                 } else {
                     ((S0.t_2) composer2).W();
                 }
@@ -161,7 +160,7 @@ public final class ChatActionHandler implements Function2 {
                     // This call has the text plus a color and trailing 390. Plain-text cases that
                     // set only the text use 6 and 262142 instead, so adding or dropping an
                     // argument means changing these ints to match another call of the same shape.
-                    O0.N6.c("\u5199\u4e0b\u4f60\u60f3\u8bf4\u7684\u8bdd...", null, AppColors.focusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 262138);
+                    O0.N6.c("\u5199\u4e0b\u4f60\u60f3\u8bf4\u7684\u8bdd...", null, AppColors.focusColor(composer3), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 262138);
                 } else {
                     ((S0.t_2) composer3).W();
                 }
@@ -171,7 +170,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer4).F())) {
                     // The color is read through the composer on each run, unlike the fixed colors
                     // in cases 0 and 1.
-                    O0.I2_2.a(ShareIcon.get(), null, o0.K0.o(g1.o_2.a, 16), AppColors.getDividerColor(composer4), composer4, 432, 0);
+                    O0.I2_2.a(ShareIcon.getShareIcon(), null, o0.K0.o(g1.o_2.a, 16), AppColors.getDividerColor(composer4), composer4, 432, 0);
                 } else {
                     ((S0.t_2) composer4).W();
                 }
@@ -378,12 +377,12 @@ public final class ChatActionHandler implements Function2 {
                     S0.i_2.x(composer21, keyHash2, G1.g_2.g);
                     S0.i_2.G(composer21, G1.g_2.h);
                     S0.i_2.K(G1.g_2.d, composer21, materializedModifier2);
-                    // Icon and label share ButtonColors.Accent. The icon size is 14, against 18 in
+                    // Icon and label share the theme accent. The icon size is 14, against 18 in
                     // case 4, and the trailing ints differ accordingly.
-                    O0.I2_2.a(CameraIcon.get(), null, o0.K0.o(modifierCompanion2, 14), ButtonColors.Accent, composer21, 3504, 0);
+                    O0.I2_2.a(CameraIcon.get(), null, o0.K0.o(modifierCompanion2, 14), AppColors.INSTANCE.getAccentConstant(), composer21, 3504, 0);
                     // The same size-slot pattern as case 4, derived from 5 and 12 instead of 10
                     // and 14. The weight is V1.k.e, not V1.k.f.
-                    O0.N6.c("\u89c6\u9891\u901a\u8bdd", null, ButtonColors.Accent, ComposeUtils.applyStartPadding(modifierCompanion2, 5, composer21, 12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597830, 0, 262058);
+                    O0.N6.c("\u89c6\u9891\u901a\u8bdd", null, AppColors.INSTANCE.getAccentConstant(), ComposeUtils.applyStartPadding(modifierCompanion2, 5, composer21, 12), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597830, 0, 262058);
                     S0.t_2 composerImpl4 = (S0.t_2) composer21;
                     // Pairs with g0() above, as in case 4.
                     composerImpl4.s();
@@ -428,7 +427,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer26).F())) {
                     // A 13 sp size plus the focus color is why the trailing ints become 24966 and
                     // 262122.
-                    O0.N6.c("\u8bf4\u70b9\u4ec0\u4e48...", null, AppColors.focusColor, DimensionKt.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 24966, 0, 262122);
+                    O0.N6.c("\u8bf4\u70b9\u4ec0\u4e48...", null, AppColors.focusColor(composer26), DimensionKt.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 24966, 0, 262122);
                 } else {
                     ((S0.t_2) composer26).W();
                 }

@@ -32,18 +32,18 @@ public abstract class ComposableLambdaSet {
 
     static {
         // Fields are assigned in declaration order, and all twelve keys are distinct.
-        ChatActionHandler firstContent = ChatActionHandler.firstSetContent;
+        ChatActionHandler firstContent = ChatActionHandler.CreateEmojiPack;
         firstLambda = new a1.e_2(482860266, firstContent, false);
-        secondLambda = new a1.e_2(-660205201, ChatActionHandler.secondSetContent, false);
-        thirdLambda = new a1.e_2(-1888744728, ActionButtonContent.thirdSetContent, false);
-        fourthLambda = new a1.e_2(1971716970, ActionButtonContent.fourthSetContent, false);
-        fifthLambda = new a1.e_2(1556577583, ChatActionHandler.fifthSetContent, false);
-        sixthLambda = new a1.e_2(-445933143, ChatActionHandler.sixthSetContent, false);
-        seventhLambda = new a1.e_2(1780641087, ActionButtonContent.seventhSetContent, false);
-        eighthLambda = new a1.e_2(-915177151, ActionButtonContent.eighthSetContent, false);
-        ninthLambda = new a1.e_2(-381503636, ActionButtonContent.ninthSetContent, false);
-        tenthLambda = new a1.e_2(-1071335126, ActionButtonContent.tenthSetContent, false);
-        eleventhLambda = new a1.e_2(-1123991291, ChatActionHandler.eleventhSetContent, false);
-        twelfthLambda = new a1.e_2(-1468907036, ChatActionHandler.twelfthSetContent, false);
+        secondLambda = new a1.e_2(-660205201, ChatActionHandler.ShareMyImage, false);
+        thirdLambda = new a1.e_2(-1888744728, ActionButtonContent.create, false);
+        fourthLambda = new a1.e_2(1971716970, ActionButtonContent.cancelDelete, false);
+        fifthLambda = new a1.e_2(1556577583, ChatActionHandler.NewEmojiPackPrompt, false);
+        sixthLambda = new a1.e_2(-445933143, ChatActionHandler.NamePrompt, false);
+        seventhLambda = new a1.e_2(1780641087, ActionButtonContent.delete, false);
+        eighthLambda = new a1.e_2(-915177151, ActionButtonContent.cancelRemove, false);
+        ninthLambda = new a1.e_2(-381503636, ActionButtonContent.remove, false);
+        tenthLambda = new a1.e_2(-1071335126, ActionButtonContent.cancelCreate, false);
+        eleventhLambda = new a1.e_2(-1123991291, ChatActionHandler.DeleteEmojiPrompt, false);
+        twelfthLambda = new a1.e_2(-1468907036, ChatActionHandler.ChatPanelClearPrompt, false);
     }
 }

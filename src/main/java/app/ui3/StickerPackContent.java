@@ -67,7 +67,7 @@ public final class StickerPackContent implements Function2 {
             }
             Function0 onClick = (Function0) value;
             impl.t();
-            O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.lambda7, impl, 805306368, 510);
+            O0.E4_2.r(onClick, null, false, null, null, null, null, null, null, ComposableLambdaSet.seventhLambda, impl, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.cache.StickerPackCache
 import app.ui.theme.AppColors
+import app.ui2.FileThumbnailContent
 import app.ui2.listStickerFiles
 import coil.Coil
 import coil.compose.AsyncImage
@@ -245,7 +246,7 @@ fun stickerScreen(onBack: () -> Unit) {
             onDismissRequest = { showCreateDialog.value = false },
             confirmButton = { CreatePackConfirmButton(newPackName, showCreateDialog, packs, localFiles, emptyState, loaded, selected, scope, context) },
             dismissButton = { DialogCancelButton { showCreateDialog.value = false } },
-            title = { CreatePackTitle() },
+            title = ComposableLambdaSet.fifthLambda as @Composable () -> Unit,
             text = { PackNameField(newPackName) }
         )
     }
@@ -255,7 +256,7 @@ fun stickerScreen(onBack: () -> Unit) {
         val isUser = pendingPack.type == "user"
         AlertDialog(
             onDismissRequest = { packToDelete.value = null },
-            confirmButton = { DeletePackConfirmButton(packToDelete, packs, localFiles, emptyState, loaded, selected, scope, context, pendingPack, isUser) },
+            confirmButton = StickerPackContent(packToDelete, packs, localFiles, emptyState, loaded, selected, scope, context, pendingPack, isUser) as @Composable () -> Unit,
             dismissButton = { DialogCancelButton { packToDelete.value = null } },
             title = { DeletePackTitle(isUser) },
             text = { DeletePackText(isUser) }
@@ -265,10 +266,10 @@ fun stickerScreen(onBack: () -> Unit) {
     if (pendingFile != null) {
         AlertDialog(
             onDismissRequest = { fileToDelete.value = null },
-            confirmButton = { DeleteFileConfirmButton(pendingFile, context, localFiles, fileToDelete) },
+            confirmButton = FileThumbnailContent(pendingFile, context, localFiles, fileToDelete) as @Composable () -> Unit,
             dismissButton = { DialogCancelButton { fileToDelete.value = null } },
-            title = { DeleteFileTitle() },
-            text = { DeleteFileText() }
+            title = ComposableLambdaSet.eleventhLambda as @Composable () -> Unit,
+            text = ComposableLambdaSet.twelfthLambda as @Composable () -> Unit
         )
     }
 }

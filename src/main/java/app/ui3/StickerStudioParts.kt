@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.ui.theme.AppColors
-import app.ui2.StickerImageDeleteAction
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StickerData
 import com.belleno.app.data.model.StickerPackData
@@ -114,11 +113,8 @@ fun DialogCancelButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun CreatePackTitle() = Text("新建表情包")
-
-@Composable
 fun PackNameField(newPackName: MutableState<String>) {
-    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = { Text("名称") })
+    OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = ComposableLambdaSet.sixthLambda as @Composable () -> Unit)
 }
 
 /** The first commit's ResetAndLoadAction (its default kind): a blank name does nothing; otherwise the dialog closes and StickerPackCreator runs. */
@@ -135,33 +131,9 @@ fun CreatePackConfirmButton(
 }
 
 // The dialogs' words are the first commit's: PackDialogLambda 3 and 4 (out: its call icons have no maps),
-// ChatActionHandler 5, 6, 8 and 9 (out).
+// ChatActionHandler 5, 6, 8 and 9 are drawn through ComposableLambdaSet (StickerScreensKt, PackNameField).
 @Composable
 fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除这套表情包？" else "卸下这套表情包？")
 
 @Composable
 fun DeletePackText(isUser: Boolean) = Text(if (isUser) "包里的表情会一起删掉，且不可恢复。" else "之后还可以从聊天面板再添加回来。")
-
-/** The first commit's LoadPackAction (StickerPackContent's click): closes the dialog, deletes (own pack) or removes (added pack) it through StickerPackActionJob. */
-@Composable
-fun DeletePackConfirmButton(
-    packToDelete: MutableState<StickerPackData?>, packs: MutableState<List<StickerPackData>>, localFiles: MutableState<List<File>>,
-    emptyState: MutableState<Boolean>, loaded: MutableState<Boolean>, selected: MutableState<StickerPackData?>,
-    scope: CoroutineScope, context: Context, pendingPack: StickerPackData, isUser: Boolean
-) {
-    @Suppress("UNCHECKED_CAST")
-    val onClick = LoadPackAction(packToDelete, packs, localFiles, emptyState, loaded, selected, scope, context, pendingPack, isUser) as () -> Unit
-    TextButton(onClick = onClick) { Text(if (isUser) "删除" else "移除", color = backgroundColor) }
-}
-
-@Composable
-fun DeleteFileTitle() = Text("删除这张表情？")
-
-@Composable
-fun DeleteFileText() = Text("聊天面板里也会一起去掉。")
-
-/** The first commit's app/ui2 StickerImageDeleteAction (FileThumbnailContent 1's click). */
-@Composable
-fun DeleteFileConfirmButton(pendingFile: File, context: Context, localFiles: MutableState<List<File>>, fileToDelete: MutableState<File?>) {
-    TextButton(onClick = StickerImageDeleteAction(pendingFile, context, localFiles, fileToDelete)) { Text("删除", color = backgroundColor) }
-}
