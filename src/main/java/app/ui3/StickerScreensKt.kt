@@ -197,7 +197,7 @@ fun stickerScreen(onBack: () -> Unit) {
                     color = AppColors.secondaryColor,
                     border = BorderStroke(0.5.dp, AppColors.borderColor.copy(alpha = 0.45f))
                 ) {
-                    CreatePackCard()
+                    (ComposableLambdaSet.firstLambda as @Composable () -> Unit)()
                 }
                 Spacer(Modifier.height(16.dp))
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -208,7 +208,7 @@ fun stickerScreen(onBack: () -> Unit) {
                 Spacer(Modifier.height(8.dp))
                 if (localFiles.value.isEmpty()) {
                     Surface(shape = RoundedCornerShape(20.dp), color = AppColors.secondaryColor) {
-                        EmptyChatStickers()
+                        (ComposableLambdaSet.secondLambda as @Composable () -> Unit)()
                     }
                 } else {
                     // Four images per row; short rows are padded with empty weighted spacers.

@@ -69,7 +69,7 @@ fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: Mutab
     scope.launch { UriListLoader(context, uri, localFiles).load() }
 }
 
-/** The cards' row in the first commit's form (ChatActionHandler 4, PaymentActionLambda 3, both out): an 18dp mark and a bold label in the divider colour. */
+/** The upload card's row in the form of the create card (ChatActionHandler 4, through ComposableLambdaSet): an 18dp mark and a bold label in the divider colour. */
 @Composable
 private fun CardRow(label: String) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(49.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -80,16 +80,7 @@ private fun CardRow(label: String) {
 }
 
 @Composable
-fun CreatePackCard() = CardRow("新建表情包")
-
-@Composable
 fun UploadStickerCard(uploading: MutableState<Boolean>) = CardRow(if (uploading.value) "上传中…" else "添加表情")
-
-/** ChatActionHandler 7's words (out). */
-@Composable
-fun EmptyChatStickers() {
-    Text(text = "在聊天面板「我的」里加的图，会显示在这里。", modifier = Modifier.padding(16.dp), color = AppColors.borderColor, fontSize = 13.sp)
-}
 
 /** The open pack's stickers, each with a delete mark (DeleteStickerCoroutine). */
 fun LazyGridScope.stickerGridItems(stickers: MutableState<List<StickerData>>, scope: CoroutineScope) {
