@@ -1,6 +1,4 @@
 package app.common
 
-/** A lazy list's content type by index: none (null), as items(list) gives by default. */
-class ListIndexLambda(private val items: List<Any?>, private val caseIndex: Int) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = null
-}
+// A lazy list's content-type lambda under the name ContactListContent uses: app.ui.compose.ItemIndexGetter.
+typealias ListIndexLambda = app.ui.compose.ItemIndexGetter

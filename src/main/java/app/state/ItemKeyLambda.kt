@@ -1,6 +1,4 @@
 package app.state
 
-/** A lazy list's key by index: [keyOf] of the item at that index (the items(count, key) form of items(list, key)). */
-class ItemKeyLambda(private val keyOf: (Any?) -> Any?, private val caseIndex: Int, private val items: List<Any?>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = keyOf(items[index])!!
-}
+// A lazy list's key by index under the name ContactListContent uses: S0.U_2 (keyOf of the item at that index).
+typealias ItemKeyLambda = S0.U_2
