@@ -108,7 +108,7 @@ public final class PointsDiscountSheet implements O5.d_2 {
             x0.d_2 shape2 = x0.e_2.b(fieldCorner);
             app.editor.U_2 kbOpts = new app.editor.U_2(null, 3, 0, 123);
             d4_2 textFieldDefaultsObj = d4_2.a;
-            long primaryColor = ComposableWidgets.primaryColor;
+            long primaryColor = ComposableWidgets.InputBorderColor;
             B6_2 colors = d4_2.c(0L, 0L, 0L, 0L, 0L, primaryColor, AppColors.getBorderColor(composer), 0L, composer, 2147477503);
             impl.c0(1240597476);
             Object selectedItem = impl.Q();

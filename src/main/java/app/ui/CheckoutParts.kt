@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.window.Dialog
 import app.address.PaymentConfirmDialog
+import app.address.PointsDiscountSheet
+import androidx.compose.ui.window.DialogProperties
 import app.address.PlaceOrderAction
 import com.belleno.app.data.model.ShopAddress
 import com.belleno.app.data.model.ShopUserCoupon
@@ -35,6 +37,20 @@ fun paymentDialog(amount: Double, onDismiss: () -> Unit, onPay: (String) -> Unit
     Dialog(onDismissRequest = onDismiss) {
         @Suppress("UNCHECKED_CAST")
         (PaymentConfirmDialog(amount, password, onDismiss) { onPay(it as String) } as @Composable () -> Unit)()
+    }
+}
+
+/**
+ * The checkout's points sheet: the first commit's app/address/PointsDiscountSheet (the available points, the input,
+ * 全部使用, 取消 and 确认, which hands on the entered points, at most the available ones), in a dialog; the input
+ * starts at the points in use. It stands where the first commit's pointsDialog (the same sheet without 全部使用) stood.
+ */
+@Composable
+fun pointsSheet(balance: Int, current: Int, onConfirm: (Int) -> Unit, onDismiss: () -> Unit) {
+    val input = remember { mutableStateOf(if (current > 0) current.toString() else "") }
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        @Suppress("UNCHECKED_CAST")
+        (PointsDiscountSheet(balance, onDismiss, input) { onConfirm(it as Int) } as @Composable () -> Unit)()
     }
 }
 

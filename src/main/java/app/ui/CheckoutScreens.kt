@@ -331,7 +331,7 @@ fun checkoutScreen(onBack: () -> Unit, onSuccess: () -> Unit, onAddressClick: ((
         couponList(coupons.value, selectedCoupon.value?.id, { selectedCoupon.value = it; showCouponSheet.value = false }, { showCouponSheet.value = false })
     }
     if (showPointsSheet.value) {
-        pointsDialog(points.value?.balance ?: 0, pointsToUse.intValue, { pointsToUse.intValue = it; showPointsSheet.value = false }, { showPointsSheet.value = false })
+        pointsSheet(points.value?.balance ?: 0, pointsToUse.intValue, { pointsToUse.intValue = it; showPointsSheet.value = false }, { showPointsSheet.value = false })
     }
     if (showRemarkDialog.value) {
         remarkDialog(remark.value, { remark.value = it; showRemarkDialog.value = false }, { showRemarkDialog.value = false })

@@ -124,4 +124,12 @@ object ComposeUtils {
     @JvmStatic
     fun restartGroupAndChanged(composer: Composer, node: Boolean, key: Int, value: Any?): Boolean =
         remap.Outlines.endStartChangedInstance(composer, node, key, value)
+    /** The node update and the spacer-then-sp under the names that app/address/PointsDiscountSheet.java calls. */
+    @JvmStatic
+    fun applyCompositeKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    @JvmStatic
+    fun spacerThenTextSize(modifier: Modifier, height: Float, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerHeightThenSp(modifier, height, composer, sp)
 }

@@ -169,6 +169,26 @@ class ShopRouteTest {
     }
 
     @Test
+    fun theCheckoutsPointsSheetUsesAtMostTheAvailablePoints() {
+        show { ShopRoute(onBack = { left++ }) }
+        click("我的")
+        click("结算")
+        waitFor("可用 0 积分")
+        // The first commit's PointsDiscountSheet: the balance (none: the bridge's empty account), the input, 全部使用.
+        click("积分抵扣")
+        waitFor("当前可用 0 积分（100 积分 = ¥1）")
+        val field = { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.last() }
+        type(0, "300")
+        click("全部使用")
+        assertEquals("0", field())
+        type(0, "300")
+        click("确认")
+        // 确认 hands on at most the available points: none are used, and the sheet is closed.
+        assertTrue(app.waitFor { "当前可用 0 积分（100 积分 = ¥1）" !in texts() })
+        assertTrue(texts().toString(), "可用 0 积分" in texts())
+    }
+
+    @Test
     fun anOrderTheServerGivesNoDataForShowsItsEmptyState() {
         show { app.ui.ShopOrderScreens.orderDetailScreen(7, onBack = { left++ }, onRefund = {}, onWriteReview = {}, onItemClick = {}) }
         waitFor("订单不存在")
