@@ -42,4 +42,24 @@ public final class UiOutlines {
     public static Function1<Object, Unit> noNodeStep() {
         return NO_NODE_STEP;
     }
+
+    /** slideInHorizontally(initialOffsetX = ..) with the default spec (mask 1): R8's one-argument form, f0.L_2.l. */
+    public static androidx.compose.animation.EnterTransition slideInHorizontally(Function1 initialOffsetX) {
+        return f0.L_2.slideInHorizontally$default(null, initialOffsetX, 1, null);
+    }
+
+    /** slideInVertically(initialOffsetY = ..) with the default spec (mask 1): f0.L_2.n. */
+    public static androidx.compose.animation.EnterTransition slideInVertically(Function1 initialOffsetY) {
+        return f0.L_2.slideInVertically$default(null, initialOffsetY, 1, null);
+    }
+
+    /** slideOutHorizontally(targetOffsetX = ..) with the default spec (mask 1): f0.L_2.o. */
+    public static androidx.compose.animation.ExitTransition slideOutHorizontally(Function1 targetOffsetX) {
+        return f0.L_2.slideOutHorizontally$default(null, targetOffsetX, 1, null);
+    }
+
+    /** slideOutVertically(targetOffsetY = ..) with the default spec (mask 1): f0.L_2.q. */
+    public static androidx.compose.animation.ExitTransition slideOutVertically(Function1 targetOffsetY) {
+        return f0.L_2.slideOutVertically$default(null, targetOffsetY, 1, null);
+    }
 }

@@ -15,4 +15,7 @@ public final class i_2 {
     @Real("togetherWith")
     public static androidx.compose.animation.ContentTransform d(Q_2 enter,
             androidx.compose.animation.ExitTransition exit) { throw null; }
+    /** enter togetherWith exit, for an exit that a one-argument slide form began (S_2). */
+    @Real("togetherWith")
+    public static androidx.compose.animation.ContentTransform d(Q_2 enter, S_2 exit) { throw null; }
 }

@@ -10,6 +10,7 @@ import app.ui.compose.ContentLambda2
 import app.shop.ui.ContentRenderer
 import app.ui.FriendsListSingletons as ComposableSingletons3
 import app.state.ItemKeyLambda
+import app.ui3.UiCallback2 as ContactKeySelector
 
 /**
  * Builds the contact list: fixed header items, then either a placeholder or the pinned and

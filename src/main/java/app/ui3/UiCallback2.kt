@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.api.MappingFunction
+import app.motion.OffsetLambda as MappingFunction
 import app.chat2.ConversationItem
 import com.belleno.app.data.model.DailyStatItem
 import com.belleno.app.data.model.FavoriteItem
@@ -117,7 +117,7 @@ class UiCallback2(val caseIndex: Int) : (Any?) -> Any? {
             }
             18 -> {
                 arg as Int
-                val graphic = DrawDefaults.graphic
+                // (a read of DrawDefaults.graphic, a class in no file, for its class init only)
                 return Unit
             }
             19 -> {
