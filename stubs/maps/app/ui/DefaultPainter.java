@@ -12,4 +12,8 @@ public final class DefaultPainter {
 
     @Real(value = "getCheckCircle", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
     public static t1.f_2 getPainter() { throw null; }
+
+    /** The same icon as app/ui2/KeepAliveStatusContent.kt reads it: the keep-alive header's icon once on. */
+    @Real(value = "getCheckCircle", desc = "(Landroidx/compose/material/icons/Icons$Filled;)Landroidx/compose/ui/graphics/vector/ImageVector;")
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() { throw null; }
 }

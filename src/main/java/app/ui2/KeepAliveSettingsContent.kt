@@ -100,18 +100,18 @@ fun AnimatedVisibilityScope.KeepAliveSettingsContent(
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "keepalive-header"
             ) { isFinished ->
-                KeepAliveStatusContent(finished = isFinished, showSwitchHint = enabled)
+                KeepAliveStatusContent(on = isFinished, allowInteract = enabled)
             }
 
             Spacer(modifier = Modifier.height(18.dp))
 
-            val isNotifyGranted = PermissionGuide.isGrantedState(notifyState)
+            val isNotifyGranted = isGrantedState(notifyState)
             // This card is not clickable once notifications are granted, or while the background
             // step is pending, so a second flow cannot start before the user returns.
-            PermissionGuide.PermissionCard(
+            PermissionCard(
                 icon = J0_2.a(),
                 title = "通知",
-                desc = "新消息、来电及时提醒",
+                subtitle = "新消息、来电及时提醒",
                 granted = isNotifyGranted,
                 onClick = if ((notifyState.value || backgroundDoneState.value)) null else onAction
             )
@@ -119,11 +119,11 @@ fun AnimatedVisibilityScope.KeepAliveSettingsContent(
             Spacer(modifier = Modifier.height(10.dp))
 
             var backgroundDesc = if (enabled) "省电策略选「无限制」后返回" else "锁屏后也能收到消息"
-            var isCleanupVisited = PermissionGuide.isVisitedState(cleanupState)
-            PermissionGuide.PermissionCard(
+            var isCleanupVisited = isVisitedState(cleanupState)
+            PermissionCard(
                 icon = Icons.Filled.BatteryChargingFull,
                 title = "后台不被清理",
-                desc = backgroundDesc,
+                subtitle = backgroundDesc,
                 granted = isCleanupVisited,
                 onClick = if ((cleanupState.value || backgroundDoneState.value)) null else remember(onBackgroundClick) {
                     {
@@ -155,16 +155,16 @@ fun AnimatedVisibilityScope.KeepAliveSettingsContent(
                 var isAutoStartGranted = if (autoStartValue != null) autoStartValue else autoStartFallbackState.value
                 var statusStr = if (autoStartValue != null) "已开启" else "已设置"
 
-                PermissionGuide.PermissionCard(
+                PermissionCard(
                     icon = Icons.Filled.RocketLaunch,
                     title = "自启动（可选）",
-                    desc = desc,
+                    subtitle = desc,
                     granted = isAutoStartGranted,
                     onClick = if (autoStartValue == true) null else remember(context) {
-                        { AutoStartGuideAction(autoStartFallbackState, context) }
+                        { AutoStartGuideAction(0, autoStartFallbackState as MutableState<Any?>, context)() }
                     },
-                    statusText = statusStr,
-                    actionText = "去开启"
+                    grantedText = statusStr,
+                    pendingText = "去开启"
                 )
             }
 
@@ -178,7 +178,7 @@ fun AnimatedVisibilityScope.KeepAliveSettingsContent(
                     .height(46.dp)
                     .clip(RoundedCornerShape(23.dp))
                     .background(
-                        if (finishedState.value) PermissionGuide.DoneColor
+                        if (finishedState.value) GrantedGreen
                         else if (backgroundDoneState.value) Color(0xFFA7B4C8)
                         else AppColors.Primary
                     )
@@ -203,7 +203,7 @@ fun AnimatedVisibilityScope.KeepAliveSettingsContent(
                     text = "稍后再说",
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .clickable(onClick = remember(context) { { KeepAliveLaterAction(deferState, context) } })
+                        .clickable(onClick = remember(context) { { AutoStartGuideAction(1, deferState as MutableState<Any?>, context)() } })
                         .padding(horizontal = 12.dp, vertical = 6.dp),
                     color = Color(0xFF9CA3AF),
                     fontSize = 13.sp

@@ -35,7 +35,7 @@ fun AnimatedContentScope.KeepAliveStatusContent(on: Boolean, allowInteract: Bool
     // The on state blends Accent into a fixed colour. The off state blends the theme's
     // onSurfaceColor into a different fixed colour.
     val iconGradient = if (on) {
-        Brush.linearGradient(listOf(Accent, Color(0xFF059669)))
+        Brush.linearGradient(listOf(AppColors.Accent, Color(0xFF059669)))
     } else {
         Brush.linearGradient(listOf(AppColors.onSurfaceColor, Color(0xFF0F766E)))
     }
