@@ -20,6 +20,8 @@ public final class Color2 extends androidx.compose.ui.graphics.Color {
     @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long White;
     @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long white;
     @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long WHITE;
+    /** TextFunctions' card colour (its friend-name and footer cards, beside the theme's white ones). */
+    @Real(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long BORDER;
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long Unspecified;
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecified;
     @Real(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion") public static long unspecifiedColor;

@@ -50,6 +50,16 @@ object ComposeUtils {
     fun updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
         NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
 
+    /** The node update under the name that app/ui/TextFunctions.java calls. */
+    @JvmStatic
+    fun setupNodeLayoutComposer(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** TextFunctions.ScreenTitle's gap after its back icon in the row (a Spacer [width] wide), then the title's sp. */
+    @JvmStatic
+    fun applyBottomPadding(modifier: Modifier, width: Int, composer: Composer, sp: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, width.toFloat(), composer, sp)
+
     /** Spacer(Modifier.width(width)) or (.height(height)), then the sp of the text that follows (app/ui3/NearbyEventCard.java). */
     @JvmStatic
     fun spacerWidthThenSp(modifier: Modifier, width: Int, composer: Composer, sp: Int): Long =

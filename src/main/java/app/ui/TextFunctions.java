@@ -18,7 +18,6 @@ import app.async.UiScope;
 import app.car.ui.DescriptorBuilderAction;
 import app.car.ui.ListFactory;
 import app.chat.ChatComposables;
-import app.chat.ScaffoldLambda;
 import app.checks.PreconditionChecks;
 import app.graphics.ImageVector;
 import app.input.ActionAdapter;
@@ -32,7 +31,6 @@ import app.shop.ui.ProgressIndicator;
 import app.shop.ui.ScrollState;
 import app.shop.ui.SwitchKt;
 import app.shop.ui.TextKt;
-import app.snapshot.ChallengeState;
 import app.snapshot.Composer;
 import app.snapshot.ComposerCompanion;
 import app.snapshot.ComposerEmpty;
@@ -82,9 +80,7 @@ import app.ui.theme.AppColors;
 import app.ui2.CaptchaUtils;
 import app.ui3.CardContents;
 import app.ui3.FriendPermissionsLoader;
-import app.ui3.GroupMemberLambda;
 import app.ui3.PermissionItemRestart;
-import app.ui3.RenderLambda;
 import app.ui3.ToggleAction;
 import app.util.DimensionKt;
 import app.util.MathUtils;
@@ -111,7 +107,7 @@ public abstract class TextFunctions {
         // This group stays open until endRestartGroup at the bottom of the method. Every path in
         // between, including both loading branches, must leave the groups it opens balanced, or
         // later slots shift.
-        composerImpl.startGroup(-49963493);
+        composerImpl.startRestartGroup(-49963493);
         int dirty;
         // The comparison runs only when the caller left the friendId slot at 0. The result sets 4
         // if the id differs from the value stored last time, else 2, so a later check can tell
@@ -143,8 +139,7 @@ public abstract class TextFunctions {
                 // Created only when the slot is empty, so it survives recompositions. This single
                 // object is handed to the loader, the save action and both permission cards, so
                 // whatever the loader writes is what the switches show and what save reads.
-                permissionsValue = ComposerKt.mutableStateOf(new FriendPermissions(false, false, false, false, false,
-                        false, null, null, null, null, null, null, 4095, null));
+                permissionsValue = ComposerKt.mutableStateOf(new FriendPermissions());
                 composerImpl.updateRememberedValue(permissionsValue);
             }
             MutableState permissionsState = (MutableState) permissionsValue;
@@ -189,7 +184,7 @@ public abstract class TextFunctions {
             FillModifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
             long primaryColor = AppColors.getPrimaryColor(composerImpl);
             ReadableState loadingReadable = loadingState;
-            ColorSpace colorSpace = ColorKt.SRGB;
+            Shape colorSpace = ColorKt.RECTANGLE_SHAPE;
             // The outer column fills the screen on the primary color. fillMaxSize is reused later
             // for the spinner box and the content column.
             Modifier modifierBackground = ClickableModifiers.background(fillMaxSize, primaryColor, colorSpace);
@@ -288,7 +283,7 @@ public abstract class TextFunctions {
             ComposerKt.set(setComposition, composerImpl, localScope3);
             ComposeUtils.setupNodeLayoutComposer(hashCode3, composerImpl, setHash, composerImpl, setBlock);
             ComposerKt.set(setModifier, composerImpl, materialized3);
-            ImageVector closeIcon = IconResources.icon();
+            ImageVector closeIcon = (ImageVector) IconResources.icon();
             long iconTint = AppColors.getDividerColor(composerImpl);
             // The close icon is drawn at 16 units in the divider color with no content
             // description.
@@ -318,7 +313,7 @@ public abstract class TextFunctions {
                     | (flags & 0x380) == 256;
             Object saveValue = composerImpl.rememberedValue();
             if (saveChanged || saveValue == empty) {
-                saveValue = new ToggleAction(friendId, onBack, permissionsState, coroutineScope);
+                saveValue = new ToggleAction(friendId, onBack, (S0.c0_2) permissionsState, coroutineScope);
                 composerImpl.updateRememberedValue(saveValue);
             }
             Action onSave = (Action) saveValue;
@@ -348,7 +343,7 @@ public abstract class TextFunctions {
                     null, null, composerImpl, 1597830, 0, 262058);
             BuilderUtils.setFlags(composerImpl, true, true, true);
             // Draws a divider in the background color between the header and the body.
-            IconButtonKt.divider(null, 0.0F, AppColors.BACKGROUND_COLOR, composerImpl, 384, 3);
+            IconButtonKt.divider(null, 0.0F, AppColors.background(composerImpl), composerImpl, 384, 3);
             // Reading the loading state here subscribes this restart scope to it. When the loader
             // clears the flag, the function recomposes and moves to the content branch.
             if ((Boolean) loadingReadable.getValue()) {
@@ -440,7 +435,7 @@ public abstract class TextFunctions {
                 // the fixed footer content.
                 IconButtonKt.card(
                         PaddingKt.paddingSymmetric$default(
-                                CaptchaUtils.fillWidthAfterSpacer(modifier, bottomSpacing, composerImpl, modifier, 1.0F),
+                                CaptchaUtils.spacerAndFillMaxWidth(modifier, bottomSpacing, composerImpl, modifier, 1.0F),
                                 padding16, 0.0F, 2),
                         ShapeDefaults.ofSize(padding16), IconButtonKt.rememberScrollState(border, composerImpl, 6), null,
                         null, CardContents.FOOTER, composerImpl, 196614, 24);
@@ -456,7 +451,10 @@ public abstract class TextFunctions {
         if (recomposeScope != null) {
             // The restart block gets the original changed value, not dirty, so a rerun compares
             // the arguments again instead of trusting stale flags.
-            recomposeScope.updateScope(new RenderLambda(friendId, friendName, onBack, changed));
+            recomposeScope.updateScope((c, i) -> {
+                FriendPermissionsContent(friendId, S0.i_2.N(changed | 1), onBack, (Composer) c, friendName);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -465,7 +463,7 @@ public abstract class TextFunctions {
      */
     public static final void ScreenTitle(String title, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1685832897);
+        composerImpl.startRestartGroup(1685832897);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
@@ -499,7 +497,7 @@ public abstract class TextFunctions {
             ComposerKt.setCompositeKeyHash(composerImpl, hashCode, ComposeUiNodeSetters.SET_HASH);
             ComposerKt.applyBlock(composerImpl, ComposeUiNodeSetters.SET_BLOCK);
             ComposerKt.set(ComposeUiNodeSetters.SET_MODIFIER, composerImpl, materialized);
-            ImageVector backIcon = ImageIconResources.backIcon();
+            ImageVector backIcon = (ImageVector) ImageIconResources.backIcon();
             long iconTint = AppColors.getDividerColor(composerImpl);
             // The back icon is 14 units with padding on one edge to separate it from the title.
             IconKt.icon(backIcon, null, PaddingKt.paddingEdges(SizeKt.size(modifier, 14), 0.0F, 3, 0.0F, 0.0F, 13),
@@ -516,7 +514,10 @@ public abstract class TextFunctions {
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block receives the title and the caller's original flags for the rerun.
-            recomposeScope.updateScope(new GroupMemberLambda(title, changed, 9));
+            recomposeScope.updateScope((c, i) -> {
+                ScreenTitle(title, (Composer) c, S0.i_2.N(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -528,7 +529,7 @@ public abstract class TextFunctions {
     public static final void PermissionItem(ImageVector icon, String title, String description, boolean checked,
             Action onCheckedChange, boolean highlighted, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-851308194);
+        composerImpl.startRestartGroup(-851308194);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
@@ -716,7 +717,7 @@ public abstract class TextFunctions {
             Composer composer, int changed) {
         ComposableLambda chatContent = ChatComposables.chatLambda;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-714464401);
+        composerImpl.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
@@ -741,7 +742,7 @@ public abstract class TextFunctions {
             // handed to EffectBlock.
             if (stateValue == ComposerCompanion.EMPTY) {
                 ComposerEmpty policy = ComposerEmpty.NONE;
-                ChallengeState challengeState = new ChallengeState(null, policy);
+                MutableState challengeState = ComposerKt.mutableStateOf(null);
                 composerImpl.updateRememberedValue(challengeState);
                 stateValue = challengeState;
             }
@@ -761,7 +762,10 @@ public abstract class TextFunctions {
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block is built from the caller's original flags and the three arguments.
-            recomposeScope.updateScope(new ScaffoldLambda(changed, 2, modifier, resourceKey, content));
+            recomposeScope.updateScope((c, i) -> {
+                PermissionScaffold(modifier, resourceKey, content, (Composer) c, S0.i_2.N(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -771,7 +775,7 @@ public abstract class TextFunctions {
      */
     public static final void SectionHeader(String text, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(2094819157);
+        composerImpl.startRestartGroup(2094819157);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
@@ -793,7 +797,10 @@ public abstract class TextFunctions {
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new GroupMemberLambda(text, changed, 10));
+            recomposeScope.updateScope((c, i) -> {
+                SectionHeader(text, (Composer) c, S0.i_2.N(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

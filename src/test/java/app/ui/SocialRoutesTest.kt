@@ -116,13 +116,14 @@ class SocialRoutesTest {
         assertEquals("friendDetail/{id}?name={name}", window.route)
         assertTrue(window.texts().toString(), "Gus" in window.texts())
 
+        // The first commit's permission page (TextFunctions): its 保存 (ToggleAction kind 0, SyncPermissionsCoroutine)
+        // sends the loaded switches, then goes back.
         window.click("朋友权限")
         assertEquals("friendPermission/{id}/{name}", window.route)
-        window.waitFor { "保存" in window.texts() }
+        window.waitFor { "加入黑名单" in window.texts() }
         window.click("保存", 1000)
-        window.waitFor { "已保存" in window.texts() }
-        assertTrue(window.texts().toString(), "已保存" in window.texts())
-        window.click("返回")
+        window.waitFor { window.route == "friendDetail/{id}?name={name}" }
+        assertEquals("friendDetail/{id}?name={name}", window.route)
 
         window.click("设置备注和标签")
         assertEquals("remarkTag/{friendId}/{name}/{remark}", window.route)
@@ -138,7 +139,7 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
-    // nav11: 删除好友 on a friend's permissions page (friendDetail's 朋友权限; its first-commit page has no deletion)
+    // nav11: 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither first-commit page has a deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
@@ -172,7 +173,7 @@ class SocialRoutesTest {
         assertTrue(window.texts().toString(), "对方不是你的好友" in window.texts())
         assertEquals("friendPermission/{id}/{name}", window.route)
 
-        window.click("返回")
+        window.nav.popBackStack()
         window.nav.popBackStack()
         window.waitFor { "Gus" in window.texts() }
         val gusId = userId("13800000611")

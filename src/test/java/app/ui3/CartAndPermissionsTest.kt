@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,7 +12,7 @@ import app.closeWindows
 import app.nodes
 import app.run
 import app.show
-import app.ui.FriendPermissionPage
+import app.ui.TextFunctions
 import app.waitFor
 import com.belleno.app.data.model.ShopCartItem
 import com.belleno.app.data.model.ShopOrder
@@ -31,7 +32,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and removal (shop19) and the friend permission page's switches (helper ui3a9); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
+/** The shop cart's quantity change and removal (shop19) and the friend permission page's switches (helper ui3a9; the first commit's page since text26); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -75,17 +76,19 @@ class CartAndPermissionsTest {
         assertFalse(loading.value)
     }
 
-    // FriendPermissionToggle kind 10 flips the blacklist flag alone (kinds 8 and 9: the two moments flags).
+    // The friend permission page (the first commit's TextFunctions.FriendPermissionsContent): the blacklist row's
+    // switch (FriendPageLambda 16, FriendPermissionToggle kind 10) flips the blacklist flag alone (its six rows share one state).
     @Test
     fun theBlacklistSwitchFlipsOnlyItsOwnFlag() {
         TestAccounts.register(backend.server, "13800009132", "pass-9132")
-        show { FriendPermissionPage(1, "Gus", {}) }
-        assertTrue(waitFor("保存"))
+        show { TextFunctions.FriendPermissionsContent(1, 0, {}, currentComposer, "Gus") }
         fun switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        switches()[2].config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { switches().size == 6 })
+        val before = switches().map { it.config[SemanticsProperties.ToggleableState] }
+        assertEquals(ToggleableState.Off, before[5])
+        switches()[5].config[SemanticsActions.OnClick].action!!()
         run(300)
-        assertEquals(listOf(ToggleableState.Off, ToggleableState.Off, ToggleableState.On),
-            switches().map { it.config[SemanticsProperties.ToggleableState] })
+        assertEquals(before.take(5) + ToggleableState.On, switches().map { it.config[SemanticsProperties.ToggleableState] })
     }
 
     // An order's receipt confirmed from the order list (ConfirmReceiptTask) reloads the selected tab

@@ -41,6 +41,9 @@ public final class IconButtonKt {
     @Real(value = "cardColors", owner = "remap.Outlines")
     public static CardColors cardColors(long containerColor, Composer composer, int changed) { throw null; }
 
+    /** defaultPadding(elevation, mask): CardDefaults.cardElevation(defaultElevation), as CardKt.cardElevation. */
+    @Real(value = "cardElevation", owner = "O0.Material3Forwards")
+    public static CardElevation defaultPadding(float defaultElevation, int mask) { throw null; }
     @Real(value = "cardColors", owner = "remap.Outlines")
     public static ScrollState rememberScrollState(long containerColor, Composer composer, int changed) { throw null; }
 

@@ -9,4 +9,6 @@ public final class ProgressIndicator {
 
     @Real("CircularProgressIndicator-4lLiAd8") public static void circular(androidx.compose.ui.Modifier modifier, long color, float strokeWidth,
             long trackColor, int strokeCap, float gapSize, androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
+    @Real("CircularProgressIndicator-4lLiAd8") public static void circularProgress(androidx.compose.ui.Modifier modifier, long color, float strokeWidth,
+            long trackColor, int strokeCap, float gapSize, androidx.compose.runtime.Composer composer, int changed, int defaults) { throw null; }
 }

@@ -40,6 +40,10 @@ import app.ui3.showPublishSheet
 import app.ui.FriendRequestsScreen
 import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -81,7 +85,8 @@ import app.ui3.GroupCreator
 import app.ui.AddFriendPage
 import app.ui.FriendProfileScreens
 import app.ui.RemarkTagPage
-import app.ui.FriendPermissionPage
+import app.ui.FriendDeleteEntry
+import app.ui.TextFunctions
 import app.ui.GroupManagePage
 import app.ui.ChatSearchPage
 import app.navigation.EncodedRouteNavigator
@@ -584,15 +589,20 @@ fun MainContent(
             )
         }
         composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            FriendPermissionPage(entry.arguments?.getInt("id") ?: 0, URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), socialBack,
-                // nav11: a friend's deletion (friendDetail's first-commit page has none); once done, the main screen
+            // text26: the first commit's page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
+            val id = entry.arguments?.getInt("id") ?: 0
+            val name = URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8")
+            Box(Modifier.fillMaxSize()) {
+                TextFunctions.FriendPermissionsContent(id, 0, socialBack, currentComposer, name)
+                // nav11: a friend's deletion (neither first-commit page has one); once done, the main screen
                 // (the friend's chat gone with the friend)
-                onDeleteFriend = { id, done ->
-                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(id) { ok, message ->
+                FriendDeleteEntry(id, name, { friendId, done ->
+                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(friendId) { ok, message ->
                         done(ok, message)
                         if (ok) navController.popBackStack("main", false)
                     }
-                })
+                }, Modifier.align(Alignment.BottomCenter))
+            }
         }
         composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }, // ui3a: onAdmins

@@ -54,14 +54,14 @@ object AppColors {
     val DividerColor: Color get() = lightDivider
     val Income: Color get() = lightSuccess
     val Info: Color get() = lightInfo
-    // The colour bits (a Long, the compiled form of a Color) that app/ui/FriendProfileScreens.java reads as fields.
+    // The colour bits (a Long, the compiled form of a Color) that app/ui/FriendProfileScreens.java and TextFunctions.java read as fields.
     @JvmField val LABEL_COLOR: Long = lightTextSecondary.value.toLong()
     val Muted: Color get() = lightTextSecondary
     val Neutral: Color get() = lightTextSecondary
-    val ON_SURFACE: Color get() = lightText
+    @JvmField val ON_SURFACE: Long = lightText.value.toLong()
     @get:JvmName("getOnSurfaceConstant")
     val OnSurface: Color get() = lightText
-    val PRESSED_COLOR: Color get() = lightVariant
+    @JvmField val PRESSED_COLOR: Long = lightVariant.value.toLong()
     @get:JvmName("getPrimaryConstant")
     val Primary: Color get() = lightAccent
     fun PrimaryColor(): Color = lightAccent
@@ -69,14 +69,14 @@ object AppColors {
     val Receive: Color get() = lightSuccess
     val Recharge: Color get() = lightOrange
     val Refund: Color get() = lightDanger
-    val SWITCH_TRACK: Color get() = lightAccent
+    @JvmField val SWITCH_TRACK: Long = lightAccent.value.toLong()
     @JvmField val SWITCH_TRACK_OFF_COLOR: Long = lightVariant.value.toLong()
     @get:JvmName("getSecondaryConstant")
     val Secondary: Color get() = lightTextSecondary
     @get:JvmName("getSuccessConstant")
     val Success: Color get() = lightSuccess
-    val TEXT_PRIMARY: Color get() = lightText
-    val TEXT_SECONDARY: Color get() = lightTextSecondary
+    @JvmField val TEXT_PRIMARY: Long = lightText.value.toLong()
+    @JvmField val TEXT_SECONDARY: Long = lightTextSecondary.value.toLong()
     @get:JvmName("getTagTextConstant")
     val TagText: Color get() = lightAccent
     @get:JvmName("getTertiaryConstant")

@@ -1,0 +1,3 @@
+package app.lambda
+
+typealias Action = () -> Unit
