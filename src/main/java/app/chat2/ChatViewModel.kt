@@ -560,7 +560,8 @@ class ChatViewModel : ViewModel() {
         isSecret: Boolean = false
     ) {
         viewModelScope.launch(
-            block = SendMessageTask(this, targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra, isSecret, null)
+            // chat26: the first commit's body of the send (SendMessageSuspend.kt)
+            block = { app.chat2.sendMessage(this@ChatViewModel, targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra, isSecret) }
         )
     }
 
@@ -854,7 +855,13 @@ class ChatViewModel : ViewModel() {
         }
         syncing = false
         val hasLocal = refresh || cached != null
-        chatJob = viewModelScope.launch(block = LoadChatTask(hasLocal, this, targetId, chatType, key, null))
+        // chat26: the first commit's page load (MessagePageLoader.kt), then the quoted messages that the page lacks
+        chatJob = viewModelScope.launch {
+            MessagePageLoader(hasLocal, this@ChatViewModel, targetId, chatType, key).load(this)
+            if (currentChatId == targetId && currentChatType == chatType) {
+                app.ui3.LoadNewMessagesTask(this@ChatViewModel, chatType, targetId, ArrayList(messages)).invokeSuspend()
+            }
+        }
     }
 
     fun loadLocalMessages(targetId: Int, chatType: String): ArrayList<Message>? {

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.account.ui.AppContextProvider
+import app.handlers.AppContextProvider
 import app.api.SessionManager
 import app.asr.NotificationHelper
 import app.account.ui.RequestRunner
@@ -41,15 +41,15 @@ internal class MessagePageLoader(
         } else {
             // The indicator runs alongside the fetch and is cancelled in finally.
             scope.launch {
-                DelayedRefreshIndicator(conversationId, conversationKey, viewModel).run()
+                CallIdCheck(viewModel, conversationId, conversationKey).run()
             }
         }
         viewModel.setChatKey(null)
         try {
-            val response = RequestRunner.fetchMessages(
-                SessionManager.getAuthApi(),
+            val response = SessionManager.getAuthApi().getMessages(
                 conversationId,
                 conversationKey,
+                null,
                 50
             )
             // The user may have switched chats while the request ran, so a page for a stale chat
@@ -100,7 +100,7 @@ internal class MessagePageLoader(
             // The first message per id is kept after sorting.
             val uniqueList = mergedList.filter { seen.add(it.id) }
             viewModel.messages.addAll(
-                ChatViewModel.filterDeletedMessages(
+                viewModel.filterDeleted(
                     uniqueList,
                     conversationKey,
                     conversationId
@@ -109,21 +109,21 @@ internal class MessagePageLoader(
 
             // A full page of 50 means older messages may remain.
             if (response.data.size >= 50) {
-                viewModel.exhaustedKeys.remove(pageKey)
+                viewModel.noMoreHistoryKeys.remove(pageKey)
             } else {
-                viewModel.exhaustedKeys.add(pageKey)
+                viewModel.noMoreHistoryKeys.add(pageKey)
             }
 
             viewModel.setCurrentTargetId(conversationId)
             viewModel.setCurrentChatTitle(conversationKey)
 
             val conversationIndex = viewModel.conversations.indexOfFirst { conv ->
-                conv.conversationId == conversationKey && conv.id == conversationId
+                conv.chatType == conversationKey && conv.id == conversationId
             }
 
             if (conversationIndex >= 0) {
                 viewModel.conversations[conversationIndex] = viewModel.conversations[conversationIndex]
-                    .copy(hasUnread = false)
+                    .copy(unread = 0)
                 viewModel.saveConversationsToCache()
 
                 try {
@@ -139,14 +139,16 @@ internal class MessagePageLoader(
             // Only server-assigned positive ids are saved.
             val validMessages = viewModel.messages.filter { msg -> msg.id > 0 }
                 .toList()
-            withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO,
                 SaveMessagesCoroutine(
                     viewModel,
                     validMessages,
                     conversationKey,
-                    conversationId
-                ).run()
-            }
+                    conversationId,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
+            )
         } catch (e: Exception) {
             // Cancellation is rethrown by nothing but not logged either.
             if (e !is CancellationException) {
@@ -156,7 +158,7 @@ internal class MessagePageLoader(
             job?.cancel()
             // The refreshing flag is reset only if the same chat is still open.
             if (viewModel.getCurrentChatId() == conversationId && viewModel.getCurrentChatType() == conversationKey) {
-                viewModel.setRefreshing(false)
+                viewModel.updateRefreshing(false)
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.chat2
 
 import app.api.SessionManager
-import app.http.ApiException
+import app.api.ApiException
 import app.asr.DateUtils
-import app.shop.ui.MessageIdMatcher
-import app.ui3.MessageMatcher
+import app.ui3.MessageIdMatcher
 import com.belleno.app.data.model.Message
 import com.belleno.app.data.model.MessageSender
 import com.belleno.app.data.model.SendMessageRequest
@@ -18,11 +17,11 @@ import java.net.UnknownHostException
 import java.util.UUID
 import javax.net.ssl.SSLException
 
-private suspend fun sendMessage(
+internal suspend fun sendMessage(
     chat: ChatViewModel,
     targetId: Int, chatType: String, type: String,
-    content: String?, reportId: String?, replyToId: Int?,
-    metadata: Map<String, Any>?, serverEcho: Boolean,
+    content: String, reportId: String?, replyToId: Int?,
+    metadata: Any?, serverEcho: Boolean,
 ) {
     chat.setChatKey(null)
     val currentId = SessionManager.currentUser
@@ -31,7 +30,7 @@ private suspend fun sendMessage(
     var keyFallback = pendingId
     // Pending copies get negative ids so they never clash with positive server ids; a counter at 4
     // gives -5. Off the open chat, the id stays 0.
-    if (keyMatch && keyFallback == 0) keyFallback = -chat.requestCounter.incrementAndGet()
+    if (keyMatch && keyFallback == 0) keyFallback = -chat.sequence.incrementAndGet()
     var uuid = UUID.randomUUID().toString()
     var peerPeerKey = if (chatType == "private") targetId else null
     var peerGroupKey = if (chatType == "group") targetId else null
@@ -41,21 +40,21 @@ private suspend fun sendMessage(
     if (keyMatch && currentId != null) {
         var now = DateUtils.nowIsoUtc()
         var sender = MessageSender(
-            userId = currentId.id, username = currentId?.nickname ?: "", avatar = currentId.avatar
+            id = currentId.id, nickname = currentId?.nickname ?: "", avatar = currentId.avatar
         )
         var pendingMsg = Message(
             id = keyFallback, senderId = currentId.id, receiverId = peerPeerKey,
-            groupId = peerGroupKey, conversationType = chatType, messageType = type,
-            content = content, reportId = reportId, replyToId = replyToId, metadata = metadata,
-            sentAt = now, isPending = serverEcho, sender = sender,
+            groupId = peerGroupKey, chatType = chatType, messageType = type,
+            content = content, mediaUrl = reportId, mediaDuration = replyToId, extra = metadata,
+            createdAt = now, isSecret = serverEcho, sender = sender,
         )
         chat.messages.add(pendingMsg)
         msgType = chat.messages.lastIndex
     }
     var sendRequest = SendMessageRequest(
-        conversationType = chatType, messageType = type, content = content,
-        receiverId = peerPeerKey, groupId = peerGroupKey, reportId = reportId, replyToId = replyToId,
-        metadata = metadata, clientMsgId = uuid, serverEcho = if (serverEcho) true else null,
+        chatType = chatType, messageType = type, content = content,
+        receiverId = peerPeerKey, groupId = peerGroupKey, mediaUrl = reportId, mediaDuration = replyToId,
+        extra = metadata, clientMessageId = uuid, isSecret = if (serverEcho) true else null,
     )
     try {
         var response = SessionManager.authApi.sendMessage(sendRequest)
@@ -65,7 +64,7 @@ private suspend fun sendMessage(
                 // Mark failure only if that slot still holds this pending copy, since the list may
                 // have changed meanwhile.
                 if (oldPending != null && oldPending.id == keyFallback) {
-                    chat.messages[msgType] = oldPending.copy(sendFailed = true)
+                    chat.messages[msgType] = oldPending.copy(localFailed = true)
                 }
             }
             chat.setLastReadKey(ChatViewModel.buildConvKey(targetId, chatType))
@@ -79,14 +78,14 @@ private suspend fun sendMessage(
             if (sentMsg.id > 0) {
                 // Only a positive server id is used to drop existing entries that match the
                 // confirmed message.
-                chat.messages.removeAll(MessageMatcher(sentMsg))
+                chat.messages.removeAll(MessageIdMatcher(sentMsg, 0))
             }
             // Replace in place while the slot still holds the pending copy; otherwise remove it by
             // id and append the confirmed one.
             if (msgType in 0 until chat.messages.size && chat.messages[msgType].id == keyFallback) {
                 chat.messages[msgType] = sentMsg
             } else {
-                chat.messages.removeAll(MessageIdMatcher(keyFallback))
+                chat.messages.removeAll { it.id == keyFallback }
                 chat.messages.add(sentMsg)
             }
             var existingIds = chat.failedMessages["${chatType}_${targetId}"]
@@ -96,11 +95,11 @@ private suspend fun sendMessage(
             var persistCopy = chat.messages
                 .filter { it.id > 0 && it.id !in existingIds && it.messageType != "system_notice" }
             withContext(Dispatchers.IO) {
-                ChatViewModel.cacheMessages(chat, targetId, chatType, persistCopy)
+                chat.cacheMessages(persistCopy, chatType, targetId)
             }
         } else if (sentMsg.id > 0) {
             withContext(Dispatchers.IO) {
-                ChatViewModel.cacheMessageInList(chat, sentMsg, chatType, targetId)
+                chat.cacheMessages(listOf(sentMsg), chatType, targetId)
             }
         }
     } catch (e: Exception) {
@@ -113,12 +112,12 @@ private suspend fun sendMessage(
         if (msgType >= 0) {
             var oldPending = chat.messages.getOrNull(msgType)
             if (oldPending != null && oldPending.id == keyFallback) {
-                chat.messages[msgType] = oldPending.copy(sendFailed = true)
+                chat.messages[msgType] = oldPending.copy(localFailed = true)
             }
         }
         chat.setLastReadKey(ChatViewModel.buildConvKey(targetId, chatType))
         var errMsg = when {
-            e is ApiException -> ChatViewModel.extractErrorMessage(chat, e)
+            e is ApiException -> chat.extractErrorMessage(e)
             e is SocketTimeoutException -> "连接超时，请检查网络后重试"
             e is ConnectException || e is UnknownHostException -> "无法连接服务器，请检查网络或确认服务地址"
             e is SSLException -> "安全连接失败，请检查网络环境"

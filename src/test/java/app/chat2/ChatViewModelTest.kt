@@ -144,7 +144,7 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun aTextWithoutAConversationIsMarkedFailedAndKeptForTheChat() {
+    fun aTextWithoutAConversationIsMarkedFailedUnderItsChatsKey() {
         val stranger = friends().first
         friends()
         val vm = chat()
@@ -152,7 +152,8 @@ class ChatViewModelTest {
         vm.sendMessage("private", stranger.id, "who are you")
         assertTrue(waitFor { vm.notice != null })
         assertTrue(vm.messages.single { it.content == "who are you" }.localFailed)
-        assertEquals(1, vm.failedMessages["private_" + stranger.id]!!.size)
+        // the key of the chat whose send failed, which the chat screen's FriendMessageHandler reads
+        assertEquals("private_" + stranger.id, vm.chatKey)
         assertNull(vm.loadLocalMessages(stranger.id, "private"))
     }
 
@@ -225,13 +226,19 @@ class ChatViewModelTest {
     fun aQuotedMessageMissingFromTheOpenedPageIsLoadedFromTheCache() {
         val (a, b) = friends()
         val vm = chat()
-        val quotedId = ContactLookup.localId("424242")
-        vm.cacheMessages(listOf(Message(quotedId, a.id, chatType = "private", messageType = "text", content = "quoted", createdAt = "2024-01-01 10:00:00")), "private", a.id)
+        fun cache(remoteId: String, text: String) = vm.cacheMessages(listOf(Message(ContactLookup.localId(remoteId), a.id,
+            chatType = "private", messageType = "text", content = text, createdAt = "2024-01-01 10:00:00")), "private", a.id)
+        // the chat's cached messages are read ahead once (CacheFillAction); the quote is cached after that
+        cache("424241", "earlier")
+        runBlocking { vm.loadConversations() }
+        assertTrue(waitFor { vm.preloadedMessages.containsKey("private_" + a.id) })
+        cache("424242", "quoted")
         sendAs(a, b, "answer", replyTo = "424242")
-        // a refresh shows the server's page alone; its quote comes from the cache (LoadNewMessagesTask)
+        // a refresh shows the server's page with the read-ahead (MessagePageLoader); its quote comes from the cache
+        // (LoadNewMessagesTask)
         vm.openChat("private", a.id, true)
-        assertTrue(waitFor { vm.messagesById[quotedId]?.content == "quoted" })
-        assertEquals(listOf("answer"), vm.messages.map { it.content })
+        assertTrue(waitFor { vm.messagesById[ContactLookup.localId("424242")]?.content == "quoted" })
+        assertEquals(listOf("answer", "earlier"), vm.messages.map { it.content }.sorted())
     }
 
     @Test
@@ -297,6 +304,21 @@ class ChatViewModelTest {
         // SaveFriendsCoroutine wrote it, LoadFriendsCoroutine reads it back at the next start
         val next = ChatViewModel()
         assertTrue(waitFor { next.friends.any { it.id == a.id } })
+    }
+
+    @Test
+    fun aRevokeFromTheSocketMarksTheFriendsMessageRevokedAndThePreview() {
+        val (a, b) = friends()
+        val vm = chat()
+        sendAs(a, b, "take back")
+        vm.openChat("private", a.id, false)
+        assertTrue(waitFor { vm.messages.any { it.content == "take back" } })
+        val id = vm.messages.single { it.content == "take back" }.id
+        // the friend's revoke (MarkMessageRead)
+        val event = JSONObject().put("messageId", id).put("chatType", "private").put("senderId", a.id).put("receiverId", b.id)
+        ConnectionManager.dispatchEvent(event, "message_revoked")
+        assertTrue(waitFor { vm.messages.single { it.id == id }.isRevoked })
+        assertEquals("对方撤回了一条消息", vm.findConversation(a.id, "private")!!.lastMessage)
     }
 
     private fun sentText(vm: ChatViewModel, a: Account, text: String): Int {

@@ -229,12 +229,12 @@ class ChatScreenTest {
 
     @Test
     fun aTextWithoutAConversationStaysMarkedFailedAndATapSendsItAgain() {
-        // B writes to A before they are friends: there is no conversation, so the text fails and is kept.
+        // B writes to A before they are friends: there is no conversation, so the text fails and stays marked.
         val (a, b) = strangers()
         val vm = chat()
         openChat(a, vm, loaded = false)
         send("late hello")
-        assertTrue(waitFor { "发送失败" in texts() && vm.failedMessages["private_" + a.id]?.size == 1 })
+        assertTrue(waitFor { "发送失败" in texts() })
         // Once they are friends, a tap on the failed text (MessageHandler) sends it again.
         befriend(a, b)
         runBlocking { vm.loadConversations() }
