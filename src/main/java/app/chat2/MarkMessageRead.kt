@@ -15,11 +15,11 @@ internal class MarkMessageRead(
         val idx = viewModel.messages.indexOfFirst { it.id == messageId }
         if (idx >= 0) {
             val item = viewModel.messages[idx]
-            viewModel.messages[idx] = item.copy(isRevoked = true)
+            viewModel.messages[idx] = item.copy(isRead = true)
         }
         if (shouldSync) {
             // When shouldSync is set, chatType and content must be non-null or this throws.
-            viewModel.applyRevokedPreview(chatType!!, targetId, senderId, groupId, content!!)
+            viewModel.setConversationList(chatType!!, targetId, senderId, groupId, content!!)
         }
     }
 }

@@ -8,8 +8,7 @@ import org.json.JSONObject
  * The chat view model's realtime listeners (SocketManager.on), one per event kind:
  * 0 user_online, 1 user_profile_updated, 2 typing, 3 message_read, 4 transfer_status_update,
  * 5 friend_accepted, 6 friend_request, 7 new_message, 8 notification, 9 conversation change,
- * 10 message_revoked. Kinds 3, 7 and 10 are the first commit's markMessageRead, IncomingMessageHandler and
- * MarkMessageRead (the revoke: the message and the conversation's preview; chat26).
+ * 10 message_revoked. Kinds 3 and 7 are the first commit's markMessageRead and IncomingMessageHandler.
  */
 class SocketEventHandler(private val viewModel: ChatViewModel, private val kind: Int) : (JSONObject) -> Unit {
     override fun invoke(event: JSONObject) {
@@ -57,16 +56,19 @@ class SocketEventHandler(private val viewModel: ChatViewModel, private val kind:
             6 -> vm.viewModelScope.launch { vm.loadFriendRequests() }
             7 -> vm.viewModelScope.launch { IncomingMessageHandler(vm, event as H6.c_2)() }
             8, 9 -> vm.viewModelScope.launch { vm.loadConversations() }
-            10 -> vm.viewModelScope.launch {
-                MarkMessageRead(
-                    vm, true,
+            10 -> {
+                val messageId = vm.readInt("messageId", "message_id", event)
+                val index = vm.messages.indexOfFirst { it.id == messageId }
+                if (index >= 0) {
+                    vm.messages[index] = vm.messages[index].copy(isRevoked = true)
+                }
+                vm.applyRevokedPreview(
                     event.optString("chatType", "private"),
                     vm.readInt("groupId", "group_id", event),
                     vm.readInt("receiverId", "receiver_id", event),
                     vm.readInt("senderId", "sender_id", event),
-                    event.optString("senderName", ""),
-                    vm.readInt("messageId", "message_id", event)
-                ).run()
+                    event.optString("senderName", "")
+                )
             }
         }
     }

@@ -314,7 +314,7 @@ class ChatViewModelTest {
         vm.openChat("private", a.id, false)
         assertTrue(waitFor { vm.messages.any { it.content == "take back" } })
         val id = vm.messages.single { it.content == "take back" }.id
-        // the friend's revoke (MarkMessageRead)
+        // the friend's revoke (SocketEventHandler 10)
         val event = JSONObject().put("messageId", id).put("chatType", "private").put("senderId", a.id).put("receiverId", b.id)
         ConnectionManager.dispatchEvent(event, "message_revoked")
         assertTrue(waitFor { vm.messages.single { it.id == id }.isRevoked })
