@@ -2,21 +2,10 @@ package app.ui3
 
 /**
  * Slots of the group-buy card (GroupBuyCardComposable) in their compiled form: [badge] is the price
- * row's 拼团价 badge (the text of ProductFormSlots' groupExclusivePriceSection, whose file is out), a
- * Surface's content (composer, changed).
+ * row's 拼团价 badge, ProductFormSlots 19 (its groupExclusivePriceSection), a Surface's content (composer, changed).
  */
 object GroupBuyLambdas {
-    @JvmField val badge: Function2<Any?, Any?, Any?> = { composer: Any?, changed: Any? ->
-        if (((changed as Number).toInt() and 3) == 2 && (composer as S0.t_2).F()) {
-            (composer as S0.t_2).W()
-        } else {
-            O0.N6.c(
-                "拼团价", o0.b_2.D(g1.o_2.a, 6f, 2f), approvalRed.value.toLong(), k4.b4_2.b(11), null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, composer as S0.o_2, 25014, 0, 262120,
-            )
-        }
-        Unit
-    }
+    @JvmField val badge: Function2<Any?, Any?, Any?> = ProductFormSlots.groupExclusivePriceSection
 }
 
 /**
@@ -40,4 +29,12 @@ class GroupBuyActionContent(
         }
         return Unit
     }
+}
+
+/**
+ * The colour that ProductFormSlots' badges 19-22 (拼团价, 拼团专享价, 团长, 群专属) read as a Java field:
+ * PhaseBScreens' [approvalRed], packed, as [GroupBuyLambdas.badge] draws 拼团价.
+ */
+object ApprovalFieldsKt {
+    @JvmField val badgeColor: Long = approvalRed.value.toLong()
 }

@@ -164,7 +164,7 @@ public final class ProductFormSlots implements O5.d_2 {
                     // Cases 6, 15, 26 and 28 render the same arrow icon with the constant colour
                     // n1.t_2.f. Case 27 uses the same icon but reads its tint through k(), like
                     // case 1.
-                    t1.f_2 it = WalletScreens2.getArrowBackIcon();
+                    t1.f_2 it = (t1.f_2) WalletScreens2.getArrowBackIcon();
                     long color = n1.t_2.f;
                     // 3120 = (3 << 4) + (3 << 10) = 48 + 3072. Every icon call whose colour is a
                     // constant field passes this value.
@@ -260,7 +260,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletScreens2.getArrowBackIcon();
+                    t1.f_2 it = (t1.f_2) WalletScreens2.getArrowBackIcon();
                     long color = n1.t_2.f;
                     O0.I2_2.a(it, null, null, color, composer, 3120, 4);
                 }
@@ -548,7 +548,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletScreens2.getArrowBackIcon();
+                    t1.f_2 it = (t1.f_2) WalletScreens2.getArrowBackIcon();
                     long color = n1.t_2.f;
                     O0.I2_2.a(it, null, null, color, composer, 3120, 4);
                 }
@@ -560,7 +560,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletScreens2.getArrowBackIcon();
+                    t1.f_2 it = (t1.f_2) WalletScreens2.getArrowBackIcon();
                     S0.k1_2 localColors = O0.z0_2.a;
                     long tint = ((O0.y0_2) ((S0.t_2) composer).k(localColors)).q;
                     O0.I2_2.a(it, null, null, tint, composer, 48, 4);
@@ -573,7 +573,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletScreens2.getArrowBackIcon();
+                    t1.f_2 it = (t1.f_2) WalletScreens2.getArrowBackIcon();
                     long color = n1.t_2.f;
                     O0.I2_2.a(it, null, null, color, composer, 3120, 4);
                 }

@@ -278,7 +278,7 @@ class AccountGroupShopRoutesTest {
     @Test
     fun aGroupbuysCardShowsItsProgressAndOpensItsProduct() {
         // The detail's card (GroupBuyCardComposable, as showGroupBuyDetail draws a loaded group-buy, which the bridge's
-        // empty answer above never gives): price, members and the product click (ActionThunk 20).
+        // empty answer above never gives): price, its badge, members and the product click (ActionThunk 20).
         val opened = mutableListOf<Int>()
         app.show {
             GroupBuyCardComposable(PhaseBGroupbuy(id = 5, productId = 42, targetCount = 5, currentCount = 3, groupPrice = 19.9),
@@ -286,6 +286,7 @@ class AccountGroupShopRoutesTest {
         }
         app.run(500)
         assertTrue(app.texts().toString(), "\u00a519.90" in app.texts() && "3 / 5 人已参团，还差 2 人成团" in app.texts())
+        assertTrue("拼团价" in app.texts()) // the price badge, ProductFormSlots 19
         app.click("查看商品")
         assertEquals(listOf(42), opened)
     }
