@@ -65,7 +65,7 @@ class LoadChatTask(
             e.printStackTrace()
         } finally {
             indicator?.cancel()
-            if (isCurrent()) vm.syncing = false
+            if (isCurrent()) vm.refreshing = false
         }
     }
 

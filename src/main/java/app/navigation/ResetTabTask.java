@@ -3,6 +3,7 @@ package app.navigation;
 import Q2.G_2;
 import S0.c0_2;
 import app.chat2.ChatViewModel;
+import home.MainTab;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,12 +50,13 @@ public final class ResetTabTask extends SuspendLambda implements Function2 {
         ChatViewModel chatViewModel = this.viewModel;
         // Only a true flag acts, and it is reset first, so a second run does nothing until the
         // flag is set again.
-        if (((Boolean) chatViewModel.syncing.getValue()).booleanValue()) {
-            chatViewModel.syncing.setValue(Boolean.FALSE);
-            G_2.p(this.navigator);
-            // The tab state stores Chat.Messages.ordinal() as an Integer, the same form
+        if (chatViewModel.getSyncing()) {
+            chatViewModel.setSyncing(false);
+            // R8 had made popBackStack() static (as in ProfileClickAction 14).
+            this.navigator.popBackStack();
+            // The tab state stores MainTab.Messages.ordinal() as an Integer, the same form
             // ResetMessagesTabTask writes.
-            this.state.setValue(Integer.valueOf(Chat.Messages.ordinal()));
+            this.state.setValue(Integer.valueOf(MainTab.Messages.ordinal()));
         }
         return Unit.INSTANCE;
     }

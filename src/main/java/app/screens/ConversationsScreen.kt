@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -58,6 +60,9 @@ import com.belleno.app.MainActivity
  * chat, refresh of the conversation list), lays the keep-alive guide (app.ui2.GuideScreen) over the
  * tabs while it is needed, and then asks once per process to turn notifications on.
  */
+/** reset26: the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
+val LocalMainTab = compositionLocalOf<MutableState<Int>?> { null }
+
 @Composable
 fun ConversationsScreen(
     navController: NavController,
@@ -66,7 +71,11 @@ fun ConversationsScreen(
     callViewModel: CallViewModel,
     cacheViewModel: ConversationCacheViewModel,
 ) {
-    var tab by rememberSaveable { mutableStateOf("messages") }
+    // reset26: the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
+    // AppNavGraph.MainContent holds it, where ResetTabTask runs
+    val tabState = LocalMainTab.current ?: rememberSaveable { mutableStateOf(0) }
+    val tabKeys = listOf("messages", "friends", "moments", "profile")
+    val tab = tabKeys[tabState.value]
     LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
     LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
     Box(Modifier.fillMaxSize()) {
@@ -90,7 +99,7 @@ fun ConversationsScreen(
                 ).forEach { (key, label, icon) ->
                     NavigationBarItem(
                         selected = tab == key,
-                        onClick = { tab = key },
+                        onClick = { tabState.value = tabKeys.indexOf(key) },
                         icon = { Icon(icon, contentDescription = null) },
                         label = { Text(label) },
                     )

@@ -141,7 +141,8 @@ class SocialRoutesTest {
     // nav11: 删除好友 on a friend's permissions page (friendDetail's 朋友权限; its first-commit page has no deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
-    // shows again and its friends tab, loaded again from the server, lists only the friend who is left.
+    // shows again on its messages tab (ResetTabTask), and its friends tab, loaded again from the server, lists only the
+    // friend who is left.
     // core13: the loaded friends fill the per-user profile cache (FriendCache); the deleted friend's entry
     // leaves it (memory and preferences), and the logout (SessionManager.clearSession) empties it.
     @Test
@@ -184,7 +185,10 @@ class SocialRoutesTest {
         window.click("删除好友")
         assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())
         window.click("删除", 1000)
-        window.waitFor { window.route == "main" }
+        // reset26: ResetTabTask consumes the deletion's syncing: back to the main screen, on its messages tab
+        window.waitFor { window.route == "main" && "私聊" in window.texts() }
+        assertTrue(window.texts().toString(), "私聊" in window.texts() && "未读" in window.texts())
+        assertFalse(androidx.lifecycle.ViewModelProvider(window.activity)[app.chat2.ChatViewModel::class.java].syncing)
         window.click("通讯录", 1500)
         window.waitFor { "Ivy" in window.texts() && "Gus" !in window.texts() }
         assertEquals("main", window.route)

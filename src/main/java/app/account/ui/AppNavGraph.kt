@@ -5,6 +5,8 @@ package app.account.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -120,6 +122,10 @@ fun MainContent(
         }
     }
     // end nav9
+    // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
+    // for ResetTabTask (the friend deletion's end, below)
+    @Suppress("UNCHECKED_CAST")
+    val mainTab = rememberSaveable(init = app.task.ClientFactory(25) as () -> MutableState<Int>)
     NavHost(navController, startDestination = "splash") {
         composable("splash") {
             splashScreen(onFinished = {
@@ -155,6 +161,7 @@ fun MainContent(
             val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
             LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
             // end nav
+            CompositionLocalProvider(app.screens.LocalMainTab provides mainTab) { // reset26
             StickerPagerRenderer(
                 navController,
                 chatViewModel ?: viewModel<ChatViewModel>(owner),
@@ -163,6 +170,7 @@ fun MainContent(
                 cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner),
                 1,
             ).invoke(this, it, currentComposer, 0)
+            }
         }
         // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
         // the arguments are read as ComposableDestination's branch 2 reads them (its callback
@@ -588,9 +596,16 @@ fun MainContent(
                 // nav11: a friend's deletion (friendDetail's first-commit page has none); once done, the main screen
                 // (the friend's chat gone with the friend)
                 onDeleteFriend = { id, done ->
-                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(id) { ok, message ->
+                    val chats = chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]
+                    chats.deleteFriend(id) { ok, message ->
                         done(ok, message)
-                        if (ok) navController.popBackStack("main", false)
+                        // reset26: back to the friend's page, then the first commit's ResetTabTask consumes the syncing
+                        // that the deletion set: back once more and the messages tab (run here, so the friend's page
+                        // is not shown again in between)
+                        if (ok) {
+                            navController.popBackStack()
+                            app.navigation.ResetTabTask(chats, navController as G_2, mainTab, null).invokeSuspend(Unit)
+                        }
                     }
                 })
         }
