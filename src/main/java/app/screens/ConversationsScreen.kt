@@ -52,6 +52,9 @@ import app.ui.DiscoverScreen
 import app.navigation.ShareActionHandler
 import com.belleno.app.MainActivity
 
+/** reset26: the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
+val LocalMainTab = compositionLocalOf<MutableState<Int>?> { null }
+
 /**
  * The main screen after login (route `main`, through app.ui2.StickerPagerRenderer kind 1): the tabs
  * that the app's tab keys name (app.shop.ui.NavigationAction 8-11: messages, friends, moments,
@@ -60,9 +63,6 @@ import com.belleno.app.MainActivity
  * chat, refresh of the conversation list), lays the keep-alive guide (app.ui2.GuideScreen) over the
  * tabs while it is needed, and then asks once per process to turn notifications on.
  */
-/** reset26: the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
-val LocalMainTab = compositionLocalOf<MutableState<Int>?> { null }
-
 @Composable
 fun ConversationsScreen(
     navController: NavController,
@@ -72,7 +72,7 @@ fun ConversationsScreen(
     cacheViewModel: ConversationCacheViewModel,
 ) {
     // reset26: the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
-    // AppNavGraph.MainContent holds it, where ResetTabTask runs
+    // AppNavGraph.MainContent holds it, for the friend deletion's ResetTabTask
     val tabState = LocalMainTab.current ?: rememberSaveable { mutableStateOf(0) }
     val tabKeys = listOf("messages", "friends", "moments", "profile")
     val tab = tabKeys[tabState.value]

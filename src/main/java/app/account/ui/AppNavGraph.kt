@@ -146,6 +146,8 @@ fun MainContent(
             chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
             cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
         composable("auth") {
+            // reset26: the tab state outlives the main screen, so a new login starts on the messages tab as before
+            LaunchedEffect(Unit) { mainTab.value = 0 }
             // The login screen; its done action (ActionRunner 13) loads the conversations and opens
             // main, the login popped.
             navBody(0).invoke(this, it, currentComposer, 0)
