@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,6 +52,9 @@ import app.ui.DiscoverScreen
 import app.navigation.ShareActionHandler
 import com.belleno.app.MainActivity
 
+/** reset26: the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
+val LocalMainTab = compositionLocalOf<MutableState<Int>?> { null }
+
 /**
  * The main screen after login (route `main`, through app.ui2.StickerPagerRenderer kind 1): the tabs
  * that the app's tab keys name (app.shop.ui.NavigationAction 8-11: messages, friends, moments,
@@ -66,7 +71,11 @@ fun ConversationsScreen(
     callViewModel: CallViewModel,
     cacheViewModel: ConversationCacheViewModel,
 ) {
-    var tab by rememberSaveable { mutableStateOf("messages") }
+    // reset26: the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
+    // AppNavGraph.MainContent holds it, for the friend deletion's ResetTabTask
+    val tabState = LocalMainTab.current ?: rememberSaveable { mutableStateOf(0) }
+    val tabKeys = listOf("messages", "friends", "moments", "profile")
+    val tab = tabKeys[tabState.value]
     LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
     LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
     Box(Modifier.fillMaxSize()) {
@@ -90,7 +99,7 @@ fun ConversationsScreen(
                 ).forEach { (key, label, icon) ->
                     NavigationBarItem(
                         selected = tab == key,
-                        onClick = { tab = key },
+                        onClick = { tabState.value = tabKeys.indexOf(key) },
                         icon = { Icon(icon, contentDescription = null) },
                         label = { Text(label) },
                     )

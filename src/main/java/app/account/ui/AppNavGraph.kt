@@ -5,6 +5,8 @@ package app.account.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -125,6 +127,10 @@ fun MainContent(
         }
     }
     // end nav9
+    // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
+    // for ResetTabTask (the friend deletion's end, below)
+    @Suppress("UNCHECKED_CAST")
+    val mainTab = rememberSaveable(init = app.task.ClientFactory(25) as () -> MutableState<Int>)
     NavHost(navController, startDestination = "splash") {
         composable("splash") {
             splashScreen(onFinished = {
@@ -145,6 +151,8 @@ fun MainContent(
             chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
             cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
         composable("auth") {
+            // reset26: the tab state outlives the main screen, so a new login starts on the messages tab as before
+            LaunchedEffect(Unit) { mainTab.value = 0 }
             // The login screen; its done action (ActionRunner 13) loads the conversations and opens
             // main, the login popped.
             navBody(0).invoke(this, it, currentComposer, 0)
@@ -160,6 +168,7 @@ fun MainContent(
             val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
             LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
             // end nav
+            CompositionLocalProvider(app.screens.LocalMainTab provides mainTab) { // reset26
             StickerPagerRenderer(
                 navController,
                 chatViewModel ?: viewModel<ChatViewModel>(owner),
@@ -168,6 +177,7 @@ fun MainContent(
                 cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner),
                 1,
             ).invoke(this, it, currentComposer, 0)
+            }
         }
         // chatscreen: the chat with a friend or a group, as ChatRoute.buildChatRoute writes it;
         // the arguments are read as ComposableDestination's branch 2 reads them (its callback
@@ -597,9 +607,16 @@ fun MainContent(
                 // nav11: a friend's deletion (neither first-commit page has one); once done, the main screen
                 // (the friend's chat gone with the friend)
                 FriendDeleteEntry(id, name, { friendId, done ->
-                    (chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]).deleteFriend(friendId) { ok, message ->
+                    val chats = chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]
+                    chats.deleteFriend(friendId) { ok, message ->
                         done(ok, message)
-                        if (ok) navController.popBackStack("main", false)
+                        // reset26: back to the friend's page, then the first commit's ResetTabTask consumes the syncing
+                        // that the deletion set: back once more and the messages tab (run here, so the friend's page
+                        // is not shown again in between)
+                        if (ok) {
+                            navController.popBackStack()
+                            app.navigation.ResetTabTask(chats, navController as G_2, mainTab, null).invokeSuspend(Unit)
+                        }
                     }
                 }, Modifier.align(Alignment.BottomCenter))
             }
