@@ -167,7 +167,7 @@ public abstract class UpdateDialogKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new s3.b_2(text, selected, onClick, modifier, enabled, changed));
+            scope.updateScope(new app.ui2.TextFieldLambda(text, selected, onClick, modifier, enabled, changed));
         }
     }
 
