@@ -81,6 +81,7 @@ import app.ui2.CaptchaUtils;
 import app.ui3.CardContents;
 import app.ui3.FriendPermissionsLoader;
 import app.ui3.PermissionItemRestart;
+import app.ui3.RenderLambda;
 import app.ui3.ToggleAction;
 import app.util.DimensionKt;
 import app.util.MathUtils;
@@ -451,10 +452,7 @@ public abstract class TextFunctions {
         if (recomposeScope != null) {
             // The restart block gets the original changed value, not dirty, so a rerun compares
             // the arguments again instead of trusting stale flags.
-            recomposeScope.updateScope((c, i) -> {
-                FriendPermissionsContent(friendId, S0.i_2.N(changed | 1), onBack, (Composer) c, friendName);
-                return kotlin.Unit.INSTANCE;
-            });
+            recomposeScope.updateScope(new RenderLambda(friendId, friendName, onBack, changed));
         }
     }
 

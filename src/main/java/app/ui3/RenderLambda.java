@@ -36,7 +36,7 @@ public final class RenderLambda implements O5.d_2 {
                     int i = S0.i_2.N(this.flags | 1);
                     String v = this.label;
                     O5.a_2 list = this.callback;
-                    TextFunctions.FriendPermissionsContent(this.key, i, list, n, v);
+                    TextFunctions.FriendPermissionsContent(this.key, i, (app.lambda.Action) list, n, v);
                     return B5.C_2.a;
                 }
             default:
