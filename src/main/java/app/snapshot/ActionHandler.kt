@@ -1,7 +1,6 @@
 package app.snapshot
 
 import app.shop.ui.CacheDrawBlock
-import app.ui.RectUtils
 import app.video.VisibleBullet
 
 class ActionHandler(val startTime: Long, val kind: Int) : Function1<Any?, Any?> {
@@ -52,7 +51,7 @@ class ActionHandler(val startTime: Long, val kind: Int) : Function1<Any?, Any?> 
                 val cornerX = drawScope.Z(cornerDp)
                 val cornerY = drawScope.Z(cornerDp)
                 val cornerRadius = (cornerX.toRawBits().toLong() shl 32) or (cornerY.toRawBits().toLong() and 0xffffffffL)
-                val stroke = p1.i_2(0, 0, strokeWidth, 0.0f, 30)
+                val stroke = androidx.compose.ui.graphics.drawscope.Stroke(width = strokeWidth)
                 p1.e_2.x(drawScope, startTime, topLeft, bodySize, cornerRadius, stroke, 224)
 
                 // Half the stroke is subtracted so the legs start inside the outline.
@@ -111,7 +110,7 @@ class ActionHandler(val startTime: Long, val kind: Int) : Function1<Any?, Any?> 
                 val drawTarget = arg as k1.d_2
                 // Only the high half of c() is used, so the height plays no part.
                 val halfWidth = Float.fromBits((drawTarget.a.c() shr 32).toInt()) / 2.0f
-                val outline = RectUtils.e(drawTarget, halfWidth)
+                val outline = k1.d_2.e(drawTarget, halfWidth)
                 val paint = n1.l_2(startTime, 5)
                 val block = CacheDrawBlock(
                     halfWidth,

@@ -45,7 +45,7 @@ public final class BulletRefresher extends H5.j_2 implements O5.d_2 {
             if (!iterator.hasNext()) {
                 break;
             }
-            arrayList.add(new Integer(((DeviceChecker) iterator.next()).id));
+            arrayList.add(new Integer(((VisibleBullet) iterator.next()).getId()));
         }
         // Bullets near the current time that are not on screen yet.
         Set set = C5.n_2.c0(arrayList);
@@ -73,10 +73,10 @@ public final class BulletRefresher extends H5.j_2 implements O5.d_2 {
             n1.t_2 color = VideoComposables.parseColor(videoBullet2.getColor());
             long value = color != null ? color.a : n1.t_2.f;
             // A bullet with no position is shown as "scroll".
-            list2.add(new DeviceChecker(videoBullet2.getId(), videoBullet2.getText(), value, size, videoBullet2.getPosition() == null ? "scroll" : videoBullet2.getPosition(), currentTimeMillis));
+            list2.add(VisibleBullet.create(videoBullet2.getId(), videoBullet2.getText(), value, size, videoBullet2.getPosition() == null ? "scroll" : videoBullet2.getPosition(), currentTimeMillis));
             i = i2;
         }
-        C5.t_2.t(list, new S0.d_2(currentTimeMillis, 3));
+        C5.t_2.t(list, new app.snapshot.ActionHandler(currentTimeMillis, 3));
         return B5.C_2.a;
     }
 }

@@ -1672,7 +1672,7 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
 
 /**
  * This draws the bullets for the given position. The visible subset lives in its own list, which
- * BulletScrollEffect fills.
+ * BulletRefresher fills.
  */
 fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S0.o_2, changed: Int) {
     val composerImpl = composer as S0.t_2
@@ -1703,7 +1703,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
         val effectChanged = ((dirty and 0x70) == 32) or composerImpl.i(bullets)
         var effectValue = composerImpl.Q()
         if (effectChanged || effectValue === empty) {
-            effectValue = BulletScrollEffect(list, bullets, position, null)
+            effectValue = BulletRefresher(list, bullets, position, null)
             composerImpl.n0(effectValue)
         }
         val effect = effectValue as O5.d_2

@@ -4,11 +4,18 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.api.TestAccounts
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.car.ui.RouteWindow
 import app.click
 import app.closeWindows
+import app.nodes
+import app.roots
+import app.run
 import app.show
 import app.texts
+import app.type
 import app.ui.OverlayHost
 import app.ui.loadFeed
 import app.waitFor
@@ -128,6 +135,38 @@ class VideoFeedTest {
         click("3", 600)
         assertTrue(texts().toString(), "4" in texts() && "3" !in texts())
         closeWindows()
+    }
+
+    @Test
+    fun aBulletSentOverThePlaylistShowsAtThePlaybackPositionUntilTheToggleHidesIt() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        val video = VideoItem(id = 10, title = "晚霞", bulletCount = 6)
+        show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, {}, { _, _, _ -> }, {}, {}) }
+        waitFor { "晚霞" in texts() }
+        // The bullet button (showCommentButton): a long press opens the input, a tap turns the bullets off.
+        hold("6", 800)
+        waitFor { "发送" in texts() }
+        type(0, "好看")
+        click("发送")
+        // The sent bullet (built from the sent text: the bridge's success names none) joins the list at the
+        // playback position, and BulletRefresher puts it on screen.
+        waitFor { "7" in texts() && "好看" in texts() }
+        assertTrue(texts().toString(), "好看" in texts() && "发送" !in texts())
+        hold("7", 100)
+        waitFor { "好看" !in texts() }
+        assertTrue(texts().toString(), "好看" !in texts() && "7" in texts())
+        closeWindows()
+    }
+
+    /** A finger on the node that shows [text], held [ms] and lifted. */
+    private fun hold(text: String, ms: Long) {
+        val view = roots().first() as View
+        val center = nodes().first { text in texts(it) }.boundsInRoot.center
+        val start = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        run(ms)
+        view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        run(300)
     }
 
     @Test
