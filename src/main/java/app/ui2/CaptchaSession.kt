@@ -26,8 +26,11 @@ class CaptchaSession {
     }
 
     /** Checks the dropped offset (puzzle units) with the drag's trail of [position, ms] points. */
-    suspend fun submitCaptcha(offset: Int, trail: List<TimedFloat>): CaptchaCheck {
-        val points = trail.map { listOf(it.value.roundToInt(), it.time.roundToInt()) }
+    suspend fun submitCaptcha(offset: Int, trail: List<TimedFloat>): CaptchaCheck =
+        submitTrail(offset, trail.map { listOf(it.value.roundToInt(), it.time.roundToInt()) })
+
+    /** The same check with a trail already in points (the slider's [x, y, ms] triples). */
+    suspend fun submitTrail(offset: Int, points: List<List<Int>>): CaptchaCheck {
         val response = SessionManager.getAuthApi().verifySliderCaptcha(
             mapOf("captchaId" to captchaId, "offsetX" to offset, "trail" to points)
         )

@@ -1,25 +1,28 @@
 package app.ui2
 
-import app.account.ui.CaptchaUi
-import app.coroutine.CoroutineLauncher
-import app.coroutine.CoroutineScope
-import app.snapshot.FloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.ImageBitmap
+import app.account.ui.CaptchaState
+import app.account.ui.reloadPuzzle
 import app.snapshot.MutableState
 import app.ui.home.Animatable
 import app.ui.home.AnimationFactory
+import com.belleno.app.data.model.SliderCaptchaPuzzle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * 验证码刷新摇晃的挂起动画循环。
  */
 class ShakeAnimationLoop(
     val animatableRef: Animatable,
-    val offsets: MutableList<Float>,
+    val offsets: MutableList<TrailPoint>,
     val scope: CoroutineScope,
-    val shakeStateX: MutableState<Float?>,
-    val shakeStateY: MutableState<Float?>,
-    val shakeStateZ: MutableState<Float?>,
-    val shakeStateW: MutableState<Float?>,
-    val listState: FloatState,
+    val shakeStateX: MutableState<CaptchaState>,
+    val shakeStateY: MutableState<SliderCaptchaPuzzle?>,
+    val shakeStateZ: MutableState<ImageBitmap?>,
+    val shakeStateW: MutableState<ImageBitmap?>,
+    val listState: MutableFloatState,
 ) {
     suspend fun run() {
         val shakeAnim = animatableRef
@@ -36,8 +39,8 @@ class ShakeAnimationLoop(
         }
         shakeAnim.animateTo(0.0f, AnimationFactory.springSpec(45, 0, null, 6))
         // The 250 ms pause keeps the settled shake visible before the captcha is reset.
-        CoroutineLauncher.delay(250L)
-        CaptchaUi.resetCaptcha(
+        delay(250L)
+        reloadPuzzle(
             offsets, scope,
             shakeStateX, shakeStateY, shakeStateZ, shakeStateW, listState
         )

@@ -1,17 +1,18 @@
 package app.ui2
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.coroutine.CoroutineScope
+import app.account.ui.CaptchaState
 import app.gesture.ClickHandlerFactory
-import app.gesture.CoroutineBody
-import app.gesture.CoroutineOps
-import app.gesture.Defaults
-import app.snapshot.AnimatedValue
-import app.snapshot.FloatState
 import app.snapshot.MutableState
 import app.ui.home.Animatable
 import com.belleno.app.data.model.SliderCaptchaPuzzle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 滑动拼图验证码：touch/drag 手势检测。
@@ -20,17 +21,17 @@ class SliderCaptchaPointerHandler(
     val enabled: Boolean,
     val puzzle: SliderCaptchaPuzzle?,
     val trackWidth: Float,
-    val pathPoints: List<app.ui.store.TrailPoint>,
-    val sliderOffset: FloatState,
-    val dragState: AnimatedValue,
+    val pathPoints: MutableList<TrailPoint>,
+    val sliderOffset: MutableFloatState,
+    val dragState: MutableLongState,
     val offsetX: Float,
     val pointerScope: CoroutineScope,
-    val offsetState: MutableState<Float?>,
-    val dragOffsetState: MutableState<Float?>,
+    val offsetState: MutableState<SliderCaptchaPuzzle?>,
+    val dragOffsetState: MutableState<CaptchaState>,
     val resultCallback: RequestGate,
     val animatable: Animatable,
-    val alphaState: MutableState<Float?>,
-    val scaleState: MutableState<Float?>,
+    val alphaState: MutableState<ImageBitmap?>,
+    val scaleState: MutableState<ImageBitmap?>,
 ) : PointerInputEventHandler {
 
     /**
@@ -41,8 +42,8 @@ class SliderCaptchaPointerHandler(
         if (enabled && puzzle != null) {
             // startRef and isDragging are created once per invocation and shared by every handler.
             // This lets touch, drag, submit and click see the same drag state within a gesture.
-            val startRef = kotlin.jvm.internal.z()
-            val isDragging = kotlin.jvm.internal.y_2()
+            val startRef = Ref.FloatRef()
+            val isDragging = Ref.BooleanRef()
             val touchHandler = SliderTouchHandler(isDragging, trackWidth, startRef, pathPoints, sliderOffset, dragState)
             val submitHandler =
                 SliderCaptchaSubmit(
@@ -69,13 +70,12 @@ class SliderCaptchaPointerHandler(
                     puzzle,
                     trackWidth,
                     sliderOffset,
-                    dragState
+                    dragState as S0.l0_2
                 )
-            val defaultValue = Defaults.DEFAULT_VALUE
 
             // The handlers are passed as touch, drag, submit and click, and each one fills its own
             // slot in CoroutineBody.
-            CoroutineOps.detectGestures(this, CoroutineBody(touchHandler, dragHandler, submitHandler, clickHandler, null))
+            detectHorizontalDragGestures(touchHandler, submitHandler, clickHandler, dragHandler)
         }
     }
 }

@@ -12,7 +12,7 @@ class SliderDragHandler(
     val trail: MutableList<TrailPoint>,
     val puzzle: SliderCaptchaPuzzle,
     val thumbWidth: Float,
-    val offsetState: S0.a0_2,
+    val offsetState: androidx.compose.runtime.MutableFloatState,
     val timer: S0.l0_2
 ) : Function2<PointerInputChange, Float, Unit> {
     override fun invoke(change: PointerInputChange, dragAmount: Float) {

@@ -355,8 +355,8 @@ private fun CaptchaScreen(gate: RequestGate) {
 /**
  * 清空当前拼图与滑块, 并在 [scope] 中重新拉取一张拼图。
  */
-private fun reloadPuzzle(
-    sliderVelocityTracker: MutableList<TimedFloat>,
+internal fun reloadPuzzle(
+    sliderVelocityTracker: MutableList<*>,
     scope: CoroutineScope,
     state: MutableState<CaptchaState>,
     puzzleData: MutableState<SliderCaptchaPuzzle?>,
