@@ -10,27 +10,32 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.account.ui.navigateBackThrottled
 import app.booking.BookingRouteLambda
-import app.ui.CircleScreens.profileHeader
+import app.ui.ProfileHeader as profileHeader
 import app.ui.DeleteAccountScreen
 import app.ui.FavoriteListScreen
 import app.ui.FilePreviewScreen
 import app.ui.HelpScreen
-import app.ui.JobScreens
-import app.ui.LanguageScreen
+import app.ui.CompanyInfoScreen
+import app.ui.JobListScreen
+import app.ui.JobSearchScreen
+import app.ui.PublishJobScreen
+import app.ui3.JobIdCallback
+import app.ui.SettingsScreens.LanguageSettingsSection as LanguageScreen
 import app.ui.MiniappHolder
-import app.ui3.MiniappScreen
+import app.ui.MiniappScreen
 import app.ui.NetworkStatusScreen
-import app.ui.OpenSourceScreen
+import app.ui.SettingsScreens.OpenSourceLicenses as OpenSourceScreen
 import app.ui.PrivacyPolicyScreen
 import app.ui.RadarContent
-import app.ui.StorageScreen
+import app.ui.SettingsScreens.StorageSummary as StorageScreen
 import app.ui.TeenModeScreen
 import app.ui3.MiniappScreen
 import app.ui3.MomentCard
 import app.ui3.MomentsScreen
 import app.ui3.HotelScreens
 import app.ui3.showPublishSheet
-import app.car.ui.CarScreens
+import app.car.ui.CarListScreen
+import app.car.ui.PublishCarScreen
 import app.gesture.ClickHandlerFactory
 import app.dispatch.RouteNavigationLambda
 import java.net.URLDecoder
@@ -72,7 +77,7 @@ class RouteComposable(
       2 -> {
         // 存储管理
         val onBack = remember(navController) { NavActionFactory5(navController, 24) }
-        StorageScreen(onBackClick = onBack)
+        StorageScreen(onBack = onBack)
       }
       3 -> {
         // 开源许可
@@ -100,7 +105,7 @@ class RouteComposable(
       6 -> {
         // 我的收藏
         val onNavigateToDetail = remember(navController) { RouteNavigatorItem(navController, 1) }
-        FavoriteListScreen(onNavigateToDetail = onNavigateToDetail)
+        FavoriteListScreen(onBack = onNavigateToDetail)
       }
       7 -> {
         // 帮助中心
@@ -180,7 +185,7 @@ class RouteComposable(
       15 -> {
         val onBack = remember(navController) { RouteNavigatorItem(navController, 14) }
         val onOpenChallenge = remember(navController) { Annotated(navController, 22) }
-        MiniappScreen(onBack = onBack, onOpenChallenge = onOpenChallenge)
+        MiniappScreen(onBack = onBack, onOpenApp = onOpenChallenge)
       }
       16 -> {
         // With no entity the screen navigates back instead of rendering. The remember calls sit
@@ -190,9 +195,9 @@ class RouteComposable(
           val onBack = remember(navController) { RouteNavigatorItem(navController, 15) }
           val openChallenge = remember(navController) { Annotated(navController, 23) }
           MiniappScreen(
-            entity = entity,
-            onBack = onBack,
-            onOpenChallenge = openChallenge,
+            entity,
+            onBack,
+            openChallenge,
           )
         } else {
           navigateBackThrottled(navController)
@@ -207,7 +212,7 @@ class RouteComposable(
         // callbacks beside it.
         val onOpenRoom = remember(navController) { RouteNavigationLambda(navController, 2) }
         val onNearbyEvent = remember(navController) { RouteNavigatorItem(navController, 17) }
-        HotelScreens.renderHotelDetail(hotelId = hotelId, onBack = onBack, onOpenRoom = onOpenRoom, onNearbyEvent = onNearbyEvent)
+        HotelScreens.renderHotelDetail(hotelId = hotelId, onBack = onBack, onOpenRoom = { h, r -> onOpenRoom(h, r) }, onNearbyEvent = onNearbyEvent)
       }
       18 -> {
         // Both ids default to 0 when absent, in the same way as the hotel detail route.
@@ -215,7 +220,7 @@ class RouteComposable(
         val roomTypeId = entry.arguments?.getInt("roomTypeId") ?: 0
         val onBack = remember(navController) { RouteNavigatorItem(navController, 18) }
         val onBook = remember(navController) { RouteNavigationLambda(navController, 3) }
-        HotelScreens.renderRoomDetail(hotelId = hotelId, roomTypeId = roomTypeId, onBack = onBack, onBook = onBook)
+        HotelScreens.renderRoomDetail(hotelId = hotelId, roomTypeId = roomTypeId, onBack = onBack, onBook = { h, r -> onBook(h, r) })
       }
       19 -> {
         val hotelId = entry.arguments?.getInt("hotelId") ?: 0
@@ -249,50 +254,60 @@ class RouteComposable(
         val onBack = remember(navController) { RouteNavigatorItem(navController, 24) }
         val onPost = remember(navController) { Annotated(navController, 26) }
         val onOpenSearch = remember(navController) { RouteNavigatorItem(navController, 25) }
-        CarScreens.CarListScreen(onBack = onBack, onPost = onPost, onOpenSearch = onOpenSearch)
+        CarListScreen(onBack = onBack, onCarClick = { onPost(it.id) }, onPublish = onOpenSearch)
       }
       24 -> {
         val onBack = remember(navController) { RouteNavigatorItem(navController, 26) }
         val onPublish = remember(navController) { RouteNavigatorItem(navController, 27) }
-        CarScreens.PublishCarScreen(onBack = onBack, onPublish = onPublish)
+        PublishCarScreen(onBack = onBack, onPublishSuccess = onPublish)
       }
       25 -> {
         val onBack = remember(navController) { RouteNavigatorItem(navController, 28) }
         val onNearbyEvent = remember(navController) { NearbyEventLambda(navController, 11) }
         val onSearch = remember(navController) { Annotated(navController, 27) }
-        RadarContent(onNavigateBack = onBack, onNearbyEvent = onNearbyEvent, onSearch = onSearch)
+        RadarContent(onBack, onNearbyEvent, onSearch, composer as S0.o_2, 0)
       }
       26 -> {
         val onBack = remember(navController) { RouteNavigatorItem(navController, 29) }
         val onCheckinSuccess = remember(navController) { Annotated(navController, 28) }
         val onGoCheckin = remember(navController) { ContactActionFactory(navController, 0) }
-        JobScreens.SearchFilterBar(
+        JobSearchScreen(
           onBack = onBack,
-          onCheckinSuccess = onCheckinSuccess,
-          onGoCheckin = onGoCheckin,
+          onJobDetail = { JobIdCallback(onCheckinSuccess, it, 0).invoke() },
+          onPublish = onGoCheckin,
         )
       }
       27 -> {
         val onBack = remember(navController) { ContactActionFactory(navController, 1) }
         val onNavigateToPublish = remember(navController) { ContactActionFactory(navController, 2) }
         val onViewDetail = remember(navController) { ContactActionFactory(navController, 3) }
-        JobScreens.CompanyInfoScreen(
+        CompanyInfoScreen(
           onBack = onBack,
-          onNavigateToPublish = onNavigateToPublish,
-          onViewDetail = onViewDetail,
+          onContinue = onNavigateToPublish,
+          onReport = onViewDetail,
         )
       }
       28 -> {
         val onBack = remember(navController) { ContactActionFactory(navController, 4) }
         val onViewJob = remember(navController) { Annotated(navController, 29) }
-        JobScreens.JobListScreen(onBack = onBack, onViewJob = onViewJob)
+        JobListScreen(onBack = onBack, onJobDetail = { JobIdCallback(onViewJob, it, 0).invoke() })
       }
       else -> {
         // Shared by caseId 29 and every value outside 0 to 28.
         val onBack = remember(navController) { ContactActionFactory(navController, 5) }
         val onNavigateToLogin = remember(navController) { ContactActionFactory(navController, 6) }
-        JobScreens.PublishJobScreen(onNavigateToBack = onBack, onNavigateToJobList = onNavigateToLogin)
+        PublishJobScreen(onBack = onBack, onPublishSuccess = onNavigateToLogin)
       }
     }
   }
 }
+
+// The callback classes under the names this file gives them: NavActionFactory5 is SettingsClickAction,
+// RouteNavigatorItem ServiceClickAction, ContactActionFactory ProfileClickAction, Annotated RouteNavigator.
+@Suppress("UNCHECKED_CAST")
+private fun NavActionFactory5(navController: NavController, kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
+@Suppress("UNCHECKED_CAST")
+private fun RouteNavigatorItem(navController: NavController, kind: Int) = ServiceClickAction(navController as Q2.NavController, kind) as () -> Unit
+@Suppress("UNCHECKED_CAST")
+private fun ContactActionFactory(navController: NavController, kind: Int) = ProfileClickAction(navController as Q2.NavController, kind) as () -> Unit
+private typealias Annotated = RouteNavigator

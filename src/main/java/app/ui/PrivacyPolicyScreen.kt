@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * and of the open-source licences (SettingsClickAction's other indexes open openSourceLicenses).
  */
 @Composable
-fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit, onLicences: () -> Unit) =
+fun PrivacyPolicyScreen(onBack: () -> Unit, onNavigate: () -> Unit, onHtmlPrivacy: () -> Unit, onLicences: () -> Unit = {}) =
     EntryPage("法律与协议", onBack, "隐私政策" to onNavigate, "用户服务协议" to onHtmlPrivacy, "开源许可" to onLicences)
 
 /** A page of a back button, its title and its entries (the legal hub, help and feedback). */

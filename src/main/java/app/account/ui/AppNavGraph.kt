@@ -27,6 +27,7 @@ import app.navigation.NavContentLambda
 import app.navigation.NavGraphLambda
 import app.navigation.ProfileSettingsNavigation
 import app.navigation.RouteNavigator
+import app.navigation.RouteComposable
 import app.navigation.SettingsClickAction
 import app.ui.SettingsScreens
 import Q2.G_2
@@ -35,8 +36,6 @@ import app.ui3.splashScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.ui3.MomentCard
-import app.ui3.MomentsScreen
-import app.ui3.showPublishSheet
 import app.ui.FriendRequestsScreen
 import app.ui.GroupSearchScreen
 import androidx.compose.runtime.currentComposer
@@ -61,21 +60,13 @@ import app.car.ui.CarDetailScreen
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.data.UserManager
-import app.car.ui.CarListScreen
-import app.car.ui.PublishCarScreen
-import app.navigation.ServiceClickAction
 import app.navigation.ProfileClickAction
-import app.ui.CompanyInfoScreen
 import app.ui.JobDetailUi
-import app.ui.JobSearchScreen
-import app.ui.PublishJobScreen
 import app.navigation.NavActionFactory2
 import app.ui.GroupSendContent
 import app.ui.ThirdPartyDialog
 import app.ui3.DeviceLoginScreen
-import app.ui3.HotelScreens
 import app.dispatch.RouteNavigationLambda
-import app.ui2.NavigationAction
 import app.ui.FriendSelector
 import app.ui3.GroupCreator
 import app.ui.AddFriendPage
@@ -139,6 +130,8 @@ fun MainContent(
         fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
             chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
             cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
+        // routes26: the first commit's route bodies, app/navigation/RouteComposable.kt's cases with their callbacks
+        fun route(case: Int) = RouteComposable(case, navController)
         composable("auth") {
             // The login screen; its done action (ActionRunner 13) loads the conversations and opens
             // main, the login popped.
@@ -202,7 +195,7 @@ fun MainContent(
             )
         }
         // moments: the friends' moments, the World feed and its publish screen
-        composable("moments") { MomentsScreen(onBack = { navigateBackThrottled(navController) }) }
+        composable("moments") { route(10).invoke(this, it, currentComposer, 0) }
         composable("world") { entry ->
             val toastMessage by entry.savedStateHandle.getStateFlow("worldPublishToast", "").collectAsState()
             MomentCard(
@@ -212,9 +205,7 @@ fun MainContent(
                 onToastShown = { entry.savedStateHandle["worldPublishToast"] = "" },
             )
         }
-        composable("worldPublish") {
-            showPublishSheet(onBack = { navigateBackThrottled(navController) }, onPublished = RouteNavigator(navController, 20))
-        }
+        composable("worldPublish") { route(12).invoke(this, it, currentComposer, 0) }
         // settings: the destination bodies of NavDestinationContent 16-28 (but 26, DeviceLoginScreen),
         // and NavContentLambda's security centre (1) and account cancellation (2), with the same
         // callbacks; the security centre and the account cancellation are NavContentLambda 1 and 2
@@ -229,12 +220,12 @@ fun MainContent(
             CompositionLocalProvider(SettingsScreens.LocalAboutAction provides about) { navBody(1).invoke(this, it, currentComposer, 0) }
         }
         composable("about") { SettingsScreens.AboutScreen { navigateBackThrottled(navController) } }
-        composable("languageSettings") { SettingsScreens.LanguageSettingsSection(pn(16)) }
+        composable("languageSettings") { route(1).invoke(this, it, currentComposer, 0) }
         composable("vipMember") { SettingsScreens.VipMembershipScreen(pn(17)) }
         composable("notificationSettings") { SettingsScreens.NotificationSettings(pn(18), pn(19)) }
         composable("callRingtone") { SettingsScreens.RingtoneSettings(pn(20)) }
         composable("fontSizeSettings") { SettingsScreens.ChatFontSizeSection(sc(3)) }
-        composable("storageManage") { SettingsScreens.StorageSummary(sc(4)) }
+        composable("storageManage") { route(2).invoke(this, it, currentComposer, 0) }
         composable("searchMe") { SettingsScreens.PrivacySettingsScreen(sc(5)) }
         composable("locationDevice") { SettingsScreens.PrivacySettingsSection(sc(7)) }
         composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) { navController.navigate("loginDevices") } } // ui3a9: onDevices
@@ -395,17 +386,10 @@ fun MainContent(
             )
         }
         // carhotel: the car market (RouteComposable case 23), its publish screen (24) and the car
-        // detail, with the callbacks that RouteComposable builds (ServiceClickAction stands for its
-        // RouteNavigatorItem, RouteNavigator for its Annotated); a listing opens carDetail by id as
-        // ActionLambda 6 does, and "contact the seller" opens the chat with the contact user or the
-        // seller, whom CarDetailLambda prefers in that order.
-        @Suppress("UNCHECKED_CAST")
-        fun svc(kind: Int) = ServiceClickAction(navController as Q2.NavController, kind) as () -> Unit
-        composable("carMarket") {
-            val openCar = RouteNavigator(navController, 26)
-            CarListScreen(onBack = svc(24), onCarClick = { car -> openCar(car.id) }, onPublish = svc(25))
-        }
-        composable("publishCar") { PublishCarScreen(onBack = svc(26), onPublishSuccess = svc(27)) }
+        // detail; a listing opens carDetail by id as ActionLambda 6 does, and "contact the seller" opens
+        // the chat with the contact user or the seller, whom CarDetailLambda prefers in that order.
+        composable("carMarket") { route(23).invoke(this, it, currentComposer, 0) }
+        composable("publishCar") { route(24).invoke(this, it, currentComposer, 0) }
         composable("carDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             CarDetailScreen(entry.arguments?.getInt("id") ?: 0, onBack = { navigateBackThrottled(navController) }) { car ->
                 (car.contactUser ?: car.seller)?.let { user ->
@@ -414,19 +398,13 @@ fun MainContent(
             }
         }
         // carhotel: the job screens, RouteComposable cases 26, 27 and 29 (jobList, jobEnterpriseInfo,
-        // publishJob) with its callbacks (ProfileClickAction stands for its ContactActionFactory); a job
-        // opens jobDetail by id (RouteNavigator 28), whose publisher opens the chat with the publisher.
-        // (Case 28, JobListScreen, the AI match form full screen: no file names its route; the job
-        // list's AI card opens the same form.)
-        @Suppress("UNCHECKED_CAST")
-        fun pca(kind: Int) = ProfileClickAction(navController as Q2.NavController, kind) as () -> Unit
-        composable("jobList") {
-            val openJob = RouteNavigator(navController, 28)
-            // ui3b17: a job's click is the first commit's JobIdCallback (its id to the route builder)
-            JobSearchScreen(onBack = svc(29), onJobDetail = { job -> app.ui3.JobIdCallback(openJob, job, 0).invoke() }, onPublish = pca(0))
-        }
-        composable("jobEnterpriseInfo") { CompanyInfoScreen(onBack = pca(1), onContinue = pca(2), onReport = pca(3)) }
-        composable("publishJob") { PublishJobScreen(onBack = pca(5), onPublishSuccess = pca(6)) }
+        // publishJob); a job opens jobDetail by id (RouteNavigator 28), whose publisher opens the chat with
+        // the publisher. (Case 28, JobListScreen, the AI match form full screen: no file names its route;
+        // the job list's AI card opens the same form.)
+        // ui3b17: a job's click is the first commit's JobIdCallback (its id to the route builder)
+        composable("jobList") { route(26).invoke(this, it, currentComposer, 0) }
+        composable("jobEnterpriseInfo") { route(27).invoke(this, it, currentComposer, 0) }
+        composable("publishJob") { route(29).invoke(this, it, currentComposer, 0) }
         composable("jobDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             JobDetailUi.JobDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }) { id, name, avatar ->
                 navController.navigate(ChatRoute.buildChatRoute(id, name, avatar ?: ""))
@@ -461,7 +439,7 @@ fun MainContent(
         // the mass send (ComposableDestination case 4, back NavActionFactory2 25) and the OAuth
         // authorisation (the route that EncodedRouteNavigator kind 3 writes, its values URL-encoded).
         composable("legalHub") { app.ui.PrivacyPolicyScreen(sc(20), sc(21), sc(22), sc(29)) }
-        composable("openSourceLicenses") { SettingsScreens.OpenSourceLicenses(sc(25)) }
+        composable("openSourceLicenses") { route(3).invoke(this, it, currentComposer, 0) }
         composable("privacyPolicy") {
             LoginScreens.LegalPageScreen("隐私政策", "https://app.example/legal/privacy.html") { navigateBackThrottled(navController) }
         }
@@ -477,48 +455,22 @@ fun MainContent(
             val arg = { key: String -> URLDecoder.decode(entry.arguments?.getString(key) ?: "", "UTF-8") }
             ThirdPartyDialog.showThirdPartyDialog(arg("clientId"), arg("redirectUri"), arg("state")) { navigateBackThrottled(navController) }
         }
-        // hotel: the hotel routes, RouteComposable cases 14-22 with its callbacks (ServiceClickAction
-        // stands for its RouteNavigatorItem, RouteNavigator for its Annotated; the argument names are
-        // the ones it reads). An order submitted from the booking form opens its payment page with the
-        // form popped (BookingRouteLambda, which no file holds, as NavigationAction 1 pops it); a paid
-        // order opens the order list (ServiceClickAction 21).
-        composable("hotelList") {
-            val openHotel = RouteNavigator(navController, 21)
-            HotelScreens.renderHotelSearch(onGoOrder = svc(12), onGoDetail = { id -> openHotel(id) }, onNearbyEvent = svc(13))
-        }
-        composable("hotelDetail/{hotelId}", listOf(navArgument("hotelId") { type = NavType.IntType })) { entry ->
-            val openRoom = RouteNavigationLambda(navController, 2)
-            HotelScreens.renderHotelDetail(entry.arguments?.getInt("hotelId") ?: 0, svc(16), { h, r -> openRoom(h, r) }, svc(17))
-        }
+        // hotel: the hotel routes, RouteComposable cases 14-22 (the argument names are the ones it reads).
+        // An order submitted from the booking form opens its payment page with the form popped
+        // (BookingRouteLambda, as NavigationAction 1 pops it); a paid order opens the order list (ServiceClickAction 21).
+        composable("hotelList") { route(14).invoke(this, it, currentComposer, 0) }
+        composable("hotelDetail/{hotelId}", listOf(navArgument("hotelId") { type = NavType.IntType })) { route(17).invoke(this, it, currentComposer, 0) }
         composable(
             "hotelRoomDetail/{hotelId}/{roomTypeId}",
             listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
-        ) { entry ->
-            val book = RouteNavigationLambda(navController, 3)
-            HotelScreens.renderRoomDetail(entry.arguments?.getInt("hotelId") ?: 0, entry.arguments?.getInt("roomTypeId") ?: 0, svc(18)) { h, r -> book(h, r) }
-        }
+        ) { route(18).invoke(this, it, currentComposer, 0) }
         composable(
             "hotelBooking/{hotelId}/{roomTypeId}",
             listOf(navArgument("hotelId") { type = NavType.IntType }, navArgument("roomTypeId") { type = NavType.IntType }),
-        ) { entry ->
-            val hotelId = entry.arguments?.getInt("hotelId") ?: 0
-            val roomTypeId = entry.arguments?.getInt("roomTypeId") ?: 0
-            HotelScreens.renderBookingScreen(hotelId, roomTypeId, svc(19)) { orderNo ->
-                @Suppress("UNCHECKED_CAST")
-                navController.navigate("hotelPay/$orderNo", NavigationAction(hotelId, roomTypeId, 1) as NavOptionsBuilder.() -> Unit)
-            }
-        }
-        composable("hotelPay/{orderNo}") { entry ->
-            HotelScreens.renderOrderDetail(entry.arguments?.getString("orderNo") ?: "", svc(20), svc(21))
-        }
-        composable("hotelOrders") {
-            val openOrder = RouteNavigator(navController, 24)
-            val pay = RouteNavigator(navController, 25)
-            HotelScreens.renderOrderList(svc(22), { orderNo -> openOrder(orderNo) }, { orderNo -> pay(orderNo) })
-        }
-        composable("hotelOrderDetail/{orderNo}") { entry ->
-            HotelScreens.renderMessageScreen(entry.arguments?.getString("orderNo") ?: "", svc(23))
-        }
+        ) { route(19).invoke(this, it, currentComposer, 0) }
+        composable("hotelPay/{orderNo}") { route(20).invoke(this, it, currentComposer, 0) }
+        composable("hotelOrders") { route(21).invoke(this, it, currentComposer, 0) }
+        composable("hotelOrderDetail/{orderNo}") { route(22).invoke(this, it, currentComposer, 0) }
         // video: the short-video feed (ComposableRoutes kind 1's FeedScreens page: app/ui/FeedScreens.kt's
         // FeedScreen); back pops, as its NavAction does in the other video routes.
         composable("videoShare") { app.ui.FeedScreen(onBack = { navigateBackThrottled(navController) }) }
@@ -655,24 +607,21 @@ fun MainContent(
         // misc: the AI assistant (ShareActionHandler's "ai"), the mini-app hub (RouteComposable case 15:
         // back is ServiceClickAction 14, an app opens miniappRunner through RouteNavigator 22)
         composable("aiAssistant") { app.ui3.AiAssistantPage(onBack = { navigateBackThrottled(navController) }) }
-        composable("miniappHub") { app.ui3.MiniappScreen(onBack = svc(14), onOpenApp = RouteNavigator(navController, 22)) }
+        composable("miniappHub") { route(15).invoke(this, it, currentComposer, 0) }
         // misc: the mini-app runner (RouteComposable case 16): the app that its opener left in MiniappHolder,
         // closed through ServiceClickAction 15 (back, then a pending app); with no app it goes back.
-        composable("miniappRunner") {
-            val entity = app.ui.MiniappHolder.current
-            if (entity != null) app.ui.MiniappScreen(entity, svc(15), null) else navigateBackThrottled(navController)
-        }
+        composable("miniappRunner") { route(16).invoke(this, it, currentComposer, 0) }
         // nav: the Star Path board (ShareActionHandler's "starPath"; its body is ComposerLambdaAction 2's
         // StarPathBoardScreen, whose back pops)
         composable("starPath") { app.ui3.StarPathBoardScreen(onBack = { navigateBackThrottled(navController) }) }
         // end nav
         // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
-        composable("favorites") { app.ui.FavoriteListScreen(onBack = { navigateBackThrottled(navController) }) }
+        composable("favorites") { route(6).invoke(this, it, currentComposer, 0) }
         // ui2b17: help and feedback (ProfileClickAction 3 and 28, the me tab's entry): RouteComposable case 7's
         // HelpScreen with its callbacks, ServiceClickAction 2 (back), 3 (customerService), 4 (the service chat)
-        composable("helpFeedback") { app.ui.HelpScreen(svc(2), svc(3), svc(4)) }
+        composable("helpFeedback") { route(7).invoke(this, it, currentComposer, 0) }
         // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
-        composable("shareYouzi") { app.ui.ProfileHeader(onBack = { navigateBackThrottled(navController) }) }
+        composable("shareYouzi") { route(13).invoke(this, it, currentComposer, 0) }
         // ui: the payment notices (NavigateAction 5, the conversation list's "收付款"): app/ui/PaymentScreensKt.kt's
         // paymentListScreen over the cached notices, with NavActionFactory2 4 (back), 5 (clear the cache and go
         // back) and 6 (the wallet); an item is app.ui2.ClickAction 9 (ui2b15): the notice as a wallet transaction,
@@ -697,16 +646,9 @@ fun MainContent(
         // ui3b: the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
         // (ui2b12: the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
         composable("level") { app.ui3.LevelScreen(onNavigateBack = { navigateBackThrottled(navController) }) }
-        // nearby21: the first commit's screen (RouteComposable case 25, out, hands it a back, NearbyEventLambda 11 and
-        // Annotated 27, in no file): a friend's card opens the chat, another's the profile
-        composable("nearby") {
-            app.ui.RadarContent(
-                { navigateBackThrottled(navController) },
-                { id: Any?, name: Any?, avatar: Any? -> navController.navigate(ChatRoute.buildChatRoute(id as Int, name as String, avatar as String, "private", false)) },
-                { id: Any? -> navController.navigate("userProfile/$id/nearby") },
-                currentComposer as S0.o_2, 0,
-            )
-        }
+        // nearby21: the first commit's screen (RouteComposable case 25: a back, NearbyEventLambda 11 and
+        // Annotated 27): a friend's card opens the chat, another's the profile
+        composable("nearby") { route(25).invoke(this, it, currentComposer, 0) }
         // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
         // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
         composable("chatSettings/{argument}/{chatId}/{userId}/{type}", listOf(navArgument("argument") { type = NavType.IntType })) { entry ->
@@ -765,7 +707,7 @@ fun MainContent(
         composable("stickerStudio") { app.ui3.stickerScreen { navigateBackThrottled(navController) } }
         // end ui3c9
         // ui2b9: youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
-        composable("youthMode") { app.ui.TeenModeScreen(onBack = { navigateBackThrottled(navController) }) }
+        composable("youthMode") { route(5).invoke(this, it, currentComposer, 0) }
         // end ui2b9
         // nav10: the work page (NavigateAction 14, the friends tab's 工作 entry): ComposableDestination
         // case 5, app/ui3/ContactsScreen.kt's ContactsContent (cases 3-5 are the tab's entries 10, 12, 14:
