@@ -8,7 +8,7 @@ import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.cache.GroupCache
 import app.ui3.AvatarUploader3
-import app.ui3.loadGroupDetail
+import app.ui3.ParallelLoader
 import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.SubmitReportRequest
@@ -27,15 +27,16 @@ object GroupRepository {
     /** The group and its members; either is null when its request failed. */
     class Detail(val group: Group?, val members: List<GroupMember>?)
 
-    /** Both requests run at once; what came back is merged into GroupCache (app.ui3's loadGroupDetail). */
+    /** Both requests run at once (app.ui3's ParallelLoader over loadGroupDetail); what came back is merged into GroupCache. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun getGroupDetail(groupId: Int): Detail? = coroutineScope {
         val none = ArrayList<GroupMember>()
-        val members = mutableStateOf<List<GroupMember>>(none)
-        val before = GroupCache.groupMap[groupId]?.group
-        loadGroupDetail(groupId, members, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))
+        val members = mutableStateOf<Any?>(none)
+        val before = GroupCache.groupMap[groupId]
+        ParallelLoader(before, mutableStateOf(false), groupId, members, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(""), mutableStateOf(""))(this)
         // A group that came back is a new object in the cache; otherwise the cache keeps the one it had.
-        val group = GroupCache.groupMap[groupId]?.group?.takeIf { it !== before }
-        if (members.value === none && group == null) null else Detail(group, members.value.takeIf { it !== none })
+        val group = GroupCache.groupMap[groupId]?.group?.takeIf { it !== before?.group }
+        if (members.value === none && group == null) null else Detail(group, (members.value as List<GroupMember>).takeIf { it !== none })
     }
 
     /** Uploads a picked file; its URL, or null. */

@@ -5,7 +5,7 @@ import app.cache.GroupEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class ParallelLoader(
+internal class ParallelLoader(
     private val group: GroupEntry?,
     private val loadingState: MutableState<Boolean>,
     private val mode: Int,
