@@ -26,10 +26,8 @@ object ComposeUtils {
      * text in a row): a Spacer [gap] wide, then [size] in sp, which the caller hands to the text.
      */
     @JvmStatic
-    fun applyStartPadding(modifier: Modifier, gap: Int, composer: Composer, size: Int): Long {
-        o0.b_2.h(composer, o0.K0.s(modifier, gap.toFloat()))
-        return k4.b4_2.b(size)
-    }
+    fun applyStartPadding(modifier: Modifier, gap: Int, composer: Composer, size: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, gap.toFloat(), composer, size)
 
     /** prefix + id: 7, "carDetail/" gives "carDetail/7". */
     @JvmStatic
