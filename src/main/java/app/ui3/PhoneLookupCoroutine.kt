@@ -4,8 +4,9 @@ import app.ui.retryOnAuthError
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns the block without running it; each run builds a fresh PhoneLookupBlock.
+ * Returns the block without running it; each run marks the login scan scanned again
+ * (TokenFetchCoroutine, the scan calls' third beside FetchDataTask's and RemoveCacheEntryTask's).
  */
 fun phoneLookup(query: String): suspend CoroutineScope.() -> Any? = {
-    retryOnAuthError(PhoneLookupBlock(query, null))
+    retryOnAuthError { TokenFetchCoroutine(query) }
 }

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.WalletAccount
@@ -16,8 +16,8 @@ class RechargeTask(
     val errorMessage: MutableState<String?>,
     val amount: String,
     val rechargeType: MutableState<String>,
-    val selectedIndex: MutableIntState,
-    val rechargeChannel: MutableState<String>,
+    val selectedIndex: MutableDoubleState,
+    val rechargeChannel: MutableState<Boolean>,
     val showDialog: MutableState<Boolean>,
     val walletAccount: MutableState<WalletAccount?>
 ) : suspend (CoroutineScope) -> Unit {
@@ -28,9 +28,8 @@ class RechargeTask(
         errorMessage.value = null
         try {
             val response = withContext(
-                Dispatchers.IO,
-                TransferSubmit(amount, rechargeType, selectedIndex, rechargeChannel)
-            ) as ApiResponse<*>
+                Dispatchers.IO
+            ) { TransferSubmit(amount, rechargeType, selectedIndex, rechargeChannel) } as ApiResponse<*>
             if (!response.success) {
                 errorMessage.value = response.message ?: "充值失败"
                 // Loading is reset here because the early return skips the final reset.
@@ -44,7 +43,7 @@ class RechargeTask(
             // The wallet refresh has its own try, so a failure there never reports the recharge as
             // failed.
             try {
-                val walletResponse = withContext(Dispatchers.IO, ResetStateAction4()) as ApiResponse<*>
+                val walletResponse = withContext(Dispatchers.IO) { fetchSuspend() } as ApiResponse<*>
                 if (walletResponse.success) {
                     walletAccount.value = walletResponse.data as WalletAccount?
                 }
