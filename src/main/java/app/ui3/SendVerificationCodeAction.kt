@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.LoginChallenge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +14,9 @@ private suspend fun SendVerificationCodeAction(
     countdown: MutableState<Int>
 ) {
     try {
-        // The challenge's code request (CaptchaLoginRequest); the second value is what it sends as the captcha ticket.
         val resp = withContext(Dispatchers.IO) {
-            CaptchaLoginRequest(challenge, phone).send()
-        } as ApiResponse<*>
+            requestVerificationCode(challenge, phone)
+        }
         if (resp.success) {
             codeSent.value = true
             // The countdown starts at 60. codeSent is set only on a successful response; failures
