@@ -2,6 +2,7 @@ package app.api
 
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.ui3.LoadHistoryCoroutine
 import app.ui3.TransferSubmit
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.PhoneRechargeQuote
@@ -18,8 +19,9 @@ object IWalletService {
         return response.data
     }
 
+    /** The first commit's quote request, app.ui3.LoadHistoryCoroutine, with the screen's values. */
     suspend fun quotePhoneRecharge(phone: String, amount: Int, isGuangdong: Boolean): PhoneRechargeQuote? {
-        val response = SessionManager.getAuthApi().getPhoneRechargeQuote(phone, amount, if (isGuangdong) 1 else 0)
+        val response = LoadHistoryCoroutine(mutableStateOf(phone), mutableStateOf(isGuangdong), S0.i0_2(amount.toDouble()))
         if (!response.success) throw Exception(response.message ?: "无法报价")
         return response.data
     }

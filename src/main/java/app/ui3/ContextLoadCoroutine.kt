@@ -15,6 +15,6 @@ private suspend fun loadContext(
     backgroundBrush
     // The blocking save runs on IO, so the calling dispatcher is not held.
     withContext(Dispatchers.IO) {
-        saveVideoToGalleryBlocking(context, keyword)
+        SaveVideoToGallery(keyword, context)
     }
 }

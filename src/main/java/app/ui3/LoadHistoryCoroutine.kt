@@ -13,4 +13,4 @@ suspend fun LoadHistoryCoroutine(
     count: i0_2
 ) =
     // The flag is sent to the server as 0/1.
-    SessionManager.api().fetchHistory(keyword.value, count.e().toInt(), if (includeAll.value) 1 else 0)
+    SessionManager.api().getPhoneRechargeQuote(keyword.value, count.e().toInt(), if (includeAll.value) 1 else 0)

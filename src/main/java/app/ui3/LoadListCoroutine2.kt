@@ -1,7 +1,9 @@
 package app.ui3
 
 import android.content.Context
+import app.cache.MiniappHubCache
 import app.snapshot.MutableState
+import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,12 +18,12 @@ suspend fun LoadListCoroutine2(
                                             // null result becomes an empty list, so the state
                                             // never holds null.
                                             val filteredList = withContext(Dispatchers.IO) {
-                                                getDefaultList(appContext, selectedCategory)
+                                                MiniappHubCache.loadMiniapps(appContext, selectedCategory)
                                             } ?: emptyList()
                                             // The list is published before loadCategoryItems runs,
                                             // so that call already sees it in currentListState.
                                             currentListState.value = filteredList
-                                            loadCategoryItems(
-                                                appContext, currentListState, currentPageState, isLoadingState
+                                            loadCategoryApps(
+                                                appContext, currentListState, currentPageState as MutableState<Boolean>, isLoadingState as MutableState<String>
                                             )
                                         }
