@@ -18,7 +18,7 @@ public final class HomeLoadContinuation extends H5.c_2 {
         // OR with Integer.MIN_VALUE sets only the sign bit and keeps the other bits of resultMask.
         // grab is then re-entered with nulls and this object.
         this.resultMask |= Integer.MIN_VALUE;
-        return RedPacketGrabHelper.grab(0, null, null, null, null, null, null, null, this);
+        return RedPacketGrabHelper.INSTANCE.onSuccess(0, null, null, null, null, null, null, null, this);
     }
 
     public HomeLoadContinuation(F5.d_2 continuation) {

@@ -22,29 +22,29 @@ private suspend fun publishMoment(
     currentEditingText: MutableState<Any?>,
     busy: MutableState<Any?>
 ) {
-    // The old moment must be deleted before republishing. If deletion fails, busy is cleared and
-    // nothing is published.
+    // The old moment must be deleted before the tab reloads. If deletion fails, busy is cleared and
+    // nothing is reloaded.
     try {
         SessionManager.getAuthApi().deleteMoment(beforeItem.id)
     } catch (e: Exception) {
         busy.value = null
         return
     }
-    // Publish errors are swallowed, leaving the old moment deleted. Busy is cleared in both
+    // Reload errors are swallowed, leaving the old moment deleted. Busy is cleared in both
     // outcomes.
     try {
-        publishComment(
-            state = state,
-            coroutineScope = coroutineScope,
+        launchTabRow(
+            page = state,
+            scope = coroutineScope,
             context = context,
-            beforeDrag = beforeDrag,
-            beforeEnabled = beforeEnabled,
-            afterEnabled = afterEnabled,
-            afterItem = afterItem,
-            pending = pending,
-            editValue = editValue,
-            mediaList = mediaList,
-            currentEditingText = currentEditingText
+            likes = beforeDrag,
+            moments = beforeEnabled,
+            error = afterEnabled,
+            momentType = afterItem,
+            hasMore = pending,
+            loading = editValue,
+            tab = mediaList,
+            loadingMore = currentEditingText
         )
     } catch (e: Exception) {
     }
