@@ -22,29 +22,29 @@ private suspend fun publishMoment(
     currentEditingText: MutableState<Any?>,
     busy: MutableState<Any?>
 ) {
-    // The old moment must be deleted before the tab reloads. If deletion fails, busy is cleared and
-    // nothing is reloaded.
+    // The old moment must be deleted before republishing. If deletion fails, busy is cleared and
+    // nothing is published.
     try {
         SessionManager.getAuthApi().deleteMoment(beforeItem.id)
     } catch (e: Exception) {
         busy.value = null
         return
     }
-    // Reload errors are swallowed, leaving the old moment deleted. Busy is cleared in both
+    // Publish errors are swallowed, leaving the old moment deleted. Busy is cleared in both
     // outcomes.
     try {
-        launchTabRow(
-            page = state,
-            scope = coroutineScope,
+        publishComment(
+            state = state,
+            coroutineScope = coroutineScope,
             context = context,
-            likes = beforeDrag,
-            moments = beforeEnabled,
-            error = afterEnabled,
-            momentType = afterItem,
-            hasMore = pending,
-            loading = editValue,
-            tab = mediaList,
-            loadingMore = currentEditingText
+            beforeDrag = beforeDrag,
+            beforeEnabled = beforeEnabled,
+            afterEnabled = afterEnabled,
+            afterItem = afterItem,
+            pending = pending,
+            editValue = editValue,
+            mediaList = mediaList,
+            currentEditingText = currentEditingText
         )
     } catch (e: Exception) {
     }
