@@ -9,9 +9,9 @@ class AmountInputTask(
     private val sheetState: g0.d_2,
     private val anchors: app.ui.home.F0_2,
     private val done: S0.c0_2<Boolean>,
-) : suspend Y5.x_2.() -> Unit {
+) : suspend (Y5.x_2) -> Unit {
     override suspend operator fun invoke(scope: Y5.x_2) {
-        sheetState.c(1f, anchors)
+        (sheetState as Any as androidx.compose.animation.core.Animatable<Float, *>).animateTo(1f, anchors)
         done.value = true
     }
 }
