@@ -59,7 +59,9 @@ import androidx.compose.ui.unit.sp
 import app.api.SessionManager
 import app.asr.CallAlertManager
 import app.ui.theme.AppColors
+import app.ui3.CacheSizeCalculator
 import app.ui3.ChangePasswordAction
+import app.ui3.InitAppLambda
 import app.ui3.ListLoadTask
 import app.ui3.unblockUser
 import app.ui3.ChangePasswordRequest
@@ -78,8 +80,6 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * The settings sections that the navigation destinations (NavDestinationContent, NavContentLambda)
@@ -128,30 +128,24 @@ object SettingsScreens {
     }
 
     /**
-     * Reloads the storage card's sizes: the pictures' cache (image_cache in the app's files, which
-     * ImageCacheInitTask clears), the chat records' cache (message_cache, MessageCacheCleaner's) and
-     * the rest of the cache folder (CacheCleanupAction's); loading ends on every path.
+     * Reloads the storage card's sizes off the main thread through the first commit's
+     * CacheSizeCalculator: the pictures' cache (image_cache in the app's files, which
+     * ImageCacheInitTask clears), the chat records' cache (message_cache, MessageCacheCleaner's), the
+     * rest of the cache folder (CacheCleanupAction's) and their total, written as text into the four
+     * states in that order (its TimeFormatEffect, on Main).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun refreshCacheStats(
         scope: CoroutineScope,
         imageSize: MutableState<String>,
         chatSize: MutableState<String>,
         context: Context,
         fileSize: MutableState<String>,
-        loading: MutableState<Boolean>,
+        totalSize: MutableState<String>,
     ) {
-        loading.value = true
-        scope.launch {
-            val sizes = withContext(Dispatchers.IO) {
-                fun size(dir: File) = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
-                val others = context.cacheDir.listFiles().orEmpty().filter { it.name != "image_cache" && it.name != "message_cache" }
-                Triple(size(File(context.filesDir, "image_cache")), size(File(context.cacheDir, "message_cache")), others.sumOf { size(it) })
-            }
-            imageSize.value = formatFileSize(sizes.first)
-            chatSize.value = formatFileSize(sizes.second)
-            fileSize.value = formatFileSize(sizes.third)
-            loading.value = false
+        scope.launch(Dispatchers.IO) {
+            CacheSizeCalculator(context, imageSize as MutableState<Long>, chatSize as MutableState<Boolean>, fileSize as MutableState<Float>, totalSize)
         }
     }
 
@@ -163,8 +157,8 @@ object SettingsScreens {
         chatSize: MutableState<String>,
         context: Context,
         fileSize: MutableState<String>,
-        loading: MutableState<Boolean>,
-    ) = refreshCacheStats(scope, imageSize, chatSize, context, fileSize, loading)
+        totalSize: MutableState<String>,
+    ) = refreshCacheStats(scope, imageSize, chatSize, context, fileSize, totalSize)
 
     /** Card colour of the settings cards. */
     @Composable
@@ -455,7 +449,8 @@ object SettingsScreens {
 
     /**
      * Storage: the first commit's storage card (CacheSettingsContent kind 3), its three rows showing
-     * the sizes that refreshCacheStats finds, each with its clear action; the cleaners' message below.
+     * the sizes that refreshCacheStats finds (started by the first commit's InitAppLambda), each with its
+     * clear action; the cleaners' message below.
      */
     @JvmStatic
     @Composable
@@ -466,11 +461,11 @@ object SettingsScreens {
         val imageSize = remember { mutableStateOf("") }
         val chatSize = remember { mutableStateOf("") }
         val fileSize = remember { mutableStateOf("") }
-        val loading = remember { mutableStateOf(true) }
+        val totalSize = remember { mutableStateOf("") }
         val message = remember { mutableStateOf("") }
-        LaunchedEffect(Unit) { refreshCacheStats(scope, imageSize, chatSize, context, fileSize, loading) }
+        LaunchedEffect(Unit, InitAppLambda(null, imageSize, chatSize, fileSize, totalSize, scope, context) as suspend CoroutineScope.() -> Unit)
         val card = remember {
-            val states = listOf(imageSize, message, chatSize, fileSize, loading) as List<MutableState<Any?>>
+            val states = listOf(imageSize, message, chatSize, fileSize, totalSize) as List<MutableState<Any?>>
             CacheSettingsContent(scope, context, states[0], states[1], states[2], states[3], states[4])
         }
         Page("存储空间", onBack) {

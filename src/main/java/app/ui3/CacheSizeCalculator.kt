@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,10 +19,10 @@ suspend fun CacheSizeCalculator(
 
     // 单独统计各子缓存大小
     val coilSize = filesDir.resolve("image_cache")
-        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(17)).sumOf { f -> f.length() } else 0L }
+        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(17) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
     val messageSize = internalCache.resolve("message_cache")
-        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(18)).sumOf { f -> f.length() } else 0L }
-    val totalInternalSize = internalCache.walkTopDown().filter(ItemKeyMapper(19)).sumOf { it.length() }
+        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(18) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
+    val totalInternalSize = internalCache.walkTopDown().filter(ItemKeyMapper(19) as (java.io.File) -> Boolean).sumOf { it.length() }
     // message_cache sits inside cacheDir, so totalInternalSize already includes it. Subtracting
     // keeps it from being counted twice.
     val otherInternalSize = totalInternalSize - messageSize  // 非消息的杂项缓存
@@ -30,6 +31,5 @@ suspend fun CacheSizeCalculator(
     val totalSize = coilSize + messageSize + maxOf(otherInternalSize, 0L)
 
     // The state writes run on Main. The walks above run on the caller's dispatcher.
-    withContext(Dispatchers.Main) { applyCacheSizes(coilSize, messageSize, otherInternalSize, totalSize, totalBytesState, isLoadingState, progressState, descState)
-    }
+    withContext(Dispatchers.Main, TimeFormatEffect(coilSize, messageSize, otherInternalSize, totalSize, totalBytesState, isLoadingState, progressState, descState, null) as suspend CoroutineScope.() -> Unit)
 }

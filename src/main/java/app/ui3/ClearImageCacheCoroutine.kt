@@ -20,13 +20,13 @@ class ClearImageCacheCoroutine(
     private val chatCount: MutableState<*>,
     private val cacheSize: MutableState<*>,
     private val cacheCount: MutableState<*>,
-    private val loading: MutableState<*>,
+    private val totalSize: MutableState<*>,
     private val scope: CoroutineScope,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         (message as MutableState<Any?>).value = "图片缓存已清除"
         SettingsScreens.launchRingtoneSetup(scope, chatCount as MutableState<String>, cacheSize as MutableState<String>, context,
-            cacheCount as MutableState<String>, loading as MutableState<Boolean>)
+            cacheCount as MutableState<String>, totalSize as MutableState<String>)
     }
 }

@@ -107,6 +107,8 @@ class SettingsScreensTest {
         // CacheCleanupAction keeps the message and image caches' folders
         clearButtons()[2].config[SemanticsActions.OnClick].action!!()
         assertTrue(texts().toString(), waitFor { "文件缓存已清除" in texts() })
+        // The reload (CacheSizeCalculator) finds the pictures' and the other files' caches empty now
+        assertTrue(texts().toString(), waitFor { texts().count { it == "0 B" } == 2 && "1.0 KB" in texts() })
         assertFalse(File(app.cacheDir, "img/a.jpg").exists())
         assertTrue(File(app.cacheDir, "message_cache/m").exists())
         SessionManager.clearSession()
