@@ -24,7 +24,7 @@ import server.realtime.TokenVerifier;
  * (the slider answer), POST /dev/seed/{kind} (catalogue rows made by merchants, admins or other
  * clients: product, category, coupon, merchant, hotel, roomType, hotCity, car, job, nearbyEvent,
  * miniapp, music, video, videoCollection, rechargeCard, openPayOrder, flashSale, groupbuy,
- * groupStore, groupProduct, approval, org, rfqQuote, stickerPack, oauthClient, qrLogin; and the
+ * groupStore, groupProduct, approval, org, rfqQuote, stickerPack, oauthClient, qrLogin, takeoutOrder; and the
  * special kinds release, config, balance), GET /dev/table/{kind}. /api answers use the app's
  * envelope {success, code, message, data}; business errors come as 200 with success=false, a
  * missing or expired token as 401. /v1 answers are bare JSON; errors keep their HTTP status.

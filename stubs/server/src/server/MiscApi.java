@@ -138,6 +138,10 @@ final class MiscApi {
         r.get("/api/hotel/my-orders", q -> { long me = q.user().id; String st = q.q("status", "");
             return page(newestFirst(filter("hotelOrder", o -> J.num(o, "userId", 0) == me && (st.isEmpty() || J.str(o, "status").equals(st)))), q, "orders"); });
         r.post("/api/hotel/favorite/{hotelId}", q -> J.o("favorited", toggle(q, "hotelFavorite", q.id("hotelId"))));
+        // takeout: the takeout service's orders of the signed-in user, newest first, in its own envelope
+        // (rows come from /dev/seed/takeoutOrder, standing for the takeout merchants' system)
+        r.get("/takeout/orders", q -> { long me = q.user().id;
+            return J.o("success", true, "data", page(newestFirst(filter("takeoutOrder", o -> J.num(o, "userId", 0) == me)), q, "items")); });
         // car
         r.get("/api/cars", q -> page(newestFirst(filter("car", c -> matches(c, q.q("keyword", ""), "title", "brand", "model", "description")
                 && (q.q("brand", "").isEmpty() || J.str(c, "brand").equals(q.q("brand", ""))))), q, "cars"));

@@ -4,6 +4,7 @@ import app.asr.ProgressCallback
 import app.order.ApiRequest
 import app.order.CreateOrderRequest
 import app.order.OrderItemRequest
+import app.order.Page
 import com.belleno.app.data.model.AIChatRequest
 import com.belleno.app.data.model.AIChatResponse
 import com.belleno.app.data.model.ApiResponse
@@ -1124,6 +1125,13 @@ interface BellenoApi {
     /** The takeout cart's order (PlaceOrderCoroutine): its merchant, the chosen address and the remark. */
     @POST("/api/shop/orders")
     suspend fun createOrder(@Body request: CreateOrderRequest): ApiResponse<Any>
+
+    /**
+     * The takeout orders page (CacheLoadAction, `fetch(1, 20)`): a page of the signed-in user's takeout orders. No
+     * file names its endpoint; it is the takeout service's own, outside the /api paths that the bridge answers.
+     */
+    @GET("/takeout/orders")
+    suspend fun fetch(@Query("page") page: Int, @Query("limit") size: Int): ApiResponse<Page>
 
     @POST("/api/shop/cart/preview")
     suspend fun previewCartCheckout(@Body data: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ShopCheckoutPreview>

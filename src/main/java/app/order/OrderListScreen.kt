@@ -23,15 +23,9 @@ import app.ui.OrderStatusRow
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The orders page of app/ui/CircleScreens.kt (BackScaffold): its load, top bar and list, written
- * from its calls. No file names the endpoint of these orders (the takeout is a web page), so the
- * load asks for nothing and the list stays empty.
+ * The orders page of app/ui/CircleScreens.kt (BackScaffold): its top bar and list, written from its
+ * calls. Its load is the first commit's StartupEffectLambda, which launches CacheLoadAction.
  */
-
-suspend fun loadOrders(loading: MutableState<Boolean>, error: MutableState<String?>, orders: MutableState<List<Order>>, scope: CoroutineScope) {
-    error.value = null
-    loading.value = false
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

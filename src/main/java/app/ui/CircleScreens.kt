@@ -62,11 +62,11 @@ import androidx.compose.ui.unit.sp
 import app.order.Order
 import app.order.OrderListContent
 import app.order.OrdersTopBar
-import app.order.loadOrders
 import app.ui.compose.CircleType
 import app.ui3.DiscoverItem
 import app.ui3.DiscoverSection
 import app.ui.compose.PublicIcon
+import app.ui.compose.StartupEffectLambda
 import app.dispatch2.ShareIcon
 import app.ui3.ShareCardContent as ShareQrCard
 import app.ui.compose.ShareScreenContents
@@ -487,7 +487,7 @@ fun BackScaffold(onBack: () -> Unit) {
     // Keyed on Unit, so the load runs once each time this screen enters composition and again
     // after it leaves and returns.
     LaunchedEffect(Unit) {
-        loadOrders(loading, error, orders, scope)
+        (StartupEffectLambda(null, loading, error, orders, scope) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     Scaffold(
         topBar = { OrdersTopBar(onBack) },

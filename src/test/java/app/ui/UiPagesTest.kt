@@ -101,6 +101,25 @@ class UiPagesTest {
     }
 
     @Test
+    fun theTakeoutOrdersPageLoadsTheSignedInUsersOrdersFromTheServerAndListsThemWithTheirStatus() {
+        // BackScaffold has no route (the takeout graph that opens it is out, see README): shown alone.
+        val token = TestAccounts.register(backend.server, "1383000" + (1000..9999).random(), "pass-t")
+        val me = backend.server.userIdFor(token)!!.toLong()
+        fun order(user: Long, no: String, status: String, cents: Int) = backend.server.seed("takeoutOrder", com.google.gson.JsonObject().apply {
+            addProperty("userId", user); addProperty("orderNo", no); addProperty("status", status)
+            addProperty("totalAmount", cents); addProperty("merchantName", "面馆$no")
+        })
+        order(me, "T1", "delivering", 2350)
+        order(me, "T2", "completed", 990)
+        order(me + 1000, "T3", "pending", 100)
+        app.show { BackScaffold {} }
+        app.waitFor { "T1" in app.texts() }
+        val texts = app.texts()
+        app.closeWindows()
+        assertTrue(texts.toString(), listOf("面馆T1", "配送中", "¥23", "面馆T2", "已完成", "T2").all { it in texts } && "T3" !in texts)
+    }
+
+    @Test
     fun thePaymentNoticesListTheCachedNoticesAndTheirClearEmptiesTheCacheAndGoesBack() {
         val w = RouteWindow()
         val cache = w.activity.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)

@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import C3.ApiClientProvider
-import C3.Page
+import app.order.ApiClientProvider
+import app.order.Page
 
 import S0.c0_2
 

@@ -43,7 +43,7 @@ public final class StartupEffectLambda extends H5.j_2 implements O5.d_2 {
         a.a_2.d(obj);
         // The work goes to a CacheLoadAction started through the captured scope rather than
         // running inline. This body returns the unit value once that call returns.
-        Y5.z.u(this.scope, null, null, new CacheLoadAction(this.firstState, this.secondState, this.thirdState, null), 3);
+        Y5.z.u(this.scope, null, null, new CacheLoadAction(this.firstState, this.secondState, this.thirdState), 3);
         return B5.C_2.a;
     }
 }
