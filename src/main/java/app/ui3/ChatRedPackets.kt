@@ -25,7 +25,7 @@ import org.json.JSONObject
 
 /*
  * The chat's red packets in their plainest form (the first commit's chat panel and grab dialog are
- * in no file that builds, see the README): the send form around SendRedPacketAction and the grab
+ * in no file that builds, see the README): the send form around PasswordSubmitHandler (SendRedPacketAction) and the grab
  * of a packet in the chat around RedPacketGrabber.
  */
 
@@ -77,11 +77,12 @@ fun RedPacketSendDialog(chatType: String, targetId: Int, onDismiss: () -> Unit, 
                 ActionDispatcher(error, amount, count, wallet, needVerify, needPayPassword, checked)()
                 if (!checked.value) return@TextButton
                 checked.value = false
-                val action = SendRedPacketAction(
-                    amount.value.toDoubleOrNull() ?: 0.0, count.value.toIntOrNull() ?: 1, chatType, targetId, password.value,
-                    { _, _, _, _, _ -> onSent() }, loading, error, greeting, type, sending
-                )
-                scope.launch { action() }
+                val pwd = password.value
+                PasswordSubmitHandler(
+                    scope, password as MutableState<Any?>, amount.value.toDoubleOrNull() ?: 0.0, count.value.toIntOrNull() ?: 1, chatType, targetId,
+                    { _: Int, _: String, _: String, _: Double, _: Int -> onSent() }, loading as MutableState<Any?>, error as MutableState<Any?>,
+                    greeting as MutableState<Any?>, type as MutableState<Any?>, sending as MutableState<Any?>
+                )(pwd)
             }, enabled = !loading.value) { Text("塞钱进红包") }
         },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },

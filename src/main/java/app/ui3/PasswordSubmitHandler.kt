@@ -24,19 +24,19 @@ class PasswordSubmitHandler(
     override fun invoke(pwd: String) {
         pwdState.value = pwd
         scope.launch {
-            PasswordSubmitJob(
+            SendRedPacketAction(
                 amount,
                 productId,
                 couponCodesJson,
                 payTypeIndex,
                 pwd,
-                onPaid,
-                payError,
-                isSubmitting,
-                transactionNumber,
-                cardInfo,
-                showPassword
-            )
+                ParamCallback(onPaid as (Int, String, String, Double, Int) -> Unit),
+                payError as androidx.compose.runtime.MutableState<Boolean>,
+                isSubmitting as androidx.compose.runtime.MutableState<String?>,
+                transactionNumber as androidx.compose.runtime.MutableState<String>,
+                cardInfo as androidx.compose.runtime.MutableState<String>,
+                showPassword as androidx.compose.runtime.MutableState<Boolean>
+            )()
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Submits a password entered in one piece. */
-private fun passwordSubmitHandler(
+internal fun passwordSubmitHandler(
     scope: CoroutineScope,
     targetId: Int?,
     amount: Double,
@@ -19,10 +19,10 @@ private fun passwordSubmitHandler(
 ): (String) -> Unit = { pwd ->
     scope.launch {
         // Launched in the caller's scope, so the handler returns at once while payment continues.
-        payWithPin(
-            targetId, amount, pwd, onSuccess, loadingState, tabState,
-            codeState, visibleState, resultState, pinState
-        )
+        TransferCoroutine2(
+            targetId, amount, pwd, onSuccess, loadingState, tabState as MutableState<String?>,
+            codeState as MutableState<String>, visibleState as MutableState<String>, resultState as MutableState<Boolean>, pinState
+        ).run()
     }
 }
 
@@ -48,10 +48,10 @@ private fun pinEntryHandler(
             // is submitted.
             val pin = pinState.value
             scope.launch {
-                payWithPin(
-                    targetId, amount, pin, onSuccess, loadingState, tabState,
-                    codeState, visibleState, resultState, pinState
-                )
+                TransferCoroutine2(
+                    targetId, amount, pin, onSuccess, loadingState, tabState as MutableState<String?>,
+                    codeState as MutableState<String>, visibleState as MutableState<String>, resultState as MutableState<Boolean>, pinState
+                ).run()
             }
         }
     }

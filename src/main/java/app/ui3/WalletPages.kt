@@ -105,9 +105,10 @@ fun WalletRechargePage(onBack: () -> Unit) {
 /**
  * Transfer to a user by ID: the recipient and the wallet load through WalletLoader, the amount goes
  * through TransferAmountValidator (limits, real name, pay password), then the pay password dialog
- * sends it with TransferCoroutine2.
+ * sends it with TransferCoroutine2 (through the first commit's passwordSubmitHandler, app/ui3/PinEntryHandler.kt).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun WalletTransferPage(onBack: () -> Unit, onNavigate: (String) -> Unit) {
     val recipientId = remember { mutableStateOf("") }
     val account = remember { mutableStateOf<WalletAccount?>(WalletHolder.wallet) }
@@ -148,9 +149,8 @@ fun WalletTransferPage(onBack: () -> Unit, onNavigate: (String) -> Unit) {
     WalletGateDialogs(verifyDialog, setPasswordDialog, onNavigate)
     PaymentPasswordDialog(payDialog.value, "确认转账", "¥ %.2f".format(value), recipient.value?.nickname ?: "ID ${id ?: ""}",
         loading.value, error.value,
-        { password -> scope.launch {
-            TransferCoroutine2(id, value, password, { sent.value = true }, loading, error, remark, surname, payDialog, message).run()
-        } },
+        passwordSubmitHandler(scope, id, value, { sent.value = true }, loading, error as MutableState<Any>, remark as MutableState<Any>,
+            surname as MutableState<Any>, payDialog as MutableState<Any>, message),
         { payDialog.value = false })
 }
 
