@@ -10,7 +10,7 @@ class SubmitMessageAction(
     private val typeState: MutableState<String>,
     private val textState: MutableState<String>,
     private val messagesState: MutableState<List<Any?>>,
-    private val statusState: MutableState<LoadStatus>,
+    private val statusState: MutableState<PageState>,
     private val scope: CoroutineScope,
     private val listState: MutableState<Any?>,
     private val limit: Int,
@@ -27,7 +27,7 @@ class SubmitMessageAction(
         val blank = type == "text" && textState.value.isBlank()
         if (blank) {
             messagesState.value = emptyList()
-            statusState.value = LoadStatus.IDLE
+            statusState.value = PageState.IDLE
             return
         }
         loadMessages(limit, typeState, textState, statusState, messagesState, listState, scope, user, chatId, avatar, nameText)

@@ -360,6 +360,23 @@ class SocialRoutesTest {
     }
 
     @Test
+    fun aTypeSearchOfTheChatHistoryLoadsAndABlankTextSearchClearsIt() {
+        val vic = TestAccounts.account(backend.server, "13800000573", "Vic")
+        val wes = TestAccounts.account(backend.server, "13800000574", "Wes")
+        befriend(wes, vic, "13800000573")
+        val groupId = groupWith(wes, "Pics", "13800000573")
+        SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
+        val window = RouteWindow()
+        window.open("chatSearch/$groupId/Pics/none/group")
+        window.click("图片", 1000)
+        window.waitFor { "没有找到相关记录" in window.texts() }
+        assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
+        // SubmitMessageAction: a blank text search loads nothing and clears the page.
+        window.click("搜索", 1000)
+        assertFalse(window.texts().toString(), "没有找到相关记录" in window.texts() || "加载中..." in window.texts())
+    }
+
+    @Test
     fun inviteMembersListsOnlyFriendsOutsideTheGroupAndInvitesTheChecked() {
         val ned = TestAccounts.account(backend.server, "13800000561", "Ned")
         val ola = TestAccounts.account(backend.server, "13800000562", "Ola")
