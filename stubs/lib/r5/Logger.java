@@ -11,4 +11,12 @@ public final class Logger {
     public static void error(Throwable t) {
         Log.e("MiPush", String.valueOf(t), t);
     }
+
+    public static void warn(String message) {
+        Log.w("MiPush", message);
+    }
+
+    public static void info(String message) {
+        Log.i("MiPush", message);
+    }
 }

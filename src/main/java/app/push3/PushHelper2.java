@@ -108,7 +108,7 @@ public abstract class PushHelper2 {
      * an empty reply or IOException. Returns null when the network is unavailable.
      */
     public static String resolveBestHost(Context context) {
-        HttpUtils httpUtils = new HttpUtils();
+        HttpUtils httpUtils = HttpUtils.INSTANCE;
         String bestHost = null;
         if (PlatformUtils.isNetworkAvailable()) {
             try {
