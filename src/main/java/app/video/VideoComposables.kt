@@ -540,7 +540,7 @@ fun showVideoFeed(
             val toastChanged = (flags and 0xe000000) == 67108864
             var toastValue = composerImpl.Q()
             if (toastChanged || toastValue === empty) {
-                toastValue = { onToast("\u5df2\u5206\u4eab\u7ed9\u597d\u53cb") }
+                toastValue = ToastCallback(0, onToast)
                 composerImpl.n0(toastValue)
             }
             val toast = toastValue as O5.a_2

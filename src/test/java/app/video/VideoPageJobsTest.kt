@@ -115,32 +115,58 @@ class VideoPageJobsTest {
         assertTrue(texts().toString(), app.waitFor { "暂无评论" !in texts() })
     }
 
-    @Test
-    fun aShareSendsTheVideosCardToThePickedFriendAndCountsOnce() = kotlinx.coroutines.runBlocking {
-        // Two new friends; the app is signed in as the second.
+    /** Two new friends on the server, the app signed in as the second; the first's token and id. */
+    private suspend fun twoFriends(prefix: String): Pair<String, Int> {
         val api = app.api.SessionManager.getAuthApi()
-        val tokenA = TestAccounts.register(backend.server, "1390000" + (1000..4999).random(), "pass-a")
+        val tokenA = TestAccounts.register(backend.server, prefix + (1000..4999).random(), "pass-a")
         val idA = api.getProfile().data!!.id
-        val tokenB = TestAccounts.register(backend.server, "1390000" + (5000..9999).random(), "pass-b")
+        val tokenB = TestAccounts.register(backend.server, prefix + (5000..9999).random(), "pass-b")
         val idB = api.getProfile().data!!.id
         app.api.SessionManager.saveToken(tokenA)
         assertTrue(api.sendFriendRequest(mapOf("friendId" to idB, "message" to "hi")).success)
         app.api.SessionManager.saveToken(tokenB)
         val request = api.getFriendRequests().data!!.received.single()
         assertTrue(api.handleFriendRequest(mapOf("requestId" to request.id, "action" to "accept")).success)
-        open(VideoItem(id = 53, title = "Clip 53", coverUrl = "c53.jpg", shares = 4))
-        click("分享 4")
+        return tokenA to idA
+    }
+
+    /** Picks the first friend of the open share sheet and sends. */
+    private fun sendToFirstFriend() {
         assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("☐ ") } })
         click(texts().first { it.startsWith("☐ ") })
         click("发送")
+    }
+
+    @Test
+    fun aShareSendsTheVideosCardToThePickedFriendAndCountsOnce() = kotlinx.coroutines.runBlocking {
+        val friend = twoFriends("1390000")
+        open(VideoItem(id = 53, title = "Clip 53", coverUrl = "c53.jpg", shares = 4))
+        click("分享 4")
+        sendToFirstFriend()
         waitFor("已分享")
         assertTrue(texts().toString(), "分享 5" in texts())
         // The friend's chat on the server holds the video's card.
-        val conversation = app.api.ContactLookup.conversationIdOf(idA)
+        val conversation = app.api.ContactLookup.conversationIdOf(friend.second)
         val read = java.net.URL(backend.server.baseUrl() + "/v1/conversations/$conversation/messages").openConnection()
-        read.setRequestProperty("Authorization", "Bearer $tokenA")
+        read.setRequestProperty("Authorization", "Bearer ${friend.first}")
         val messages = read.getInputStream().use { it.readBytes().toString(Charsets.UTF_8) }
         assertTrue(messages, "video_share" in messages && "c53.jpg" in messages)
+    }
+
+    @Test
+    fun aShareSentFromTheFeedsPlayerToastsThatItWentToTheFriends() = kotlinx.coroutines.runBlocking {
+        twoFriends("1391000")
+        var toast: String? = null
+        // The feed's vertical player (FeedScreen's showVideoFeed, which hands it the feed's toast).
+        show {
+            showVideoFeed(listOf(VideoItem(id = 61, title = "Clip 61", coverUrl = "c61.jpg", shares = 2)), true, 0, "recommend",
+                {}, {}, {}, {}, { toast = it }, androidx.compose.runtime.currentComposer as S0.o_2, 0)
+        }
+        waitFor("Clip 61")
+        click("2")
+        sendToFirstFriend()
+        // The sheet's sent callback is ToastCallback 0.
+        assertTrue("$toast", app.waitFor { toast == "已分享给好友" })
     }
 
     @Test
