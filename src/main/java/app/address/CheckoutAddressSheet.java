@@ -1,7 +1,7 @@
 package app.address;
 
 import O0.C4_2;
-import O0.D1_2;
+import app.shop.ui.NavigationAction;
 import O0.E4_2;
 import O0.N6;
 
@@ -338,7 +338,7 @@ public final class CheckoutAddressSheet implements O5.d_2 {
                     if (invalidate || rememberedValue == emptyKey) {
                         // Built only from the callback. It is rebuilt when that callback changes
                         // or when the slot is empty.
-                        rememberedValue = new D1_2(29, selectCoupon);
+                        rememberedValue = new NavigationAction(29, selectCoupon);
                         impl.n0(rememberedValue);
                     }
                     O5.a_2 clearSelection = (O5.a_2) rememberedValue;

@@ -182,7 +182,7 @@ class TextFieldDecorator(
                 val callbackChanged = impl.g(onValueChange)
                 var onClick = impl.Q()
                 if (callbackChanged || onClick === S0.n_2.a) {
-                    onClick = O0.D1_2(2, onValueChange)
+                    onClick = app.shop.ui.NavigationAction(2, onValueChange)
                     impl.n0(onClick)
                 }
                 val onClickAction = onClick as O5.a_2
@@ -190,7 +190,7 @@ class TextFieldDecorator(
 
                 E4_2.i(
                     onClickAction, o0.K0.o(modifier, 28f), false, null, null, null,
-                    a1.f_2.d(-2023513958, D3.J_2(labelColor, 3), composer), composer,
+                    a1.f_2.d(-2023513958, app.ui.compose.ToolbarAction(labelColor, 3), composer), composer,
                     1572912, 60
                 )
                 impl.t()

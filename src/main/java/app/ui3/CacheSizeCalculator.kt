@@ -19,10 +19,10 @@ suspend fun CacheSizeCalculator(
 
     // 单独统计各子缓存大小
     val coilSize = filesDir.resolve("image_cache")
-        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(17) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
+        .let { if (it.exists()) it.walkTopDown().filter(LambdaSwitch2(17) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
     val messageSize = internalCache.resolve("message_cache")
-        .let { if (it.exists()) it.walkTopDown().filter(ItemKeyMapper(18) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
-    val totalInternalSize = internalCache.walkTopDown().filter(ItemKeyMapper(19) as (java.io.File) -> Boolean).sumOf { it.length() }
+        .let { if (it.exists()) it.walkTopDown().filter(LambdaSwitch2(18) as (java.io.File) -> Boolean).sumOf { f -> f.length() } else 0L }
+    val totalInternalSize = internalCache.walkTopDown().filter(LambdaSwitch2(19) as (java.io.File) -> Boolean).sumOf { it.length() }
     // message_cache sits inside cacheDir, so totalInternalSize already includes it. Subtracting
     // keeps it from being counted twice.
     val otherInternalSize = totalInternalSize - messageSize  // 非消息的杂项缓存

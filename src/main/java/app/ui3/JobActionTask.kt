@@ -244,7 +244,7 @@ class JobActionTask private constructor(
                     CaptchaUtils.showBiometricPrompt(
                         activity, "\u9a8c\u8bc1\u8eab\u4efd",
                         PinKeypadHandler(scope as CoroutineScope, api, code, loading.typed(), errorState.typed(), nameState.typed(), formState.typed(), (primaryArg as MutableState<*>).typed(), 2),
-                        ClientFactory(23) as () -> Unit, { _: String -> } // ItemKeyMapper 10: as RealNameVerifyTask's ItemKeyMapper 9
+                        ClientFactory(23) as () -> Unit, LambdaSwitch2(10) as (String) -> Unit
                     )
                 }
                 return

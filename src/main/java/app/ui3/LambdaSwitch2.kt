@@ -231,7 +231,7 @@ class LambdaSwitch2(val kind: Int) : Function1<Any?, Any?> {
                     animationSpec = tween(200),
                 )
                 // clip = false lets content draw outside the bounds while the size animates.
-                return (enterFade togetherWith exitFade).using(SizeTransform(clip = false))
+                return with(scope) { (enterFade togetherWith exitFade).using(SizeTransform(clip = false)) }
             }
         }
     }

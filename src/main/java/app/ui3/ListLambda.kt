@@ -33,7 +33,7 @@ class ListLambda(
                 val listScope = arg as q0.h_2
                 // In case 1, firstState must hold a List, or the cast throws.
                 val items = firstState.value as List<*>
-                val keyMapper = ItemKeyMapper(22)
+                val keyMapper = LambdaSwitch2(22)
                 val size = items.size
                 val itemKey = S0.U_2(keyMapper, 29, items)
                 val itemContentType = ListIndexLambda(items, 5)

@@ -192,7 +192,7 @@ class MessageBubble(
                         val changedClick = composer.g(onImage)
                         var onClick = composer.Q()
                         if (changedClick || onClick === emptySlot) {
-                            onClick = O0.D1_2(6, onImage)
+                            onClick = app.shop.ui.NavigationAction(6, onImage)
                             composer.n0(onClick)
                         }
                         composer.t()

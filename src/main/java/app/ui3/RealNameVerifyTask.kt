@@ -33,6 +33,6 @@ suspend fun RealNameVerifyTask(
         lifecycleOwner, "验证身份",
         PinKeypadHandler(scope, api, actionState, stateH.typed(), stateI.typed(), verifyingState.typed(), stateJ.typed(), stateK.typed(), 0),
         ClientFactory(23) as () -> Unit, // kind 23 returns Unit
-        { _: String -> } // ItemKeyMapper 9 (no file holds it): the error is ignored, as LambdaSwitch 3 does at the same call
+        LambdaSwitch2(9) as (String) -> Unit
     )
 }

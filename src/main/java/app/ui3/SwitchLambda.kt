@@ -89,7 +89,7 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST") val items = state.value as List<Any?>
                 lazyGridScope.s(
                     items.size,
-                    ItemKeyAdapter(ItemKeyMapper(26), 0, items),
+                    ItemKeyAdapter(LambdaSwitch2(26), 0, items),
                     null,
                     ItemIndexGetter(items, 17),
                     a1.e_2(-1117249557, ItemListRenderer(items, scope, state, 1), true)

@@ -778,7 +778,7 @@ class ScreenContentLambda(
                 val supportChanged = impl.g(onSupport)
                 var onSupportClick = impl.Q()
                 if (supportChanged || onSupportClick === empty) {
-                    onSupportClick = O0.D1_2(4, onSupport)
+                    onSupportClick = app.shop.ui.NavigationAction(4, onSupport)
                     impl.n0(onSupportClick)
                 }
                 impl.t()
