@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.api.SessionManager
+import app.chat2.getConversationList
+import com.belleno.app.data.model.Friend
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,8 +14,8 @@ class LoadItemsContinuation(
     private val items: androidx.compose.runtime.MutableState<List<Any?>>,
     private val loading: androidx.compose.runtime.MutableState<Boolean>,
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val errorState: androidx.compose.runtime.MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+    private val errorState: androidx.compose.runtime.MutableState<List<Friend>>
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Loads first so the cache read below sees the fresh conversations.
         repository?.loadConversations()
@@ -33,7 +35,7 @@ class LoadItemsContinuation(
             }
         } catch (_: Exception) {}
         // Runs whether or not getFriends succeeded.
-        ContactsScreen.refreshFriends(scope, errorState)
+        refreshFriends(scope, errorState)
         loading.value = false
     }
 }
