@@ -1,7 +1,7 @@
 package app.ui3
 
-import app.api.ConnectionManager
 import app.api.SessionManager
+import app.api.SessionStore
 import app.chat2.AuthViewModel
 import com.belleno.app.data.model.AuthData
 
@@ -18,12 +18,12 @@ class AuthCallback(private val viewModel: AuthViewModel, private val mode: Int) 
             else -> {
                 // Skips teardown while a logout is already underway, so the session clearing and
                 // the message never run twice.
-                if (!viewModel.loggingOut) {
-                    ConnectionManager.stopConnection()
-                    SessionManager.clearSession()
+                if (!SessionManager.isLoggingOut) {
+                    SessionManager.stopConnection()
+                    SessionStore.clearSession()
                     viewModel.currentUser.value = null
                     viewModel.setLoggedIn(false)
-                    viewModel.errorMessage.value = "您的账号在另一台设备登录，您已被迫下线"
+                    viewModel.pendingChallenge.value = "您的账号在另一台设备登录，您已被迫下线"
                 }
             }
         }
