@@ -16,5 +16,5 @@ data class HotelRoomType(
     val cancellable: Boolean = false,
     val cancelBefore: String? = null,
     val stock: Int = 0,
-    val priceCalendar: Map<String, Double>? = null
+    val priceCalendar: List<RoomPriceDay> = emptyList()
 )
