@@ -1,5 +1,5 @@
 /*
- * Holds the resumed result and a state int for AppConstants.uploadImage. On resume it stores
+ * Holds the resumed result and a state int for AppConstants.initializePanel2. On resume it stores
  * the result, sets the sign bit of state to mark a resumption, and re-enters that function with
  * null arguments and itself.
  */
@@ -20,6 +20,6 @@ public final class StateMachineContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return AppConstants.uploadImage(null, null, null, this);
+        return AppConstants.initializePanel2(null, null, null, this);
     }
 }
