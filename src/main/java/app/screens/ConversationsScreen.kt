@@ -78,6 +78,11 @@ fun ConversationsScreen(
     val tab = tabKeys[tabState.value]
     LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
     LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
+    // tabs27: the shown tab's first-commit task (app.navigation.RefreshMessagesTask: the messages tab
+    // refreshes a list that is still empty and not loaded)
+    val section = home.MainTab.entries[tabState.value]
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(section, block = app.navigation.RefreshMessagesTask(section, chatViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) {

@@ -118,6 +118,26 @@ class MainRouteTest {
     }
 
     @Test
+    fun theMessagesTabShownWithItsListEmptyAndNotLoadedRefreshesIt() {
+        val (tokenA, idA) = signedInWithFriend()
+        ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "back on the tab")
+        snoozeGuide()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(texts().toString(), waitFor(15000) { "back on the tab" in texts() })
+        click("通讯录")
+        // The list emptied and not marked loaded, the cache's periodic refresh held off (its flag).
+        val cache = ViewModelProvider(activity)[ConversationCacheViewModel::class.java]
+        assertTrue(waitFor { "新的朋友" in texts() && !cache.refreshing.value && !cache.loading.value })
+        cache.refreshing.value = true
+        val chat = ViewModelProvider(activity)[ChatViewModel::class.java]
+        chat.conversations.clear()
+        chat.conversationsLoaded = false
+        // Shown again, the messages tab loads it (app.navigation.RefreshMessagesTask).
+        click("消息")
+        assertTrue(texts().toString(), waitFor { "back on the tab" in texts() })
+    }
+
+    @Test
     fun theFriendsTabListsTheFriendsFromTheBackend() {
         signedInWithFriend("Ann Lee")
         snoozeGuide()
