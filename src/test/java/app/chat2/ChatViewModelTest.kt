@@ -149,6 +149,8 @@ class ChatViewModelTest {
         friends()
         val vm = chat()
         vm.openChat("private", stranger.id, false)
+        // the page load replaces the list and keeps no failed copy that failedMessages lacks: let it end first
+        assertTrue(waitFor { vm.chatJob?.isCompleted == true })
         vm.sendMessage("private", stranger.id, "who are you")
         assertTrue(waitFor { vm.notice != null })
         assertTrue(vm.messages.single { it.content == "who are you" }.localFailed)
