@@ -139,6 +139,8 @@ class ChatViewModelTest {
         assertTrue(waitFor { vm.messages.any { it.content == "hello A" && it.id > 0 } && !vm.isSending })
         assertNull(vm.notice)
         assertEquals(1, vm.messages.count { it.content == "hello A" })
+        // the list shows the server's copy before the IO write of the cache ends
+        assertTrue(waitFor { vm.loadLocalMessages(a.id, "private") != null })
         assertEquals(listOf("hello A"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
         assertEquals(listOf("hello A"), serverMessages(a))
     }
