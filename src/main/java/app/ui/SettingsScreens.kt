@@ -237,6 +237,10 @@ object SettingsScreens {
         HorizontalDivider(color = Color(0xFFE5E7EB))
     }
 
+    /** A titled row that runs onClick when tapped (the about page's links, app/ui3/SettingsLambda.kt). */
+    @Composable
+    fun SettingsLinkItem(title: String, onClick: () -> Unit) = Item(title, onClick = onClick)
+
     /** A settings switch row, as app/ui3/DelegatingComposable.java restarts it. */
     @JvmStatic
     @Composable
@@ -638,7 +642,8 @@ object SettingsScreens {
     @JvmField
     val LocalAboutAction = staticCompositionLocalOf<(() -> Unit)?> { null }
 
-    /** Route about (DispatchLambda 24): the app's name and the version that the update check reports. */
+    /** Route about (DispatchLambda 24): the first commit's about page (app/ui3/SettingsLambda.kt kind 1) with the version
+     *  that the update check reports. Its three other links' actions are in no file: they do nothing. */
     @JvmStatic
     @Composable
     fun AboutScreen(onBack: () -> Unit) {
@@ -646,10 +651,7 @@ object SettingsScreens {
         val version = remember {
             runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "1.0.0"
         }
-        Page("关于", onBack) {
-            Item("应用", context.getString(com.belleno.app.R.string.app_name))
-            Item("版本", version)
-        }
+        Page("关于", onBack) { app.ui3.SettingsLambda(1, version, context, {}, {}, {})(this, currentComposer, 0) }
     }
 
     /** Route vipMember: the VIP state of the profile. */

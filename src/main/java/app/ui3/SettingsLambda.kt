@@ -17,6 +17,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,8 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.SettingsLinkItem
-import app.ui.cardBackgroundColor
+import app.ui.SettingsScreens.SettingsLinkItem
+import theme.cardBackgroundColor
 import app.ui.theme.AppColors
 import com.belleno.app.R
 
@@ -44,10 +47,10 @@ internal class SettingsLambda(
     private val onItemOne: () -> Unit,
     private val onItemTwo: () -> Unit,
     private val onItemThree: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val content: @Composable ColumnScope.() -> Unit = {
         when (caseId) {
             0 -> {
                 Column(Modifier) {
@@ -100,9 +103,9 @@ internal class SettingsLambda(
                 Card(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = cardBackgroundColor),
+                    colors = CardDefaults.cardColors(containerColor = cardBackgroundColor()),
                     border = BorderStroke(1.dp, AppColors.outlineColor.copy(alpha = 0.12f)),
-                    content = SettingsLambda(0, version, context, onItemOne, onItemTwo, onItemThree)
+                    content = { SettingsLambda(0, version, context, onItemOne, onItemTwo, onItemThree)(this, currentComposer, 0) }
                 )
                 Spacer(Modifier.height(24.dp))
                 Text(
@@ -114,5 +117,7 @@ internal class SettingsLambda(
                 )
             }
         }
+        }
+        (content as Any as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -58,14 +58,19 @@ class MeTabTest {
     }
 
     @Test
-    fun theSettingsAboutEntryShowsTheAppAndItsVersion() {
+    fun theSettingsAboutEntryShowsTheVersionAndOpensTheOfficialSite() {
         val w = meTab()
         w.click("设置")
         w.waitFor { "关于" in w.texts() }
         w.click("关于")
         assertEquals("about", w.route)
-        w.waitFor { "版本" in w.texts() }
-        assertTrue(w.texts().toString(), "Belleno" in w.texts())
+        val version = w.activity.packageManager.getPackageInfo(w.activity.packageName, 0).versionName ?: "1.0.0"
+        w.waitFor { "X I Y U  ·  Version $version" in w.texts() }
+        assertTrue(w.texts().toString(), "X I Y U  ·  Version $version" in w.texts())
+        w.click("访问官网")
+        val site = org.robolectric.Shadows.shadowOf(w.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, site.action)
+        assertEquals("https://app.example/", site.dataString)
     }
 
     @Test
