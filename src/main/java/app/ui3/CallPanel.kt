@@ -27,6 +27,7 @@ import app.ui.theme.HangUpColor
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal fun LazyListScope.CallPanel(
     momentLikeInfo: SnapshotStateMap<Int, Pair<Boolean, Int>>,
@@ -53,7 +54,7 @@ internal fun LazyListScope.CallPanel(
             liked,
             count,
             currentUser?.id,
-            remember(moment, scope) { { toggleMomentLike(momentLikeInfo, moment, scope) } },
+            remember(moment, scope, liked, count) { { scope.launch { toggleMomentLike(moment, momentLikeInfo, liked, count) } } },
             remember(moment) { { selectedMoment.value = moment } },
             remember { { id: Int -> commentMomentId.value = id } },
             onNavigateToCreator,
@@ -149,7 +150,7 @@ internal fun CallControls(
                     i4.s5_2.a(),
                     "拒绝",
                     HangUpColor,
-                    remember(callViewModel) { { callViewModel.rejectCall() } },
+                    remember(callViewModel) { { callViewModel.rejectCall(null) } },
                 )
                 CallActionButton(
                     app.dispatch2.Y5_2.a(),

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -26,6 +25,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -72,9 +72,20 @@ fun MomentsScreen(onBack: () -> Unit) {
         MomentsLoader(likes, tab, moments, loading as MutableState<Boolean?>, context, scope, "", error as MutableState<Int>,
             page as S0.b0_2, hasMore as MutableState<Boolean?>, loadingMore as MutableState<Boolean?>).invoke(this)
     }
-    @Suppress("UNCHECKED_CAST")
-    val likeCache = likes as MutableMap<Int, Pair<Boolean, Int>>
-    val myId = SessionManager.getUser()?.id
+    val user = SessionManager.getUser()
+    val commentId = remember { mutableStateOf<Int?>(null) }
+    val previewImages = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
+    val repostId = remember { mutableStateOf<Int?>(null) }
+    val reportId = remember { mutableStateOf<Int?>(null) }
+    val reportType = remember { mutableStateOf<String?>(null) }
+    val reporting = remember { mutableStateOf(false) }
+    LaunchedEffect(selected.value) { selected.value?.let { deleteMoment(it, moments, selected, notice, deleting); selected.value = null } }
+    LaunchedEffect(repostId.value) { moments.value.firstOrNull { it.id == repostId.value }?.let { shareMoment(context, it) }; repostId.value = null }
+    LaunchedEffect(reporting.value) {
+        val moment = moments.value.firstOrNull { it.id == reportId.value }
+        if (reporting.value && moment != null) MomentReportSubmitter(moment, "朋友圈动态", notice, mutableStateOf<Boolean?>(true)).submit()
+        reporting.value = false
+    }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("返回") }
@@ -148,23 +159,13 @@ fun MomentsScreen(onBack: () -> Unit) {
             Text("暂无动态", Modifier.padding(24.dp))
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
-            items(moments.value, key = { it.id }) { moment ->
-                val state = likes[moment.id]
-                val liked = state?.first ?: moment.isLiked
-                val count = state?.second ?: moment.likeCount
-                MomentItem(
-                    moment, liked, count, myId,
-                    onLike = { scope.launch { toggleMomentLike(moment, likeCache, liked, count) } },
-                    onMore = { scope.launch { deleteMoment(moment, moments, selected, notice, deleting) } },
-                    onComment = { MomentStateSetter(moment, selected, 1).invoke() },
-                    onCreator = {},
-                    onPreview = { _, _ -> },
-                    onRepost = { shareMoment(context, moment) },
-                    onReport = { _, _ -> scope.launch { MomentReportSubmitter(moment, "朋友圈动态", notice, mutableStateOf<Boolean?>(true)).submit() } },
-                )
-                if (selected.value?.id == moment.id) {
-                    MomentCommentsPanel(moment, onClose = { selected.value = null })
-                }
+            // The first commit's list (CallPanel): the card's more (删除) selects the moment, which is deleted; its
+            // comment opens the comments below the list, its share the share sheet, its report reports the moment.
+            @Suppress("UNCHECKED_CAST")
+            CallPanel(likes as SnapshotStateMap<Int, Pair<Boolean, Int>>, user, scope, {}, moments, selected, commentId, previewImages,
+                repostId, reportId, reportType, reporting)
+            moments.value.firstOrNull { it.id == commentId.value }?.let { moment ->
+                item { MomentCommentsPanel(moment, onClose = { commentId.value = null }) }
             }
             if (hasMore.value && moments.value.isNotEmpty()) {
                 item {

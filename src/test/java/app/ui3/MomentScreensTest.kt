@@ -12,6 +12,7 @@ import app.run
 import app.show
 import app.texts
 import app.type
+import app.waitFor
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -196,6 +197,23 @@ class MomentScreensTest {
         w.waitFor { "Tester：Lovely" in w.texts() }
         w.click("删除评论")
         assertFalse(w.texts().toString(), "Tester：Lovely" in w.texts())
+    }
+
+    // The friends' feed lists through the first commit's CallPanel: a like tap reaches the server, and 删除 (the
+    // card's more) deletes my moment.
+    @Test
+    fun theFriendsFeedsListLikesAndDeletesAMoment() = runBlocking {
+        TestAccounts.register(server, "13800003014", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        val posted = api.createMoment(mapOf("content" to "Morning swim", "visibility" to "friends")).data!!
+        SessionManager.saveUser(api.getProfile().data!!)
+        show { MomentsScreen {} }
+        waitFor("Morning swim")
+        click("点赞 0")
+        assertTrue(waitFor { runBlocking { api.getMoment(posted.id).data!!.likeCount } == 1 })
+        click("删除")
+        assertTrue(waitFor { "已删除" in texts() })
+        assertFalse(texts().toString(), "Morning swim" in texts())
     }
 
     // The friends' feed (MomentsLoader) shows, with no moments of the tab in memory, its cached page 1 (LoadMomentsCacheTask); a failed load keeps it.
