@@ -35,7 +35,8 @@ public final class CacheFillAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        for (ConversationItem conversationItem : (Iterable<ConversationItem>) C5.n_2.T(this.viewModel.conversations, this.count)) {
+        // Read on IO while the main thread edits the list: its snapshot (toList), not the live list (an edit between size and get threw)
+        for (ConversationItem conversationItem : (Iterable<ConversationItem>) C5.n_2.T(this.viewModel.conversations.toList(), this.count)) {
             // The map key is chatType, an underscore, then id. Type "group" with id 42 gives
             // "group_42", so the same id under two chat types stays separate.
             StringBuilder sb = new StringBuilder();

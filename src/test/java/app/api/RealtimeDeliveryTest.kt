@@ -75,12 +75,15 @@ class RealtimeDeliveryTest {
         chat.currentChatId = request.fromUserId
         SessionManager.saveToken(tokenA)
         assertEquals(userB, api.getFriends().data!!.single().id)
+        val stamped = RealtimeClient.lastReceiveTime
         val sent = api.sendMessage(SendMessageRequest(chatType = "private", content = "hello B", receiverId = userB))
         assertTrue(sent.message, sent.success)
         assertTrue(waitFor { messages.isNotEmpty() })
         assertEquals("hello B", messages[0].getString("content"))
         assertEquals(request.fromUserId, messages[0].getInt("senderId"))
         assertTrue(waitFor { chat.messages.any { it.content == "hello B" } })
+        // the socket thread posts the message to the listeners, then acknowledges it and stamps its receipt: let the ack go out first
+        assertTrue(waitFor { RealtimeClient.lastReceiveTime > stamped })
 
         // B goes offline; what A sends meanwhile is pulled on B's next connection, and the
         // message that B's client acknowledged is not handed out again.

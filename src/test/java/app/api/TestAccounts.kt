@@ -12,6 +12,10 @@ import javax.net.ssl.TrustManagerFactory
 /** Shared by the API tests: accounts made through the app's own client, and trust in the realtime certificate. */
 object TestAccounts {
     private var port = 0
+    private var suffix = 1000
+
+    /** A 4-digit phone suffix no earlier call gave: random ones repeat now and then, and the class's server refuses a phone twice. */
+    fun phoneSuffix(): Int = synchronized(this) { suffix++ }
 
     /**
      * Starts the backend replacement and points the app at it. SessionManager's Retrofit client keeps

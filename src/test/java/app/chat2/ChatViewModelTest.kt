@@ -330,6 +330,8 @@ class ChatViewModelTest {
         assertTrue(waitFor { vm.visibleChatId == a.id })
         vm.sendMessage("private", a.id, text)
         assertTrue(waitFor { vm.messages.any { it.content == text && it.id > 0 } })
+        // the page load's and the send's cache writes run on IO after the list shows: let both end
+        assertTrue(waitFor { vm.chatJob?.isCompleted == true && vm.loadLocalMessages(a.id, "private")?.any { it.content == text } == true })
         return vm.messages.single { it.content == text }.id
     }
 

@@ -103,6 +103,7 @@ class NavDestRoutesTest {
         assertTrue(desktopOnline(token))
         window.click("退出电脑版柚子")
         window.click("退出", 1500)
+        window.waitFor { !desktopOnline(token) && window.route == "main" }
         assertEquals(false, desktopOnline(token))
         assertEquals("main", window.route)
         // With a client signed in, the page offers the password change.
@@ -188,6 +189,7 @@ class NavDestRoutesTest {
         // The bridge's empty answer to the authorisation has no code: the page says so and stays,
         // and no redirect is opened.
         window.click("同意授权", 1500)
+        window.waitFor { "授权失败，请重试" in window.texts() }
         assertTrue(window.texts().toString(), "授权失败，请重试" in window.texts())
         assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)

@@ -28,7 +28,7 @@ class MeTabTest {
     fun signIn() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-me")
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-me")
         nickname = serverNickname()!!
     }
 

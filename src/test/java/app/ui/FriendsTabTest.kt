@@ -27,7 +27,7 @@ class FriendsTabTest {
     fun aChineseNameIsFiledUnderItsPinyinLetterAndTheEntriesOpenTheirPages() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        val (tokenA, _) = ConversationCacheViewModelTest.signedInWithFriend(backend.server, "1390000" + (1000..9999).random(), "1391000" + (1000..9999).random())
+        val (tokenA, _) = ConversationCacheViewModelTest.signedInWithFriend(backend.server, "1390000" + TestAccounts.phoneSuffix(), "1391000" + TestAccounts.phoneSuffix())
         val tokenB = SessionManager.getToken()!!
         runBlocking {
             SessionManager.saveToken(tokenA)

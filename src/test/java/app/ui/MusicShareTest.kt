@@ -43,7 +43,7 @@ class MusicShareTest {
     fun signIn() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-m")
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-m")
         ChatListCache.entries.clear()
         VideoStore.cache.evictAll()
     }

@@ -27,7 +27,7 @@ class UiPagesTest {
     fun signIn() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        TestAccounts.register(backend.server, "1381000" + (1000..9999).random(), "pass-ui")
+        TestAccounts.register(backend.server, "1381000" + TestAccounts.phoneSuffix(), "pass-ui")
     }
 
     @Test
@@ -65,8 +65,8 @@ class UiPagesTest {
     @Test
     fun theSharePagesSendToAFriendOpensTheShareDialogWhoseSendPutsTheLinkAndTheNoteInThePickedChat() {
         // A friend (A) of the signed-in account (B), whose chat the dialog lists.
-        val phoneA = "1382000" + (1000..4999).random()
-        val phoneB = "1382000" + (5000..9999).random()
+        val phoneA = "1382000" + TestAccounts.phoneSuffix()
+        val phoneB = "1382000" + TestAccounts.phoneSuffix()
         val tokenA = TestAccounts.register(backend.server, phoneA, "pass-a")
         val idA = kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getProfile().data!!.id }
         val tokenB = TestAccounts.register(backend.server, phoneB, "pass-b")
@@ -103,7 +103,7 @@ class UiPagesTest {
     @Test
     fun theTakeoutOrdersPageLoadsTheSignedInUsersOrdersFromTheServerAndListsThemWithTheirStatus() {
         // BackScaffold has no route (the takeout graph that opens it is out, see README): shown alone.
-        val token = TestAccounts.register(backend.server, "1383000" + (1000..9999).random(), "pass-t")
+        val token = TestAccounts.register(backend.server, "1383000" + TestAccounts.phoneSuffix(), "pass-t")
         val me = backend.server.userIdFor(token)!!.toLong()
         fun order(user: Long, no: String, status: String, cents: Int) = backend.server.seed("takeoutOrder", com.google.gson.JsonObject().apply {
             addProperty("userId", user); addProperty("orderNo", no); addProperty("status", status)

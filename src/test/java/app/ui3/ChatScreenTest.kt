@@ -233,6 +233,8 @@ class ChatScreenTest {
         val (a, b) = strangers()
         val vm = chat()
         openChat(a, vm, loaded = false)
+        // the page load replaces the list and keeps no failed copy that failedMessages lacks: let it end first
+        assertTrue(waitFor { vm.chatJob?.isCompleted == true })
         send("late hello")
         assertTrue(waitFor { "发送失败" in texts() })
         // Once they are friends, a tap on the failed text (MessageHandler) sends it again.

@@ -130,7 +130,7 @@ class MiscRoutesTest {
     @Test
     fun theDiscoverTabsServicesOpenNearbyStarPathTheMiniappsTheAssistantAndTakeout() {
         TestAccounts.useApp(context)
-        TestAccounts.register(backend.server, "1380001" + (1000..9999).random(), "pass-misc")
+        TestAccounts.register(backend.server, "1380001" + TestAccounts.phoneSuffix(), "pass-misc")
         // The nearby radar's endless rings keep the looper from idling: animations off, as a device allows.
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val window = RouteWindow()

@@ -51,6 +51,7 @@ class PlainRoutesTest {
         val texts = window.texts()
         assertTrue(texts.toString(), "我的星途" in texts && "EXP 0 / 0" in texts && "阶段10" in texts && "点赞动态" in texts)
         window.click("点击签到", 1500)
+        window.waitFor { ShadowToast.getTextOfLatestToast() == "签到失败" }
         assertEquals("签到失败", ShadowToast.getTextOfLatestToast())
         assertTrue(window.texts().toString(), "点击签到" in window.texts())
         window.open("nearby")

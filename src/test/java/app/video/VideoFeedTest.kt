@@ -52,7 +52,7 @@ class VideoFeedTest {
     @Test
     fun theFeedRouteLoadsEachTabAndShowsItsEmptyState() {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        TestAccounts.register(backend.server, "1381100" + (1000..9999).random(), "pass-f")
+        TestAccounts.register(backend.server, "1381100" + TestAccounts.phoneSuffix(), "pass-f")
         val window = RouteWindow()
         val start = window.route
         // The discover tab's 短视频 (ShareActionHandler 0's "videoShare") opens the feed.
@@ -178,8 +178,10 @@ class VideoFeedTest {
         assertTrue(texts().toString(), "湖边的人" in texts() && "拍日落" in texts() && "暂无作品" in texts())
         // The bridge's answer names no isFollowing: the toggled value stays, and toggles back.
         click("关注", 600)
+        waitFor { "已关注" in texts() }
         assertTrue(texts().toString(), "已关注" in texts())
         click("已关注", 600)
+        waitFor { "已关注" !in texts() }
         assertTrue(texts().toString(), "关注" in texts() && "已关注" !in texts())
         closeWindows()
     }

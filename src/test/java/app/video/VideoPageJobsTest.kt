@@ -118,9 +118,9 @@ class VideoPageJobsTest {
     /** Two new friends on the server, the app signed in as the second; the first's token and id. */
     private suspend fun twoFriends(prefix: String): Pair<String, Int> {
         val api = app.api.SessionManager.getAuthApi()
-        val tokenA = TestAccounts.register(backend.server, prefix + (1000..4999).random(), "pass-a")
+        val tokenA = TestAccounts.register(backend.server, prefix + TestAccounts.phoneSuffix(), "pass-a")
         val idA = api.getProfile().data!!.id
-        val tokenB = TestAccounts.register(backend.server, prefix + (5000..9999).random(), "pass-b")
+        val tokenB = TestAccounts.register(backend.server, prefix + TestAccounts.phoneSuffix(), "pass-b")
         val idB = api.getProfile().data!!.id
         app.api.SessionManager.saveToken(tokenA)
         assertTrue(api.sendFriendRequest(mapOf("friendId" to idB, "message" to "hi")).success)
@@ -240,7 +240,7 @@ class VideoPageJobsTest {
     }
     @Test
     fun aPickedAvatarIsCopiedIntoTheCacheAndSentBeforeTheSave() {
-        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-a")
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-a")
         val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("更换头像")
         pick(window, "avatar.jpg", 96, "更换头像")
@@ -253,7 +253,7 @@ class VideoPageJobsTest {
 
     @Test
     fun anEmptyCoverImageIsRefusedAndAPickedOneBecomesTheProfilesCover() {
-        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-c")
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-c")
         val window = show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("更换封面")
         for ((name, size) in listOf("empty.jpg" to 0, "cover.jpg" to 128)) {
@@ -264,7 +264,7 @@ class VideoPageJobsTest {
 
     @Test
     fun aPickedVideoIsUploadedThenPublishedAndThePageCloses() {
-        TestAccounts.register(backend.server, "1380000" + (1000..9999).random(), "pass-v")
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-v")
         var closed = 0
         val window = show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, { closed++ }, {}) }
         pick(window, "clip.mp4", 256, "选择视频")

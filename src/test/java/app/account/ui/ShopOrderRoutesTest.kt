@@ -29,7 +29,7 @@ class ShopOrderRoutesTest {
     @Test
     fun theUserCentreOpensTheOrdersOnTheirTabThePendingReviewsAndThePointsAndBackLeadsHome() {
         TestAccounts.useApp(org.robolectric.RuntimeEnvironment.getApplication())
-        TestAccounts.register(backend.server, "1381200" + (1000..9999).random(), "pass-s")
+        TestAccounts.register(backend.server, "1381200" + TestAccounts.phoneSuffix(), "pass-s")
         val window = RouteWindow()
         // The discover tab's 购物 (ShareActionHandler 0's "shopping") opens the shop.
         window.click("朋友圈")

@@ -94,6 +94,7 @@ class CarRoutesTest {
         window.click("下架")
         assertTrue(window.texts().toString(), "确定要下架该车辆吗？" in window.texts())
         window.click("下架", 1200)
+        window.waitFor { window.route == "carMarket" }
         assertEquals("已下架", ShadowToast.getTextOfLatestToast())
         assertEquals("carMarket", window.route)
         assertNull(CarCache.get(5))

@@ -104,7 +104,7 @@ class RouteWindow {
 /** Signs a new account up on [server], starts the app and taps [entry] on the discover tab (朋友圈). */
 fun openFromDiscover(server: BackendServer, entry: String): RouteWindow {
     TestAccounts.useApp(RuntimeEnvironment.getApplication())
-    TestAccounts.register(server, "1382000" + (1000..9999).random(), "pass-discover")
+    TestAccounts.register(server, "1382000" + TestAccounts.phoneSuffix(), "pass-discover")
     val window = RouteWindow()
     window.click("朋友圈")
     window.waitFor { entry in window.texts() }
