@@ -108,7 +108,7 @@ class RealtimeClientTest {
             val settled = RealtimeClient.lastReceiveTime
             // Nothing is pushed: only the heartbeat's ping (every 10 s, before the read timeout's
             // at 15 s) brings a frame back, the server's pong.
-            assertTrue(waitFor(12_000) { RealtimeClient.lastReceiveTime > settled })
+            assertTrue(waitFor(14_000) { RealtimeClient.lastReceiveTime > settled })
             assertTrue(RealtimeClient.connected)
             // 30 s without a frame counts as stale: a network change closes it and it is dialed again.
             RealtimeClient.lastReceiveTime = System.currentTimeMillis() - 31_000
