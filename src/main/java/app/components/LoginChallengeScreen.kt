@@ -23,8 +23,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import app.account.ui.CaptchaDialog
+import app.account.ui.rememberRequestGate
 import app.ui.theme.AppColors
+import app.ui3.AuthScreens
+import app.ui3.CaptchaLoginRequest
 import app.ui3.LoginChallengePoller
+import app.ui3.verifyLoginChallenge
+import com.belleno.app.data.model.ApiResponse
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.ui3.QrCodeLoader
 import app.ui3.LoginScreens
 import com.belleno.app.data.model.AuthData
@@ -34,7 +44,10 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
 /**
  * The new-device check after a login: a QR code that a device already logged in to the account
  * scans and approves. The status is polled every one and a half seconds; once confirmed the challenge's
- * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit.
+ * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit. A challenge that allows
+ * "sms_code" can also be passed with a code sent to the account's phone: the code goes out after the
+ * slider (CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
+ * verifyLoginChallenge, whose tokens go to onSubmit.
  */
 @Composable
 fun LoginChallengeScreen(
@@ -47,6 +60,17 @@ fun LoginChallengeScreen(
     val statusState = remember { mutableStateOf<String?>("pending") }
     val status by statusState
     var error by remember { mutableStateOf<String?>(null) }
+    val smsCode = remember { mutableStateOf<String?>(null) }
+    var countdown by remember { mutableIntStateOf(0) }
+    var busy by remember { mutableStateOf(false) }
+    val gate = rememberRequestGate()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(countdown) {
+        if (countdown > 0) {
+            delay(1000)
+            countdown -= 1
+        }
+    }
 
     // chatnav17: the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
     // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
@@ -85,6 +109,28 @@ fun LoginChallengeScreen(
             color = AppColors.secondaryColor,
             fontSize = 13.sp
         )
+        if ("sms_code" in challenge.allowedMethods) {
+            Text("或向账号绑定的手机号 ${challenge.phoneMasked ?: ""} 发送验证码", color = AppColors.secondaryColor, fontSize = 13.sp)
+            LoginScreens.VerifyCodeField(
+                value = smsCode.value ?: "",
+                onValueChange = { smsCode.value = it },
+                countdown = countdown,
+                enabled = !busy,
+                onSendCode = {
+                    gate.request(null) { ticket ->
+                        scope.launch {
+                            val response = runCatching { CaptchaLoginRequest(challenge, ticket as String).send() as ApiResponse<*> }
+                            if (response.getOrNull()?.success == true) countdown = 60
+                            else error = response.getOrNull()?.message ?: "发送失败"
+                        }
+                    }
+                }
+            )
+            AuthScreens.primaryButton("确认登录", !smsCode.value.isNullOrBlank(), busy) {
+                scope.launch { verifyLoginChallenge(challenge, smsCode, { busy = it }, { error = it }, onSubmit) }
+            }
+        }
         error?.let { LoginScreens.StatusLabel(text = it) }
     }
+    CaptchaDialog(gate)
 }

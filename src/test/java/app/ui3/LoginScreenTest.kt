@@ -114,6 +114,29 @@ class LoginScreenTest {
         assertTrue(refused?.toString() ?: texts().toString(), toMain)
     }
 
+    /** The request gate's captcha (app.account.ui.CaptchaDialog): waits for its puzzle, then drags the slider to the gap. */
+    private fun dragTheSliderToTheGap() {
+        assertTrue(texts().toString(), waitFor { "按住滑块拖动" in texts() && nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("验证图") == true } })
+        // The slider dragged by hand to the gap (read off the server, as a person's eye would place it).
+        val gap = server.captchaOffset(appViewModel.captchaId)
+        val root = roots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true, true).any { "按住滑块拖动" in texts(it) } }
+        val track = root.semanticsOwner.getAllSemanticsNodes(true, true).first { "按住滑块拖动" in texts(it) }
+        // The thumb's 256 dp of track (300 less the 44 dp thumb) stand for the puzzle's 248 units.
+        val density = activity.resources.displayMetrics.density * 256f / 248f
+        val x0 = track.positionInRoot.x + 100f
+        val y = track.positionInRoot.y + track.size.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            run(50)
+        }
+        // Left past the touch slop first (the piece stays at 0), then right by the gap.
+        touch(MotionEvent.ACTION_DOWN, x0)
+        touch(MotionEvent.ACTION_MOVE, x0 - 60f)
+        for (i in 1..4) touch(MotionEvent.ACTION_MOVE, x0 - 60f + gap * density * i / 4)
+        touch(MotionEvent.ACTION_UP, x0 - 60f + gap * density)
+    }
+
     @Test
     fun passwordLoginOnTheLoginScreenSavesTheSession() {
         newAccount("13800000301", "secret-pass")
@@ -193,26 +216,7 @@ class LoginScreenTest {
         waitFor("找回密码")
         type(0, "13800000304")
         click("发送验证码")
-        // The request gate's captcha (app.account.ui.CaptchaDialog) shows its puzzle.
-        assertTrue(texts().toString(), waitFor { "按住滑块拖动" in texts() && nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("验证图") == true } })
-        // The slider dragged by hand to the gap (read off the server, as a person's eye would place it).
-        val gap = server.captchaOffset(appViewModel.captchaId)
-        val root = roots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true, true).any { "按住滑块拖动" in texts(it) } }
-        val track = root.semanticsOwner.getAllSemanticsNodes(true, true).first { "按住滑块拖动" in texts(it) }
-        // The thumb's 256 dp of track (300 less the 44 dp thumb) stand for the puzzle's 248 units.
-        val density = activity.resources.displayMetrics.density * 256f / 248f
-        val x0 = track.positionInRoot.x + 100f
-        val y = track.positionInRoot.y + track.size.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) {
-            (root as View).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-            run(50)
-        }
-        // Left past the touch slop first (the piece stays at 0), then right by the gap.
-        touch(MotionEvent.ACTION_DOWN, x0)
-        touch(MotionEvent.ACTION_MOVE, x0 - 60f)
-        for (i in 1..4) touch(MotionEvent.ACTION_MOVE, x0 - 60f + gap * density * i / 4)
-        touch(MotionEvent.ACTION_UP, x0 - 60f + gap * density)
+        dragTheSliderToTheGap()
         assertTrue(vm.errorMessage.value ?: "", waitFor { server.lastSmsCode("13800000304") != registerCode && "下一步" in texts() })
         type(0, server.lastSmsCode("13800000304"))
         click("下一步")
@@ -231,5 +235,30 @@ class LoginScreenTest {
         agree()
         loginAndWait()
         assertEquals("13800000304", SessionManager.getCurrentUser()?.phone)
+    }
+
+    /**
+     * A password login from a device the account has not used gets the new-device check; its SMS
+     * method sends a code to the account's phone after the slider, and the code signs this device in.
+     */
+    @Test
+    fun aNewDevicePassesTheCheckWithTheCodeSentToTheAccountsPhone() {
+        newAccount("13800000305", "secret-pass")
+        app.getSharedPreferences("youzi_bridge", Context.MODE_PRIVATE).edit().remove("device_id").commit()
+        startAtLogin()
+        val registerCode = server.lastSmsCode("13800000305")
+        type(0, "13800000305")
+        type(1, "secret-pass")
+        agree()
+        click("登录")
+        assertTrue(texts().toString(), waitFor("安全验证"))
+        click("获取验证码")
+        dragTheSliderToTheGap()
+        assertTrue(texts().toString(), waitFor { server.lastSmsCode("13800000305") != registerCode })
+        type(0, server.lastSmsCode("13800000305"))
+        click("确认登录")
+        assertTrue(texts().toString(), waitFor { SessionManager.getToken() != null })
+        assertEquals("13800000305", SessionManager.getCurrentUser()?.phone)
+        assertTrue(texts().toString(), waitFor { "安全验证" !in texts() })
     }
 }
