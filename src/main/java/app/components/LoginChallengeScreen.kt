@@ -23,16 +23,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import app.account.ui.CaptchaDialog
 import app.account.ui.rememberRequestGate
 import app.ui.theme.AppColors
 import app.ui3.AuthScreens
-import app.ui3.CaptchaLoginRequest
+import app.ui3.SendVerificationCodeAction
 import app.ui3.LoginChallengePoller
 import app.ui3.verifyLoginChallenge
-import com.belleno.app.data.model.ApiResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.QrCodeLoader
@@ -46,7 +44,7 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
  * scans and approves. The status is polled every one and a half seconds; once confirmed the challenge's
  * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit. A challenge that allows
  * "sms_code" can also be passed with a code sent to the account's phone: the code goes out after the
- * slider (CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
+ * slider (SendVerificationCodeAction: CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
  * verifyLoginChallenge, whose tokens go to onSubmit.
  */
 @Composable
@@ -61,14 +59,15 @@ fun LoginChallengeScreen(
     val status by statusState
     var error by remember { mutableStateOf<String?>(null) }
     val smsCode = remember { mutableStateOf<String?>(null) }
-    var countdown by remember { mutableIntStateOf(0) }
+    val countdown = remember { mutableStateOf(0) }
+    val codeSent = remember { mutableStateOf(false) }
     var busy by remember { mutableStateOf(false) }
     val gate = rememberRequestGate()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(countdown) {
-        if (countdown > 0) {
+    LaunchedEffect(countdown.value) {
+        if (countdown.value > 0) {
             delay(1000)
-            countdown -= 1
+            countdown.value -= 1
         }
     }
 
@@ -114,15 +113,12 @@ fun LoginChallengeScreen(
             LoginScreens.VerifyCodeField(
                 value = smsCode.value ?: "",
                 onValueChange = { smsCode.value = it },
-                countdown = countdown,
+                countdown = countdown.value,
                 enabled = !busy,
                 onSendCode = {
                     gate.request(null) { ticket ->
-                        scope.launch {
-                            val response = runCatching { CaptchaLoginRequest(challenge, ticket as String).send() as ApiResponse<*> }
-                            if (response.getOrNull()?.success == true) countdown = 60
-                            else error = response.getOrNull()?.message ?: "发送失败"
-                        }
+                        busy = true
+                        scope.launch { SendVerificationCodeAction({ error = it }, { busy = it }, challenge, ticket as String, codeSent, countdown) }
                     }
                 }
             )

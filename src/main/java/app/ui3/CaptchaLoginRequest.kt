@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.api.SessionManager
+import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.LoginChallenge
 
 class CaptchaLoginRequest(val challenge: LoginChallenge, val captchaTicket: String) {
@@ -8,7 +9,7 @@ class CaptchaLoginRequest(val challenge: LoginChallenge, val captchaTicket: Stri
     /**
      * Pairs the challenge token with the captcha ticket and returns the API response unchanged.
      */
-    suspend fun send(): Any? {
+    suspend fun send(): ApiResponse<Map<String, Any>> {
         val body = mapOf("challengeToken" to this.challenge.challengeToken, "captchaTicket" to this.captchaTicket)
         return SessionManager.getAuthApi().sendSmsLoginCode(body)
     }

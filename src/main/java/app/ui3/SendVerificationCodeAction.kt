@@ -5,7 +5,7 @@ import com.belleno.app.data.model.LoginChallenge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SendVerificationCodeAction(
+internal suspend fun SendVerificationCodeAction(
     onError: (String) -> Unit,
     onFinished: (Boolean) -> Unit,
     challenge: LoginChallenge,
@@ -15,7 +15,7 @@ private suspend fun SendVerificationCodeAction(
 ) {
     try {
         val resp = withContext(Dispatchers.IO) {
-            requestVerificationCode(challenge, phone)
+            CaptchaLoginRequest(challenge, phone).send()
         }
         if (resp.success) {
             codeSent.value = true
