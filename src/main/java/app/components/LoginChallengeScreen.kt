@@ -109,7 +109,7 @@ fun LoginChallengeScreen(
             fontSize = 13.sp
         )
         if ("sms_code" in challenge.allowedMethods) {
-            Text("或向账号绑定的手机号 ${challenge.phoneMasked ?: ""} 发送验证码", color = AppColors.secondaryColor, fontSize = 13.sp)
+            Text("将向账号绑定的手机号 ${challenge.phoneMasked ?: ""} 发送 6 位验证码", color = AppColors.secondaryColor, fontSize = 13.sp)
             LoginScreens.VerifyCodeField(
                 value = smsCode.value ?: "",
                 onValueChange = { smsCode.value = it },
