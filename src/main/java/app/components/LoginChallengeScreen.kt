@@ -23,8 +23,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.rememberCoroutineScope
+import app.account.ui.CaptchaDialog
+import app.account.ui.rememberRequestGate
 import app.ui.theme.AppColors
+import app.ui3.AuthScreens
+import app.ui3.SendVerificationCodeAction
 import app.ui3.LoginChallengePoller
+import app.ui3.verifyLoginChallenge
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.ui3.QrCodeLoader
 import app.ui3.LoginScreens
 import com.belleno.app.data.model.AuthData
@@ -34,7 +42,10 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
 /**
  * The new-device check after a login: a QR code that a device already logged in to the account
  * scans and approves. The status is polled every one and a half seconds; once confirmed the challenge's
- * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit.
+ * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit. A challenge that allows
+ * "sms_code" can also be passed with a code sent to the account's phone: the code goes out after the
+ * slider (SendVerificationCodeAction: CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
+ * verifyLoginChallenge, whose tokens go to onSubmit.
  */
 @Composable
 fun LoginChallengeScreen(
@@ -47,6 +58,18 @@ fun LoginChallengeScreen(
     val statusState = remember { mutableStateOf<String?>("pending") }
     val status by statusState
     var error by remember { mutableStateOf<String?>(null) }
+    val smsCode = remember { mutableStateOf<String?>(null) }
+    val countdown = remember { mutableStateOf(0) }
+    val codeSent = remember { mutableStateOf(false) }
+    var busy by remember { mutableStateOf(false) }
+    val gate = rememberRequestGate()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(countdown.value) {
+        if (countdown.value > 0) {
+            delay(1000)
+            countdown.value -= 1
+        }
+    }
 
     // chatnav17: the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
     // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
@@ -85,6 +108,25 @@ fun LoginChallengeScreen(
             color = AppColors.secondaryColor,
             fontSize = 13.sp
         )
+        if ("sms_code" in challenge.allowedMethods) {
+            Text("将向账号绑定的手机号 ${challenge.phoneMasked ?: ""} 发送 6 位验证码", color = AppColors.secondaryColor, fontSize = 13.sp)
+            LoginScreens.VerifyCodeField(
+                value = smsCode.value ?: "",
+                onValueChange = { smsCode.value = it },
+                countdown = countdown.value,
+                enabled = !busy,
+                onSendCode = {
+                    gate.request(null) { ticket ->
+                        busy = true
+                        scope.launch { SendVerificationCodeAction({ error = it }, { busy = it }, challenge, ticket as String, codeSent, countdown) }
+                    }
+                }
+            )
+            AuthScreens.primaryButton("确认登录", !smsCode.value.isNullOrBlank(), busy) {
+                scope.launch { verifyLoginChallenge(challenge, smsCode, { busy = it }, { error = it }, onSubmit) }
+            }
+        }
         error?.let { LoginScreens.StatusLabel(text = it) }
     }
+    CaptchaDialog(gate)
 }
