@@ -1,12 +1,12 @@
 package app.ui3
 
 import app.snapshot.MutableState
-import app.snapshot.StateHolder
+import androidx.compose.runtime.MutableIntState
 
 suspend fun FormSubmitTask(
     navStackState: MutableState<Any?>,
     memberLevelState: MutableState<Any?>,
-    depositRulesState: StateHolder<Any?>,
+    depositRulesState: MutableIntState,
     memberOptions2State: MutableState<Any?>,
     selectedLevelState: MutableState<Any?>,
     memberOptions3State: MutableState<Any?>,
@@ -16,16 +16,16 @@ suspend fun FormSubmitTask(
 ) {
     // Only forwards the states to loadMoments, none are read here; loadMore false asks for a fresh
     // load rather than appending.
-    MomentCard.loadMoments(
-        stack = navStackState,
-        memberLevel = memberLevelState,
-        depositRules = depositRulesState,
-        options2 = memberOptions2State,
-        selectedLevel = selectedLevelState,
-        options3 = memberOptions3State,
-        discountRules = discountOptionsState,
-        isRegistered = isRegisteredState,
-        isLoggingIn = isLoggingInState,
-        loadMore = false
+    loadMoments(
+        navStackState,
+        memberLevelState,
+        depositRulesState,
+        memberOptions2State,
+        selectedLevelState,
+        memberOptions3State,
+        discountOptionsState,
+        isRegisteredState,
+        isLoggingInState,
+        false
     )
 }

@@ -27,10 +27,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +50,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.api.SessionManager
 import app.ui2.LocationItem
+import app.ui2.LocationLookup
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.WorldReviewState
@@ -137,8 +142,10 @@ fun renderMomentItem(
 ) = MomentCardContent(moment, liked, likeCount, isOwn, { onToggleLike(); onLike() }, onComment, onShare, onMore, onMore, true)
 
 /**
- * The public "World" feed: every user's world moments, newest first, 20 a page. toastMessage is the
- * publish screen's result, shown once and then handed back through onToastShown.
+ * The public "World" feed: every user's world moments, 20 a page, under the sort tabs (MomentTabs).
+ * locationPermissionCoroutine makes the first load; a tab change, or the location coming in, loads
+ * page 1 again through FormSubmitTask. toastMessage is the publish screen's result, shown once and
+ * then handed back through onToastShown.
  */
 @Composable
 fun MomentCard(
@@ -149,21 +156,50 @@ fun MomentCard(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val tab = remember { mutableStateOf(MomentUiState.HOT) }
+    val location = remember { mutableStateOf<Pair<*, *>?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val refreshing = remember { mutableStateOf(false) }
+    val loadingMore = remember { mutableStateOf(false) }
+    val permissionDenied = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
     val moments = remember { mutableStateOf(emptyList<Moment>()) }
     val likes: SnapshotStateMap<Int, Pair<Boolean, Int>> = remember { mutableStateMapOf() }
     val page = remember { mutableIntStateOf(0) }
     val hasMore = remember { mutableStateOf(true) }
-    val loading = remember { mutableStateOf(false) }
     val notice = remember { mutableStateOf<String?>(null) }
     val selected = remember { mutableStateOf<Moment?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
     val myId = SessionManager.getUser()?.id
-    LaunchedEffect(Unit) { loadWorldPage(moments, likes, page, hasMore, loading, false) }
+    @Suppress("UNCHECKED_CAST")
+    val reload = {
+        scope.launch {
+            FormSubmitTask(
+                loading as MutableState<Any?>, refreshing as MutableState<Any?>, page, tab as MutableState<Any?>,
+                location as MutableState<Any?>, error as MutableState<Any?>, hasMore as MutableState<Any?>,
+                loadingMore as MutableState<Any?>, moments as MutableState<Any?>,
+            )
+        }
+    }
+    // The nearby tab's location: granted, the last known fix (lat, lng), and page 1 again.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        permissionDenied.value = !granted
+        if (granted) {
+            scope.launch {
+                val fix = LocationLookup(context).lookup().first
+                if (fix != null) location.value = Pair(fix.latitude, fix.longitude)
+                reload()
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        locationPermissionCoroutine(permissionLauncher, tab, location, loading, moments, permissionDenied, error, refreshing, page, hasMore, loadingMore)
+    }
+    // Coming back from the publish screen, the page starts again, so the first load above brings the new post.
     LaunchedEffect(toastMessage) {
         if (toastMessage != null) {
             notice.value = toastMessage
             onToastShown()
-            loadWorldPage(moments, likes, page, hasMore, loading, false)
         }
     }
     Column(Modifier.fillMaxSize()) {
@@ -172,8 +208,17 @@ fun MomentCard(
             TextButton(onClick = onQuickPost) { Text("快速发布") }
             Button(onClick = onOpenPublishSheet) { Text("发布") }
         }
+        MomentTabs(tab.value) { chosen ->
+            // As HomeContentLambda's tab selection: the nearby tab with no location asks for it first.
+            if (chosen == MomentUiState.NEARBY && location.value == null) {
+                permissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION")
+            }
+            tab.value = chosen
+            reload()
+        }
         notice.value?.let { Text(it, Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.primary) }
-        if (moments.value.isEmpty() && !loading.value) {
+        error.value?.let { Text(it, Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.error) }
+        if (moments.value.isEmpty() && !loading.value && !refreshing.value) {
             Text("暂无动态", Modifier.padding(24.dp))
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
@@ -194,39 +239,71 @@ fun MomentCard(
             }
             if (hasMore.value && moments.value.isNotEmpty()) {
                 item {
-                    TextButton(onClick = { scope.launch { loadWorldPage(moments, likes, page, hasMore, loading, true) } }) {
-                        Text("加载更多")
-                    }
+                    TextButton(onClick = {
+                        scope.launch { loadMoments(loading, refreshing, page, tab, location, error, hasMore, loadingMore, moments, true) }
+                    }) { Text("加载更多") }
                 }
             }
         }
     }
 }
 
-/** One page of the world feed: more = false reloads page 1, true appends the next page. */
-internal suspend fun loadWorldPage(
-    moments: androidx.compose.runtime.MutableState<List<Moment>>,
-    likes: MutableMap<Int, Pair<Boolean, Int>>,
-    page: androidx.compose.runtime.MutableIntState,
-    hasMore: androidx.compose.runtime.MutableState<Boolean>,
-    loading: androidx.compose.runtime.MutableState<Boolean>,
+/** The World feed's sort tabs (ComposableActionDispatcher 11 and PermissionTabs call it): 热门 and 附近. */
+@Composable
+fun MomentTabs(selected: MomentUiState, onSelect: (MomentUiState) -> Unit) {
+    TabRow(selectedTabIndex = selected.ordinal) {
+        for (tab in MomentUiState.entries) {
+            Tab(
+                selected = tab == selected,
+                onClick = { onSelect(tab) },
+                text = { Text(if (tab == MomentUiState.HOT) "热门" else "附近") },
+            )
+        }
+    }
+}
+
+/**
+ * One page of the World feed in the selected tab's sort ("hot", "nearby"; the location, when known,
+ * goes along as lat and lng). As loadMomentsPage's flag: more = true appends the next page (the first
+ * load appends page 1 to the empty list), false loads page 1 again and replaces the list. The page
+ * counter moves only on success; a failure keeps the list and sets the error text.
+ */
+suspend fun loadMoments(
+    loading: MutableState<in Boolean>,
+    refreshing: MutableState<in Boolean>,
+    page: MutableIntState,
+    tab: MutableState<*>,
+    location: MutableState<*>,
+    error: MutableState<in String?>,
+    hasMore: MutableState<in Boolean>,
+    loadingMore: MutableState<in Boolean>,
+    moments: MutableState<in List<Moment>>,
     more: Boolean,
 ) {
-    if (loading.value) return
-    loading.value = true
+    if (more && (loadingMore.value == true || hasMore.value == false)) return
+    if (more) loadingMore.value = true else refreshing.value = true
+    error.value = null
     val next = if (more) page.intValue + 1 else 1
+    val at = location.value as Pair<*, *>?
+    val sort = (tab.value as MomentUiState).name.lowercase()
     try {
-        val response = SessionManager.getAuthApi().getWorldMoments("new", next, 20, null, null)
+        val response = SessionManager.getAuthApi().getWorldMoments(sort, next, 20, at?.first as Double?, at?.second as Double?)
         val list = response.data?.moments
         if (response.success && list != null) {
-            moments.value = if (more) moments.value + list else list
+            @Suppress("UNCHECKED_CAST")
+            val before = if (more) (moments.value as? List<Moment>).orEmpty() else emptyList()
+            moments.value = before + list
             page.intValue = next
             hasMore.value = list.size >= 20
-            for (m in list) likes[m.id] = Pair(m.isLiked, m.likeCount)
+        } else {
+            error.value = response.message ?: "加载失败"
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        error.value = "加载失败"
     } finally {
         loading.value = false
+        refreshing.value = false
+        loadingMore.value = false
     }
 }
 

@@ -1,6 +1,9 @@
 package app.ui3
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.MomentLikeState
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /** The moments screens and the loads and likes that they run, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +59,13 @@ class MomentScreensTest {
         val likes = HashMap<Int, Pair<Boolean, Int>>()
         val page = mutableIntStateOf(0)
         val hasMore = mutableStateOf(true)
-        val loading = mutableStateOf(false)
-        loadWorldPage(moments, likes, page, hasMore, loading, false)
+        val loading = mutableStateOf(true)
+        val loadingMore = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+        suspend fun load(more: Boolean) = loadMoments(loading, mutableStateOf(false), page, mutableStateOf(MomentUiState.HOT),
+            mutableStateOf<Pair<*, *>?>(null), error, hasMore, loadingMore, moments, more)
+        // The first load appends page 1 to the empty list.
+        load(true)
         assertEquals("Harbour lights tonight", moments.value.first { it.id == posted.id }.content)
         assertEquals(1, page.intValue)
         assertFalse(hasMore.value)
@@ -69,10 +78,38 @@ class MomentScreensTest {
         val gone = Moment(id = 987654, likeCount = 4)
         toggleMomentLike(gone, likes, true, 4)
         assertEquals(Pair(true, 4), likes[gone.id])
-        // A load while one runs asks nothing and changes nothing.
-        loading.value = true
-        loadWorldPage(moments, likes, page, hasMore, loading, true)
+        // With no more pages, or while a page loads, a next page asks nothing and changes nothing.
+        load(true)
+        hasMore.value = true
+        loadingMore.value = true
+        load(true)
         assertEquals(1, page.intValue)
+        assertEquals(1, moments.value.count { it.id == posted.id })
+    }
+
+    // From the start: the World feed opens on 热门 (most liked first); 附近 asks for the location and loads page 1
+    // again in that sort (newest first here).
+    @Test
+    fun theWorldFeedsTabsLoadTheHotAndTheNearbySort() {
+        TestAccounts.register(server, "13800003014", "secret-pass")
+        val api = SessionManager.getAuthApi()
+        runBlocking {
+            val older = api.createMoment(mapOf("content" to "Old lantern", "visibility" to "public", "scope" to "world")).data!!
+            api.createMoment(mapOf("content" to "New kite", "visibility" to "public", "scope" to "world"))
+            api.likeMoment(older.id)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(
+            LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.4 })
+        val w = RouteWindow()
+        w.open("world")
+        fun order() = w.texts().filter { it == "Old lantern" || it == "New kite" }
+        w.waitFor { order().size == 2 }
+        assertEquals(listOf("Old lantern", "New kite"), order())
+        w.click("附近")
+        w.waitFor { order() == listOf("New kite", "Old lantern") }
+        assertEquals(listOf("New kite", "Old lantern"), order())
     }
 
     @Test
