@@ -292,7 +292,9 @@ suspend fun loadMoments(
         if (response.success && list != null) {
             @Suppress("UNCHECKED_CAST")
             val before = if (more) (moments.value as? List<Moment>).orEmpty() else emptyList()
-            moments.value = before + list
+            // A post made since the last page shifts the offsets: a moment shown already is not added twice (the list keys on its id).
+            val shown = before.mapTo(HashSet()) { it.id }
+            moments.value = before + list.filter { it.id !in shown }
             page.intValue = next
             hasMore.value = list.size >= 20
         } else {
