@@ -733,12 +733,12 @@ public abstract class ProfileUiKt {
                     composerImpl.n0(remembered15);
                 }
                 Function1 function1 = (Function1) remembered15;
-                // (i3 & 112) == 32 is str's 4 value. str reaches D3.j_2, so a change there
+                // (i3 & 112) == 32 is str's 4 value. str reaches OrderActionHandler 4, so a change there
                 // rebuilds onConfirm, as does a changed i.
                 boolean changed3 = i6 == 4 | ComposeUtils.nextGroupChanged(composerImpl, false, -62570894, coroutineScope) | (i3 & 112) == 32;
                 Object remembered16 = composerImpl.Q();
                 if (changed3 || remembered16 == empty) {
-                    remembered16 = new D3.j_2(coroutineScope, messageState, isSubmittingState, i, str, requestSentState, showDialogState);
+                    remembered16 = new app.ui.compose.OrderActionHandler(coroutineScope, messageState, isSubmittingState, i, str, requestSentState, showDialogState);
                     composerImpl.n0(remembered16);
                 }
                 O5.a_2 onConfirm = (O5.a_2) remembered16;

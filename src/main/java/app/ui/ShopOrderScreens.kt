@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
+import app.ui.compose.OrderActionHandler
 import app.address.*
 import app.address.LoadOrder as requestOrderDetail
 import app.address.warningColor as WarningColor
@@ -141,10 +142,8 @@ object ShopOrderScreens {
                         onCancel = { showCancelDialog.value = true },
                         onPay = { showPayDialog.value = true },
                         onRefund = { onRefund(o) },
-                        onConfirmReceive = {
-                            // ConfirmReceipt reloads the order itself once the confirmation succeeds.
-                            scope.launch { ConfirmReceipt(o, context, scope, orderId, loadingState, errorState, orderState) }
-                        },
+                        // OrderActionHandler 5 runs ConfirmReceipt, which reloads the order itself once the confirmation succeeds.
+                        onConfirmReceive = OrderActionHandler(scope, o, context, orderId, loadingState, errorState, orderState),
                         onWriteReview = { onWriteReview(o) },
                         onCopyShipNo = {
                             clipboard.setText(AnnotatedString(o.shipNo ?: ""))

@@ -13,6 +13,8 @@ import app.ui3.SaveFilterRulesCoroutine
 import app.ui3.SubmitRfqQuoteTask
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopRFQQuoteData
+import com.belleno.app.data.model.ShopRFQDetailData
+import com.belleno.app.data.model.ShopReview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -141,7 +143,7 @@ class OrderActionHandler private constructor(
                 val resultState = result as MutableState<*>
                 val hostState = holder as P5_2
                 scope.launch {
-                    FriendRequestSender(quantity, message, hostState, error, resultState, messageState, loading).run()
+                    FriendRequestSender2(quantity, message, hostState, error as MutableState<Boolean>, resultState as MutableState<Boolean>, messageState as MutableState<String>, loading as MutableState<String>).invoke(this)
                 }
             }
             2 -> {
@@ -152,7 +154,7 @@ class OrderActionHandler private constructor(
                 val inputState = input as MutableState<*>
                 val context = holder as Context
                 scope.launch {
-                    SaveFilterRulesCoroutine(quantity, context, error, rules, inputState).run()
+                    SaveFilterRulesCoroutine(quantity, context, error as MutableState<Map<String, Any?>>, rules, inputState as MutableState<String>).save()
                 }
             }
             3 -> {
@@ -164,7 +166,7 @@ class OrderActionHandler private constructor(
                 selectedId.intValue = id
                 val context = holder as Context
                 scope.launch {
-                    SubmitRfqQuoteTask(quantity, quote, context, scope, loading, error, selectedId).run()
+                    SubmitRfqQuoteTask(quantity, quote, context, scope, loading as MutableState<Boolean>, error as MutableState<ShopRFQDetailData?>, selectedId).run()
                 }
             }
             4 -> {
@@ -175,7 +177,7 @@ class OrderActionHandler private constructor(
                 val target = holder as String
                 val inputState = input as MutableState<*>
                 scope.launch {
-                    FriendRequestSender2(quantity, message, target, inputState, resultState, error).run()
+                    FriendRequestSender(quantity, message, target, inputState as MutableState<Boolean>, resultState as MutableState<Boolean>, error as MutableState<Boolean>).run()
                 }
             }
             5 -> {
@@ -183,7 +185,7 @@ class OrderActionHandler private constructor(
                 val inputState = input as MutableState<*>
                 val context = holder as Context
                 scope.launch {
-                    ConfirmReceipt(order, context, scope, quantity, loading, error, inputState).run()
+                    ConfirmReceipt(order, context, scope, quantity, loading as MutableState<Boolean>, error as MutableState<String?>, inputState as MutableState<ShopOrder?>)
                 }
             }
             else -> {
@@ -191,7 +193,7 @@ class OrderActionHandler private constructor(
                 val resultState = result as MutableState<*>
                 val intState = holder as MutableIntState
                 scope.launch {
-                    LoadReviews(true, quantity, intState, loading, error, inputState, resultState).run()
+                    LoadReviews(true, quantity, intState, loading as MutableState<Boolean>, error as MutableState<List<ShopReview>>, inputState as MutableState<Boolean>, resultState as MutableState<String?>)
                 }
             }
         }

@@ -16,6 +16,7 @@ import app.texts
 import app.type
 import app.ui.AddressForm
 import app.ui2.ListContentBuilder
+import app.ui3.rfqDetailItems
 import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBFlashSale
@@ -218,8 +219,8 @@ class ShopRouteTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
 
         order.value = com.belleno.app.data.model.ShopOrder(id = 9)
-        @Suppress("UNCHECKED_CAST")
-        scope.launch { app.address.ConfirmReceipt(order.value as ShopOrder, context, scope, 9, loading, error as androidx.compose.runtime.MutableState<String?>, order as androidx.compose.runtime.MutableState<ShopOrder?>) }
+        // The page's 确认收货 is OrderActionHandler 5 (ConfirmReceipt).
+        app.ui.compose.OrderActionHandler(scope, order.value as ShopOrder, context, 9, loading, error, order)()
         assertTrue(app.waitFor { order.value == null })
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast())
     }
@@ -341,6 +342,22 @@ class ShopRouteTest {
         assertTrue(texts().toString(), "RFQ-8  报价 2" in texts())
         click("办公椅 50 把")
         assertEquals(8, opened)
+    }
+
+    // An RFQ's quote (the detail's rfqDetailItems): 确认 is the first commit's OrderActionHandler 3, which awards it (SubmitRfqQuoteTask).
+    @Test
+    fun acceptingAQuoteOfAnOpenInquiryAwardsItAndEndsTheAccept() {
+        val quote = com.belleno.app.data.model.ShopRFQQuoteData(id = 3, rfqId = 8, merchantId = 5, totalPrice = 900.0)
+        val detail = com.belleno.app.data.model.ShopRFQDetailData(id = 8, title = "办公椅 50 把", canManage = true, quotes = listOf(quote))
+        val accepting = androidx.compose.runtime.mutableIntStateOf(0)
+        val loading = mutableStateOf(false)
+        val detailState = mutableStateOf<com.belleno.app.data.model.ShopRFQDetailData?>(detail)
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+        val context = RuntimeEnvironment.getApplication()
+        show { LazyColumn { rfqDetailItems(detail, scope, 8, context, accepting, loading, detailState) } }
+        waitFor("商户 #5")
+        click("确认")
+        assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "已定标" && accepting.intValue == 0 })
     }
 
     // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
