@@ -2,9 +2,9 @@ package app.ui3
 
 import android.content.Context
 import com.belleno.app.data.model.ShopRFQDetailData
-import handlers.QuoteActionHandler
+import app.ui.compose.OrderActionHandler
 import kotlinx.coroutines.CoroutineScope
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 /**
  * The mode picks the role: 0 draws the card body, and any other value draws the card, which nests
@@ -88,7 +88,7 @@ class RfqDetailRenderer(
                         // changes, or when nothing is stored yet. The three state objects are not
                         // checked.
                         if (invalid || remembered == S0.n_2.a) {
-                            remembered = QuoteActionHandler(
+                            remembered = OrderActionHandler(
                                 quote, scope, rfqState, pageThreshold, context, quoteSubmitState, reviewState
                             )
                             composerImpl.n0(remembered)

@@ -7,4 +7,8 @@ package app.ui.theme
 object ThemeColors {
     @JvmStatic
     fun divider(composer: Any?): Long = AppColors.dividerColor().value.toLong()
+
+    // RfqDetailRenderer's quote card: AppColors' card background.
+    @JvmStatic
+    fun cardBackground(composer: Any?): Long = AppColors.cardBackground().value.toLong()
 }
