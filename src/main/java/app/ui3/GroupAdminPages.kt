@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import app.ui.compose.OrderActionHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -66,6 +67,12 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
             TextButton(enabled = keyword.value.isNotBlank(), onClick = ChatSubmitAction(scope, keyword, blockWords, groupId, context, filterSettings, filterStatus) as () -> Unit) { Text("保存关键词") }
         }
         if (blockWords.value.isNotEmpty()) Text(blockWords.value.joinToString("、"), Modifier.padding(horizontal = 16.dp))
+        // Each word's removal is the first commit's OrderActionHandler 2 (the word dropped, then SaveFilterRulesCoroutine).
+        Row(Modifier.padding(horizontal = 8.dp)) {
+            blockWords.value.forEach { word ->
+                TextButton(onClick = OrderActionHandler(scope, blockWords, word, groupId, context, filterSettings, filterStatus)) { Text("删除 $word") }
+            }
+        }
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("邀请链接：" + (invite.value?.inviteUrl ?: invite.value?.code).orEmpty(), Modifier.weight(1f))

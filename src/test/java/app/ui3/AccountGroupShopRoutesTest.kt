@@ -147,6 +147,10 @@ class AccountGroupShopRoutesTest {
         window.type("屏蔽关键词", " spam ")
         window.click("保存关键词", 800)
         assertTrue(window.texts().toString(), "spam" in window.texts() && "spam、spam" !in window.texts())
+        // A listed word's 删除 (OrderActionHandler 2) drops it and saves the rules again.
+        window.click("删除 spam", 800)
+        window.waitFor { "spam" !in window.texts() && "已保存" in window.texts() }
+        assertFalse(window.texts().toString(), "spam" in window.texts() || "删除 spam" in window.texts())
         window.click("返回")
         assertFalse(window.route == "groupAdmins/{groupId}")
     }
