@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.ui3.LoadHistoryCoroutine
 import app.ui3.TransferSubmit
+import app.ui3.fetchSuspend
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.PhoneRechargeQuote
 import com.belleno.app.data.model.WalletAccount
@@ -13,8 +14,10 @@ import com.belleno.app.data.model.WalletAccount
  * refused request throws with the server's message, which the screens show.
  */
 object IWalletService {
+    /** The first commit's wallet fetch, app.ui3.fetchSuspend (RechargeTask's refresh after a top-up). */
     suspend fun getAccount(): WalletAccount? {
-        val response = SessionManager.getAuthApi().getWalletAccount()
+        @Suppress("UNCHECKED_CAST")
+        val response = fetchSuspend() as ApiResponse<WalletAccount>
         if (!response.success) throw Exception(response.message ?: "加载失败")
         return response.data
     }
