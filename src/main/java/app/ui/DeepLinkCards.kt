@@ -266,16 +266,6 @@ internal suspend fun loadScannedUser(
     }
 }
 
-/** Whether the loaded user is already a friend (checkFriend); not for oneself. */
-internal suspend fun loadFriendState(currentId: Int?, profileState: MutableState<User?>, friendState: MutableState<Boolean?>) {
-    val user = profileState.value ?: return
-    if (user.id == currentId) return
-    try {
-        val response = SessionManager.getAuthApi().checkFriend(user.id)
-        if (response.success) friendState.value = response.data?.get("isFriend") == true
-    } catch (_: Exception) {}
-}
-
 /** Sends the friend request with the dialog's message; a sent request closes the dialog. */
 internal fun sendFriendRequest(
     profileState: MutableState<User?>,

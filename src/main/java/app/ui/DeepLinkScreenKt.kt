@@ -47,6 +47,7 @@ import app.ui.components.titleFontWeight
 import app.ui.theme.AppColors
 import app.address.LoadingIndicator
 import app.ui3.OAuthQRData as OAuthRequest
+import app.ui3.checkFriendStatus
 import com.belleno.app.data.model.LoginChallengeScannedInfo
 import java.util.Locale
 import java.util.regex.Pattern
@@ -349,7 +350,7 @@ internal fun ScanResultScreen(
     // Keyed on the loaded profile, so the friend lookup reruns each time profileState gets a new
     // value.
     LaunchedEffect(scannedUser) {
-        loadFriendState(currentId, profileState, friendState)
+        checkFriendStatus(currentId, profileState, friendState)
     }
 
     Column(Modifier.fillMaxSize().background(AppColors.getBackgroundColor())) {

@@ -1,10 +1,9 @@
 package app.ui3
 
-import app.api.SessionManager
 import com.belleno.app.data.model.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 
-/** Confirms a scanned desktop/web QR login (POST /api/users/qr/confirm/{loginId}); LoginConfirmer runs it on IO. */
+/** Confirms a scanned desktop/web QR login (POST /api/users/qr/confirm/{loginId}, the first commit's executeHttpConfirm); LoginConfirmer runs it on IO. */
 class ConfirmLoginCall(private val loginId: String) : suspend (CoroutineScope) -> ApiResponse<Unit> {
-    override suspend fun invoke(scope: CoroutineScope): ApiResponse<Unit> = SessionManager.getAuthApi().confirmQrLogin(loginId)
+    override suspend fun invoke(scope: CoroutineScope): ApiResponse<Unit> = executeHttpConfirm(loginId)
 }

@@ -188,6 +188,19 @@ class AccountGroupShopRoutesTest {
         assertEquals(listOf("我是Max"), received.map { it.message })
     }
 
+    // A friend's scanned code: the first commit's checkFriendStatus finds the friendship, so the card offers a chat.
+    @Test
+    fun aScannedFriendsCardOffersAChat() {
+        val ivy = TestAccounts.account(backend.server, "13800009173", "Ivy")
+        val joe = TestAccounts.account(backend.server, "13800009174", "Joe")
+        befriend(ivy, joe, "13800009174")
+        SessionManager.saveToken(ivy)
+        val window = RouteWindow()
+        window.open("scanResult/" + URLEncoder.encode("sampleapp://user/${userId("13800009174")}?from=card", "UTF-8"))
+        window.waitFor { "发消息" in window.texts() }
+        assertTrue(window.texts().toString(), "Joe" in window.texts() && "添加好友" !in window.texts())
+    }
+
     /** The phone's contacts: display names by contact id, numbers with the contact's id. */
     class FakeContacts : ContentProvider() {
         override fun onCreate() = true
