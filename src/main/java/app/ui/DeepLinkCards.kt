@@ -257,7 +257,8 @@ internal suspend fun loadScannedUser(
     if (userId == null) return
     loadingState.value = true
     try {
-        val response = SessionManager.getAuthApi().getUser(userId, "qrcode")
+        // The first commit's scanned-user lookup (QrCodeLoader2, via "qr").
+        val response = app.ui3.QrCodeLoader2(userId)
         if (response.success && response.data != null) profileState.value = response.data else errorMsg.value = response.message ?: "用户不存在"
     } catch (e: Exception) {
         errorMsg.value = "加载失败，请稍后重试"
