@@ -257,23 +257,14 @@ internal suspend fun loadScannedUser(
     if (userId == null) return
     loadingState.value = true
     try {
-        val response = SessionManager.getAuthApi().getUser(userId, "qrcode")
+        // The first commit's scanned-user lookup (QrCodeLoader2, via "qr").
+        val response = app.ui3.QrCodeLoader2(userId)
         if (response.success && response.data != null) profileState.value = response.data else errorMsg.value = response.message ?: "用户不存在"
     } catch (e: Exception) {
         errorMsg.value = "加载失败，请稍后重试"
     } finally {
         loadingState.value = false
     }
-}
-
-/** Whether the loaded user is already a friend (checkFriend); not for oneself. */
-internal suspend fun loadFriendState(currentId: Int?, profileState: MutableState<User?>, friendState: MutableState<Boolean?>) {
-    val user = profileState.value ?: return
-    if (user.id == currentId) return
-    try {
-        val response = SessionManager.getAuthApi().checkFriend(user.id)
-        if (response.success) friendState.value = response.data?.get("isFriend") == true
-    } catch (_: Exception) {}
 }
 
 /** Sends the friend request with the dialog's message; a sent request closes the dialog. */
