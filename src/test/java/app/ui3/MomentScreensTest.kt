@@ -240,7 +240,7 @@ class MomentScreensTest {
     // card's more) deletes my moment.
     @Test
     fun theFriendsFeedsListLikesAndDeletesAMoment() = runBlocking {
-        TestAccounts.register(server, "13800003014", "secret-pass")
+        TestAccounts.register(server, "13800003015", "secret-pass")
         val api = SessionManager.getAuthApi()
         val posted = api.createMoment(mapOf("content" to "Morning swim", "visibility" to "friends")).data!!
         SessionManager.saveUser(api.getProfile().data!!)
