@@ -288,7 +288,7 @@ class SocialRoutesTest {
     }
 
     @Test
-    fun groupManageRenamesTheGroupAndItsOwnerDisbandsIt() {
+    fun groupManageRenamesTheGroupSetsItsNoticeAndItsOwnerDisbandsIt() {
         val kim = TestAccounts.account(backend.server, "13800000541", "Kim")
         val jon = TestAccounts.account(backend.server, "13800000542", "Jon")
         befriend(jon, kim, "13800000541")
@@ -297,9 +297,12 @@ class SocialRoutesTest {
         window.open("groupManage/$groupId")
         window.waitFor { "Old" in window.texts() }
         window.type("群名称", "New")
+        window.type("群公告", "Quiet after ten")
         window.click("保存", 1000)
         window.waitFor { runBlocking { SessionManager.getAuthApi().getGroup(groupId).data?.name } == "New" }
         assertEquals("New", runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.name })
+        // The notice goes with the name (GroupSettingsSaver's announcement, the bridge's description).
+        assertEquals("Quiet after ten", runBlocking { SessionManager.getAuthApi().getGroup(groupId).data!!.announcement })
         window.click("解散群聊", 1000)
         window.waitFor { window.route == "main" }
         assertEquals("main", window.route)

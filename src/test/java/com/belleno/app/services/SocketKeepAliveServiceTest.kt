@@ -48,6 +48,22 @@ class SocketKeepAliveServiceTest {
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
+    // The alarm that the running service sets (KeepAliveScheduler): when it fires, its receiver starts the service again.
+    @Test
+    fun theKeepAliveAlarmStartsTheServiceAgainWhileLoggedIn() {
+        SessionManager.saveToken("token-2")
+        val controller = Robolectric.buildService(SocketKeepAliveService::class.java).create()
+        controller.get().onStartCommand(null, 0, 1)
+        val app = shadowOf(context as android.app.Application)
+        app.clearStartedServices()
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = app.nextStartedService
+        assertEquals(SocketKeepAliveService::class.java.name, started?.component?.className)
+        controller.destroy()
+    }
+
     @Test
     fun withoutALoginTheServiceStopsAndIsNotRecreated() {
         val controller = Robolectric.buildService(SocketKeepAliveService::class.java).create()
