@@ -2,7 +2,9 @@ package app.ui
 
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
-import app.ui3.SecretSessionsScreen
+import app.car.ui.RouteWindow
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.api.SessionManager
 import app.click
 import app.pick
@@ -140,15 +142,20 @@ class SocialPagesTest {
 
     @Test
     fun theSecretChatsPageAsksForTheSessionsAndShowsNoneYet() {
+        TestAccounts.useApp(org.robolectric.RuntimeEnvironment.getApplication())
         TestAccounts.register(backend.server, "13800000408", "pass-a")
         val cache = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("belleno_secret_session_cache", 0)
-        show { SecretSessionsScreen({}, { _, _, _ -> }) }
+        // From the start: the messages tab's lock button (NavigateAction 7) opens the secretChat route.
+        val w = RouteWindow()
+        w.waitFor { "私密聊天" in w.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        w.click("私密聊天")
+        assertEquals("secretChat", w.route)
         // /api/secret-chat is answered by the bridge with an empty success: the page's empty state,
         // the (empty) list kept as its cache for the next opening.
-        waitFor { "暂无密聊" in texts() }
+        w.waitFor { "暂无密聊" in w.texts() && cache.getString("sessions", null) != null }
         assertEquals("[]", cache.getString("sessions", null))
-        assertTrue(texts().toString(), "暂无密聊" in texts())
-        assertTrue(texts().toString(), "密聊" in texts())
-        assertTrue("密聊消息阅后即焚，不保存在服务器" in texts())
+        assertTrue(w.texts().toString(), "暂无密聊" in w.texts())
+        assertTrue(w.texts().toString(), "密聊" in w.texts())
+        assertTrue("密聊消息阅后即焚，不保存在服务器" in w.texts())
     }
 }
