@@ -1,24 +1,20 @@
 package O0
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.CommentItem
+import app.video.CachedLambdas
 import app.video.CommentDeleteJob
 import app.video.CommentRepliesClearJob
 import app.video.CommentRepliesLoadJob
@@ -32,7 +28,8 @@ import kotlinx.coroutines.launch
  * the delete, only on the signed-in user's own comments; its reply action names the reply target),
  * a comment with replies opens them by `CommentRepliesLoadJob` into [replies] (the map the sheet's
  * send, `CommentReplyPostJob`, adds to), a loaded reply is indented and deleted by
- * `CommentRepliesClearJob`, a comment by `CommentDeleteJob`; a spinner while a page loads.
+ * `CommentRepliesClearJob`, a comment by `CommentDeleteJob`; the empty hint and the spinner while a page loads are
+ * CommentSheetKt's own (`CachedLambdas`).
  */
 class N0_2(
     private val comments: SnapshotStateList<VideoComment>,
@@ -50,9 +47,7 @@ class N0_2(
 
     override fun invoke(list: LazyListScope) {
         if (comments.isEmpty() && !loading.value) {
-            list.item {
-                Text("暂无评论", modifier = Modifier.fillMaxWidth().padding(vertical = 40.dp), color = Color.White.copy(alpha = 0.5f), fontSize = 13.sp)
-            }
+            list.item(content = CachedLambdas.commentEmptyLambda.asContent())
         }
         list.items(comments, key = { it.id }) { comment ->
             CommentItem(comment, mine(comment), false, onToggle = { replyTarget.value = comment }, onReplyPosted = {
@@ -82,11 +77,11 @@ class N0_2(
             }
         }
         if (loading.value) {
-            list.item {
-                Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(modifier = Modifier.size(22.dp), color = Color.White, strokeWidth = 2.dp)
-                }
-            }
+            list.item(content = CachedLambdas.dividerLambda.asContent())
         }
     }
 }
+
+/** Item content from CommentSheetKt's singletons: Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asContent(): T = this as T

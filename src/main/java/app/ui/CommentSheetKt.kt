@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -66,6 +67,7 @@ import java.time.ZoneId
 import app.api.SessionManager
 import app.util.KeyUtils
 import app.ui3.clearMessageAfterDelay
+import app.video.CachedLambdas
 import app.video.CommentSheetContent
 import app.video.HighlightAlt
 import app.video.normalizeUrl
@@ -245,10 +247,9 @@ fun CommentItem(comment: VideoComment, isReply: Boolean, isExpanded: Boolean = f
             Box {
                 IconButton(
                     onClick = { showReplyInput = true },
-                    modifier = Modifier.size(28.dp)
-                ) {
-                    CommentMenuIcon()
-                }
+                    modifier = Modifier.size(28.dp),
+                    content = CachedLambdas.moreKey as Any as @Composable () -> Unit
+                )
                 DropdownMenu(
                     expanded = showReplyInput,
                     onDismissRequest = {
@@ -257,7 +258,7 @@ fun CommentItem(comment: VideoComment, isReply: Boolean, isExpanded: Boolean = f
                 ) {
                     // onClose hides the menu. Dismissing outside it does the same through
                     // onDismissRequest.
-                    CommentMenuContent(onReplyPosted = onReplyPosted, onClose = { showReplyInput = false })
+                    DropdownMenuItem(text = CachedLambdas.deleteKey as Any as @Composable () -> Unit, onClick = { showReplyInput = false; onReplyPosted() })
                 }
             }
         }

@@ -11,13 +11,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -42,21 +37,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The pieces of CommentSheetKt.kt (comment sheet, report dialog, share and reward sheets) that no file holds under
-// these names, written from its calls (helper video20). The menu icon and its item are the first commit's
-// CommentActionContent kinds 3 and 4 (app/video, out: its icon app.ui.a6_2 is unmapped); the sends are the first
-// commit's submitReport, shareVideoToTargets and sendVideoReward.
-
-/** CommentActionContent 3: the comment's "更多" (MoreVert: a6_2's library icon is not known), white at 0.4. */
-@Composable
-fun CommentMenuIcon() {
-    Icon(Icons.Filled.MoreVert, contentDescription = "更多", modifier = Modifier.size(16.dp), tint = Color.White.copy(alpha = 0.4f))
-}
-
-/** The comment's menu: CommentActionContent 4's 删除评论; [onReplyPosted] is the delete that CommentItem hands on. */
-@Composable
-fun CommentMenuContent(onReplyPosted: () -> Unit, onClose: () -> Unit) {
-    DropdownMenuItem(text = { Text("删除评论", color = Color(0xFFFF6B6B)) }, onClick = { onClose(); onReplyPosted() })
-}
+// these names, written from its calls (helper video20); the sends are the first commit's submitReport,
+// shareVideoToTargets and sendVideoReward.
 
 /** ReportDialog's confirm: the report (submitReport) with the picked reason and detail, once at a time. */
 @Composable

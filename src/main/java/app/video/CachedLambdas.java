@@ -21,15 +21,17 @@ public abstract class CachedLambdas {
         // Reading these fields initialises CommentActionContent and ComposeItemLambda first, so
         // their instances exist before being wrapped.
         closeKey = new a1.e_2(1873227424, CommentActionContent.closeAction, false);
-        commentEmptyLambda = new a1.e_2(1347467314, ComposeItemLambda.commentEmptyLambda, false);
-        dividerLambda = new a1.e_2(-1559660274, ComposeItemLambda.dividerLambda, false);
+        // ComposeItemLambda's values (its Kotlin form) are composable lambdas already: wrapped again, the outer
+        // one's call fails Kotlin's arity check (a ComposableLambda counts as a Function2).
+        commentEmptyLambda = (a1.e_2) (Object) ComposeItemLambda.INSTANCE.getEmptyComments();
+        dividerLambda = (a1.e_2) (Object) ComposeItemLambda.INSTANCE.getLoadingIndicator();
         cancelReplyKey = new a1.e_2(1699774063, CommentActionContent.cancelReplyAction, false);
         moreKey = new a1.e_2(-1979226640, CommentActionContent.moreAction, false);
         deleteKey = new a1.e_2(1300469927, CommentActionContent.deleteCommentAction, false);
         emptyKey = new a1.e_2(-154809872, CommentActionContent.closeDialog, false);
         closeSheetKey = new a1.e_2(1479734123, CommentActionContent.closeSheet, false);
-        friendEmptyLambda = new a1.e_2(136009085, ComposeItemLambda.friendEmptyLambda, false);
-        cancelButtonLambda = new a1.e_2(-730463302, ComposeItemLambda.cancelButtonLambda, false);
+        friendEmptyLambda = (a1.e_2) (Object) ComposeItemLambda.INSTANCE.getEmptyFriends();
+        cancelButtonLambda = (a1.e_2) (Object) ComposeItemLambda.INSTANCE.getCancelText();
         reportKey = new a1.e_2(-795741611, CommentActionContent.reportAction, false);
     }
 }

@@ -83,7 +83,7 @@ public final class CommentActionContent implements O5.d_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
-                    t1.f_2 icon = K5_2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = K5_2.a();
                     // Cases 2 and 3 both pass a 16-unit modifier. They differ only in icon, text
                     // and the alpha fraction, 0.6 here and 0.4 below.
                     long l2 = n1.t_2.c(0.6F, n1.t_2.f);
