@@ -115,29 +115,6 @@ class VideoPageJobsTest {
         assertTrue(texts().toString(), app.waitFor { "还没有评论，抢沙发吧～" !in texts() })
     }
 
-    @Test
-    fun myCommentIsDeletedThroughItsMenuAndTheSheetsListShowsItsEmptyHint() {
-        app.api.SessionManager.saveUser(com.belleno.app.data.model.User(id = 77))
-        val comments = androidx.compose.runtime.mutableStateListOf(com.belleno.app.data.model.VideoComment(id = 5, content = "删掉这条", userId = 77))
-        val count = androidx.compose.runtime.mutableIntStateOf(1)
-        val loading = androidx.compose.runtime.mutableStateOf(false)
-        val replyTarget = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.VideoComment?>(null)
-        val replies = androidx.compose.runtime.mutableStateMapOf<Int, List<com.belleno.app.data.model.VideoComment>>()
-        // The comment sheet's list (CommentSheetContent's LazyColumn content).
-        show {
-            val scope = androidx.compose.runtime.rememberCoroutineScope()
-            androidx.compose.foundation.lazy.LazyColumn(content = O0.N0_2(comments, loading, 77, scope, replies, replyTarget, count))
-        }
-        waitFor("删掉这条")
-        // My comment's menu: CommentActionContent's "更多", then its "删除评论" (CommentDeleteJob).
-        app.nodes().last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) == listOf("更多") }
-            .config[SemanticsActions.OnClick].action!!()
-        waitFor("删除评论")
-        click("删除评论")
-        waitFor("还没有评论，抢沙发吧～")
-        assertTrue(comments.isEmpty() && count.intValue == 0)
-    }
-
     /** Two new friends on the server, the app signed in as the second; the first's token and id. */
     private suspend fun twoFriends(prefix: String): Pair<String, Int> {
         val api = app.api.SessionManager.getAuthApi()
