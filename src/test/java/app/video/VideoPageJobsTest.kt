@@ -104,7 +104,7 @@ class VideoPageJobsTest {
         open(VideoItem(id = 59, title = "Clip 59", comments = 3))
         click("评论 3")
         // loadCommentPage's first page: the empty answer names no total, so the sheet counts what it holds.
-        waitFor("暂无评论")
+        waitFor("还没有评论，抢沙发吧～")
         assertTrue(texts().toString(), "评论 0" in texts())
         type(0, "拍得好")
         // The sheet's send (ShopActionLambda 3), its last button; then its close, its first.
@@ -112,7 +112,7 @@ class VideoPageJobsTest {
         buttons().last().config[SemanticsActions.OnClick].action!!()
         assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
         buttons().first().config[SemanticsActions.OnClick].action!!()
-        assertTrue(texts().toString(), app.waitFor { "暂无评论" !in texts() })
+        assertTrue(texts().toString(), app.waitFor { "还没有评论，抢沙发吧～" !in texts() })
     }
 
     /** Two new friends on the server, the app signed in as the second; the first's token and id. */
