@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.CommentItem
+import app.ui3.asContent
 import app.video.CachedLambdas
 import app.video.CommentDeleteJob
 import app.video.CommentRepliesClearJob
@@ -81,7 +82,3 @@ class N0_2(
         }
     }
 }
-
-/** Item content from CommentSheetKt's singletons: Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asContent(): T = this as T

@@ -3,7 +3,6 @@ package app.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.common.ListIndexLambda
 import app.ui.compose.ContentLambda2
@@ -144,6 +143,6 @@ class ContactListContent(
     }
 }
 
-/** Item content from a ComposableLambda: Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
+/** Item content from a ComposableLambda (also CommentSheetKt's singletons, O0.N0_2): Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> ComposableLambda.asContent(): T = this as T
+internal fun <T> Any.asContent(): T = this as T
