@@ -28,10 +28,10 @@ import app.account.ui.CaptchaDialog
 import app.account.ui.rememberRequestGate
 import app.ui.theme.AppColors
 import app.ui3.AuthScreens
+import app.ui3.ResendCountdownCoroutine
 import app.ui3.SendVerificationCodeAction
 import app.ui3.LoginChallengePoller
 import app.ui3.verifyLoginChallenge
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.QrCodeLoader
 import app.ui3.LoginScreens
@@ -64,12 +64,8 @@ fun LoginChallengeScreen(
     var busy by remember { mutableStateOf(false) }
     val gate = rememberRequestGate()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(countdown.value) {
-        if (countdown.value > 0) {
-            delay(1000)
-            countdown.value -= 1
-        }
-    }
+    // The first commit's one-second tick of a resend countdown.
+    LaunchedEffect(countdown.value) { ResendCountdownCoroutine(countdown) }
 
     // chatnav17: the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
     // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
