@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 // ui3a9:
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton // ui3a10
-import app.ui3.CartItemCheckedUpdate
+import app.ui3.ShopCartToggleCallback
 import app.ui3.CartItemRemover
 import app.ui3.RfqDetailScreen
 import app.ui3.ProcessCoroutine // refund19
@@ -324,8 +324,10 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
         TopBar("购物车", onBack)
         LoadedList(loading.value, cart, "购物车是空的", Modifier.weight(1f)) { item ->
             Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                // ui3a9: check an item, change its quantity (each reloads the cart)
-                Checkbox(item.checked, { checked -> scope.launch { CartItemCheckedUpdate(item, checked, scope, items, loading) } })
+                // ui3a9: check an item (the first commit's ShopCartToggleCallback: CartItemCheckedUpdate), change its
+                // quantity (each reloads the cart)
+                @Suppress("UNCHECKED_CAST")
+                Checkbox(item.checked, ShopCartToggleCallback(items, loading, scope, item) as (Boolean) -> Unit)
                 // end ui3a9
                 Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                 Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
