@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The accept of a quote on an RFQ's detail (OrderActionHandler 3): awards the RFQ to [quote], says so, reloads the
- * detail once the server takes it, and clears the quote being accepted.
+ * detail once the server takes it (SetFlagCoroutine), and clears the quote being accepted.
  */
 class SubmitRfqQuoteTask(
     private val rfqId: Int,
@@ -27,7 +27,9 @@ class SubmitRfqQuoteTask(
         try {
             val response = SessionManager.getAuthApi().awardRfq(rfqId, mapOf("quoteId" to quote.id))
             Toast.makeText(context, if (response.success) "已定标" else response.message ?: "操作失败", Toast.LENGTH_SHORT).show()
-            if (response.success) scope.launch { LoadShopRfqCoroutine(rfqId, detail, loading) }
+            // The detail's reload is the first commit's SetFlagCoroutine: loading raised, then LoadShopRfqCoroutine.
+            @Suppress("UNCHECKED_CAST")
+            if (response.success) scope.launch(block = SetFlagCoroutine(rfqId, null, loading, detail, scope) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
         }

@@ -344,7 +344,8 @@ class ShopRouteTest {
         assertEquals(8, opened)
     }
 
-    // An RFQ's quote (the detail's rfqDetailItems): 确认 is the first commit's OrderActionHandler 3, which awards it (SubmitRfqQuoteTask).
+    // An RFQ's quote (the detail's rfqDetailItems): 确认 is the first commit's OrderActionHandler 3, which awards it (SubmitRfqQuoteTask)
+    // and reloads the detail.
     @Test
     fun acceptingAQuoteOfAnOpenInquiryAwardsItAndEndsTheAccept() {
         val quote = com.belleno.app.data.model.ShopRFQQuoteData(id = 3, rfqId = 8, merchantId = 5, totalPrice = 900.0)
@@ -358,6 +359,8 @@ class ShopRouteTest {
         waitFor("商户 #5")
         click("确认")
         assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "已定标" && accepting.intValue == 0 })
+        // The detail's reload (SetFlagCoroutine) takes the server's answer, which has no detail, and ends its loading.
+        assertTrue(app.waitFor { detailState.value == null && !loading.value })
     }
 
     // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
