@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,7 +65,8 @@ internal class ImageSaver(
             withContext(Dispatchers.Main, SaveSucceededNotice(appContext))
         } catch (_: Exception) {
             // Any exception during download, decoding or writing shows the failure notice instead.
-            withContext(Dispatchers.Main, SaveFailedNotice(appContext))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SaveFailureToast(appContext, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

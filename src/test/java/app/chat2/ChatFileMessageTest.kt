@@ -78,7 +78,7 @@ class ChatFileMessageTest {
         assertTrue(sent.mediaUrl, sent.mediaUrl!!.startsWith(server.baseUrl()))
     }
 
-    /** The chat's long-press 保存到相册 on a sent image: ImageSaver puts the download in the gallery and says so. */
+    /** The chat's long-press 保存到相册 on a sent image: ImageSaver puts the download in the gallery and says so, or says it failed. */
     @Test
     fun aSentImageIsSavedToTheGallery() {
         val vm = ChatViewModel()
@@ -94,6 +94,9 @@ class ChatFileMessageTest {
         val saved = shadowOf(BellenoApp.instance.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        // A download that fails (no such file) ends in the first commit's SaveFailureToast.
+        GlobalScope.launch(Dispatchers.IO) { app.ui3.ImageSaver(BellenoApp.instance, server.baseUrl() + "/no-such-image.png").save() }
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" })
     }
 
 }
