@@ -446,7 +446,8 @@ object CallMessageUtils {
         }
         val shown = ArrayList(viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) })
         val listState = rememberLazyListState()
-        LaunchedEffect(shown.size) { if (shown.isNotEmpty()) listState.scrollToItem(shown.size - 1) }
+        // The first commit's ScrollToLastContinuation: the last message in view.
+        LaunchedEffect(shown.size) { if (shown.isNotEmpty()) ScrollToLastContinuation(listState, shown)(this) }
         // sweep23a: near the top of the list the first commit's collectPagingResults (FlowCollector.kt) loads older
         // messages; this chat knows no blocked state, so its flag stays false
         val noHistoryBlock = remember { mutableStateOf(false) }

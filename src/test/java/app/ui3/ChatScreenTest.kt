@@ -207,6 +207,8 @@ class ChatScreenTest {
         chat().let { vm -> vm.openChat("private", a.id, false); assertTrue(waitFor { vm.loadLocalMessages(a.id, "private")?.size == 80 }) }
         val vm = chat()
         openChat(a, vm)
+        // The chat opens at its newest message (ScrollToLastContinuation).
+        assertTrue(texts().toString(), waitFor { "new 49" in texts() })
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(0)
         // FlowCollector's collectPagingResults: near the top, ChatPageEmitter loads the page before "old 20"
         assertTrue(waitFor { vm.messages.any { it.content == "old 0" } })
