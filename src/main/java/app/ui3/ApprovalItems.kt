@@ -77,7 +77,8 @@ fun SignatureEditorScreen(
 ) {
     // Keyed on initialSignature, so a new value from the caller resets the draft to it and drops
     // unsaved edits.
-    var signature by remember(initialSignature) { mutableStateOf(initialSignature) }
+    val signatureState = remember(initialSignature) { mutableStateOf(initialSignature) }
+    var signature by signatureState
     // Only the chip row reads this, to choose highlight colors. An id that matches no category
     // leaves every chip unselected.
     val selectedCategoryState = remember { mutableStateOf("all") }
@@ -89,13 +90,16 @@ fun SignatureEditorScreen(
     var isSaving by remember { mutableStateOf(false) }
     val aiNoticeState = remember { mutableStateOf<String?>(null) }
     var aiNotice by aiNoticeState
-    val aiAvailable by remember { mutableStateOf<Boolean?>(null) }
+    val aiAvailableState = remember { mutableStateOf<Boolean?>(null) }
+    val aiAvailable by aiAvailableState
     val scope = rememberCoroutineScope()
 
     // Runs once when the screen enters composition. An empty initialSignature leaves whatever is
     // already typed.
     LaunchedEffect(Unit) {
         if (initialSignature.isNotEmpty()) signature = initialSignature
+        // The stored signature when none was given, and whether the server has AI (its notice when not).
+        SignatureAiLoader(initialSignature, signatureState, aiAvailableState, aiNoticeState).load()
     }
 
     // Local fallback suggestions

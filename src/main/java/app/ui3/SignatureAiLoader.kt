@@ -6,8 +6,8 @@ import app.snapshot.MutableState
 class SignatureAiLoader(
     private val text: String,
     private val signatureState: MutableState<String>,
-    private val aiAvailableState: MutableState<Boolean>,
-    private val errorState: MutableState<String>
+    private val aiAvailableState: MutableState<Boolean?>,
+    private val errorState: MutableState<String?>
 ) {
     suspend fun load() {
         // The profile signature is fetched only when no text was given. A blank or missing

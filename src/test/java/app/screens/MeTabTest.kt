@@ -145,9 +145,14 @@ class MeTabTest {
     }
 
     @Test
-    fun theAiButtonAsksTheServerAndWithoutSignaturesShowsTheDefaultsAndTheNotice() {
+    fun theEditorTakesTheServersSignatureAndItsAiButtonWithoutSignaturesShowsTheDefaultsAndTheNotice() {
+        runBlocking { SessionManager.getAuthApi().updateUserProfile(mapOf("signature" to "山海皆可平")) }
         val w = RouteWindow()
+        // the stored user has no signature, so the screen's start (SignatureAiLoader) takes the server's
+        assertTrue(SessionManager.getCurrentUser()?.signature.isNullOrEmpty())
         w.open("signature")
+        w.waitFor { "山海皆可平" in w.texts() }
+        assertTrue(w.texts().toString(), "山海皆可平" in w.texts())
         w.click("AI 帮我写签名")
         // the replacement server has no AI: no signature comes back, so the local ones show with the notice
         w.waitFor { "AI 推荐签名（5 条）" in w.texts() }
