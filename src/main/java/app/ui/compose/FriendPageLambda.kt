@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.Videocam
@@ -10,6 +9,7 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.TextFunctions
+import app.ui.blockIcon
 import app.ui3.FriendPermissionToggle
 import com.belleno.app.data.model.FriendPermissions
 
@@ -34,7 +34,7 @@ class FriendPageLambda(private val kind: Int, private val state: MutableState<*>
         } else {
             row(Icons.Filled.VisibilityOff, "不让他(她)看我的朋友圈", "对方将看不到你的朋友圈", permissions.hideMyMoments, 8, false)
             row(Icons.Filled.Visibility, "不看他(她)的朋友圈", "你将看不到对方的朋友圈", permissions.hideHisMoments, 9, false)
-            row(Icons.Filled.Block, "加入黑名单", "将不再收到对方的消息", permissions.isBlocked, 10, true)
+            row(blockIcon(), "加入黑名单", "将不再收到对方的消息", permissions.isBlocked, 10, true)
         }
     }
 }

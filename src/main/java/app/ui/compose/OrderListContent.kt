@@ -6,6 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -23,8 +24,8 @@ class OrderListContent(
         // Headline and supporting text come from the same item with modes 0 and 1. The trailing
         // indicator reads and writes the shared selection.
         ListItem(
-            headlineContent = { NotifyShowTask(i, 0)() },
-            supportingContent = { NotifyShowTask(i, 1)() },
+            headlineContent = { ShopItemRow(i, 0)(currentComposer, 0) },
+            supportingContent = { ShopItemRow(i, 1)(currentComposer, 0) },
             trailingContent = { ItemSelectionIndicator(i, pageId, selection)() }
         )
         // Drawn after every row, including the last, inset 16dp on both sides.
