@@ -57,6 +57,13 @@ fun MomentsScreen(onBack: () -> Unit) {
     val coverType = remember { mutableStateOf(MomentLikeState.pageToken) }
     val selected = remember { mutableStateOf<Moment?>(null) }
     val notice = remember { mutableStateOf<String?>(null) }
+    val coverSaving = remember { mutableStateOf(false) }
+    // ImageResultCallback's first state is the picked uri it clears (its crop/trim step); this screen picks
+    // straight into it.
+    val pickedCover = remember { mutableStateOf<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    fun coverResult(kind: Int) = app.ui2.ImageResultCallback(scope, pickedCover, context,
+        coverSaving as MutableState<Any?>, cover as MutableState<Any?>, coverType as MutableState<Any?>, notice as MutableState<Any?>, kind)
     val deleting = remember { mutableStateOf<Any?>(null) }
     val composing = remember { mutableStateOf(false) }
     val draftText = remember { mutableStateOf("") }
@@ -96,28 +103,18 @@ fun MomentsScreen(onBack: () -> Unit) {
                 recalling.value = true
                 scope.launch { MomentsAiLoader("还没有动态可以回忆", recalling, "AI回忆失败", { notice.value = it }, { notice.value = it }) }
             }) { Text("AI回忆") }
-            // ui3b: a picked image becomes the cover (MomentCoverUpload, then MomentsCoverUpdater)
+            // A picked image becomes the cover through the first commit's ImageResultCallback kind 2 (SaveCoverTask:
+            // MomentCoverUpload, then MomentsCoverUpdater; a failure's message is the notice)
             val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                if (uri != null) scope.launch {
-                    val saved = try {
-                        val (url, type) = MomentCoverUpload(false, uri, context)
-                        MomentsCoverUpdater(url, type).update().also { if (it) { cover.value = url; coverType.value = type } }
-                    } catch (e: Exception) {
-                        false
-                    }
-                    notice.value = if (saved) "封面已更换" else "封面更换失败"
-                }
+                if (uri != null) coverResult(2)(uri)
             }
             TextButton(onClick = { coverPicker.launch("image/*") }) { Text("换封面") }
             // end ui3b
             TextButton(onClick = { composing.value = !composing.value }) { Text("写动态") }
         }
-        // ui3d19: a picked video becomes the cover (the first commit's coverImageUploader: MomentCoverUpload in
-        // video mode, then MomentsCoverUpdater; a failure's message is the notice)
-        val coverSaving = remember { mutableStateOf(false) }
+        // A picked video becomes the cover through ImageResultCallback kind 1 (coverImageUploader in video mode)
         val videoCoverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            @Suppress("UNCHECKED_CAST")
-            if (uri != null) scope.coverImageUploader(coverSaving, context, uri, cover, coverType, notice as MutableState<String>)
+            if (uri != null) coverResult(1)(uri)
         }
         TextButton(enabled = !coverSaving.value, onClick = { videoCoverPicker.launch("video/*") }) { Text("视频封面") }
         if (composing.value) {

@@ -184,15 +184,18 @@ class MomentScreensTest {
     }
 
     // The picked image goes up (/api/upload, which the bridge sends to /v1/attachments) and is saved as the
-    // cover through the profile update (MomentsCoverUpdater), whose answer the bridge takes from /v1/auth/me.
+    // cover through the profile update (MomentsCoverUpdater), whose answer the bridge takes from /v1/auth/me:
+    // ImageResultCallback kind 2's SaveCoverTask, which then keeps it in the moments cover cache as an image.
     @Test
     fun aPickedImageBecomesTheMomentsCover() = runBlocking {
         TestAccounts.register(server, "13800003005", "secret-pass")
+        MomentLikeState.pageToken = ""
         val window = show { MomentsScreen(onBack = {}) }
         pick(window, "cover.jpg", 256, "换封面")
         var waited = 0
-        while ("封面已更换" !in texts() && waited < 10000) { run(160); waited += 160 }
-        assertTrue(texts().toString(), "封面已更换" in texts())
+        while (MomentLikeState.pageToken != "image" && waited < 10000) { run(160); waited += 160 }
+        assertEquals(texts().toString(), "image", MomentLikeState.pageToken)
+        assertTrue(MomentLikeState.cursorToken.isNotBlank())
     }
 
     // 视频封面: the picked video goes up in video mode and is saved as the cover (coverImageUploader), which the
