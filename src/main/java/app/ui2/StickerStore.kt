@@ -3,7 +3,6 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import app.net.MultipartPart
-import app.net.StickerApi
 import app.net.ThriftProtocol
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -146,7 +145,7 @@ object StickerStore {
                 val media = MultipartPart.mediaType(mime)
                 val body = bytes.toRequestBody(media, 0, bytes.size)
                 val filePart = ThriftProtocol.filePart("sticker-spare-${UUID.randomUUID()}.$extension", body)
-                withContext(Dispatchers.IO) { StickerApi.uploadSpare(filePart) }
+                withContext(Dispatchers.IO) { fetchDataCoroutine2(filePart) }
             } catch (ignore: Exception) {
             }
         }
