@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.LauncherAction
+import app.ui2.LauncherCallback
 import icons.MusicLibraryIcon
 import app.asr.CallAlertManager as RingtonePlayer // the ringtone player
 import app.ui3.ToneSettingsAction as RingtoneOptionClick // its kind 1, the reset to the default tone
@@ -86,7 +86,7 @@ class RingtoneSettingsContent(
 
                     // Keyed on the launcher as well, so a new launcher gets a fresh handler.
                     val onPickClick = remember(RingtonePlayer, pickerLauncher) {
-                        LauncherAction(pickerLauncher, 14)
+                        LauncherCallback(pickerLauncher as e.i_2, 14) as () -> Unit
                     }
                     // The label reads the state again rather than the earlier local, and follows
                     // the same on/off switch as the custom row.
