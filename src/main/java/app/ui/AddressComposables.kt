@@ -261,20 +261,6 @@ fun loadAddresses(
 ) {
     // Each call starts its own coroutine in the caller's scope, so the work is cancelled when that
     // composable leaves composition.
-    scope.launch {
-        loading.value = true
-        // Clearing the old error first lets a retry show the loading indicator instead of the
-        // stale error view.
-        err.value = null
-        try {
-            addresses.value = CommerceHttp.getAddresses()
-        } catch (e: Exception) {
-            // Exceptions without a message fall back to the generic text, so err is never null
-            // after a failure.
-            err.value = e.message ?: "加载失败"
-        } finally {
-            // Runs on both success and failure, so the screen never stays stuck on the indicator.
-            loading.value = false
-        }
-    }
+    // The load is the first commit's LoadAddressesAction (this coroutine's body in class form).
+    scope.launch { app.address.LoadAddressesAction(loading, err, addresses)() }
 }

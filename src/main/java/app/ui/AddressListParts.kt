@@ -37,21 +37,11 @@ import app.ui3.ShopActionHandler
 import app.address.OptionRow
 import app.address.AddressSubmitAction
 import app.address.primaryColor
-import app.api.SessionManager
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
 
 // The address list's pieces that AddressComposables.kt calls and no file holds (helper shop).
-
-/** The shop's address calls of AddressListScreen: a failed response throws with the server's message. */
-object CommerceHttp {
-    suspend fun getAddresses(): List<ShopAddress> {
-        val res = SessionManager.getAuthApi().getShopAddresses()
-        if (!res.success) throw IllegalStateException(res.message ?: "加载失败")
-        return res.data ?: emptyList()
-    }
-}
 
 @Composable
 fun Card(modifier: Modifier, onClick: () -> Unit, cornerRadius: Int, padding: Int, content: @Composable ColumnScope.() -> Unit) {
