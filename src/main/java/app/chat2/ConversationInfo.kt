@@ -1,8 +1,7 @@
 package app.chat2
 
-import com.google.gson.reflect.TypeToken
-
 /** ConversationCacheViewModel's name of the conversation list's items, cached under the same key as ChatViewModel's. */
 typealias ConversationInfo = ConversationItem
 
-class ConversationListTypeToken : TypeToken<List<ConversationInfo>>()
+/** ConversationCacheViewModel's name of the first commit's token of that list. */
+typealias ConversationListTypeToken = ConversationKeyListType
