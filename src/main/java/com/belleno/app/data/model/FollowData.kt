@@ -1,6 +1,4 @@
 package com.belleno.app.data.model
 
-data class FollowData(
-    val isFollowing: Boolean = false,
-    val followerCount: Int = 0
-)
+/** The answer of BellenoApi.followUser (a follow toggled): the first commit's FollowToggleResult. */
+typealias FollowData = FollowToggleResult

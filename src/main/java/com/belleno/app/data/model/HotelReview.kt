@@ -5,6 +5,6 @@ data class HotelReview(
     val rating: Double = 0.0,
     val content: String? = null,
     val images: List<String>? = null,
-    val user: User? = null,
+    val user: ReviewUser? = null,
     val createdAt: String? = null
 )
