@@ -1,27 +1,22 @@
 package app.net
 
+import app.asr.ProgressForwardingSink
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okio.Buffer
 import okio.BufferedSink
-import okio.ForwardingSink
 import okio.buffer
+import upload.ProgressCallbackHolder
 
-/** [delegate] written through a counting sink that reports the written share (0..1) to [onProgress]. */
+/**
+ * [delegate] written through the first commit's counting sink (ProgressForwardingSink), which reports the written
+ * share to [onProgress] at each whole percent, at most 0.99.
+ */
 class TaggedRequestBody(private val delegate: RequestBody, private val onProgress: (Float) -> Unit) : RequestBody() {
     override fun contentType(): MediaType? = delegate.contentType()
     override fun contentLength(): Long = delegate.contentLength()
 
     override fun writeTo(sink: BufferedSink) {
-        val total = contentLength()
-        var written = 0L
-        val counting = object : ForwardingSink(sink) {
-            override fun write(source: Buffer, byteCount: Long) {
-                super.write(source, byteCount)
-                written += byteCount
-                if (total > 0) onProgress((written.toFloat() / total).coerceAtMost(1f))
-            }
-        }.buffer()
+        val counting = ProgressForwardingSink(sink, contentLength(), System.currentTimeMillis(), ProgressCallbackHolder(onProgress)).buffer()
         delegate.writeTo(counting)
         counting.flush()
     }
