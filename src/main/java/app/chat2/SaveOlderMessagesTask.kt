@@ -5,10 +5,9 @@ import com.belleno.app.data.model.Message
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Caches a page of older messages; only those with a server id. */
+/** Caches a page of older messages, only those with a server id: the first commit's FilterMessagesCoroutine. */
 class SaveOlderMessagesTask(private val viewModel: ChatViewModel, private val response: ApiResponse<List<Message>>, private val chatType: String, private val targetId: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = response.data ?: return
-        viewModel.cacheMessages(list.filter { it.id > 0 }, chatType, targetId)
+        FilterMessagesCoroutine(viewModel, response, chatType, targetId, null).invoke(scope, null)
     }
 }

@@ -258,6 +258,13 @@ class ChatViewModelTest {
         vm.noMoreHistoryKeys.clear()
         assertEquals(3, runBlocking { vm.loadOlderMessages(a.id, "private") })
         assertEquals(listOf("m1", "m2", "m3", "m4"), vm.messages.map { it.content })
+        // a page the cache lacks comes from the server and is cached in turn (FilterMessagesCoroutine)
+        val key = vm.conversationKey(a.id, "private")
+        vm.messages.take(3).forEach { vm.messageDb.updatePosition(it.id, key) }
+        vm.messages.removeRange(0, 3)
+        vm.noMoreHistoryKeys.clear()
+        assertEquals(3, runBlocking { vm.loadOlderMessages(a.id, "private") })
+        assertEquals(4, vm.loadLocalMessages(a.id, "private")?.size)
     }
 
     @Test
