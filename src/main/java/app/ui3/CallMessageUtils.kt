@@ -62,6 +62,7 @@ import app.chat2.ChatViewModel
 import app.chat2.recallMessage
 import app.chat2.selectedMessageIds
 import com.belleno.app.data.model.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -409,8 +410,10 @@ object CallMessageUtils {
         var packetForm by remember { mutableStateOf(false) }
         var packetOpen by remember { mutableStateOf<Pair<Int, String>?>(null) }
         val notices = remember { app.shop.ui.AddressSelector() } // shop13b: the first commit's snackbar host state (FavoriteSaveRoutine's)
+        // joinB29: the chat opens through the first commit's LoadPreferencesCoroutine: the realtime connection, the last
+        // send's error and failed key cleared, then openChat
+        LaunchedEffect(contactId, chatType, block = LoadPreferencesCoroutine(contactId, null, chatType, viewModel) as suspend CoroutineScope.() -> Unit)
         DisposableEffect(contactId, chatType) {
-            viewModel.openChat(chatType, contactId, false)
             onDispose {
                 if (viewModel.currentChatId == contactId && viewModel.currentChatType == chatType) {
                     viewModel.visibleChatId = null
@@ -452,8 +455,8 @@ object CallMessageUtils {
         val noHistoryBlock = remember { mutableStateOf(false) }
         LaunchedEffect(contactId, chatType) { collectPagingResults(listState, viewModel, chatType, contactId, noHistoryBlock) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
-        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select
-        // or group profiles, so those stay as they start
+        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select,
+        // so those stay as they start
         val friendAction = remember { mutableStateOf(false) }
         // edit23: a send's error in this chat goes through the first commit's FriendMessageHandler (a snackbar, or a
         // system notice for a blocked or ended friendship); a tap on the notice (friendAction) opens the contact's profile
@@ -468,7 +471,10 @@ object CallMessageUtils {
         val positions = remember { mutableMapOf<Int, androidx.compose.ui.layout.LayoutCoordinates>() }
         val selecting = remember { mutableStateOf(false) }
         val pressedAt = remember { mutableStateOf<androidx.compose.ui.layout.LayoutCoordinates?>(null) }
-        val noProfiles = remember { mutableStateOf(emptyMap<Int, String>()) }
+        // joinB29: a group's member avatars and nicknames (kept in the sender cache) by the first commit's GroupMembersLoader
+        val avatars = remember { mutableStateOf(emptyMap<Int, String>()) }
+        val nicknames = remember { mutableStateOf(emptyMap<Int, String>()) }
+        LaunchedEffect(contactId, chatType) { GroupMembersLoader(chatType, contactId, avatars, nicknames).load() }
         val rowAction = remember { mutableIntStateOf(0) }
         val rowActionOn = remember { mutableStateOf<Message?>(null) }
         val moreAction = remember { mutableStateOf<Message?>(null) }
@@ -520,7 +526,7 @@ object CallMessageUtils {
                             selectedIds, positions, selecting, menuState, pressedAt, secret,
                             contactAvatar, contactName, { onOpenUser(it) }, viewModel, chatType == "private", true,
                             { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(it ?: message) }, // ui3b13: a failed message's retry
-                            {}, {}, keyword, noProfiles, noProfiles, playedVoices, rowAction, rowActionOn,
+                            {}, {}, keyword, avatars, nicknames, playedVoices, rowAction, rowActionOn,
                             menuState, moreAction
                         )(this@items, i)
                         DropdownMenu(menuFor?.id == message.id && !message.isRevoked, { menuFor = null }) {

@@ -55,6 +55,10 @@ class SocialRoutesTest {
         window.waitFor { window.route?.startsWith("chat/") == true }
         assertTrue(window.route, window.route!!.startsWith("chat/"))
         assertEquals("group", window.nav.currentBackStackEntry?.arguments?.getString("chatType"))
+        // The group chat loads its members' names and avatars (GroupMembersLoader) into the group sender cache.
+        val senders = { window.activity.getSharedPreferences("youzi_group_senders", 0).getString("map", "").orEmpty() }
+        window.waitFor { "Bob" in senders() && "Cat" in senders() }
+        assertTrue(senders(), "Bob" in senders() && "Cat" in senders() && "Ann" in senders())
         val groups = runBlocking { SessionManager.getAuthApi().getGroups().data!! }
         assertEquals(listOf("Trio"), groups.map { it.name })
         assertEquals(3, runBlocking { SessionManager.getAuthApi().getGroupMembers(groups.single().id).data!!.size })
