@@ -3,14 +3,12 @@ package app.data
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
-import app.api.SessionManager
 import app.ui3.DeliverySubmitter
+import app.ui3.ImageUploadAction
 import app.ui3.jobDetailFetch
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.SubmitReportRequest
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The job detail page's requests. Each throws on a failed answer with the message to show. The load
@@ -32,18 +30,11 @@ object JobApi {
         if (!applied.value) throw Exception(message.value)
     }
 
-    /** Uploads one picked image as it is and gives its URL. */
+    /** Uploads one picked image through the first commit's app.ui3.ImageUploadAction (copied, then uploaded) and gives its URL. */
     suspend fun uploadImage(context: Context, uri: Uri): String {
-        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            ?: throw Exception("无法读取图片")
-        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
-        val part = MultipartBody.Part.createFormData(
-            "file", "report_${System.currentTimeMillis()}.jpg", bytes.toRequestBody(type.toMediaTypeOrNull())
-        )
-        val response = SessionManager.getAuthApi().uploadFile(part, null)
-        val url = response.data?.get("url")?.toString()
-        if (!response.success || url == null) throw Exception(response.message ?: "上传失败")
-        return url
+        val images = mutableStateOf<List<String>>(emptyList())
+        coroutineScope { ImageUploadAction(context, uri, mutableStateOf(true), images)(this) }
+        return images.value.lastOrNull() ?: throw Exception()
     }
 
     /** Reports the job's publisher through the first commit's app.ui3.submitJobReport (the job's id and title go with the text). */

@@ -110,10 +110,14 @@ class JobRoutesTest {
         assertTrue(window.texts().toString(), "开始 AI 智能匹配" !in window.texts())
     }
 
-    // The detail's report (JobApi.reportUser, the first commit's submitJobReport): the server takes the publisher's report.
+    // The detail's report (JobApi.reportUser, the first commit's submitJobReport): the server takes the publisher's report,
+    // with a screenshot that JobApi.uploadImage sends through the first commit's ImageUploadAction.
     @Test
     fun aJobsPublisherIsReported() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009472", "Jo"))
-        runBlocking { JobApi.reportUser(Job(id = 42, title = "Android 开发工程师", publisher = User(7)), app, "fraud", "", emptyList()) }
+        val shot = java.io.File.createTempFile("shot", ".png").also { it.writeBytes(ByteArray(64) { i -> i.toByte() }) }
+        val url = runBlocking { JobApi.uploadImage(app, android.net.Uri.fromFile(shot)) }
+        assertTrue(url, url.isNotBlank())
+        runBlocking { JobApi.reportUser(Job(id = 42, title = "Android 开发工程师", publisher = User(7)), app, "fraud", "", listOf(url)) }
     }
 }
