@@ -246,7 +246,7 @@ fun ChangePayPasswordPage(onBack: () -> Unit, onDone: () -> Unit) {
 
 /**
  * Sends money to the chat partner, whose id and name the route gives; the
- * amount passes TransferAmountValidator, and the pay password dialog sends it with
+ * amount passes TransferAmountValidator, and the pay password dialog sends it (PayPasswordSubmitter2) with
  * sendWalletTransferCoroutine, which also posts the transfer message into the chat.
  */
 @Composable
@@ -289,10 +289,9 @@ fun TransferInChatPage(chatId: Int, name: String, onBack: () -> Unit, onNavigate
     }
     WalletGateDialogs(verifyDialog, setPasswordDialog, onNavigate)
     PaymentPasswordDialog(payDialog.value, "确认转账", "¥ %.2f".format(value), name, sending.value, error.value,
-        { password -> scope.launch {
-            sendWalletTransferCoroutine(chatId, password, sending, error, amountInput, remarkInput, name, payDialog,
-                transferId, sentAmount, sentRemark, resultVisible)
-        } },
+        // joinB29: the password goes to sendWalletTransferCoroutine through the first commit's PayPasswordSubmitter2
+        PayPasswordSubmitter2(scope, chatId, sending.typed(), error.typed(), amountInput.typed(), remarkInput.typed(), name,
+            payDialog.typed(), transferId.typed(), sentAmount.typed(), sentRemark.typed(), resultVisible.typed()),
         { payDialog.value = false })
 }
 
