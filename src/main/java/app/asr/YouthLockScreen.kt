@@ -27,6 +27,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.theme.AppColors
 import app.ui3.MediaPinCallback
+import app.ui3.PaymentInitCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The youth-mode lock (no file holds it; written from its pieces): while YouthModeManager.lockedState
@@ -37,8 +39,9 @@ import app.ui3.MediaPinCallback
 @Composable
 fun YouthLockScreen() {
     val context = LocalContext.current
-    // Read once at start, so a lock left from an earlier state of the process is not kept.
-    LaunchedEffect(Unit) { YouthModeManager.refresh(context) }
+    // Read once at start, so a lock left from an earlier state of the process is not kept (joinB29: the first
+    // commit's PaymentInitCoroutine, an effect body that refreshes YouthModeManager).
+    LaunchedEffect(Unit, block = PaymentInitCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     if (!YouthModeManager.lockedState.value) return
     val pin = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<Any?>(null) }
