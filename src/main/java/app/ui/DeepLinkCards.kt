@@ -247,26 +247,6 @@ internal suspend fun trackQrLoginScan(qrLoginId: String?) {
     try { requestByAccountCoroutine(qrLoginId) } catch (_: Exception) {}
 }
 
-/** Loads a scanned user's profile; no id leaves the states as they are. */
-internal suspend fun loadScannedUser(
-    userId: Int?,
-    profileState: MutableState<User?>,
-    errorMsg: MutableState<String?>,
-    loadingState: MutableState<Boolean>,
-) {
-    if (userId == null) return
-    loadingState.value = true
-    try {
-        // The first commit's scanned-user lookup (QrCodeLoader2, via "qr").
-        val response = app.ui3.QrCodeLoader2(userId)
-        if (response.success && response.data != null) profileState.value = response.data else errorMsg.value = response.message ?: "用户不存在"
-    } catch (e: Exception) {
-        errorMsg.value = "加载失败，请稍后重试"
-    } finally {
-        loadingState.value = false
-    }
-}
-
 /** Sends the friend request with the dialog's message; a sent request closes the dialog. */
 internal fun sendFriendRequest(
     profileState: MutableState<User?>,

@@ -343,7 +343,7 @@ internal fun ScanResultScreen(
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(userId) {
-        loadScannedUser(userId, profileState, errorMsg, loadingState)
+        app.ui3.LoadUserTask(userId, profileState, errorMsg, loadingState).run()
     }
 
     val scannedUser = profileState.value
