@@ -89,7 +89,14 @@ object MomentComponents {
         val hasMore = remember { mutableStateOf(false) }
         val notice = remember { mutableStateOf<String?>(null) }
         val myId = SessionManager.getUser()?.id
+        // joinB29: the friend's current name and avatar replace the route's, and the moments cover is read, by the
+        // first commit's refreshUserProfile (no line of this page shows a cover)
+        val coverUrl = remember(userId) { mutableStateOf<String?>(null) }
+        val coverType = remember(userId) { mutableStateOf<String?>(null) }
+        val shownName = remember(userId, name) { mutableStateOf<String?>(name) }
+        val shownAvatar = remember(userId, avatar) { mutableStateOf<String?>(avatar) }
         LaunchedEffect(userId) {
+            refreshUserProfile(userId, coverUrl, coverType, shownName, shownAvatar)
             page.intValue = 1
             hasMore.value = loadMoments(userId, moments, selected, 1, "")
             music.value = loadMusic(userId)
@@ -98,11 +105,11 @@ object MomentComponents {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("返回") }
                 AsyncImage(
-                    model = SessionManager.resolveUrl(avatar),
+                    model = SessionManager.resolveUrl(shownAvatar.value.orEmpty()),
                     contentDescription = null,
                     modifier = Modifier.size(36.dp).clip(CircleShape),
                 )
-                Text(name, Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleMedium)
+                Text(shownName.value.orEmpty(), Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleMedium)
             }
             TabRow(selectedTabIndex = tab.intValue) {
                 Tab(selected = tab.intValue == 0, onClick = { tab.intValue = 0 }, text = { Text("动态") })

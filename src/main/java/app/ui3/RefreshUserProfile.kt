@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 
-private suspend fun refreshUserProfile(
+suspend fun refreshUserProfile(
     userId: Int,
     coverUrlState: MutableState<String?>,
     coverTypeState: MutableState<String?>,

@@ -44,11 +44,13 @@ class FriendMomentsRouteTest {
         window.waitFor(10000) { "发消息" in window.texts() }
         // The friend page hands EncodedRouteNavigator 8 only to its restart (HostedComposable), and no line of its body
         // reads it, so its entry is not drawn: the navigator it is given runs here.
-        app.navigation.EncodedRouteNavigator(window.nav, 8).invoke(userId("13800007101"), "Kim", "")
+        // The route carries an old name: the page shows the friend's current one (refreshUserProfile).
+        app.navigation.EncodedRouteNavigator(window.nav, 8).invoke(userId("13800007101"), "Kimmy", "")
         window.run(800)
         assertEquals("friendMomentsMusic/{id}/{name}/{avatar}", window.route)
         window.waitFor(10000) { "Kim at the lake" in window.texts() }
         assertTrue(window.texts().toString(), "Kim at the lake" in window.texts())
+        assertTrue(window.texts().toString(), "Kim" in window.texts() && "Kimmy" !in window.texts())
         assertFalse("Lee's own note" in window.texts())
         window.click("音乐")
         window.waitFor { "暂无音乐" in window.texts() }
