@@ -60,6 +60,9 @@ class UiPagesTest {
         // 保存二维码 is the first commit's SaveQrToGalleryTask once the code is drawn (before that, nothing).
         w.waitFor(15000) { w.click("保存二维码"); "✅ 已保存到相册" in w.texts() }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
+        // The message goes away two seconds later (the first commit's ClearAfterDelayCoroutine).
+        w.waitFor { "✅ 已保存到相册" !in w.texts() }
+        assertTrue(w.texts().toString(), "✅ 已保存到相册" !in w.texts())
     }
 
     @Test

@@ -35,7 +35,6 @@ import app.ui3.SaveQrToGalleryTask
 import app.ui3.fetchUnreadMoments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,12 +68,8 @@ suspend fun generateShareQrCode(context: Context): ImageBitmap? = withContext(Di
     }
 }
 
-/** A shown message goes away after two seconds. */
-suspend fun dismissMessageLater(message: MutableState<String?>) {
-    if (message.value == null) return
-    delay(2000)
-    message.value = null
-}
+/** A shown message goes away after two seconds: the first commit's ClearAfterDelayCoroutine (app.ui3), under the name CircleScreens calls. */
+suspend fun dismissMessageLater(message: MutableState<String?>) = app.ui3.ClearAfterDelayCoroutine(message)
 
 /**
  * The first commit's LaunchActionRunner variant 1 (its four arguments, in order): once the QR code is drawn,
