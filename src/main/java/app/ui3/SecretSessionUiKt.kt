@@ -368,9 +368,10 @@ fun SecretSessionsScreen(
         }
     }
 
-    // chat: the picker offers the friends from the server (nothing else fills the list).
+    // chat: the picker offers the friends from the server (nothing else fills the list), through the first
+    // commit's fetchUsers (FetchUsers.kt).
     LaunchedEffect(showFriendPicker.value) {
-        if (showFriendPicker.value) runCatching { SessionManager.getAuthApi().getFriends().data }.getOrNull()?.let { friends.value = it }
+        if (showFriendPicker.value) fetchUsers(friends)
     }
     if (showFriendPicker.value) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
