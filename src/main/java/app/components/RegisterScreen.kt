@@ -31,7 +31,7 @@ import app.ui3.LoginScreens
 import app.ui3.PhoneCodeVerifier
 import app.ui3.RegisterHandler
 import com.belleno.app.data.model.RegisterPhoneCheck
-import kotlinx.coroutines.delay
+import app.ui3.CountdownRoutine
 import kotlinx.coroutines.launch
 
 /**
@@ -46,18 +46,15 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     var password by remember { mutableStateOf("") }
     var nickname by remember { mutableStateOf("") }
     var avatar by remember { mutableStateOf<Uri?>(null) }
-    var countdown by remember { mutableIntStateOf(0) }
+    val countdownState = remember { mutableIntStateOf(0) }
+    var countdown by countdownState
     val gate = rememberRequestGate()
     val scope = rememberCoroutineScope()
     val fullPhone = LoginScreens.CountryCodes[0].dialCode + phone
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { avatar = it }
 
-    LaunchedEffect(countdown) {
-        if (countdown > 0) {
-            delay(1000)
-            countdown -= 1
-        }
-    }
+    // The first commit's one-second tick of the code's resend countdown.
+    LaunchedEffect(countdown) { CountdownRoutine(countdownState).run() }
 
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 32.dp),

@@ -23,7 +23,7 @@ import app.ui3.AuthActions
 import app.ui3.AuthScreens
 import app.ui3.LoginScreens
 import app.ui3.ResetStep
-import kotlinx.coroutines.delay
+import app.ui3.CooldownTicker
 
 /**
  * The login screen's 忘记密码？ page, in the steps of the first commit's reset card (the out
@@ -50,12 +50,8 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     )
     val ordinal = (step.value as ResetStep).ordinal
 
-    LaunchedEffect(countdown.intValue) {
-        if (countdown.intValue > 0) {
-            delay(1000)
-            countdown.intValue -= 1
-        }
-    }
+    // The first commit's one-second tick of the code's resend countdown.
+    LaunchedEffect(countdown.intValue) { CooldownTicker(countdown) }
 
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 32.dp),

@@ -559,12 +559,8 @@ object SettingsScreens {
             }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
             if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Gray)
         }
-        LaunchedEffect(countdown.value) {
-            if (countdown.value > 0) {
-                kotlinx.coroutines.delay(1000)
-                countdown.value -= 1
-            }
-        }
+        // The first commit's one-second tick of the code's resend countdown.
+        LaunchedEffect(countdown.value) { app.ui3.CountdownCoroutine(countdown) }
     }
 
     /** Route changePhone: new number and password, with the new number's code when one was sent (ChangePhoneSubmit). */
@@ -595,12 +591,8 @@ object SettingsScreens {
             }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
             (message.value ?: codeMessage.value.ifEmpty { null })?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Gray) }
         }
-        LaunchedEffect(countdown.value) {
-            if (countdown.value > 0) {
-                kotlinx.coroutines.delay(1000)
-                countdown.value -= 1
-            }
-        }
+        // The first commit's one-second tick of the code's resend countdown.
+        LaunchedEffect(countdown.value) { app.ui3.CountdownTimer(countdown) }
     }
 
     /** Route blacklist: the blocked users; a row opens the user's profile, the button unblocks. */

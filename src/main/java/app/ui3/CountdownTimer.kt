@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Does nothing at zero or below, so one call lowers the count by at most one.
  */
-private suspend fun CountdownTimer(countdown: MutableState<Int>) {
+suspend fun CountdownTimer(countdown: MutableState<Int>) {
     if (countdown.value <= 0) return
     delay(1000L)
     countdown.value = countdown.value - 1

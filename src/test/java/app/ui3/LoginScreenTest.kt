@@ -218,6 +218,10 @@ class LoginScreenTest {
         click("发送验证码")
         dragTheSliderToTheGap()
         assertTrue(vm.errorMessage.value ?: "", waitFor { server.lastSmsCode("13800000304") != registerCode && "下一步" in texts() })
+        // The resend countdown ticks down (the first commit's CooldownTicker).
+        fun left() = texts().firstNotNullOfOrNull { Regex("(\\d+)s").matchEntire(it)?.groupValues?.get(1)?.toInt() }
+        val start = left()
+        assertTrue(texts().toString(), start != null && waitFor { (left() ?: start) < start })
         type(0, server.lastSmsCode("13800000304"))
         click("下一步")
         type(0, "new-pass-1")
