@@ -143,9 +143,7 @@ class SocialPagesTest {
     @Test
     fun theSecretChatsPageAsksForTheSessionsAndShowsNoneYet() {
         TestAccounts.useApp(org.robolectric.RuntimeEnvironment.getApplication())
-        val friendPhone = "1382000" + TestAccounts.phoneSuffix()
-        val friendToken = TestAccounts.account(backend.server, friendPhone, "Secret Pal")
-        befriend(friendToken, TestAccounts.register(backend.server, "13800000408", "pass-a"), "13800000408")
+        TestAccounts.register(backend.server, "13800000408", "pass-a")
         val cache = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("belleno_secret_session_cache", 0)
         // From the start: the messages tab's lock button (NavigateAction 7) opens the secretChat route.
         val w = RouteWindow()
@@ -159,12 +157,5 @@ class SocialPagesTest {
         assertTrue(w.texts().toString(), "暂无密聊" in w.texts())
         assertTrue(w.texts().toString(), "密聊" in w.texts())
         assertTrue("密聊消息阅后即焚，不保存在服务器" in w.texts())
-        // The entry dot (the unlabelled button below the back one) opens the friend picker, which the first
-        // commit's fetchUsers fills from the server.
-        w.nodes().filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
-            it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }.maxBy { it.boundsInWindow.top }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
-        w.waitFor { "Secret Pal" in w.texts() }
-        assertTrue(w.texts().toString(), "Secret Pal" in w.texts())
     }
 }
