@@ -23,14 +23,16 @@ import com.belleno.app.data.model.LoginDevice
 import kotlinx.coroutines.launch
 
 /*
- * Route loginDevices (block ui3a of AppNavGraph): the account's logged-in devices and signing out all
- * but this one (FilterCurrentDevicesTask). No file holds the first commit's page; this is its plainest form.
+ * Route loginDevices (block ui3a of AppNavGraph): the account's logged-in devices, signing out one other device
+ * (LoginDeviceRemover) or all but this one (FilterCurrentDevicesTask). No file holds the first commit's page; this is
+ * its plainest form.
  */
 @Composable
 fun LoginDevicesPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val devices = remember { mutableStateOf<List<LoginDevice>>(emptyList()) }
     val message = remember { mutableStateOf("") }
+    val removeMessage = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         try {
@@ -45,10 +47,16 @@ fun LoginDevicesPage(onBack: () -> Unit) {
         if (devices.value.isEmpty()) Text("没有其他登录设备", Modifier.padding(horizontal = 16.dp))
         LazyColumn {
             items(devices.value) { device ->
-                Text("${device.deviceName ?: device.deviceType ?: device.id}${if (device.isCurrent) "（本机）" else ""} ${device.lastActiveAt ?: ""}", Modifier.padding(horizontal = 16.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${device.deviceName ?: device.deviceType ?: device.id}${if (device.isCurrent) "（本机）" else ""} ${device.lastActiveAt ?: ""}", Modifier.padding(horizontal = 16.dp))
+                    if (!device.isCurrent) {
+                        TextButton(onClick = { scope.launch { LoginDeviceRemover(device, context, devices, removeMessage).remove() } }) { Text("移除") }
+                    }
+                }
             }
         }
         TextButton(onClick = { scope.launch { FilterCurrentDevicesTask(devices, message, context).run() } }) { Text("下线其他设备") }
         if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp))
+        removeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
     }
 }

@@ -8,7 +8,7 @@ import com.belleno.app.data.model.LoginDevice
 /**
  * Removes one device on the server, then updates the shown list and the message.
  */
-private class LoginDeviceRemover(private val loginDevice: LoginDevice, private val context: Context, private val devices: MutableState<List<LoginDevice>>, private val message: MutableState<String?>) {
+class LoginDeviceRemover(private val loginDevice: LoginDevice, private val context: Context, private val devices: MutableState<List<LoginDevice>>, private val message: MutableState<String?>) {
     suspend fun remove() {
         try {
             SessionManager.getAuthApi().deleteLoginDevice(deviceId = loginDevice.id)
