@@ -1,5 +1,8 @@
 package app.ui3
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 /** The rules the hotel jobs rest on: stay dates and nights, the price sum, the list cache key, the city pick and the order's sections. */
@@ -75,8 +79,10 @@ class HotelRulesTest {
         val shown = mutableStateOf(true)
         // A cancelled scope: the search that follows each pick is not run here.
         val scope = CoroutineScope(Job().apply { cancel() })
+        val address = mutableStateOf("")
+        val app = RuntimeEnvironment.getApplication()
         val handler = CitySelectedHandler(
-            shown, city, RuntimeEnvironment.getApplication(), mutableStateOf(""), lat, lng, mutableStateOf(""), scope,
+            shown, city, app, address, lat, lng, mutableStateOf(""), scope,
             mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), coordinates,
         )
         handler("杭州")
@@ -90,6 +96,18 @@ class HotelRulesTest {
         handler("全国")
         assertNull(lat.value)
         assertNull(lng.value)
+        // The current position: the device's fix goes through LocationTracker, which names the address's city.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2; longitude = 121.4; time = System.currentTimeMillis()
+        })
+        handler("当前定位")
+        assertEquals("", city.value)
+        assertEquals(31.2, lat.value!!, 0.0)
+        // The geocoder has no address for it here, so the city is 当前位置.
+        assertEquals("当前位置", address.value)
     }
 
     @Test
