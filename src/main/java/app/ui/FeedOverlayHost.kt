@@ -34,6 +34,7 @@ import app.video.showCollectionScreen
 import androidx.compose.runtime.currentComposer
 import app.video.FollowList
 import app.video.FollowStatusLoader
+import app.video.UserIdCallback
 import app.video.loadHotKeywords
 import app.video.loadVideoStatus
 import com.belleno.app.data.model.VideoUserInfo
@@ -182,11 +183,15 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                 Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
             }
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 10.dp)) {
+                // The first commit's UserIdCallback picks the id (the loaded profile's, here the author's until it
+                // loads) and the list: kind 0 the following, any other the followers.
+                val info = user.value ?: VideoUserInfo(id = userId)
+                val openList: (Int, Boolean) -> Unit = { id, followers -> followList.value = FollowList(id, followers) }
                 Text("关注 ${user.value?.followingCount ?: 0}", color = Color.White, fontSize = 13.sp,
-                    modifier = Modifier.clickable(enabled = userId != 0) { followList.value = FollowList(userId, false) })
+                    modifier = Modifier.clickable(enabled = userId != 0, onClick = UserIdCallback(info, openList, 0) as () -> Unit))
                 Spacer(Modifier.width(16.dp))
                 Text("粉丝 ${user.value?.followerCount ?: 0}", color = Color.White, fontSize = 13.sp,
-                    modifier = Modifier.clickable(enabled = userId != 0) { followList.value = FollowList(userId, true) })
+                    modifier = Modifier.clickable(enabled = userId != 0, onClick = UserIdCallback(info, openList, 1) as () -> Unit))
                 Spacer(Modifier.weight(1f))
                 // The follow toggle; without an isFollowing in the answer the toggled value stays.
                 Text(

@@ -198,6 +198,7 @@ class VideoFeedTest {
         click("作品")
         click("关注 0")
         waitFor { "暂无用户" in texts() }
+        assertTrue(texts().toString(), "粉丝" !in texts())
         click("作品")
         assertTrue(texts().toString(), "暂无作品" in texts())
         closeWindows()
