@@ -70,7 +70,7 @@ fun OverlayHost(
             showCollectionScreen(
                 VideoFeedArgs(System.identityHashCode(overlay).toLong(), overlay.videos, overlay.startIndex, "playlist"), pop,
                 { id -> overlay.videos.firstOrNull { it.author?.id?.toString() == id }?.let { push(FeedOverlay.Author(it)) } },
-                { id -> overlay.videos.firstOrNull { it.collection?.id?.toString() == id }?.let { push(FeedOverlay.Comments(it)) } },
+                { id -> overlay.videos.firstOrNull { it.collectionId?.toString() == id }?.let { push(FeedOverlay.Comments(it)) } },
                 currentComposer as S0.o_2, 0,
             )
         }

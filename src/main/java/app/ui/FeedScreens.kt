@@ -209,7 +209,7 @@ fun FeedScreen(onBack: () -> Unit) {
                 currentIndex.intValue,
                 currentTab.value.key,
                 { id -> items.firstOrNull { it.author?.id?.toString() == id }?.let { overlays.add(FeedOverlay.Author(it)) } },
-                { id -> items.firstOrNull { it.collection?.id?.toString() == id }?.let { overlays.add(FeedOverlay.Comments(it)) } },
+                { id -> items.firstOrNull { it.collectionId?.toString() == id }?.let { overlays.add(FeedOverlay.Comments(it)) } },
                 {
                     if (!loading.value && !noMore.value) {
                         scope.launch {

@@ -6,7 +6,8 @@ import com.belleno.app.data.model.VideoItem
 
 /**
  * One page of showVideoFeed's pager (written from its call): the video's overlay, active while the pager shows it; the
- * author and the collection go to the feed's callbacks by id, the comment sheet's state takes the video's id, the tip
+ * author and the collection go to the feed's callbacks by id (the first commit's AuthorOrCollectionClick: the author's
+ * id, or the video's collectionId; none when it has none), the comment sheet's state takes the video's id, the tip
  * and share sheets' states take the video.
  */
 class VideoPageContent(
@@ -24,8 +25,9 @@ class VideoPageContent(
         val video = videos[page as Int]
         showVideoOverlay(
             video, isActive && pagerState.currentPage == page, sourceTag,
-            { onUser(video.author?.id?.toString() ?: "") }, { commentVideoId.value = video.id }, { tipVideo.value = video },
-            { shareVideo.value = video }, { onCollection(video.collection?.id?.toString() ?: "") }, composer as S0.o_2, 0
+            AuthorOrCollectionClick(video, { id: Int -> onUser(id.toString()) }, 0), { commentVideoId.value = video.id },
+            { tipVideo.value = video }, { shareVideo.value = video },
+            AuthorOrCollectionClick(video, { id: Int -> onCollection(id.toString()) }, 1), composer as S0.o_2, 0
         )
         return Unit
     }

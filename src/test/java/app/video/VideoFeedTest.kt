@@ -128,12 +128,17 @@ class VideoFeedTest {
     fun aPlaylistShowsItsVideoInTheFirstCommitsPlayerWhoseLikeCountsAtOnce() {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
         val video = VideoItem(id = 9, title = "落日", likeCount = 3, tags = listOf("旅行"), author = VideoAuthor(id = 7, nickname = "湖边的人"))
-        show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, {}, { _, _, _ -> }, {}, {}) }
+        val pushed = mutableListOf<FeedOverlay>()
+        show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, { pushed.add(it) }, { _, _, _ -> }, {}, {}) }
         waitFor { "@湖边的人" in texts() }
         assertTrue(texts().toString(), "落日" in texts() && "#旅行" in texts())
         // VideoComposables' like: the count rises at once; the bridge's empty success keeps it.
         click("3", 600)
         assertTrue(texts().toString(), "4" in texts() && "3" !in texts())
+        // The author's name (AuthorOrCollectionClick 0: the author's id) opens the creator's page.
+        click("@湖边的人")
+        waitFor { pushed.isNotEmpty() }
+        assertEquals(listOf(FeedOverlay.Author(video)), pushed)
         closeWindows()
     }
 
