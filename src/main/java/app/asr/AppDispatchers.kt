@@ -1,7 +1,8 @@
 package app.asr
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Requests to open a chat, from a notification or a launch extra. The last request is replayed,
@@ -10,5 +11,6 @@ import kotlinx.coroutines.flow.SharedFlow
 object AppDispatchers {
     val chatRequests = MutableSharedFlow<PendingChatParams>(replay = 1)
 
-    val source: SharedFlow<PendingChatParams> get() = chatRequests
+    /** The requests as the navigation collects them (applyCallEnabled): each leaves the replay as it is handed on. */
+    val source: Flow<PendingChatParams> get() = chatRequests.onEach { chatRequests.resetReplayCache() }
 }

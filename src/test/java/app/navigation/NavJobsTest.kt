@@ -1,11 +1,13 @@
 package app.navigation
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.TestAccounts
 import app.asr.YouthModeManager
 import app.car.ui.RouteWindow
+import com.belleno.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -61,6 +63,20 @@ class NavJobsTest {
         w.waitFor { "柚子客服" in w.texts() }
         val described = app.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue(w.texts().toString(), "官方" in w.texts() && "示例客服" in described)
+    }
+
+    // A notification's chat request (MainActivity.handleOpenChatIntent, as a tap on it arrives) opens that chat over
+    // the main screen (AppNavGraph block join29: the first commit's applyCallEnabled and HandleUpdateResult).
+    @Test
+    fun aNotificationsChatRequestOpensThatChat() {
+        TestAccounts.register(backend.server, "1382900" + TestAccounts.phoneSuffix(), "pass-join29")
+        val w = RouteWindow()
+        w.waitFor { w.route == "main" }
+        MainActivity.handleOpenChatIntent(Intent().putExtra("open_chat", true).putExtra("chat_contactId", 21)
+            .putExtra("chat_contactName", "湖边的人"))
+        w.waitFor { w.route?.startsWith("chat/") == true && "湖边的人" in w.texts() }
+        assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+        assertTrue(w.texts().toString(), "湖边的人" in w.texts())
     }
 
     // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
