@@ -15,7 +15,9 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.compose.currentBackStackEntryAsState
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.collectLatest
 import app.api.SessionManager
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -122,10 +124,13 @@ fun MainContent(
     // join29: a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
     // chat through the first commit's applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
-    // made before waits in the replay; AppDispatchers.source takes each out as it is handed on.
-    val shownRoute = navController.currentBackStackEntryAsState().value?.destination?.route
-    val chatReady = shownRoute != null && shownRoute != "splash" && SessionManager.getToken() != null
-    LaunchedEffect(chatReady) { if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
+    // made before waits in the replay; AppDispatchers.source takes each out as it is handed on. Read from the back
+    // stack's flow, not as state: a recomposition of this function would build the graph (and its watches) again.
+    LaunchedEffect(navController) {
+        navController.currentBackStackEntryFlow.map { it.destination.route != "splash" && SessionManager.getToken() != null }
+            .distinctUntilChanged()
+            .collectLatest { chatReady -> if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
+    }
     // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
     // for ResetTabTask (the friend deletion's end, below)
     @Suppress("UNCHECKED_CAST")
