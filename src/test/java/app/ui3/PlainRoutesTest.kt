@@ -66,7 +66,7 @@ class PlainRoutesTest {
 
     // The chat's settings button opens chatSettings (ReportScreenKt): the mute runs the chat's own task
     // (ChatMuteUpdate) and a report goes through ReportApi, a picture uploaded to the server for it; the bridge answers
-    // the mute and the report itself.
+    // the mute and the report itself. Its search row opens the chat's message search.
     @Test
     fun theChatsSettingsMuteTheChatAndSendAReport() {
         val ada = TestAccounts.register(backend.server, "13800009311", "pass-13800009311")
@@ -94,6 +94,10 @@ class PlainRoutesTest {
         window.click("确定", 1500)
         window.waitFor { "举报已提交" in window.texts() }
         assertTrue(window.texts().toString(), "举报已提交" in window.texts())
+        // 查找聊天记录 is the first commit's ChatSearchRoute: the chat's search, its type in the route's last segment.
+        window.click("查找聊天记录", 1000)
+        assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
+        assertEquals("private", window.nav.currentBackStackEntry?.arguments?.getString("target"))
     }
 
     private fun post(path: String, body: JSONObject): JSONObject {

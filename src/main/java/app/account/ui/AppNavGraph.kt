@@ -60,6 +60,7 @@ import app.ui.SearchScreen
 import app.navigation.GroupChatRoute
 import app.navigation.GroupNavigation
 import app.navigation.ChatSearchNavigation
+import app.navigation.ChatSearchRoute
 import app.navigation.UserProfileRoute
 import app.navigation.PageUrlCache
 import app.car.ui.CarDetailScreen
@@ -580,12 +581,16 @@ fun MainContent(
             }
         }
         composable("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            // ChatSearchNavigation 0 puts the group's name and avatar in the keyword and return
-            // route segments; a hit opens the group's chat with them.
+            // ChatSearchNavigation 0 (a group's page) and ChatSearchRoute (a chat's settings) put the chat's name and
+            // avatar in the keyword and return route segments and its type in the last ("group" for the former);
+            // a hit opens that chat.
             val groupId = entry.arguments?.getInt("groupId") ?: 0
             val name = URLDecoder.decode(entry.arguments?.getString("keyword") ?: "", "UTF-8")
             val avatar = URLDecoder.decode(entry.arguments?.getString("returnRoute") ?: "", "UTF-8").let { if (it == "none") "" else it }
-            ChatSearchPage(groupId, "group", name, avatar, socialBack) { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, name, avatar)) }
+            val chatType = entry.arguments?.getString("target") ?: "group"
+            ChatSearchPage(groupId, chatType, name, avatar, socialBack) {
+                navController.navigate(if (chatType == "group") GroupChatRoute.buildGroupChatRoute(groupId, name, avatar) else ChatRoute.buildChatRoute(groupId, name, avatar, chatType))
+            }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             // invite23: the first commit's page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
@@ -687,7 +692,7 @@ fun MainContent(
             app.ui3.ReportScreen(
                 id, chat?.name ?: "", chat?.avatar ?: "", type, type == "group", chats,
                 onBack = { navigateBackThrottled(navController) },
-                onSearchHistory = {},
+                onSearchHistory = ChatSearchRoute(navController as G_2, id, chat?.name ?: "", chat?.avatar ?: "", type, 0) as () -> Unit,
                 onOpenProfile = {
                     navController.navigate(if (type == "group") "groupDetail/$id/${URLEncoder.encode(chat?.name ?: "", "UTF-8")}/none" else UserProfileRoute.buildSearchRoute(id, "chat"))
                 },
