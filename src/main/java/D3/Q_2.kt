@@ -1,15 +1,16 @@
 package D3
 
 import androidx.compose.runtime.MutableState
-import app.ui3.SyncPermissionsCoroutine
+import app.ui3.FriendPermissionSaver
 import com.belleno.app.data.model.FriendPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The permissions dialog's save on the friend's page (FriendProfileScreens.FriendProfileContent):
- * takes the dialog's three flags (hide my moments, hide theirs, blocked; O0.v1_2 6), keeps the other
- * permissions, sends them for the user and closes the dialog once sent.
+ * takes the dialog's three flags (hide my moments, hide theirs, blocked; O0.v1_2 6) over the other
+ * permissions and sends those three for the user through the first commit's FriendPermissionSaver,
+ * which keeps them and closes the dialog once sent (a failure leaves both as they were).
  */
 class Q_2(
     private val permissions: MutableState<FriendPermissions>,
@@ -17,12 +18,13 @@ class Q_2(
     private val shown: MutableState<Boolean>,
     private val userId: Int,
 ) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(flags: Any?): Any? {
         val (hideMine, hideTheirs, blocked) = flags as Triple<*, *, *>
-        permissions.value = permissions.value.copy(
+        val chosen = permissions.value.copy(
             hideMyMoments = hideMine as Boolean, hideHisMoments = hideTheirs as Boolean, isBlocked = blocked as Boolean,
         )
-        scope.launch { SyncPermissionsCoroutine(userId, { shown.value = false }, permissions) }
+        scope.launch { FriendPermissionSaver(userId, chosen, permissions as MutableState<FriendPermissions?>, shown) }
         return Unit
     }
 }
