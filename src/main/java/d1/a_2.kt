@@ -2,21 +2,14 @@ package d1
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
-import app.api.SessionManager
-import app.ui.openWithExternalApp
-import app.ui3.PreviewFileDownloader
+import app.ui3.downloadMessageAttachment
+import com.belleno.app.data.model.Message
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * Click callbacks over six captured values that R8 merged into one class; kind picks the body. Kind 5
- * (MessageBubble's file card): downloads the file (PreviewFileDownloader, into the cache's file_preview)
- * while the card shows its percent, then opens it with an app that takes its type. Without a URL: nothing.
+ * (MessageBubble's file card): the file's download into the chat file cache, then its opening.
  */
 class a_2(
     private val first: Any?,
@@ -30,25 +23,15 @@ class a_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         5 -> {
+            // The first commit's ActionRunner 5 (out) with these values: without a URL or an attachment id nothing
+            // happens; else the card shows 下载中… (-1) and downloadMessageAttachment fetches the file into the chat
+            // file cache (ChatFileCache) and opens it.
             val url = first as String?
-            val context = second as Context
-            val percent = fifth as MutableState<Any?>
-            val fileName = sixth as String
-            if (url != null) {
-                percent.value = 0
-                (fourth as CoroutineScope).launch {
-                    val fraction = mutableStateOf<Any?>(0f)
-                    val shown = launch { snapshotFlow { fraction.value }.collect { percent.value = ((it as Float) * 100).toInt() } }
-                    try {
-                        val file = withContext(Dispatchers.IO, PreviewFileDownloader(context, fileName, SessionManager.resolveUrl(url), fraction, null)
-                            as suspend CoroutineScope.() -> File)
-                        openWithExternalApp(fileName, context, mutableStateOf(null), file)
-                    } catch (e: Exception) {
-                    } finally {
-                        shown.cancel()
-                        percent.value = null
-                    }
-                }
+            val message = third as Message
+            if (!url.isNullOrBlank() || !message.attachmentId.isNullOrBlank()) {
+                val progress = fifth as MutableState<Int?>
+                progress.value = -1
+                (fourth as CoroutineScope).launch { downloadMessageAttachment(second as Context, message, url, sixth as String, progress) }
             }
             Unit
         }

@@ -7,7 +7,7 @@ import com.belleno.app.data.model.Message
 import app.api.SessionManager
 import chat.media.ChatFileCache
 
-private suspend fun downloadMessageAttachment(
+suspend fun downloadMessageAttachment(
     context: Context,
     msg: Message,
     url: String?,

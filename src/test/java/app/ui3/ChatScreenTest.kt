@@ -333,6 +333,24 @@ class ChatScreenTest {
         assertTrue(waitFor(3000) { vm.playingMessage == null && vm.mediaPlayer == null })
     }
 
+    /** A tapped file card: the first commit's downloadMessageAttachment keeps the file in the chat file cache and opens it. */
+    @Test
+    fun aTappedFileCardIsDownloadedIntoTheChatFileCacheAndOpened() {
+        val (a, _) = friends()
+        val vm = chat()
+        val activity = openChat(a, vm).get()
+        val file = File.createTempFile("report", ".pdf").also { it.writeBytes(ByteArray(4096) { i -> i.toByte() }) }
+        vm.sendMediaMessage(BellenoApp.instance, "private", a.id, Uri.fromFile(file), "file", false, false)
+        assertTrue(waitFor { vm.messages.any { it.messageType == "file" && it.id > 0 } && !vm.isUploading })
+        val cache = File(BellenoApp.instance.cacheDir, "chat_files").also { it.deleteRecursively() }
+        run(200)
+        // The card shows the sent copy's name (MediaSaver's upload file).
+        val name = com.xiaomi.push.service.O0_2.A(vm.messages.single { it.messageType == "file" }.content)
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && name in texts(n) }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { cache.listFiles()?.any { it.length() == 4096L } == true })
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+    }
+
     @Test
     fun aFriendsVoiceShowsItsUnreadDotUntilItIsTappedAndTheTapIsKeptForTheUser() {
         val (a, b) = friends()
