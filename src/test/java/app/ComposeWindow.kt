@@ -21,6 +21,7 @@ import com.belleno.app.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
@@ -60,11 +61,24 @@ fun closeWindows() {
 
 /** Moves the main looper's clock by [ms], sleeping as long so that IO coroutines run too. */
 fun run(ms: Long) {
+    framesByClock()
     for (i in 0 until ms / 16) {
         Thread.sleep(16)
         restartComposeDispatcher()
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
     }
+}
+
+/**
+ * Draws a frame only when the clock reaches the next frame's time (every 16 ms). Robolectric's default runs a
+ * requested frame at once and moves the clock 15 ms on: a window that asks for a frame in each frame (Compose's
+ * Popup polls its place on screen so while it is shown: DropdownMenu, ModalBottomSheet) then keeps the looper's
+ * idle running for ever.
+ */
+fun framesByClock() {
+    if (ShadowChoreographer.isPaused()) return
+    ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+    ShadowChoreographer.setPaused(true)
 }
 
 /** Posts again the trampoline and frame callbacks that AndroidUiDispatcher.Main counts as posted (see the top). */

@@ -3,6 +3,7 @@ package app.ui
 import app.chat2.ChatViewModel
 import app.chat2.ConversationItem
 import app.car.ui.RouteWindow
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.api.SessionManager
@@ -157,5 +158,21 @@ class SocialPagesTest {
         assertTrue(w.texts().toString(), "暂无密聊" in w.texts())
         assertTrue(w.texts().toString(), "密聊" in w.texts())
         assertTrue("密聊消息阅后即焚，不保存在服务器" in w.texts())
+    }
+
+    @Test
+    fun theSecretChatsFriendPickerListsTheFriendsFromTheServer() {
+        TestAccounts.useApp(org.robolectric.RuntimeEnvironment.getApplication())
+        val phoneB = "1382100" + TestAccounts.phoneSuffix()
+        val tokenA = TestAccounts.account(backend.server, "1382100" + TestAccounts.phoneSuffix(), "湖边的人")
+        befriend(tokenA, TestAccounts.register(backend.server, phoneB, "pass-b"), phoneB)
+        val w = RouteWindow()
+        w.open("secretChat")
+        w.waitFor { "暂无密聊" in w.texts() }
+        // The entry dot (SecretEntryIcon), the page's last clickable without a label, opens the picker.
+        val dot = w.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && w.labels(it).isEmpty() }
+        dot.config[SemanticsActions.OnClick].action!!()
+        w.waitFor { "湖边的人" in w.texts() }
+        assertTrue(w.texts().toString(), "湖边的人" in w.texts())
     }
 }

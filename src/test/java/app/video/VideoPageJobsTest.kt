@@ -10,6 +10,13 @@ import app.texts
 import app.type
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import com.belleno.app.data.model.VideoComment
 import app.ui.OverlayHost
 import app.ui.VideoDetailScreen
 import com.belleno.app.data.model.VideoAuthor
@@ -113,6 +120,25 @@ class VideoPageJobsTest {
         assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
         buttons().first().config[SemanticsActions.OnClick].action!!()
         assertTrue(texts().toString(), app.waitFor { "还没有评论，抢沙发吧～" !in texts() })
+    }
+
+    @Test
+    fun myCommentsMenuDeletesItAndTheCountFalls() {
+        val comments = mutableStateListOf(VideoComment(5, "拍得好", userId = 77), VideoComment(6, "好看", userId = 78))
+        val count = mutableIntStateOf(2)
+        // The sheet as CommentSheet shows it, with my comment (77) loaded: the bridge's empty answer loads none.
+        show {
+            CommentSheetContent(59, rememberCoroutineScope(), {}, count, comments, mutableStateOf(false), mutableStateOf(false),
+                mutableIntStateOf(2), 77, mutableStateMapOf(), mutableStateOf(null), mutableStateOf(""), mutableStateOf(false))
+        }
+        waitFor("拍得好")
+        // Only my comment has the menu (its icon 更多); its item 删除评论 is CommentActionContent's.
+        app.nodes().single { "更多" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor("删除评论")
+        click("删除评论")
+        assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
+        assertTrue(texts().toString(), "好看" in texts() && "评论 1" in texts())
     }
 
     /** Two new friends on the server, the app signed in as the second; the first's token and id. */

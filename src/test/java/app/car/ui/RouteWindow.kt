@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import app.api.TestAccounts
 import app.navController
+import app.framesByClock
 import app.restartComposeDispatcher
 import app.startMain
 import com.belleno.app.MainActivity
@@ -51,6 +52,7 @@ class RouteWindow {
      * (app.ComposeWindow, at its top).
      */
     fun run(ms: Long) {
+        framesByClock()
         for (i in 0 until ms / 16) {
             Thread.sleep(16)
             restartComposeDispatcher()
@@ -80,7 +82,7 @@ class RouteWindow {
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun labels(node: androidx.compose.ui.semantics.SemanticsNode) =
+    fun labels(node: androidx.compose.ui.semantics.SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
