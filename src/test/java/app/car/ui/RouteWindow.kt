@@ -86,10 +86,11 @@ class RouteWindow {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Clicks the last clickable node that shows the text (or has it as its description). */
+    /** Clicks the last clickable node that shows the text (or has it as its description), waiting for it to show. */
     fun click(text: String, ms: Long = 600) {
-        nodes().last { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!()
+        val match = { node: androidx.compose.ui.semantics.SemanticsNode -> text in labels(node) && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        waitFor { nodes().any(match) }
+        nodes().last(match).config[SemanticsActions.OnClick].action!!()
         run(ms)
     }
 
