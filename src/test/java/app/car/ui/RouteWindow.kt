@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import app.api.TestAccounts
 import app.navController
+import app.framesByClock
 import app.restartComposeDispatcher
 import app.startMain
 import com.belleno.app.MainActivity
@@ -51,6 +52,7 @@ class RouteWindow {
      * (app.ComposeWindow, at its top).
      */
     fun run(ms: Long) {
+        framesByClock()
         for (i in 0 until ms / 16) {
             Thread.sleep(16)
             restartComposeDispatcher()
@@ -80,14 +82,15 @@ class RouteWindow {
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun labels(node: androidx.compose.ui.semantics.SemanticsNode) =
+    fun labels(node: androidx.compose.ui.semantics.SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Clicks the last clickable node that shows the text (or has it as its description). */
+    /** Clicks the last clickable node that shows the text (or has it as its description), waiting for it to show. */
     fun click(text: String, ms: Long = 600) {
-        nodes().last { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!()
+        val match = { node: androidx.compose.ui.semantics.SemanticsNode -> text in labels(node) && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        waitFor { nodes().any(match) }
+        nodes().last(match).config[SemanticsActions.OnClick].action!!()
         run(ms)
     }
 
