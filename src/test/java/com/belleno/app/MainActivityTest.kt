@@ -2,6 +2,7 @@ package com.belleno.app
 
 import android.content.Context
 import android.content.Intent
+import app.api.SessionManager
 import app.api.TestAccounts
 import app.click
 import app.run
@@ -137,6 +138,9 @@ class MainActivityTest {
     @Test
     fun launchExtrasOpenTheChatFriendRequestsAndTheIncomingCall() {
         consent()
+        // Signed out (an earlier test of the class may have signed in): the chat request waits in the replay until a
+        // signed-in main screen takes it (NavJobsTest opens the chat from it).
+        runCatching { SessionManager.clearSession() }
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("open_chat", true).putExtra("chat_contactId", 7).putExtra("chat_contactName", "Ann")
             .putExtra("open_friend_requests", true)
