@@ -52,12 +52,13 @@ public final class FriendGroupClickHandler implements Function0 {
                 String name = nickname == null ? "\u597d\u53cb" : nickname;
                 MutableState mutableState = this.busyState;
                 // ignore taps while a previous send is still running
-                if (!CoverPreviewKt.readBooleanState(mutableState)) {
+                if (!CallMessageUtils.readBooleanState(mutableState)) {
                     // Busy is set before launching, so a second tap sees true and is ignored.
                     // busyState is handed to the task. Nothing in this class resets it, so it
                     // stays true until something else does.
                     mutableState.setValue(Boolean.TRUE);
-                    MainActivity task = new MainActivity(null, this.text, id, this.extraText, name, this.context, this.onFinished, this.resultState, mutableState, null);
+                    // The task is the function ForwardMessageTask (ForwardMessageTask.kt), launched as a block.
+                    kotlin.jvm.functions.Function2 task = (s, c) -> ForwardMessageTaskKt.ForwardMessageTask(null, this.text, id, this.extraText, name, this.context, this.onFinished, this.resultState, mutableState, (kotlin.coroutines.Continuation) c);
                     CoroutineBuilders.launch(this.scope, null, null, task, 3);
                 }
                 return Unit.INSTANCE;
@@ -67,9 +68,9 @@ public final class FriendGroupClickHandler implements Function0 {
                 Integer id2 = group.getId();
                 String name2 = group.getName();
                 MutableState mutableState2 = this.busyState;
-                if (!CoverPreviewKt.readBooleanState(mutableState2)) {
+                if (!CallMessageUtils.readBooleanState(mutableState2)) {
                     mutableState2.setValue(Boolean.TRUE);
-                    MainActivity task2 = new MainActivity(id2, this.text, null, this.extraText, name2, this.context, this.onFinished, this.resultState, mutableState2, null);
+                    kotlin.jvm.functions.Function2 task2 = (s, c) -> ForwardMessageTaskKt.ForwardMessageTask(id2, this.text, null, this.extraText, name2, this.context, this.onFinished, this.resultState, mutableState2, (kotlin.coroutines.Continuation) c);
                     CoroutineBuilders.launch(this.scope, null, null, task2, 3);
                 }
                 return Unit.INSTANCE;
