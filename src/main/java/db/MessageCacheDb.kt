@@ -5,14 +5,17 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.belleno.app.data.model.Message
+import com.belleno.app.data.local.MessageDatabaseGson1
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * The local message cache: one row per message of a conversation ("chatType_targetId"), the
  * message as JSON in payload, ordered by created_at and msg_id.
  */
 class MessageCacheDb(context: Context) : SQLiteOpenHelper(context, "message_cache.db", null, 1) {
-    val gson = Gson()
+    /** The first commit's own adapter: a JSON null in a text field reads as "", a number as its digits. */
+    val gson: Gson = GsonBuilder().registerTypeAdapter(String::class.java, MessageDatabaseGson1()).create()
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(

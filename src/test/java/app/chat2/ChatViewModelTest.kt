@@ -217,11 +217,15 @@ class ChatViewModelTest {
         vm.openChat("private", a.id, false)
         assertTrue(waitFor { vm.messages.size == 3 && vm.loadLocalMessages(a.id, "private")?.size == 3 })
         assertEquals(listOf("m1", "m2", "m3"), vm.loadLocalMessages(a.id, "private")!!.map { it.content })
-        assertEquals(listOf("m2"), vm.searchGlobal("m2").map { it.content })
         // a second view model opens the chat from the cache before the server answers
         val again = ChatViewModel()
         again.openChat("private", a.id, false)
         assertEquals(3, again.messages.size)
+        // a newer cached row that the search's LIKE finds, with a JSON null text, reads as "" (MessageDatabaseGson1):
+        // the search goes on past it
+        vm.messageDb.writableDatabase.execSQL("INSERT INTO messages VALUES (?, ?, ?, ?)", arrayOf<Any>("private_" + a.id, 99,
+            "2999-01-01", """{"id":99,"senderId":${a.id},"chatType":"private","messageType":"text","content":null,"mediaUrl":"m2.jpg"}"""))
+        assertEquals(listOf("m2"), vm.searchGlobal("m2").map { it.content })
         vm.clearChatCache(a.id, "private")
         assertNull(vm.loadLocalMessages(a.id, "private"))
     }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-private class MessageDatabaseGson1 : TypeAdapter<String>() {
+class MessageDatabaseGson1 : TypeAdapter<String>() {
         override fun read(reader: JsonReader): String {
             return when (reader.peek()) {
                 // The null token must be consumed with nextNull before returning, or the reader
