@@ -2,6 +2,8 @@ package app.ui2
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -22,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import chat.media.CachedMediaDataSource
+import chat.media.ChatVideoCache
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,13 +41,28 @@ val videoThumbCache = ConcurrentHashMap<String, Bitmap>()
 
 /**
  * Hands the thumbnail of [source] (a local path or a url) to [onLoaded]: the cached one under [key],
- * else the video's first frame (the first commit's VideoFrameExtractor), which is cached. Nothing when there is no source or no frame.
+ * else the video's first frame, which is cached: a local file's through the first commit's VideoFrameExtractor, a
+ * url's read through the chat's video cache under [key] (the first commit's CachedMediaDataSource over
+ * ChatVideoCache's factory, which the player fills too). Nothing when there is no source or no frame.
  */
 suspend fun CacheThumbnailLoader(source: String?, key: String?, cacheDir: String?, onLoaded: (Bitmap?) -> Unit, context: Context) {
     if (source == null || key == null) return
     videoThumbCache[key]?.let { onLoaded(it); return }
     @Suppress("UNCHECKED_CAST")
-    val frame = withContext(Dispatchers.IO, app.ui3.VideoFrameExtractor(source, null) as suspend CoroutineScope.() -> Bitmap?) ?: return
+    val frame = (if (key.startsWith("local:")) withContext(Dispatchers.IO, app.ui3.VideoFrameExtractor(source, null) as suspend CoroutineScope.() -> Bitmap?)
+    else withContext(Dispatchers.IO) {
+        val retriever = MediaMetadataRetriever()
+        val data = CachedMediaDataSource(ChatVideoCache.createCacheDataSourceFactory(context), Uri.parse(source), key)
+        try {
+            retriever.setDataSource(data)
+            retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            null
+        } finally {
+            runCatching { retriever.release() }
+            data.close()
+        }
+    }) ?: return
     videoThumbCache[key] = frame
     onLoaded(frame)
 }

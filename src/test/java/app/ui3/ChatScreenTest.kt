@@ -52,6 +52,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowMediaRecorder
 import android.media.MediaRecorder
 import java.io.File
@@ -364,6 +366,19 @@ class ChatScreenTest {
         assertTrue(waitFor { unread() == false })
         val saved = RuntimeEnvironment.getApplication().getSharedPreferences("belleno_played_voices", 0)
         assertEquals(setOf("987654"), saved.getStringSet("ids_" + b.id, null))
+    }
+
+    /** A friend's video: its first frame is read through the chat's video cache (CachedMediaDataSource) and shown. */
+    @Test
+    fun aFriendsVideoShowsItsFirstFrameReadThroughTheVideoCache() {
+        val (a, b) = friends()
+        val vm = chat()
+        openChat(a, vm)
+        // The shadow keys every MediaDataSource as "MediaDataSource": no frame comes from a retriever given the url.
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("MediaDataSource"), 0L,
+            android.graphics.Bitmap.createBitmap(160, 90, android.graphics.Bitmap.Config.ARGB_8888))
+        vm.messages.add(Message(987655, a.id, b.id, null, "private", "video", "", "/uploads/v.mp4", mediaDuration = 3))
+        assertTrue(texts().toString(), waitFor { nodes().any { "视频" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
     }
 
     @Test
