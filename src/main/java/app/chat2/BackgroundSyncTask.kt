@@ -3,10 +3,9 @@ package app.chat2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Reloads the conversation list, then the open chat. */
+/** The first commit's RefreshAction under the name that ChatViewModel.syncInBackground gives it: the list's reload, then the open chat's. */
 class BackgroundSyncTask(private val viewModel: ChatViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadConversations()
-        viewModel.refreshCurrentChat()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        (RefreshAction(viewModel, null) as suspend CoroutineScope.() -> Unit)(scope)
 }
