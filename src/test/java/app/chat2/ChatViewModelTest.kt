@@ -29,6 +29,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The chat jobs through ChatViewModel against the backend replacement and its realtime server:
@@ -330,6 +333,21 @@ class ChatViewModelTest {
         ConnectionManager.dispatchEvent(event, "message_revoked")
         assertTrue(waitFor { vm.messages.single { it.id == id }.isRevoked })
         assertEquals("对方撤回了一条消息", vm.findConversation(a.id, "private")!!.lastMessage)
+    }
+
+    /** A friend's profile change from the socket (SocketEventHandler 1, the first commit's UpdateAvatarCoroutine): the
+     *  avatar that the user lookup gives (the friend's profile as the app last saw it) goes into the conversation. */
+    @Test
+    fun aFriendsProfileUpdateFromTheSocketTakesTheirNewAvatarIntoTheList() {
+        val (a, b) = friends()
+        val vm = chat()
+        signIn(a)
+        val part = MultipartBody.Part.createFormData("file", "avatar_a.png", ByteArray(64).toRequestBody("image/png".toMediaType()))
+        val url = runBlocking { SessionManager.getUserApi().uploadFile(part, null) }.data!!["avatar"].toString()
+        signIn(b)
+        runBlocking { SessionManager.getAuthApi().getFriends() }
+        ConnectionManager.dispatchEvent(JSONObject().put("userId", a.id), "user_profile_updated")
+        assertTrue(waitFor { vm.findConversation(a.id, "private")!!.avatar == url })
     }
 
     private fun sentText(vm: ChatViewModel, a: Account, text: String): Int {
