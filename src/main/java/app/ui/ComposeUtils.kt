@@ -29,6 +29,11 @@ object ComposeUtils {
     fun applyStartPadding(modifier: Modifier, gap: Int, composer: Composer, size: Int): Long =
         remap.Outlines.spacerWidthThenSp(modifier, gap.toFloat(), composer, size)
 
+    /** The same with a Float gap (app/ui3/NearbyUserItem.java's title after the status dot). */
+    @JvmStatic
+    fun applyStartPadding(modifier: Modifier, gap: Float, composer: Composer, size: Int): Long =
+        remap.Outlines.spacerWidthThenSp(modifier, gap, composer, size)
+
     /** prefix + id: 7, "carDetail/" gives "carDetail/7". */
     @JvmStatic
     fun concatIntString(id: Int, prefix: String): String = prefix + id
@@ -52,6 +57,16 @@ object ComposeUtils {
     @JvmStatic
     fun setupNodeLayoutComposer(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
         NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** The node update under the name that app/ui3/NearbyUserItem.java calls. */
+    @JvmStatic
+    fun updateCompositeKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        NodeUpdater.updateKeyHash(keyHash, composer, setKeyHash, composer2, block)
+
+    /** NearbyUserItem's end of its name row (a node for true), then a Spacer [height] high before the location line. */
+    @JvmStatic
+    fun applyPaddingWithFlag(composerImpl: Composer, node: Boolean, modifier: Modifier, height: Float, composer: Composer) =
+        remap.Outlines.endThenSpacerHeight(composerImpl, node, modifier, height, composer)
 
     /** TextFunctions.ScreenTitle's gap after its back icon in the row (a Spacer [width] wide), then the title's sp. */
     @JvmStatic

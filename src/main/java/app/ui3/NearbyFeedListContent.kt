@@ -1,26 +1,18 @@
 package app.ui3
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.EventRow
 import app.ui.UserInfoCard
+import app.ui.home.H_2
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
@@ -29,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The nearby screen's list (app/ui3/PullRefreshLocationContent.kt hands it to its LazyColumn), written from that one
- * caller: the radar (two rings widening and fading) with the location label, then the selected tab: the people, after
+ * caller: the first commit's radar (NearbyPanelItem: two rings widening and fading round the user's avatar, up to three
+ * people nearby), the location label, the refresh link (NearbyPanelItem's second form), then the selected tab: the people, after
  * the distance filter (each a UserInfoCard: a friend's card opens the chat, another's the profile), or the events (each
  * an EventRow whose join is performEventLifecycle).
  */
@@ -42,14 +35,11 @@ class NearbyFeedListContent(
     private val onAvatarClick: Function3<*, *, *, *>, private val onItemClick: Function1<*, *>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
-        val color = Color(primary.toULong())
         list.item {
-            Box(Modifier.fillMaxWidth().height(180.dp), contentAlignment = Alignment.Center) {
-                Box(Modifier.size(90.dp).scale(wave1Scale.value).alpha(wave1Alpha.value).background(color, CircleShape))
-                Box(Modifier.size(90.dp).scale(wave2Scale.value).alpha(wave2Alpha.value).background(color, CircleShape))
-                Text(locationName.value as String, color = AppColors.textSecondary, fontSize = 12.sp)
-            }
+            NearbyPanelItem(primary, users, wave1Scale as H_2, wave1Alpha as H_2, wave2Scale as H_2, wave2Alpha as H_2)(this, currentComposer, 0)
         }
+        list.item { Text(locationName.value as String, color = AppColors.textSecondary, fontSize = 12.sp) }
+        list.item { NearbyPanelItem(scope, primary, locationName, radarRunning, nearbyList, nearbyEvents)(this, currentComposer, 0) }
         if (selectedTab.value == "events") {
             val events = (nearbyEvents.value as List<*>).filterIsInstance<NearbyEvent>()
             if (events.isEmpty()) list.item { Text("附近暂时没有活动", Modifier.padding(vertical = 24.dp), color = AppColors.textSecondary) }

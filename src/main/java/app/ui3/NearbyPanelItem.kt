@@ -259,7 +259,7 @@ class NearbyPanelItem : Function3<Any?, Any?, Any?, Any?> {
                         S0.i_2.G(composer, G1.g_2.h)
                         S0.i_2.K(G1.g_2.d, composer, markerMaterialized)
                         // Marker content for this user is drawn inside the marker box just opened.
-                        UserRow.render(nearbyUser, composer, 0)
+                        UserRow(nearbyUser, composer, 0)
                         impl.s()
                         // The index advances only after the marker box closes, so the next user
                         // gets the next offset.

@@ -87,7 +87,7 @@ public final class NearbyUserItem implements Function2 {
             g1.i_2 centerVertically = g1.c_2.k;
             o0.f_2 start = o0.m_2.a;
             o0.G0_2 rowPolicy = o0.F0_2.a(start, centerVertically, composer, 48);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            S0.t_2 composerImpl = (S0.t_2) composer;
             // The key hash is read before the node is opened, so the value later stored with
             // setKeyHash belongs to this node's position. Each nested node below takes its own
             // fresh reading for the same reason.
@@ -154,7 +154,7 @@ public final class NearbyUserItem implements Function2 {
                 composerImpl.startReplaceGroup(-682515585);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null, k1.h_2.c(o0.K0.c, x0.e_2.b(avatarCorner)), null,
                         null, null, E1.h_2.a, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
-                composerImpl.q(false);
+                composerImpl.t();
             } else {
                 // fallback text when there is no avatar image
                 composerImpl.startReplaceGroup(-682293563);
@@ -165,9 +165,9 @@ public final class NearbyUserItem implements Function2 {
                 V1.k initialWeight = V1.k.g;
                 O0.N6.c($nickname, null, initialColor, initialSize, null, initialWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 1597824, 0, 262058);
-                composerImpl.q(false);
+                composerImpl.t();
             }
-            composerImpl.q(true);
+            composerImpl.s();
             // Horizontal gap of 12 between the avatar box and the info column.
             o0.b_2.h(composer, o0.K0.s(companion, 12));
             if (!(1.0F > 0.0)) {
@@ -264,10 +264,10 @@ public final class NearbyUserItem implements Function2 {
                 S0.i_2.K(setModifier, composer, tagMaterialized);
                 O0.N6.c(tag, null, accentColor, k4.b4_2.b(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 24576, 0, 262122);
-                composerImpl.q(true);
+                composerImpl.s();
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.t();
+            composerImpl.s();
             // action button
             Modifier buttonModifier = i0.z.o(
                     i0.z.g(k1.h_2.c(o0.K0.o(companion, 44), x0.e_2.b(outerPadding)), accentColor, rectangle), false, null,
@@ -291,13 +291,13 @@ public final class NearbyUserItem implements Function2 {
             S0.i_2.K(setModifier, composer, buttonMaterialized);
             // The icon depends only on $isOnline: true gives the outlined chat bubble from
             // ChatBubbleOutlineIcons, false gives IconsFilled.getIcon().
-            t1.f_2 icon = $isOnline ? ChatBubbleOutlineIcons.getChatBubbleOutline() : IconsFilled.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector icon = $isOnline ? ChatBubbleOutlineIcons.getChatBubbleOutline() : IconsFilled.getIcon();
             long iconTint = n1.t_2.f;
             // The icon has size 20 inside the 44 box and uses the same n1.t_2.f colour as the
             // fallback nickname.
             O0.I2_2.a(icon, null, o0.K0.o(companion, 20), iconTint, composer, 3504, 0);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.s();
+            composerImpl.s();
         }
         // Unit is returned on both the skip path and the drawing path. Clicks reach the outside
         // only through $onClick.

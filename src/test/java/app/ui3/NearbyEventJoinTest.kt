@@ -4,11 +4,16 @@ import android.app.Application
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.click
+import app.nodes
 import app.show
 import app.texts
 import app.api.TestAccounts
+import app.ui.UserInfoCard
 import com.belleno.app.data.model.NearbyEvent
+import com.belleno.app.data.model.NearbyUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +62,19 @@ class NearbyEventJoinTest {
         assertTrue(texts().toString(), "已参与" in texts() && "立即参与" !in texts())
         assertEquals(1, joins)
         assertEquals(true, joined.value)
+    }
+
+    // A person nearby (UserInfoCard, whose body is the first commit's NearbyUserItem): the initial in place of a missing
+    // avatar, the name, the distance, the city as a chip and the bio; the round button runs the card's action, here a
+    // friend's (isPrimary), not the other.
+    @Test
+    fun aNearbyCardShowsThePersonAndItsButtonRunsTheFriendsAction() {
+        var chats = 0
+        var profiles = 0
+        val user = NearbyUser(id = 7, nickname = "Ann", bio = "hi there", distance = "300m", ipCity = "Hangzhou", isFriend = true)
+        show { UserInfoCard(user, true, { chats++ }, { profiles++ }, currentComposer as S0.o_2, 0) }
+        assertTrue(texts().toString(), listOf("A", "Ann", "300m", "Hangzhou", "hi there").all { it in texts() })
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1 to 0, chats to profiles)
     }
 }

@@ -58,6 +58,8 @@ class PlainRoutesTest {
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)
         assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts() && "500米内用户" in window.texts())
+        // The radar's refresh link (the first commit's NearbyPanelItem, its second form) stands below the radar.
+        assertTrue(window.texts().toString(), "刷新周围发现（500米内用户 / 10公里内活动）" in window.texts())
         // RadarContent's 周边事 tab (ItemStateAction 12) lists the events: none from the bridge.
         window.click("周边事", 1000)
         window.waitFor { "附近暂时没有活动" in window.texts() }
