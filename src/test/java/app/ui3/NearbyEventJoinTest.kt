@@ -10,6 +10,7 @@ import app.click
 import app.nodes
 import app.show
 import app.texts
+import app.waitFor
 import app.api.TestAccounts
 import app.ui.UserInfoCard
 import com.belleno.app.data.model.NearbyEvent
@@ -76,5 +77,23 @@ class NearbyEventJoinTest {
         assertTrue(texts().toString(), listOf("A", "Ann", "300m", "Hangzhou", "hi there").all { it in texts() })
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         assertEquals(1 to 0, chats to profiles)
+    }
+
+    // The radar's refresh link (NearbyPanelItem's second form, ScopedStateAction 1) loads the people nearby again: the
+    // bridge's empty answer sets the location label to unknown and stops the radar.
+    @Test
+    fun theRefreshLinkLoadsThePeopleNearbyAgain() {
+        signIn("1380000" + TestAccounts.phoneSuffix())
+        val location = mutableStateOf<Any?>("定位中")
+        val radarRunning = mutableStateOf<Any?>(true)
+        val people = mutableStateOf<Any?>(emptyList<Any>())
+        val events = mutableStateOf<Any?>(emptyList<Any>())
+        show {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            NearbyPanelItem(scope, Color(0xFF3B82F6).value.toLong(), location, radarRunning, people, events)(null, currentComposer, 0)
+        }
+        click("刷新周围发现（500米内用户 / 10公里内活动）")
+        waitFor { location.value == "IP定位·未知" }
+        assertEquals("IP定位·未知" to false, location.value to radarRunning.value)
     }
 }
