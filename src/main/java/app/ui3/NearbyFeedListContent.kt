@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.ui.EventRow
 import app.ui.UserInfoCard
 import app.ui.home.H_2
@@ -22,9 +21,9 @@ import kotlinx.coroutines.launch
 /**
  * The nearby screen's list (app/ui3/PullRefreshLocationContent.kt hands it to its LazyColumn), written from that one
  * caller: the first commit's radar (NearbyPanelItem: two rings widening and fading round the user's avatar, up to three
- * people nearby), the location label, the refresh link (NearbyPanelItem's second form), then the selected tab: the people, after
- * the distance filter (each a UserInfoCard: a friend's card opens the chat, another's the profile), or the events (each
- * an EventRow whose join is performEventLifecycle).
+ * people nearby; the location shows in the page's header), its refresh link (NearbyPanelItem's second form), then the
+ * selected tab: the people, after the distance filter (each a UserInfoCard: a friend's card opens the chat, another's
+ * the profile), or the events (each an EventRow whose join is performEventLifecycle).
  */
 @Suppress("UNCHECKED_CAST")
 class NearbyFeedListContent(
@@ -38,7 +37,6 @@ class NearbyFeedListContent(
         list.item {
             NearbyPanelItem(primary, users, wave1Scale as H_2, wave1Alpha as H_2, wave2Scale as H_2, wave2Alpha as H_2)(this, currentComposer, 0)
         }
-        list.item { Text(locationName.value as String, color = AppColors.textSecondary, fontSize = 12.sp) }
         list.item { NearbyPanelItem(scope, primary, locationName, radarRunning, nearbyList, nearbyEvents)(this, currentComposer, 0) }
         if (selectedTab.value == "events") {
             val events = (nearbyEvents.value as List<*>).filterIsInstance<NearbyEvent>()
