@@ -4,11 +4,17 @@ import android.app.Application
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.click
+import app.nodes
 import app.show
 import app.texts
+import app.waitFor
 import app.api.TestAccounts
+import app.ui.UserInfoCard
 import com.belleno.app.data.model.NearbyEvent
+import com.belleno.app.data.model.NearbyUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +63,37 @@ class NearbyEventJoinTest {
         assertTrue(texts().toString(), "已参与" in texts() && "立即参与" !in texts())
         assertEquals(1, joins)
         assertEquals(true, joined.value)
+    }
+
+    // A person nearby (UserInfoCard, whose body is the first commit's NearbyUserItem): the initial in place of a missing
+    // avatar, the name, the distance, the city as a chip and the bio; the round button runs the card's action, here a
+    // friend's (isPrimary), not the other.
+    @Test
+    fun aNearbyCardShowsThePersonAndItsButtonRunsTheFriendsAction() {
+        var chats = 0
+        var profiles = 0
+        val user = NearbyUser(id = 7, nickname = "Ann", bio = "hi there", distance = "300m", ipCity = "Hangzhou", isFriend = true)
+        show { UserInfoCard(user, true, { chats++ }, { profiles++ }, currentComposer as S0.o_2, 0) }
+        assertTrue(texts().toString(), listOf("A", "Ann", "300m", "Hangzhou", "hi there").all { it in texts() })
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1 to 0, chats to profiles)
+    }
+
+    // The radar's refresh link (NearbyPanelItem's second form, ScopedStateAction 1) loads the people nearby again: the
+    // bridge's empty answer sets the location label to unknown and stops the radar.
+    @Test
+    fun theRefreshLinkLoadsThePeopleNearbyAgain() {
+        signIn("1380000" + TestAccounts.phoneSuffix())
+        val location = mutableStateOf<Any?>("定位中")
+        val radarRunning = mutableStateOf<Any?>(true)
+        val people = mutableStateOf<Any?>(emptyList<Any>())
+        val events = mutableStateOf<Any?>(emptyList<Any>())
+        show {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            NearbyPanelItem(scope, Color(0xFF3B82F6).value.toLong(), location, radarRunning, people, events)(null, currentComposer, 0)
+        }
+        click("刷新周围发现（500米内用户 / 10公里内活动）")
+        waitFor { location.value == "IP定位·未知" }
+        assertEquals("IP定位·未知" to false, location.value to radarRunning.value)
     }
 }
