@@ -19,6 +19,7 @@ import app.video.CachedLambdas
 import app.video.CommentDeleteJob
 import app.video.CommentRepliesClearJob
 import app.video.CommentRepliesLoadJob
+import app.video.CommentStateSetter
 import com.belleno.app.data.model.VideoComment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,18 +47,22 @@ class N0_2(
     @Suppress("UNCHECKED_CAST")
     private fun cache() = replies as e1.u_2
 
+    /** A reply's target: the first commit's setter puts [comment] into [replyTarget]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun replyTo(comment: VideoComment) = CommentStateSetter(comment, replyTarget as S0.c0_2<Any?>, 0) as () -> Unit
+
     override fun invoke(list: LazyListScope) {
         if (comments.isEmpty() && !loading.value) {
             list.item(content = CachedLambdas.commentEmptyLambda.asContent())
         }
         list.items(comments, key = { it.id }) { comment ->
-            CommentItem(comment, mine(comment), false, onToggle = { replyTarget.value = comment }, onReplyPosted = {
+            CommentItem(comment, mine(comment), false, onToggle = replyTo(comment), onReplyPosted = {
                 scope.launch { CommentDeleteJob(comments as e1.r_2, comment, commentCount as S0.b0_2).invoke(this) }
             })
             val shown = replies[comment.id]
             if (shown != null) {
                 for (reply in shown) {
-                    CommentItem(reply, mine(reply), true, onToggle = { replyTarget.value = comment }, onReplyPosted = {
+                    CommentItem(reply, mine(reply), true, onToggle = replyTo(comment), onReplyPosted = {
                         scope.launch {
                             CommentRepliesClearJob(cache(), comment, reply).invoke(this)
                             // The job edits the cached list in place: put it back to show the change.

@@ -102,18 +102,7 @@ fun CommentSheetContent(
 
         // 滚动到列表末尾时翻到下一页
         LaunchedEffect(listState) {
-            // Emits the last visible index, or 0 when nothing is laid out. With no comments, size
-            // - 1 is -1, so an empty list still bumps the page when hasMore is true and nothing is
-            // loading.
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
-                .collect { lastIndex ->
-                    if (lastIndex >= comments.size - 1 && hasMore.value && !loadingState.value) {
-                        // snapshotFlow emits only when the index changes. A change to hasMore or
-                        // loadingState alone does not re-run this check, so resting at the end
-                        // bumps the page at most once.
-                        commentPage.intValue += 1
-                    }
-                }
+            collectVideoFlowCoroutine(listState, comments, loadingState, hasMore, sheetMode, commentPage, commentCount)
         }
 
         // Weight 1 gives the list the leftover height, which keeps the reply hint and input row

@@ -141,6 +141,22 @@ class VideoPageJobsTest {
         assertTrue(texts().toString(), "好看" in texts() && "评论 1" in texts())
     }
 
+    @Test
+    fun theSheetAtItsEndLoadsTheNextPageAndAReplyNamesItsTarget() {
+        val comments = mutableStateListOf(VideoComment(5, "拍得好", userId = 78))
+        show {
+            CommentSheetContent(59, rememberCoroutineScope(), {}, mutableIntStateOf(5), comments, mutableStateOf(true),
+                mutableStateOf(false), mutableIntStateOf(2), 77, mutableStateMapOf(), mutableStateOf(null), mutableStateOf(""),
+                mutableStateOf(false))
+        }
+        // The one comment puts the end in view: collectVideoFlowCoroutine asks for page 2, whose empty answer names no
+        // total, so the count falls to the comments held.
+        waitFor("评论 1")
+        // 回复 sets the target through CommentStateSetter; the hint above the input names it.
+        click("回复")
+        waitFor("回复 @用户")
+    }
+
     /** Two new friends on the server, the app signed in as the second; the first's token and id. */
     private suspend fun twoFriends(prefix: String): Pair<String, Int> {
         val api = app.api.SessionManager.getAuthApi()
