@@ -8,7 +8,7 @@ import com.belleno.app.data.model.VideoItem
  * One page of showVideoFeed's pager (written from its call): the video's overlay, active while the pager shows it; the
  * author and the collection go to the feed's callbacks by id (the first commit's AuthorOrCollectionClick: the author's
  * id, or the video's collectionId; none when it has none), the comment sheet's state takes the video's id, the tip
- * and share sheets' states take the video.
+ * and share sheets' states take the video (the first commit's ValueSetter, kinds 0, 1 and 2).
  */
 class VideoPageContent(
     private val videos: List<VideoItem>,
@@ -25,8 +25,8 @@ class VideoPageContent(
         val video = videos[page as Int]
         showVideoOverlay(
             video, isActive && pagerState.currentPage == page, sourceTag,
-            AuthorOrCollectionClick(video, { id: Int -> onUser(id.toString()) }, 0), { commentVideoId.value = video.id },
-            { tipVideo.value = video }, { shareVideo.value = video },
+            AuthorOrCollectionClick(video, { id: Int -> onUser(id.toString()) }, 0), ValueSetter(video, commentVideoId, 0) as () -> Unit,
+            ValueSetter(video, tipVideo, 1) as () -> Unit, ValueSetter(video, shareVideo, 2) as () -> Unit,
             AuthorOrCollectionClick(video, { id: Int -> onCollection(id.toString()) }, 1), composer as S0.o_2, 0
         )
         return Unit
