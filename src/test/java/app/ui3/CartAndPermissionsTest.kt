@@ -48,16 +48,20 @@ class CartAndPermissionsTest {
     @After
     fun tearDown() = closeWindows()
 
-    // The cart page's "+" (IncrementCartQuantity) reloads the cart through launchSelect once the update
+    // The cart page's "−" and "+" (CartItemAction 0 and 1): "−" never takes an item below one, so at one it
+    // launches nothing; "+" (IncrementCartQuantity) reloads the cart through launchSelect once the update
     // is answered: the list becomes the server's cart (the bridge answers /api/shop/cart with an empty
     // success) and the loading flag drops.
     @Test
     fun aQuantityChangeReloadsTheCart() {
         TestAccounts.register(backend.server, "13800009131", "pass-9131")
-        val item = ShopCartItem(id = 7, quantity = 2)
+        val item = ShopCartItem(id = 7, quantity = 1)
         val cart = mutableStateOf<List<*>>(listOf(item))
         val loading = mutableStateOf(true)
-        runBlocking { IncrementCartQuantity(item, this, cart, loading) }
+        runBlocking { CartItemAction(this, item, cart, loading, 0).invoke() }
+        assertEquals(listOf(item), cart.value)
+        assertTrue(loading.value)
+        runBlocking { CartItemAction(this, item, cart, loading, 1).invoke() }
         assertEquals(emptyList<Any>(), cart.value)
         assertFalse(loading.value)
     }

@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton // ui3a10
 import app.ui3.ShopCartToggleCallback
-import app.ui3.CartItemRemover
+import app.ui3.CartItemAction
 import app.ui3.RfqDetailScreen
 import app.ui3.ProcessCoroutine // refund19
 import app.ui3.RefundContent
@@ -101,13 +101,11 @@ import androidx.compose.runtime.currentComposer
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrderRefund
 import app.ui3.RfqListScreen
-import app.ui3.DecreaseCartItemCoroutine
 import app.ui3.ResetStateAction // ui3a20
 import app.ui3.showApprovalDetail
 import app.ui3.showGroupBuyDetail
 import app.ui3.showMyGroupBuys
 import app.ui3.showApprovalList
-import app.ui3.IncrementCartQuantity
 // end ui3a9
 
 /**
@@ -331,11 +329,10 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
                 // end ui3a9
                 Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                 Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
-                // ui3a9:
-                TagButton("−", false) { scope.launch { DecreaseCartItemCoroutine(item, scope, items, loading).run() } }
-                TagButton("+", false) { scope.launch { IncrementCartQuantity(item, scope, items, loading) } }
-                // end ui3a9
-                TagButton("删除", false) { scope.launch(block = CartItemRemover(item, scope, items, loading, null) as suspend CoroutineScope.() -> Unit) }
+                // close19: the first commit's CartItemAction (0 decrease, never below one; 1 increase; 2 remove)
+                TagButton("−", false, CartItemAction(scope, item, items, loading, 0) as () -> Unit)
+                TagButton("+", false, CartItemAction(scope, item, items, loading, 1) as () -> Unit)
+                TagButton("删除", false, CartItemAction(scope, item, items, loading, 2) as () -> Unit)
             }
         }
         if (!loading.value && cart.isNotEmpty()) {
