@@ -422,12 +422,9 @@ object CallMessageUtils {
             }
         }
         // chatnav17: the attach panel's pickers hand their picks to the first commit's callbacks: MediaPickHandler
-        // (pictures and videos, several at once; it closes the panel) and UriSelectedCallback (a file)
+        // (pictures and videos, from the gallery picker below; it closes the panel) and UriSelectedCallback (a file)
         // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
         val inputBar = remember(contactId, chatType) { InputBarStates(context) }
-        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris: List<Uri> ->
-            MediaPickHandler(viewModel, context, chatType, contactId, secret, inputBar.panel)(uris, false)
-        }
         @Suppress("UNCHECKED_CAST")
         val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
             UriSelectedCallback(viewModel, context, chatType, contactId, secret) as (Uri?) -> Unit)
@@ -435,6 +432,12 @@ object CallMessageUtils {
         val picking = remember { mutableStateOf(false) }
         val stickers = remember { mutableStateOf(false) }
         if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
+        // close16: "图片" shows the first commit's gallery picker (PhotoPickerContent); its send, with the 原图 choice, is MediaPickHandler's
+        val gallery = remember { mutableStateOf(false) }
+        if (gallery.value) return app.ui2.PhotoPickerContent({ gallery.value = false }, { uris: List<Uri>, original: Boolean ->
+            gallery.value = false
+            MediaPickHandler(viewModel, context, chatType, contactId, secret, inputBar.panel)(uris, original)
+        }, Int.MAX_VALUE)
         // end ui2
         // ui2b14: the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
         val playedVoices = remember { mutableStateOf(app.cache.PlayedVoiceCache.getPlayedIds()) }
@@ -576,7 +579,7 @@ object CallMessageUtils {
                 inputBar.typing, inputBar.muted, inputBar.lastSent
             )() }
             if (inputBar.panel.value) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-                TextButton({ pickImage.launch(arrayOf("image/*", "video/*")) }) { Text("图片") }
+                TextButton({ gallery.value = true }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
             }
             if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio
