@@ -2,11 +2,6 @@ package app.ui2
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
@@ -33,29 +28,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
-
-/** A phone's media store with one picture (and no video): its row and its bytes, a small PNG. */
-class OnePictureMediaStore : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-        MatrixCursor(projection).apply { if ("/images/" in uri.path!!) addRow(projection!!.map { if (it == "_id") 7L else 2048L }) }
-    override fun getType(uri: Uri) = "image/png"
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val file = java.io.File(context!!.cacheDir, "gallery-7.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
-    override fun insert(uri: Uri, values: ContentValues?) = null
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-}
 
 /** The chat screen's location share (LocationPicker) and sticker panel, with a friend on the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,22 +112,5 @@ class ChatAttachTest {
         // StickerFileConverter sent a copy of the sticker's file from the cache
         assertTrue(app.cacheDir.listFiles()!!.any { it.name.startsWith("sticker-") })
         assertFalse("添加" in texts())
-    }
-
-    @Test
-    fun aPictureOfTheGalleryPickerIsSentAsAnImage() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(OnePictureMediaStore::class.java, "media")
-        val vm = openChatWithFriend()
-        click("图片")
-        // GalleryScreens' PhotoPickerContent: MediaLoader's one picture in the grid, nothing picked yet
-        assertTrue(texts().toString(), waitFor { "原图" in texts() && "发送" in texts() })
-        val cell = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
-        cell.config[SemanticsActions.OnClick].action!!()
-        assertTrue(waitFor { "发送(1)" in texts() })
-        click("发送(1)")
-        assertTrue(vm.messages.map { "${it.messageType}:${it.id}" }.toString() + vm.notice,
-            waitFor { vm.messages.any { it.messageType == "image" && it.id > 0 && it.mediaUrl != null } })
-        assertTrue(waitFor { "原图" !in texts() && "红包" in texts() })
     }
 }

@@ -7,9 +7,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.Manifest
 import android.app.Activity
-import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import android.os.SystemClock
@@ -44,6 +47,7 @@ import org.junit.Test
 import app.cache.WalletHolder
 import com.belleno.app.data.model.WalletAccount
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +70,24 @@ import java.util.UUID
  * The chat screen (CallMessageUtils.ChatScreen, the body of the `chat/..` route) with a friend on
  * the backend replacement: the app is signed in as B, the friend is A.
  */
+/** A phone's media store with two pictures (and no video): their rows and their bytes, small PNGs. */
+class TwoPictureMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply {
+            if ("/images/" in uri.path!!) for (id in 7L..8L) addRow(projection!!.map { if (it == "_id") id else 2048L + id })
+        }
+    override fun getType(uri: Uri) = "image/png"
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "gallery-${uri.lastPathSegment}.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi", shadows = [SpeakingRecorder::class])
 class ChatScreenTest {
@@ -406,19 +428,27 @@ class ChatScreenTest {
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
     }
 
-    /** The attach panel's 图片: the picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it as an image. */
+    /** The attach panel's 图片 opens the first commit's gallery picker (GalleryScreens' PhotoPickerContent, MediaLoader's pictures). */
+    private fun pickFromGallery(vm: ChatViewModel, a: Account, count: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(TwoPictureMediaStore::class.java, "media")
+        openChat(a, vm)
+        barButtons().second.first().config[SemanticsActions.OnClick].action!!() // the plus: the attach panel
+        run(200)
+        click("图片")
+        assertTrue(texts().toString(), waitFor { "原图" in texts() && "发送" in texts() })
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }.take(count)
+            .forEach { it.config[SemanticsActions.OnClick].action!!(); run(100) }
+        click("发送($count)")
+    }
+
+    /** The picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it as an image. */
     @Test
     fun aPictureFromTheAttachPanelGoesIntoTheChatAsAnImage() {
         val (a, _) = friends()
         val vm = chat()
-        val activity = openChat(a, vm).get()
-        barButtons().second.first().config[SemanticsActions.OnClick].action!!() // the plus: the attach panel
-        run(200)
-        click("图片")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val photo = File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        assertTrue(texts().toString(), waitFor(3000) { "图片" !in texts() })
+        pickFromGallery(vm, a, 1)
+        assertTrue(texts().toString(), waitFor(3000) { "原图" !in texts() && "图片" !in texts() })
         // The picture is in the chat as an image on its way (its upload and send: ChatFileMessageTest).
         assertTrue(waitFor { vm.messages.any { it.messageType == "image" && it.localPreviewPath != null } })
     }
@@ -428,14 +458,7 @@ class ChatScreenTest {
     fun twoPicturesPickedAtOnceGoIntoTheChatAsOneImageMessage() {
         val (a, _) = friends()
         val vm = chat()
-        val activity = openChat(a, vm).get()
-        barButtons().second.first().config[SemanticsActions.OnClick].action!!()
-        run(200)
-        click("图片")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val photos = (1..2).map { Uri.fromFile(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }) }
-        val picked = Intent().also { it.clipData = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        pickFromGallery(vm, a, 2)
         assertTrue(waitFor(40000) { vm.messages.any { it.id > 0 && it.mediaUrl != null } })
         val sent = vm.messages.single { it.id > 0 }
         assertTrue(sent.mediaUrl!!.startsWith(server.baseUrl()) && sent.localPreviewPath != null)
