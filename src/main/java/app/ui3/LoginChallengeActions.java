@@ -50,7 +50,8 @@ public final class LoginChallengeActions implements Function0 {
                 // Both runners take their arguments in the order verified, failed, cancel,
                 // challenge, loading, null. Swapping the first two would route a success to the
                 // failure callback.
-                LoginRequestRunner loginRequestRunner = new LoginRequestRunner(function1, function12, function13, loginChallenge, mutableState, null);
+                // LoginRequestRunner is a suspend function (LoginRequestRunner.kt), launched as a block.
+                kotlin.jvm.functions.Function2 loginRequestRunner = (s, c) -> LoginRequestRunnerKt.LoginRequestRunner(function1, function12, function13, loginChallenge, mutableState, (kotlin.coroutines.Continuation) c);
                 Y5.z.u(this.$this_launch, null, null, loginRequestRunner, 3);
                 return Unit.INSTANCE;
             default:
@@ -59,7 +60,8 @@ public final class LoginChallengeActions implements Function0 {
                 Function1 function14 = this.$onVerified;
                 Function1 function15 = this.$onFailed;
                 Function1 function16 = this.$onCancel;
-                VerifyLoginChallenge verifyLoginChallenge = new VerifyLoginChallenge(function14, function15, function16, loginChallenge2, mutableState2, null);
+                // verifyLoginChallenge (VerifyLoginChallenge.kt) takes the challenge and state first, then loading, error, session.
+                kotlin.jvm.functions.Function2 verifyLoginChallenge = (s, c) -> VerifyLoginChallengeKt.verifyLoginChallenge(loginChallenge2, mutableState2, function15, function14, function16, (kotlin.coroutines.Continuation) c);
                 Y5.z.u(this.$this_launch, null, null, verifyLoginChallenge, 3);
                 return Unit.INSTANCE;
         }
