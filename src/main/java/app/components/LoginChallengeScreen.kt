@@ -31,7 +31,7 @@ import app.ui3.AuthScreens
 import app.ui3.ResendCountdownCoroutine
 import app.ui3.SendVerificationCodeAction
 import app.ui3.LoginChallengePoller
-import app.ui3.verifyLoginChallenge
+import app.ui3.LoginChallengeActions
 import kotlinx.coroutines.launch
 import app.ui3.QrCodeLoader
 import app.ui3.LoginScreens
@@ -45,7 +45,7 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
  * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit. A challenge that allows
  * "sms_code" can also be passed with a code sent to the account's phone: the code goes out after the
  * slider (SendVerificationCodeAction: CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
- * verifyLoginChallenge, whose tokens go to onSubmit.
+ * verifyLoginChallenge (through LoginChallengeActions kind 1), whose tokens go to onSubmit.
  */
 @Composable
 fun LoginChallengeScreen(
@@ -119,7 +119,8 @@ fun LoginChallengeScreen(
                 }
             )
             AuthScreens.primaryButton("确认登录", !smsCode.value.isNullOrBlank(), busy) {
-                scope.launch { verifyLoginChallenge(challenge, smsCode, { busy = it }, { error = it }, onSubmit) }
+                // The first commit's LoginChallengeActions kind 1 launches verifyLoginChallenge in the scope.
+                LoginChallengeActions(scope, { error = it as String?; Unit }, { busy = it as Boolean; Unit }, { onSubmit(it as AuthData) }, challenge, smsCode, 1).invoke()
             }
         }
         error?.let { LoginScreens.StatusLabel(text = it) }
