@@ -38,48 +38,48 @@ public final class LoginModeSetter implements Function0 {
                 // In every branch l1.l_2.a(appNavigator) and clearError run before the state is
                 // written.
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
-                List codes = LoginScreens.countryCodes;
+                authViewModel.clearError();
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 1: {
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
-                List codes = LoginScreens.countryCodes;
+                authViewModel.clearError();
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 2: {
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
-                loginMode selected = loginMode.PhonePassword;
-                List codes = LoginScreens.countryCodes;
+                authViewModel.clearError();
+                LoginMode selected = LoginMode.PhonePassword;
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(selected);
                 break;
             }
             case 3: {
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
-                loginMode selected = loginMode.BellenoIdPassword;
-                List codes = LoginScreens.countryCodes;
+                authViewModel.clearError();
+                LoginMode selected = LoginMode.BellenoIdPassword;
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(selected);
                 break;
             }
             case 4: {
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
-                loginMode selected = loginMode.PhoneCode;
-                List codes = LoginScreens.countryCodes;
+                authViewModel.clearError();
+                LoginMode selected = LoginMode.PhoneCode;
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(selected);
                 break;
             }
             default: {
                 l1.l_2.a(appNavigator);
-                authViewModel.clearError(null);
+                authViewModel.clearError();
                 // Unknown modes fall back to PhonePassword, the same value as mode 2.
-                loginMode selected = loginMode.PhonePassword;
-                List codes = LoginScreens.countryCodes;
+                LoginMode selected = LoginMode.PhonePassword;
+                List codes = LoginScreens.INSTANCE.getCountryCodes();
                 mutableState.setValue(selected);
                 break;
             }
