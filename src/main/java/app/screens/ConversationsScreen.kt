@@ -17,7 +17,6 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
@@ -40,7 +39,7 @@ import app.chat2.StatusPoller
 import app.handlers.NotificationSettingsClickListener
 import app.navigation.ChatRoute
 import app.navigation.FriendDetailRoute
-import app.navigation.NotificationPermissionContent
+import app.navigation.ComposableLambdas
 import app.navigation.ProfileClickAction
 import app.navigation.checkNotificationPermission
 import app.ui.conversationListScreen
@@ -193,8 +192,9 @@ private fun ProfileTab(navController: NavController, authViewModel: AuthViewMode
 
 /**
  * The notification prompt of the main screen: app.navigation.checkNotificationPermission flags
- * notifications that are off; the dialog (NotificationPermissionContent's title and message) is
- * shown once per process (MainActivity.notificationPromptShown), not while the keep-alive guide is
+ * notifications that are off; the dialog (the first commit's app.navigation.ComposableLambdas: the title and
+ * message of NotificationPermissionContent, the labels 去设置 and 稍后 of TextButtonContent) is shown once
+ * per process (MainActivity.notificationPromptShown), not while the keep-alive guide is
  * due, and its confirm opens the system's notification settings (NotificationSettingsClickListener).
  */
 @Suppress("UNCHECKED_CAST")
@@ -217,14 +217,14 @@ private fun NotificationPrompt() {
     }
     AlertDialog(
         onDismissRequest = { shown = false },
-        title = { (NotificationPermissionContent.TITLE as (Composer, Int) -> Unit)(currentComposer, 0) },
-        text = { (NotificationPermissionContent.MESSAGE as (Composer, Int) -> Unit)(currentComposer, 0) },
+        title = { ComposableLambdas.permissionTitleLambda.invoke(currentComposer, 0) },
+        text = { ComposableLambdas.permissionMessageLambda.invoke(currentComposer, 0) },
         confirmButton = {
             TextButton(onClick = {
                 (context as? MainActivity)?.let { NotificationSettingsClickListener(it).onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
                     ?: dialog.dismiss()
-            }) { Text("去设置") }
+            }) { ComposableLambdas.helperFirstLambda.invoke(this, currentComposer, 0) }
         },
-        dismissButton = { TextButton(onClick = { shown = false }) { Text("暂不") } },
+        dismissButton = { TextButton(onClick = { shown = false }) { ComposableLambdas.helperSecondLambda.invoke(this, currentComposer, 0) } },
     )
 }

@@ -3,6 +3,7 @@ package app.call
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
+import android.media.MediaPlayer
 import app.asr.CallAlertManager
 import app.click
 import org.junit.Assert.assertFalse
@@ -53,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The call routes and the scanner from MainActivity's start, signed in with a friend, against the
@@ -175,6 +177,25 @@ class CallRoutesTest {
         nav.navigate(VoiceCallRoute.buildVoiceCallRoute(idA, false, "Tester", ""))
         assertTrue(waitFor { "对方不在线" in texts() })
         assertTrue(nav.currentDestination?.route!!.startsWith("voiceCall/"))
+    }
+
+    @Test
+    fun anOfferedCallRingsUntilItsCallerCancelsIt() {
+        val (_, idA) = mainWithFriend()
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        // A's offer over the socket rings while the app is in front (the NavHost's StartPermissionCheck)
+        ConnectionManager.dispatchEvent(JSONObject().put("type", "call-offer").put("callId", "offer-from-a")
+            .put("callType", "voice").put("fromUserId", idA), "call_signal")
+        assertTrue(waitFor { players.size == 1 && players[0].isLooping })
+        // A cancels: the ring stops, and the cancelled call's signal is taken by CancelPendingRequest (its record is
+        // the caller's to send: sendCallRecord sends only the initiator's)
+        val calls = ViewModelProvider(activity)[CallViewModel::class.java]
+        ConnectionManager.dispatchEvent(JSONObject().put("type", "call-cancel").put("callId", "offer-from-a")
+            .put("fromUserId", idA), "call_signal")
+        assertTrue(waitFor { shadowOf(players[0]).state == ShadowMediaPlayer.State.END })
+        assertTrue(waitFor { calls.getPendingCall() == null && calls.unusedSignal.value == null })
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.chat2.CallViewModel
 import app.chat2.ChatViewModel
 import app.chat2.ConversationCacheViewModel
 import app.navigation.ChatRoute
+import app.navigation.ContactRouteContent
 import app.ui.ConversationItem
 import app.navigation.NavContentLambda
 import app.navigation.NavGraphLambda
@@ -89,13 +90,21 @@ import app.ui.ChatSearchPage
 import app.navigation.EncodedRouteNavigator
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavBackStackEntry
-import app.ui.VoiceCallScreen
-import app.ui.VideoCallContent
 import app.ui3.QrScanScreen
 import app.ui3.ContactsContent
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
 import app.asr.YouthModeManager
+
+/** close11: the incoming call's effects of the first commit's NavHost (see MainContent). */
+@Composable
+private fun IncomingCallEffects(calls: CallViewModel, chats: ChatViewModel) {
+    val context = LocalContext.current
+    val offered = calls.getPendingCall()
+    LaunchedEffect(offered) { app.navigation.StartPermissionCheck(offered, context, null).invokeSuspend(Unit) }
+    val dropped = calls.unusedSignal.value as app.chat2.IncomingCall?
+    LaunchedEffect(dropped) { app.navigation.CancelPendingRequest(dropped, chats, calls, null).invokeSuspend(Unit) }
+}
 
 /**
  * The app's navigation after privacy consent: the brand splash first, then the login or the main
@@ -122,6 +131,13 @@ fun MainContent(
         }
     }
     // end nav9
+    // close11: the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
+    // pending rings while the app is resumed and interruptions are allowed, else the ring stops (StartPermissionCheck);
+    // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the
+    // signal cleared (CancelPendingRequest; sendCallRecord sends only the initiator's record, so the caller's side does).
+    // Read in a function of their own, so that a call's change recomposes only them, not the graph.
+    IncomingCallEffects(callViewModel ?: viewModel<CallViewModel>(context as ViewModelStoreOwner),
+        chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner))
     // join29: a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
     // chat through the first commit's applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
@@ -615,33 +631,24 @@ fun MainContent(
         }
         // calls: the session-ended handler that InitStateTask (out) installs, LogoutAction 0 with this
         // navigator and the activity's view models; the watch of an incoming call's answer or refusal
-        // (AuthViewModel.watchIncomingCalls); the voice and video call routes, whose arguments
-        // are read as app/navigation/ContactRouteContent reads them (the last segment, which the
-        // route builders name isGroup, says whether the call came in: IncomingCallListener passes
+        // (AuthViewModel.watchIncomingCalls); the voice and video call routes, drawn by the first commit's
+        // app/navigation/ContactRouteContent (variant 0 the video call, else the voice call; the last segment,
+        // which the route builders name isGroup, says whether the call came in: IncomingCallListener passes
         // true, the chat's call buttons false); the call's end goes back.
         auth.installSessionEndedHandler(navController as G_2, context as ViewModelStoreOwner, chatViewModel, cacheViewModel)
         auth.watchIncomingCalls(navController) { callViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[CallViewModel::class.java] }
         val callArguments = listOf(navArgument("contactId") { type = NavType.IntType }, navArgument("isIncoming") { type = NavType.BoolType })
-        fun callArgs(entry: NavBackStackEntry): Triple<Int, Pair<String, String>, Boolean> {
-            val args = entry.arguments
-            val name = URLDecoder.decode(args?.getString("contactName") ?: "", "UTF-8")
-            val avatar = URLDecoder.decode(args?.getString("contactAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
-            return Triple(args?.getInt("contactId") ?: 0, name to avatar, args?.getBoolean("isIncoming") ?: false)
-        }
         composable("voiceCall/{contactId}/{contactName}/{contactAvatar}/{isIncoming}", callArguments) { entry ->
-            val (id, who, incoming) = callArgs(entry)
             val owner = context as ViewModelStoreOwner
-            VoiceCallScreen.Content(who.first, who.second, id, incoming, callViewModel ?: viewModel<CallViewModel>(owner),
-                chatViewModel ?: viewModel<ChatViewModel>(owner)) { navigateBackThrottled(navController) }
+            ContactRouteContent(callViewModel ?: viewModel<CallViewModel>(owner), chatViewModel ?: viewModel<ChatViewModel>(owner), navController, 1)(this, entry)
         }
         composable("videoCall/{contactId}/{contactName}/{contactAvatar}/{isIncoming}", callArguments) { entry ->
-            val (id, who, incoming) = callArgs(entry)
             val owner = context as ViewModelStoreOwner
             val calls = callViewModel ?: viewModel<CallViewModel>(owner)
+            // The voice screen's Content sets the kind itself; the video call's content doesn't. VideoCallContent's
+            // fourth argument acts as "the call came in" (no call of its own, the answer buttons while ringing).
             calls.requestedCallType = "video"
-            // VideoCallContent's fourth argument acts as "the call came in" (no call of its own, the
-            // answer buttons while ringing, the peer as the record's initiator).
-            VideoCallContent(who.first, "", id, incoming, calls, chatViewModel ?: viewModel<ChatViewModel>(owner)) { navigateBackThrottled(navController) }
+            ContactRouteContent(calls, chatViewModel ?: viewModel<ChatViewModel>(owner), navController, 0)(this, entry)
         }
         // calls: the QR scanner; a scanned code is handled as app/chat/SwitchLambda 16 (out) does
         // (openScannedCode: a user's page, a Youzi id's lookup, or the text's scanResult page).

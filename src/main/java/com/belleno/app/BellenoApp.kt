@@ -1,6 +1,9 @@
 package com.belleno.app
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import app.asr.NotificationHelper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.api.SessionManager
 import app.api.SigningInterceptor
@@ -42,6 +45,17 @@ class BellenoApp : Application(), ImageLoaderFactory {
         SessionManager.prefs = getSharedPreferences("belleno_session", MODE_PRIVATE)
         SessionManager.signingInterceptor = SigningInterceptor(this, packageManager.getPackageInfo(packageName, 0).versionName ?: "1.0")
         ApiBridgeInterceptor.appContext = this
+        // close11: NotificationHelper.isAppResumed (read by StartPermissionCheck and MiPushReceiver; set by no file)
+        // follows MainActivity's resume and pause.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) NotificationHelper.isAppResumed = true }
+            override fun onActivityPaused(activity: Activity) { if (activity is MainActivity) NotificationHelper.isAppResumed = false }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val privacy = getSharedPreferences("belleno_privacy", MODE_PRIVATE)
         if (privacy.getBoolean("privacy_accepted", false) && privacy.getInt("privacy_accepted_version", 0) >= 3) {
             initialize()

@@ -171,7 +171,8 @@ class MainRouteTest {
         assertTrue(texts().toString(), waitFor(15000) { "开启通知权限" in texts() })
         assertTrue(MainActivity.notificationPromptShown)
         assertFalse("一键开启" in texts())
-        click("暂不")
+        assertTrue("去设置" in texts())
+        click("稍后")
         assertFalse("开启通知权限" in texts())
     }
 
