@@ -14,6 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -96,10 +97,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
 import app.asr.YouthModeManager
 
-/** close11: the incoming call's effects of the first commit's NavHost (see MainContent). */
+/**
+ * close11: the incoming call's effects of the first commit's NavHost (see MainContent), once signed in past the
+ * splash (the call view model, made then, takes a launch's call over, as the main route's does).
+ */
 @Composable
-private fun IncomingCallEffects(calls: CallViewModel, chats: ChatViewModel) {
+private fun IncomingCallEffects(navController: androidx.navigation.NavHostController, callViewModel: CallViewModel?, chatViewModel: ChatViewModel?) {
     val context = LocalContext.current
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route
+    if (route == null || route == "splash" || SessionManager.getToken() == null) return
+    val calls = callViewModel ?: viewModel<CallViewModel>(context as ViewModelStoreOwner)
+    val chats = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
     val offered = calls.getPendingCall()
     LaunchedEffect(offered) { app.navigation.StartPermissionCheck(offered, context, null).invokeSuspend(Unit) }
     val dropped = calls.unusedSignal.value as app.chat2.IncomingCall?
@@ -136,8 +144,7 @@ fun MainContent(
     // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the
     // signal cleared (CancelPendingRequest; sendCallRecord sends only the initiator's record, so the caller's side does).
     // Read in a function of their own, so that a call's change recomposes only them, not the graph.
-    IncomingCallEffects(callViewModel ?: viewModel<CallViewModel>(context as ViewModelStoreOwner),
-        chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner))
+    IncomingCallEffects(navController, callViewModel, chatViewModel)
     // join29: a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
     // chat through the first commit's applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
