@@ -3,16 +3,12 @@ package app.chat2
 import com.belleno.app.data.model.Friend
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import network.AppSession
 
-/** The friends list from the server; a failure comes back as a failed Result. */
+/**
+ * The friends list from the server; a failure comes back as a failed Result. The request is the first commit's
+ * FetchFriendsCoroutine (its list, typed List<User> there, holds the API's Friend items).
+ */
 class FetchFriendsTask(private val kind: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Result<List<Friend>> {
-    override suspend fun invoke(scope: CoroutineScope): Result<List<Friend>> = runCatching {
-        val response = AppSession.api().getFriends()
-        val data = response.data
-        if (!response.success || data == null) {
-            throw IllegalStateException(response.message ?: "获取好友列表失败")
-        }
-        data
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Result<List<Friend>> = FetchFriendsCoroutine().run() as Result<List<Friend>>
 }
