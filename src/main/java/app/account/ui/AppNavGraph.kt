@@ -97,6 +97,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.openScannedCode
 import app.asr.YouthModeManager
 
+/** A destination past the splash while signed in (a token, as the splash decides): the incoming call and chat requests wait for it. */
+private fun signedInPastSplash(route: String?): Boolean = route != null && route != "splash" && SessionManager.getToken() != null
+
 /**
  * close11: the incoming call's effects of the first commit's NavHost (see MainContent), once signed in past the
  * splash (the call view model, made then, takes a launch's call over, as the main route's does).
@@ -104,8 +107,7 @@ import app.asr.YouthModeManager
 @Composable
 private fun IncomingCallEffects(navController: androidx.navigation.NavHostController, callViewModel: CallViewModel?, chatViewModel: ChatViewModel?) {
     val context = LocalContext.current
-    val route = navController.currentBackStackEntryAsState().value?.destination?.route
-    if (route == null || route == "splash" || SessionManager.getToken() == null) return
+    if (!signedInPastSplash(navController.currentBackStackEntryAsState().value?.destination?.route)) return
     val calls = callViewModel ?: viewModel<CallViewModel>(context as ViewModelStoreOwner)
     val chats = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
     val offered = calls.getPendingCall()
@@ -151,7 +153,7 @@ fun MainContent(
     // made before waits in the replay; AppDispatchers.source takes each out as it is handed on. Read from the back
     // stack's flow, not as state: a recomposition of this function would build the graph (and its watches) again.
     LaunchedEffect(navController) {
-        navController.currentBackStackEntryFlow.map { it.destination.route != "splash" && SessionManager.getToken() != null }
+        navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
             .distinctUntilChanged()
             .collectLatest { chatReady -> if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
     }
