@@ -227,9 +227,33 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         if (username.isBlank() || password.isBlank()) {
             return
         }
-        // c31chat: the login runs as the first commit's PasswordLoginTask, the form its code login (CodeLoginTask)
-        // and the bridge's NEW_DEVICE_VERIFY_REQUIRED envelope share, with its fuller error messages.
-        viewModelScope.launch { PasswordLoginTask(this@AuthViewModel, username, password).run() }
+        viewModelScope.launch {
+            loading.value = true
+            errorMessage.value = null
+            captchaRequired.value = false
+            try {
+                val params = linkedMapOf<String, Any?>("phone" to username, "password" to password)
+                val resp = ApiClient.api.login(LoginRequest(username, password))
+                val data = resp.data
+                val token = data?.token
+                val user = data?.user
+                if (resp.success && data != null && token != null && user != null) {
+                    saveLogin(token, user, data.refreshToken)
+                } else if ((resp.success || resp.code == "NEW_DEVICE_VERIFY_REQUIRED") && data?.challengeToken != null) {
+                    pendingChallenge.value = toLoginChallenge(data)
+                } else {
+                    errorMessage.value = resp.message
+                    if (isCaptchaMessage(resp.message)) captchaRequired.value = true
+                }
+            } catch (e: HttpException) {
+                val msg = extractErrorMessage(e) ?: e.message
+                errorMessage.value = msg
+                if (isCaptchaMessage(msg)) captchaRequired.value = true
+            } catch (e: Exception) {
+                errorMessage.value = networkErrorMessage(e)
+            }
+            finally { loading.value = false }
+        }
     }
 
     /** 短信验证码登录 */

@@ -55,7 +55,7 @@ class NewDeviceLoginTest {
         show { LoginScreens.LoginScreen(vm) {} }
         vm.loginWithPassword("13800009401", "pass-9401")
         assertTrue(texts().toString(), waitFor("安全验证"))
-        val challenge = vm.loginChallenge.value // PasswordLoginTask's, as the code login's
+        val challenge = vm.pendingChallenge.value
         assertNotNull(challenge)
 
         // The first device scans the code (its payload carries the approval token) and allows the login.
