@@ -6,6 +6,8 @@ import app.ui.compose.OrderActionHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Switch
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
@@ -27,7 +29,7 @@ import kotlinx.coroutines.launch
 
 /*
  * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's blocked keywords
- * (ChatSubmitAction 1, SaveFilterRulesCoroutine), its members with a member removed (GroupMemberRemover2), and the invite
+ * (ChatSubmitAction 1, SaveFilterRulesCoroutine) and content-filter switches (ModerationToggleAction, FilterRulesUploader), its members with a member removed (GroupMemberRemover2), and the invite
  * link shown (fetchInviteCode) and its card (ChatScreenContent: the QR code, the code, its reset through
  * PinActionHandler 2 = InviteCodeLoader, and its close). The group settings screen that called them
  * is out of the build; this is its plainest form around those actions. Admins are made and unmade on
@@ -41,6 +43,7 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     val blockWords = remember { mutableStateOf<List<String>>(emptyList()) }
     val filterSettings = remember { mutableStateOf<Map<String, Any?>>(emptyMap()) }
     val filterStatus = remember { mutableStateOf("") }
+    val ruleMessage = remember { mutableStateOf<String?>(null) }
     val removeMessage = remember { mutableStateOf<String?>(null) }
     val invite = remember { mutableStateOf<GroupInviteCode?>(null) }
     val inviteLoading = remember { mutableStateOf(false) }
@@ -74,6 +77,15 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
             }
         }
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
+        // The first commit's switches for the other filter rules: ModerationToggleAction kinds 0-3, in this key order.
+        listOf("屏蔽广告" to "blockAds", "屏蔽链接" to "blockLinks", "屏蔽二维码" to "blockQRCode", "屏蔽敏感内容" to "blockSensitive").forEachIndexed { kind, (label, key) ->
+            val on = filterSettings.value[key] == true
+            Row(Modifier.fillMaxWidth().toggleable(on) { ModerationToggleAction(groupId, kind, filterSettings, blockWords, ruleMessage, scope, context)() }.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(label, Modifier.weight(1f))
+                Switch(on, null)
+            }
+        }
+        ruleMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("邀请链接：" + (invite.value?.inviteUrl ?: invite.value?.code).orEmpty(), Modifier.weight(1f))
             TextButton(onClick = { inviteCard.value = true }) { Text("邀请码") }

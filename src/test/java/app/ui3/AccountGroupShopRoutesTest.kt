@@ -11,6 +11,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
@@ -151,6 +154,10 @@ class AccountGroupShopRoutesTest {
         window.click("删除 spam", 800)
         window.waitFor { "spam" !in window.texts() && "已保存" in window.texts() }
         assertFalse(window.texts().toString(), "spam" in window.texts() || "删除 spam" in window.texts())
+        // A content-filter switch (ModerationToggleAction 0): a missing flag counts as off, so a tap turns it on and saves.
+        window.click("屏蔽广告", 800)
+        window.waitFor { "过滤规则已保存" in window.texts() }
+        assertEquals(ToggleableState.On, window.nodes().last { "屏蔽广告" in window.labels(it) }.config.getOrNull(SemanticsProperties.ToggleableState))
         window.click("返回")
         assertFalse(window.route == "groupAdmins/{groupId}")
     }
