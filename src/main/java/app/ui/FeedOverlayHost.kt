@@ -36,7 +36,10 @@ import app.video.FollowList
 import app.video.FollowStatusLoader
 import app.video.UserIdCallback
 import app.video.loadHotKeywords
-import app.video.loadVideoStatus
+import app.video.loadUserDataCoroutine
+import androidx.compose.runtime.derivedStateOf
+import com.belleno.app.data.model.VideoCollection
+import com.belleno.app.data.model.VideoUserProfile
 import com.belleno.app.data.model.VideoUserInfo
 import com.belleno.app.data.model.HotKeywordItem
 import com.belleno.app.data.model.VideoItem
@@ -48,7 +51,7 @@ import kotlinx.coroutines.launch
  * playlist plays in the feed's vertical player, a video's comments open its page
  * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
  * loadHotKeywords) and opens the results as a playlist, a video's author opens the creator's page
- * (loadVideoStatus: the creator's video profile and videos; FollowStatusLoader: follow; vshop: its
+ * (loadUserDataCoroutine: the creator's video profile, videos and collections; FollowStatusLoader: follow; vshop: its
  * following and followers lists: FollowScreens.FollowListScreen). The
  * my-videos and publish pages are screens of the missing app.ui.VideoScreens: they show their title
  * only.
@@ -163,18 +166,16 @@ private fun VideoSearchPage(onBack: () -> Unit, pushPlaylist: (List<VideoItem>, 
 private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (List<VideoItem>, Int, String) -> Unit, openUser: (Int) -> Unit) {
     val author = video.author
     val userId = author?.id ?: 0
-    val user = remember(userId) { mutableStateOf<VideoUserInfo?>(null) }
-    val videos = remember(userId) { mutableStateOf<List<VideoItem>>(emptyList()) }
+    val profile = remember(userId) { mutableStateOf<VideoUserProfile?>(null) }
     val following = remember(userId) { mutableStateOf(author?.isFollowed ?: false) }
+    val collections = remember(userId) { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val loading = remember(userId) { mutableStateOf(true) }
     val followList = remember(userId) { mutableStateOf<FollowList?>(null) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(userId) {
-        loadVideoStatus(userId).getOrNull()?.takeIf { it.success }?.data?.let { profile ->
-            user.value = profile.user
-            videos.value = profile.videos
-            following.value = profile.user.isFollowing
-        }
-    }
+    // c31video: the first commit's loader of a creator's profile (its videos, the follow flag) and collections.
+    LaunchedEffect(userId) { loadUserDataCoroutine(this, userId, profile, following, collections, loading) }
+    val user = remember(userId) { derivedStateOf { profile.value?.user } }
+    val videos = remember(userId) { derivedStateOf { profile.value?.videos.orEmpty() } }
     val name = user.value?.videoNickname?.takeIf { it.isNotBlank() } ?: user.value?.nickname ?: author?.nickname ?: "用户"
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         OverlayBar(name, onBack)
@@ -203,9 +204,15 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                 )
             }
         }
+        for (c in collections.value.filterIsInstance<VideoCollection>()) {
+            val price = if (c.type == "paid") "  ${c.priceDiamond ?: 0} 钻石" else ""
+            Text("合集 ${c.title ?: "#${c.id}"}  ${c.episodeCount ?: 0} 集$price", color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+        }
         val list = followList.value
         if (list != null) FollowScreens.FollowListScreen(list.userId, list.isFollowers, { followList.value = null }, openUser) else LazyColumn(Modifier.fillMaxSize()) {
-            if (videos.value.isEmpty()) {
+            if (loading.value) {
+                item { Text("加载中…", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
+            } else if (videos.value.isEmpty()) {
                 item { Text("暂无作品", color = Color.White.copy(alpha = 0.6f), modifier = Modifier.padding(16.dp)) }
             }
             itemsIndexed(videos.value) { index, item ->

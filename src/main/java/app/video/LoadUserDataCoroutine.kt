@@ -5,7 +5,7 @@ import com.belleno.app.data.model.VideoUserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun loadUserDataCoroutine(
+internal suspend fun loadUserDataCoroutine(
     scope: CoroutineScope,
     userId: Int,
     profile: MutableState<VideoUserProfile?>,

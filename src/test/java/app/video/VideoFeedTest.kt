@@ -179,6 +179,7 @@ class VideoFeedTest {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
         val author = VideoAuthor(id = 7, nickname = "湖边的人", signature = "拍日落")
         show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
+        // 加载中… stays until the first commit's loadUserDataCoroutine (profile and collections at once) has ended.
         waitFor { "暂无作品" in texts() }
         assertTrue(texts().toString(), "湖边的人" in texts() && "拍日落" in texts() && "暂无作品" in texts())
         // The bridge's answer names no isFollowing: the toggled value stays, and toggles back.
