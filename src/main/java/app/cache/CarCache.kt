@@ -2,6 +2,7 @@ package app.cache
 
 import androidx.compose.runtime.mutableStateOf
 import app.api.SessionManager
+import app.ui3.LoadCarDetail
 import app.ui3.ToggleStateContinuation
 import com.belleno.app.data.model.Car
 import java.util.concurrent.ConcurrentHashMap
@@ -22,12 +23,14 @@ object CarCache {
         cars[carId] = car
     }
 
-    /** The car as the server gives it now, held for the next visit; null when it can't be had. */
-    suspend fun load(carId: Int): Car? = try {
-        val response = SessionManager.getAuthApi().getCar(carId)
-        response.data?.takeIf { response.success }?.also { cars[carId] = it }
-    } catch (e: Exception) {
-        null
+    /**
+     * The car as the server gives it now, held for the next visit (put by the first commit's
+     * app.ui3.LoadCarDetail, which this runs); null when it can't be had.
+     */
+    suspend fun load(carId: Int): Car? {
+        val car = mutableStateOf<Car?>(null)
+        LoadCarDetail(carId, car, mutableStateOf(false), mutableStateOf(true))
+        return car.value
     }
 
     suspend fun remove(carId: Int) {

@@ -7,7 +7,7 @@ package app.ui3
 import app.api.SessionManager
 import app.snapshot.MutableState
 
-private suspend fun LoadListTask2(
+suspend fun LoadListTask2(
     momentsState: MutableState<Any?>
 ) {
     val moments = try {

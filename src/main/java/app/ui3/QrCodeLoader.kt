@@ -21,7 +21,7 @@ class QrCodeLoader(
             // The request runs on the IO dispatcher, and the states are written back on the
             // caller's context.
             val response = withContext(Dispatchers.IO) {
-                app.api.SessionManager.getAuthApi().startScanLogin(mapOf("challengeToken" to challenge.challengeToken))
+                LoginChallengeRequest(challenge)
             }
             if (response.success && response.data != null) {
                 scanInfoState.value = response.data
