@@ -7,7 +7,7 @@ package app.ui3
 import app.api.SessionManager
 import app.snapshot.MutableState
 
-suspend fun LoadListTask2(
+private suspend fun LoadListTask2(
     momentsState: MutableState<Any?>
 ) {
     val moments = try {

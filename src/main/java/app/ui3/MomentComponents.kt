@@ -98,14 +98,7 @@ object MomentComponents {
         LaunchedEffect(userId) {
             refreshUserProfile(userId, coverUrl, coverType, shownName, shownAvatar)
             page.intValue = 1
-            // The first page through the first commit's LoadListTask2 (the feed's first 20, empty on a failure),
-            // narrowed to the friend's own moments; later pages through loadMoments.
-            val firstPage = mutableStateOf<Any?>(null)
-            LoadListTask2(firstPage)
-            val all = (firstPage.value as List<*>).filterIsInstance<Moment>()
-            moments.value = all.filter { it.userId == userId }
-            selected.value = null
-            hasMore.value = all.size >= PAGE_SIZE
+            hasMore.value = loadMoments(userId, moments, selected, 1, "")
             music.value = loadMusic(userId)
         }
         Column(Modifier.fillMaxSize()) {
