@@ -38,22 +38,23 @@ import app.ui3.MinorModeCard
 import app.ui3.MultiActionHandler
 
 /**
- * The youth-mode notice shown once after the launch splash: "我知道了" (onConfirm) and "立即开启"
- * (onDismiss, which opens youth mode); both close it. The first commit draws its card with
- * app.ui.compose.YouthModeContent (kinds other than 0), which R8 merged with the takeout page's top
- * bar (kind 0, on DetailScreenLambda and PreviewCatalogB, out); until they are in, a material3
- * dialog with the same title, text and buttons shows it.
+ * The youth-mode notice shown once after the launch splash. MainScreenContent hands OnboardingAction 0 first
+ * (it sends FriendStatusCache.refreshSignal, which YouthModeTask turns into the youthMode route) and 1 second
+ * (it only closes); both record the notice as shown. The first commit's card, app.ui.compose.YouthModeContent
+ * (kinds other than 0), gives its first button "我知道了" the closing action and "立即开启" the one that opens
+ * youth mode. Its kind 0 (the takeout page's top bar, on DetailScreenLambda, out) keeps it out of the build,
+ * so a material3 dialog with the same title, text and buttons shows it.
  */
 @Composable
-fun showConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+fun showConfirmDialog(onEnable: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
-        onDismissRequest = onConfirm,
+        onDismissRequest = onDismiss,
         title = { Text("青少年模式") },
         text = {
             Text("为给青少年提供清朗的网络空间，本 App 提供「青少年模式」。在该模式下，平台将自动屏蔽所有支付类功能，并对使用时长与时段进行管理。\n\n请监护人主动选择是否开启该模式，开启后可在「我的 → 青少年模式」中关闭。")
         },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("立即开启") } },
-        dismissButton = { TextButton(onClick = onConfirm) { Text("我知道了") } },
+        confirmButton = { TextButton(onClick = onEnable) { Text("立即开启") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("我知道了") } },
     )
 }
 

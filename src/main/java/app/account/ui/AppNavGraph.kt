@@ -139,6 +139,11 @@ fun MainContent(
         }
     }
     // end nav9
+    // c31ui: the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal; the first
+    // commit's YouthModeTask, a Unit collector, opens the youthMode route (single top) for each signal.
+    LaunchedEffect(navController) {
+        app.asr.FriendStatusCache.refreshSignal.collect { app.navigation.YouthModeTask(navController as Q2.G_2, null).invokeSuspend(it) }
+    }
     // close11: the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
     // pending rings while the app is resumed and interruptions are allowed, else the ring stops (StartPermissionCheck);
     // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.LoadingIndicator
 import app.address.OptionRow
-import app.address.SubmitReview
 import app.address.formatPrice
 import app.address.primaryColor
 import app.ui.AddressListScreen
@@ -189,8 +187,8 @@ fun ShopRoute(onBack: () -> Unit) {
 }
 
 /**
- * The review form of an order item (its submit is ShopActionLambda 2's: blank text is refused with a
- * toast, else SubmitReview posts the rating and the text; done after a submitted review or on back).
+ * The review form of an order item; its submit is the first commit's ShopActionLambda 2 (blank text is refused
+ * with a toast, else SubmitReview posts the rating and the text); done after a submitted review or on back.
  */
 @Composable
 internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
@@ -212,10 +210,9 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
                 }
             }
             OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("分享你的使用感受") })
-            OptionRow("提交评价", {
-                if (content.value.isBlank()) Toast.makeText(context, "请填写评价内容", 0).show()
-                else scope.launch { SubmitReview(item.id, images, context, onDone, submitting, rating, content) }
-            }, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+            @Suppress("UNCHECKED_CAST")
+            OptionRow("提交评价", app.ui3.ShopActionLambda(context, scope, content, item.id, images as e1.r_2, onDone, submitting,
+                rating as S0.b0_2) as () -> Unit, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
         }
     }
 }

@@ -116,6 +116,17 @@ class MainActivityTest {
         assertFalse("青少年模式" in texts())
     }
 
+    // The notice's 立即开启 is OnboardingAction 0: its signal is collected by YouthModeTask, which opens youthMode.
+    @Test
+    fun theYouthNoticesEnableOpensTheYouthModePage() {
+        consent()
+        start()
+        waitFor("立即开启")
+        click("立即开启")
+        assertTrue(texts().toString(), waitFor("为未成年人提供更安全的使用环境"))
+        assertTrue(YouthModeManager.getPrefs(app).getBoolean("intro_shown", false))
+    }
+
     @Test
     fun consentCardComesFirstAndLaunchExtrasWaitForIt() {
         // A consent below version 3 doesn't count.
