@@ -79,6 +79,19 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "湖边的人" in w.texts())
     }
 
+    // A push's friend-request extra (MainActivity.handleLaunchIntent: FriendRequestEvents) opens the friend requests
+    // over the main screen (AppNavGraph block c31ui: NavigateAction 10), once.
+    @Test
+    fun aPushsFriendRequestExtraOpensTheNewFriendsPage() {
+        TestAccounts.register(backend.server, "1383100" + TestAccounts.phoneSuffix(), "pass-c31ui")
+        val w = RouteWindow()
+        w.waitFor { w.route == "main" }
+        with(MainActivity) { w.activity.handleLaunchIntent(Intent().putExtra("open_friend_requests", true)) }
+        w.waitFor { w.route == "newFriends" }
+        assertEquals("newFriends", w.route)
+        assertTrue(app.asr.FriendRequestEvents.friendRequests.replayCache.isEmpty())
+    }
+
     // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
     // 4-digit PIN (MultiActionHandler kind 2), and the accepted PIN turns the mode on.
     @Test

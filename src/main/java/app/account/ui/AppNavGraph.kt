@@ -160,6 +160,19 @@ fun MainContent(
             .distinctUntilChanged()
             .collectLatest { chatReady -> if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
     }
+    // c31ui: a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
+    // the first commit's NavigateAction 10 (newFriends), when signed in past the splash; each is taken out as handled.
+    LaunchedEffect(navController) {
+        navController.currentBackStackEntryFlow.map { it.destination.route != "splash" && SessionManager.getToken() != null }
+            .distinctUntilChanged()
+            .collectLatest { ready ->
+                if (ready) app.asr.FriendRequestEvents.friendRequests.collect {
+                    app.asr.FriendRequestEvents.friendRequests.resetReplayCache()
+                    @Suppress("UNCHECKED_CAST")
+                    (app.navigation.NavigateAction(navController as Q2.G_2, 10) as () -> Unit)()
+                }
+            }
+    }
     // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
     // for ResetTabTask (the friend deletion's end, below)
     @Suppress("UNCHECKED_CAST")
