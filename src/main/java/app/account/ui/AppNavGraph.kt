@@ -141,6 +141,11 @@ fun MainContent(
         }
     }
     // end nav9
+    // c31ui: the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal; the first
+    // commit's YouthModeTask, a Unit collector, opens the youthMode route (single top) for each signal.
+    LaunchedEffect(navController) {
+        app.asr.FriendStatusCache.refreshSignal.collect { app.navigation.YouthModeTask(navController as Q2.G_2, null).invokeSuspend(it) }
+    }
     // close11: the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
     // pending rings while the app is resumed and interruptions are allowed, else the ring stops (StartPermissionCheck);
     // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the
@@ -156,6 +161,19 @@ fun MainContent(
         navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
             .distinctUntilChanged()
             .collectLatest { chatReady -> if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
+    }
+    // c31ui: a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
+    // the first commit's NavigateAction 10 (newFriends), when signed in past the splash; each is taken out as handled.
+    LaunchedEffect(navController) {
+        navController.currentBackStackEntryFlow.map { it.destination.route != "splash" && SessionManager.getToken() != null }
+            .distinctUntilChanged()
+            .collectLatest { ready ->
+                if (ready) app.asr.FriendRequestEvents.friendRequests.collect {
+                    app.asr.FriendRequestEvents.friendRequests.resetReplayCache()
+                    @Suppress("UNCHECKED_CAST")
+                    (app.navigation.NavigateAction(navController as Q2.G_2, 10) as () -> Unit)()
+                }
+            }
     }
     // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
     // for ResetTabTask (the friend deletion's end, below)
