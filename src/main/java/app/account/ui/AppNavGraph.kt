@@ -165,7 +165,7 @@ fun MainContent(
     // c31ui: a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
     // the first commit's NavigateAction 10 (newFriends), when signed in past the splash; each is taken out as handled.
     LaunchedEffect(navController) {
-        navController.currentBackStackEntryFlow.map { it.destination.route != "splash" && SessionManager.getToken() != null }
+        navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
             .distinctUntilChanged()
             .collectLatest { ready ->
                 if (ready) app.asr.FriendRequestEvents.friendRequests.collect {
