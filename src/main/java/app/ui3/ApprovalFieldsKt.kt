@@ -158,6 +158,8 @@ fun showApprovalDetail(id: Int, onBack: () -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 item { showApprovalStatusTag(status = current.status) }
+                // pay31: the approve, reject and pay actions (their row is in the out ApprovalFormContent.java).
+                item { ApprovalActions(current, id, scope, approval, loading, submitting, comment, denyDialogOpen) }
             }
             // The dialog sits inside the loaded branch. While loading is true or the approval is
             // null, it is not composed at all, even if denyDialogOpen is still true.
@@ -168,13 +170,13 @@ fun showApprovalDetail(id: Int, onBack: () -> Unit) {
                         TextButton(
                             onClick = {
                                 denyDialogOpen.value = false
-                                startLoadingJob(loading, scope, approval, id)
+                                (LaunchApprovalAction(scope, submitting, current, context, denyReason, loading, id, approval, 0) as () -> Unit)()
                             },
                             enabled = !submitting.value
-                        ) {}
+                        ) { Text("确定驳回") }
                     },
                     dismissButton = {
-                        TextButton(onClick = { denyDialogOpen.value = false }) {}
+                        TextButton(onClick = { denyDialogOpen.value = false }) { Text("取消") }
                     },
                     title = {},
                     text = {

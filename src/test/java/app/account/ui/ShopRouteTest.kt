@@ -19,6 +19,7 @@ import app.ui2.ListContentBuilder
 import app.ui3.rfqDetailItems
 import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.PhaseBApproval
+import app.ui3.ApprovalActions
 import com.belleno.app.data.model.PhaseBFlashSale
 import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
@@ -290,6 +291,41 @@ class ShopRouteTest {
         click("我的申请")
         waitFor("您还没有提交过企业采购申请")
         assertFalse("目前没有需要您审批的采购单" in texts())
+    }
+
+    // pay31: the approval detail's actions (ApprovalActions), drawn as showApprovalDetail draws them for a pending and
+    // an approved approval (the bridge answers /api/shop/phase-b/* with an empty success, so the page shows none):
+    // 通过 runs the first commit's LaunchApprovalAction 1 (PhaseBApprovalCommentSubmit), 驳回 opens the page's deny
+    // dialog, and 付款 takes the pay password (PayPasswordSubmitter); each success toasts and reloads the approval.
+    @Test
+    fun anApprovalIsApprovedWithItsCommentOrPaidWithThePayPasswordAndThenReloaded() {
+        for (status in listOf("pending", "approved")) {
+            val current = PhaseBApproval(id = 3, orderId = 41, applicantUserId = 7, status = status, amount = 12.5)
+            val approval = mutableStateOf<PhaseBApproval?>(current)
+            val loading = mutableStateOf(false)
+            val denyDialogOpen = mutableStateOf(false)
+            show {
+                ApprovalActions(current, 3, androidx.compose.runtime.rememberCoroutineScope(), approval, loading, mutableStateOf(false),
+                    mutableStateOf(""), denyDialogOpen)
+            }
+            if (status == "pending") {
+                type(0, "同意采购")
+                click("驳回")
+                assertTrue(denyDialogOpen.value)
+                click("通过")
+                assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "已通过" })
+            } else {
+                assertFalse("通过" in texts())
+                click("付款")
+                type(0, "135790")
+                click("确认付款")
+                assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" })
+                assertFalse("the dialog closes", "确认付款" in texts())
+            }
+            // The reload (startLoadingJob) takes the bridge's empty approval and ends the spinner.
+            assertTrue(app.waitFor { approval.value == null && !loading.value })
+            closeWindows()
+        }
     }
 
     // The approvals list's rows are the first commit's ListContentBuilder 8 (ListItemRenderer 9: ApprovalContent 4 in a
