@@ -4,6 +4,10 @@ import android.content.Context
 import app.api.TestAccounts
 import app.car.ui.RouteWindow
 import app.car.ui.openFromDiscover
+import app.closeWindows
+import app.show
+import app.texts
+import app.waitFor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -90,6 +94,21 @@ class HotelRoutesTest {
         window.click("确认支付")
         assertEquals("hotelPay/{orderNo}", window.route)
         assertTrue(window.texts().toString(), "H100" in window.texts())
+    }
+
+    // pay31: the room page's price calendar, the first commit's RoomPriceCard (the bridge answers /api/hotel/* empty, so
+    // the route shows no room): the stay's dates, then the first 14 days, each with its whole-yuan price and rooms left.
+    @Test
+    fun theRoomPagesPriceCalendarShowsTheStayAndTheFirstFourteenDays() {
+        val days = (1..15).map { com.belleno.app.data.model.RoomPriceDay("2026-12-%02d".format(it), 299.9, it) }
+        show {
+            RoomPriceCardUtils.RoomPriceCard(com.belleno.app.data.model.HotelRoomType(3, priceCalendar = days),
+                androidx.compose.runtime.mutableStateOf("2026-12-01"), androidx.compose.runtime.mutableStateOf("2026-12-03"))
+        }
+        assertTrue(waitFor("参考价（2026-12-01 至 2026-12-03）"))
+        val texts = texts()
+        closeWindows()
+        assertTrue(texts.toString(), "¥299 · 可订14间" in texts && "2026-12-14" in texts && "2026-12-15" !in texts)
     }
 
     @Test

@@ -442,6 +442,10 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit, 
             loading.value -> LoadingIndicator()
             item == null -> EmptyView("商品不存在")
             else -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
+                // The first commit's product photos (PagerItemContent's productImagePagerContent, one page a photo).
+                if (item.images.isNotEmpty()) androidx.compose.foundation.pager.HorizontalPager(
+                    androidx.compose.foundation.pager.rememberPagerState { item.images.size }, Modifier.fillMaxWidth().height(240.dp),
+                    pageContent = app.ui3.productImagePagerContent(item))
                 Text(item.name, fontSize = 16.sp, color = AppColors.textColor)
                 Text("¥${formatPrice(item.price)}  已售 ${item.soldCount}", fontSize = 14.sp, color = primaryColor)
                 item.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor) }
