@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.api.SessionManager
 import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.GroupMember
 import kotlinx.coroutines.launch
@@ -52,9 +51,7 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
     LaunchedEffect(groupId) {
         fetchInviteCode(groupId, invite, inviteLoading)
         myRole.value = app.data.GroupRepository.getGroupDetail(groupId)?.group?.myRole
-        try {
-            members.value = SessionManager.getAuthApi().getGroupMembers(groupId).data ?: emptyList()
-        } catch (_: Exception) {}
+        categoryListLoader(groupId, members)
     }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

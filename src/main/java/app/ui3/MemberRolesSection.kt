@@ -34,9 +34,7 @@ fun MemberRolesSection(groupId: Int) {
     val muteAll = remember { mutableStateOf(false) }
     val muteAllText = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(groupId) {
-        runCatching { SessionManager.getAuthApi().getGroupMembers(groupId).data }.getOrNull()?.let { members.value = it }
-    }
+    LaunchedEffect(groupId) { categoryListLoader(groupId, members) }
     val me = SessionManager.getCurrentUser()
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         TextButton(onClick = { scope.launch { MuteAllToggleAction(groupId, context, muteAll, muteAllText)() } }) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.api.SessionManager
 import com.belleno.app.data.model.GroupMember
 
 /**
@@ -26,9 +25,8 @@ import com.belleno.app.data.model.GroupMember
 @Composable
 fun MentionPicker(groupId: Int, currentUserId: Int, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
     val members = remember(groupId) { mutableStateOf<List<GroupMember>>(emptyList()) }
-    LaunchedEffect(groupId) {
-        members.value = runCatching { SessionManager.getAuthApi().getGroupMembers(groupId).data }.getOrNull().orEmpty()
-    }
+    // The first commit's member load (categoryListLoader): the members, or none when the request fails.
+    LaunchedEffect(groupId) { categoryListLoader(groupId, members) }
     Column(Modifier.fillMaxWidth().heightIn(max = 200.dp).verticalScroll(rememberScrollState())) {
         for (member in members.value) {
             if (member.id == currentUserId) continue
