@@ -80,6 +80,7 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui3.CardPreview
 
 /**
  * The settings sections that the navigation destinations (NavDestinationContent, NavContentLambda)
@@ -347,7 +348,8 @@ object SettingsScreens {
         val prefs = LocalContext.current.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val level = remember { mutableStateOf(prefs.getInt("chat_font_level", 2)) }
         Page("聊天字体大小", onBack) {
-            Text("预览：你好，柚子", fontSize = (12 + level.value * 2).sp, modifier = Modifier.padding(16.dp))
+            // The first commit's preview bubbles (app.ui3.CardPreview) at the chosen level's size.
+            CardPreview((12 + level.value * 2).toFloat())
             Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("A", fontSize = 12.sp)
                 Slider(

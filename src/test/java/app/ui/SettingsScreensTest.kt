@@ -198,6 +198,7 @@ class SettingsScreensTest {
     @Test
     fun fontSizeSliderStoresTheChosenLevel() {
         show { SettingsScreens.ChatFontSizeSection {} }
+        assertTrue(texts().toString(), "你好，这是预览消息" in texts())
         val slider = nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
         slider.config[SemanticsActions.SetProgress].action!!(4f)
         run(300)
