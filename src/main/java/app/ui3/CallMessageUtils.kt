@@ -496,11 +496,12 @@ object CallMessageUtils {
         // ui2b14: a tapped voice (MessageItem adds it to the played set) is kept for the user
         LaunchedEffect(playedVoices.value) { playedVoices.value.forEach(app.cache.PlayedVoiceCache::markPlayed) }
         Column(Modifier.fillMaxSize().background(Color.White)) {
-            Row(Modifier.fillMaxWidth().height(52.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onBack) { Text("返回") }
-                Column(Modifier.weight(1f)) {
-                    Text(contactName, fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    if (chatType == "private" && isOnline) Text("在线", color = Color(0xFF158471), fontSize = 11.sp)
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                // The first commit's chat bar (ChatItemContent2): back, the title and 在线/离线/群聊; the title opens the
+                // user or, as 更多 does, the chat's settings (a group's info).
+                Box(Modifier.weight(1f)) {
+                    ChatItemContent2(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBack, false, chatType,
+                        { onSettings(chatType) }, { onOpenUser(it) }, contactId, isOnline, contactName, { onSettings(chatType) })
                 }
                 TextButton({ searching = !searching; keyword = "" }) { Text(if (searching) "取消" else "搜索") }
                 // chat11: a private chat's calls, the two entries of the first commit's CallTypeSelector

@@ -54,8 +54,9 @@ class NavJobsTest {
         w.click("在线客服", 1500)
         assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
         assertEquals("1", w.nav.currentBackStackEntry?.arguments?.getString("cs"))
-        w.waitFor { "示例应用客服" in w.texts() }
-        assertTrue(w.texts().toString(), "示例应用客服" in w.texts())
+        // The first commit's chat bar (ChatItemContent2) names the fixed account 21 itself.
+        w.waitFor { "示例客服" in w.texts() }
+        assertTrue(w.texts().toString(), "示例客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
         // Its settings page shows the fixed account's card and 官方 badge (AboutContentKt, as SystemAvatars' names).
@@ -74,9 +75,10 @@ class NavJobsTest {
         w.waitFor { w.route == "main" }
         MainActivity.handleOpenChatIntent(Intent().putExtra("open_chat", true).putExtra("chat_contactId", 21)
             .putExtra("chat_contactName", "湖边的人"))
-        w.waitFor { w.route?.startsWith("chat/") == true && "湖边的人" in w.texts() }
+        w.waitFor { w.route?.startsWith("chat/") == true && "示例客服" in w.texts() }
         assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
-        assertTrue(w.texts().toString(), "湖边的人" in w.texts())
+        // Contact 21 is a fixed account: the chat bar (ChatItemContent2) shows its own name for it.
+        assertTrue(w.texts().toString(), "示例客服" in w.texts())
     }
 
     // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
