@@ -157,21 +157,19 @@ fun MainContent(
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
     // made before waits in the replay; AppDispatchers.source takes each out as it is handed on. Read from the back
     // stack's flow, not as state: a recomposition of this function would build the graph (and its watches) again.
-    LaunchedEffect(navController) {
-        navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
-            .distinctUntilChanged()
-            .collectLatest { chatReady -> if (chatReady) app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
-    }
     // c31ui: a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
-    // the first commit's NavigateAction 10 (newFriends), when signed in past the splash; each is taken out as handled.
+    // the first commit's NavigateAction 10 (newFriends), at the same point; each is taken out as handled.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
             .distinctUntilChanged()
-            .collectLatest { ready ->
-                if (ready) app.asr.FriendRequestEvents.friendRequests.collect {
-                    app.asr.FriendRequestEvents.friendRequests.resetReplayCache()
-                    @Suppress("UNCHECKED_CAST")
-                    (app.navigation.NavigateAction(navController as Q2.G_2, 10) as () -> Unit)()
+            .collectLatest { chatReady ->
+                if (chatReady) kotlinx.coroutines.coroutineScope {
+                    launch { app.navigation.applyCallEnabled(chatReady, navController as Q2.NavController) }
+                    app.asr.FriendRequestEvents.friendRequests.collect {
+                        app.asr.FriendRequestEvents.friendRequests.resetReplayCache()
+                        @Suppress("UNCHECKED_CAST")
+                        (app.navigation.NavigateAction(navController as Q2.G_2, 10) as () -> Unit)()
+                    }
                 }
             }
     }
