@@ -85,9 +85,8 @@ class ApiBridgeInterceptor : Interceptor {
             return buildTextResponse(chain, text)
         }
 
-        // A null route means no upstream call is made. The caller gets a 200 whose body is
-        // O0_2.w(null).
-        val route = routeRequest(incoming) ?: return buildTextResponse(chain, O0_2.w(null))
+        // A null route means the path has no /v1 counterpart: it goes upstream unchanged.
+        val route = routeRequest(incoming) ?: return chain.proceed(incoming)
         // A route carrying localBody was answered during routing, for example a failed captcha
         // precondition or a cached user, and is never sent upstream.
         route.localBody?.let { return buildTextResponse(chain, it) }
@@ -271,7 +270,7 @@ class ApiBridgeInterceptor : Interceptor {
         return O0_2.w(result)
     }
 
-    // 把旧的 /api 路由映射到 /v1 接口；返回 null 时回复空数据。
+    // 把旧的 /api 路由映射到 /v1 接口；返回 null 时原样转发。
     fun routeRequest(req: Request): ApiResult? {
         val path = req.url.encodedPath
         val url = req.url

@@ -85,6 +85,15 @@ public final class Req {
         try { return Long.parseLong(v(name)); } catch (Exception e) { throw ApiError.notFound("不存在"); }
     }
 
+    /** A numeric path variable that names a user, group, conversation or message: resolved from the app's local id. */
+    public long ref(String name) { return store.resolve(id(name)); }
+
+    /** A body field that names a user, group, conversation or message by the app's local id, resolved. */
+    public long refBody(String key, long def) {
+        long v = l(key, def);
+        return v == def ? def : store.resolve(v);
+    }
+
     /** The signed-in user from "Authorization: Bearer <token>"; a 401 otherwise. */
     public Store.User user() {
         Store.Session s = session();

@@ -69,6 +69,21 @@ public final class Store {
 
     public long nextId() { return seq.incrementAndGet(); }
 
+    /**
+     * The app's int id of a server id: the app (app.api.ContactLookup.localId) gives each /v1
+     * string id the low 30 bits of the string's hash, at least 1. /api answers name users, groups,
+     * conversations and messages by it where the app compares them with the ids it holds.
+     */
+    public static long localId(long id) { return Math.max(1, String.valueOf(id).hashCode() & 0x3fffffff); }
+
+    /** The server id that a number from the app names: a server id as it is, or the one whose local id it is. */
+    public long resolve(long n) {
+        long last = seq.get();
+        if (n <= last) return n;
+        for (long i = 1001; i <= last; i++) if (localId(i) == n) return i;
+        return n;
+    }
+
     public static String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);

@@ -150,17 +150,17 @@ class ApiClientTest {
     }
 
     @Test
-    fun aLegacyCallWithoutABridgeRouteIsAnsweredEmptyWithoutReachingTheServer() = runBlocking {
+    fun aLegacyCallWithoutABridgeRouteReachesTheServerUnchanged() = runBlocking {
         register("13800000006", "secret-pass")
         val order = JsonObject()
         order.addProperty("orderNo", "OP1")
         order.addProperty("amount", 9.5)
         order.addProperty("status", "pending")
         server.seed("openPayOrder", order)
-        // /api/open/pay/* has no /v1 route in ApiBridgeInterceptor, so the bridge answers it.
+        // /api/open/pay/* has no /v1 route in ApiBridgeInterceptor, so the bridge sends it on as it is.
         val response = SessionManager.getAuthApi().getOpenPayOrder("OP1")
-        assertTrue(response.success)
-        assertEquals(null, response.data)
+        assertTrue(response.message, response.success)
+        assertEquals("OP1", response.data!!.orderNo)
     }
 
     @Test

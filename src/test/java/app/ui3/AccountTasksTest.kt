@@ -88,7 +88,8 @@ class AccountTasksTest {
     @Test
     fun addingToTheCartClearsTheSelectionAndBuyingGoesOnToCheckout() = runBlocking {
         signUp("13800000204")
-        val product = mutableStateOf<ShopProduct?>(ShopProduct(id = 7, name = "Tea cup"))
+        val seeded = server.seed("product", com.google.gson.JsonParser.parseString("""{"name":"Tea cup","price":12.5,"stock":9}""").asJsonObject)
+        val product = mutableStateOf<ShopProduct?>(ShopProduct(id = seeded.get("id").asInt, name = "Tea cup"))
         val selection = mutableStateOf<Any?>("picked")
         val loading = mutableStateOf(true)
         var checkout = 0
