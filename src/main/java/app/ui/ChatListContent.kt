@@ -335,9 +335,7 @@ fun SearchScreen(
         } else {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 if (filteredFriends.isNotEmpty()) {
-                    // Friend and conversation rows share one LazyColumn, whose keys must be unique
-                    // across the whole list, so an id present in both lists would collide.
-                    items(filteredFriends, key = { it.id }) { friend ->
+                    items(filteredFriends, key = { "friend-${it.id}" }) { friend ->
                         FriendItem(friend = friend, onClick = {
                             keyboardController?.hide()
                             onFriendClick?.invoke(friend)
@@ -345,7 +343,7 @@ fun SearchScreen(
                     }
                 }
                 if (filteredConvItems.isNotEmpty()) {
-                    items(filteredConvItems, key = { it.id }) { conversation ->
+                    items(filteredConvItems, key = { "conv-${it.id}" }) { conversation ->
                         ConversationItem(
                             conversation = conversation,
                             onClick = {

@@ -34,5 +34,6 @@ internal fun discoverServices() = DiscoverSection(
         DiscoverItem(icon = Icons.Outlined.DirectionsCar, title = "汽车市场", action = "car"),
         DiscoverItem(icon = Icons.Outlined.Work, title = "招聘求职", action = "job"),
         DiscoverItem(icon = Icons.Outlined.Hotel, title = "酒店住宿", action = "hotel"),
+        DiscoverItem(icon = Icons.Outlined.Apps, title = "服务中心", action = "serviceCenter"),
     ),
 )

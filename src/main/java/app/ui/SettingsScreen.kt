@@ -43,6 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.account.ui.displayName
 import app.chat2.ChatViewModel
 import app.ui.theme.AppColors
 import kotlinx.coroutines.launch
@@ -142,7 +143,7 @@ fun GroupSendContent(
                         )
                         Spacer(Modifier.width(12.dp))
                         Text(
-                            "${friend.id}",
+                            friend.displayName,
                             color = AppColors.getTextColor(),
                             fontSize = 15.sp
                         )

@@ -129,13 +129,14 @@ class NavDestRoutesTest {
 
     @Test
     fun theMassSendSendsTheTextToEachChosenFriendAndCountsTheResults() {
-        val friend = TestAccounts.register(server, "13800000704", "secret-pass")
+        val friend = TestAccounts.account(server, "13800000704", "Mia")
         val (_, window) = signedIn("13800000703") { me -> befriend(me, friend, "13800000704") }
         NavigateAction(window.nav as Q2.G_2, 12).invoke()
         window.waitFor { "○" in window.texts() }
         assertEquals("massSend", window.route)
-        assertTrue(window.texts().toString(), "发送给 0 人" in window.texts())
-        window.click("○")
+        // Each friend to pick is listed by name.
+        assertTrue(window.texts().toString(), "发送给 0 人" in window.texts() && "Mia" in window.texts())
+        window.click("Mia")
         window.type("消息内容", "  周末聚餐  ")
         window.click("发送给 1 人")
         window.waitFor { window.texts().any { it.startsWith("群发完成") } }

@@ -16,6 +16,8 @@ import app.chat2.ConversationCacheViewModel
 import app.chat2.ConversationItem
 import androidx.compose.ui.semantics.SemanticsActions
 import app.click
+import app.navController
+import app.type
 import app.node
 import app.nodes
 import app.texts
@@ -96,6 +98,32 @@ class MainRouteTest {
         click("hello from the list")
         assertTrue(texts().toString(), waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } })
         assertEquals(0, chat.findConversation(idA, "private")!!.unreadCount)
+    }
+
+    @Test
+    fun theSearchListsAFriendAndTheConversationWithThemAndOpensEither() {
+        val (tokenA, idA) = signedInWithFriend("Wendy")
+        ConversationCacheViewModelTest.sendAs(server, tokenA, idA, "see you at noon")
+        snoozeGuide()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(texts().toString(), waitFor(15000) { "see you at noon" in texts() })
+        click("通讯录")
+        assertTrue(texts().toString(), waitFor { "Wendy" in texts() })
+        click("消息")
+        // The messages tab's search bar opens conversationSearch; the friend's row and the conversation's row share a name.
+        click(app.getString(2131821276))
+        type(0, "wen")
+        assertTrue(texts().toString(), waitFor { texts().count { it == "Wendy" } == 2 })
+        val rows = { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "Wendy" in texts(it) } }
+        val nav = navController(activity)
+        // The conversation's row (below the friend's) opens the chat, so does the friend's.
+        for (row in listOf(1, 0)) {
+            rows()[row].config[SemanticsActions.OnClick].action!!()
+            assertTrue(waitFor { nav.currentDestination?.route?.startsWith("chat/") == true })
+            assertEquals(idA, nav.currentBackStackEntry?.arguments?.getInt("contactId"))
+            nav.popBackStack()
+            assertTrue(waitFor { texts().count { it == "Wendy" } == 2 })
+        }
     }
 
     @Test

@@ -77,9 +77,10 @@ class ShopOrderRoutesTest {
 
     @Test
     fun theServiceCentreGridOpensTheWalletServicesRoutes() {
-        val window = RouteWindow()
-        window.open("serviceCenter")
-        window.waitFor { "服务中心" in window.texts() }
+        // The discover tab's 服务中心 (ShareActionHandler 0's "serviceCenter") opens the grid.
+        val window = app.car.ui.openFromDiscover(backend.server, "服务中心")
+        window.waitFor { "充值卡兑换" in window.texts() }
+        assertEquals("serviceCenter", window.route)
         for ((entry, route) in listOf("充值卡兑换" to "rechargeCard", "收支统计" to "financeStats", "手机充值" to "phoneRecharge")) {
             window.click(entry)
             assertEquals(entry, route, window.route)
