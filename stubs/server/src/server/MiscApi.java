@@ -109,10 +109,7 @@ final class MiscApi {
         r.post("/api/reports/submit", q -> owned(q, "report", J.o("status", "pending")));
         r.get("/api/sync/status", this::syncStatus);
         r.post("/api/sync/backup", q -> owned(q, "backup", J.o("status", "completed", "completedAt", J.now())));
-        r.post("/api/ai/chat", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
-        r.post("/api/ai/moment-recall", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
-        r.post("/api/ai/signatures", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
-        r.get("/api/ai/health", q -> J.o("available", false));
+        new AiStandIn(this).routes(r);
         // growth
         r.get("/api/users/daily-tasks", this::dailyTasks);
         r.post("/api/users/checkin", this::checkin);
@@ -130,7 +127,7 @@ final class MiscApi {
         r.get("/api/hotel/hot-cities", q -> new ArrayList<>(table("hotCity").values()));
         r.get("/api/hotel/{id}/detail", this::hotel);
         r.get("/api/hotel/{hotelId}/reviews", q -> page(filter("hotelReview", x -> J.num(x, "hotelId", 0) == q.id("hotelId")), q, "reviews"));
-        r.get("/api/hotel/room-type/{id}", q -> get("roomType", q.id("id"), "房型不存在"));
+        r.get("/api/hotel/room-type/{id}", this::roomType);
         r.post("/api/hotel/order", this::hotelOrder);
         r.get("/api/hotel/order/{orderNo}", q -> hotelOrderOf(q, q.v("orderNo")));
         r.post("/api/hotel/pay", this::hotelPay);
@@ -144,26 +141,32 @@ final class MiscApi {
             return J.o("success", true, "data", page(newestFirst(filter("takeoutOrder", o -> J.num(o, "userId", 0) == me)), q, "items")); });
         // car
         r.get("/api/cars", q -> page(newestFirst(filter("car", c -> matches(c, q.q("keyword", ""), "title", "brand", "model", "description")
-                && (q.q("brand", "").isEmpty() || J.str(c, "brand").equals(q.q("brand", ""))))), q, "cars"));
-        r.get("/api/cars/{id}", q -> withFlag(get("car", q.id("id"), "车辆不存在"), "isCollected", collected(q, "carCollect", q.id("id"))));
+                && (q.q("brand", "").isEmpty() || J.str(c, "brand").equals(q.q("brand", "")))
+                && (q.q("type", "").isEmpty() || (J.str(c, "carType").equals(q.q("type", "")) || J.str(c, "fuelType").equals(q.q("type", ""))))
+                && (q.q("city", "").isEmpty() || J.str(c, "city").equals(q.q("city", "")))
+                && J.dbl(c, "price", 0) >= qd(q, "priceMin", 0) && J.dbl(c, "price", 0) <= qd(q, "priceMax", Double.MAX_VALUE)))
+                .stream().map(c -> withUser(c, "seller")).toList(), q, "cars"));
+        r.get("/api/cars/{id}", q -> withUser(withFlag(get("car", q.id("id"), "车辆不存在"), "isCollected", collected(q, "carCollect", q.id("id"))), "seller"));
         r.post("/api/cars", q -> { if (q.s("title").isEmpty() && q.s("brand").isEmpty()) throw ApiError.bad("请填写车辆信息");
-            return owned(q, "car", J.o("status", "on_sale")); });
+            if (q.d("price", 0) <= 0) throw ApiError.bad("请填写价格");
+            return withUser(owned(q, "car", J.o("status", "on_sale")), "seller"); });
         r.delete("/api/cars/{id}", q -> { mine(q, "car", "车辆不存在"); table("car").remove(q.id("id")); return null; });
         r.post("/api/cars/{id}/collect", q -> { get("car", q.id("id"), "车辆不存在");
             return J.o("collected", toggle(q, "carCollect", q.id("id")), "isCollected", collected(q, "carCollect", q.id("id"))); });
         // jobs
-        r.get("/api/jobs", q -> page(newestFirst(filter("job", j -> matches(j, q.q("keyword", ""), "title", "company", "description", "city")
-                && (q.q("city", "").isEmpty() || J.str(j, "city").equals(q.q("city", ""))))), q, "jobs"));
+        r.get("/api/jobs", q -> page(newestFirst(filter("job", j -> matches(j, q.q("keyword", ""), "title", "companyName", "description", "city")
+                && (q.q("city", "").isEmpty() || J.str(j, "city").equals(q.q("city", "")))
+                && (q.q("category", "").isEmpty() || J.str(j, "category").equals(q.q("category", "")))))
+                .stream().map(j -> withUser(j, "publisher")).toList(), q, "jobs"));
         r.get("/api/jobs/my", q -> { long me = q.user().id; return page(newestFirst(filter("job", j -> J.num(j, "userId", 0) == me)), q, "jobs"); });
-        r.post("/api/jobs", q -> { if (q.s("title").isEmpty()) throw ApiError.bad("请填写职位名称"); return owned(q, "job", J.o("status", "open")); });
-        r.get("/api/jobs/{id}", q -> withFlag(get("job", q.id("id"), "职位不存在"), "applied", collected(q, "jobApply", q.id("id"))));
+        r.post("/api/jobs", q -> { if (q.s("title").isEmpty() || q.s("companyName").isEmpty()) throw ApiError.bad("请填写职位名称和公司名称");
+            return withUser(owned(q, "job", J.o("isActive", true)), "publisher"); });
+        r.get("/api/jobs/{id}", q -> withUser(withFlag(get("job", q.id("id"), "职位不存在"), "hasApplied", collected(q, "jobApply", q.id("id"))), "publisher"));
         r.post("/api/jobs/{id}/apply", this::apply);
-        r.post("/api/jobs/match", q -> { String kw = q.s("keyword").isEmpty() ? q.s("skills") : q.s("keyword");
-            return page(filter("job", j -> matches(j, kw, "title", "description", "requirements")), q, "jobs"); });
         // nearby
         r.get("/api/nearby/users", this::nearbyUsers);
         r.get("/api/nearby/events", q -> { long me = q.user().id; List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : table("nearbyEvent").values()) out.add(withFlag(e, "isJoined", collected(q, "eventJoin", J.num(e, "id", 0))));
+            for (JsonObject e : table("nearbyEvent").values()) out.add(withFlag(e, "joined", collected(q, "eventJoin", J.num(e, "id", 0))));
             return out; });
         r.post("/api/nearby/events/{id}/join", this::joinEvent);
         // music
@@ -177,7 +180,8 @@ final class MiscApi {
             m.addProperty("collectCount", J.num(m, "collectCount", 0) + (on ? 1 : -1)); return J.o("collected", on, "collectCount", m.get("collectCount")); });
         // mini-apps
         r.get("/api/miniapps/list", q -> filter("miniapp", m -> matches(m, q.q("keyword", ""), "name", "description")
-                && (q.q("category", "").isEmpty() || q.q("category", "").equals("all") || J.str(m, "category").equals(q.q("category", "")))));
+                && (q.q("category", "").isEmpty() || q.q("category", "").equals("all") || J.str(m, "category").equals(q.q("category", ""))))
+                .stream().map(m -> withFlag(m, "isFavorited", collected(q, "miniappFavorite", J.num(m, "id", 0)))).toList());
         r.get("/api/miniapps/favorites", q -> marked(q, "miniappFavorite", "miniapp"));
         r.post("/api/miniapps/{id}/favorite", q -> { get("miniapp", q.id("id"), "小程序不存在"); if (!collected(q, "miniappFavorite", q.id("id"))) toggle(q, "miniappFavorite", q.id("id")); return null; });
         r.delete("/api/miniapps/{id}/favorite", q -> { if (collected(q, "miniappFavorite", q.id("id"))) toggle(q, "miniappFavorite", q.id("id")); return null; });
@@ -263,6 +267,18 @@ final class MiscApi {
             if (item != null) out.add(item);
         }
         return out;
+    }
+
+    /** A copy with the row's owner as the app's User under [key], named by the app's local id. */
+    JsonObject withUser(JsonObject o, String key) {
+        JsonObject c = o.deepCopy(), u = srv.store.apiUser(J.num(o, "userId", 0));
+        if (J.num(o, "userId", 0) > 0) u.addProperty("id", Store.localId(J.num(o, "userId", 0)));
+        c.add(key, u);
+        return c;
+    }
+
+    static double qd(Req q, String key, double def) {
+        try { return Double.parseDouble(q.q(key, "")); } catch (Exception e) { return def; }
     }
 
     static JsonObject withFlag(JsonObject o, String key, boolean value) {
@@ -354,8 +370,36 @@ final class MiscApi {
 
     private Object hotel(Req q) {
         JsonObject h = withFlag(get("hotel", q.id("id"), "酒店不存在"), "isFavorite", collected(q, "hotelFavorite", q.id("id")));
-        h.add("roomTypes", J.a(filter("roomType", rt -> J.num(rt, "hotelId", 0) == q.id("id"))));
+        h.add("roomTypes", J.a(filter("roomType", rt -> J.num(rt, "hotelId", 0) == q.id("id")).stream().map(rt -> withCalendar(rt, q)).toList()));
         return h;
+    }
+
+    /** Rooms of a type booked (not cancelled) on the night of [day]. */
+    private long bookedOn(long roomType, LocalDate day) {
+        return filter("hotelOrder", o -> J.num(o, "roomTypeId", 0) == roomType && !J.str(o, "status").equals("cancelled")
+                && !LocalDate.parse(J.str(o, "checkInDate")).isAfter(day) && LocalDate.parse(J.str(o, "checkOutDate")).isAfter(day))
+                .stream().mapToLong(o -> J.num(o, "roomCount", 1)).sum();
+    }
+
+    private Object roomType(Req q) { return withCalendar(get("roomType", q.id("id"), "房型不存在"), q); }
+
+    /** A copy of a room type with the price and the rooms left of each night of the asked stay (checkIn, checkOut). */
+    private JsonObject withCalendar(JsonObject room, Req q) {
+        JsonObject rt = room.deepCopy();
+        JsonArray days = new JsonArray();
+        try {
+            LocalDate in = LocalDate.parse(q.q("checkIn", "")), out = LocalDate.parse(q.q("checkOut", ""));
+            for (LocalDate d = in; d.isBefore(out) && days.size() < 60; d = d.plusDays(1)) {
+                days.add(J.o("date", d.toString(), "price", J.dbl(rt, "price", 0),
+                        "available", Math.max(0, J.num(rt, "stock", 10) - bookedOn(J.num(rt, "id", 0), d))));
+            }
+        } catch (Exception ignored) {
+            // No stay given: no calendar.
+        }
+        rt.add("priceCalendar", days);
+        // The rooms left for the whole stay: the fewest of its nights.
+        for (var d : days) rt.addProperty("stock", Math.min(J.num(rt, "stock", 10), J.num(d.getAsJsonObject(), "available", 0)));
+        return rt;
     }
 
     private JsonObject hotelOrderOf(Req q, String no) {
@@ -378,10 +422,9 @@ final class MiscApi {
         long nights = out.toEpochDay() - in.toEpochDay();
         if (nights < 1) throw ApiError.bad("离店日期需晚于入住日期");
         int rooms = (int) Math.max(1, q.l("roomCount", 1));
-        long booked = filter("hotelOrder", o -> J.num(o, "roomTypeId", 0) == J.num(room, "id", 0) && !J.str(o, "status").equals("cancelled")).stream()
-                .filter(o -> LocalDate.parse(J.str(o, "checkInDate")).isBefore(out) && LocalDate.parse(J.str(o, "checkOutDate")).isAfter(in))
-                .mapToLong(o -> J.num(o, "roomCount", 1)).sum();
-        if (booked + rooms > J.num(room, "stock", 10)) throw ApiError.bad("该房型已订满");
+        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) {
+            if (bookedOn(J.num(room, "id", 0), d) + rooms > J.num(room, "stock", 10)) throw ApiError.bad("该房型已订满");
+        }
         if (q.s("guestName").isEmpty() && q.s("contactName").isEmpty()) throw ApiError.bad("请填写入住人");
         JsonObject o = q.body().deepCopy();
         o.addProperty("userId", me);
@@ -393,13 +436,19 @@ final class MiscApi {
         o.addProperty("nights", nights);
         o.addProperty("roomCount", rooms);
         o.addProperty("totalAmount", J.yuan(J.cents(J.dbl(room, "price", 0)) * nights * rooms));
+        // The app's HotelOrder names: checkIn/checkOut, totalPrice, the hotel and the room type.
+        o.addProperty("checkIn", in.toString());
+        o.addProperty("checkOut", out.toString());
+        o.add("totalPrice", o.get("totalAmount"));
         // Unpaid: the app's hotel files name it "locked" (ContentLambda3's 待付款, ClickAction 6's pay).
         o.addProperty("status", "locked");
         JsonObject hotel = table("hotel").get(J.num(room, "hotelId", 0));
         o.addProperty("hotelName", hotel == null ? "" : J.str(hotel, "name"));
         o.addProperty("roomName", J.str(room, "name"));
+        o.add("hotel", hotel == null ? null : hotel.deepCopy());
+        o.add("roomType", room.deepCopy());
         insert("hotelOrder", o);
-        return J.o("orderNo", J.str(o, "orderNo"), "totalAmount", o.get("totalAmount"), "status", "locked");
+        return J.o("orderNo", J.str(o, "orderNo"), "totalAmount", o.get("totalAmount"), "totalPrice", o.get("totalAmount"), "status", "locked");
     }
 
     private Object hotelPay(Req q) {
@@ -409,7 +458,9 @@ final class MiscApi {
         srv.wallet.debit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "hotel", "酒店订单 " + J.str(o, "orderNo"));
         o.addProperty("status", "paid");
         o.addProperty("paidAt", J.now());
-        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "totalAmount", o.get("totalAmount"));
+        o.add("paidAmount", o.get("totalAmount"));
+        o.addProperty("payMethod", q.s("payMethod").isEmpty() ? "wallet" : q.s("payMethod"));
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "totalAmount", o.get("totalAmount"), "totalPrice", o.get("totalAmount"));
     }
 
     private Object hotelCancel(Req q) {
@@ -417,8 +468,10 @@ final class MiscApi {
         String st = J.str(o, "status");
         if (!st.equals("locked") && !st.equals("paid")) throw ApiError.conflict("该订单不能取消");
         if (st.equals("paid")) srv.wallet.credit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "refund", "酒店订单退款");
+        if (st.equals("paid")) o.add("refundAmount", o.get("totalAmount"));
         o.addProperty("status", "cancelled");
-        return J.o("orderNo", J.str(o, "orderNo"), "status", "cancelled");
+        o.addProperty("cancelledAt", J.now());
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "cancelled", "totalPrice", o.get("totalAmount"));
     }
 
     // ---- jobs, nearby, music ---------------------------------------------------------------------------------
@@ -453,10 +506,10 @@ final class MiscApi {
     private Object joinEvent(Req q) {
         JsonObject e = get("nearbyEvent", q.id("id"), "活动不存在");
         if (collected(q, "eventJoin", q.id("id"))) throw ApiError.conflict("你已报名该活动");
-        long joined = J.num(e, "joinedCount", 0);
+        long joined = J.num(e, "participants", 0);
         if (J.has(e, "maxParticipants") && joined >= J.num(e, "maxParticipants", 0)) throw ApiError.bad("活动名额已满");
         toggle(q, "eventJoin", q.id("id"));
-        e.addProperty("joinedCount", joined + 1);
+        e.addProperty("participants", joined + 1);
         return null;
     }
 

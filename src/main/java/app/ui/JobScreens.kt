@@ -179,12 +179,12 @@ fun AiMatchScreen(
         listOf(Color(0xFF6366F1), Color(0xFF14B8A6), Color(0xFF06B6D4))
     )
 
-    // Runs on every change of isMatching, but only acts when it turns true: any earlier result
-    // view is hidden while a new match runs.
+    // Runs on every change of isMatching: any earlier result view is hidden while a new match
+    // runs, and a match that ended with jobs or reasons shows them.
     LaunchedEffect(isMatching.value) {
         if (isMatching.value) {
             showResult.value = false
-        }
+        } else if (matchedJobs.value.isNotEmpty() || matchReasons.value.isNotEmpty()) showResult.value = true
     }
 
     // The form branch uses weight(1f) inside this 92%-height column. That lets its content scroll

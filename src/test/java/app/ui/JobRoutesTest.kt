@@ -34,37 +34,41 @@ class JobRoutesTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun jobListShowsTheCachedJobsAndAJobOpensItsDetail() {
-        JobListCache.saveJobs(app, "all__", listOf(Job(id = 42, title = "Android 开发工程师", companyName = "柚子科技")))
-        // The discover tab's 招聘求职 (ShareActionHandler 0's "job").
-        val window = openFromDiscover(backend.server, "招聘求职")
-        window.waitFor { "柚子科技" in window.texts() }
-        assertEquals("jobList", window.route)
-        // The search (answered with no data by the bridge) keeps the cached list on screen.
-        assertTrue(window.texts().toString(), "柚子科技" in window.texts() && "搜索职位或公号.." in window.texts())
-        window.click("柚子科技")
-        assertEquals("jobDetail/{id}", window.route)
-        assertEquals(42, window.nav.currentBackStackEntry?.arguments?.getInt("id"))
-        // The detail refetches; with no job in the answer the page shows why.
-        window.waitFor { "职位不存在或已下架" in window.texts() }
-        assertTrue(window.texts().toString(), "职位不存在或已下架" in window.texts())
+    private fun seed(json: String) = backend.server.seed("job", com.google.gson.JsonParser.parseString(json).asJsonObject)
+
+    private fun table(kind: String) = java.net.URL(backend.server.baseUrl() + "/dev/table/" + kind).readText()
+
+    private fun signIn() {
+        TestAccounts.useApp(app)
+        TestAccounts.register(backend.server, "1382300" + TestAccounts.phoneSuffix(), "pass-job")
     }
 
     @Test
-    fun aTabShowsTheJobsCachedUnderItsCategory() {
-        JobListCache.saveJobs(app, "技术__", listOf(Job(id = 7, title = "后端工程师", companyName = "橙子网络")))
-        val window = RouteWindow()
-        window.open("jobList")
-        assertTrue(window.texts().toString(), "橙子网络" !in window.texts())
-        // CachedGroupLoader reads the category's cache ("技术" + "__" + the query), then the search keeps it.
+    fun jobListShowsACategorysJobsAndAJobIsApplied() {
+        val id = seed("""{"title":"后端工程师","companyName":"橙子网络","category":"技术","city":"杭州","salaryMin":15000,"salaryMax":25000}""")["id"].asInt
+        seed("""{"title":"视觉设计师","companyName":"柚子设计","category":"设计","city":"上海"}""")
+        // The discover tab's 招聘求职 (ShareActionHandler 0's "job").
+        val window = openFromDiscover(backend.server, "招聘求职")
+        assertEquals("jobList", window.route)
+        window.waitFor { "橙子网络" in window.texts() && "柚子设计" in window.texts() }
+        assertTrue(window.texts().toString(), "橙子网络" in window.texts() && "柚子设计" in window.texts())
+        // A tab asks the server for its category.
         window.click("技术")
-        window.waitFor { "橙子网络" in window.texts() }
-        assertTrue(window.texts().toString(), "橙子网络" in window.texts())
+        window.waitFor { "柚子设计" !in window.texts() }
+        assertTrue(window.texts().toString(), "橙子网络" in window.texts() && "柚子设计" !in window.texts())
+        window.click("橙子网络")
+        assertEquals("jobDetail/{id}", window.route)
+        assertEquals(id, window.nav.currentBackStackEntry?.arguments?.getInt("id"))
+        window.waitFor { "立即投递" in window.texts() }
+        window.click("立即投递", 1200)
+        window.waitFor { "已投递" in window.texts() }
+        assertTrue(window.texts().toString(), "已投递" in window.texts())
+        assertTrue(table("jobApply"), "\"itemId\":$id" in table("jobApply"))
     }
 
     @Test
     fun theCompanyFormNeedsItsThreeFieldsBeforeThePublishForm() {
+        signIn()
         val window = RouteWindow()
         window.open("jobList")
         window.open("jobEnterpriseInfo")
@@ -78,36 +82,45 @@ class JobRoutesTest {
     }
 
     @Test
-    fun publishingAJobNeedsTitleCompanyAndDescription() {
+    fun publishingAJobNeedsTitleCompanyAndDescriptionThenListsIt() {
+        signIn()
         val window = RouteWindow()
         window.open("jobList")
         window.open("publishJob")
         window.type("例如：Android 开发工程师", "Android 开发工程师")
-        window.type("请输入公司名称", "柚子科技")
+        window.type("请输入公司名称", "青柠科技")
         window.click("发布职位")
         assertEquals("请填写职位名称、公司名称和职位描述", ShadowToast.getTextOfLatestToast())
         assertEquals("publishJob", window.route)
         window.type("请描述岗位职责", "负责 Android 客户端开发")
         window.click("发布职位", 1500)
-        // The bridge accepts the posting; publishing goes back to the list.
+        // Publishing goes back to the list, which shows the new posting.
+        window.waitFor { window.route == "jobList" }
         assertEquals("jobList", window.route)
+        window.waitFor { "青柠科技" in window.texts() }
+        assertTrue(window.texts().toString(), "青柠科技" in window.texts())
+        assertTrue(table("job"), "\"companyName\":\"青柠科技\"" in table("job") && "负责 Android 客户端开发" in table("job"))
     }
 
     @Test
-    fun theAiMatchSheetSendsTheFormAndComesBackToItWhenNoJobsMatch() {
+    fun theAiMatchFindsTheJobsOfTheSkillsTyped() {
+        seed("""{"title":"Kotlin 工程师","companyName":"蜜柚科技","category":"技术","requirements":"熟悉 Kotlin 与协程"}""")
+        seed("""{"title":"Java 工程师","companyName":"金桔软件","category":"技术","requirements":"熟悉 Java"}""")
+        signIn()
         val window = RouteWindow()
         window.open("jobList")
         window.click("AI 智能匹配")
         window.type("例如：Java、Kotlin、数据分析", "Kotlin")
         window.click("开始 AI 智能匹配", 0)
-        // The match is under way, then the answer (no data from the bridge) leaves the form as it was.
-        window.waitFor { "开始 AI 智能匹配" in window.texts() }
-        // The skills typed stay (their placeholder hidden), and the button can start another match.
-        assertTrue(window.texts().toString(), "例如：Java、Kotlin、数据分析" !in window.texts() && "开始 AI 智能匹配" in window.texts())
+        // The stand-in matches the skills' words: one job, with its reason and the summary.
+        window.waitFor { "为您推荐以下1个职位:" in window.texts() }
+        val texts = window.texts()
+        assertTrue(texts.toString(), "为您推荐以下1个职位:" in texts && "理由1：Kotlin 工程师：匹配你的Kotlin" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("总结建议：按你的技能「Kotlin」找到1个职位") } && "推荐: 1" in texts)
+        window.click("重新匹配")
+        assertTrue(window.texts().toString(), "开始 AI 智能匹配" in window.texts())
         window.click("✕")
         assertEquals("jobList", window.route)
-        window.waitFor { "开始 AI 智能匹配" !in window.texts() }
-        assertTrue(window.texts().toString(), "开始 AI 智能匹配" !in window.texts())
     }
 
     // The detail's report (JobApi.reportUser, the first commit's submitJobReport): the server takes the publisher's report,

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import app.api.TestAccounts
 import app.cache.MiniappHubCache
@@ -50,15 +51,23 @@ class MiscRoutesTest {
         runCompose(300)
     }
 
+    private fun signIn() {
+        TestAccounts.useApp(context)
+        TestAccounts.register(backend.server, "1382500" + TestAccounts.phoneSuffix(), "pass-misc")
+    }
+
+    private fun seed(kind: String, json: String) = backend.server.seed(kind, com.google.gson.JsonParser.parseString(json).asJsonObject)
+
     @Test
-    fun aiAssistantShowsTheQuestionAndTheFixedReplyToAnEmptyAnswer() {
+    fun aiAssistantAnswersFromTheQuestion() {
+        signIn()
         val window = open("aiAssistant")
-        window.type("输入问题", "今天天气怎么样")
+        window.type("输入问题", "杭州周末去哪玩")
         window.click("发送")
-        // The bridge answers /api/ai/chat with an empty success: no content, no message.
-        window.waitFor { "抱歉，我暂时无法回答这个问题。" in window.texts() }
+        // The AI stand-in answers from the question's words.
+        window.waitFor { window.texts().any { it.startsWith("关于「杭州周末去哪玩」") } }
         val texts = window.texts()
-        assertTrue(texts.toString(), "今天天气怎么样" in texts && "抱歉，我暂时无法回答这个问题。" in texts)
+        assertTrue(texts.toString(), "杭州周末去哪玩" in texts && texts.any { "你提到了杭州、周末、去哪" in it })
         // The field is emptied and the send button is back.
         assertTrue(texts.toString(), "发送" in texts)
         window.click("返回")
@@ -74,57 +83,59 @@ class MiscRoutesTest {
     }
 
     @Test
-    fun miniappHubReplacesItsCachedListWithTheAnswerOfEachCategory() {
-        MiniappHubCache.saveMiniapps(context, "list_all", listOf(MiniappItem(id = 1, name = "Maps", url = "https://apps.example/maps")))
+    fun miniappHubListsACategoryFavouritesAnAppAndRunsIt() {
+        val ledger = seed("miniapp", """{"name":"柚子记账","category":"finance","url":"https://apps.example/ledger","description":"随手记一笔"}""")
+        seed("miniapp", """{"name":"天气预报","category":"life","url":"https://apps.example/weather"}""")
+        signIn()
         val window = open("miniappHub")
-        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_all").isNullOrEmpty() }
-        // The bridge answers /api/miniapps/list with no apps: the cached list is replaced by that answer.
-        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_all"))
-        assertTrue(window.texts().toString(), "全部小程序" in window.texts() && "Maps" !in window.texts())
-        // A category is asked for and cached under its own key.
-        assertEquals(null, MiniappHubCache.loadMiniapps(context, "list_finance"))
+        window.waitFor { "柚子记账" in window.texts() && "天气预报" in window.texts() }
+        assertTrue(window.texts().toString(), "柚子记账" in window.texts() && "天气预报" in window.texts())
+        // A category asks the server for its apps only.
         window.click("财经")
-        window.waitFor { MiniappHubCache.loadMiniapps(context, "list_finance") != null }
-        assertEquals(emptyList<MiniappItem>(), MiniappHubCache.loadMiniapps(context, "list_finance"))
-        window.click("返回")
-        assertFalse(window.route == "miniappHub")
-    }
-
-    /**
-     * The hub dialog's actions (its 收藏 and 删除记录), called as the dialog calls them: the bridge answers the hub's
-     * lists with none, so no app stays on the page to long-press.
-     */
-    @Test
-    fun aMiniappIsFavouritedAndItsRecentRecordRemovedThroughTheHubsActions() {
-        val maps = MiniappItem(id = 1, name = "Maps", isFavorited = false)
-        val notes = MiniappItem(id = 2, name = "Notes")
-        val message = mutableStateOf<String?>(null)
-        val favourites = mutableStateOf(listOf(notes))
-        val apps = mutableStateOf(listOf(maps, notes))
-        runBlocking { miniappFavoriteToggle(maps, message, context, favourites, apps) }
-        assertEquals("已添加到我的小程序", message.value)
-        assertEquals(listOf(true, null), apps.value.map { it.isFavorited })
-        // The favourites were loaded again after the request.
-        assertEquals(emptyList<MiniappItem>(), favourites.value)
-        val recent = mutableStateOf(listOf(maps))
-        runBlocking { MiniappItemLauncher(maps, context, recent) }
-        assertEquals(emptyList<MiniappItem>(), recent.value)
+        window.waitFor { "天气预报" !in window.texts() }
+        assertTrue(window.texts().toString(), "柚子记账" in window.texts() && "天气预报" !in window.texts())
+        // A long press opens the app's dialog; its 收藏 adds it to my mini-apps on the server.
+        window.nodes().last { "柚子记账" in window.labels(it) && it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            .config[SemanticsActions.OnLongClick].action!!()
+        window.run(400)
+        assertTrue(window.texts().toString(), "随手记一笔" in window.texts())
+        window.click("收藏", 1200)
+        window.waitFor { "已添加到我的小程序" in window.texts() }
+        val favourites = java.net.URL(backend.server.baseUrl() + "/dev/table/miniappFavorite").readText()
+        assertTrue(favourites, "\"itemId\":${ledger["id"].asLong}" in favourites)
+        // A tap runs the app: the runner route with the app handed over.
+        window.click("柚子记账")
+        assertEquals("miniappRunner", window.route)
+        assertEquals("https://apps.example/ledger", app.ui.MiniappHolder.current?.url)
     }
 
     @Test
-    fun starPathShowsTheCachedBoardWithoutTheExcludedUsersAndEachEntrysStage() {
-        val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1},
-            {"userId":18,"nickname":"客服","level":20,"exp":55000,"rank":2},{"userId":6,"nickname":"yzid_x","level":3,"rank":3},
-            {"userId":7,"nickname":"Sol","level":2,"rank":4},{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}],
-            "me":{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}}"""
+    fun takeoutOpensTheConfiguredPage() {
+        seed("config", """{"takeout_url":"https://takeout.example/h5"}""")
+        signIn()
+        val window = open("takeout")
+        window.waitFor { window.texts().isNotEmpty() && "外卖服务暂未开放" !in window.texts() }
+        fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
+            is android.webkit.WebView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        window.waitFor { webViews(window.activity.window.decorView).isNotEmpty() }
+        val page = webViews(window.activity.window.decorView).single()
+        assertEquals("https://takeout.example/h5", shadowOf(page).lastLoadedUrl)
+        assertFalse(window.texts().toString(), "外卖服务暂未开放" in window.texts())
+    }
+
+    @Test
+    fun starPathReplacesTheCachedBoardWithTheServers() {
+        val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1}],"me":{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1}}"""
         context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).edit().putString("board", board).commit()
+        signIn()
         val window = open("starPath")
+        // The server's board (the signed-up accounts, none with points yet) replaces the cached one, with my card's stage.
+        window.waitFor { "Luna" !in window.texts() }
         val texts = window.texts()
-        // The bridge answers the leaderboard with an empty success: the cached board stays, user 18 filtered out
-        // (the podium's third is Sol, an account-id nickname shows blank), the rows and my card with the level's stage.
-        assertTrue(texts.toString(), "星途榜" in texts && "Luna" in texts && " " in texts && "Sol" in texts && "Vega" in texts)
-        assertFalse(texts.toString(), "客服" in texts)
-        assertTrue(texts.toString(), "阶段1 · EXP 60" in texts)
+        assertTrue(texts.toString(), "星途榜" in texts && "Luna" !in texts && "阶段1 · EXP 0" in texts)
     }
 
     @Test

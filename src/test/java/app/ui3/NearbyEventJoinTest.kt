@@ -12,6 +12,11 @@ import app.show
 import app.texts
 import app.waitFor
 import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import com.google.gson.JsonParser
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import app.ui.UserInfoCard
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
@@ -25,11 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A nearby event's join (performEventLifecycle) reloads the events after the request. The bridge
- * (k3.ApiBridgeInterceptor) answers the /api/nearby paths itself with an empty success, so the reload shows up as
- * the stale list replaced by the empty one. (The cart's "+" is CartAndPermissionsTest's.)
+ * The nearby page's events from MainActivity against the backend replacement (events seeded through /dev/seed): the
+ * 周边事 tab lists them and a join (performEventLifecycle) is sent, then the events reload with it counted.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class NearbyEventJoinTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
@@ -43,12 +50,25 @@ class NearbyEventJoinTest {
     }
 
     @Test
-    fun joiningANearbyEventReloadsTheEvents() {
-        signIn("13800009402")
-        val event = NearbyEvent(id = 5, title = "Run")
-        val events = mutableStateOf<List<*>>(listOf(event))
-        runBlocking { performEventLifecycle(event, this, events) }
-        assertEquals(emptyList<Any>(), events.value)
+    fun aNearbyEventIsJoinedFromTheEventsTab() {
+        backend.server.seed("nearbyEvent", JsonParser.parseString("""{"title":"湖边夜跑","location":"西湖断桥","participants":12}""").asJsonObject)
+        backend.server.seed("nearbyEvent", JsonParser.parseString("""{"title":"周末读书会","location":"晓风书屋","participants":3}""").asJsonObject)
+        signIn("1382400" + TestAccounts.phoneSuffix())
+        // The radar's endless rings keep the looper from idling: animations off, as a device allows.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val window = RouteWindow()
+        window.click("朋友圈")
+        window.click("附近的人")
+        assertEquals("nearby", window.route)
+        window.click("周边事")
+        window.waitFor { "湖边夜跑" in window.texts() }
+        assertTrue(window.texts().toString(), "周末读书会" in window.texts() && "12人参与" in window.texts())
+        // The last card's (周末读书会) join, then the reload: that event counts the new participant, the other not.
+        window.click("立即参与", 1200)
+        window.waitFor { "4人参与" in window.texts() }
+        assertTrue(window.texts().toString(), "4人参与" in window.texts() && "12人参与" in window.texts() && "已参与" in window.texts())
+        val joins = java.net.URL(backend.server.baseUrl() + "/dev/table/eventJoin").readText()
+        assertEquals(joins, 1, JsonParser.parseString(joins).asJsonArray.size())
     }
 
     // The nearby page's event card (NearbyEventCard): 立即参与 marks the event joined (已参与) and joins.
