@@ -150,10 +150,10 @@ class MomentScreensTest {
         assertEquals(listOf(posted.id), moments.value.map { it.id })
     }
 
-    // MomentsAiLoader sends my latest moments to /api/ai/moment-recall, which the bridge answers itself
-    // with no content: with no moment nothing is sent, and a recall without content is an error.
+    // MomentsAiLoader sends my latest moments to /api/ai/moment-recall (the AI stand-in answers from the moments
+    // sent): with no moment nothing is sent, and the recall names the moment posted.
     @Test
-    fun theAiRecallNeedsMyMomentsAndReportsARecallWithoutContent() = runBlocking {
+    fun theAiRecallNeedsMyMomentsAndRecallsThem() = runBlocking {
         TestAccounts.register(server, "13800003004", "secret-pass")
         show { MomentsScreen(onBack = {}) }
         click("AI回忆")
@@ -163,8 +163,8 @@ class MomentScreensTest {
         SessionManager.getAuthApi().createMoment(mapOf("content" to "Lantern festival", "visibility" to "friends"))
         click("AI回忆")
         waited = 0
-        while ("AI回忆失败" !in texts() && waited < 10000) { run(160); waited += 160 }
-        assertTrue(texts().toString(), "AI回忆失败" in texts())
+        while (texts().none { "Lantern festival" in it } && waited < 10000) { run(160); waited += 160 }
+        assertTrue(texts().toString(), texts().any { it.startsWith("你一共发过1条动态") && "Lantern festival" in it })
     }
 
     // 写动态: text and a picked picture posted to friends (MomentPublishJob: the upload, the moment, the tab loaded again).
