@@ -190,6 +190,11 @@ public final class BackendServer implements TokenVerifier {
         synchronized (this) { return misc.seed(kind, item); }
     }
 
+    /** Ships a paid shop order as its merchant would (POST /dev/shop/orders/{id}/ship). */
+    public JsonObject shipShopOrder(long orderId) {
+        synchronized (this) { return shop.ship(orderId, "", ""); }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             boolean api = ex.getRequestURI().getRawPath().startsWith("/api/");

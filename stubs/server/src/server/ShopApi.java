@@ -46,13 +46,15 @@ final class ShopApi {
         r.put("/api/shop/addresses/{id}", this::updateAddress);
         r.delete("/api/shop/addresses/{id}", q -> { t.mine(q, "address", "地址不存在"); t.table("address").remove(q.id("id")); return null; });
         r.put("/api/shop/addresses/{id}/default", q -> makeDefault(q, t.mine(q, "address", "地址不存在")));
-        r.post("/api/shop/cart/preview", q -> J.o("summary", price(q, false).summary));
+        r.post("/api/shop/cart/preview", this::preview);
         r.post("/api/shop/cart/checkout-enterprise", this::checkout);
         r.get("/api/shop/orders", this::orders);
         r.get("/api/shop/orders/{id}", q -> t.mine(q, "order", "订单不存在"));
         r.post("/api/shop/orders/{id}/pay", this::pay);
         r.put("/api/shop/orders/{id}/confirm", this::confirm);
         r.put("/api/shop/orders/{id}/cancel-with-reason", this::cancel);
+        // The merchant's shipping (the merchants' own system, not the app): a paid order goes out with its waybill.
+        r.post("/dev/shop/orders/{id}/ship", q -> ship(q.id("id"), q.s("shipCompany"), q.s("shipNo")));
         r.get("/api/shop/reviews/pending", q -> { long me = q.user().id;
             return t.filter("order", o -> J.num(o, "userId", 0) == me && J.str(o, "status").equals("completed") && unreviewed(o)); });
         r.post("/api/shop/reviews", this::review);
@@ -267,11 +269,38 @@ final class ShopApi {
         return new Priced(items, summary, byMerchant, coupon, points);
     }
 
+    /** The priced checkout with the items grouped by merchant, as the checkout page lists them. */
+    private Object preview(Req q) {
+        Priced priced = price(q, false);
+        List<JsonObject> groups = new ArrayList<>();
+        for (var e : priced.byMerchant.entrySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            long amount = 0;
+            for (JsonObject c : e.getValue()) {
+                JsonObject p = product(J.num(c, "productId", 0));
+                JsonArray images = p.has("images") && p.get("images").isJsonArray() ? p.getAsJsonArray("images") : new JsonArray();
+                long qty = J.num(c, "quantity", 1), unit = unitPrice(p);
+                amount += unit * qty;
+                items.add(J.o("productId", J.num(p, "id", 0), "name", J.str(p, "name"), "image", images.isEmpty() ? null : images.get(0).getAsString(),
+                        "skuKey", J.str(c, "skuKey"), "quantity", qty, "unitPrice", J.yuan(unit)));
+            }
+            groups.add(J.o("merchantId", e.getKey() == 0 ? null : e.getKey(), "items", items,
+                    "pricing", J.o("productAmount", J.yuan(amount), "totalAmount", J.yuan(amount))));
+        }
+        return J.o("summary", priced.summary, "groups", groups);
+    }
+
     private Object checkout(Req q) {
         long me = q.user().id;
         JsonObject address = t.table("address").get(q.l("addressId", 0));
         if (address == null || J.num(address, "userId", 0) != me) throw ApiError.bad("请选择收货地址");
         Priced priced = price(q, true);
+        // Paid from the wallet at once: the pay password and the balance are checked before any order is made.
+        boolean wallet = q.s("paymentMethod").equals("wallet");
+        if (wallet) {
+            srv.wallet.pay(q, srv.wallet.acct(me));
+            if (srv.wallet.acct(me).balance < J.cents(J.dbl(priced.summary, "totalAmount", 0))) throw new ApiError(400, "INSUFFICIENT_BALANCE", "余额不足");
+        }
         List<Long> orderIds = new ArrayList<>();
         List<String> orderNos = new ArrayList<>();
         boolean first = true;
@@ -287,7 +316,7 @@ final class ShopApi {
                 orderItems.add(J.o("id", srv.store.nextId(), "productId", J.num(p, "id", 0), "merchantId", e.getKey(),
                         "productName", J.str(p, "name"), "productImage", images.isEmpty() ? "" : images.get(0).getAsString(),
                         "price", J.yuan(unit), "unitPrice", J.yuan(unit), "subTotal", J.yuan(unit * qty), "quantity", qty,
-                        "skuKey", J.str(c, "skuKey"), "skuInfo", c.get("skuInfo"), "reviewed", false));
+                        "skuKey", J.str(c, "skuKey"), "skuInfo", c.has("skuInfo") && !c.get("skuInfo").isJsonNull() ? c.get("skuInfo").toString() : null, "reviewed", false));
                 t.table("cart").remove(J.num(c, "id", 0));
             }
             // Coupon, points and freight are on the first order when the cart spans several merchants.
@@ -302,6 +331,10 @@ final class ShopApi {
                     "receiverName", J.str(address, "name"), "receiverPhone", J.str(address, "phone"),
                     "receiverAddress", J.str(address, "province") + J.str(address, "city") + J.str(address, "district") + J.str(address, "detail"),
                     "remark", q.s("remark"), "items", orderItems, "merchant", t.table("merchant").get(e.getKey())));
+            if (wallet) {
+                srv.wallet.debit(me, J.cents(J.dbl(o, "totalAmount", 0)), "shop", "商城订单 " + J.str(o, "orderNo"));
+                markPaid(o, "wallet");
+            }
             orderIds.add(J.num(o, "id", 0));
             orderNos.add(J.str(o, "orderNo"));
             first = false;
@@ -318,7 +351,8 @@ final class ShopApi {
     private Object orders(Req q) {
         long me = q.user().id;
         String status = q.q("status", "");
-        return MiscApi.page(newest(t.filter("order", o -> J.num(o, "userId", 0) == me && (status.isEmpty() || status.equals("all") || J.str(o, "status").equals(status)))), q, "list");
+        return MiscApi.page(newest(t.filter("order", o -> J.num(o, "userId", 0) == me && (status.isEmpty() || status.equals("all") || J.str(o, "status").equals(status)
+                || status.equals("pending_shipment") && J.str(o, "status").equals("paid")))), q, "list");
     }
 
     private Object pay(Req q) {
@@ -326,20 +360,34 @@ final class ShopApi {
         if (!J.str(o, "status").equals("pending_payment")) throw ApiError.conflict("订单状态已变更");
         srv.wallet.pay(q, srv.wallet.acct(q.user().id));
         srv.wallet.debit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "shop", "商城订单 " + J.str(o, "orderNo"));
+        markPaid(o, q.s("paymentMethod").isEmpty() ? "wallet" : q.s("paymentMethod"));
+        return o;
+    }
+
+    private void markPaid(JsonObject o, String method) {
         o.addProperty("status", "paid");
-        o.addProperty("paymentMethod", q.s("paymentMethod").isEmpty() ? "wallet" : q.s("paymentMethod"));
+        o.addProperty("paymentMethod", method);
         o.addProperty("paidAt", J.now());
         for (JsonObject item : items(o)) {
             JsonObject p = t.table("product").get(J.num(item, "productId", 0));
             if (p != null) p.addProperty("soldCount", J.num(p, "soldCount", 0) + J.num(item, "quantity", 1));
         }
-        return o;
     }
 
     private static List<JsonObject> items(JsonObject o) {
         List<JsonObject> out = new ArrayList<>();
         if (o.has("items") && o.get("items").isJsonArray()) for (var e : o.getAsJsonArray("items")) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    JsonObject ship(long id, String company, String no) {
+        JsonObject o = t.get("order", id, "订单不存在");
+        if (!J.str(o, "status").equals("paid")) throw ApiError.conflict("订单当前不能发货");
+        o.addProperty("status", "shipped");
+        o.addProperty("shipCompany", company.isEmpty() ? "顺丰速运" : company);
+        o.addProperty("shipNo", no.isEmpty() ? "SF" + id : no);
+        o.addProperty("shippedAt", J.now());
+        return o;
     }
 
     private Object confirm(Req q) {
@@ -380,11 +428,16 @@ final class ShopApi {
 
     private Object review(Req q) {
         long me = q.user().id;
-        JsonObject o = t.get("order", q.l("orderId", 0), "订单不存在");
+        // The app names the order item (orderItemId); an order and product pair names it too.
+        long itemId = q.l("orderItemId", 0);
+        JsonObject o = itemId > 0 ? t.find("order", x -> J.num(x, "userId", 0) == me && items(x).stream().anyMatch(i -> J.num(i, "id", 0) == itemId))
+                : t.table("order").get(q.l("orderId", 0));
+        if (o == null) throw ApiError.notFound("订单不存在");
         if (J.num(o, "userId", 0) != me || !J.str(o, "status").equals("completed")) throw ApiError.bad("确认收货后才能评价");
         long pid = q.l("productId", 0);
         JsonObject item = null;
-        for (JsonObject i : items(o)) if (J.num(i, "productId", 0) == pid && !J.bool(i, "reviewed", false)) item = i;
+        for (JsonObject i : items(o)) if ((itemId > 0 ? J.num(i, "id", 0) == itemId : J.num(i, "productId", 0) == pid) && !J.bool(i, "reviewed", false)) item = i;
+        if (item != null) pid = J.num(item, "productId", 0);
         if (item == null) throw ApiError.conflict("该商品已评价");
         int rating = (int) q.l("rating", 5);
         if (rating < 1 || rating > 5) throw ApiError.bad("评分需为1-5星");
@@ -416,13 +469,14 @@ final class ShopApi {
     }
 
     private void pointsChange(long user, long points, String type, String remark) {
-        if (points != 0) t.insert("pointsLog", J.o("userId", user, "points", points, "type", type, "remark", remark));
+        if (points != 0) t.insert("pointsLog", J.o("userId", user, "points", points, "delta", points, "type", type, "remark", remark,
+                "description", remark, "balanceAfter", J.num(points(user), "balance", 0) + points));
     }
 
     private Object signin(Req q) {
         long me = q.user().id;
         if (J.bool(points(me), "signedToday", false)) throw ApiError.conflict("今天已经签到过了");
-        pointsChange(me, 10, "signin", "每日签到");
+        pointsChange(me, 5, "signin", "每日签到");
         return points(me);
     }
 }

@@ -50,29 +50,42 @@ class CartAndPermissionsTest {
 
     // The cart page's "−" and "+" (CartItemAction 0 and 1): "−" never takes an item below one, so at one it
     // launches nothing; "+" (IncrementCartQuantity) reloads the cart through launchSelect once the update
-    // is answered: the list becomes the server's cart (the bridge answers /api/shop/cart with an empty
-    // success) and the loading flag drops.
+    // is answered: the list becomes the server's cart (the item now twice) and the loading flag drops.
+    /** A product of the server put in the cart through the app's API. */
+    private fun cartItem(): ShopCartItem = runBlocking {
+        val p = backend.server.seed("product", com.google.gson.JsonParser.parseString("""{"name":"陶瓷杯","price":20,"stock":9}""").asJsonObject)
+        app.api.SessionManager.getAuthApi().addToCart(mapOf("productId" to p["id"].asInt, "quantity" to 1)).data!!
+    }
+
+    /** An unpaid order of one cart item, placed through the app's API. */
+    private fun unpaidOrder(): ShopOrder = runBlocking {
+        val api = app.api.SessionManager.getAuthApi()
+        cartItem()
+        val address = api.createShopAddress(mapOf("name" to "张三", "phone" to "13800000731", "detail" to "文三路 1 号")).data!!.id
+        api.getShopOrder(api.checkoutEnterpriseCart("n" + System.nanoTime(), "0", mapOf("addressId" to address)).data!!.orderIds.single()).data!!
+    }
+
     @Test
     fun aQuantityChangeReloadsTheCart() {
         TestAccounts.register(backend.server, "13800009131", "pass-9131")
-        val item = ShopCartItem(id = 7, quantity = 1)
+        val item = cartItem()
         val cart = mutableStateOf<List<*>>(listOf(item))
         val loading = mutableStateOf(true)
         runBlocking { CartItemAction(this, item, cart, loading, 0).invoke() }
         assertEquals(listOf(item), cart.value)
         assertTrue(loading.value)
         runBlocking { CartItemAction(this, item, cart, loading, 1).invoke() }
-        assertEquals(emptyList<Any>(), cart.value)
+        assertEquals(listOf(2), cart.value.map { (it as ShopCartItem).quantity })
         assertFalse(loading.value)
     }
 
     // The cart's remove (CartItemRemover, launched by CartItemAction's mode 2 as by the cart page's 删除) deletes
-    // the item, then reloads the cart through launchSelect: the list becomes the server's cart (the bridge's
-    // empty success) and the loading flag drops.
+    // the item, then reloads the cart through launchSelect: the list becomes the server's cart (now empty)
+    // and the loading flag drops.
     @Test
     fun aRemovedItemReloadsTheCart() {
         TestAccounts.register(backend.server, "13800009135", "pass-9135")
-        val item = ShopCartItem(id = 8, quantity = 1)
+        val item = cartItem()
         val cart = mutableStateOf<List<*>>(listOf(item))
         val loading = mutableStateOf(true)
         runBlocking { CartItemAction(this, item, cart, loading, 2).invoke() }
@@ -96,12 +109,15 @@ class CartAndPermissionsTest {
     }
 
     // An order's receipt confirmed from the order list (ConfirmReceiptTask) reloads the selected tab
-    // through selectAndLoad: the list becomes the server's (the bridge answers /api/shop/orders with an
-    // empty success) and the loading flag drops.
+    // through selectAndLoad: the list becomes the server's (no order left to receive) and the loading flag drops.
     @Test
     fun aReceiptConfirmedFromTheOrderListReloadsTheSelectedTab() {
         TestAccounts.register(backend.server, "13800009133", "pass-9133")
-        val order = ShopOrder(id = 5, status = "shipped")
+        runBlocking { app.api.SessionManager.getAuthApi().setPayPassword("n" + System.nanoTime(), "0", mapOf("payPassword" to "123456")) }
+        backend.server.seed("balance", com.google.gson.JsonParser.parseString("""{"userId":${backend.server.userIdFor(app.api.SessionManager.getToken()!!)},"amount":50}""").asJsonObject)
+        val order = unpaidOrder()
+        runBlocking { app.api.SessionManager.getAuthApi().payShopOrder(order.id, "n" + System.nanoTime(), "0", mapOf("payPassword" to "123456")) }
+        backend.server.shipShopOrder(order.id.toLong())
         val orders = mutableStateOf<Any?>(listOf(order))
         val loading = mutableStateOf<Any?>(false)
         runBlocking { ConfirmReceiptTask(order, RuntimeEnvironment.getApplication(), this, orders, listOf("待收货" to "shipped"), mutableIntStateOf(0) as S0.b0_2, loading).run() }
@@ -110,17 +126,18 @@ class CartAndPermissionsTest {
         assertEquals(false, loading.value)
     }
 
-    // An unpaid order paid from the order list's 钱包支付 (WalletPaymentTask) toasts the result and, once
-    // paid, reloads the selected tab through selectAndLoad (the bridge answers /api/shop/* with an empty success).
+    // An unpaid order paid from the order list's 钱包支付 (WalletPaymentTask), which sends no pay password:
+    // the server's pay-password check refuses it, the refusal is toasted and the tab is not reloaded.
     @Test
-    fun anOrderPaidFromTheWalletReloadsTheSelectedTab() {
+    fun anOrderPaidFromTheWalletWithoutThePayPasswordIsRefused() {
         TestAccounts.register(backend.server, "13800009134", "pass-9134")
-        val order = ShopOrder(id = 6, status = "pending_payment")
+        runBlocking { app.api.SessionManager.getAuthApi().setPayPassword("n" + System.nanoTime(), "0", mapOf("payPassword" to "123456")) }
+        val order = unpaidOrder()
         val orders = mutableStateOf<Any?>(listOf(order))
         val loading = mutableStateOf(false)
         runBlocking { WalletPaymentTask(order, RuntimeEnvironment.getApplication(), this, loading, orders, mutableIntStateOf(0), listOf("待付款" to "pending_payment")) }
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<Any>(), orders.value)
-        assertFalse(loading.value)
+        assertEquals("支付密码错误，还可以尝试4次", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(order), orders.value)
+        assertEquals("pending_payment", runBlocking { app.api.SessionManager.getAuthApi().getShopOrder(order.id).data!!.status })
     }
 }

@@ -428,7 +428,7 @@ fun MainContent(
         // kinds 0-2 call their screens; back (its NavAction kinds, which no file holds) pops.
         composable("musicShare") { app.ui.showMusicShareScreen(onBack = { navigateBackThrottled(navController) }) }
         // shop: the shopping route, the shop's pages that are in the build (see ShopRoute); takeout, its web page (TakeoutRoute)
-        composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }) }
+        composable("shopping") { ShopRoute(onBack = { navigateBackThrottled(navController) }, onContact = pn(3)) }
         composable("takeout") { TakeoutRoute(onBack = { navigateBackThrottled(navController) }) }
         // pay: the wallet's recharge, transfer, transaction detail, finance statistics and pay-password
         // change pages, a red packet's detail, the open-pay order, and the transfer from a chat (EncodedRouteNavigator kind 2 builds its route;

@@ -115,7 +115,7 @@ import app.ui3.showApprovalList
  * (RouteSetter 6), back from an order's detail returns to the orders (16), back at home leaves the shop.
  */
 @Composable
-fun ShopRoute(onBack: () -> Unit) {
+fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
     val page = remember { mutableStateOf("home") }
     val orderTab = remember { mutableIntStateOf(0) }
     val orderId = remember { mutableIntStateOf(0) }
@@ -141,6 +141,9 @@ fun ShopRoute(onBack: () -> Unit) {
     when (page.value) {
         "addresses" -> AddressListScreen(onBack = go(6))
         "coupon_center" -> CouponCenterScreen(onBack = go(6))
+        "my_coupons" -> MyCouponsPage(onBack = go(6))
+        // The shop's 客服 is the app's support page (WalletScreens.supportScreen); its contact opens the service chat.
+        "shop_support" -> app.ui.supportScreen(onBack = go(6), onContact = onContact)
         // After the order the shop goes to its orders (RouteSetter 12).
         "checkout_v2" -> checkoutScreen(onBack = go(6), onSuccess = orders(0))
         "orders" -> OrderListPage(orderTab, onBack = go(6), onOpen = { orderId.intValue = it.id; go(17)() })
@@ -213,6 +216,26 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
             @Suppress("UNCHECKED_CAST")
             OptionRow("提交评价", app.ui3.ShopActionLambda(context, scope, content, item.id, images as e1.r_2, onDone, submitting,
                 rating as S0.b0_2) as () -> Unit, Modifier.fillMaxWidth().padding(top = 12.dp).height(44.dp), enabled = !submitting.value)
+        }
+    }
+}
+
+/**
+ * My coupons (the user centre's 我的优惠券, RouteSetter's default): the first commit's LoadCouponsAction on the
+ * unused coupons, each shown by its UserCouponCard (the page is in no file).
+ */
+@Composable
+private fun MyCouponsPage(onBack: () -> Unit) {
+    val loading = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val source = remember { mutableStateOf("unused") }
+    val available = remember { mutableStateOf<List<com.belleno.app.data.model.ShopCoupon>>(emptyList()) }
+    val mine = remember { mutableStateOf<List<com.belleno.app.data.model.ShopUserCoupon>>(emptyList()) }
+    LaunchedEffect(Unit) { app.address.LoadCouponsAction(loading, error, source, available, mine).loadCoupons() }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar("我的优惠券", onBack)
+        LoadedList(loading.value, mine.value, error.value ?: "暂无可用优惠券", Modifier.fillMaxSize().padding(12.dp)) {
+            app.ui.UserCouponCard(it, source.value)
         }
     }
 }
@@ -297,7 +320,7 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
 /** An order's status as the order card shows it; an unknown one as it is. */
 internal fun orderStatusLabel(status: String?): String = when (status) {
     "completed" -> "已完成"
-    "pending_shipment" -> "待发货"
+    "pending_shipment", "paid" -> "待发货"
     "refunded" -> "已退款"
     "refunding" -> "退款中"
     "pending_payment" -> "待付款"
