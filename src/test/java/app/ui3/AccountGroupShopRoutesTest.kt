@@ -276,27 +276,31 @@ class AccountGroupShopRoutesTest {
     }
 
     @Test
-    fun aGroupbuyShowsTheBridgesEmptyDetailAndJoiningItReloadsIt() {
+    fun aGroupbuyShowsItsDetailAndJoiningItReloadsIt() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009103", "Cai"))
-        // The shop's page key "groupbuy_detail" shows the first commit's detail (PhaseBScreens) for a group-buy of my
-        // group-buys, which the bridge's empty list never gives: the page is shown as the shop shows it.
-        app.show { showGroupBuyDetail(5, {}, {}) }
+        val id = backend.server.seed("groupbuy", com.google.gson.JsonParser.parseString(
+            """{"productId":17,"targetCount":3,"currentCount":1,"groupPrice":19.9,"status":"open"}""").asJsonObject)["id"].asInt
+        // The shop's page key "groupbuy_detail" shows the first commit's detail (PhaseBScreens) for a group-buy of my group-buys.
+        app.show { showGroupBuyDetail(id, {}, {}) }
         app.run(800)
-        // The bridge answers /api/shop/* itself with an empty success: no group-buy to show or join.
-        assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "拼团不存在" in app.texts() && "参团" !in app.texts())
+        assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "拼团不存在" !in app.texts())
         // The page's join click (ShopActionLambda 1): JoinGroupbuyTask, then the reload.
         val joining = mutableStateOf(false)
         val loading = mutableStateOf(true)
-        val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = 5))
-        runBlocking {
-            (ShopActionLambda(5, joining, loading, page, mutableStateOf(emptyList<Any?>()), this, RuntimeEnvironment.getApplication(),
-                PhaseBGroupbuy(id = 5)) as () -> Unit)()
+        val page = mutableStateOf<PhaseBGroupbuy?>(PhaseBGroupbuy(id = id))
+        fun join() = runBlocking {
+            (ShopActionLambda(id, joining, loading, page, mutableStateOf(emptyList<Any?>()), this, RuntimeEnvironment.getApplication(),
+                PhaseBGroupbuy(id = id)) as () -> Unit)()
         }
+        join()
         assertEquals("已加入拼团", ShadowToast.getTextOfLatestToast())
         assertFalse(joining.value)
         assertFalse(loading.value)
-        // The reload that the join launches sets the page to the answer: the bridge's empty data.
-        assertEquals(null, page.value)
+        // The reload that the join launches sets the page to the server's group-buy, one member more.
+        assertTrue(app.waitFor { page.value?.currentCount == 2 })
+        // A second join is refused by the server.
+        join()
+        assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast()?.contains("你已参加该拼团") == true })
     }
 
     @Test

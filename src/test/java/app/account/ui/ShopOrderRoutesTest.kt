@@ -24,8 +24,8 @@ import com.google.gson.JsonParser
 
 /**
  * The shop's order pages from MainActivity's start, through the NavHost's `shopping` route (block
- * "shop"), the `serviceCenter` and `takeout` routes: the home leads to the user centre, which leads to the orders and the pending reviews. The shop's /api paths get the
- * bridge's empty success, so each page ends its loading on its empty state.
+ * "shop"), the `serviceCenter` and `takeout` routes: the home leads to the user centre, which leads to the orders and the pending reviews. A new account's pages end their loading on
+ * their empty state; the shop's jobs run on products, coupons and balances seeded in the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -207,6 +207,7 @@ class ShopOrderRoutesTest {
         window.shows("青瓷茶杯")
         window.click("青瓷茶杯")
         window.shows("商品详情", "手工青瓷", "¥39  已售 0")
+        window.click("收藏")
         window.click("加入购物车")
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
         window.click("<")
@@ -223,6 +224,7 @@ class ShopOrderRoutesTest {
         window.shows("青瓷茶杯 ×2", "去结算")
         val cart = runBlocking { SessionManager.getAuthApi().getShopCart().data!! }
         assertEquals(listOf("青瓷茶杯" to 2), cart.map { it.product?.name to it.quantity })
+        assertEquals(listOf("青瓷茶杯"), runBlocking { SessionManager.getAuthApi().getShopWishlist(1).data!!.products.map { it.name } })
     }
 
     @Test
@@ -376,5 +378,24 @@ class ShopOrderRoutesTest {
         window.click("在线客服")
         window.waitFor { window.route?.startsWith("chat/") == true }
         assertTrue(window.route, window.route!!.startsWith("chat/"))
+    }
+
+    @Test
+    fun aMerchantApplicationWithoutAShopNameIsRefusedAndAFilledOneWaitsForReview() {
+        buyer()
+        val window = RouteWindow()
+        window.open("shopping")
+        window.click("我的")
+        window.click("商家入驻")
+        window.shows("店铺名称", "提交申请")
+        window.click("提交申请")
+        window.waitFor { ShadowToast.getTextOfLatestToast() == "请填写店铺名称" }
+        assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast())
+        for ((field, value) in listOf("店铺名称" to "老街茶铺", "联系人" to "王五", "联系电话" to "13800000733", "经营类目" to "茶叶")) window.type(field, value)
+        window.click("提交申请")
+        window.shows("申请已提交，请等待审核")
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast())
+        val application = runBlocking { SessionManager.getAuthApi().getMerchantApplication().data!! }
+        assertEquals(listOf("老街茶铺", "王五", "pending"), listOf(application.shopName, application.contactName, application.status))
     }
 }

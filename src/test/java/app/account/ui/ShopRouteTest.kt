@@ -43,8 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The shopping route (AppNavGraph, block "shop") as the route composes it. The shop's /api paths are
- * answered by k3.ApiBridgeInterceptor with an empty success, so the lists stay empty.
+ * The shopping route (AppNavGraph, block "shop") as the route composes it, for a new account of the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,11 +58,23 @@ class ShopRouteTest {
     @Before
     fun setUp() {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        TestAccounts.register(backend.server, "1381400" + TestAccounts.phoneSuffix(), "pass-shop")
+        me = backend.server.userIdFor(TestAccounts.register(backend.server, "1381400" + TestAccounts.phoneSuffix(), "pass-shop")).toLong()
     }
 
     @After
     fun tearDown() = closeWindows()
+
+    private var me = 0L
+
+    /** The shop's home has loaded: its products (the checkout tests' cup) or their empty state. */
+    private fun homeLoaded() = assertTrue(texts().toString(), app.waitFor { "暂无商品" in texts() || "陶瓷杯" in texts() })
+
+    private fun seed(kind: String, json: String) = backend.server.seed(kind, com.google.gson.JsonParser.parseString(json).asJsonObject)["id"].asInt
+
+    /** A product of the server put in the signed-in account's cart through the app's API. */
+    private fun cartItem() = kotlinx.coroutines.runBlocking {
+        app.api.SessionManager.getAuthApi().addToCart(mapOf("productId" to seed("product", """{"name":"陶瓷杯","price":20,"stock":9}"""), "quantity" to 1))
+    }
 
     private fun waitFor(text: String) = assertTrue("$text in ${texts()}", app.waitFor(text))
 
@@ -88,7 +99,7 @@ class ShopRouteTest {
         assertEquals(listOf("文三路 1 号"), kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getShopAddresses().data!!.map { it.detail } })
 
         click("<")
-        waitFor("暂无商品")
+        homeLoaded()
         assertEquals(0, left)
         click("<")
         assertEquals(1, left)
@@ -127,7 +138,7 @@ class ShopRouteTest {
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
         click("领券中心")
-        // The bridge's empty success: nothing to claim.
+        // Nothing seeded to claim yet.
         waitFor("暂无可领取的优惠券")
         click("待使用")
         waitFor("暂无可用优惠券")
@@ -144,27 +155,29 @@ class ShopRouteTest {
         val claiming = androidx.compose.runtime.mutableStateMapOf<Int, Boolean>()
         val loading = androidx.compose.runtime.mutableStateOf(false)
         val status = androidx.compose.runtime.mutableStateOf("available")
-        val coupon = com.belleno.app.data.model.ShopCoupon(id = 5, name = "满100减10", type = "fixed", scope = "all")
+        val id = seed("coupon", """{"name":"满100减10","type":"fixed","amount":10,"threshold":100,"scope":"all","perUserLimit":1}""")
+        val coupon = com.belleno.app.data.model.ShopCoupon(id = id, name = "满100减10", type = "fixed", scope = "all")
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
         val claim = app.address.CouponClaimer(claiming, coupon, scope, RuntimeEnvironment.getApplication(), loading,
             androidx.compose.runtime.mutableStateOf(null), status,
             androidx.compose.runtime.mutableStateOf(emptyList()), androidx.compose.runtime.mutableStateOf(emptyList()))
         claim()
-        assertEquals(true, claiming[5])
+        assertEquals(true, claiming[id])
         claim()
         var waited = 0
-        while (claiming[5] != false && waited < 5000) { app.run(160); waited += 160 }
-        assertEquals(false, claiming[5])
+        while (claiming[id] != false && waited < 5000) { app.run(160); waited += 160 }
+        assertEquals(false, claiming[id])
         assertEquals("领取成功，去使用吧～", ShadowToast.getTextOfLatestToast())
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
-    fun theCheckoutLeavesItsSpinnerAndShowsTheEmptyPreviewWithNoOrderWithoutAnAddress() {
+    fun theCheckoutLeavesItsSpinnerAndShowsThePreviewWithNoOrderWithoutAnAddress() {
+        cartItem()
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
         click("结算")
-        // The bridge's empty success: no addresses, coupons, points or preview; loading ends all the same.
+        // A new account: no addresses, coupons or points; the preview of the cart, and loading ends.
         waitFor("请选择收货地址")
         assertFalse("the spinner is gone", nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
         assertTrue(texts().toString(), "0 张可用" in texts() && "可用 0 积分" in texts())
@@ -174,11 +187,12 @@ class ShopRouteTest {
 
     @Test
     fun theCheckoutsPointsSheetUsesAtMostTheAvailablePoints() {
+        cartItem()
         show { ShopRoute(onBack = { left++ }) }
         click("我的")
         click("结算")
         waitFor("可用 0 积分")
-        // The first commit's PointsDiscountSheet: the balance (none: the bridge's empty account), the input, 全部使用.
+        // The first commit's PointsDiscountSheet: the balance (none: a new account), the input, 全部使用.
         click("积分抵扣")
         waitFor("当前可用 0 积分（100 积分 = ¥1）")
         val field = { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.last() }
@@ -210,50 +224,36 @@ class ShopRouteTest {
     }
 
     @Test
-    fun withoutAnApplicationTheMerchantPageOffersTheFormAndASubmittedOneOpensTheNotice() {
-        show { ShopRoute(onBack = { left++ }) }
-        click("我的")
-        click("商家入驻")
-        // The bridge's empty success: no application yet, so the form shows.
-        waitFor("店铺名称")
-        type("小店", "王五", "13800000733", "食品", "手工点心")
-        click("提交申请")
-        waitFor("申请已提交，请等待审核")
-        assertEquals("已提交", ShadowToast.getTextOfLatestToast())
-        click("知道了")
-        assertFalse("申请已提交，请等待审核" in texts())
-    }
-    @Test
-    fun theHomeShowsNoProductsAndLeadsToTheCartGroupbuysEnterpriseAndTheUserCentresFlashSales() {
+    fun theHomeLeadsToTheCartGroupbuysEnterpriseAndTheUserCentresFlashSales() {
         val window = show { ShopRoute(onBack = { left++ }) }
-        // The bridge's empty success: no categories, no products, an empty cart, no group-buys, organisations or flash sales.
-        waitFor("暂无商品")
+        // A new account: an empty cart, no group-buys, organisations or flash sales.
+        homeLoaded()
         click("购物车")
         waitFor("购物车是空的")
         click("<")
-        waitFor("暂无商品")
+        homeLoaded()
         // My group-buys (the first commit's showMyGroupBuys), on the tab of all statuses; its title bar's back has no label.
         click("拼团")
         waitFor("暂无拼团")
         assertTrue(texts().toString(), "我的拼团" in texts() && "拼单中" in texts())
         window.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("暂无商品")
+        homeLoaded()
         click("企业采购")
         waitFor("暂无企业组织")
         click("<")
-        waitFor("暂无商品")
+        homeLoaded()
         click("我的")
         click("限时秒杀")
         waitFor("暂无秒杀活动")
         click("<")
-        waitFor("暂无商品")
+        homeLoaded()
         assertEquals(0, left)
     }
 
     @Test
     fun thePurchaseApprovalsOpenOnTheMinePendingTabAndMyApplicationsHaveTheirOwnEmptyState() {
         show { ShopRoute(onBack = { left++ }) }
-        waitFor("暂无商品")
+        homeLoaded()
         click("采购审批")
         waitFor("企业采购审批")
         waitFor("暂无待审批")
@@ -263,18 +263,23 @@ class ShopRouteTest {
     }
 
     // pay31: the approval detail's actions (ApprovalActions), drawn as showApprovalDetail draws them for a pending and
-    // an approved approval (the bridge answers /api/shop/phase-b/* with an empty success, so the page shows none):
+    // an approved approval of the account's organisation:
     // 通过 runs the first commit's LaunchApprovalAction 1 (PhaseBApprovalCommentSubmit), 驳回 opens the page's deny
     // dialog, and 付款 takes the pay password (PayPasswordSubmitter); each success toasts and reloads the approval.
     @Test
     fun anApprovalIsApprovedWithItsCommentOrPaidWithThePayPasswordAndThenReloaded() {
+        // The account owns the organisation (so it approves) and applied itself (so it pays), from its wallet.
+        val org = seed("org", """{"name":"青禾科技","ownerUserId":$me}""")
+        kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().setPayPassword("n" + System.nanoTime(), "0", mapOf("payPassword" to "135790")) }
+        backend.server.seed("balance", com.google.gson.JsonParser.parseString("""{"userId":$me,"amount":50}""").asJsonObject)
         for (status in listOf("pending", "approved")) {
-            val current = PhaseBApproval(id = 3, orderId = 41, applicantUserId = 7, status = status, amount = 12.5)
+            val id = seed("approval", """{"companyId":$org,"orderId":41,"applicantUserId":$me,"status":"$status","amount":12.5}""")
+            val current = PhaseBApproval(id = id, orderId = 41, applicantUserId = 7, status = status, amount = 12.5)
             val approval = mutableStateOf<PhaseBApproval?>(current)
             val loading = mutableStateOf(false)
             val denyDialogOpen = mutableStateOf(false)
             show {
-                ApprovalActions(current, 3, androidx.compose.runtime.rememberCoroutineScope(), approval, loading, mutableStateOf(false),
+                ApprovalActions(current, id, androidx.compose.runtime.rememberCoroutineScope(), approval, loading, mutableStateOf(false),
                     mutableStateOf(""), denyDialogOpen)
             }
             if (status == "pending") {
@@ -291,8 +296,8 @@ class ShopRouteTest {
                 assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" })
                 assertFalse("the dialog closes", "确认付款" in texts())
             }
-            // The reload (startLoadingJob) takes the bridge's empty approval and ends the spinner.
-            assertTrue(app.waitFor { approval.value == null && !loading.value })
+            // The reload (startLoadingJob) takes the server's approval, approved or paid, and ends the spinner.
+            assertTrue(app.waitFor { approval.value?.status == (if (status == "pending") "approved" else "paid") && !loading.value })
             closeWindows()
         }
     }
@@ -353,19 +358,21 @@ class ShopRouteTest {
     // and reloads the detail.
     @Test
     fun acceptingAQuoteOfAnOpenInquiryAwardsItAndEndsTheAccept() {
-        val quote = com.belleno.app.data.model.ShopRFQQuoteData(id = 3, rfqId = 8, merchantId = 5, totalPrice = 900.0)
-        val detail = com.belleno.app.data.model.ShopRFQDetailData(id = 8, title = "办公椅 50 把", canManage = true, quotes = listOf(quote))
+        val rfq = seed("rfq", """{"title":"办公椅 50 把","status":"open","buyerUserId":$me}""")
+        val quote = com.belleno.app.data.model.ShopRFQQuoteData(id = seed("rfqQuote", """{"rfqId":$rfq,"merchantId":5,"totalPrice":900}"""),
+            rfqId = rfq, merchantId = 5, totalPrice = 900.0)
+        val detail = com.belleno.app.data.model.ShopRFQDetailData(id = rfq, title = "办公椅 50 把", canManage = true, quotes = listOf(quote))
         val accepting = androidx.compose.runtime.mutableIntStateOf(0)
         val loading = mutableStateOf(false)
         val detailState = mutableStateOf<com.belleno.app.data.model.ShopRFQDetailData?>(detail)
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
         val context = RuntimeEnvironment.getApplication()
-        show { LazyColumn { rfqDetailItems(detail, scope, 8, context, accepting, loading, detailState) } }
+        show { LazyColumn { rfqDetailItems(detail, scope, rfq, context, accepting, loading, detailState) } }
         waitFor("商户 #5")
         click("确认")
         assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "已定标" && accepting.intValue == 0 })
-        // The detail's reload (SetFlagCoroutine) takes the server's answer, which has no detail, and ends its loading.
-        assertTrue(app.waitFor { detailState.value == null && !loading.value })
+        // The detail's reload (SetFlagCoroutine) takes the server's awarded inquiry and ends its loading.
+        assertTrue(app.waitFor { detailState.value?.status == "awarded" && !loading.value })
     }
 
     // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
@@ -385,7 +392,7 @@ class ShopRouteTest {
     @Test
     fun aSearchEndsItsLoadingOnTheEmptyResult() {
         show { ShopRoute(onBack = { left++ }) }
-        waitFor("暂无商品")
+        homeLoaded()
         type(0, "手机")
         click("搜索")
         // ProductListLoader clears the loading flag after the empty answer.
@@ -411,9 +418,10 @@ class ShopRouteTest {
         waitFor("上传图片 1/9")
     }
     @Test
-    fun aMerchantTheServerGivesNoDataForShowsNotFoundAndNoProducts() {
-        show { MerchantPage(4, onBack = {}, onProduct = {}) }
-        waitFor("店铺不存在")
+    fun aMerchantWithoutProductsShowsNoProductsAndSortsThemByTheTappedKey() {
+        val merchant = seed("merchant", """{"name":"老街茶铺","description":"三代茶商"}""")
+        show { MerchantPage(merchant, onBack = {}, onProduct = {}) }
+        waitFor("三代茶商")
         waitFor("暂无商品")
         // ui3c21: the store's sort row (ScreenSectionLambda 1); a tapped option (FriendRemarkAction 3) becomes the
         // selected key, whose label TextButtonContent draws in the orange, and the products reload by it.
@@ -430,14 +438,14 @@ class ShopRouteTest {
         waitFor("暂无商品")
     }
 
-    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; the bridge's empty list; each tab's load is
+    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; none yet; each tab's load is
     // SetLoadingSuspend with its LoadItemsTask, which ends the spinner); its + opens
     // the form, which refuses a blank title (JobActionTask 6's check) and sends a filled one (RfqSubmitTask):
-    // the sheet closes and the list reloads.
+    // the sheet closes and the list reloads with it.
     @Test
     fun anRfqWithoutATitleIsRefusedAndAFilledOneIsPublishedAndClosesTheForm() {
         show { ShopRoute(onBack = { left++ }) }
-        waitFor("暂无商品")
+        homeLoaded()
         click("企业询价")
         waitFor("还没有询价单")
         click("企业的")
@@ -452,6 +460,6 @@ class ShopRouteTest {
         click("发布询价")
         assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "询价单已发布" })
         assertTrue(app.waitFor { "发布询价" !in texts() })
-        waitFor("还没有询价单")
+        waitFor("办公用品")
     }
 }
