@@ -113,12 +113,13 @@ class ApiBridgeInterceptor : Interceptor {
                 .body(output.toResponseBody(JSON_MEDIA_TYPE))
                 .build()
         }
-        // Non-2xx answers for everything except the two slider kinds keep their status code and
-        // headers, re-wrapped because the original body was consumed above.
-        if (kind != ResultKind.SLIDER && kind != ResultKind.SLIDER_TICKET) {
+        // Non-2xx answers keep their status code and headers, re-wrapped because the original body
+        // was consumed above, except for the two slider kinds, the logins and the ID page's password
+        // check, whose callers read a refusal from the envelope (ApiInterceptor throws on an error status).
+        if (kind != ResultKind.SLIDER && kind != ResultKind.SLIDER_TICKET && kind != ResultKind.LOGIN && kind != ResultKind.TICKET) {
             return upstream.newBuilder().body(upstreamBody.toResponseBody(responseBody?.contentType())).build()
         }
-        // A slider failure is turned into a 200 whose text comes from the server's "message"
+        // Such a failure is turned into a 200 whose text comes from the server's "message"
         // field. A non-JSON or blank message falls back to the fixed text on the next line.
         val message = runCatching { JSONObject(upstreamBody).optString("message", "") }.getOrNull() ?: ""
         val shown = if (message.isBlank()) "\u9a8c\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5" else message
@@ -408,6 +409,7 @@ class ApiBridgeInterceptor : Interceptor {
                     ContactLookup.smsChallengeIdFor(body.optString("phone", body.optString("username", ""))),
                 )
                 payload.put("code", body.optString("verifyCode", ""))
+                payload.put("display_name", body.optString("nickname", ""))
                 payload.put("device_id", device.id)
                 payload.put("device_name", device.name)
                 payload.put("platform", "android")

@@ -232,6 +232,8 @@ final class AuthApi {
         checkPassword(q.s("password"));
         checkCode(q.s("challenge_id"), q.s("phone"), q.s("code"), true);
         Store.User u = store.createUser(q.s("phone"), q.s("password"));
+        String name = q.s("display_name");
+        if (!name.isEmpty() && name.length() <= 20) u.displayName = name;
         return tokens(store.newSession(u, q.s("device_id"), q.s("device_name"), q.s("platform")));
     }
 
@@ -256,6 +258,11 @@ final class AuthApi {
 
     /** A known device signs in at once; a new one waits for the original device or an SMS code. */
     private Object login(Store.User u, Req q) {
+        if (u.deactivateAt != 0 && u.deactivateAt < System.currentTimeMillis()) {
+            throw new ApiError(403, "ACCOUNT_DEACTIVATED", "该账号已注销");
+        }
+        // Signing in again during the cool-off withdraws the cancellation (the cancel page says so).
+        u.deactivateAt = 0;
         String device = q.s("device_id");
         if (!u.trustedDevices.isEmpty() && !u.trustedDevices.contains(device)) {
             LoginChallenge c = new LoginChallenge(u.id, device, q.s("device_name"), q.s("platform"));
@@ -479,10 +486,13 @@ final class AuthApi {
 
     private Object changePhone(Req q) {
         Store.User u = q.user();
+        String phone = Store.phoneKey(q.s("newPhone"));
+        if (phone.isEmpty()) throw ApiError.bad("请输入新手机号");
+        if (!phone.matches("1\\d{10}")) throw ApiError.bad("手机号格式不正确");
+        if (q.s("password").isEmpty()) throw ApiError.bad("请输入登录密码");
         if (u.passwordHash == null || !u.passwordHash.equals(Store.hashPassword(u.id, q.s("password")))) {
             throw ApiError.bad("登录密码错误");
         }
-        String phone = Store.phoneKey(q.s("newPhone"));
         if (store.byPhone(phone) != null) throw ApiError.bad("该手机号已被注册");
         checkPurposeCode(u, "changePhoneNew", phone, q.s("verificationCodeForNew"));
         u.phone = phone;
@@ -550,7 +560,7 @@ final class AuthApi {
 
     private Object deactivation(Store.User u) {
         boolean pending = u.deactivateAt != 0;
-        return J.o("status", pending ? "pending" : "active", "expiresAt", pending ? J.time(u.deactivateAt) : null);
+        return J.o("status", pending ? "pending" : "active", "expiresAt", pending ? J.time(u.deactivateAt) : "");
     }
 
     private Object deactivate(Req q) {

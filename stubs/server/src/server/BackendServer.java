@@ -180,6 +180,14 @@ public final class BackendServer implements TokenVerifier {
         synchronized (this) { auth.lastSent.remove(Store.phoneKey(phone)); }
     }
 
+    /** Ends the cool-off of this phone's account cancellation, as when its days have passed. */
+    public void endCoolOff(String phone) {
+        synchronized (this) {
+            Store.User u = store.byPhone(phone);
+            if (u != null && u.deactivateAt != 0) u.deactivateAt = System.currentTimeMillis() - 1;
+        }
+    }
+
     /** The slider offset that solves this captcha, or -1. */
     public int captchaOffset(String challengeId) {
         synchronized (this) { return auth.captchaOffset(challengeId); }

@@ -88,7 +88,7 @@ final class ExtrasApi {
         String code = Store.randomHex(16);
         t.insert("oauthCode", J.o("code", code, "clientId", q.s("client_id"), "userId", me.id, "redirectUri", redirect,
                 "expiresAt", J.time(System.currentTimeMillis() + 600_000L)));
-        return J.o("code", code, "state", q.s("state"), "redirectUri", redirect);
+        return J.o("code", code, "state", q.s("state"), "redirect_uri", redirect);
     }
 
     private Object qr(Req q, String from, String to) {

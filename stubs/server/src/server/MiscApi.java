@@ -106,7 +106,9 @@ final class MiscApi {
             JsonObject t = q.body().deepCopy(); t.addProperty("userId", me); insert("deviceToken", t); return null; });
         r.delete("/api/device-tokens", q -> { long me = q.user().id;
             table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me); return null; });
-        r.post("/api/reports/submit", q -> owned(q, "report", J.o("status", "pending")));
+        r.post("/api/reports/submit", q -> { JsonObject o = owned(q, "report", J.o("status", "pending"));
+            if (q.has("targetId")) o.addProperty("targetId", q.refBody("targetId", 0));
+            return o; });
         r.get("/api/sync/status", this::syncStatus);
         r.post("/api/sync/backup", q -> owned(q, "backup", J.o("status", "completed", "completedAt", J.now())));
         r.post("/api/ai/chat", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });

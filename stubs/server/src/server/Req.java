@@ -98,7 +98,11 @@ public final class Req {
     public Store.User user() {
         Store.Session s = session();
         if (s == null) throw new ApiError(401, "UNAUTHORIZED", "登录已过期，请重新登录");
-        return store.users.get(s.userId);
+        Store.User u = store.users.get(s.userId);
+        if (u.deactivateAt != 0 && u.deactivateAt < System.currentTimeMillis()) {
+            throw new ApiError(403, "ACCOUNT_DEACTIVATED", "该账号已注销");
+        }
+        return u;
     }
 
     public Store.Session session() {

@@ -58,12 +58,12 @@ object TestAccounts {
         k3.ApiBridgeInterceptor.appContext = context
     }
 
-    /** Slider captcha, SMS code and registration through the app's API; the issued tokens are saved. */
+    /** Slider captcha, SMS code and registration through the app's API (no nickname: the server names the account 用户 and the phone's last four); the issued tokens are saved. */
     fun register(server: BackendServer, phone: String, password: String): String = runBlocking {
         val api = SessionManager.getAuthApi()
         val sent = api.sendRegisterCode(mapOf("phone" to phone, "captchaTicket" to sliderTicket(server)))
         assertTrue(sent.message, sent.success)
-        val auth = api.register(RegisterRequest(phone, password, "Tester", phone, server.lastSmsCode(phone)))
+        val auth = api.register(RegisterRequest(phone, password, "", phone, server.lastSmsCode(phone)))
         assertTrue(auth.message, auth.success)
         SessionManager.saveToken(auth.data!!.token)
         SessionManager.saveRefreshToken(auth.data!!.refreshToken)

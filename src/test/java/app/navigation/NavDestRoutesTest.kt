@@ -174,8 +174,13 @@ class NavDestRoutesTest {
     }
 
     @Test
-    fun aScannedOAuthRequestOpensTheAuthorisationPageWhichShowsTheRefusedAuthorisation() {
-        val (_, window) = signedIn("13800000705")
+    fun aScannedOAuthRequestOpensTheAuthorisationPageWhoseConsentHandsTheCodeToTheApp() {
+        // The partner app as the admin console registers it: its name and its one callback.
+        server.seed("oauthClient", JsonObject().apply {
+            addProperty("clientId", "app 1"); addProperty("name", "记账助手")
+            add("redirectUris", com.google.gson.JsonArray().apply { add("https://cb.example/done") })
+        })
+        val (token, window) = signedIn("13800000705")
         openScannedCode("partnerapp://oauth/authorize?client_id=app%201&redirect_uri=https%3A%2F%2Fcb.example%2Fdone&state=s%2F1",
             window.nav, window.activity, window.activity.lifecycleScope)
         window.waitFor { "前往授权" in window.texts() }
@@ -184,16 +189,16 @@ class NavDestRoutesTest {
         assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
         val args = window.nav.currentBackStackEntry?.arguments!!
         assertEquals(listOf("app 1", "https://cb.example/done", "s/1"), listOf("clientId", "redirectUri", "state").map { URLDecoder.decode(args.getString(it), "UTF-8") })
-        // The bridge answers the client-info call with no data: the default name stays.
-        assertTrue(window.texts().toString(), "第三方应用" in window.texts())
-        // The bridge's empty answer to the authorisation has no code: the page says so and stays,
-        // and no redirect is opened.
+        window.waitFor { "记账助手" in window.texts() }
+        assertTrue(window.texts().toString(), "记账助手" in window.texts() && "第三方应用" !in window.texts())
+        // Consent: the server issues a code for this user, the callback opens with it and the page closes.
         window.click("同意授权", 1500)
-        window.waitFor { "授权失败，请重试" in window.texts() }
-        assertTrue(window.texts().toString(), "授权失败，请重试" in window.texts())
-        assertEquals("oauthAuthorize/{clientId}/{redirectUri}/{state}", window.route)
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        window.click("拒绝")
+        window.waitFor { window.route == "scanResult/{payload}" }
         assertEquals("scanResult/{payload}", window.route)
+        val callback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+        assertTrue(callback.toString(), callback.toString().startsWith("https://cb.example/done?code="))
+        assertEquals("s/1", callback.getQueryParameter("state"))
+        val codes = URL(server.baseUrl() + "/dev/table/oauthCode").readText()
+        assertTrue(codes, codes.contains("\"code\":\"${callback.getQueryParameter("code")}\"") && codes.contains("\"userId\":${server.userIdFor(token)}"))
     }
 }

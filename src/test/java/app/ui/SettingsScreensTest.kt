@@ -49,7 +49,10 @@ class SettingsScreensTest {
     }
 
     @org.junit.After
-    fun tearDown() = closeWindows()
+    fun tearDown() {
+        closeWindows()
+        SessionManager.clearSession()
+    }
 
     @Test
     fun languageRowStoresTheCodeAndSetsTheAppLocale() {
@@ -141,17 +144,34 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun searchMeSwitchTurnsOffOnceTheUpdateIsAccepted() {
-        show { SettingsScreens.PrivacySettingsScreen {} }
+    fun searchMeSwitchTurnedOffStaysOffOnReopening() {
+        val token = TestAccounts.register(server, "13800000822", "secret-pass")
+        val activity = startMain()
+        val nav = { navController(activity) }
+        waitFor { runCatching { nav().currentDestination?.route }.getOrNull() == "main" }
+        nav().navigate("privacySecurity")
+        waitFor("加我的方式")
+        click("加我的方式")
         // The card's phone switch (SwitchLambda 5) sends {"searchByPhone": false}; only a successful answer changes it.
+        waitFor { toggled("通过手机号找到我") == true }
         click("通过手机号找到我")
         waitFor { toggled("通过手机号找到我") == false }
         assertEquals(false, toggled("通过手机号找到我"))
         assertEquals(true, toggled("通过账号找到我"))
+        nav().popBackStack()
+        waitFor { nav().currentDestination?.route == "privacySecurity" && nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && "加我的方式" in texts(it) } }
+        click("加我的方式")
+        assertTrue(texts().toString(), waitFor { toggled("通过手机号找到我") == false } && toggled("通过账号找到我") == true)
+        val connection = java.net.URL(server.baseUrl() + "/api/users/privacy-settings").openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        val saved = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("data")
+        assertFalse(saved.getBoolean("searchByPhone"))
+        assertTrue(saved.getBoolean("searchByAccount"))
     }
 
     @Test
     fun nearbySwitchTurnsOnOnceTheUpdateIsAccepted() {
+        TestAccounts.register(server, "13800000823", "secret-pass")
         show { SettingsScreens.PrivacySettingsSection {} }
         // The nearby card's switch (SwitchLambda 2) sends {"nearbyEnabled": true}; the typing row stays as it was.
         click("出现在附近的人中")
@@ -164,6 +184,7 @@ class SettingsScreensTest {
 
     @Test
     fun deactivationIsConfirmedFirstThenOffersTheLogout() {
+        TestAccounts.register(server, "13800000824", "secret-pass")
         var loggedOut = false
         show { SettingsScreens.CancelAccountSection({}, { loggedOut = true }) }
         click("申请注销账号")

@@ -163,20 +163,33 @@ class AccountGroupShopRoutesTest {
     }
 
     @Test
-    fun aScannedLoginIdIsConfirmedOrCancelled() {
-        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009104", "Dan"))
+    fun aScannedLoginIdIsConfirmedOrCancelledAndAMadeUpOneIsRefused() {
+        val token = TestAccounts.account(backend.server, "13800009104", "Dan")
+        SessionManager.saveToken(token)
+        // Two codes that the desktop client shows (standing for its own request of a login id).
+        for (id in listOf("login-8b1c", "login-7f3a")) backend.server.seed("qrLogin", com.google.gson.JsonObject().apply { addProperty("loginId", id) })
+        fun status(id: String) = org.json.JSONArray(java.net.URL(backend.server.baseUrl() + "/dev/table/qrLogin").readText())
+            .let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getString("loginId") == id }.getString("status") }
         val window = RouteWindow()
-        // The first commit's ScanResultScreen knows a legacy login's code as sampleapp://qrlogin?id=..
+        // The first commit's ScanResultScreen knows a legacy login's code as sampleapp://qrlogin?id=..; the scan is reported.
         window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-8b1c", "UTF-8"))
+        window.waitFor { status("login-8b1c") == "scanned" }
         window.click("取消登录", 800)
         window.waitFor { window.route != "scanResult/{payload}" }
         assertFalse(window.route == "scanResult/{payload}")
+        assertEquals("cancelled", status("login-8b1c"))
+        // A made-up id: the server knows no such code.
+        window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-0000", "UTF-8"))
+        window.click("确认登录", 800)
+        window.waitFor { "二维码已失效" in window.texts() }
+        assertTrue(window.texts().toString(), "二维码已失效" in window.texts() && "已确认登录" !in window.texts())
         window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-7f3a", "UTF-8"))
         assertTrue(window.texts().toString(), "sampleapp://qrlogin?id=login-7f3a" in window.texts())
-        // The bridge answers /api/users/qr/* itself with an empty success.
+        window.waitFor { status("login-7f3a") == "scanned" }
         window.click("确认登录", 800)
         window.waitFor { "已确认登录" in window.texts() }
         assertTrue(window.texts().toString(), "已确认登录" in window.texts() && "确认登录" !in window.texts())
+        assertEquals("confirmed", status("login-7f3a"))
     }
 
     // A scanned user's code shows the first commit's user card (ScanResultScreen); its friend request

@@ -53,9 +53,9 @@ class IdAndInviteRoutesTest {
         window.waitFor { "当前柚子号：yzid_" in window.texts().joinToString() }
         window.type("登录密码", "wrong-pass")
         window.click("验证密码", 800)
-        // ApiInterceptor turns the refusal into an IOException, which the page shows as a network failure.
-        window.waitFor { "验证失败，请检查网络" in window.texts() }
-        assertTrue(window.texts().toString(), "验证失败，请检查网络" in window.texts() && "新柚子号" !in window.texts())
+        // The refusal reaches the page as an answer (the bridge's envelope), which shows the server's message.
+        window.waitFor { "密码错误" in window.texts() }
+        assertTrue(window.texts().toString(), "密码错误" in window.texts() && "新柚子号" !in window.texts())
         window.type("登录密码", "pass-9121")
         window.click("验证密码", 800)
         window.waitFor { "新柚子号" in window.texts() }

@@ -30,6 +30,7 @@ import com.belleno.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -142,8 +143,13 @@ class LoginScreenTest {
         newAccount("13800000301", "secret-pass")
         startAtLogin()
         type(0, "13800000301")
-        type(1, "secret-pass")
+        type(1, "wrong-pass")
         agree()
+        // The refusal is the server's message on the screen, not a network error.
+        click("登录")
+        assertTrue(texts().toString(), waitFor("账号或密码错误"))
+        assertNull(SessionManager.getToken())
+        type(1, "secret-pass")
         loginAndWait()
         assertNotNull(SessionManager.getToken())
         assertEquals("13800000301", SessionManager.getCurrentUser()?.phone)
@@ -202,6 +208,8 @@ class LoginScreenTest {
         assertNotNull(SessionManager.getToken())
         assertEquals("13800000303", SessionManager.getCurrentUser()?.phone)
         assertTrue(SessionManager.getCurrentUser()?.avatar.orEmpty().isNotBlank())
+        // The nickname typed on the page is the account's name on the server.
+        assertEquals("New One", runBlocking { SessionManager.getAuthApi().getProfile().data?.nickname })
         waitFor { "注册账号" !in texts() }
         assertTrue(texts().toString(), "注册账号" !in texts())
     }
@@ -259,7 +267,12 @@ class LoginScreenTest {
         click("获取验证码")
         dragTheSliderToTheGap()
         assertTrue(texts().toString(), waitFor { server.lastSmsCode("13800000305") != registerCode })
-        type(0, server.lastSmsCode("13800000305"))
+        val sent = server.lastSmsCode("13800000305")
+        type(0, if (sent == "000000") "111111" else "000000")
+        click("确认登录")
+        assertTrue(texts().toString(), waitFor("验证码错误"))
+        assertNull(SessionManager.getToken())
+        type(0, sent)
         click("确认登录")
         assertTrue(texts().toString(), waitFor { SessionManager.getToken() != null })
         assertEquals("13800000305", SessionManager.getCurrentUser()?.phone)

@@ -96,6 +96,10 @@ class PlainRoutesTest {
         window.click("确定", 1500)
         window.waitFor { "举报已提交" in window.texts() }
         assertTrue(window.texts().toString(), "举报已提交" in window.texts())
+        val reports = org.json.JSONArray(java.net.URL(backend.server.baseUrl() + "/dev/table/report").readText())
+        // Stored on the server: the reported user (the app's id resolved) and the picture.
+        assertTrue(reports.toString(), reports.length() == 1 && reports.getJSONObject(0).getJSONArray("reportedItems").length() == 1 &&
+            reports.getJSONObject(0).getString("targetId") == backend.server.userIdFor(ada))
         // 查找聊天记录 is the first commit's ChatSearchRoute: the chat's search, its type in the route's last segment.
         window.click("查找聊天记录", 1000)
         assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
