@@ -94,7 +94,7 @@ final class AuthApi {
             return J.o("online", true, "platform", "desktop", "device_name", J.str(d, "deviceName"),
                     "last_active_at", J.str(d, "loggedInAt"), "logged_in_at", J.str(d, "loggedInAt")); });
         r.delete("/v1/me/desktop-session", q -> { srv.extras.signOutDesktop(q.user().id); return null; });
-        // /api paths without a /v1 route (the app's bridge answers them itself; direct callers reach these)
+        // /api paths without a /v1 route (the app's bridge sends them on unchanged)
         r.post("/api/users/login/challenge/password/verify", this::challengePassword);
         r.post("/api/users/login/challenge/cancel", q -> { challenges.remove(q.s("challengeToken")); return null; });
         r.post("/api/users/send-verify-code", this::sendPurposeCode);

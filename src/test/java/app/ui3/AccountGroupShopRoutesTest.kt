@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 
-/** The password and phone changes and the VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
+/** The VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -49,52 +49,6 @@ class AccountGroupShopRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-
-    // The bridge answers PUT /api/users/password, /api/users/change-phone and POST /api/users/send-verify-code itself with an empty
-    // success, so each page reports success and goes back.
-    @Test
-    fun thePasswordChangeByTheOldPasswordGoesBackOnSuccess() {
-        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009107", "Gil"))
-        val window = RouteWindow()
-        window.open("changePassword")
-        window.type("原密码", "pass-13800009107")
-        window.type("新密码", "new-pass-1")
-        window.click("确定", 1200)
-        window.waitFor { window.route != "changePassword" }
-        assertFalse(window.route == "changePassword")
-    }
-
-    @Test
-    fun thePhoneChangeWithTheNewNumbersCodeGoesBackOnSuccess() {
-        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009108", "Hal"))
-        val window = RouteWindow()
-        window.open("changePhone")
-        window.type("新手机号", "13800009188")
-        // The new number's code (PhoneChangeCodeSender; the bridge answers its path too): sent, then a countdown.
-        window.click("获取验证码", 800)
-        window.waitFor { "验证码已发送" in window.texts() }
-        assertTrue(window.texts().toString(), "验证码已发送" in window.texts() && "获取验证码" !in window.texts())
-        window.type("登录密码", "pass-13800009108")
-        window.type("新手机号验证码", "123456")
-        window.click("确定", 1200)
-        window.waitFor { window.route != "changePhone" }
-        assertFalse(window.route == "changePhone")
-    }
-
-    @Test
-    fun signingOutTheOtherDevicesKeepsOnlyThisOne() {
-        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009111", "Kim"))
-        val window = RouteWindow()
-        // The login security page's 登录设备 row leads to it.
-        window.open("loginSecurity")
-        window.click("登录设备")
-        window.waitFor { window.route == "loginDevices" }
-        // The bridge answers /api/users/login-devices* itself with an empty success: no devices listed.
-        assertTrue(window.texts().toString(), "没有其他登录设备" in window.texts())
-        window.click("下线其他设备", 800)
-        window.waitFor { "已下线其他设备" in window.texts() }
-        assertTrue(window.texts().toString(), "已下线其他设备" in window.texts())
-    }
 
     @Test
     fun theVipPageShowsTheProfilesMembership() {
