@@ -210,7 +210,8 @@ public final class BackendServer implements TokenVerifier {
                     out = p.bytes();
                 } else {
                     JsonElement data = J.tree(result);
-                    if (api) data = J.o("success", true, "code", "OK", "message", "ok", "data", data);
+                    // A success carries no message (the app reads a null one as ""): its callers show their own text (RedeemCodeRequest).
+                    if (api) data = J.o("success", true, "code", "OK", "data", data);
                     else if (result == null) data = new JsonObject();
                     out = data.toString().getBytes(StandardCharsets.UTF_8);
                 }

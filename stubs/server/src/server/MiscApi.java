@@ -472,7 +472,8 @@ final class MiscApi {
 
     private JsonObject openOrder(String no) {
         JsonObject o = find("openPayOrder", x -> J.str(x, "orderNo").equals(no));
-        if (o == null) throw ApiError.notFound("订单不存在");
+        // success=false with the reason, as OpenPayOrderLoader reads a missing order (a 404 reads as a network failure).
+        if (o == null) throw new ApiError(400, "NOT_FOUND", "订单不存在");
         return o;
     }
 
@@ -485,7 +486,7 @@ final class MiscApi {
         o.addProperty("status", "paid");
         o.addProperty("paidAt", J.now());
         o.addProperty("payerId", me);
-        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "returnUrl", J.str(o, "returnUrl"), "paidAt", J.str(o, "paidAt"));
+        return J.o("orderNo", J.str(o, "orderNo"), "status", "paid", "returnUrl", J.str(o, "returnUrl"), "redirectUrl", J.str(o, "returnUrl"), "paidAt", J.str(o, "paidAt"));
     }
 
     static JsonElement copy(JsonElement e) { return e == null ? null : e.deepCopy(); }

@@ -27,7 +27,7 @@ final class WalletApi {
     }
     static final class Transfer {
         long id, from, to, amount;
-        String remark, status = "pending", createdAt = J.now();
+        String remark, status = "pending", createdAt = J.now(), receivedAt;
     }
     static final class Packet {
         long id, sender, total, left;
@@ -117,7 +117,7 @@ final class WalletApi {
 
     private void record(Account a, String type, long cents, String description) {
         a.txs.add(0, J.o("id", srv.store.nextId(), "type", type, "amount", J.yuan(cents), "description", description,
-                "balanceAfter", J.yuan(a.balance), "createdAt", J.now()));
+                "remark", description, "status", "completed", "balanceAfter", J.yuan(a.balance), "createdAt", J.now()));
     }
 
     private Object transactions(Req q) {
@@ -161,7 +161,7 @@ final class WalletApi {
 
     private Object transfer(Req q) {
         Store.User me = q.user();
-        long to = q.l("to_user_id", q.l("toUserId", 0));
+        long to = q.refBody("to_user_id", q.refBody("toUserId", 0));
         Store.User other = srv.store.user(to);
         if (other.id == me.id) throw ApiError.bad("不能转账给自己");
         requireVerified(me.id);
@@ -175,7 +175,7 @@ final class WalletApi {
 
     private Object transferChat(Req q) {
         Store.User me = q.user();
-        Store.User other = srv.store.user(q.l("toUserId", q.l("to_user_id", 0)));
+        Store.User other = srv.store.user(q.refBody("toUserId", q.refBody("to_user_id", 0)));
         if (other.id == me.id) throw ApiError.bad("不能转账给自己");
         if (!srv.social.areFriends(me.id, other.id)) throw ApiError.forbidden("只能给好友转账");
         pay(q, acct(me.id));
@@ -188,8 +188,6 @@ final class WalletApi {
         t.amount = cents;
         t.remark = q.s("remark");
         transfers.put(t.id, t);
-        srv.social.post(me.id, srv.social.direct(me.id, other.id), "text",
-                J.o("type", "transfer", "transferId", t.id, "amount", J.yuan(cents), "remark", t.remark).toString());
         return transferJson(t);
     }
 
@@ -202,7 +200,9 @@ final class WalletApi {
 
     private JsonObject transferJson(Transfer t) {
         return J.o("id", t.id, "transferId", t.id, "fromUserId", t.from, "toUserId", t.to, "amount", J.yuan(t.amount),
-                "remark", t.remark, "status", t.status, "createdAt", t.createdAt,
+                "remark", t.remark, "status", t.status, "createdAt", t.createdAt, "receivedAt", t.receivedAt,
+                "senderId", Store.localId(t.from), "senderName", srv.store.user(t.from).displayName,
+                "receiverId", Store.localId(t.to), "receiverName", srv.store.user(t.to).displayName,
                 "fromUser", srv.store.apiUser(t.from), "toUser", srv.store.apiUser(t.to));
     }
 
@@ -210,7 +210,8 @@ final class WalletApi {
         Transfer t = transferOf(q);
         if (t.to != q.user().id) throw ApiError.forbidden("只有收款人可以操作");
         if (!t.status.equals("pending")) throw ApiError.conflict("该转账已处理");
-        t.status = accept ? "accepted" : "rejected";
+        t.status = accept ? "completed" : "failed";
+        if (accept) t.receivedAt = J.now();
         if (accept) credit(t.to, t.amount, "transfer_in", "收到" + srv.store.user(t.from).displayName + "的转账");
         else credit(t.from, t.amount, "refund", "转账被退回");
         return null;
@@ -223,15 +224,15 @@ final class WalletApi {
 
     private Object recipient(Req q) {
         q.user();
-        Store.User u = srv.store.user(q.id("userId"));
+        Store.User u = srv.store.user(q.ref("userId"));
         String name = acct(u.id).realName;
-        return J.o("userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "isVerified", verified(u.id),
+        return J.o("id", Store.localId(u.id), "userId", Store.localId(u.id), "bellenoId", u.youziId, "nickname", u.displayName, "avatar", u.avatarUrl, "isVerified", verified(u.id),
                 "maskedName", name.isEmpty() ? "" : "*" + name.substring(1), "needSurname", !name.isEmpty());
     }
 
     private Object verifySurname(Req q) {
         q.user();
-        boolean ok = surnameMatches(srv.store.user(q.id("userId")).id, q.q("surname", ""));
+        boolean ok = surnameMatches(srv.store.user(q.ref("userId")).id, q.q("surname", ""));
         return J.o("match", ok, "matched", ok);
     }
 
@@ -303,7 +304,19 @@ final class WalletApi {
         int amount = q.qi("amount", 0);
         if (amount <= 0 || !Store.phoneKey(q.q("phone", "")).matches("1\\d{10}")) throw ApiError.bad("请输入正确的手机号和金额");
         double price = Math.round(amount * (q.qi("guangdong", 0) == 1 ? 0.985 : 0.995) * 100) / 100.0;
-        return J.o("phone", q.q("phone", ""), "amount", amount, "price", price, "payAmount", price, "discount", amount - price);
+        String carrier = carrier(Store.phoneKey(q.q("phone", "")));
+        return J.o("phone", q.q("phone", ""), "carrier", carrier,
+                "carrierLabel", carrier.equals("mobile") ? "中国移动" : carrier.equals("unicom") ? "中国联通" : carrier.equals("telecom") ? "中国电信" : "其他",
+                "faceValue", amount, "sellPrice", price, "amount", amount, "price", price, "payAmount", price, "discount", amount - price);
+    }
+
+    /** The carrier of a mainland mobile number, by its first three digits. */
+    private static String carrier(String phone) {
+        String p = phone.substring(0, 3);
+        if ("134 135 136 137 138 139 147 150 151 152 157 158 159 172 178 182 183 184 187 188 195 197 198".contains(p)) return "mobile";
+        if ("130 131 132 145 155 156 166 167 171 175 176 185 186 196".contains(p)) return "unicom";
+        if ("133 149 153 162 173 177 180 181 189 190 191 193 199".contains(p)) return "telecom";
+        return "other";
     }
 
     private Object phoneRecharge(Req q) {
@@ -357,7 +370,7 @@ final class WalletApi {
         Packet p = packetOf(q);
         boolean allowed;
         try {
-            long target = Long.parseLong(p.convId);
+            long target = srv.store.resolve(Long.parseLong(p.convId));
             allowed = p.convType.equals("group")
                     ? srv.social.groups.containsKey(target) && srv.social.groups.get(target).members.containsKey(me)
                     : me != p.sender && srv.social.areFriends(me, p.sender);
@@ -381,7 +394,9 @@ final class WalletApi {
         p.grabs.put(me, amount);
         p.grabTimes.put(me, J.now());
         credit(me, amount, "red_packet_receive", "领取红包");
-        return J.o("amount", J.yuan(amount), "status", status(p), "redPacketId", p.id, "message", p.message);
+        boolean best = p.type.equals("lucky") && p.grabs.size() >= p.count && p.grabs.values().stream().allMatch(c -> c <= amount);
+        return J.o("amount", J.yuan(amount), "isBest", best, "remaining", p.count - p.grabs.size(),
+                "status", status(p), "redPacketId", p.id, "message", p.message);
     }
 
     private JsonObject packetJson(Packet p, long viewer) {
@@ -390,13 +405,13 @@ final class WalletApi {
                 ? p.grabs.values().stream().mapToLong(Long::longValue).max().orElse(-1) : -1;
         p.grabs.forEach((user, cents) -> {
             Store.User u = srv.store.users.get(user);
-            grabs.add(J.o("userId", user, "nickname", u == null ? "" : u.displayName, "avatar", u == null ? "" : u.avatarUrl,
+            grabs.add(J.o("userId", Store.localId(user), "nickname", u == null ? "" : u.displayName, "avatar", u == null ? "" : u.avatarUrl,
                     "amount", J.yuan(cents), "isBest", cents == best, "grabbedAt", p.grabTimes.get(user)));
         });
         Store.User s = srv.store.users.get(p.sender);
         Long mine = p.grabs.get(viewer);
         return J.o("id", p.id, "type", p.type, "totalAmount", J.yuan(p.total), "count", p.count, "message", p.message,
-                "status", status(p), "sender", J.o("id", p.sender, "nickname", s == null ? "" : s.displayName,
+                "status", status(p), "sender", J.o("id", Store.localId(p.sender), "nickname", s == null ? "" : s.displayName,
                         "avatar", s == null ? "" : s.avatarUrl),
                 "myGrabAmount", mine == null ? null : J.yuan(mine), "grabs", grabs, "createdAt", p.createdAt);
     }

@@ -13,6 +13,7 @@ import app.type
 import app.waitFor
 import app.api.SessionManager
 import app.api.TestAccounts
+import app.api.WalletAccounts
 import app.car.ui.RouteWindow
 import app.cache.WalletHolder
 import app.ui2.ActionCallback
@@ -22,6 +23,7 @@ import app.ui3.showRealNameFormScreen
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,17 +75,19 @@ class WalletJobsTest {
     }
 
     @Test
-    fun moreTransactionsAreOfferedUnderTheRowsAndTheBridgesEmptyPageKeepsThem() {
-        WalletHolder.wallet = WalletAccount(balance = 1.0, isVerified = true)
-        WalletHolder.details = listOf(WalletTransaction(3, "transfer_in", 5.0, remark = "午饭"))
-        show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
-        click("加载更多")
-        // loadMoreWallet asks for page 2, which the bridge answers with no data: the row stays, more are still offered.
-        assertTrue(texts().toString(), waitFor { "加载更多" in texts() } && "午饭" in texts())
+    fun theWalletShowsTheServersBalanceAndTransactions() {
+        WalletAccounts.create(server, "小明", balance = 30.0)
+        WalletAccounts.redeem(server, 20.0)
+        val window = RouteWindow()
+        window.open("wallet")
+        window.waitFor { "50.00" in window.texts() }
+        assertTrue(window.texts().toString(), "50.00" in window.texts() && window.texts().count { it == "充值卡充值" } == 2)
+        assertTrue(window.texts().toString(), "+¥30.00" in window.texts() && "+¥20.00" in window.texts())
     }
 
     @Test
     fun thePayPasswordIsSetWhenBothEntriesMatch() {
+        WalletAccounts.create(server, "小明", payPassword = null)
         var done = false
         show { showPayPasswordSetupScreen(onBack = {}, onDone = { done = true }) }
         type("123456", "654321")
@@ -95,6 +99,7 @@ class WalletJobsTest {
         waitFor("支付密码已设置")
         click("完成")
         assertTrue(done)
+        assertTrue(runBlocking { SessionManager.getAuthApi().getWalletAccount().data!!.hasPayPassword })
     }
 
     @Test
@@ -150,15 +155,19 @@ class WalletJobsTest {
 
     @Test
     fun aRechargeCardIsRedeemed() {
+        WalletAccounts.create(server, "小明")
+        server.seed("rechargeCard", com.google.gson.JsonObject().apply { addProperty("code", "CARD-2024-0001"); addProperty("amount", 50) })
         show { cardExchangeScreen(onBack = {}) }
         type("CARD-2024-0001")
         click("立即兑换")
         waitFor("兑换成功")
-        assertTrue("兑换成功" in texts())
+        assertTrue(texts().toString(), "兑换成功" in texts())
+        assertEquals(50.0, WalletAccounts.balance(), 0.001)
     }
 
     @Test
     fun aWithdrawalGoesOnlyWithTheSixDigitPayPassword() {
+        WalletAccounts.create(server, "小明", balance = 20.0)
         val window = RouteWindow()
         window.open("walletWithdraw")
         listOf("提现金额" to "12", "开户银行" to "招商银行", "银行卡号" to "6225880112345678", "持卡人" to "张三")
@@ -171,10 +180,12 @@ class WalletJobsTest {
         window.waitFor { "¥12.00 提现申请已提交，预计1-3个工作日到账" in window.texts() }
         assertTrue(window.texts().toString(), "¥12.00 提现申请已提交，预计1-3个工作日到账" in window.texts())
         assertFalse("确认提现" in window.texts())
+        assertEquals(8.0, WalletAccounts.balance(), 0.001)
     }
 
     @Test
     fun faceIdPaymentNeedsBiometricHardwareThenThePayPassword() {
+        WalletAccounts.create(server, "小明")
         WalletHolder.wallet = WalletAccount(isVerified = true, hasPayPassword = true)
         show { WalletScreen(onBack = {}, onNavigate = { routes += it }) }
         fun toggle() {
@@ -193,7 +204,7 @@ class WalletJobsTest {
         toggle()
         assertTrue(texts().toString(), "开启面容 ID 支付" in texts())
         "123456".forEach { click(it.toString()) }
-        // The bridge answers the pay-password check with its empty success.
+        // The server checks the pay password (123456).
         waitFor("已开启，支付时自动弹出生物识别")
         assertFalse("开启面容 ID 支付" in texts())
 
@@ -202,17 +213,19 @@ class WalletJobsTest {
     }
 
     @Test
-    fun aPhoneTopUpIsOfferedOnlyWithAQuoteForAnElevenDigitNumber() {
-        show { phoneRechargeScreen(onBack = {}) }
-        type("1380013800")
-        assertFalse(texts().any { it.startsWith("正在查询") })
-        type("13800138000")
-        // The bridge answers the quote with no data: no price, so the top-up is not offered.
-        assertTrue(waitFor { !texts().any { it.startsWith("正在查询") } })
-        assertFalse(texts().toString(), texts().any { it == "实付" })
-        assertFalse(nodes().any { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("确认充值") } &&
-                n.config.getOrNull(SemanticsProperties.Disabled) == null
-        })
+    fun aPhoneTopUpIsQuotedForTheNumberAndPaidFromTheBalance() {
+        WalletAccounts.create(server, "小明", balance = 20.0)
+        val window = RouteWindow()
+        window.open("phoneRecharge")
+        assertFalse(window.texts().any { it.startsWith("正在查询") || it == "实付" })
+        window.type("请输入手机号", "13800138000")
+        // The server's quote: the carrier by the number, ¥10 of credit for ¥9.95.
+        window.waitFor { "中国移动" in window.texts() }
+        assertTrue(window.texts().toString(), "中国移动" in window.texts() && "实付" in window.texts())
+        window.click("确认充值 ¥9.95")
+        "123456".forEach { window.click(it.toString(), 100) }
+        window.waitFor { "零钱余额 ¥10.05" in window.texts() }
+        assertTrue(window.texts().toString(), "零钱余额 ¥10.05" in window.texts())
+        assertEquals(10.05, WalletAccounts.balance(), 0.001)
     }
 }

@@ -1,12 +1,14 @@
 package app.ui3
 
 import app.api.TestAccounts
+import app.api.WalletAccounts
 import app.car.ui.RouteWindow
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The wallet pages from MainActivity's start, each opened through its route of the NavHost (block "pay"). */
@@ -19,12 +21,14 @@ class WalletRoutesTest {
 
     @Test
     fun eachWalletRouteShowsItsPage() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        WalletAccounts.create(backend.server, "小明")
         val window = RouteWindow()
         val pages = listOf(
             "walletRecharge" to "线下营业厅充值",
             "walletTransfer" to "收款人ID",
             "walletTxDetail/3" to "交易记录不存在",
-            "financeStats" to "暂无统计数据",
+            "financeStats" to "暂无分类数据",
             "changePayPassword" to "请输入当前支付密码",
             "openPay/OP-2" to "订单不存在",
             "redPacketDetail/4" to "红包不存在或已过期",
