@@ -73,7 +73,7 @@ final class WalletApi {
 
     Account acct(long user) { return accounts.computeIfAbsent(user, k -> new Account()); }
 
-    boolean verified(long user) { return acct(user).status.equals("verified"); }
+    boolean verified(long user) { return acct(user).status.equals("approved"); }
 
     private JsonObject account(long user) {
         Account a = acct(user);
@@ -250,11 +250,11 @@ final class WalletApi {
         String name = q.s("realName");
         if (name.length() < 2) throw ApiError.bad("请填写真实姓名");
         if (q.s("idCardBack").isEmpty() || q.s("holdingIdCard").isEmpty()) throw ApiError.bad("请上传证件照片");
-        if (a.status.equals("verified")) throw ApiError.conflict("已完成实名认证");
+        if (a.status.equals("approved")) throw ApiError.conflict("已完成实名认证");
         a.realName = name;
         a.submittedAt = J.now();
         a.verifiedAt = a.submittedAt;
-        a.status = "verified";
+        a.status = "approved";
         return null;
     }
 

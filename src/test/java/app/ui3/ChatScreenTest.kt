@@ -40,7 +40,7 @@ import com.belleno.app.data.model.Message
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,16 +92,11 @@ class TwoPictureMediaStore : ContentProvider() {
 @Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi", shadows = [SpeakingRecorder::class])
 class ChatScreenTest {
     companion object {
-        private var started: BackendServer? = null
-        private val server: BackendServer get() = started ?: TestAccounts.startServer().also { started = it }
+        // Started before the app: the API client's Retrofit keeps the server of its first use for the
+        // /api paths that the bridge sends on unchanged (the wallet's).
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private val server: BackendServer get() = backend.server
         private var phones = 13800000700L
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            started?.stop()
-            started = null
-            System.clearProperty("belleno.server")
-        }
     }
 
     private class Account(val token: String, val id: Int)
@@ -479,11 +474,19 @@ class ChatScreenTest {
         assertEquals(listOf("[名片] $name"), serverMessages(a))
     }
 
+    /** The signed-in account's real name and pay password (123456) set through the server's paths, and [yuan] paid in. */
+    private fun walletReady(yuan: Double) = runBlocking {
+        val api = SessionManager.getAuthApi()
+        assertTrue(api.verifyRealName(com.belleno.app.data.model.RealNameVerifyRequest("张三", "11010519491231002X", "face", "f", "b", "h")).success)
+        assertTrue(api.setPayPassword(SessionManager.generateNonce(), SessionManager.currentTimestamp(), mapOf("password" to "123456")).success)
+        app.api.WalletAccounts.redeem(server, yuan)
+    }
+
     @Test
-    fun theRedPacketFormChecksTheAmountAndTheWalletThenSendsAndShowsTheFailureOfAnAnswerWithoutPacket() {
+    fun theRedPacketFormChecksTheAmountAndTheWalletThenSendsThePacketIntoTheChat() {
         val (a, _) = friends()
         openChat(a, chat())
-        // ui2: the form's checks (app.ui2.ActionDispatcher kind 6). The bridge answers the wallet with no account.
+        // ui2: the form's checks (app.ui2.ActionDispatcher kind 6); the wallet comes from the server, not verified yet.
         WalletHolder.wallet = null
         click("红包")
         type("0", "", "123456")
@@ -491,41 +494,46 @@ class ChatScreenTest {
         assertTrue(texts().toString(), "请输入有效金额" in texts())
         type("8.88", "", "123456")
         click("塞钱进红包")
-        assertTrue(texts().toString(), waitFor { "钱包信息加载中，请稍候" in texts() })
-        click("取消")
-        WalletHolder.wallet = WalletAccount(hasPayPassword = true, isVerified = false)
-        click("红包")
-        type("8.88", "", "123456")
-        click("塞钱进红包")
         click("去认证")
         assertEquals(listOf<Any?>("realNameVerify"), routes)
         click("取消")
-        WalletHolder.wallet = WalletAccount(hasPayPassword = true, isVerified = true)
+        walletReady(20.0)
+        WalletHolder.wallet = null
         click("红包")
         type("8.88", "", "123456")
         click("塞钱进红包")
-        // The bridge has no /v1 route for red packets: its empty success carries no packet.
-        assertTrue(texts().toString(), waitFor { "发送失败" in texts() })
+        // The server took the packet from the balance; the packet's message is in the conversation.
+        assertTrue(texts().toString(), waitFor { "发红包" !in texts() })
+        assertEquals(11.12, app.api.WalletAccounts.balance(), 0.001)
+        assertTrue(serverMessages(a).toString(), serverMessages(a).any { "redPacketId" in it && "8.88" in it })
     }
 
     @Test
-    fun aRedPacketInTheChatIsOpenedAndOnesOwnShowsItsDetail() {
+    fun aRedPacketInTheChatIsGrabbedAndOnesOwnShowsItsDetail() {
         val (a, b) = friends()
+        // A sends B a packet of ¥2.00 (A's wallet set up through the server's paths).
+        SessionManager.saveToken(a.token)
+        walletReady(5.0)
+        val id = runBlocking {
+            SessionManager.getAuthApi().sendRedPacket(SessionManager.generateNonce(), SessionManager.currentTimestamp(),
+                com.belleno.app.data.model.RedPacketSendRequest("normal", 2.0, 1, "新年快乐", "private", b.id.toString(), "123456")).data!!.redPacketId
+        }
+        SessionManager.saveToken(b.token)
         val vm = chat()
         openChat(a, vm)
-        val packet = """{"redPacketId":5,"message":"新年快乐"}"""
+        val packet = """{"redPacketId":$id,"message":"新年快乐"}"""
         vm.messages.add(Message(-5, a.id, b.id, null, "private", "red_packet", packet))
-        vm.messages.add(Message(-6, b.id, a.id, null, "private", "red_packet", packet.replace("5", "6")))
+        vm.messages.add(Message(-6, b.id, a.id, null, "private", "red_packet", packet.replace("$id", "6")))
         assertTrue(waitFor { "新年快乐" in texts() })
         bodyNode(-5).config[SemanticsActions.OnClick].action!!()
         run(200)
         click("开")
-        assertTrue(texts().toString(), waitFor { "领取失败" in texts() })
+        assertTrue(texts().toString(), waitFor { "¥2.00" in texts() && "查看详情" in texts() })
+        assertEquals(2.0, app.api.WalletAccounts.balance(), 0.001)
         click("关闭")
         // A packet grabbed before opens as claimed, without its "开".
-        RedPacketStore.markGrabbed(5)
         bodyNode(-5).config[SemanticsActions.OnClick].action!!()
-        assertTrue(texts().toString(), waitFor { "你已经领过这个红包了" in texts() && "查看详情" in texts() })
+        assertTrue(texts().toString(), waitFor { "¥2.00" in texts() && "查看详情" in texts() } && "开" !in texts())
         click("关闭")
         bodyNode(-6).config[SemanticsActions.OnClick].action!!()
         // MessageItem hands a card's tap to the chat as its moreAction state, which the chat then opens

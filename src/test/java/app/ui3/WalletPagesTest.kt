@@ -7,19 +7,15 @@ import app.api.WalletAccounts
 import app.api.SessionManager
 import app.car.ui.RouteWindow
 import app.cache.WalletHolder
-import app.data.DataCache
 import app.click
 import app.closeWindows
 import app.common.WalletTxSelection
-import app.navController
 import app.nodes
 import app.show
-import app.startMain
 import app.texts
 import app.type
 import app.ui.WalletScreen
 import app.waitFor
-import com.belleno.app.data.model.TransferDetail
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.runBlocking
@@ -295,8 +291,9 @@ class WalletPagesTest {
         window.open("transferDetail/$id")
         window.waitFor { "小明转给你" in window.texts() || "*明转给你" in window.texts() }
         assertTrue(window.texts().toString(), "待收款" in window.texts())
-        window.click("收款")
-        window.waitFor { runBlocking { api.getTransferDetail(id).data!!.status } == "completed" }
+        window.click("收款", 200)
+        assertTrue(window.texts().toString(), "已收款" in window.texts())
+        assertEquals("completed", runBlocking { api.getTransferDetail(id).data!!.status })
         assertEquals(8.0, WalletAccounts.balance(), 0.001)
         me.signIn()
         assertEquals(12.0, WalletAccounts.balance(), 0.001)
@@ -319,13 +316,14 @@ class WalletPagesTest {
         assertEquals("paid", runBlocking { api.getOpenPayOrder("OP-1").data!!.status })
     }
 
-    // Route realNameStatus: RealNameStatusFetcher's load ends the spinner; the bridge's empty answer gives no status card.
+    // Route realNameStatus: RealNameStatusFetcher's load ends the spinner and shows the server's review state.
     @Test
-    fun theRealNameStatusPageStopsLoadingOnceTheServerAnswers() {
+    fun theRealNameStatusPageShowsTheServersReviewState() {
+        WalletAccounts.create(server, "小明")
         show { showRealNameVerifyScreen(onBack = {}, onRescan = {}) }
         val spinning = { nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
         waitFor { !spinning() }
         assertFalse(spinning())
-        assertTrue(texts().toString(), "实名认证" in texts() && "未认证" !in texts())
+        assertTrue(texts().toString(), "实名认证" in texts() && "认证已通过" in texts())
     }
 }
