@@ -432,6 +432,8 @@ class ApiBridgeInterceptor : Interceptor {
                 if (body.has("nickname")) payload.put("display_name", body.optString("nickname", ""))
                 if (body.has("signature")) payload.put("signature", body.optString("signature", ""))
                 if (body.has("gender")) payload.put("gender", body.optString("gender", ""))
+                if (body.has("momentsCover")) payload.put("moments_cover", body.optString("momentsCover", ""))
+                if (body.has("momentsCoverType")) payload.put("moments_cover_type", body.optString("momentsCoverType", ""))
                 forward(req, "PATCH", "/v1/auth/me", payload, ResultKind.PROFILE)
             }
             path == "/api/users/belleno-id" && method == "GET" ->
@@ -1700,6 +1702,8 @@ class ApiBridgeInterceptor : Interceptor {
             result.put("signature", user.optString("signature", ""))
             result.put("gender", user.optString("gender", ""))
             result.put("bellenoId", youziId)
+            if (user.has("moments_cover")) result.put("momentsCover", user.optString("moments_cover", ""))
+            if (user.has("moments_cover_type")) result.put("momentsCoverType", user.optString("moments_cover_type", ""))
             return result
         }
 

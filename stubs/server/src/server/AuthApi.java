@@ -278,6 +278,7 @@ final class AuthApi {
     JsonObject me(Store.User u) {
         JsonObject o = store.v1User(u);
         o.addProperty("phone", u.phone);
+        for (String k : u.extra.keySet()) if (k.startsWith("moments_cover")) o.add(k, u.extra.get(k));
         return o;
     }
 
@@ -370,6 +371,7 @@ final class AuthApi {
         }
         if (q.has("signature")) u.signature = q.s("signature");
         if (q.has("gender")) u.gender = q.s("gender");
+        for (String k : new String[] {"moments_cover", "moments_cover_type"}) if (q.has(k)) u.extra.addProperty(k, q.s(k));
         return J.o("user", me(u));
     }
 

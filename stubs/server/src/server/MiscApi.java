@@ -104,11 +104,11 @@ final class MiscApi {
         r.post("/api/device-tokens", q -> { long me = q.user().id;
             table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me && J.str(t, "token").equals(q.s("token")));
             JsonObject t = q.body().deepCopy(); t.addProperty("userId", me); insert("deviceToken", t); return null; });
-        r.delete("/api/device-tokens", q -> { long me = q.user().id;
-            table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me); return null; });
+        r.delete("/api/device-tokens", q -> { long me = q.user().id; String type = q.s("deviceType");
+            table("deviceToken").values().removeIf(t -> J.num(t, "userId", 0) == me && (type.isEmpty() || J.str(t, "deviceType").equals(type))); return null; });
         r.post("/api/reports/submit", q -> owned(q, "report", J.o("status", "pending")));
         r.get("/api/sync/status", this::syncStatus);
-        r.post("/api/sync/backup", q -> owned(q, "backup", J.o("status", "completed", "completedAt", J.now())));
+        r.post("/api/sync/backup", this::backup);
         r.post("/api/ai/chat", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
         r.post("/api/ai/moment-recall", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
         r.post("/api/ai/signatures", q -> { throw new ApiError(503, "AI_UNAVAILABLE", "AI 助手暂不可用"); });
@@ -167,10 +167,11 @@ final class MiscApi {
             return out; });
         r.post("/api/nearby/events/{id}/join", this::joinEvent);
         // music
-        r.get("/api/music", q -> page(newestFirst(filter("music", m -> matches(m, q.q("keyword", ""), "title", "artist"))), q, "musics"));
-        r.get("/api/music/my-published", q -> { long me = q.user().id; return page(newestFirst(filter("music", m -> J.num(m, "userId", 0) == me)), q, "musics"); });
+        r.get("/api/music", q -> page(music(q, newestFirst(filter("music", m -> matches(m, q.q("keyword", ""), "title", "artist")
+                && (q.q("type", "").isEmpty() || J.str(m, "type").equals(q.q("type", "")))))), q, "musics"));
+        r.get("/api/music/my-published", q -> { long me = q.user().id; return page(music(q, newestFirst(filter("music", m -> J.num(m, "userId", 0) == me))), q, "musics"); });
         r.post("/api/music/publish", q -> { if (q.s("title").isEmpty()) throw ApiError.bad("请填写歌曲名称");
-            return owned(q, "music", J.o("author", srv.store.apiUser(q.user()), "collectCount", 0, "commentCount", 0)); });
+            return music(q, List.of(owned(q, "music", J.o("playCount", 0, "likeCount", 0, "commentCount", 0, "collectCount", 0)))).get(0); });
         r.get("/api/music/{id}/comments", q -> { get("music", q.id("id"), "音乐不存在"); return filter("musicComment", c -> J.num(c, "musicId", 0) == q.id("id")); });
         r.post("/api/music/{id}/comment", this::musicComment);
         r.post("/api/music/{id}/collect", q -> { JsonObject m = get("music", q.id("id"), "音乐不存在"); boolean on = toggle(q, "musicCollect", q.id("id"));
@@ -275,14 +276,39 @@ final class MiscApi {
 
     private static String today() { return LocalDate.now(ZoneOffset.UTC).toString(); }
 
+    /** The level page's thresholds (CheckInScreen.levelThresholds): the exp at which each level starts. */
+    private static final int[] LEVELS = {0, 50, 150, 300, 500, 800, 1200, 1800, 2500, 3500, 5000, 7000, 9500, 12500, 16000,
+            20000, 25000, 31000, 38000, 46000, 55000};
+    /** The daily tasks (action key, label, exp each, daily maximum); a check-in counts as daily_login. */
+    private static final Object[][] DAILY = {{"daily_login", "每日登录", 5, 1}, {"send_message", "发送消息", 1, 10},
+            {"publish_moment", "发布动态", 8, 3}, {"add_friend", "添加好友", 5, 3}, {"like_moment", "点赞动态", 2, 10}};
+
+    /** The user's counts of each daily task by day: check-ins, messages sent, moments published, friends added, likes given (today). */
+    private Map<String, int[]> activity(long user) {
+        Map<String, int[]> days = new java.util.TreeMap<>();
+        for (String d : checkins.getOrDefault(user, List.of())) days.computeIfAbsent(d, k -> new int[DAILY.length])[0]++;
+        for (SocialApi.Conv c : srv.social.convs.values())
+            for (SocialApi.Msg m : c.messages) if (m.senderId == user) days.computeIfAbsent(m.createdAt.substring(0, 10), k -> new int[DAILY.length])[1]++;
+        for (PlanetApi.Post p : srv.planet.posts.values()) {
+            if (p.author == user) days.computeIfAbsent(p.createdAt.substring(0, 10), k -> new int[DAILY.length])[2]++;
+            if (p.likes.contains(user)) days.computeIfAbsent(today(), k -> new int[DAILY.length])[4]++;
+        }
+        for (SocialApi.Link l : srv.social.friends.getOrDefault(user, Map.of()).values())
+            days.computeIfAbsent(l.since.substring(0, 10), k -> new int[DAILY.length])[3]++;
+        return days;
+    }
+
     private int points(long user) {
-        return checkins.getOrDefault(user, List.of()).size() * 10 + (int) table("task").values().stream()
-                .filter(t -> J.num(t, "userId", 0) == user && J.bool(t, "completed", false)).count() * 5;
+        int exp = 0;
+        for (int[] day : activity(user).values())
+            for (int i = 0; i < DAILY.length; i++) exp += Math.min(day[i], (int) DAILY[i][3]) * (int) DAILY[i][2];
+        return exp;
     }
 
     private JsonObject level(long user) {
-        int exp = points(user), level = Math.min(20, 1 + exp / 100);
-        return J.o("level", level, "exp", exp, "nextLevelExp", level * 100, "maxLevel", 20);
+        int exp = points(user), level = 0;
+        while (level + 1 < LEVELS.length && exp >= LEVELS[level + 1]) level++;
+        return J.o("level", level, "exp", exp, "nextLevelExp", LEVELS[Math.min(level + 1, LEVELS.length - 1)], "maxLevel", LEVELS.length - 1);
     }
 
     private int streak(long user) {
@@ -296,33 +322,34 @@ final class MiscApi {
 
     private Object dailyTasks(Req q) {
         long me = q.user().id;
-        boolean checked = checkins.getOrDefault(me, List.of()).contains(today());
+        int[] day = activity(me).getOrDefault(today(), new int[DAILY.length]);
         List<JsonObject> tasks = new ArrayList<>();
-        tasks.add(J.o("key", "checkin", "title", "每日签到", "reward", 10, "completed", checked));
-        for (JsonObject t : filter("task", t -> J.num(t, "userId", 0) == me)) {
-            tasks.add(J.o("key", "task-" + J.str(t, "id"), "title", J.str(t, "title"), "reward", 5, "completed", J.bool(t, "completed", false)));
-        }
-        return J.o("tasks", tasks, "checkedInToday", checked, "streak", streak(me), "points", points(me));
+        for (int i = 0; i < DAILY.length; i++)
+            tasks.add(J.o("actionKey", DAILY[i][0], "label", DAILY[i][1], "exp", DAILY[i][2], "count", day[i], "dailyMax", DAILY[i][3],
+                    "completed", day[i] >= (int) DAILY[i][3]));
+        return J.o("tasks", tasks, "checkedIn", day[0] > 0);
     }
 
     private Object checkin(Req q) {
         long me = q.user().id;
         List<String> days = checkins.computeIfAbsent(me, k -> new ArrayList<>());
-        if (days.contains(today())) throw ApiError.conflict("今天已经签到过了");
+        if (days.contains(today())) throw ApiError.conflict("今日已签到");
         days.add(today());
-        return J.o("success", true, "reward", 10, "points", points(me), "streak", streak(me), "level", level(me));
+        return J.o("exp", DAILY[0][2], "streak", streak(me), "levelInfo", level(me));
     }
 
     private Object leaderboard(Req q) {
         long me = q.user().id;
         List<Store.User> users = new ArrayList<>(srv.store.users.values());
-        users.sort((a, b) -> points(b.id) - points(a.id));
+        Map<Long, Integer> exp = new HashMap<>();
+        for (Store.User u : users) exp.put(u.id, points(u.id));
+        users.sort((a, b) -> exp.get(b.id) - exp.get(a.id));
         List<JsonObject> entries = new ArrayList<>();
         JsonObject mine = null;
         for (int i = 0; i < users.size(); i++) {
             Store.User u = users.get(i);
-            JsonObject e = J.o("userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "exp", points(u.id),
-                    "level", J.num(level(u.id), "level", 1), "rank", i + 1);
+            JsonObject e = J.o("userId", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl, "exp", exp.get(u.id),
+                    "level", J.num(level(u.id), "level", 0), "rank", i + 1);
             if (u.id == me) mine = e;
             if (i < 50) entries.add(e);
         }
@@ -330,19 +357,32 @@ final class MiscApi {
     }
 
     private Object channelStats(Req q) {
-        long user = q.qi("userId", 0) > 0 ? q.qi("userId", 0) : q.user().id;
+        long user = q.qi("userId", 0) > 0 ? srv.store.resolve(q.qi("userId", 0)) : q.user().id;
         q.user();
         long videos = table("video").values().stream().filter(v -> J.num(v, "userId", 0) == user).count();
         long likes = table("video").values().stream().filter(v -> J.num(v, "userId", 0) == user).mapToLong(v -> J.num(v, "likeCount", 0)).sum();
-        return J.o("userId", user, "videoCount", videos, "likeCount", likes, "followerCount", srv.social.followers(user).size(),
-                "followingCount", srv.social.following.getOrDefault(user, java.util.Set.of()).size());
+        return J.o("following", srv.social.following.getOrDefault(user, java.util.Set.of()).size(), "fans", srv.social.followers(user).size(),
+                "likes", likes, "videos", videos);
     }
 
     private Object syncStatus(Req q) {
         long me = q.user().id;
         List<JsonObject> backups = newestFirst(filter("backup", b -> J.num(b, "userId", 0) == me));
-        return J.o("lastBackupAt", backups.isEmpty() ? null : J.str(backups.get(0), "createdAt"), "backupCount", backups.size(),
-                "backups", backups, "enabled", true);
+        return J.o("settings", J.o("autoSyncEnabled", false, "syncOnWifiOnly", true,
+                        "lastSyncAt", backups.isEmpty() ? null : J.str(backups.get(0), "createdAt")),
+                "backupCount", backups.size(), "totalSize", backups.stream().mapToLong(b -> J.num(b, "size", 0)).sum(), "backups", backups);
+    }
+
+    /** A backup holds the user's profile, messages and moments as they are now; its size is theirs in bytes. */
+    private Object backup(Req q) {
+        long me = q.user().id;
+        StringBuilder data = new StringBuilder(srv.store.apiUser(q.user()).toString());
+        for (SocialApi.Conv c : srv.social.convs.values())
+            if (c.members.contains(me)) for (SocialApi.Msg m : c.messages) data.append(m.content).append(m.createdAt);
+        for (PlanetApi.Post p : srv.planet.posts.values()) if (p.author == me) data.append(p.content).append(p.mediaUrl);
+        return insert("backup", J.o("userId", me, "backupType", q.s("backupType").isEmpty() ? "full" : q.s("backupType"),
+                "description", q.s("description"), "size", data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8).length,
+                "status", "completed"));
     }
 
     // ---- hotel ------------------------------------------------------------------------------------------
@@ -464,8 +504,22 @@ final class MiscApi {
         JsonObject m = get("music", q.id("id"), "音乐不存在");
         if (q.s("content").isEmpty()) throw ApiError.bad("评论不能为空");
         m.addProperty("commentCount", J.num(m, "commentCount", 0) + 1);
-        return insert("musicComment", J.o("musicId", q.id("id"), "userId", q.user().id, "content", q.s("content"),
-                "user", srv.store.apiUser(q.user())));
+        Store.User u = q.user();
+        return insert("musicComment", J.o("musicId", q.id("id"), "userId", Store.localId(u.id), "content", q.s("content"),
+                "user", J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl)));
+    }
+
+    /** Music posts as the viewer reads them (MusicPost): the publisher by local id, whether the viewer collected each. */
+    private List<JsonObject> music(Req q, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : rows) {
+            JsonObject o = withFlag(m, "isCollected", collected(q, "musicCollect", J.num(m, "id", 0)));
+            Store.User u = srv.store.users.get(J.num(m, "userId", 0));
+            if (u != null) o.add("publisher", J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl));
+            o.remove("userId");
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- open pay ------------------------------------------------------------------------------------------

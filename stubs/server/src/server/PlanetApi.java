@@ -132,9 +132,9 @@ final class PlanetApi {
 
     private Object deleteComment(Req q) {
         long me = q.user().id;
-        Post p = posts.get(q.id("momentId"));
+        Post p = posts.get(q.ref("momentId"));
         if (p == null || !canSee(p, me)) throw ApiError.notFound("动态不存在或已删除");
-        long cid = q.id("commentId");
+        long cid = q.ref("commentId");
         for (Comment c : p.comments) {
             if (c.id() != cid) continue;
             if (c.author() != me && p.author != me) throw ApiError.forbidden("只能删除自己的评论");

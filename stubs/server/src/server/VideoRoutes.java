@@ -30,38 +30,39 @@ final class VideoRoutes {
         r.post("/api/videos/{videoId}/share", q -> { JsonObject v = video(q.id("videoId")); v.addProperty("shareCount", J.num(v, "shareCount", 0) + 1); return null; });
         r.post("/api/feed/view", q -> { JsonObject v = video(q.l("videoId", q.l("id", 0))); v.addProperty("viewCount", J.num(v, "viewCount", 0) + 1); return null; });
         r.get("/api/videos/{id}/comments", q -> { video(q.id("id"));
-            return J.o("comments", view(q, t.filter("videoComment", c -> J.num(c, "videoId", 0) == q.id("id") && J.num(c, "parentId", 0) == 0)), "total",
-                    t.filter("videoComment", c -> J.num(c, "videoId", 0) == q.id("id")).size()); });
-        r.get("/api/videos/comments/{id}/replies", q -> J.o("replies", t.filter("videoComment", c -> J.num(c, "parentId", 0) == q.id("id"))));
+            JsonObject pg = MiscApi.page(local(t.filter("videoComment", c -> J.num(c, "videoId", 0) == q.id("id") && J.num(c, "parentId", 0) == 0)), q, "comments");
+            pg.addProperty("total", t.filter("videoComment", c -> J.num(c, "videoId", 0) == q.id("id")).size()); return pg; });
+        r.get("/api/videos/comments/{id}/replies", q -> MiscApi.page(local(t.filter("videoComment", c -> J.num(c, "parentId", 0) == q.id("id"))), q, "replies"));
         r.post("/api/videos/{id}/comment", this::comment);
         r.delete("/api/videos/comments/{id}", q -> { JsonObject c = t.mine(q, "videoComment", "评论不存在"); t.table("videoComment").remove(q.id("id"));
             JsonObject v = t.table("video").get(J.num(c, "videoId", 0)); if (v != null) v.addProperty("commentCount", J.num(v, "commentCount", 0) - 1); return null; });
         r.get("/api/videos/{videoId}/bullets", q -> { long from = q.qi("from", 0), to = q.qi("to", Integer.MAX_VALUE);
-            return J.o("bullets", t.filter("bullet", b -> J.num(b, "videoId", 0) == q.id("videoId") && J.num(b, "timeMs", 0) >= from && J.num(b, "timeMs", 0) <= to)); });
+            return J.o("bullets", local(t.filter("bullet", b -> J.num(b, "videoId", 0) == q.id("videoId") && J.num(b, "time", 0) >= from && J.num(b, "time", 0) <= to))); });
         r.post("/api/videos/{videoId}/bullets", q -> { JsonObject v = video(q.id("videoId"));
-            if (q.s("content").isEmpty()) throw ApiError.bad("弹幕不能为空");
+            if (q.s("text").isEmpty()) throw ApiError.bad("弹幕不能为空");
             v.addProperty("bulletCount", J.num(v, "bulletCount", 0) + 1);
-            return t.owned(q, "bullet", J.o("videoId", q.id("videoId"), "timeMs", q.l("timeMs", 0))); });
+            return local(t.owned(q, "bullet", J.o("videoId", q.id("videoId")))); });
         r.get("/api/feed/recommend", q -> list(q, v -> true));
-        r.get("/api/feed/nearby", q -> list(q, v -> q.q("region", "").isEmpty() || J.str(v, "region").equals(q.q("region", ""))));
+        r.get("/api/feed/nearby", q -> { String region = q.q("region", J.str(q.user().extra, "region"));
+            return list(q, v -> !region.isEmpty() && J.str(v, "region").equals(region)); });
         r.get("/api/feed/following", q -> { long me = q.user().id; return list(q, v -> srv.social.follows(me, J.num(v, "userId", 0))); });
-        r.get("/api/videos/user/{userId}", q -> { long uid = q.id("userId"); Store.User u = srv.store.user(uid);
+        r.get("/api/videos/user/{userId}", q -> { long uid = q.ref("userId"); srv.store.user(uid);
             JsonObject out = (JsonObject) list(q, v -> J.num(v, "userId", 0) == uid);
-            out.add("user", J.o("id", uid, "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature,
-                    "followerCount", srv.social.followers(uid).size(), "isFollowing", srv.social.follows(q.user().id, uid)));
+            out.add("user", videoUser(q, uid));
             return out; });
         r.put("/api/videos/profile", q -> { Store.User u = q.user();
-            if (q.has("nickname")) u.displayName = q.s("nickname");
-            if (q.has("signature")) u.signature = q.s("signature");
-            if (q.has("avatar")) u.avatarUrl = q.s("avatar");
-            return J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature); });
+            if (q.s("videoNickname").length() > 20) throw ApiError.bad("昵称不能超过20字");
+            if (q.has("videoCoverUrl") && q.s("videoCoverUrl").isEmpty()) throw ApiError.bad("请选择封面");
+            for (String k : new String[] {"videoNickname", "videoSignature", "videoAvatar", "videoCoverUrl", "videoCoverType"})
+                if (q.has(k)) u.extra.addProperty(k, q.s(k));
+            return videoUser(q, u.id); });
     }
 
     /** Diamonds are bought from the wallet at DIAMOND_CENTS each; creators earn CREATOR_SHARE of them as sing beans of one cent. */
     static final long DIAMOND_CENTS = 10, CREATOR_SHARE_PERCENT = 70;
 
     private void creatorRoutes(Router r) {
-        r.get("/api/video-collections", q -> { long creator = q.qi("creatorId", 0); q.user();
+        r.get("/api/video-collections", q -> { long creator = srv.store.resolve(q.qi("creatorId", 0)); q.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : t.filter("videoCollection", c -> creator == 0 || J.num(c, "creatorId", 0) == creator)) out.add(collection(q, c));
             return J.o("collections", out, "total", out.size()); });
@@ -76,7 +77,7 @@ final class VideoRoutes {
             spend(q, J.num(c, "priceDiamond", 0), creator, "paidCollection", "购买合集 " + J.str(c, "title"));
             t.insert("collectionPurchase", J.o("userId", q.user().id, "itemId", q.id("id")));
             c.addProperty("purchaseCount", J.num(c, "purchaseCount", 0) + 1); return null; });
-        r.post("/api/creator/subscriptions/{creatorId}", q -> { long me = q.user().id, creator = q.id("creatorId");
+        r.post("/api/creator/subscriptions/{creatorId}", q -> { long me = q.user().id, creator = q.ref("creatorId");
             srv.store.user(creator);
             if (creator == me) throw ApiError.bad("不能订阅自己");
             long price = q.l("monthlyPriceDiamond", 0);
@@ -89,15 +90,15 @@ final class VideoRoutes {
             sub.addProperty("status", "active");
             sub.addProperty("autoRenew", false);
             sub.addProperty("currentPeriodEnd", J.time(System.currentTimeMillis() + 30 * 86_400_000L));
-            return sub; });
+            return local(sub); });
         r.post("/api/creator/tips/{videoId}", q -> { JsonObject v = video(q.id("videoId")); long me = q.user().id, creator = J.num(v, "userId", 0);
             if (creator == me) throw ApiError.bad("不能打赏自己的视频");
             long d = q.l("diamondAmount", 0);
             if (d <= 0) throw ApiError.bad("请选择打赏数量");
             spend(q, d, creator, "tip", "视频打赏");
             v.addProperty("tipDiamondTotal", J.num(v, "tipDiamondTotal", 0) + d);
-            return t.insert("tip", J.o("videoId", q.id("videoId"), "fromUserId", me, "toUserId", creator, "diamondAmount", d,
-                    "singBeanReward", d * DIAMOND_CENTS * CREATOR_SHARE_PERCENT / 100, "message", q.s("message"), "fromUser", srv.store.apiUser(q.user()))); });
+            return local(t.insert("tip", J.o("videoId", q.id("videoId"), "fromUserId", me, "toUserId", creator, "diamondAmount", d,
+                    "singBeanReward", d * DIAMOND_CENTS * CREATOR_SHARE_PERCENT / 100, "message", q.s("message"), "fromUser", srv.store.apiUser(q.user())))); });
         r.get("/api/creator/revenue/overview", this::overview);
         r.get("/api/creator/revenue/days", q -> { List<JsonObject> days = days(q.user().id); java.util.Collections.reverse(days);
             JsonObject pg = MiscApi.page(days, q, "days"); return pg; });
@@ -107,13 +108,13 @@ final class VideoRoutes {
             srv.wallet.pay(q, srv.wallet.acct(me));
             t.insert("singBean", J.o("userId", me, "kind", "cashout", "amount", -beans));
             srv.wallet.credit(me, beans, "creator_cashout", "创作收益兑换");
-            return J.o("singBean", beans, "amount", J.yuan(beans), "balance", balance(me)); });
+            return J.o("singBean", beans, "amount", J.yuan(beans), "balance", J.yuan(srv.wallet.acct(me).balance), "message", "已兑换 " + J.yuan(beans) + " 元"); });
     }
 
     private JsonObject collection(Req q, JsonObject c) {
-        JsonObject o = MiscApi.withFlag(c, "isPurchased", purchased(q, c));
+        JsonObject o = local(MiscApi.withFlag(c, "isPurchased", purchased(q, c)));
         Store.User a = srv.store.users.get(J.num(c, "creatorId", 0));
-        if (a != null) o.add("creator", J.o("id", a.id, "nickname", a.displayName, "avatar", a.avatarUrl));
+        if (a != null) o.add("creator", J.o("id", Store.localId(a.id), "nickname", a.displayName, "avatar", a.avatarUrl));
         o.addProperty("episodeCount", t.filter("video", v -> J.num(v, "collectionId", 0) == J.num(c, "id", 0)).size());
         return o;
     }
@@ -169,7 +170,7 @@ final class VideoRoutes {
             if (J.num(b, "amount", 0) > 0) in += J.num(b, "amount", 0); else out -= J.num(b, "amount", 0);
         }
         Store.User u = q.user();
-        return J.o("wallet", J.o("singBean", balance(me), "singBeanTotalIn", in, "singBeanTotalOut", out,
+        return J.o("wallet", J.o("singBean", balance(me), "singBeanTotalIn", in, "singBeanTotalOut", out, "diamond", srv.wallet.acct(me).balance / DIAMOND_CENTS,
                         "balance", J.yuan(srv.wallet.acct(me).balance), "isVerified", srv.wallet.verified(u.id)),
                 "today", J.o("totalSingBean", todayBeans),
                 "month", J.o("tip", byKind[0], "subscription", byKind[1], "paidCollection", byKind[2], "traffic", 0, "task", 0,
@@ -184,17 +185,39 @@ final class VideoRoutes {
     }
 
     private JsonObject view(Req q, JsonObject v) {
-        JsonObject o = MiscApi.withFlag(v, "isLiked", t.collected(q, "videoLike", J.num(v, "id", 0)));
+        JsonObject o = local(MiscApi.withFlag(v, "isLiked", t.collected(q, "videoLike", J.num(v, "id", 0))));
         Store.User a = srv.store.users.get(J.num(v, "userId", 0));
-        if (a != null) o.add("author", J.o("id", a.id, "nickname", a.displayName, "avatar", a.avatarUrl,
-                "isFollowing", srv.social.follows(q.user().id, a.id)));
+        if (a != null) o.add("author", J.o("id", Store.localId(a.id), "nickname", J.str(a.extra, "videoNickname").isEmpty() ? a.displayName
+                : J.str(a.extra, "videoNickname"), "avatar", a.avatarUrl, "signature", a.signature, "isFollowed", srv.social.follows(q.user().id, a.id)));
         return o;
     }
 
-    private List<JsonObject> view(Req q, List<JsonObject> list) {
+    /** A row as the app reads it: the users it names (userId, creatorId, user.id, ...) by their local ids. */
+    private static JsonObject local(JsonObject row) {
+        JsonObject o = row.deepCopy();
+        for (String k : new String[] {"userId", "creatorId", "fromUserId", "toUserId"})
+            if (o.has(k) && o.get(k).isJsonPrimitive()) o.addProperty(k, Store.localId(J.num(o, k, 0)));
+        for (String k : new String[] {"user", "fromUser"})
+            if (o.has(k) && o.get(k).isJsonObject()) o.getAsJsonObject(k).addProperty("id", Store.localId(J.num(o.getAsJsonObject(k), "id", 0)));
+        return o;
+    }
+
+    private static List<JsonObject> local(List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : list) out.add(c);
+        for (JsonObject c : rows) out.add(local(c));
         return out;
+    }
+
+    /** The video profile of a user (VideoUserInfo): the names set for videos beside the account's own. */
+    private JsonObject videoUser(Req q, long uid) {
+        Store.User u = srv.store.user(uid);
+        JsonObject o = J.o("id", Store.localId(uid), "nickname", u.displayName, "avatar", u.avatarUrl, "signature", u.signature,
+                "followingCount", srv.social.following.getOrDefault(uid, java.util.Set.of()).size(), "followerCount", srv.social.followers(uid).size(),
+                "isFollowing", srv.social.follows(q.user().id, uid),
+                "videoCount", t.filter("video", v -> J.num(v, "userId", 0) == uid && J.str(v, "status").equals("published")).size());
+        for (String k : new String[] {"videoNickname", "videoSignature", "videoAvatar", "videoCoverUrl", "videoCoverType"})
+            if (u.extra.has(k)) o.add(k, u.extra.get(k));
+        return o;
     }
 
     private Object list(Req q, java.util.function.Predicate<JsonObject> p) {
@@ -223,6 +246,9 @@ final class VideoRoutes {
         JsonObject v = video(q.id("id"));
         if (q.s("content").isEmpty()) throw ApiError.bad("评论不能为空");
         v.addProperty("commentCount", J.num(v, "commentCount", 0) + 1);
-        return t.owned(q, "videoComment", J.o("videoId", q.id("id"), "parentId", q.l("parentId", 0), "user", srv.store.apiUser(q.user())));
+        long parent = q.l("parentId", q.l("replyToCommentId", 0));
+        JsonObject p = parent == 0 ? null : t.table("videoComment").get(parent);
+        if (p != null) p.addProperty("repliesCount", J.num(p, "repliesCount", 0) + 1);
+        return local(t.owned(q, "videoComment", J.o("videoId", q.id("id"), "parentId", parent, "repliesCount", 0, "user", srv.store.apiUser(q.user()))));
     }
 }

@@ -5,13 +5,42 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
+import app.api.TestAccounts
+import app.car.ui.RouteWindow
+import com.belleno.app.services.MiPushReceiver
+import com.xiaomi.mipush.sdk.MiPushMessage
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The push client's event and performance reports, and the upload settings they go out under. */
+/** The push client's event and performance reports, the upload settings they go out under, and the push id on the server. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")
 class PushReportsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+    }
+
+    private fun serverTokens(): String = java.net.URL(backend.server.baseUrl() + "/dev/table/deviceToken").readText()
+
+    // MiPushReceiver, handed the device's registration id by the push SDK while signed in, uploads it (PushManager);
+    // the logout (AuthViewModel.clearLogin's reportDevice) deletes the device's ids on the server.
+    @Test
+    fun thePushIdIsStoredWhileSignedInAndDeletedAtTheLogout() {
+        TestAccounts.useApp(ApplicationProvider.getApplicationContext())
+        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-push")
+        val w = RouteWindow()
+        MiPushReceiver().onReceivePassThroughMessage(w.activity, MiPushMessage().apply { extra = mutableMapOf("registration_id" to "mi-reg-58") })
+        w.waitFor { "mi-reg-58" in serverTokens() }
+        assertTrue(serverTokens(), "mi-reg-58" in serverTokens() && "xiaomi" in serverTokens())
+        w.open("privacySecurity")
+        w.click("退出登录")
+        w.click("退出")
+        w.waitFor { w.route == "auth" }
+        assertEquals("auth", w.route)
+        assertFalse(serverTokens(), "mi-reg-58" in serverTokens())
+    }
     @Test
     fun reportsCarryTheBaseFieldsAndTheirOwn() {
         val event = EventRecord().apply {

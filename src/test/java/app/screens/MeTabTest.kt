@@ -171,4 +171,47 @@ class MeTabTest {
         w.waitFor(15000) { w.texts().any { it.startsWith("✅") || it.startsWith("保存失败") } }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
     }
+
+    // The me tab's counts (ProfileReloadTask's loadChannelStats: following, fans) come from the server: two others follow me.
+    // Its level entry (ProfileClickAction 17) opens the level page: the server's level and tasks, and a check-in that it counts.
+    @Test
+    fun theMeTabShowsTheServersCountsAndItsLevelPageChecksIn() {
+        val mine = SessionManager.getToken()!!
+        val myId = runBlocking { SessionManager.getAuthApi().getProfile().data!!.id }
+        repeat(2) {
+            TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-fan")
+            runBlocking { SessionManager.getAuthApi().followVideoUser(myId) }
+        }
+        SessionManager.saveToken(mine)
+        val w = meTab()
+        w.waitFor { "2" in w.texts() }
+        println("ME TAB " + w.texts())
+        assertTrue(w.texts().toString(), "2" in w.texts())
+        w.open("level")
+        w.waitFor { "EXP 0 / 50" in w.texts() }
+        println("LEVEL " + w.texts())
+        assertTrue(w.texts().toString(), "EXP 0 / 50" in w.texts() && "发送消息" in w.texts() && "0/10" in w.texts())
+        w.click("点击签到")
+        w.waitFor { "EXP 5 / 50" in w.texts() }
+        assertTrue(w.texts().toString(), "已签到" in w.texts() && "EXP 5 / 50" in w.texts())
+        assertEquals(5, runBlocking { SessionManager.getAuthApi().getUserLevel().data!!.exp })
+        // Star Path (the discover tab's 星途榜): the server ranks me, checked in, above the two who follow me.
+        w.nav.popBackStack()
+        w.open("starPath")
+        w.waitFor { nickname in w.texts() }
+        println("STAR " + w.texts())
+        assertTrue(w.texts().toString(), nickname in w.texts())
+    }
+
+    // The security centre's backup (SettingsClickAction: dataExport, CloudSyncScreen): a backup is stored on the server.
+    @Test
+    fun aCloudBackupIsStoredOnTheServerAndCounted() {
+        val w = meTab()
+        w.open("dataExport")
+        w.waitFor { "共 0 个备份" in w.texts() }
+        w.click("立即备份到云端")
+        w.waitFor { "共 1 个备份" in w.texts() }
+        assertTrue(w.texts().toString(), "共 1 个备份" in w.texts())
+        assertEquals(1, runBlocking { SessionManager.getAuthApi().getSyncStatus().data!!.backupCount })
+    }
 }

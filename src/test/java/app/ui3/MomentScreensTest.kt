@@ -196,6 +196,10 @@ class MomentScreensTest {
         while (MomentLikeState.pageToken != "image" && waited < 10000) { run(160); waited += 160 }
         assertEquals(texts().toString(), "image", MomentLikeState.pageToken)
         assertTrue(MomentLikeState.cursorToken.isNotBlank())
+        // The server keeps it: the profile of the next start names the cover.
+        val profile = SessionManager.getAuthApi().getProfile().data!!
+        assertEquals("image", profile.momentsCoverType)
+        assertTrue(profile.momentsCover.orEmpty().isNotBlank())
     }
 
     // 视频封面: the picked video goes up in video mode and is saved as the cover (coverImageUploader), which the
@@ -221,7 +225,7 @@ class MomentScreensTest {
         GroupJobsTest.befriend(ada, bo, "13800003012")
         val api = SessionManager.getAuthApi()
         SessionManager.saveToken(ada)
-        api.createMoment(mapOf("content" to "Kite flying", "visibility" to "friends"))
+        val kite = api.createMoment(mapOf("content" to "Kite flying", "visibility" to "friends")).data!!
         SessionManager.saveToken(bo)
         val w = RouteWindow()
         w.click("朋友圈")
@@ -237,6 +241,8 @@ class MomentScreensTest {
         w.waitFor { "Tester：Lovely" in w.texts() }
         w.click("删除评论")
         assertFalse(w.texts().toString(), "Tester：Lovely" in w.texts())
+        w.waitFor { runBlocking { api.getMoment(kite.id).data!!.comments.isNullOrEmpty() } }
+        assertTrue(api.getMoment(kite.id).data!!.comments.isNullOrEmpty())
     }
 
     // The friends' feed lists through the first commit's CallPanel: a like tap reaches the server, and 删除 (the

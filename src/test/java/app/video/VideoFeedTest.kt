@@ -22,10 +22,14 @@ import app.waitFor
 import com.belleno.app.data.model.VideoAuthor
 import com.belleno.app.data.model.VideoItem
 import kotlinx.coroutines.runBlocking
+import app.api.SessionManager
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The short-video feed (route videoShare, app/ui/FeedScreens.kt) from MainActivity's NavHost. Its
- * /api/feed calls are answered by k3.ApiBridgeInterceptor with an empty success, so each tab shows
- * its empty state.
+ * /api/feed calls go upstream to the backend replacement; videos that a test seeds are hidden again after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,34 +50,59 @@ import org.robolectric.annotation.GraphicsMode
 class VideoFeedTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private var creator = 0L
+        private var quietCreator = 0
+        private var viewer = ""
+    }
+
+    /** Once a class: two creators (one without videos, signature 拍日落), then a viewer, signed in before each test. */
+    @Before
+    fun signIn() {
+        TestAccounts.useApp(RuntimeEnvironment.getApplication())
+        if (creator == 0L) {
+            creator = backend.server.userIdFor(TestAccounts.account(backend.server, "1381200" + TestAccounts.phoneSuffix(), "湖边的人"))!!.toLong()
+            TestAccounts.account(backend.server, "1381200" + TestAccounts.phoneSuffix(), "湖边的人")
+            runBlocking { quietCreator = SessionManager.getAuthApi().updateUserProfile(mapOf("signature" to "拍日落")).data!!.id }
+            viewer = TestAccounts.register(backend.server, "1381200" + TestAccounts.phoneSuffix(), "pass-f")
+        }
+        SessionManager.saveToken(viewer)
+    }
+
+    /** A published video of the first creator, on the server while [block] runs. */
+    private fun <T> withVideo(title: String, vararg fields: Pair<String, Any>, block: (VideoItem) -> T): T {
+        val row = backend.server.seed("video", JsonParser.parseString(Gson().toJson(mapOf("userId" to creator, "title" to title,
+            "status" to "published", "videoUrl" to "/uploads/$title.mp4") + fields)).asJsonObject)
+        try {
+            return block(runBlocking { SessionManager.getAuthApi().getVideo(row["id"].asInt).data!! })
+        } finally {
+            row.addProperty("status", "hidden")
+        }
     }
 
     @Test
-    fun theFeedRouteLoadsEachTabAndShowsItsEmptyState() {
-        TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        TestAccounts.register(backend.server, "1381100" + TestAccounts.phoneSuffix(), "pass-f")
+    fun theFeedRouteShowsTheServersVideosAndEachTabsEmptyState() = withVideo("落日") { _ -> withVideo("晚霞") { _ ->
         val window = RouteWindow()
         val start = window.route
-        // The discover tab's 短视频 (ShareActionHandler 0's "videoShare") opens the feed.
+        // The discover tab's 短视频 (ShareActionHandler 0's "videoShare") opens the feed: the newest video first.
         window.click("朋友圈")
         window.click("短视频")
         assertEquals("videoShare", window.route)
-        window.waitFor { "暂无推荐内容" in window.texts() }
-        assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts() && "推荐" in window.texts())
+        window.waitFor { "晚霞" in window.texts() }
+        assertTrue(window.texts().toString(), "晚霞" in window.texts() && "@湖边的人" in window.texts() && "推荐" in window.texts())
         // A tab change reloads: Following's empty state, whose action switches back to Recommend.
         window.click("关注")
         window.waitFor { "还没有关注的创作者" in window.texts() }
         assertTrue(window.texts().toString(), "还没有关注的创作者" in window.texts())
         window.click("去推荐发现")
-        window.waitFor { "暂无推荐内容" in window.texts() }
-        assertTrue(window.texts().toString(), "暂无推荐内容" in window.texts())
+        window.waitFor { "晚霞" in window.texts() }
+        assertTrue(window.texts().toString(), "晚霞" in window.texts())
         window.click("附近")
         window.waitFor { "附近暂无作品" in window.texts() }
         assertTrue(window.texts().toString(), "附近暂无作品" in window.texts())
         // The top bar's back leaves the route.
         window.click("返回")
         assertEquals(start, window.route)
-    }
+    } }
 
     @Test
     fun backClosesTheTopOverlayBeforeItLeavesTheFeed() {
@@ -125,16 +153,15 @@ class VideoFeedTest {
     }
 
     @Test
-    fun aPlaylistShowsItsVideoInTheFirstCommitsPlayerWhoseLikeCountsAtOnce() {
-        TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        val video = VideoItem(id = 9, title = "落日", likeCount = 3, tags = listOf("旅行"), author = VideoAuthor(id = 7, nickname = "湖边的人"))
+    fun aPlaylistShowsItsVideoInTheFirstCommitsPlayerWhoseLikeCountsAtOnce() = withVideo("落日", "likeCount" to 3, "tags" to listOf("旅行")) { video ->
         val pushed = mutableListOf<FeedOverlay>()
         show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, { pushed.add(it) }, { _, _, _ -> }, {}, {}) }
         waitFor { "@湖边的人" in texts() }
         assertTrue(texts().toString(), "落日" in texts() && "#旅行" in texts())
-        // VideoComposables' like: the count rises at once; the bridge's empty success keeps it.
+        // VideoComposables' like: the count rises at once, and on the server.
         click("3", 600)
         assertTrue(texts().toString(), "4" in texts() && "3" !in texts())
+        assertEquals(4, runBlocking { SessionManager.getAuthApi().getVideo(video.id).data!!.likeCount })
         // The author's name (AuthorOrCollectionClick 0: the author's id) opens the creator's page.
         click("@湖边的人")
         waitFor { pushed.isNotEmpty() }
@@ -143,9 +170,7 @@ class VideoFeedTest {
     }
 
     @Test
-    fun aBulletSentOverThePlaylistShowsAtThePlaybackPositionUntilTheToggleHidesIt() {
-        TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        val video = VideoItem(id = 10, title = "晚霞", bulletCount = 6)
+    fun aBulletSentOverThePlaylistShowsAtThePlaybackPositionUntilTheToggleHidesIt() = withVideo("晚霞", "bulletCount" to 6) { video ->
         show { OverlayHost(FeedOverlay.Playlist(listOf(video), 0, "合集"), {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor { "晚霞" in texts() }
         // The bullet button (showCommentButton): a long press opens the input, a tap turns the bullets off.
@@ -153,9 +178,9 @@ class VideoFeedTest {
         waitFor { "发送" in texts() }
         type(0, "好看")
         click("发送")
-        // The sent bullet (built from the sent text: the bridge's success names none) joins the list at the
-        // playback position, and BulletRefresher puts it on screen.
+        // The sent bullet joins the list at the playback position, and BulletRefresher puts it on screen.
         waitFor { "7" in texts() && "好看" in texts() }
+        assertEquals(listOf("好看"), runBlocking { SessionManager.getAuthApi().getVideoBullets(video.id, 0, Int.MAX_VALUE).data!!.bullets!!.map { it.text } })
         assertTrue(texts().toString(), "好看" in texts() && "发送" !in texts())
         hold("7", 100)
         waitFor { "好看" !in texts() }
@@ -176,16 +201,16 @@ class VideoFeedTest {
 
     @Test
     fun aVideosAuthorOpensTheCreatorPageWhoseFollowToggles() {
-        TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        val author = VideoAuthor(id = 7, nickname = "湖边的人", signature = "拍日落")
+        val author = VideoAuthor(id = quietCreator, nickname = "湖边的人")
         show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
         // 加载中… stays until the first commit's loadUserDataCoroutine (profile and collections at once) has ended.
         waitFor { "暂无作品" in texts() }
         assertTrue(texts().toString(), "湖边的人" in texts() && "拍日落" in texts() && "暂无作品" in texts())
-        // The bridge's answer names no isFollowing: the toggled value stays, and toggles back.
+        // The follow reaches the server, and toggles back.
         click("关注", 600)
         waitFor { "已关注" in texts() }
         assertTrue(texts().toString(), "已关注" in texts())
+        assertTrue(runBlocking { SessionManager.getAuthApi().getVideoUserProfile(quietCreator, 1).data!!.user.isFollowing })
         click("已关注", 600)
         waitFor { "已关注" !in texts() }
         assertTrue(texts().toString(), "关注" in texts() && "已关注" !in texts())
@@ -194,8 +219,7 @@ class VideoFeedTest {
 
     @Test
     fun aCreatorsFollowersAndFollowingOpenAsListsAndCloseBackToTheVideos() {
-        TestAccounts.useApp(RuntimeEnvironment.getApplication())
-        val author = VideoAuthor(id = 7, nickname = "湖边的人")
+        val author = VideoAuthor(id = quietCreator, nickname = "湖边的人")
         show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor { "暂无作品" in texts() }
         click("粉丝 0")

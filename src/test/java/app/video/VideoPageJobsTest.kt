@@ -21,7 +21,12 @@ import app.ui.OverlayHost
 import app.ui.VideoDetailScreen
 import com.belleno.app.data.model.VideoAuthor
 import com.belleno.app.data.model.VideoItem
+import app.api.SessionManager
+import com.belleno.app.data.model.User
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,20 +39,48 @@ import org.robolectric.annotation.Config
 
 /**
  * The jobs of a video's page (app.ui.VideoDetailScreen, the feed's comments page and route
- * videoDetail/{videoId}) and the feed's my-videos page. k3.ApiBridgeInterceptor answers their /api
- * calls with an empty success (no data), so each test shows the branch that such an answer takes.
+ * videoDetail/{videoId}) and the feed's my-videos page, against the backend replacement: a creator's
+ * videos seen by a viewer who has a pay password (123456) and 100 yuan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
 class VideoPageJobsTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        private var creator: Pair<String, User>? = null
+        private lateinit var viewer: Pair<String, User>
+    }
+
+    /** An account with the pay password 123456 and 100 yuan; its token and profile. */
+    private fun payer(nickname: String): Pair<String, User> = kotlinx.coroutines.runBlocking {
+        val token = TestAccounts.account(backend.server, "1392000" + TestAccounts.phoneSuffix(), nickname)
+        val api = SessionManager.getAuthApi()
+        assertTrue(api.setPayPassword(java.util.UUID.randomUUID().toString(), "${System.currentTimeMillis()}", mapOf("payPassword" to "123456")).success)
+        backend.server.seed("balance", JsonParser.parseString("""{"userId":${backend.server.userIdFor(token)},"amount":100}""").asJsonObject)
+        token to api.getProfile().data!!
+    }
+
+    private fun signIn(account: Pair<String, User>) {
+        SessionManager.saveToken(account.first)
+        SessionManager.saveUser(account.second)
+    }
+
+    /** A published video of the creator (or of [owner]), as the server gives it. */
+    private fun video(title: String, vararg fields: Pair<String, Any>, owner: Pair<String, User> = creator!!): VideoItem {
+        val row = backend.server.seed("video", JsonParser.parseString(Gson().toJson(mapOf("userId" to backend.server.userIdFor(owner.first)!!.toLong(),
+            "title" to title, "status" to "published") + fields)).asJsonObject)
+        return kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideo(row["id"].asInt).data!! }
     }
 
     @Before
     fun setUp() {
         TestAccounts.useApp(RuntimeEnvironment.getApplication())
         VideoStore.cache.evictAll()
+        if (creator == null) {
+            creator = payer("湖边的人")
+            viewer = payer("看客")
+        }
+        signIn(viewer)
     }
 
     @After
@@ -62,13 +95,15 @@ class VideoPageJobsTest {
     }
 
     @Test
-    fun aBulletWithoutDataFromTheServerIsBuiltFromTheSentTextAndShown() {
-        open(VideoItem(id = 51, title = "Clip 51"))
+    fun aBulletIsSentToTheServerAndShown() {
+        val clip = video("Clip 51")
+        open(clip)
         click("弹幕")
         type(0, "  好看  ")
         click("发送")
         waitFor("好看")
         assertFalse("the input closes after the send", "发弹幕" in texts())
+        assertEquals(listOf("好看"), kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoBullets(clip.id, 0, Int.MAX_VALUE).data!!.bullets!!.map { it.text } })
     }
 
     @Test
@@ -82,10 +117,14 @@ class VideoPageJobsTest {
 
     @Test
     fun myOwnVideoIsDeletedOnlyAfterTheConfirmAndItsPageCloses() {
-        app.api.SessionManager.saveUser(com.belleno.app.data.model.User(id = 77))
+        val clip = video("Clip 60")
+        // Another's video has no delete.
+        open(video("Clip 62"))
+        assertFalse(texts().toString(), "删除视频" in texts())
+        closeWindows()
+        signIn(creator!!)
         var closed = false
-        VideoStore.cache.put(60, VideoItem(id = 60, title = "Clip 60", author = VideoAuthor(id = 77)))
-        show { VideoDetailScreen.VideoDetailContent(60, {}, { closed = true }) }
+        show { VideoDetailScreen.VideoDetailContent(clip.id, {}, { closed = true }) }
         waitFor("Clip 60")
         click("删除视频")
         click("取消")
@@ -93,17 +132,20 @@ class VideoPageJobsTest {
         click("删除视频")
         click("删除")
         assertTrue(app.waitFor { closed })
-        assertTrue(VideoStore.cache.get(60) == null)
+        assertTrue(VideoStore.cache.get(clip.id) == null)
+        assertFalse(kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideo(clip.id).success })
     }
 
     @Test
     fun aCommentIsSentAndItsInputCleared() {
-        open(VideoItem(id = 52, title = "Clip 52", comments = 2))
+        val clip = video("Clip 52")
+        open(clip)
         type(0, "拍得好")
         click("发表")
-        assertTrue(texts().toString(), app.waitFor { "拍得好" !in texts() })
-        // The empty answer names no comment: none is added and the count stays.
-        assertTrue(texts().toString(), "评论 2" in texts())
+        waitFor("评论 1")
+        val sent = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoComments(clip.id, 1, 20).data!!.comments!! }
+        assertEquals(listOf("拍得好"), sent.map { it.content })
+        assertEquals(viewer.second.id, sent.single().userId)
     }
 
     @Test
@@ -143,14 +185,16 @@ class VideoPageJobsTest {
 
     @Test
     fun theSheetAtItsEndLoadsTheNextPageAndAReplyNamesItsTarget() {
-        val comments = mutableStateListOf(VideoComment(5, "拍得好", userId = 78))
+        val clip = video("Clip 59")
+        val comment = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().commentVideo(clip.id, mapOf("content" to "拍得好")).data!! }
+        val comments = mutableStateListOf(VideoComment(comment.id, "拍得好", userId = comment.userId))
         show {
-            CommentSheetContent(59, rememberCoroutineScope(), {}, mutableIntStateOf(5), comments, mutableStateOf(true),
+            CommentSheetContent(clip.id, rememberCoroutineScope(), {}, mutableIntStateOf(5), comments, mutableStateOf(true),
                 mutableStateOf(false), mutableIntStateOf(2), 77, mutableStateMapOf(), mutableStateOf(null), mutableStateOf(""),
                 mutableStateOf(false))
         }
-        // The one comment puts the end in view: collectVideoFlowCoroutine asks for page 2, whose empty answer names no
-        // total, so the count falls to the comments held.
+        // The one comment puts the end in view: collectVideoFlowCoroutine asks for page 2, whose answer names the
+        // server's total.
         waitFor("评论 1")
         // 回复 sets the target through CommentStateSetter; the hint above the input names it.
         click("回复")
@@ -182,11 +226,13 @@ class VideoPageJobsTest {
     @Test
     fun aShareSendsTheVideosCardToThePickedFriendAndCountsOnce() = kotlinx.coroutines.runBlocking {
         val friend = twoFriends("1390000")
-        open(VideoItem(id = 53, title = "Clip 53", coverUrl = "c53.jpg", shares = 4))
+        val clip = video("Clip 53", "coverUrl" to "c53.jpg", "shares" to 4, "shareCount" to 4)
+        open(clip)
         click("分享 4")
         sendToFirstFriend()
         waitFor("已分享")
         assertTrue(texts().toString(), "分享 5" in texts())
+        assertEquals(5, SessionManager.getAuthApi().getVideo(clip.id).data!!.shareCount)
         // The friend's chat on the server holds the video's card.
         val conversation = app.api.ContactLookup.conversationIdOf(friend.second)
         val read = java.net.URL(backend.server.baseUrl() + "/v1/conversations/$conversation/messages").openConnection()
@@ -212,29 +258,39 @@ class VideoPageJobsTest {
     }
 
     @Test
-    fun aTipThatTheServerConfirmsWithoutATipIsShownAsFailed() {
-        open(VideoItem(id = 54, title = "Clip 54", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+    fun aTipIsPaidFromTheWalletAndAWrongPayPasswordRefused() {
+        val api = SessionManager.getAuthApi()
+        val before = kotlinx.coroutines.runBlocking { api.getCreatorRevenueOverview().data!!.wallet!!.balance!! }
+        open(video("Clip 54"))
         click("打赏")
         click("50钻")
+        type(1, "654321")
+        click("确认打赏")
+        assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("支付密码错误") } })
+        assertFalse(texts().toString(), texts().any { it.startsWith("已打赏") })
         type(1, "123456")
         click("确认打赏")
-        waitFor("打赏失败")
-        assertFalse(texts().toString(), texts().any { it.startsWith("已打赏") })
+        waitFor("已打赏 50 钻")
+        // 50 diamonds of 10 cents each left the viewer's wallet.
+        assertEquals(before - 5.0, kotlinx.coroutines.runBlocking { api.getCreatorRevenueOverview().data!!.wallet!!.balance!! }, 0.001)
     }
 
     @Test
-    fun theCreatorsMonthlySubscriptionCloses() {
-        open(VideoItem(id = 55, title = "Clip 55", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+    fun theCreatorsMonthlySubscriptionIsPaidAndCloses() {
+        open(video("Clip 55"))
         click("包月")
         type(0, "123456")
         click("确认订阅")
         waitFor("已订阅")
         assertFalse("确认订阅" in texts())
+        // The creator earned its share as sing beans.
+        signIn(creator!!)
+        assertTrue(kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getCreatorRevenueOverview().data!!.month!!.subscription!! } > 0)
     }
 
     @Test
     fun aReportIsSentWithItsReasonAndItsPanelCloses() {
-        open(VideoItem(id = 57, title = "Clip 57", author = VideoAuthor(id = 9, nickname = "湖边的人")))
+        open(video("Clip 57"))
         click("举报")
         click("色情低俗")
         type(0, "封面不雅")
@@ -245,24 +301,34 @@ class VideoPageJobsTest {
 
     @Test
     fun aVideoOfACollectionOffersItsPurchase() {
-        open(VideoItem(id = 56, title = "Clip 56", collectionId = 8))
-        waitFor("合集 #8")
+        val owner = backend.server.userIdFor(creator!!.first)!!.toLong()
+        val collection = backend.server.seed("videoCollection", JsonParser.parseString("""{"creatorId":$owner,"title":"湖","priceDiamond":20}""").asJsonObject)
+        val id = collection["id"].asInt
+        open(video("Clip 56", "collectionId" to id))
+        waitFor("合集 #$id")
         type(0, "123456")
         click("购买合集")
         waitFor("已购买合集")
+        assertEquals(true, kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoCollection(id).data!!.isPurchased })
     }
 
     @Test
-    fun theMyVideosPageShowsTheRevenueErrorAndRefusesAnEmptyCashOut() {
+    fun theMyVideosPageCashesOutSingBeansAndRefusesAnEmptyCashOut() {
+        // The viewer tips 10 diamonds: a new creator earns 70 sing beans.
+        val newcomer = payer("新人")
+        signIn(viewer)
+        assertTrue(kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().tipCreator(video("Clip 63", owner = newcomer).id, java.util.UUID.randomUUID().toString(),
+            "${System.currentTimeMillis()}", mapOf("diamondAmount" to 10, "payPassword" to "123456")).success })
+        signIn(newcomer)
         show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
-        // The empty answer has no overview: its error.
-        waitFor("加载失败")
+        waitFor("音豆 70  钻石 1000")
         click("兑换")
         waitFor("请输入兑换数量")
-        type(0, "100")
+        type(0, "50")
         type(1, "123456")
         click("兑换")
         waitFor("已兑换")
+        waitFor("音豆 20  钻石 1005")
     }
     @Test
     fun theMyVideosPageEndsLoadingMyCollectionsOnTheEmptyAnswer() {
@@ -275,10 +341,12 @@ class VideoPageJobsTest {
     fun theVideoProfileIsSavedWithoutAnAvatar() {
         show { OverlayHost(FeedOverlay.Profile, {}, {}, { _, _, _ -> }, {}, {}) }
         waitFor("保存资料")
-        type(2, "湖边的人")
+        type(2, "湖边的看客")
         type(3, "拍日落")
         click("保存资料")
         waitFor("已保存")
+        val saved = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoUserProfile(viewer.second.id, 1).data!!.user }
+        assertEquals("湖边的看客" to "拍日落", saved.videoNickname to saved.videoSignature)
     }
     @Test
     fun aPickedAvatarIsCopiedIntoTheCacheAndSentBeforeTheSave() {
@@ -302,6 +370,8 @@ class VideoPageJobsTest {
             pick(window, name, size, "更换封面")
             waitFor(if (size == 0) "图片读取失败" else "封面已更新")
         }
+        val me = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getProfile().data!!.id }
+        assertEquals("image", kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoUserProfile(me, 1).data!!.user.videoCoverType })
     }
 
     @Test
@@ -317,6 +387,8 @@ class VideoPageJobsTest {
         type(0, "湖边日落")
         click("发布")
         assertTrue(texts().toString(), app.waitFor { closed == 1 })
+        val me = kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getProfile().data!!.id }
+        assertEquals(listOf("湖边日落"), kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoUserProfile(me, 1).data!!.videos.map { it.title } })
     }
 
     @Test
