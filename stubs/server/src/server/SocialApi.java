@@ -315,7 +315,7 @@ final class SocialApi {
     // ---- follows ---------------------------------------------------------------------------------
 
     private Object follow(Req q) {
-        long me = q.user().id, other = q.id("userId");
+        long me = q.user().id, other = q.ref("userId");
         store.user(other);
         if (other == me) throw ApiError.bad("不能关注自己");
         Set<Long> mine = following.computeIfAbsent(me, k -> new HashSet<>());
@@ -334,13 +334,13 @@ final class SocialApi {
     boolean follows(long a, long b) { return following.getOrDefault(a, Set.of()).contains(b); }
 
     private Object followList(Req q, boolean ofFollowing) {
-        long me = q.user().id, user = q.id("userId");
+        long me = q.user().id, user = q.ref("userId");
         List<Long> ids = ofFollowing ? new ArrayList<>(following.getOrDefault(user, Set.of())) : followers(user);
         int page = q.page(), limit = q.limit(20);
         List<JsonObject> users = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(ids.size(), page * limit); i++) {
             Store.User u = store.users.get(ids.get(i));
-            if (u != null) users.add(J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl,
+            if (u != null) users.add(J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl,
                     "signature", u.signature, "isFollowing", follows(me, u.id)));
         }
         return J.o("users", users, "total", ids.size(), "page", page, "totalPages", Math.max(1, (ids.size() + limit - 1) / limit));

@@ -180,12 +180,15 @@ final class VideoRoutes {
 
     private JsonObject video(long id) {
         JsonObject v = t.table("video").get(id);
-        if (v == null) throw ApiError.notFound("视频不存在或已删除");
+        // Answered as a failed request (success false), which the detail page shows as 视频不存在.
+        if (v == null) throw new ApiError(400, "VIDEO_NOT_FOUND", "视频不存在或已删除");
         return v;
     }
 
     private JsonObject view(Req q, JsonObject v) {
         JsonObject o = local(MiscApi.withFlag(v, "isLiked", t.collected(q, "videoLike", J.num(v, "id", 0))));
+        // The page reads likes, comments and shares (VideoItem keeps them beside the *Count fields).
+        for (String k : new String[] {"like", "comment", "share"}) o.addProperty(k + "s", J.num(v, k + "Count", 0));
         Store.User a = srv.store.users.get(J.num(v, "userId", 0));
         if (a != null) o.add("author", J.o("id", Store.localId(a.id), "nickname", J.str(a.extra, "videoNickname").isEmpty() ? a.displayName
                 : J.str(a.extra, "videoNickname"), "avatar", a.avatarUrl, "signature", a.signature, "isFollowed", srv.social.follows(q.user().id, a.id)));
@@ -230,7 +233,7 @@ final class VideoRoutes {
     private Object create(Req q) {
         if (q.s("videoUrl").isEmpty()) throw ApiError.bad("请先上传视频");
         if (q.s("title").length() > 100) throw ApiError.bad("标题不能超过100字");
-        return t.owned(q, "video", J.o("status", "published", "likeCount", 0, "commentCount", 0, "shareCount", 0, "viewCount", 0));
+        return view(q, t.owned(q, "video", J.o("status", "published", "likeCount", 0, "commentCount", 0, "shareCount", 0, "viewCount", 0)));
     }
 
     private Object hot(Req q) {

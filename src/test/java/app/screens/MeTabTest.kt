@@ -145,7 +145,7 @@ class MeTabTest {
     }
 
     @Test
-    fun theEditorTakesTheServersSignatureAndItsAiButtonWithoutSignaturesShowsTheDefaultsAndTheNotice() {
+    fun theEditorTakesTheServersSignatureAndItsAiButtonShowsTheDefaultsAndTheServicesRefusal() {
         runBlocking { SessionManager.getAuthApi().updateUserProfile(mapOf("signature" to "山海皆可平")) }
         val w = RouteWindow()
         // the stored user has no signature, so the screen's start (SignatureAiLoader) takes the server's
@@ -154,9 +154,9 @@ class MeTabTest {
         w.waitFor { "山海皆可平" in w.texts() }
         assertTrue(w.texts().toString(), "山海皆可平" in w.texts())
         w.click("AI 帮我写签名")
-        // the replacement server has no AI: no signature comes back, so the local ones show with the notice
+        // the AI service's stand-in refuses: the local ones show with its message
         w.waitFor { "AI 推荐签名（5 条）" in w.texts() }
-        assertTrue(w.texts().toString(), w.texts().any { it.startsWith("当前为示例文案") })
+        assertTrue(w.texts().toString(), "AI 助手暂不可用" in w.texts())
     }
 
     @Test

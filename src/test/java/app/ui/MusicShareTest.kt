@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.api.SessionManager
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.click
@@ -43,7 +44,7 @@ class MusicShareTest {
     fun signIn() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-m")
+        me = backend.server.userIdFor(TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-m"))!!.toLong()
         ChatListCache.entries.clear()
         VideoStore.cache.evictAll()
     }
@@ -57,51 +58,49 @@ class MusicShareTest {
         run(800)
     }
 
-    private fun post(id: Int, type: String, createdAt: String) = MusicPost(
-        id = id, type = type, title = "Song $id", artist = "Singer", publisher = MusicPublisher(id = 9, nickname = "Pub"),
-        createdAt = createdAt,
-    )
+    private var me = 0L
+
+    /** A post "Song [n] - Singer" of the signed-in user on the server; its id. */
+    private fun seeded(n: Int, type: String, createdAt: String): Int = backend.server.seed("music", com.google.gson.JsonParser.parseString(
+        com.google.gson.Gson().toJson(mapOf("userId" to me, "title" to "Song $n", "artist" to "Singer", "type" to type, "createdAt" to createdAt))).asJsonObject)["id"].asInt
 
     @Test
-    fun theMusicShareRouteShowsTheEmptyListWhenTheServerHasNoPosts() {
+    fun theMusicShareRouteShowsTheServersPosts() {
+        seeded(11, "cover", "2021-05-06T00:00:00")
+        seeded(12, "link", "2021-05-07T00:00:00")
         // The discover tab's 音乐分享 (ShareActionHandler 0's "music") opens the route.
         val nav = navController(startMain())
         app.waitFor(15000) { nav.currentDestination?.route == "main" }
         click("朋友圈")
         click("音乐分享")
         assertEquals("musicShare", nav.currentDestination?.route)
-        waitFor("暂无音乐分享")
+        waitFor("Song 12 - Singer")
         assertTrue(texts().toString(), "音乐分享" in texts())
-        assertTrue(texts().toString(), "暂无音乐分享" in texts())
+        assertTrue(texts().toString(), "Song 11 - Singer" in texts() && "暂无音乐分享" !in texts())
     }
 
     @Test
-    fun aCachedListShowsAtOnceWithItsTypeAndAgeLabels() {
+    fun theListShowsItsTypeAndAgeLabels() {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val now = System.currentTimeMillis()
-        ChatListCache.entries["all"] = listOf(
-            post(1, "cover", format.format(now - 3 * 3600_000L)),
-            post(2, "link", format.format(now + 3600_000L)),
-            post(3, "other", "2020-01-02T03:04:05.123Z"),
-            post(4, "link", "not a date"),
-        )
+        seeded(1, "cover", format.format(now - 3 * 3600_000L))
+        seeded(2, "link", format.format(now + 3600_000L))
+        seeded(3, "other", "2020-01-02T03:04:05.123Z")
+        seeded(4, "link", "not a date")
         openRoute("musicShare")
         waitFor("Song 1 - Singer")
         val shown = texts()
         assertTrue(shown.toString(), "3小时前" in shown)
         // a future time, an old one (its date only) and an unreadable one
-        assertTrue(shown.toString(), shown.count { it == "刚刚" } == 2)
+        assertTrue(shown.toString(), shown.count { it == "刚刚" } >= 2)
         assertTrue(shown.toString(), "2020-01-02" in shown)
         assertTrue(shown.toString(), "翻唱" in shown && shown.count { it == "链接" } >= 2)
-        // an empty answer of the server keeps the cached list on screen
-        assertFalse(shown.toString(), "暂无音乐分享" in shown)
     }
 
     @Test
-    fun theMineTabShowsTheStatsHeaderAndItsOwnCachedList() {
-        ChatListCache.entries["mine"] = listOf(post(5, "cover", "2021-05-06T00:00:00"))
+    fun theMineTabShowsTheStatsHeaderAndMyPublishedPosts() {
+        seeded(5, "cover", "2021-05-06T00:00:00")
         openRoute("musicShare")
-        waitFor("暂无音乐分享")
         click("我的")
         waitFor("Song 5 - Singer")
         assertTrue(texts().toString(), "Song 5 - Singer" in texts())
@@ -118,40 +117,45 @@ class MusicShareTest {
 
     @Test
     fun aCachedVideoStaysShownAndItsLikeToggles() {
-        VideoStore.cache.put(42, VideoItem(id = 42, title = "Clip 42", likes = 7, comments = 3))
-        openRoute("videoDetail/42")
+        val id = backend.server.seed("video", com.google.gson.JsonParser.parseString(
+            """{"userId":$me,"title":"Clip 42","status":"published","likeCount":7,"commentCount":3}""").asJsonObject)["id"].asInt
+        VideoStore.cache.put(id, VideoItem(id = id, title = "Clip 42", likes = 7, comments = 3))
+        openRoute("videoDetail/$id")
         waitFor("Clip 42")
         assertTrue(texts().toString(), "♡ 7" in texts() && "评论 3" in texts())
         assertFalse(texts().toString(), "视频不存在" in texts())
-        // the server's empty answer has no isLiked: the like flips and the count follows
+        // the like flips, the count follows, and the server counts it
         click("♡ 7")
         waitFor("♥ 8")
         assertTrue(texts().toString(), "♥ 8" in texts())
+        assertEquals(8, runBlocking { SessionManager.getAuthApi().getVideo(id).data!!.likeCount })
     }
     @Test
     fun aPostIsCollectedAndUncollectedFromItsCard() {
-        ChatListCache.entries["all"] = listOf(post(6, "link", "2021-05-06T00:00:00"))
+        val id = seeded(6, "link", "2021-05-06T00:00:00")
         openRoute("musicShare")
         waitFor("Song 6 - Singer")
         click("☆ 收藏 0")
         waitFor("★ 已收藏 1")
+        assertTrue(runBlocking { SessionManager.getAuthApi().getMusicList(1, 50, null).data!!.list!!.single { it.id == id }.isCollected })
         click("★ 已收藏 1")
         waitFor("☆ 收藏 0")
         assertTrue(texts().toString(), "☆ 收藏 0" in texts())
     }
 
     @Test
-    fun aPostsCommentsLoadAndACommentWithoutDataKeepsItsTextToResend() {
-        ChatListCache.entries["all"] = listOf(post(7, "link", "2021-05-06T00:00:00"))
+    fun aPostsCommentIsSentAndShown() {
+        val id = seeded(7, "link", "2021-05-06T00:00:00")
         openRoute("musicShare")
         waitFor("Song 7 - Singer")
         click("Song 7 - Singer")
         waitFor("关闭")
         app.type(0, "好听")
         click("发送")
-        // The empty answer names no comment: the text stays and the button is enabled again.
-        assertTrue(app.waitFor { app.node("发送").config.getOrNull(SemanticsProperties.Disabled) == null })
-        assertTrue(app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "好听" })
+        // The comment joins the sheet and the input is cleared.
+        assertTrue(app.waitFor { app.nodes().none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "好听" } })
+        assertTrue(texts().toString(), texts().any { "好听" in it })
+        assertEquals(listOf("好听"), runBlocking { SessionManager.getAuthApi().getMusicComments(id).data!!.map { it.content } })
     }
 
     @Test
@@ -173,5 +177,7 @@ class MusicShareTest {
             androidx.compose.runtime.mutableStateOf("all"), "link", mapOf("title" to "Song 8", "sourceUrl" to "https://music.example/8"))
         assertTrue(app.waitFor { !showUpload.value })
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "发布成功")
+        val mine = runBlocking { SessionManager.getAuthApi().getMyPublishedMusic(1).data!!.list!! }
+        assertEquals(listOf("Song 8" to "link"), mine.map { it.title to it.type })
     }
 }

@@ -150,10 +150,10 @@ class MomentScreensTest {
         assertEquals(listOf(posted.id), moments.value.map { it.id })
     }
 
-    // MomentsAiLoader sends my latest moments to /api/ai/moment-recall, which the bridge answers itself
-    // with no content: with no moment nothing is sent, and a recall without content is an error.
+    // MomentsAiLoader sends my latest moments to /api/ai/moment-recall, which goes upstream to the AI
+    // service's stand-in: with no moment nothing is sent, and the service's refusal is shown.
     @Test
-    fun theAiRecallNeedsMyMomentsAndReportsARecallWithoutContent() = runBlocking {
+    fun theAiRecallNeedsMyMomentsAndShowsTheServicesRefusal() = runBlocking {
         TestAccounts.register(server, "13800003004", "secret-pass")
         show { MomentsScreen(onBack = {}) }
         click("AI回忆")
@@ -163,8 +163,9 @@ class MomentScreensTest {
         SessionManager.getAuthApi().createMoment(mapOf("content" to "Lantern festival", "visibility" to "friends"))
         click("AI回忆")
         waited = 0
-        while ("AI回忆失败" !in texts() && waited < 10000) { run(160); waited += 160 }
-        assertTrue(texts().toString(), "AI回忆失败" in texts())
+        // The AI service's stand-in refuses: its message is shown.
+        while ("AI 助手暂不可用" !in texts() && waited < 10000) { run(160); waited += 160 }
+        assertTrue(texts().toString(), "AI 助手暂不可用" in texts())
     }
 
     // 写动态: text and a picked picture posted to friends (MomentPublishJob: the upload, the moment, the tab loaded again).

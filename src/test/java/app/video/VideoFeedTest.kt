@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.car.ui.RouteWindow
 import app.click
+import androidx.compose.ui.semantics.getOrNull
 import app.closeWindows
 import app.nodes
 import app.roots
@@ -140,16 +141,24 @@ class VideoFeedTest {
     }
 
     @Test
-    fun searchShowsHotKeywordsThenTheResultOfAKeyword() {
+    fun searchShowsHotKeywordsThenTheResultOfAKeyword() = withVideo("湖边日落") { _ ->
         val window = RouteWindow()
         window.open("videoShare")
         window.click("搜索")
         window.waitFor { "热门搜索" in window.texts() }
         assertTrue(window.texts().toString(), "热门搜索" in window.texts())
-        window.type("搜索视频", "日落")
+        window.type("搜索视频", "雪山")
         window.click("搜索")
         window.waitFor { "没有找到相关视频" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关视频" in window.texts())
+        window.nodes().last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("日落"))
+        window.click("搜索")
+        window.waitFor { "湖边日落" in window.texts() }
+        assertTrue(window.texts().toString(), "湖边日落" in window.texts() && "没有找到相关视频" !in window.texts())
+        // Both searches count among the server's hot keywords.
+        val hot = runBlocking { SessionManager.getAuthApi().getHotSearchKeywords().data!!.keywords!!.map { it.keyword } }
+        assertTrue(hot.toString(), "雪山" in hot && "日落" in hot)
     }
 
     @Test

@@ -305,7 +305,7 @@ class VideoPageJobsTest {
         val collection = backend.server.seed("videoCollection", JsonParser.parseString("""{"creatorId":$owner,"title":"湖","priceDiamond":20}""").asJsonObject)
         val id = collection["id"].asInt
         open(video("Clip 56", "collectionId" to id))
-        waitFor("合集 #$id")
+        waitFor("合集 湖")
         type(0, "123456")
         click("购买合集")
         waitFor("已购买合集")
