@@ -173,45 +173,26 @@ class MeTabTest {
     }
 
     // The me tab's counts (ProfileReloadTask's loadChannelStats: following, fans) come from the server: two others follow me.
-    // Its level entry (ProfileClickAction 17) opens the level page: the server's level and tasks, and a check-in that it counts.
+    // Star Path (the discover tab's 星途榜) ranks the server's users by their exp: me, checked in, above those two.
     @Test
-    fun theMeTabShowsTheServersCountsAndItsLevelPageChecksIn() {
+    fun theMeTabShowsTheServersCountsAndStarPathRanksMeFirst() {
         val mine = SessionManager.getToken()!!
         val myId = runBlocking { SessionManager.getAuthApi().getProfile().data!!.id }
         repeat(2) {
-            TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-fan")
+            TestAccounts.account(backend.server, "1380000" + TestAccounts.phoneSuffix(), "Fan$it")
             runBlocking { SessionManager.getAuthApi().followVideoUser(myId) }
         }
         SessionManager.saveToken(mine)
+        runBlocking { SessionManager.getAuthApi().checkin() }
         val w = meTab()
         w.waitFor { "2" in w.texts() }
-        println("ME TAB " + w.texts())
-        assertTrue(w.texts().toString(), "2" in w.texts())
-        w.open("level")
-        w.waitFor { "EXP 0 / 50" in w.texts() }
-        println("LEVEL " + w.texts())
-        assertTrue(w.texts().toString(), "EXP 0 / 50" in w.texts() && "发送消息" in w.texts() && "0/10" in w.texts())
-        w.click("点击签到")
-        w.waitFor { "EXP 5 / 50" in w.texts() }
-        assertTrue(w.texts().toString(), "已签到" in w.texts() && "EXP 5 / 50" in w.texts())
-        assertEquals(5, runBlocking { SessionManager.getAuthApi().getUserLevel().data!!.exp })
-        // Star Path (the discover tab's 星途榜): the server ranks me, checked in, above the two who follow me.
-        w.nav.popBackStack()
+        val counts = w.texts().let { it.subList(it.indexOf("Lv.0"), it.indexOf("粉丝") + 1) }
+        assertEquals(listOf("Lv.0", "0", "关注", "2", "粉丝"), counts)
         w.open("starPath")
-        w.waitFor { nickname in w.texts() }
-        println("STAR " + w.texts())
-        assertTrue(w.texts().toString(), nickname in w.texts())
-    }
-
-    // The security centre's backup (SettingsClickAction: dataExport, CloudSyncScreen): a backup is stored on the server.
-    @Test
-    fun aCloudBackupIsStoredOnTheServerAndCounted() {
-        val w = meTab()
-        w.open("dataExport")
-        w.waitFor { "共 0 个备份" in w.texts() }
-        w.click("立即备份到云端")
-        w.waitFor { "共 1 个备份" in w.texts() }
-        assertTrue(w.texts().toString(), "共 1 个备份" in w.texts())
-        assertEquals(1, runBlocking { SessionManager.getAuthApi().getSyncStatus().data!!.backupCount })
+        w.waitFor { "阶段1 · EXP 5" in w.texts() }
+        // The podium: second, first (me), third; my card below with the server's exp.
+        val podium = w.texts().let { it.subList(it.indexOf("成长轨道") + 3, it.indexOf("成长轨道") + 12) }
+        assertEquals(listOf("Lv.0", "1"), podium.subList(podium.indexOf(nickname) + 1, podium.indexOf(nickname) + 3))
+        assertTrue(w.texts().toString(), "阶段1 · EXP 5" in w.texts())
     }
 }

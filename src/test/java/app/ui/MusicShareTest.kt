@@ -137,7 +137,7 @@ class MusicShareTest {
         waitFor("Song 6 - Singer")
         click("☆ 收藏 0")
         waitFor("★ 已收藏 1")
-        assertTrue(runBlocking { SessionManager.getAuthApi().getMusicList(1, 50, null).data!!.list!!.single { it.id == id }.isCollected })
+        assertTrue(app.waitFor { runBlocking { SessionManager.getAuthApi().getMusicList(1, 50, null).data!!.list!!.single { it.id == id }.isCollected } })
         click("★ 已收藏 1")
         waitFor("☆ 收藏 0")
         assertTrue(texts().toString(), "☆ 收藏 0" in texts())

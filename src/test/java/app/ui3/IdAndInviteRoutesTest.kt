@@ -24,10 +24,9 @@ import java.net.URLEncoder
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class IdAndInviteRoutesTest {
-    // The bridge answers /api/sync/* itself with an empty success: the status keeps its defaults and a
-    // backup ends at once.
+    // The cloud sync page shows the server's status; a backup is stored there and counted.
     @Test
-    fun theSettingsDataExportOpensTheCloudSyncPageAndABackupEnds() {
+    fun theSettingsDataExportOpensTheCloudSyncPageAndABackupIsStored() {
         TestAccounts.register(backend.server, "13800009125", "pass-9125")
         val window = RouteWindow()
         window.open("privacySecurity")
@@ -35,8 +34,9 @@ class IdAndInviteRoutesTest {
         window.waitFor { window.route == "dataExport" }
         window.waitFor { "共 0 个备份" in window.texts() }
         window.click("立即备份到云端", 800)
-        window.waitFor { "立即备份到云端" in window.texts() }
-        assertTrue(window.texts().toString(), "立即备份到云端" in window.texts() && "正在备份中..." !in window.texts())
+        window.waitFor { "共 1 个备份" in window.texts() }
+        assertTrue(window.texts().toString(), "立即备份到云端" in window.texts() && "共 1 个备份" in window.texts())
+        assertEquals(1, kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getSyncStatus().data!!.backupCount })
     }
 
     companion object {

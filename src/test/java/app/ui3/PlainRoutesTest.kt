@@ -35,11 +35,9 @@ class PlainRoutesTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    // The bridge answers /api/users/level, daily-tasks, checkin and /api/nearby/* itself with an empty
-    // success: the level stays at its defaults, the tasks are loadDailyTasks' defaults, a check-in
-    // without data fails (the button stays), and the location is unknown.
+    // The server's level and daily tasks; a check-in counts 5 exp on the server. The nearby page: the location is unknown.
     @Test
-    fun theLevelAndNearbyPagesShowTheBridgesEmptyAnswers() {
+    fun theLevelPageChecksInAndTheNearbyPageShowsItsEmptyState() {
         TestAccounts.register(backend.server, "13800009301", "pass-13800009301")
         // The level badge's endless pulse keeps the looper from idling: animations off, as a device allows.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -49,11 +47,12 @@ class PlainRoutesTest {
         window.waitFor { "发送消息" in window.texts() }
         assertEquals("level", window.route)
         val texts = window.texts()
-        assertTrue(texts.toString(), "我的星途" in texts && "EXP 0 / 0" in texts && "阶段10" in texts && "点赞动态" in texts)
+        assertTrue(texts.toString(), "我的星途" in texts && "EXP 0 / 50" in texts && "阶段10" in texts && "点赞动态" in texts && "0/10" in texts)
         window.click("点击签到", 1500)
-        window.waitFor { ShadowToast.getTextOfLatestToast() == "签到失败" }
-        assertEquals("签到失败", ShadowToast.getTextOfLatestToast())
-        assertTrue(window.texts().toString(), "点击签到" in window.texts())
+        window.waitFor { "EXP 5 / 50" in window.texts() }
+        assertEquals("签到成功，经验 +5", ShadowToast.getTextOfLatestToast())
+        assertTrue(window.texts().toString(), "已签到" in window.texts() && "EXP 5 / 50" in window.texts())
+        assertEquals(5, runBlocking { app.api.SessionManager.getAuthApi().getUserLevel().data!!.exp })
         window.open("nearby")
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)
