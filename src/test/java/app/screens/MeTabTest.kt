@@ -191,8 +191,8 @@ class MeTabTest {
         w.open("starPath")
         w.waitFor { "阶段1 · EXP 5" in w.texts() }
         // The podium: second, first (me), third; my card below with the server's exp.
-        val podium = w.texts().let { it.subList(it.indexOf("成长轨道") + 3, it.indexOf("成长轨道") + 12) }
-        assertEquals(listOf("Lv.0", "1"), podium.subList(podium.indexOf(nickname) + 1, podium.indexOf(nickname) + 3))
+        val at = w.texts().indexOf(nickname)
+        assertEquals(listOf(nickname, "Lv.0", "1"), w.texts().subList(at, at + 3))
         assertTrue(w.texts().toString(), "阶段1 · EXP 5" in w.texts())
     }
 }

@@ -135,7 +135,10 @@ class MusicShareTest {
         val id = seeded(6, "link", "2021-05-06T00:00:00")
         openRoute("musicShare")
         waitFor("Song 6 - Singer")
-        click("☆ 收藏 0")
+        // The newest card (this one) is the first.
+        app.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null && "☆ 收藏 0" in app.texts(it) }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        app.run(300)
         waitFor("★ 已收藏 1")
         assertTrue(app.waitFor { runBlocking { SessionManager.getAuthApi().getMusicList(1, 50, null).data!!.list!!.single { it.id == id }.isCollected } })
         click("★ 已收藏 1")

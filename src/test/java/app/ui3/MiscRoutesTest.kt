@@ -112,19 +112,20 @@ class MiscRoutesTest {
     }
 
     @Test
-    fun starPathShowsTheCachedBoardWithoutTheExcludedUsersAndEachEntrysStage() {
+    fun starPathReplacesTheCachedBoardWithTheServersAndKeepsIt() {
         val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1},
-            {"userId":18,"nickname":"客服","level":20,"exp":55000,"rank":2},{"userId":6,"nickname":"yzid_x","level":3,"rank":3},
-            {"userId":7,"nickname":"Sol","level":2,"rank":4},{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}],
-            "me":{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":5}}"""
+            {"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":2}],"me":{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":2}}"""
         context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).edit().putString("board", board).commit()
+        TestAccounts.useApp(context)
+        TestAccounts.register(backend.server, "1380001" + TestAccounts.phoneSuffix(), "pass-star")
+        val me = kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getProfile().data!!.nickname!! }
+        // StarPathBoardLoader: the server's board (no exp yet: stage 1) takes the cached one's place, and is cached.
         val window = open("starPath")
+        window.waitFor { "阶段1 · EXP 0" in window.texts() }
         val texts = window.texts()
-        // The bridge answers the leaderboard with an empty success: the cached board stays, user 18 filtered out
-        // (the podium's third is Sol, an account-id nickname shows blank), the rows and my card with the level's stage.
-        assertTrue(texts.toString(), "星途榜" in texts && "Luna" in texts && " " in texts && "Sol" in texts && "Vega" in texts)
-        assertFalse(texts.toString(), "客服" in texts)
-        assertTrue(texts.toString(), "阶段1 · EXP 60" in texts)
+        assertTrue(texts.toString(), "星途榜" in texts && me in texts && "阶段1 · EXP 0" in texts)
+        assertFalse(texts.toString(), "Luna" in texts || "Vega" in texts)
+        assertTrue(me in context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).getString("board", "")!!)
     }
 
     @Test
