@@ -145,7 +145,7 @@ class MeTabTest {
     }
 
     @Test
-    fun theEditorTakesTheServersSignatureAndItsAiButtonWithoutSignaturesShowsTheDefaultsAndTheNotice() {
+    fun theEditorTakesTheServersSignatureAndItsAiButtonShowsTheServicesSuggestions() {
         runBlocking { SessionManager.getAuthApi().updateUserProfile(mapOf("signature" to "山海皆可平")) }
         val w = RouteWindow()
         // the stored user has no signature, so the screen's start (SignatureAiLoader) takes the server's
@@ -154,9 +154,9 @@ class MeTabTest {
         w.waitFor { "山海皆可平" in w.texts() }
         assertTrue(w.texts().toString(), "山海皆可平" in w.texts())
         w.click("AI 帮我写签名")
-        // the replacement server has no AI: no signature comes back, so the local ones show with the notice
-        w.waitFor { "AI 推荐签名（5 条）" in w.texts() }
-        assertTrue(w.texts().toString(), w.texts().any { it.startsWith("当前为示例文案") })
+        // the AI service's stand-in answers five suggestions of the category asked for
+        w.waitFor { w.texts().any { "｜" in it } }
+        assertTrue(w.texts().toString(), "AI 推荐签名（5 条）" in w.texts() && w.texts().count { "｜" in it } == 5)
     }
 
     @Test
@@ -170,5 +170,29 @@ class MeTabTest {
         w.click("保存到相册")
         w.waitFor(15000) { w.texts().any { it.startsWith("✅") || it.startsWith("保存失败") } }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
+    }
+
+    // The me tab's counts (ProfileReloadTask's loadChannelStats: following, fans) come from the server: two others follow me.
+    // Star Path (the discover tab's 星途榜) ranks the server's users by their exp: me, checked in, above those two.
+    @Test
+    fun theMeTabShowsTheServersCountsAndStarPathRanksMeFirst() {
+        val mine = SessionManager.getToken()!!
+        val myId = runBlocking { SessionManager.getAuthApi().getProfile().data!!.id }
+        repeat(2) {
+            TestAccounts.account(backend.server, "1380000" + TestAccounts.phoneSuffix(), "Fan$it")
+            runBlocking { SessionManager.getAuthApi().followVideoUser(myId) }
+        }
+        SessionManager.saveToken(mine)
+        runBlocking { SessionManager.getAuthApi().checkin() }
+        val w = meTab()
+        w.waitFor { "2" in w.texts() }
+        val counts = w.texts().let { it.subList(it.indexOf("Lv.0"), it.indexOf("粉丝") + 1) }
+        assertEquals(listOf("Lv.0", "0", "关注", "2", "粉丝"), counts)
+        w.open("starPath")
+        w.waitFor { "阶段1 · EXP 5" in w.texts() }
+        // The podium: second, first (me), third; my card below with the server's exp.
+        val at = w.texts().indexOf(nickname)
+        assertEquals(listOf(nickname, "Lv.0", "1"), w.texts().subList(at, at + 3))
+        assertTrue(w.texts().toString(), "阶段1 · EXP 5" in w.texts())
     }
 }

@@ -127,15 +127,20 @@ class MiscRoutesTest {
     }
 
     @Test
-    fun starPathReplacesTheCachedBoardWithTheServers() {
-        val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1}],"me":{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1}}"""
+    fun starPathReplacesTheCachedBoardWithTheServersAndKeepsIt() {
+        val board = """{"list":[{"userId":5,"nickname":"Luna","level":9,"exp":2600,"rank":1},
+            {"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":2}],"me":{"userId":8,"nickname":"Vega","level":1,"exp":60,"rank":2}}"""
         context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).edit().putString("board", board).commit()
-        signIn()
+        TestAccounts.useApp(context)
+        TestAccounts.register(backend.server, "1380001" + TestAccounts.phoneSuffix(), "pass-star")
+        val me = kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getProfile().data!!.nickname!! }
+        // StarPathBoardLoader: the server's board (no exp yet: stage 1) takes the cached one's place, and is cached.
         val window = open("starPath")
-        // The server's board (the signed-up accounts, none with points yet) replaces the cached one, with my card's stage.
-        window.waitFor { "Luna" !in window.texts() }
+        window.waitFor { "阶段1 · EXP 0" in window.texts() }
         val texts = window.texts()
-        assertTrue(texts.toString(), "星途榜" in texts && "Luna" !in texts && "阶段1 · EXP 0" in texts)
+        assertTrue(texts.toString(), "星途榜" in texts && me in texts && "阶段1 · EXP 0" in texts)
+        assertFalse(texts.toString(), "Luna" in texts || "Vega" in texts)
+        assertTrue(me in context.getSharedPreferences("belleno_star_path_cache", Context.MODE_PRIVATE).getString("board", "")!!)
     }
 
     @Test
