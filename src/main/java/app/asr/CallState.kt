@@ -13,9 +13,11 @@ object CallState {
     @JvmField val acceptRequest: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val rejectRequest: MutableState<Boolean> = mutableStateOf(false)
 
-    // The same two flags under the names the incoming-call screen and the navigation use.
-    @JvmField val accepted: MutableState<Boolean> = acceptRequest
-    @JvmField val rejected: MutableState<Boolean> = rejectRequest
+    // The incoming-call screen's own record of its press (IncomingCallActionHandler): the answer or refusal itself
+    // is raised once, by the intent that the screen hands MainActivity (acceptRequest / rejectRequest).
+    @JvmField val accepted: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val rejected: MutableState<Boolean> = mutableStateOf(false)
+    // The navigation's names of the two requests.
     @JvmField val acceptPromptVisible: MutableState<Boolean> = acceptRequest
     @JvmField val declinePromptVisible: MutableState<Boolean> = rejectRequest
 

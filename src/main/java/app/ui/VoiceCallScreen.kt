@@ -58,6 +58,7 @@ import app.account.ui.CallBackground
 import app.account.ui.PeerBanner
 import app.api.SessionManager
 import app.audio.Audio2
+import kotlinx.coroutines.isActive
 import app.chat2.CallViewModel
 import app.chat2.ChatViewModel
 import com.belleno.app.data.model.Message
@@ -187,6 +188,36 @@ fun VoiceCallScreen(
     LaunchedEffect(isMuted) {
         audioRecord?.let {
             if (isMuted) it.stop() else it.startRecording()
+        }
+    }
+
+    // The connected call's audio over the realtime socket (app.call.CallSignals): while not muted, what the recorder
+    // records goes to the other side; while connected, what the other side sends plays on the voice-call stream.
+    LaunchedEffect(audioRecord, isMuted) {
+        val record = audioRecord ?: return@LaunchedEffect
+        val callId = callViewModel.callId
+        val target = callViewModel.targetUserId
+        val remote = target?.let { app.api.ContactLookup.toRemoteId(it) }
+        if (isMuted || callId == null || target == null || remote.isNullOrBlank()) return@LaunchedEffect
+        runCatching { record.startRecording() }
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            app.call.CallSignals.sendRecorded(record, callId, remote, app.api.ContactLookup.directConversationId(target)) { isActive }
+        }
+    }
+    LaunchedEffect(status) {
+        if (status != "connected") return@LaunchedEffect
+        @Suppress("DEPRECATION")
+        val track = runCatching {
+            android.media.AudioTrack(AudioManager.STREAM_VOICE_CALL, 16000, android.media.AudioFormat.CHANNEL_OUT_MONO,
+                android.media.AudioFormat.ENCODING_PCM_16BIT, 7680, android.media.AudioTrack.MODE_STREAM)
+        }.getOrNull() ?: return@LaunchedEffect
+        app.call.CallSignals.receiving = true
+        try {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.call.CallSignals.play(track) { isActive } }
+        } finally {
+            app.call.CallSignals.receiving = false
+            app.call.CallSignals.frameQueue.clear()
+            track.release()
         }
     }
 

@@ -171,11 +171,12 @@ class ForwardSelectorContent(
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth().background(Color(backgroundColor)),
                 ) {
-                    // Each row lists chatList as given. Tapping a row stores the chat in
-                    // selectedChatState, which opens the confirm panel below.
+                    // Each row lists chatList as given, by the chat's name (as the search filters and the
+                    // confirm panel shows it). Tapping a row stores the chat in selectedChatState, which
+                    // opens the confirm panel below.
                     items(chatList) { chat ->
                         Text(
-                            text = chat.toString(),
+                            text = chat.name.orEmpty(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { selectedChatState.value = chat }

@@ -49,6 +49,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -323,6 +325,26 @@ object CallMessageUtils {
     }
 
     /**
+     * The chat body's background for a stored choice: the presets of the chat settings' 聊天背景 sheet
+     * (app/ui3/ReportScreenKt.kt, its keys and gradient colours), or a "custom:" picture, drawn cropped.
+     */
+    private fun Modifier.chatBackground(choice: String): Modifier {
+        val colors = when (choice) {
+            "淡蓝" -> listOf(Color(0xFFEFF6FF), Color(0xFFDBEAFE))
+            "淡绿" -> listOf(Color(0xFFF0FDF4), Color(0xFFDCFCE7))
+            "淡粉" -> listOf(Color(0xFFFFF1F2), Color(0xFFFFE4E6))
+            "暗灰" -> listOf(Color(0xFF4B5563), Color(0xFF1F2937))
+            "暖黄" -> listOf(Color(0xFFFFFBEB), Color(0xFFFEF3C7))
+            else -> null
+        }
+        if (colors != null) return background(Brush.verticalGradient(colors))
+        val picture = app.ui.ChatBackgroundUtils.resolveCustomPath(choice)?.let { android.graphics.BitmapFactory.decodeFile(it) }
+            ?: return background(Color.White)
+        return background(Color.White).paint(androidx.compose.ui.graphics.painter.BitmapPainter(picture.asImageBitmap()),
+            contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+    }
+
+    /**
      * The chat with one friend or group: opens the chat in the view model (cached messages, then
      * the server's, which marks them read), lists them, sends text, pictures and files, recalls
      * one's own messages from the long-press menu and searches the open chat. onBack leaves,
@@ -495,7 +517,16 @@ object CallMessageUtils {
         }
         // ui2b14: a tapped voice (MessageItem adds it to the played set) is kept for the user
         LaunchedEffect(playedVoices.value) { playedVoices.value.forEach(app.cache.PlayedVoiceCache::markPlayed) }
-        Column(Modifier.fillMaxSize().background(Color.White)) {
+        // The chat's background that its settings picked (ChatBackgroundUtils), read again on each resume by the first
+        // commit's StringResumeObserver: a preset's colours or the picked picture; 默认 stays white.
+        val chatBackground = remember(contactId) { mutableStateOf<Any?>(app.ui.ChatBackgroundUtils.getChatBackground(context, contactId)) }
+        val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+        DisposableEffect(lifecycle, contactId) {
+            val observer = StringResumeObserver(contactId, chatBackground, context)
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+        Column(Modifier.fillMaxSize().chatBackground(chatBackground.value as String)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The first commit's chat bar (ChatItemContent2): back, the title and 在线/离线/群聊; the title opens the
                 // user or, as 更多 does, the chat's settings (a group's info).

@@ -112,6 +112,9 @@ private fun IncomingCallEffects(navController: androidx.navigation.NavHostContro
     val chats = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
     val offered = calls.getPendingCall()
     LaunchedEffect(offered) { app.navigation.StartPermissionCheck(offered, context, null).invokeSuspend(Unit) }
+    // The offered call's page (the first commit's IncomingCallUtils.launchIncomingCall, as BellenoHelper.showIncomingCall
+    // opens it for a pushed call): 接听 / 拒绝 reach MainActivity as the notification's do; a cancel closes it (endIncomingCall)
+    LaunchedEffect(offered) { if (offered != null) app.ui3.IncomingCallUtils.launchIncomingCall(context, offered) }
     val dropped = calls.unusedSignal.value as app.chat2.IncomingCall?
     LaunchedEffect(dropped) { app.navigation.CancelPendingRequest(dropped, chats, calls, null).invokeSuspend(Unit) }
 }
