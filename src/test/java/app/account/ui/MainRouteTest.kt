@@ -16,6 +16,9 @@ import app.chat2.ConversationCacheViewModel
 import app.chat2.ConversationItem
 import androidx.compose.ui.semantics.SemanticsActions
 import app.click
+import app.navController
+import app.ui.compose.SHARE_LINK
+import app.api.ContactLookup
 import app.node
 import app.nodes
 import app.texts
@@ -190,5 +193,42 @@ class MainRouteTest {
         } finally {
             System.setProperty("belleno.server", backendUrl)
         }
+    }
+
+    @Test
+    fun theMessagesHeaderMenusPaymentItemOpensThePaymentNotices() {
+        signedInWithFriend()
+        snoozeGuide()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor(15000) { navController(activity).currentDestination?.route == "main" && "通讯录" in texts() })
+        // the header's "…": the rightmost clickable of the bar that shows no text
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() && it.boundsInRoot.top < 250f }
+            .maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { "收付款" in texts() })
+        click("收付款")
+        assertTrue(waitFor { "柚子支付" in texts() })
+        assertEquals("paymentNotifications", navController(activity).currentDestination?.route)
+    }
+
+    @Test
+    fun theYouziCardSentToAFriendListsTheChatsByNameAndReachesTheFriend() {
+        val (tokenA, idA) = signedInWithFriend("Ann")
+        snoozeGuide()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = navController(activity)
+        assertTrue(waitFor(15000) { nav.currentDestination?.route == "main" })
+        nav.navigate("shareYouzi")
+        assertTrue(waitFor { "发送给朋友" in texts() })
+        click("发送给朋友")
+        assertTrue(texts().toString(), waitFor { "Ann" in texts() })
+        assertFalse(texts().any { it.startsWith("ConversationItem(") })
+        click("Ann")
+        assertTrue(waitFor { "发送" in texts() })
+        click("发送")
+        // A reads the card's link in the chat with B
+        val messages = { (java.net.URL(server.baseUrl() + "/v1/conversations/" + ContactLookup.conversationIdOf(idA) + "/messages")
+            .openConnection() as java.net.HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer $tokenA") }
+            .inputStream.use { it.readBytes().toString(Charsets.UTF_8) } }
+        assertTrue(waitFor { SHARE_LINK in messages() })
     }
 }
