@@ -201,7 +201,9 @@ fun VoiceCallScreen(
         if (isMuted || callId == null || target == null || remote.isNullOrBlank()) return@LaunchedEffect
         runCatching { record.startRecording() }
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            app.call.CallSignals.sendRecorded(record, callId, remote, app.api.ContactLookup.directConversationId(target)) { isActive }
+            app.call.CallSignals.sendRecorded(record, callId, remote, app.api.ContactLookup.directConversationId(target)) {
+                isActive && callViewModel.status == "connected" && callViewModel.callId == callId
+            }
         }
     }
     LaunchedEffect(status) {

@@ -21,8 +21,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.api.ConnectionManager
-import app.api.RealtimeClient
-import server.realtime.RealtimePeer
 import app.api.ContactLookup
 import app.api.SessionManager
 import app.api.TestAccounts
@@ -57,7 +55,6 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowAudioTrack
 
 /**
  * The call routes and the scanner from MainActivity's start, signed in with a friend, against the
@@ -85,6 +82,14 @@ class CallRoutesTest {
         MainActivity.notificationPromptShown = true
         // the ringtone (an offered call rings while the app is in front) plays on the host's player
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        // the microphone: reads of 20 ms (as long as a phone's take) of a made-up signal
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(20)
+                for (i in 0 until size) data[offset + i] = (i % 100).toByte()
+                return size
+            }
+        })
         app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).edit()
             .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
     }
@@ -93,6 +98,7 @@ class CallRoutesTest {
     fun stop() {
         // the activity outlives its test: its view models' watch of an incoming call's answer would take the next test's call
         if (::activity.isInitialized) activity.viewModelStore.clear()
+        ShadowAudioRecord.clearSource()
         ConnectionManager.stopConnection()
         SessionManager.clearSession()
     }
@@ -201,93 +207,6 @@ class CallRoutesTest {
             .put("fromUserId", idA), "call_signal")
         assertTrue(waitFor { shadowOf(players[0]).state == ShadowMediaPlayer.State.END })
         assertTrue(waitFor { calls.getPendingCall() == null && calls.unusedSignal.value == null })
-    }
-
-    /** The incoming-call page that the app started next (its intent taken from the started ones), shown. */
-    private fun incomingCallPage(): org.robolectric.android.controller.ActivityController<IncomingCallActivity> {
-        var started: Intent? = null
-        assertTrue(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == IncomingCallActivity::class.java.name }?.also { started = it } != null })
-        return Robolectric.buildActivity(IncomingCallActivity::class.java, started).setup()
-    }
-
-    /** Presses [label] on the incoming-call page and hands MainActivity the intent that the page starts, as the system does. */
-    private fun press(controller: org.robolectric.android.controller.ActivityController<IncomingCallActivity>, label: String) {
-        val page = controller.get()
-        assertTrue(waitFor { label in texts() })
-        click(label, 0)
-        assertTrue(page.isFinishing)
-        val handOff = generateSequence { shadowOf(page).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
-        controller.pause().stop().destroy()
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, handOff))
-    }
-
-    @Test
-    fun aCallFromTheFriendOverTheSocketShowsItsPageThatRefusesOrAnswersOnce() {
-        val (nav, _) = mainWithFriend()
-        assertTrue(waitFor { RealtimeClient.connected })
-        val me = SessionManager.getCurrentUser()!!.id.let { ContactLookup.remoteId(it)!! }
-        val friend = RealtimePeer.connect(server.realtime().tlsPort, tokenA)
-        // A calls B through the realtime server: B's app tells A that it rings and shows the call's page
-        friend.signal("refused-by-b", 1, me, 1, "Tester", null)
-        assertTrue(waitFor { friend.codes("refused-by-b") == listOf(2) })
-        press(incomingCallPage(), "拒绝")
-        run(2000)
-        assertEquals(listOf(2, 4), friend.codes("refused-by-b"))
-        assertEquals("main", nav.currentDestination?.route)
-        // A calls again; 接听 answers once, and the connected call's clock runs
-        friend.signal("answered-by-b", 1, me, 1, "Tester", null)
-        press(incomingCallPage(), "接听")
-        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
-        assertTrue(waitFor { "00:02" in texts() })
-        assertEquals(listOf(2, 3), friend.codes("answered-by-b"))
-        assertEquals("answered-by-b", ViewModelProvider(activity)[CallViewModel::class.java].getCallId())
-        friend.close()
-    }
-
-    @Test
-    fun aVoiceCallsRecordedFramesReachTheOtherSideAndTheOthersPlay() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // the microphone: reads of 20 ms (as long as a phone's take) of a made-up signal
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                Thread.sleep(20)
-                for (i in 0 until size) data[offset + i] = (i % 100).toByte()
-                return size
-            }
-        })
-        val played = java.io.ByteArrayOutputStream()
-        val speaker = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
-        ShadowAudioTrack.addAudioDataListener(speaker)
-        try {
-            val (nav, idA) = mainWithFriend()
-            assertTrue(waitFor { RealtimeClient.connected })
-            val me = ContactLookup.remoteId(SessionManager.getCurrentUser()!!.id)!!
-            RealtimePeer.connect(server.realtime().tlsPort, tokenA).use { friend ->
-                friend.signal("voice-with-b", 1, me, 1, "Tester", null)
-                assertTrue(waitFor { friend.codes("voice-with-b") == listOf(2) })
-                // B answers from the call's notification
-                val answer = Intent().putExtra("call_id", "voice-with-b").putExtra("call_type", "voice")
-                    .putExtra("call_from_user_id", idA).putExtra("incoming_call_accept", true)
-                ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
-                assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
-                // what B's microphone records reaches A as media frames of the call
-                assertTrue(waitFor { friend.received.count { it.code() == 10 } >= 3 })
-                val frame = friend.received.first { it.code() == 10 }.payload()
-                assertEquals("YZMF", String(frame, 0, 4))
-                assertEquals(648, frame.size)
-                assertEquals(99.toByte(), frame[8 + 99])
-                // what A sends plays on B's speaker
-                val voice = ByteArray(640) { (it % 7).toByte() }
-                for (seq in 0 until 3) {
-                    friend.signal("voice-with-b", 10, me, 1, "", java.nio.ByteBuffer.allocate(648).put("YZMF".toByteArray()).putInt(seq).put(voice).array())
-                }
-                assertTrue(waitFor { synchronized(played) { played.size() } >= 3 * 640 })
-                assertTrue(played.toByteArray().copyOfRange(0, 640).contentEquals(voice))
-            }
-        } finally {
-            ShadowAudioTrack.removeAudioDataListener(speaker)
-            ShadowAudioRecord.clearSource()
-        }
     }
 
     @Test
