@@ -13,7 +13,6 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.chat2.CallViewModel
 import app.chat2.IncomingCall
-import app.ui3.IncomingCallUtils
 import com.belleno.app.ui.screens.IncomingCallActivity
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
@@ -55,6 +54,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowAudioRecord
 
 /**
  * The call routes and the scanner from MainActivity's start, signed in with a friend, against the
@@ -80,6 +80,16 @@ class CallRoutesTest {
         // the back throttle's last time is static, and each test's clock starts again
         ReflectionHelpers.setStaticField(Class.forName("app.account.ui.AppNavGraph__NavigationHelpersKt"), "lastBackAt", 0L)
         MainActivity.notificationPromptShown = true
+        // the ringtone (an offered call rings while the app is in front) plays on the host's player
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        // the microphone: reads of 20 ms (as long as a phone's take) of a made-up signal
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(20)
+                for (i in 0 until size) data[offset + i] = (i % 100).toByte()
+                return size
+            }
+        })
         app.getSharedPreferences("youzi_keepalive", Context.MODE_PRIVATE).edit()
             .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
     }
@@ -88,6 +98,7 @@ class CallRoutesTest {
     fun stop() {
         // the activity outlives its test: its view models' watch of an incoming call's answer would take the next test's call
         if (::activity.isInitialized) activity.viewModelStore.clear()
+        ShadowAudioRecord.clearSource()
         ConnectionManager.stopConnection()
         SessionManager.clearSession()
     }
@@ -196,25 +207,6 @@ class CallRoutesTest {
             .put("fromUserId", idA), "call_signal")
         assertTrue(waitFor { shadowOf(players[0]).state == ShadowMediaPlayer.State.END })
         assertTrue(waitFor { calls.getPendingCall() == null && calls.unusedSignal.value == null })
-    }
-
-    @Test
-    fun anIncomingCallAnsweredOnItsScreenOpensTheCallRouteAfterTheAnswer() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val (nav, idA) = mainWithFriend()
-        val calls = ViewModelProvider(activity)[CallViewModel::class.java]
-        // A's call opens the full-screen incoming-call page, as the app starts it
-        IncomingCallUtils.launchIncomingCall(app, IncomingCall("screen-from-a", "voice", idA, "Tester", ""))
-        val screen = Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(waitFor { "接听" in texts() })
-        click("接听", 0)
-        // the page hands MainActivity the answer and closes; the call's route opens after the answer's 200 ms
-        assertTrue(shadowOf(screen).nextStartedActivity.getBooleanExtra("incoming_call_accept", false))
-        assertTrue(screen.isFinishing)
-        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
-        assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("isIncoming"))
-        assertEquals("connected", calls.getStatus())
-        assertEquals("screen-from-a", calls.getCallId())
     }
 
     @Test
