@@ -1102,6 +1102,8 @@ class ApiBridgeInterceptor : Interceptor {
                         conversation.put("chatType", if (isGroup) "group" else "private")
                         conversation.put("target", target)
                         conversation.put("unreadCount", item.optInt("unread_count"))
+                        conversation.put("isPinned", item.optBoolean("is_pinned"))
+                        conversation.put("isMuted", item.optBoolean("is_muted"))
                         if (lastMessage != null) {
                             var preview = lastMessage.optString("content", "")
                             // observe runs before isEncrypted, for the same content.

@@ -568,7 +568,7 @@ final class AuthApi {
             String phone = p.isJsonPrimitive() ? p.getAsString() : "";
             Store.User u = store.byPhone(phone);
             if (u == null || u == me || !J.bool(privacy(u), "searchByPhone", true)) continue;
-            out.add(J.o("phone", phone, "userId", u.id, "nickname", u.displayName, "avatar", u.avatarUrl,
+            out.add(J.o("phone", phone, "userId", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl,
                     "isFriend", srv.social.areFriends(me.id, u.id)));
         }
         return J.o("matched", out);

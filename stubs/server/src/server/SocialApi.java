@@ -70,6 +70,10 @@ final class SocialApi {
     SocialApi(BackendServer srv) {
         this.srv = srv;
         this.store = srv.store;
+        store.onCreate.add(u -> {
+            friends.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(Store.SERVICE_ID, new Link());
+            friends.computeIfAbsent(Store.SERVICE_ID, k -> new LinkedHashMap<>()).put(u.id, new Link());
+        });
     }
 
     void routes(Router r) {
@@ -105,12 +109,12 @@ final class SocialApi {
         r.get("/v1/groups/{gid}/invite-link", q -> invite(member(q), false));
         r.post("/v1/groups/{gid}/invite-link/reset", q -> invite(admin(q), true));
         r.post("/v1/group-invites/{token}/join", this::joinByInvite);
-        // /api paths without a /v1 route (the app's bridge answers them itself; direct callers reach these)
+        // /api paths without a /v1 route (the bridge sends them up as they are, with the app's local ids)
         r.put("/api/friends/{id}/remark", this::remark);
         r.put("/api/friends/{friendId}/permissions", this::putPermissions);
-        r.delete("/api/messages/conversations/{id}", q -> { conv(q, q.id("id")).hidden.add(q.user().id); return null; });
-        r.put("/api/messages/conversations/{id}/mute", q -> flag(q, conv(q, q.id("id")).muted, "isMuted"));
-        r.put("/api/messages/conversations/{id}/pin", q -> flag(q, conv(q, q.id("id")).pinned, "isPinned"));
+        r.delete("/api/messages/conversations/{id}", q -> { conv(q, q.ref("id")).hidden.add(q.user().id); return null; });
+        r.put("/api/messages/conversations/{id}/mute", q -> flag(q, conv(q, q.ref("id")).muted, "isMuted"));
+        r.put("/api/messages/conversations/{id}/pin", q -> flag(q, conv(q, q.ref("id")).pinned, "isPinned"));
         r.post("/api/messages/clear", this::clear);
         r.get("/api/messages/global-search", this::globalSearch);
         r.get("/api/messages/search", q -> searchIn(q, m -> m.contentType.equals("text") && !q.q("keyword", "").isBlank()
@@ -119,7 +123,8 @@ final class SocialApi {
         r.post("/api/messages/favorite", this::favorite);
         r.get("/api/messages/favorites", this::favorites);
         r.delete("/api/messages/favorite/{messageId}", q -> { long me = q.user().id;
-            if (!favorites.removeIf(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == q.id("messageId"))) throw ApiError.notFound("收藏不存在");
+            long id = Store.localId(q.ref("messageId"));
+            if (!favorites.removeIf(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == id)) throw ApiError.notFound("收藏不存在");
             return null; });
         r.get("/api/secret-chat/sessions", q -> { long me = q.user().id; List<JsonObject> out = new ArrayList<>();
             for (Secret x : secrets.values()) if ((x.a == me || x.b == me) && !x.status.equals("ended") && !x.status.equals("rejected")) out.add(secret(x, me));
@@ -235,14 +240,14 @@ final class SocialApi {
     }
 
     private Object remark(Req q) {
-        Link l = link(q.user().id, q.id("id"));
+        Link l = link(q.user().id, q.ref("id"));
         if (q.has("remark")) l.remark = q.s("remark");
         if (q.body().has("tags") && q.body().get("tags").isJsonArray()) l.tags = q.body().getAsJsonArray("tags");
         return null;
     }
 
     private Object putPermissions(Req q) {
-        long me = q.user().id, other = q.id("friendId");
+        long me = q.user().id, other = q.ref("friendId");
         Link l = link(me, other);
         if (q.has("hideMyMoments")) l.hideMyPosts = q.b("hideMyMoments", false);
         if (q.has("hideHisMoments")) l.hideTheirPosts = q.b("hideHisMoments", false);
@@ -315,7 +320,7 @@ final class SocialApi {
     // ---- follows ---------------------------------------------------------------------------------
 
     private Object follow(Req q) {
-        long me = q.user().id, other = q.id("userId");
+        long me = q.user().id, other = q.ref("userId");
         store.user(other);
         if (other == me) throw ApiError.bad("不能关注自己");
         Set<Long> mine = following.computeIfAbsent(me, k -> new HashSet<>());
@@ -334,13 +339,13 @@ final class SocialApi {
     boolean follows(long a, long b) { return following.getOrDefault(a, Set.of()).contains(b); }
 
     private Object followList(Req q, boolean ofFollowing) {
-        long me = q.user().id, user = q.id("userId");
+        long me = q.user().id, user = q.ref("userId");
         List<Long> ids = ofFollowing ? new ArrayList<>(following.getOrDefault(user, Set.of())) : followers(user);
         int page = q.page(), limit = q.limit(20);
         List<JsonObject> users = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(ids.size(), page * limit); i++) {
             Store.User u = store.users.get(ids.get(i));
-            if (u != null) users.add(J.o("id", u.id, "nickname", u.displayName, "avatar", u.avatarUrl,
+            if (u != null) users.add(J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl,
                     "signature", u.signature, "isFollowing", follows(me, u.id)));
         }
         return J.o("users", users, "total", ids.size(), "page", page, "totalPages", Math.max(1, (ids.size() + limit - 1) / limit));
@@ -377,7 +382,7 @@ final class SocialApi {
             if (c.hidden.contains(me)) continue;
             if (c.kind.equals("direct") && c.messages.isEmpty()) {
                 long other = c.members.stream().filter(x -> x != me).findFirst().orElse(me);
-                if (!areFriends(me, other)) continue;
+                if (!areFriends(me, other) || other == Store.SERVICE_ID) continue;
             }
             list.add(c);
         }
@@ -510,7 +515,7 @@ final class SocialApi {
 
     private Object clear(Req q) {
         long me = q.user().id;
-        long target = q.l("targetId", 0);
+        long target = q.refBody("targetId", 0);
         Conv c = q.s("chatType").equals("group") ? convs.get(target) : direct(me, target);
         if (c == null || !c.members.contains(me)) throw ApiError.notFound("会话不存在");
         c.clearedSeq.put(me, c.seq);
@@ -532,9 +537,9 @@ final class SocialApi {
                         || m.seq <= c.clearedSeq.getOrDefault(me, 0L)) continue;
                 Store.User s = store.users.get(m.senderId);
                 boolean group = c.kind.equals("group");
-                hits.add(J.o("messageId", m.id, "content", m.content, "senderName", s == null ? "" : s.displayName,
+                hits.add(J.o("messageId", Store.localId(m.id), "content", m.content, "senderName", s == null ? "" : s.displayName,
                         "senderAvatar", s == null ? "" : s.avatarUrl, "chatType", group ? "group" : "private",
-                        "targetId", group ? c.id : other, "convName", group ? (g == null ? "" : g.name) : peer == null ? "" : peer.displayName,
+                        "targetId", Store.localId(group ? c.id : other), "convName", group ? (g == null ? "" : g.name) : peer == null ? "" : peer.displayName,
                         "convAvatar", group ? (g == null ? "" : g.avatar) : peer == null ? "" : peer.avatarUrl, "createdAt", m.createdAt));
             }
         }
@@ -550,17 +555,17 @@ final class SocialApi {
         Store.User s = store.users.get(m.senderId);
         boolean group = c.kind.equals("group");
         long other = c.members.stream().filter(x -> x != viewer).findFirst().orElse(viewer);
-        JsonObject o = J.o("id", m.id, "senderId", m.senderId, "chatType", group ? "group" : "private", "messageType", legacyType(m),
+        JsonObject o = J.o("id", Store.localId(m.id), "senderId", Store.localId(m.senderId), "chatType", group ? "group" : "private", "messageType", legacyType(m),
                 "content", m.revoked ? "" : m.content, "isRevoked", m.revoked, "createdAt", m.createdAt,
-                "sender", J.o("id", m.senderId, "nickname", s == null ? "" : s.displayName, "avatar", s == null ? "" : s.avatarUrl));
-        o.addProperty(group ? "groupId" : "receiverId", group ? c.id : m.senderId == viewer ? other : viewer);
+                "sender", J.o("id", Store.localId(m.senderId), "nickname", s == null ? "" : s.displayName, "avatar", s == null ? "" : s.avatarUrl));
+        o.addProperty(group ? "groupId" : "receiverId", Store.localId(group ? c.id : m.senderId == viewer ? other : viewer));
         if (!m.attachments.isEmpty()) o.addProperty("attachmentId", m.attachments.get(0));
         return o;
     }
 
     private List<JsonObject> searchIn(Req q, java.util.function.Predicate<Msg> p, int max) {
         long me = q.user().id;
-        long target = q.qi("targetId", 0);
+        long target = store.resolve(q.qi("targetId", 0));
         Conv c = q.q("chatType", "").equals("group") ? convs.get(target) : direct(me, target);
         if (c == null || !c.members.contains(me)) throw ApiError.notFound("会话不存在");
         List<JsonObject> out = new ArrayList<>();
@@ -572,15 +577,15 @@ final class SocialApi {
     }
 
     private Object favorite(Req q) {
-        long me = q.user().id, id = q.l("messageId", 0);
+        long me = q.user().id, id = q.refBody("messageId", 0);
         Msg found = null;
         for (Conv c : convs.values()) {
             if (!c.members.contains(me)) continue;
             for (Msg m : c.messages) if (m.id == id && !m.revoked) found = m;
         }
         if (found == null) throw ApiError.notFound("消息不存在");
-        if (favorites.stream().anyMatch(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == id)) throw ApiError.conflict("已收藏");
-        favorites.add(J.o("id", store.nextId(), "userId", me, "messageId", id, "chatType", q.s("chatType"), "messageType", q.s("messageType"),
+        if (favorites.stream().anyMatch(f -> J.num(f, "userId", 0) == me && J.num(f, "messageId", 0) == Store.localId(id))) throw ApiError.conflict("已收藏");
+        favorites.add(J.o("id", store.nextId(), "userId", me, "messageId", Store.localId(id), "chatType", q.s("chatType"), "messageType", q.s("messageType"),
                 "content", q.s("content"), "mediaUrl", q.s("mediaUrl"), "senderName", q.s("senderName"), "senderAvatar", q.s("senderAvatar"),
                 "createdAt", J.now()));
         return null;
@@ -603,8 +608,8 @@ final class SocialApi {
 
     private JsonObject secret(Secret x, long viewer) {
         Store.User peer = store.user(x.a == viewer ? x.b : x.a);
-        return J.o("id", x.id, "status", x.status, "initiatorId", x.a, "createdAt", x.createdAt, "activatedAt", x.activatedAt,
-                "endedAt", x.endedAt, "peer", J.o("id", peer.id, "nickname", peer.displayName, "avatar", peer.avatarUrl,
+        return J.o("id", x.id, "status", x.status, "initiatorId", Store.localId(x.a), "createdAt", x.createdAt, "activatedAt", x.activatedAt,
+                "endedAt", x.endedAt, "peer", J.o("id", Store.localId(peer.id), "nickname", peer.displayName, "avatar", peer.avatarUrl,
                         "bellenoId", peer.youziId, "username", peer.youziId));
     }
 
@@ -616,7 +621,7 @@ final class SocialApi {
     }
 
     private Object secretInvite(Req q) {
-        long me = q.user().id, friend = q.l("friendId", 0);
+        long me = q.user().id, friend = q.refBody("friendId", 0);
         if (!areFriends(me, friend)) throw ApiError.forbidden("只能邀请好友开启私密聊天");
         for (Secret x : secrets.values()) {
             boolean pair = x.a == me && x.b == friend || x.a == friend && x.b == me;
@@ -642,7 +647,7 @@ final class SocialApi {
     }
 
     private Object burn(Req q) {
-        long me = q.user().id, id = q.l("messageId", 0);
+        long me = q.user().id, id = q.refBody("messageId", 0);
         for (Conv c : convs.values()) {
             if (!c.members.contains(me)) continue;
             for (Msg m : c.messages) {

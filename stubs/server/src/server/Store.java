@@ -24,6 +24,21 @@ public final class Store {
     private final AtomicLong seq = new AtomicLong(1000);
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /**
+     * The customer-service account (示例客服) that the app opens a chat with as user 21 (its fixed
+     * accounts are 18, 21 and 22): its id is one whose local id is 21. Each new user has it as a friend.
+     */
+    public static final long SERVICE_ID = 10447539118L;
+    /** Told of each user made (SocialApi gives them the customer-service friend). */
+    public final java.util.List<java.util.function.Consumer<User>> onCreate = new java.util.ArrayList<>();
+
+    public Store() {
+        User cs = new User(SERVICE_ID);
+        cs.phone = "";
+        cs.displayName = "示例客服";
+        cs.youziId = "yzid_service";
+        users.put(cs.id, cs);
+    }
 
     public static final class User {
         public final long id;
@@ -79,8 +94,9 @@ public final class Store {
     /** The server id that a number from the app names: a server id as it is, or the one whose local id it is. */
     public long resolve(long n) {
         long last = seq.get();
-        if (n <= last) return n;
+        if (n > 1000 && n <= last) return n;
         for (long i = 1001; i <= last; i++) if (localId(i) == n) return i;
+        if (localId(SERVICE_ID) == n) return SERVICE_ID;
         return n;
     }
 
@@ -117,6 +133,7 @@ public final class Store {
         u.displayName = "用户" + (u.phone.length() >= 4 ? u.phone.substring(u.phone.length() - 4) : u.id);
         u.youziId = String.format("yzid_%014x", u.id);
         users.put(u.id, u);
+        for (var l : onCreate) l.accept(u);
         return u;
     }
 

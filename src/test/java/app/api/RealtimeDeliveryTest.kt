@@ -74,7 +74,8 @@ class RealtimeDeliveryTest {
         chat.currentChatType = "private"
         chat.currentChatId = request.fromUserId
         SessionManager.saveToken(tokenA)
-        assertEquals(userB, api.getFriends().data!!.single().id)
+        // Besides the customer-service account (21) that each user has as a friend.
+        assertEquals(listOf(21, userB), api.getFriends().data!!.map { it.id })
         val stamped = RealtimeClient.lastReceiveTime
         val sent = api.sendMessage(SendMessageRequest(chatType = "private", content = "hello B", receiverId = userB))
         assertTrue(sent.message, sent.success)

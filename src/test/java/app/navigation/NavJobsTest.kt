@@ -59,6 +59,16 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "示例客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue(input.toString(), "您好，请问有什么可以帮我？" in input)
+        // Sent, the greeting reaches the customer-service account on the server (the friend 21 that each user has).
+        val all = app.nodes()
+        val field = all.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null }
+        all.subList(field + 1, all.size).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        w.waitFor { "您好，请问有什么可以帮我？" in w.texts() }
+        val service = { kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getConversations().data!! }.singleOrNull { it.target?.id == 21 } }
+        w.waitFor { service() != null }
+        assertEquals("您好，请问有什么可以帮我？", service()?.lastMessage)
+        assertTrue(w.texts().toString(), "发送失败" !in w.texts())
         // Its settings page shows the fixed account's card and 官方 badge (AboutContentKt, as SystemAvatars' names).
         w.click("设置", 1000)
         w.waitFor { "柚子客服" in w.texts() }

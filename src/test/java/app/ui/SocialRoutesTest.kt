@@ -125,9 +125,13 @@ class SocialRoutesTest {
         window.click("朋友权限")
         assertEquals("friendPermission/{id}/{name}", window.route)
         window.waitFor { "加入黑名单" in window.texts() }
+        window.click("不让他(她)看我的朋友圈")
         window.click("保存", 1000)
         window.waitFor { window.route == "friendDetail/{id}?name={name}" }
         assertEquals("friendDetail/{id}?name={name}", window.route)
+        // The server keeps the switch turned on (and the one left off).
+        val permissions = runBlocking { SessionManager.getAuthApi().getFriendPermissions(gusId).data!! }
+        assertTrue(permissions.hideMyMoments && !permissions.hideHisMoments && !permissions.isBlocked)
 
         window.click("设置备注和标签")
         assertEquals("remarkTag/{friendId}/{name}/{remark}", window.route)
@@ -137,6 +141,14 @@ class SocialRoutesTest {
         assertEquals("friendDetail/{id}?name={name}", window.route)
         // The page (FriendProfileScreens) reads the friend again (UserProfileLoader: the friend list's cache entry).
         window.run(800)
+        assertEquals("Gussy", runBlocking { SessionManager.getAuthApi().getFriends().data!!.single { it.id == gusId }.remark })
+        // Opened again from the friends tab, the friend goes by the remark.
+        window.nav.popBackStack()
+        window.click("通讯录")
+        window.waitFor { "Gussy" in window.texts() }
+        window.click("Gussy")
+        window.waitFor { "发消息" in window.texts() }
+        assertTrue(window.texts().toString(), "Gussy" in window.texts())
 
         window.click("发消息")
         assertTrue(window.route, window.route!!.startsWith("chat/"))
@@ -198,7 +210,7 @@ class SocialRoutesTest {
         window.waitFor { "Ivy" in window.texts() && "Gus" !in window.texts() }
         assertEquals("main", window.route)
         assertTrue(window.texts().toString(), "Ivy" in window.texts() && "Gus" !in window.texts() && "Hal" !in window.texts())
-        assertEquals(listOf(userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
+        assertEquals(listOf(21, userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
         assertNull(FriendCache.entries[gusId])
         assertFalse(FriendCache.preferences()!!.contains(gusId.toString()))
         assertTrue(FriendCache.preferences()!!.contains(userId("13800000614").toString()))
@@ -347,11 +359,15 @@ class SocialRoutesTest {
     }
 
     @Test
-    fun theGroupPagesChatHistoryOpensTheSearchWhichTheBridgeAnswersEmpty() {
+    fun theGroupPagesChatHistoryFindsAMessageByItsText() {
         val uma = TestAccounts.account(backend.server, "13800000571", "Uma")
         val tom = TestAccounts.account(backend.server, "13800000572", "Tom")
         befriend(tom, uma, "13800000571")
         val groupId = groupWith(tom, "Quiz", "13800000571")
+        runBlocking {
+            for (text in listOf("hello quiz night", "see you")) assertTrue(SessionManager.getAuthApi()
+                .sendMessage(com.belleno.app.data.model.SendMessageRequest("group", content = text, groupId = groupId)).success)
+        }
         // As a login does: SearchResultsLoadTask tells sent hits by the saved user.
         SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
         val window = RouteWindow()
@@ -361,23 +377,34 @@ class SocialRoutesTest {
         assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
         window.type("搜索", "hello")
         window.click("搜索", 1000)
-        // /api/messages/search is not rewritten to /v1: the bridge's empty success is no hit.
+        // /api/messages/search goes up to the server, which finds the one message holding the word.
+        window.waitFor { window.texts().any { "hello quiz night" in it } }
+        assertTrue(window.texts().toString(), window.texts().none { "see you" in it })
+        window.type("搜索", "nowhere")
+        window.click("搜索", 1000)
         window.waitFor { "没有找到相关记录" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
     }
 
     @Test
-    fun aTypeSearchOfTheChatHistoryLoadsAndABlankTextSearchClearsIt() {
+    fun aTypeSearchOfTheChatHistoryFindsAPictureAndABlankTextSearchClearsIt() {
         val vic = TestAccounts.account(backend.server, "13800000573", "Vic")
         val wes = TestAccounts.account(backend.server, "13800000574", "Wes")
         befriend(wes, vic, "13800000573")
         val groupId = groupWith(wes, "Pics", "13800000573")
+        runBlocking {
+            assertTrue(SessionManager.getAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("group", "image",
+                content = "", groupId = groupId, mediaUrl = "https://pics.example/lake.jpg")).success)
+        }
         SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
         val window = RouteWindow()
         window.open("chatSearch/$groupId/Pics/none/group")
-        window.click("图片", 1000)
+        window.click("视频", 1000)
         window.waitFor { "没有找到相关记录" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
+        window.click("图片", 1000)
+        window.waitFor { window.texts().any { "lake.jpg" in it } }
+        assertTrue(window.texts().toString(), "Wes: https://pics.example/lake.jpg" in window.texts())
         // SubmitMessageAction: a blank text search loads nothing and clears the page.
         window.click("搜索", 1000)
         assertFalse(window.texts().toString(), "没有找到相关记录" in window.texts() || "加载中..." in window.texts())

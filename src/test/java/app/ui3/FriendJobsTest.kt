@@ -60,8 +60,8 @@ class FriendJobsTest {
         assertEquals("rejected", received.value.single().status)
         assertNull(processingId.value)
         assertNull(processingAction.value)
-        // The asker is not a friend afterwards.
-        assertTrue(SessionManager.getAuthApi().getFriends().data!!.isEmpty())
+        // The asker is not a friend afterwards: only the customer-service account (21) that each user has.
+        assertEquals(listOf(21), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
     }
 
     @Test
@@ -83,7 +83,7 @@ class FriendJobsTest {
         assertEquals("accepted", received.value.single().status)
         assertNull(processingId.value)
         assertNull(processingAction.value)
-        assertEquals(listOf(askerId), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
+        assertEquals(listOf(21, askerId), SessionManager.getAuthApi().getFriends().data!!.map { it.id })
 
         // A request already handled is refused by the server: the page keeps it pending and
         // clears its in-progress markers.
