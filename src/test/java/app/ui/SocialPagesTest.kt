@@ -151,7 +151,7 @@ class SocialPagesTest {
         w.waitFor { "私密聊天" in w.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         w.click("私密聊天")
         assertEquals("secretChat", w.route)
-        // /api/secret-chat is answered by the bridge with an empty success: the page's empty state,
+        // /api/secret-chat goes up to the server, which has no session for a new user: the page's empty state,
         // the (empty) list kept as its cache for the next opening.
         w.waitFor { "暂无密聊" in w.texts() && cache.getString("sessions", null) != null }
         assertEquals("[]", cache.getString("sessions", null))
@@ -173,6 +173,12 @@ class SocialPagesTest {
         val dot = w.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && w.labels(it).isEmpty() }
         dot.config[SemanticsActions.OnClick].action!!()
         w.waitFor { "湖边的人" in w.texts() }
+        assertTrue(w.texts().toString(), "湖边的人" in w.texts())
+        // A tap invites the friend: the server holds the pending session and the page lists it.
+        w.click("湖边的人", 1500)
+        w.waitFor { "暂无密聊" !in w.texts() && "湖边的人" in w.texts() }
+        val sessions = runBlocking { SessionManager.getAuthApi().getSecretSessions().data!! }
+        assertEquals(listOf("pending" to "湖边的人"), sessions.map { it.status to it.peer?.nickname })
         assertTrue(w.texts().toString(), "湖边的人" in w.texts())
     }
 }

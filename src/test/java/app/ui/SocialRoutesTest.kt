@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.semantics.getOrNull
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.FriendCache
@@ -125,7 +126,12 @@ class SocialRoutesTest {
         window.click("朋友权限")
         assertEquals("friendPermission/{id}/{name}", window.route)
         window.waitFor { "加入黑名单" in window.texts() }
-        window.click("不让他(她)看我的朋友圈")
+        // The switch of the row 不让他(她)看我的朋友圈 turns on.
+        val rows = window.nodes()
+        rows.drop(rows.indexOfFirst { "不让他(她)看我的朋友圈" in window.labels(it) })
+            .first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        window.run(300)
         window.click("保存", 1000)
         window.waitFor { window.route == "friendDetail/{id}?name={name}" }
         assertEquals("friendDetail/{id}?name={name}", window.route)
@@ -244,6 +250,34 @@ class SocialRoutesTest {
         window.waitFor { "已解除屏蔽" in window.texts() }
         assertTrue(window.texts().toString(), "已解除屏蔽" in window.texts() && "黑名单为空" in window.texts())
         assertEquals(0, runBlocking { SessionManager.getAuthApi().getBlocklist().data!!.size })
+    }
+
+    // The favourites (route favorites, FavoritePages' FavoriteListScreen through LoadFavoritesTask) list a
+    // message favourited in a chat; the same message again is refused.
+    @Test
+    fun aFavouritedMessageShowsUnderTheFavourites() {
+        val pia = TestAccounts.account(backend.server, "13800000631", "Pia")
+        val quinn = TestAccounts.account(backend.server, "13800000632", "Quinn")
+        befriend(quinn, pia, "13800000631")
+        val api = SessionManager.getAuthApi()
+        runBlocking {
+            api.getFriends()
+            for (text in listOf("meet at noon", "bring the map")) {
+                assertTrue(api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = text, receiverId = userId("13800000632"))).success)
+            }
+        }
+        SessionManager.saveToken(quinn)
+        runBlocking {
+            api.getFriends()
+            val noon = api.getMessages(userId("13800000631"), "private", null, 40).data!!.single { it.content == "meet at noon" }
+            val favourite = com.belleno.app.data.model.MessageFavoriteRequest(noon.id, "private", "text", noon.content, senderName = "Pia")
+            assertTrue(api.favoriteMessage(favourite).success)
+            assertEquals("已收藏", api.favoriteMessage(favourite).message)
+        }
+        val window = RouteWindow()
+        window.open("favorites")
+        window.waitFor { "meet at noon" in window.texts() }
+        assertFalse(window.texts().toString(), "bring the map" in window.texts())
     }
 
     @Test
@@ -380,7 +414,9 @@ class SocialRoutesTest {
         // /api/messages/search goes up to the server, which finds the one message holding the word.
         window.waitFor { window.texts().any { "hello quiz night" in it } }
         assertTrue(window.texts().toString(), window.texts().none { "see you" in it })
-        window.type("搜索", "nowhere")
+        window.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("nowhere"))
+        window.run(200)
         window.click("搜索", 1000)
         window.waitFor { "没有找到相关记录" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
