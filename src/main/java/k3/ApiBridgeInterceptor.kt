@@ -85,8 +85,10 @@ class ApiBridgeInterceptor : Interceptor {
             return buildTextResponse(chain, text)
         }
 
-        // A null route means the path has no /v1 counterpart: it goes upstream unchanged.
-        val route = routeRequest(incoming) ?: return chain.proceed(incoming)
+        // A null route means the path has no /v1 counterpart: it goes upstream unchanged, to the
+        // server that the setting names (as the /v1 calls do), whichever host the client was built with.
+        val route = routeRequest(incoming)
+            ?: return chain.proceed(incoming.newBuilder().url(app.api.ServerHost.url(incoming.url.toString())).build())
         // A route carrying localBody was answered during routing, for example a failed captcha
         // precondition or a cached user, and is never sent upstream.
         route.localBody?.let { return buildTextResponse(chain, it) }

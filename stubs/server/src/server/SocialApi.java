@@ -112,7 +112,9 @@ final class SocialApi {
         // /api paths without a /v1 route (the bridge sends them up as they are, with the app's local ids)
         r.put("/api/friends/{id}/remark", this::remark);
         r.put("/api/friends/{friendId}/permissions", this::putPermissions);
-        r.delete("/api/messages/conversations/{id}", q -> { conv(q, q.ref("id")).hidden.add(q.user().id); return null; });
+        // The list names the conversation, a chat's settings page the friend of a direct one.
+        r.delete("/api/messages/conversations/{id}", q -> { long id = q.ref("id"), me = q.user().id;
+            (convs.containsKey(id) || !areFriends(me, id) ? conv(q, id) : direct(me, id)).hidden.add(me); return null; });
         r.put("/api/messages/conversations/{id}/mute", q -> flag(q, conv(q, q.ref("id")).muted, "isMuted"));
         r.put("/api/messages/conversations/{id}/pin", q -> flag(q, conv(q, q.ref("id")).pinned, "isPinned"));
         r.post("/api/messages/clear", this::clear);

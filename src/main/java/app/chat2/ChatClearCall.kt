@@ -28,6 +28,8 @@ class ChatClearCall(
                 // Key is type and id joined by "_", e.g. "private" and 12 give "private_12".
                 repository.failedMessages.remove("${chatType}_$targetId")
                 repository.saveFailedMessages()
+                // The page that the conversation list preloaded for this chat goes too.
+                synchronized(repository.preloadedMessages) { repository.preloadedMessages.remove("${chatType}_$targetId") }
                 repository.clearChatHistory(targetId, chatType)
                 onSuccess()
             }

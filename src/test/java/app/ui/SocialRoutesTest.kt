@@ -280,6 +280,49 @@ class SocialRoutesTest {
         assertFalse(window.texts().toString(), "bring the map" in window.texts())
     }
 
+    // A chat's settings (route chatSettings, ReportScreen): 置顶聊天 and 消息免打扰 are kept on the server,
+    // 清空聊天记录 empties the chat there and on reopening, 删除会话 takes the conversation off the list.
+    @Test
+    fun aChatsSettingsPinMuteClearAndDeleteItOnTheServer() {
+        val rex = TestAccounts.account(backend.server, "13800000641", "Rex")
+        val sam = TestAccounts.account(backend.server, "13800000642", "Sam")
+        befriend(sam, rex, "13800000641")
+        val api = SessionManager.getAuthApi()
+        val samId = userId("13800000642")
+        runBlocking {
+            api.getFriends()
+            for (text in listOf("first note", "second note")) {
+                assertTrue(api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = text, receiverId = samId)).success)
+            }
+        }
+        SessionManager.saveToken(sam)
+        val rexId = userId("13800000641")
+        val rexChat = { runBlocking { api.getConversations().data!! }.singleOrNull { it.target?.id == rexId } }
+        val window = RouteWindow()
+        window.waitFor { "Rex" in window.texts() }
+        window.open("chatSettings/$rexId/$rexId/$rexId/private")
+        window.click("置顶聊天", 1000)
+        window.click("消息免打扰", 1000)
+        window.waitFor { rexChat()?.isMuted == true }
+        assertTrue(rexChat()!!.isPinned && rexChat()!!.isMuted)
+
+        window.click("清空聊天记录")
+        window.click("确定", 1500)
+        val onServer = { runBlocking { api.getMessages(rexId, "private", null, 40).data!! }.map { it.content } }
+        window.waitFor { onServer().isEmpty() }
+        assertEquals(window.texts().toString(), emptyList<String>(), onServer())
+        window.nav.popBackStack()
+        window.open("chat/$rexId/Rex/none/private/false")
+        window.run(1500)
+        assertTrue(window.texts().toString(), window.texts().none { "note" in it })
+
+        window.open("chatSettings/$rexId/$rexId/$rexId/private")
+        window.click("删除会话")
+        window.click("确定", 1500)
+        window.waitFor { rexChat() == null }
+        assertNull(rexChat())
+    }
+
     @Test
     fun aStrangersPagesOfferTheFriendRequestInsteadOfTheChat() {
         TestAccounts.account(backend.server, "13800000531", "Hal")

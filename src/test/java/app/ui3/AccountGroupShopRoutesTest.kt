@@ -229,6 +229,8 @@ class AccountGroupShopRoutesTest {
     fun contactsImportListsThePhonesNumbersOfSevenDigitsOrMore() {
         Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // Eve's number in the book belongs to an account on the server.
+        TestAccounts.account(backend.server, "13800009105", "Eve")
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009106", "Fay"))
         val window = RouteWindow()
         window.open("contactsImport")
@@ -237,10 +239,11 @@ class AccountGroupShopRoutesTest {
         window.waitFor { "Eve Mobile" in window.texts() }
         val texts = window.texts()
         // A number without a named contact is shown under the number; "12-34" has too few digits. The
-        // bridge answers /api/users/match-contacts itself with an empty success: no one is matched, so
-        // both are to invite.
+        // server (/api/users/match-contacts) matches Eve's number to her account: she can be added, the
+        // other number is to invite.
         assertTrue(texts.toString(), "138-0000-9105" in texts && texts.count { it == "555 1234 567" } == 2 && texts.none { "12-34" in it })
-        assertEquals(texts.toString(), 2, texts.count { it == "邀请" })
+        assertEquals(texts.toString(), 1, texts.count { it == "邀请" })
+        assertEquals(texts.toString(), 1, texts.count { it == "加好友" })
         window.click("邀请")
         assertEquals(window.texts().toString(), 1, window.texts().count { it == "已邀请" })
         // The search field writes its text through StateUpdater 3: a name's part, in any case, keeps only that contact.

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** The sticker studio (route stickerStudio) from MainActivity's NavHost. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,24 +34,30 @@ class StickerStudioTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theServersAnswerReplacesTheCachedPacksAndAPackWithoutOneIsNotCreated() {
+    fun theServersPacksReplaceTheCachedOnesAndANewPackIsCreatedThere() {
+        TestAccounts.register(backend.server, "1382300" + TestAccounts.phoneSuffix(), "pass-stickers")
         StickerPackCache.savePacks(context, listOf(StickerPackData(id = 3, name = "猫猫", type = "user")))
         val window = RouteWindow()
         window.open("stickerStudio")
-        // The bridge answers /api/stickers/user/packs with an empty success: no packs, which replace the cached one.
+        // The server (/api/stickers/user/packs) has no pack for a new user: none, which replace the cached one.
         window.waitFor { "还没有表情包" in window.texts() }
         assertTrue(window.texts().toString(), "表情工坊" in window.texts() && "猫猫" !in window.texts())
         assertEquals(emptyList<StickerPackData>(), StickerPackCache.loadPacks(context))
-        // Creating a pack gets the same empty answer: no pack comes back, so StickerPackCreator reports the failure.
+        // A pack without a name is not made: the dialog stays open.
         window.click("新建表情包")
+        window.click("创建")
+        assertTrue(window.texts().toString(), "名称" in window.texts() && "还没有表情包" in window.texts())
+        // A named one is made on the server and the studio loads it.
         window.type("名称", "狗狗")
         window.click("创建")
-        window.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("创建失败", ShadowToast.getTextOfLatestToast())
+        window.waitFor { "狗狗" in window.texts() && "还没有表情包" !in window.texts() }
+        val packs = kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().getStickerUserPacks().data!! }
+        assertEquals(listOf("狗狗"), packs.map { it.name })
     }
 
     @Test
     fun theChatsStickerPanelOpensTheStudioWhereAChatStickerIsDeleted() {
+        TestAccounts.register(backend.server, "1382300" + TestAccounts.phoneSuffix(), "pass-stickers")
         val picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         assertEquals(StickerAddResult.ADDED, StickerStore.addSticker(context, picture, "蓝"))
         val window = RouteWindow()
