@@ -123,11 +123,21 @@ class SocialPagesTest {
 
     @Test
     fun theConversationSearchFindsAConversationByNameAndOpensIt() {
-        TestAccounts.register(backend.server, "13800000407", "pass-a")
+        // A friend's message on the server holds the word too.
+        val friend = TestAccounts.register(backend.server, "13800000411", "pass-b")
+        val me = TestAccounts.register(backend.server, "13800000407", "pass-a")
+        befriend(friend, me, "13800000407")
+        runBlocking {
+            SessionManager.saveToken(friend)
+            SessionManager.getAuthApi().getFriends()
+            assertTrue(SessionManager.getAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest(
+                "private", content = "new hiking boots", receiverId = userId("13800000407"))).success)
+            SessionManager.saveToken(me)
+        }
         val chat = ChatViewModel()
         chat.conversations.add(ConversationItem(9, 19, "group", "Hikers", "", "", "", 2, false, false, false, false, "", false, "", false))
         chat.conversations.add(ConversationItem(5, 15, "private", "Bob", "", "", "", 0, false, false, false, false, "", false, "", false))
-        // A cached message of another chat is found too, and stays once SearchHitsLoader has added the server's hits (none: the bridge answers).
+        // A cached message of another chat is found too, and stays once SearchHitsLoader has added the server's hits.
         chat.cacheMessages(listOf(Message(31, 16, chatType = "private", messageType = "text", content = "hiking at dawn", createdAt = "2024-01-01 10:00:00")), "private", 16)
         var opened: ConversationItem? = null
         show { SearchScreen(chat, {}, { opened = it }, null) }
@@ -135,6 +145,8 @@ class SocialPagesTest {
         waitFor { "Hikers" in texts() }
         run(1000)
         assertTrue(texts().toString(), "hiking at dawn" in texts())
+        waitFor { texts().any { "new hiking boots" in it } }
+        assertTrue(texts().toString(), texts().any { "new hiking boots" in it })
         assertFalse("Bob" in texts())
         click("Hikers")
         assertEquals(9, opened!!.targetId)
