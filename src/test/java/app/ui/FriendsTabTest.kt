@@ -40,7 +40,8 @@ class FriendsTabTest {
         w.waitFor { "安娜" in w.texts() }
         // The section header and the index bar both show the letter of the name's pinyin (an.na).
         assertTrue(w.texts().toString(), w.texts().count { it == "A" } == 2 && "#" !in w.texts())
-        assertTrue(w.texts().toString(), "1位联系人" in w.texts())
+        // The customer-service account (21) that each user has stands above the letters with its 官方 badge, and counts.
+        assertTrue(w.texts().toString(), "示例客服" in w.texts() && "官方" in w.texts() && "2位联系人" in w.texts())
         // The first of ContactListContent's six entries adds a friend.
         w.click("添加朋友")
         assertEquals("addFriend", w.route)

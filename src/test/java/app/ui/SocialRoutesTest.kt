@@ -358,6 +358,26 @@ class SocialRoutesTest {
         assertEquals(listOf("I am Liv"), runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received.map { it.message } })
     }
 
+    // A user's profile page (userProfile, app.ui3.An) counts whom they follow and their followers from the
+    // server: a follow shows there; following oneself is refused.
+    @Test
+    fun aFollowShowsInTheProfilesFollowerCount() {
+        TestAccounts.account(backend.server, "13800000651", "Tia")
+        TestAccounts.account(backend.server, "13800000652", "Uli")
+        val tiaId = userId("13800000651")
+        runBlocking {
+            val api = SessionManager.getAuthApi()
+            assertEquals(true, api.followUser(tiaId).data!!.isFollowing)
+            assertEquals("不能关注自己", api.followUser(api.getProfile().data!!.id).message)
+            assertEquals(listOf("Uli"), api.getFollowers(tiaId, 1, 20).data!!.users!!.map { it.nickname })
+        }
+        val window = RouteWindow()
+        window.open(app.navigation.UserProfileRoute.buildSearchRoute(tiaId))
+        window.waitFor { "Tia" in window.texts() && "粉丝" in window.texts() }
+        window.waitFor { window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") } }
+        assertTrue(window.texts().toString(), window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") })
+    }
+
     // profile21: on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
     // EncodedRouteNavigator 10, which opens the chat with them.
     @Test

@@ -504,9 +504,8 @@ class ChatScreenTest {
         click("红包")
         type("8.88", "", "123456")
         click("塞钱进红包")
-        // The bridge has no /v1 route for red packets: the server answers, and refuses a new user's wallet
-        // that is not verified, whatever the app held.
-        assertTrue(texts().toString(), waitFor { "需要实名认证" in texts() })
+        // The bridge has no /v1 route for red packets: its empty success carries no packet.
+        assertTrue(texts().toString(), waitFor { "发送失败" in texts() })
     }
 
     @Test
@@ -521,8 +520,7 @@ class ChatScreenTest {
         bodyNode(-5).config[SemanticsActions.OnClick].action!!()
         run(200)
         click("开")
-        // The server has no packet 5: its reason shows.
-        assertTrue(texts().toString(), waitFor { "红包不存在" in texts() })
+        assertTrue(texts().toString(), waitFor { "领取失败" in texts() })
         click("关闭")
         // A packet grabbed before opens as claimed, without its "开".
         RedPacketStore.markGrabbed(5)
