@@ -123,11 +123,21 @@ class SocialPagesTest {
 
     @Test
     fun theConversationSearchFindsAConversationByNameAndOpensIt() {
-        TestAccounts.register(backend.server, "13800000407", "pass-a")
+        // A friend's message on the server holds the word too.
+        val friend = TestAccounts.register(backend.server, "13800000411", "pass-b")
+        val me = TestAccounts.register(backend.server, "13800000407", "pass-a")
+        befriend(friend, me, "13800000407")
+        runBlocking {
+            SessionManager.saveToken(friend)
+            SessionManager.getAuthApi().getFriends()
+            assertTrue(SessionManager.getAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest(
+                "private", content = "new hiking boots", receiverId = userId("13800000407"))).success)
+            SessionManager.saveToken(me)
+        }
         val chat = ChatViewModel()
         chat.conversations.add(ConversationItem(9, 19, "group", "Hikers", "", "", "", 2, false, false, false, false, "", false, "", false))
         chat.conversations.add(ConversationItem(5, 15, "private", "Bob", "", "", "", 0, false, false, false, false, "", false, "", false))
-        // A cached message of another chat is found too, and stays once SearchHitsLoader has added the server's hits (none: the bridge answers).
+        // A cached message of another chat is found too, and stays once SearchHitsLoader has added the server's hits.
         chat.cacheMessages(listOf(Message(31, 16, chatType = "private", messageType = "text", content = "hiking at dawn", createdAt = "2024-01-01 10:00:00")), "private", 16)
         var opened: ConversationItem? = null
         show { SearchScreen(chat, {}, { opened = it }, null) }
@@ -135,6 +145,8 @@ class SocialPagesTest {
         waitFor { "Hikers" in texts() }
         run(1000)
         assertTrue(texts().toString(), "hiking at dawn" in texts())
+        waitFor { texts().any { "new hiking boots" in it } }
+        assertTrue(texts().toString(), texts().any { "new hiking boots" in it })
         assertFalse("Bob" in texts())
         click("Hikers")
         assertEquals(9, opened!!.targetId)
@@ -151,7 +163,7 @@ class SocialPagesTest {
         w.waitFor { "私密聊天" in w.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         w.click("私密聊天")
         assertEquals("secretChat", w.route)
-        // /api/secret-chat is answered by the bridge with an empty success: the page's empty state,
+        // /api/secret-chat goes up to the server, which has no session for a new user: the page's empty state,
         // the (empty) list kept as its cache for the next opening.
         w.waitFor { "暂无密聊" in w.texts() && cache.getString("sessions", null) != null }
         assertEquals("[]", cache.getString("sessions", null))
@@ -173,6 +185,12 @@ class SocialPagesTest {
         val dot = w.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && w.labels(it).isEmpty() }
         dot.config[SemanticsActions.OnClick].action!!()
         w.waitFor { "湖边的人" in w.texts() }
+        assertTrue(w.texts().toString(), "湖边的人" in w.texts())
+        // A tap invites the friend: the server holds the pending session and the page lists it.
+        w.click("湖边的人", 1500)
+        w.waitFor { "暂无密聊" !in w.texts() && "湖边的人" in w.texts() }
+        val sessions = runBlocking { SessionManager.getAuthApi().getSecretSessions().data!! }
+        assertEquals(listOf("pending" to "湖边的人"), sessions.map { it.status to it.peer?.nickname })
         assertTrue(w.texts().toString(), "湖边的人" in w.texts())
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.semantics.getOrNull
 import app.api.SessionManager
 import app.api.TestAccounts
 import app.cache.FriendCache
@@ -125,9 +126,18 @@ class SocialRoutesTest {
         window.click("朋友权限")
         assertEquals("friendPermission/{id}/{name}", window.route)
         window.waitFor { "加入黑名单" in window.texts() }
+        // The switch of the row 不让他(她)看我的朋友圈 turns on.
+        val rows = window.nodes()
+        rows.drop(rows.indexOfFirst { "不让他(她)看我的朋友圈" in window.labels(it) })
+            .first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        window.run(300)
         window.click("保存", 1000)
         window.waitFor { window.route == "friendDetail/{id}?name={name}" }
         assertEquals("friendDetail/{id}?name={name}", window.route)
+        // The server keeps the switch turned on (and the one left off).
+        val permissions = runBlocking { SessionManager.getAuthApi().getFriendPermissions(gusId).data!! }
+        assertTrue(permissions.hideMyMoments && !permissions.hideHisMoments && !permissions.isBlocked)
 
         window.click("设置备注和标签")
         assertEquals("remarkTag/{friendId}/{name}/{remark}", window.route)
@@ -137,6 +147,14 @@ class SocialRoutesTest {
         assertEquals("friendDetail/{id}?name={name}", window.route)
         // The page (FriendProfileScreens) reads the friend again (UserProfileLoader: the friend list's cache entry).
         window.run(800)
+        assertEquals("Gussy", runBlocking { SessionManager.getAuthApi().getFriends().data!!.single { it.id == gusId }.remark })
+        // Opened again from the friends tab, the friend goes by the remark.
+        window.nav.popBackStack()
+        window.click("通讯录")
+        window.waitFor { "Gussy" in window.texts() }
+        window.click("Gussy")
+        window.waitFor { "发消息" in window.texts() }
+        assertTrue(window.texts().toString(), "Gussy" in window.texts())
 
         window.click("发消息")
         assertTrue(window.route, window.route!!.startsWith("chat/"))
@@ -198,7 +216,7 @@ class SocialRoutesTest {
         window.waitFor { "Ivy" in window.texts() && "Gus" !in window.texts() }
         assertEquals("main", window.route)
         assertTrue(window.texts().toString(), "Ivy" in window.texts() && "Gus" !in window.texts() && "Hal" !in window.texts())
-        assertEquals(listOf(userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
+        assertEquals(listOf(21, userId("13800000614")), runBlocking { SessionManager.getAuthApi().getFriends().data!!.map { it.id } })
         assertNull(FriendCache.entries[gusId])
         assertFalse(FriendCache.preferences()!!.contains(gusId.toString()))
         assertTrue(FriendCache.preferences()!!.contains(userId("13800000614").toString()))
@@ -234,6 +252,77 @@ class SocialRoutesTest {
         assertEquals(0, runBlocking { SessionManager.getAuthApi().getBlocklist().data!!.size })
     }
 
+    // The favourites (route favorites, FavoritePages' FavoriteListScreen through LoadFavoritesTask) list a
+    // message favourited in a chat; the same message again is refused.
+    @Test
+    fun aFavouritedMessageShowsUnderTheFavourites() {
+        val pia = TestAccounts.account(backend.server, "13800000631", "Pia")
+        val quinn = TestAccounts.account(backend.server, "13800000632", "Quinn")
+        befriend(quinn, pia, "13800000631")
+        val api = SessionManager.getAuthApi()
+        runBlocking {
+            api.getFriends()
+            for (text in listOf("meet at noon", "bring the map")) {
+                assertTrue(api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = text, receiverId = userId("13800000632"))).success)
+            }
+        }
+        SessionManager.saveToken(quinn)
+        runBlocking {
+            api.getFriends()
+            val noon = api.getMessages(userId("13800000631"), "private", null, 40).data!!.single { it.content == "meet at noon" }
+            val favourite = com.belleno.app.data.model.MessageFavoriteRequest(noon.id, "private", "text", noon.content, senderName = "Pia")
+            assertTrue(api.favoriteMessage(favourite).success)
+            assertEquals("已收藏", api.favoriteMessage(favourite).message)
+        }
+        val window = RouteWindow()
+        window.open("favorites")
+        window.waitFor { "meet at noon" in window.texts() }
+        assertFalse(window.texts().toString(), "bring the map" in window.texts())
+    }
+
+    // A chat's settings (route chatSettings, ReportScreen): 置顶聊天 and 消息免打扰 are kept on the server,
+    // 清空聊天记录 empties the chat there and on reopening, 删除会话 takes the conversation off the list.
+    @Test
+    fun aChatsSettingsPinMuteClearAndDeleteItOnTheServer() {
+        val rex = TestAccounts.account(backend.server, "13800000641", "Rex")
+        val sam = TestAccounts.account(backend.server, "13800000642", "Sam")
+        befriend(sam, rex, "13800000641")
+        val api = SessionManager.getAuthApi()
+        val samId = userId("13800000642")
+        runBlocking {
+            api.getFriends()
+            for (text in listOf("first note", "second note")) {
+                assertTrue(api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = text, receiverId = samId)).success)
+            }
+        }
+        SessionManager.saveToken(sam)
+        val rexId = userId("13800000641")
+        val rexChat = { runBlocking { api.getConversations().data!! }.singleOrNull { it.target?.id == rexId } }
+        val window = RouteWindow()
+        window.waitFor { "Rex" in window.texts() }
+        window.open("chatSettings/$rexId/$rexId/$rexId/private")
+        window.click("置顶聊天", 1000)
+        window.click("消息免打扰", 1000)
+        window.waitFor { rexChat()?.isMuted == true }
+        assertTrue(rexChat()!!.isPinned && rexChat()!!.isMuted)
+
+        window.click("清空聊天记录")
+        window.click("确定", 1500)
+        val onServer = { runBlocking { api.getMessages(rexId, "private", null, 40).data!! }.map { it.content } }
+        window.waitFor { onServer().isEmpty() }
+        assertEquals(window.texts().toString(), emptyList<String>(), onServer())
+        window.nav.popBackStack()
+        window.open("chat/$rexId/Rex/none/private/false")
+        window.run(1500)
+        assertTrue(window.texts().toString(), window.texts().none { "note" in it })
+
+        window.open("chatSettings/$rexId/$rexId/$rexId/private")
+        window.click("删除会话")
+        window.click("确定", 1500)
+        window.waitFor { rexChat() == null }
+        assertNull(rexChat())
+    }
+
     @Test
     fun aStrangersPagesOfferTheFriendRequestInsteadOfTheChat() {
         TestAccounts.account(backend.server, "13800000531", "Hal")
@@ -267,6 +356,26 @@ class SocialRoutesTest {
         assertTrue(window.texts().toString(), "已发送申请" in window.texts() && "发送好友申请" !in window.texts())
         SessionManager.saveToken(kai)
         assertEquals(listOf("I am Liv"), runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received.map { it.message } })
+    }
+
+    // A user's profile page (userProfile, app.ui3.An) counts whom they follow and their followers from the
+    // server: a follow shows there; following oneself is refused.
+    @Test
+    fun aFollowShowsInTheProfilesFollowerCount() {
+        TestAccounts.account(backend.server, "13800000651", "Tia")
+        TestAccounts.account(backend.server, "13800000652", "Uli")
+        val tiaId = userId("13800000651")
+        runBlocking {
+            val api = SessionManager.getAuthApi()
+            assertEquals(true, api.followUser(tiaId).data!!.isFollowing)
+            assertEquals("不能关注自己", api.followUser(api.getProfile().data!!.id).message)
+            assertEquals(listOf("Uli"), api.getFollowers(tiaId, 1, 20).data!!.users!!.map { it.nickname })
+        }
+        val window = RouteWindow()
+        window.open(app.navigation.UserProfileRoute.buildSearchRoute(tiaId))
+        window.waitFor { "Tia" in window.texts() && "粉丝" in window.texts() }
+        window.waitFor { window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") } }
+        assertTrue(window.texts().toString(), window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") })
     }
 
     // profile21: on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
@@ -347,11 +456,15 @@ class SocialRoutesTest {
     }
 
     @Test
-    fun theGroupPagesChatHistoryOpensTheSearchWhichTheBridgeAnswersEmpty() {
+    fun theGroupPagesChatHistoryFindsAMessageByItsText() {
         val uma = TestAccounts.account(backend.server, "13800000571", "Uma")
         val tom = TestAccounts.account(backend.server, "13800000572", "Tom")
         befriend(tom, uma, "13800000571")
         val groupId = groupWith(tom, "Quiz", "13800000571")
+        runBlocking {
+            for (text in listOf("hello quiz night", "see you")) assertTrue(SessionManager.getAuthApi()
+                .sendMessage(com.belleno.app.data.model.SendMessageRequest("group", content = text, groupId = groupId)).success)
+        }
         // As a login does: SearchResultsLoadTask tells sent hits by the saved user.
         SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
         val window = RouteWindow()
@@ -361,23 +474,36 @@ class SocialRoutesTest {
         assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
         window.type("搜索", "hello")
         window.click("搜索", 1000)
-        // /api/messages/search is not rewritten to /v1: the bridge's empty success is no hit.
+        // /api/messages/search goes up to the server, which finds the one message holding the word.
+        window.waitFor { window.texts().any { "hello quiz night" in it } }
+        assertTrue(window.texts().toString(), window.texts().none { "see you" in it })
+        window.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("nowhere"))
+        window.run(200)
+        window.click("搜索", 1000)
         window.waitFor { "没有找到相关记录" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
     }
 
     @Test
-    fun aTypeSearchOfTheChatHistoryLoadsAndABlankTextSearchClearsIt() {
+    fun aTypeSearchOfTheChatHistoryFindsAPictureAndABlankTextSearchClearsIt() {
         val vic = TestAccounts.account(backend.server, "13800000573", "Vic")
         val wes = TestAccounts.account(backend.server, "13800000574", "Wes")
         befriend(wes, vic, "13800000573")
         val groupId = groupWith(wes, "Pics", "13800000573")
+        runBlocking {
+            assertTrue(SessionManager.getAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("group", "image",
+                content = "", groupId = groupId, mediaUrl = "https://pics.example/lake.jpg")).success)
+        }
         SessionManager.saveUser(runBlocking { SessionManager.getAuthApi().getProfile().data!! })
         val window = RouteWindow()
         window.open("chatSearch/$groupId/Pics/none/group")
-        window.click("图片", 1000)
+        window.click("视频", 1000)
         window.waitFor { "没有找到相关记录" in window.texts() }
         assertTrue(window.texts().toString(), "没有找到相关记录" in window.texts())
+        window.click("图片", 1000)
+        window.waitFor { window.texts().any { "lake.jpg" in it } }
+        assertTrue(window.texts().toString(), "Wes: https://pics.example/lake.jpg" in window.texts())
         // SubmitMessageAction: a blank text search loads nothing and clears the page.
         window.click("搜索", 1000)
         assertFalse(window.texts().toString(), "没有找到相关记录" in window.texts() || "加载中..." in window.texts())
