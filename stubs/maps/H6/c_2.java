@@ -37,12 +37,12 @@ public class c_2 extends org.json.JSONObject {
     @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
     public c_2 putNumber(int value, String name) throws org.json.JSONException { throw null; }
 
-    // chat12: CallSignalHandler's names (as JsonPayload)
+    // CallSignalHandler's names (as JsonPayload)
     @Real("put") public c_2 putString(String name, Object value) { throw null; }
 
     @Real(value = "put", desc = "(Ljava/lang/String;I)Lorg/json/JSONObject;", args = "1,0")
     public c_2 putInt(int value, String name) { throw null; }
-    // bubble21: MessageBubble's transfer card (the amount, 0.0 when absent)
+    // MessageBubble's transfer card (the amount, 0.0 when absent)
     @Real(value = "optDouble", desc = "(Ljava/lang/String;D)D", args = "1,0")
     public double m(double fallback, String name) { throw null; }
 }

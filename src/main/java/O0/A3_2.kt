@@ -31,7 +31,7 @@ class A3_2(
                 (third as? Activity)?.finishAffinity()
             } else {
                 (second as MutableState<Boolean>).value = true
-                // core17: the version put off, which AppUpdateChecker then skips (the out UiActionTask 4's write)
+                // the version put off, which AppUpdateChecker then skips (the out UiActionTask 4's write)
                 info.latestVersion?.takeIf { it.isNotBlank() }?.let {
                     (third as Context).getSharedPreferences("belleno_app_update", 0).edit().putString("snoozed_version", it).apply()
                 }
@@ -50,7 +50,7 @@ class A3_2(
             (first as CoroutineScope).launch { VideoFavoriteToggleJob(fourth as VideoItem, next, liked, count).invoke(this) }
             Unit
         }
-        // bubble21: MessageBubble's location card (kind 15) opens the place in a map app (geo: URI, its name as the
+        // MessageBubble's location card (kind 15) opens the place in a map app (geo: URI, its name as the
         // query); its contact card (kind 16) hands the card's id, name and avatar to onCardPickup.
         15 -> {
             val lat = first as Double?

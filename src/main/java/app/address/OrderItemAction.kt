@@ -7,7 +7,7 @@ import app.ui.ShopOrderScreens
 import com.belleno.app.data.model.ShopOrder
 
 // Content of one order detail section; type picks the section.
-// shop20: its sections are ShopOrderScreens' composables, called through a composable lambda (Kotlin passes no composer).
+// its sections are ShopOrderScreens' composables, called through a composable lambda (Kotlin passes no composer).
 @Suppress("UNCHECKED_CAST")
 class OrderItemAction(
     val order: ShopOrder,

@@ -1269,7 +1269,7 @@ interface BellenoApi {
     @DELETE("/api/cars/{id}")
     suspend fun deleteCar(@Path("id") carId: Int): ApiResponse<Unit>
 
-    /** ui3c21: written from its one caller, `DualCallbackJob` (a picture's delete, then its two callbacks); no file names another album call. */
+    /** written from its one caller, `DualCallbackJob` (a picture's delete, then its two callbacks); no file names another album call. */
     @DELETE("/api/album/{id}")
     suspend fun deleteAlbumFile(@Path("id") id: Int): ApiResponse<Unit>
 

@@ -382,10 +382,9 @@ object CallAlertManager {
         }
     }
 
-    // ui2b9: called by app.ui3.MultiActionHandler's ringtone import (written from it). The object is set up on
+    // called by app.ui3.MultiActionHandler's ringtone import (written from it). The object is set up on
     // first use, so there is nothing more to do; an imported tone, already saved, is played once as the preview.
     fun ensureInitialized() {}
 
     fun applyRingtone(context: Context, uri: Uri) = playPreview(context, uri)
-    // end ui2b9
 }

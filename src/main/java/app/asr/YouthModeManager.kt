@@ -120,9 +120,8 @@ object YouthModeManager {
         return bytes.joinToString("") { "%02x".format(it) }
     }
 
-    // ui3b: the lock screen's PIN (MediaPinCallback kind 2) lifts the lock; the mode stays on
+    // the lock screen's PIN (MediaPinCallback kind 2) lifts the lock; the mode stays on
     fun unlock(ctx: Context) {
         lockedState.value = false
     }
-    // end ui3b
 }

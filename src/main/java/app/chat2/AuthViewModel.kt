@@ -350,7 +350,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    // ---- helper auth: the members that the login screen (app.ui3.LoginScreens) calls ----
+    // ---- the members that the login screen (app.ui3.LoginScreens) calls ----
 
     /** The slider puzzle shown while a captcha is required; null while none is loaded. */
     val captchaImage = mutableStateOf<SliderCaptchaPuzzle?>(null)
@@ -392,7 +392,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             captchaLoadingState.value = true
             try {
-                val response = app.ui2.appViewModel.loadPuzzle() // review24: the gate's CaptchaSession makes the requests
+                val response = app.ui2.appViewModel.loadPuzzle() // the gate's CaptchaSession makes the requests
                 captchaImage.value = response.data
                 if (!response.success) errorMessage.value = response.message ?: "验证码加载失败"
             } catch (e: Exception) {
@@ -460,7 +460,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { ChallengeTokenRequest(challenge.challengeToken).cancel() }
     }
 
-    // ---- helper navbody: the logout job (app.navigation.LogoutAction) ----
+    // ---- the logout job (app.navigation.LogoutAction) ----
 
     /**
      * Ends the session. sessionEnded: the server has already ended it (LogoutAction 0, the app's
@@ -502,7 +502,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    // ---- helper calls: the start-up's session-ended handler ----
+    // ---- the start-up's session-ended handler ----
 
     /**
      * Installs the app's session-ended handler, as app.navigation.InitStateTask does (it is out of

@@ -324,7 +324,7 @@ class CallViewModel : ViewModel() {
         resetCall()
     }
 
-    // chat12: the names under which the first commit's call_signal handler (CallSignalHandler) reaches this model
+    // the names under which the first commit's call_signal handler (CallSignalHandler) reaches this model
     @get:JvmName("callIdValue")
     val callId: String? get() = _callId.value
 
@@ -348,5 +348,4 @@ class CallViewModel : ViewModel() {
         @JvmStatic
         fun releaseCallResources(viewModel: CallViewModel, callId: String) = viewModel.releaseCallResources(callId)
     }
-    // end chat12
 }

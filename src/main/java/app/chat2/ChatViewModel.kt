@@ -560,7 +560,7 @@ class ChatViewModel : ViewModel() {
         isSecret: Boolean = false
     ) {
         viewModelScope.launch(
-            // chat26: the first commit's body of the send (SendMessageSuspend.kt)
+            // the first commit's body of the send (SendMessageSuspend.kt)
             block = { app.chat2.sendMessage(this@ChatViewModel, targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra, isSecret) }
         )
     }
@@ -855,7 +855,7 @@ class ChatViewModel : ViewModel() {
         }
         syncing = false
         val hasLocal = refresh || cached != null
-        // chat26: the first commit's page load (MessagePageLoader.kt), then the quoted messages that the page lacks
+        // the first commit's page load (MessagePageLoader.kt), then the quoted messages that the page lacks
         chatJob = viewModelScope.launch {
             MessagePageLoader(hasLocal, this@ChatViewModel, targetId, chatType, key).load(this)
             if (currentChatId == targetId && currentChatType == chatType) {
@@ -1314,7 +1314,7 @@ class ChatViewModel : ViewModel() {
     /** The search screen's instant hits: the locally cached messages. */
     fun searchLocal(keyword: String) = searchGlobal(keyword)
 
-    /** The search screen's full hits (chatnav17: the first commit's SearchHitsLoader): the local hits, then the server's, each message once; the local hits alone when the server fails. */
+    /** The search screen's full hits (the first commit's SearchHitsLoader): the local hits, then the server's, each message once; the local hits alone when the server fails. */
     suspend fun searchRemote(keyword: String): List<GlobalSearchHit> {
         val hits = mutableStateOf(searchGlobal(keyword))
         coroutineScope { app.ui3.SearchHitsLoader(keyword, this@ChatViewModel, hits, mutableStateOf(true)).invoke(this) }
@@ -1330,11 +1330,10 @@ class ChatViewModel : ViewModel() {
         @JvmStatic
         fun compressImageForUpload(viewModel: ChatViewModel, context: Context, uri: Uri) = viewModel.compressImage(context, uri)
 
-        // chat12: a call's record kept locally when its send fails (SendPrivateMessageCoroutine, SendMessageSuspend)
+        // a call's record kept locally when its send fails (SendPrivateMessageCoroutine, SendMessageSuspend)
         @JvmStatic
         fun addCallRecordMessage(viewModel: ChatViewModel, chatType: String, targetId: Int, content: String, initiatorId: Int) =
             viewModel.addLocalCallRecord(chatType, targetId, content, initiatorId)
-        // end chat12
 
         // chat: the conversation key ("private_12") under its callers' name
         @JvmStatic
@@ -1413,7 +1412,7 @@ class ChatViewModel : ViewModel() {
     fun sendCallRecord(targetId: Int, initiatorId: Int, duration: Int) =
         sendCallRecord(targetId, "video", if (duration > 0) "connected" else "cancelled", initiatorId, duration)
 
-    // ui3b: GroupMemberCheck reloads the conversation list when a group is not in it yet.
+    // GroupMemberCheck reloads the conversation list when a group is not in it yet.
     fun refreshConversations() = refreshMessages()
 
     // chat: the names under which the chat screens, the conversation settings and the navigation's tasks
@@ -1445,11 +1444,11 @@ class ChatViewModel : ViewModel() {
 
     /** A picked image, video or file. */
     fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, messageType: String, sendOriginal: Boolean, isSecret: Boolean) {
-        // chat9: the first commit's body (MediaSaver: the file, its name, a video told by its type or name)
+        // the first commit's body (MediaSaver: the file, its name, a video told by its type or name)
         viewModelScope.launch { MediaSaver(messageType, this@ChatViewModel, context, uri, chatType, targetId, isSecret, sendOriginal).save() }
     }
 
-    /** Several picked images in one message (chatnav18: the first commit's body, SendImageMessageCoroutine). */
+    /** Several picked images in one message (the first commit's body, SendImageMessageCoroutine). */
     suspend fun sendImagesMessages(context: Context, chatType: String, targetId: Int, uris: List<Uri>, sendOriginal: Boolean, isSecret: Boolean) =
         SendImageMessageCoroutine(this, context, chatType, targetId, isSecret, uris, sendOriginal).invoke()
 
@@ -1616,7 +1615,7 @@ class ChatViewModel : ViewModel() {
     val friendsVersion: androidx.compose.runtime.State<Int> = androidx.compose.runtime.derivedStateOf { friends.hashCode() }
     // end ui
 
-    // nav11: a friend's deletion (ApprovalActionTask 1 launches PrivateFriendDelete in this model's scope with
+    // a friend's deletion (ApprovalActionTask 1 launches PrivateFriendDelete in this model's scope with
     // the dialog's result callback), and the friend list under the name PrivateFriendDelete sets it by: the
     // list in memory, which with the cached json removed is loaded from the server again.
     fun deleteFriend(userId: Int, onResult: (Boolean, String?) -> Unit) {
@@ -1627,20 +1626,17 @@ class ChatViewModel : ViewModel() {
         friends = list
         friendsLoaded = false
     }
-    // end nav11
 
-    // chat12: the end of a send (SendPrivateMessageCoroutine, after the request and after its failure)
+    // the end of a send (SendPrivateMessageCoroutine, after the request and after its failure)
     fun onSendFinished() {
         isSending = false
     }
-    // end chat12
 
-    // chat13: the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run as the
+    // the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run as the
     // model is built, before anything is cached (it has no suspension point: on the main thread it runs at once), after
     // its message database is set up (preference entries into the database, then the one-time purge of private chats'
     // entries; each guarded by its own flag)
     init {
         viewModelScope.launch { migrateLegacyCache(this@ChatViewModel) }
     }
-    // end chat13
 }

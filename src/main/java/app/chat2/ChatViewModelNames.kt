@@ -81,11 +81,10 @@ suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgres
 }
 
 
-// chat9: the open chat's sync indicator under its callers' names (the message cache's getDatabase is a member: chat13);
-// reset26: it is refreshing, which the first commit's ChatSessionDisposable and MessagePageLoader clear (setRefreshing):
+// the open chat's sync indicator under its callers' names (the message cache's getDatabase is a member);
+// it is refreshing, which the first commit's ChatSessionDisposable and MessagePageLoader clear (setRefreshing):
 // syncing is the friend deletion's flag that ResetTabTask consumes
 
 fun ChatViewModel.updateRefreshing(value: Boolean) {
     refreshing = value
 }
-// end chat9

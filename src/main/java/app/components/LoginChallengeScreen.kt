@@ -67,7 +67,7 @@ fun LoginChallengeScreen(
     // The first commit's one-second tick of a resend countdown.
     LaunchedEffect(countdown.value) { ResendCountdownCoroutine(countdown) }
 
-    // chatnav17: the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
+    // the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
     // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
     LaunchedEffect(challenge.challengeToken) {
         QrCodeLoader(challenge, scanInfoState, {}, { error = it }, statusState)()

@@ -43,7 +43,7 @@ public abstract class LocalOfferIcon {
             path.lineToRelative(7.0F, -7.0F);
             path.curveToRelative(0.37F, -0.36F, 0.59F, -0.86F, 0.59F, -1.41F);
             path.reflectiveCurveToRelative(-0.23F, -1.06F, -0.59F, -1.42F);
-            // The inner outline is drawn by helper calls given (13,20.01) and (4,11), and later
+            // The inner outline is drawn by given (13,20.01) and (4,11), and later
             // the offsets (9,9) and (-7,7.02). Between those calls it goes vertically to y 4 and
             // then 7 units to the right.
             SystemConfig.KeyUtils.closeMoveAndLine(path, 13.0F, 20.01F, 4.0F, 11.0F);

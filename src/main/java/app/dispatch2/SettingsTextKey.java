@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * shop20: in no file; written with the one member that a built file calls: app/address/TextBlockComposable 5 (its
+ * in no file; written with the one member that a built file calls: app/address/TextBlockComposable 5 (its
  * settingsIcon) draws this icon on the surface colour, beside 3 and 4's back arrow. The settings icon.
  */
 public final class SettingsTextKey {

@@ -68,7 +68,7 @@ public final class PointerInputEventData {
     }
 
     /**
-     * Starts from the id hash times 31, feeds every other field through helper calls in field
+     * Starts from the id hash times 31, feeds every other field through in field
      * order, and adds the hash of the original event position last, so every field that equals
      * compares takes part.
      */

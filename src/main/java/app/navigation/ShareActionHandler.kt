@@ -28,7 +28,7 @@ internal class ShareActionHandler(
                 "ai" -> G_2.n(router, "aiAssistant", null, 6)
                 "car" -> G_2.n(router, "carMarket", null, 6)
                 "job" -> G_2.n(router, "jobList", null, 6)
-                // ui3b11: the hotel home (the discover tab's entry), which no name opened
+                // the hotel home (the discover tab's entry), which no name opened
                 "hotel" -> G_2.n(router, "hotelList", null, 6)
                 "scan" -> G_2.n(router, "scan", null, 6)
                 "music" -> G_2.n(router, "musicShare", null, 6)

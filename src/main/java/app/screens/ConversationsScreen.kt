@@ -51,7 +51,7 @@ import app.ui.DiscoverScreen
 import app.navigation.ShareActionHandler
 import com.belleno.app.MainActivity
 
-/** reset26: the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
+/** the main screen's tab (MainTab's ordinal), held by AppNavGraph.MainContent. */
 val LocalMainTab = compositionLocalOf<MutableState<Int>?> { null }
 
 /**
@@ -70,14 +70,14 @@ fun ConversationsScreen(
     callViewModel: CallViewModel,
     cacheViewModel: ConversationCacheViewModel,
 ) {
-    // reset26: the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
+    // the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
     // AppNavGraph.MainContent holds it, for the friend deletion's ResetTabTask
     val tabState = LocalMainTab.current ?: rememberSaveable { mutableStateOf(0) }
     val tabKeys = listOf("messages", "friends", "moments", "profile")
     val tab = tabKeys[tabState.value]
     LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
     LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
-    // tabs27: the shown tab's first-commit task (app.navigation.RefreshMessagesTask: the messages tab
+    // the shown tab's first-commit task (app.navigation.RefreshMessagesTask: the messages tab
     // refreshes a list that is still empty and not loaded)
     val section = home.MainTab.entries[tabState.value]
     @Suppress("UNCHECKED_CAST")

@@ -13,11 +13,11 @@ fun surfaceColor(): Color = AppColors.surfaceColor()
 fun dividerColor(): Color = AppColors.dividerColor()
 fun textPrimaryColor(): Color = AppColors.textPrimary()
 fun textSecondaryColor(): Color = AppColors.textSecondary()
-// ui3c: the share card's (app/ui3/ShareCardContent.kt) border and secondary text.
+// the share card's (app/ui3/ShareCardContent.kt) border and secondary text.
 fun outlineColor(): Color = AppColors.outlineColor
 fun secondaryTextColor(): Color = AppColors.secondaryTextColor
-// shop19: the RFQ screens' (app/ui3/RfqScreenKt.kt) page background.
+// the RFQ screens' (app/ui3/RfqScreenKt.kt) page background.
 fun pageBackgroundColor(): Color = AppColors.backgroundColor()
-// ui3a20: the remark card's (app/ui3/CardContentLambda.kt) heading and hint: the screens' title and hint text colours.
+// the remark card's (app/ui3/CardContentLambda.kt) heading and hint: the screens' title and hint text colours.
 val TitleTextColor: Color get() = theme.TitleText
 val HintTextColor: Color get() = theme.HintTextColor

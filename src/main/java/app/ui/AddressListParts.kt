@@ -41,7 +41,7 @@ import app.ui.theme.AppColors
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
 
-// The address list's pieces that AddressComposables.kt calls and no file holds (helper shop).
+// The address list's pieces that AddressComposables.kt calls and no file holds.
 
 @Composable
 fun Card(modifier: Modifier, onClick: () -> Unit, cornerRadius: Int, padding: Int, content: @Composable ColumnScope.() -> Unit) {

@@ -51,7 +51,7 @@ public abstract class ChatIcons {
         return icon;
     }
 
-    // ui3a9: the groups tab's icon of the work page (app/ui3/ContactsScreen.kt): material's Groups.
+    // the groups tab's icon of the work page (app/ui3/ContactsScreen.kt): material's Groups.
     public static final androidx.compose.ui.graphics.vector.ImageVector groups() {
         return androidx.compose.material.icons.filled.GroupsKt.getGroups(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }

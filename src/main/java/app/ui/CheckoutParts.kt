@@ -20,7 +20,7 @@ import com.belleno.app.data.model.ShopUserCoupon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The checkout's pieces that CheckoutScreens.kt calls and no file holds (helper shop).
+// The checkout's pieces that CheckoutScreens.kt calls and no file holds.
 
 fun checkIcon(): ImageVector = Icons.Filled.CheckCircle
 

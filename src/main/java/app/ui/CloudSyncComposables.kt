@@ -203,7 +203,7 @@ fun CloudSyncScreen(onBack: () -> Unit) {
     var syncContacts by remember { mutableStateOf(true) }
     var syncMoments by remember { mutableStateOf(true) }
     var syncProfile by remember { mutableStateOf(true) }
-    // ui3a: the sync status (SyncStatusLoader) sets the switches, the backup count, the storage
+    // the sync status (SyncStatusLoader) sets the switches, the backup count, the storage
     // used and the last sync; a backup (runCloudBackupTask) bumps refreshTick, which loads it again.
     // A null lastSyncTime makes the summary card omit its third line.
     val backupCount = remember { mutableStateOf(0) }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 
-/** The empty state of a page (the order detail's "订单不存在"): its message, centred. Written from its caller (helper shop). */
+/** The empty state of a page (the order detail's "订单不存在"): its message, centred. Written from its caller. */
 @Composable
 fun EmptyView(message: String) {
     Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {

@@ -47,7 +47,7 @@ import com.belleno.app.data.model.VideoAuthor
 import kotlinx.coroutines.launch
 
 /**
- * The page on top of FeedScreen's overlay stack (helper video, written from FeedScreen's call): a
+ * The page on top of FeedScreen's overlay stack (written from FeedScreen's call): a
  * playlist plays in the feed's vertical player, a video's comments open its page
  * (VideoDetailScreen), search looks videos up by keyword or hot keyword (LoadVideoList,
  * loadHotKeywords) and opens the results as a playlist, a video's author opens the creator's page
@@ -68,7 +68,7 @@ fun OverlayHost(
     when (overlay) {
         is FeedOverlay.Playlist -> Column(Modifier.fillMaxSize()) {
             OverlayBar(overlay.title, onBack)
-            // video21: the first commit's playlist player (VideoComposables.showCollectionScreen); its author and
+            // the first commit's playlist player (VideoComposables.showCollectionScreen); its author and
             // collection callbacks give ids: the author's page and the video's page (a collection's purchase) open.
             showCollectionScreen(
                 VideoFeedArgs(System.identityHashCode(overlay).toLong(), overlay.videos, overlay.startIndex, "playlist"), pop,
@@ -81,7 +81,7 @@ fun OverlayHost(
         is FeedOverlay.Search -> VideoSearchPage(onBack, pushPlaylist)
         is FeedOverlay.Author -> CreatorPage(overlay.video, onBack, pushPlaylist) { id -> push(FeedOverlay.Author(VideoItem(0, author = VideoAuthor(id = id)))) }
         // vshop: the my-videos page shows the creator centre (revenue and cash-out) and the video profile's form;
-        // vshop9: and my collections.
+        // and my collections.
         is FeedOverlay.Profile -> Column(Modifier.fillMaxSize()) {
             OverlayBar("我的作品", onBack)
             VideoDetailScreen.CreatorRevenuePanel()
@@ -172,7 +172,7 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
     val loading = remember(userId) { mutableStateOf(true) }
     val followList = remember(userId) { mutableStateOf<FollowList?>(null) }
     val scope = rememberCoroutineScope()
-    // c31video: the first commit's loader of a creator's profile (its videos, the follow flag) and collections.
+    // the first commit's loader of a creator's profile (its videos, the follow flag) and collections.
     LaunchedEffect(userId) { loadUserDataCoroutine(this, userId, profile, following, collections, loading) }
     val user = remember(userId) { derivedStateOf { profile.value?.user } }
     val videos = remember(userId) { derivedStateOf { profile.value?.videos.orEmpty() } }

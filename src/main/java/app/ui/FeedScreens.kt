@@ -201,7 +201,7 @@ fun FeedScreen(onBack: () -> Unit) {
             // empty, the start index, the tab key, callbacks that push the author and comment
             // overlays, the same guarded load-more as the grid, the exit callback and the toast
             // setter.
-            // video21: the first commit's player (VideoComposables.showVideoFeed); its author and collection
+            // the first commit's player (VideoComposables.showVideoFeed); its author and collection
             // callbacks give ids.
             showVideoFeed(
                 items,

@@ -582,7 +582,7 @@ public abstract class FriendInviteScreen {
                 : SetUtils.plus((Set) selectedIds.getValue(), Integer.valueOf(id)));
     }
 
-    /** shopui24: written from its caller (ActionLambda 15, an entry's text): toggleSelection for a text key; a guess. */
+    /** written from its caller (ActionLambda 15, an entry's text): toggleSelection for a text key; a guess. */
     public static final void invite(String text, S0.c0_2 selected) {
         Set current = (Set) selected.getValue();
         selected.setValue(current.contains(text) ? SetUtils.minus(current, text) : SetUtils.plus(current, text));

@@ -499,7 +499,7 @@ fun mainThreadInstance(): H.e_2 {
     return H.i_2.a
 }
 
-/** moment24: ResetFlagAction kinds 3 and 4's flag write (an outlined state.value = value in its compiled form). */
+/** ResetFlagAction kinds 3 and 4's flag write (an outlined state.value = value in its compiled form). */
 fun setBooleanState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
 }

@@ -403,13 +403,13 @@ object SettingsScreens {
         val context = LocalContext.current
         val isDefault = remember { mutableStateOf(CallAlertManager.isDefaultRingtone(context)) }
         val name = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "")) }
-        // core17: the first commit's import (MultiActionHandler 1): a copy in the app's files, its name, the channels
+        // the first commit's import (MultiActionHandler 1): a copy in the app's files, its name, the channels
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             app.ui3.MultiActionHandler(context, isDefault, name, 1).invoke(uri)
         }
-        // core17: the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
+        // the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
         DisposableEffect(Unit) { app.ui3.RingtonePlayerDisposable() }
-        // ui3c18: the first commit's page body (RingtoneSettingsContent 1: header, the rows' card, hint)
+        // the first commit's page body (RingtoneSettingsContent 1: header, the rows' card, hint)
         @Suppress("UNCHECKED_CAST")
         Page("来电铃声", onBack) { app.ui3.RingtoneSettingsContent(context, picker, isDefault, name as MutableState<String>, 1)(this) }
     }
@@ -526,7 +526,7 @@ object SettingsScreens {
         Page("登录安全", onBack) {
             Item("手机号", maskPhone(user?.phone), onClick = onChangePhone)
             Item("登录密码", "修改", onClick = onChangePassword)
-            Item("登录设备", "", onClick = onDevices) // ui3a9: route loginDevices
+            Item("登录设备", "", onClick = onDevices) // route loginDevices
         }
     }
 
@@ -576,7 +576,7 @@ object SettingsScreens {
         val code = remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
         val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
-        // chatnav17: the new number's code (PhoneChangeCodeSender), again once its countdown ends
+        // the new number's code (PhoneChangeCodeSender), again once its countdown ends
         val countdown = remember { mutableStateOf(0) }
         val codeMessage = remember { mutableStateOf("") }
         Page("更换手机号", onBack) {
@@ -603,7 +603,7 @@ object SettingsScreens {
     fun SettingsSection(onBack: () -> Unit, onOpenUser: (Int) -> Unit) {
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
-        // nav11: the first commit's load (ListLoadTask: a failure keeps the list) and unblock (unblockUser, with its message)
+        // the first commit's load (ListLoadTask: a failure keeps the list) and unblock (unblockUser, with its message)
         val loading = remember { mutableStateOf(true) }
         val entries = remember { mutableStateOf<List<Any?>?>(null) }
         val message = remember { mutableStateOf("") }

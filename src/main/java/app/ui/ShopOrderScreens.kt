@@ -127,7 +127,7 @@ object ShopOrderScreens {
             else if (o == null) EmptyView(message = "订单不存在")
             else {
                 LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 100.dp)) {
-                    item { OrderItemAction(o, 0)(this, currentComposer, 0) } // shop20: the first commit's section content (app/address)
+                    item { OrderItemAction(o, 0)(this, currentComposer, 0) } // the first commit's section content (app/address)
                     item {
                         orderInfoSection(o, onCopy = {
                             clipboard.setText(AnnotatedString(o.orderNo ?: ""))
@@ -271,7 +271,7 @@ object ShopOrderScreens {
         }
     }
 
-    /** shopui24: OrderCardContent's card for any kind but 0 (written: the order's item list, as the detail shows it). */
+    /** OrderCardContent's card for any kind but 0 (written: the order's item list, as the detail shows it). */
     @Composable
     fun reviewOrderCard(order: ShopOrder, onItemClick: (ShopOrderItem) -> Unit) = orderItemList(order, onItemClick)
 

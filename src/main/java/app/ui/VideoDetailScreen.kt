@@ -97,7 +97,7 @@ object VideoDetailScreen {
                 Text("返回", color = Color.White, modifier = Modifier.clickable(onClick = onBack))
                 Spacer(Modifier.width(16.dp))
                 Text("视频详情", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                // vshop15: my own video's delete (DELETE /api/videos/{id}; the confirm's texts are ChatActionHandler 22 and 23's, out).
+                // my own video's delete (DELETE /api/videos/{id}; the confirm's texts are ChatActionHandler 22 and 23's, out).
                 val mine = video.value?.author?.id?.let { it == SessionManager.getCurrentUser()?.id } == true
                 if (mine) {
                     Spacer(Modifier.weight(1f))
@@ -151,7 +151,7 @@ object VideoDetailScreen {
                                 modifier = Modifier.clickable { scope.launch { ToggleLikeCoroutine(videoId, liked, likes).run() } },
                             )
                             Spacer(Modifier.width(20.dp))
-                            // video20: the first commit's comment sheet (CommentSheetKt's CommentSheet, as VideoComposables opens it).
+                            // the first commit's comment sheet (CommentSheetKt's CommentSheet, as VideoComposables opens it).
                             val sheetOpen = remember(videoId) { mutableStateOf(false) }
                             Text("评论 ${comments.value}", color = Color.White, modifier = Modifier.clickable { sheetOpen.value = true })
                             if (sheetOpen.value) CommentSheet(videoId) { sheetOpen.value = false }
@@ -164,7 +164,7 @@ object VideoDetailScreen {
     }
 
     /**
-     * video17: the video itself, through the first commit's player pieces (their overlay, VideoComposables, is
+     * the video itself, through the first commit's player pieces (their overlay, VideoComposables, is
      * out): preparePlayerCoroutine loads it, each tap on 播放/暂停 runs PlayWhenReadyCoroutine (which keeps the
      * play time), PlayerViewFactory 5 draws it (a cropping frame) and 6 releases the player.
      */
@@ -378,7 +378,7 @@ object VideoDetailScreen {
     }
 
     /**
-     * vshop9: my collections on the my-videos page (ProfileLoadCoordinator: the signed-in user's video
+     * my collections on the my-videos page (ProfileLoadCoordinator: the signed-in user's video
      * profile and collections, through UserProfileLoader); a paid one shows its price in diamonds.
      */
     @Composable
@@ -397,7 +397,7 @@ object VideoDetailScreen {
                     Text("${c.title ?: "#${c.id}"}  ${c.episodeCount ?: 0} 集$price", color = Color.White, fontSize = 13.sp)
                 }
             }
-            // vshop15: my videos (the same profile's), each opening its page, where it can be deleted.
+            // my videos (the same profile's), each opening its page, where it can be deleted.
             profile.value?.let { mine ->
                 for (v in mine.videos) Text(v.title?.takeIf { it.isNotBlank() } ?: "#${v.id}", color = Color.White, fontSize = 13.sp,
                     modifier = Modifier.padding(vertical = 4.dp).clickable {

@@ -484,7 +484,7 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                 items(transactions) { transaction ->
                     TransactionRow(transaction, textPrimary, textSecondary, textTertiary, onClick = { WalletTxSelection.transaction = transaction; onNavigate("walletTxDetail/" + transaction.id) })
                 }
-                // shop17: the load-more footer of the out WalletTransactionList2: under the rows, while more remain,
+                // the load-more footer of the out WalletTransactionList2: under the rows, while more remain,
                 // 加载更多 makes the check of the out TaskLambda 19 (more remain, none loading) and runs loadMoreWallet,
                 // with the screen's values handed over and read back as the refresh does.
                 if (transactions.isNotEmpty() && hasMore && !loadingMore) item {

@@ -32,7 +32,7 @@ import java.io.File
 /**
  * The chat's sticker panel ("我的表情", EmojiScreenContent's kinds; the panel itself is in no file):
  * the user's own stickers (StickerStore), a tap hands one to onPick as (file, stickerUrl), "添加"
- * adds pictures from the gallery (addEmojiTask); "管理" (ui3c10) opens the sticker studio through onManage.
+ * adds pictures from the gallery (addEmojiTask); "管理" opens the sticker studio through onManage.
  */
 /** The panel's fixed tint ("我的表情"'s mark in EmojiScreenContent kind 4): the app's accent, as a packed Color. */
 @JvmField
@@ -47,7 +47,7 @@ fun StickerPanel(onPick: (File, String?) -> Unit, onManage: (() -> Unit)? = null
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) scope.launch { addEmojiTask(context, uris, "", items, counter) }
     }
-    EmojiScreenContent.myEmojiContent(androidx.compose.runtime.currentComposer, 0) // ui2b18: the panel's "我的表情" mark
+    EmojiScreenContent.myEmojiContent(androidx.compose.runtime.currentComposer, 0) // the panel's "我的表情" mark
     LazyVerticalGrid(GridCells.Fixed(5), Modifier.fillMaxWidth().height(200.dp).background(Color(0xFFF5F6FA))) {
         item {
             Box(Modifier.size(60.dp).clickable { pick.launch("image/*") }, contentAlignment = Alignment.Center) { Text("添加") }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * refund19: written from its callers (in no file). `beginSubmit(state, scope, state, id)` is run once by
+ * written from its callers (in no file). `beginSubmit(state, scope, state, id)` is run once by
  * ProcessCoroutine (a LaunchedEffect body) and again after a successful cancel (RefundCancelTask) or appeal
  * (AppealSubmitCoroutine, which called it as `ShopRefundActions.beginSubmit`): the refund detail's load. The two
  * reloads declared the two states with types that disagree with each other (String?/Int, Boolean/String?), so
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * takes an id, the refund's state and the loading flag that it clears.
  */
 object AppConstants {
-    /** ui3c21: the selected option's colour of `TextButtonContent` 0 and of `ScreenContentLambda3`'s check (in no file; the theme's orange). */
+    /** the selected option's colour of `TextButtonContent` 0 and of `ScreenContentLambda3`'s check (in no file; the theme's orange). */
     val COLOR_ORANGE: androidx.compose.ui.graphics.Color = app.ui.theme.Orange500
 
     @JvmStatic
@@ -25,9 +25,9 @@ object AppConstants {
     }
 
     /**
-     * ui3b20: written from its caller `ImageUploadTask`: the picked image sent as [mimeType] to
+     * written from its caller `ImageUploadTask`: the picked image sent as [mimeType] to
      * POST /api/upload through the video screens' upload (the image first copied into the cache); its url, or null.
-     * uripick24: `VideoUriLoader`'s `uploadEvidence(context, uri, "video/mp4")` (in no file) is this upload; a video goes as
+     * `VideoUriLoader`'s `uploadEvidence(context, uri, "video/mp4")` (in no file) is this upload; a video goes as
      * video.mp4. Both callers drop a null and run in a screen's scope, so a failed request is a null too (as `uploadVideo`).
      */
     @JvmStatic
@@ -39,5 +39,5 @@ object AppConstants {
     }
 }
 
-/** ui3c21: `TextButtonContent` 1's selected label colour (in no file; the same orange as [AppConstants.COLOR_ORANGE]). */
+/** `TextButtonContent` 1's selected label colour (in no file; the same orange as [AppConstants.COLOR_ORANGE]). */
 val HighlightColor: androidx.compose.ui.graphics.Color = AppConstants.COLOR_ORANGE

@@ -155,7 +155,7 @@ class ApprovalContent(
     }
 }
 
-// approvals23: a label and its value on one line (kind 1's rows); no file holds it.
+// a label and its value on one line (kind 1's rows); no file holds it.
 @Composable
 private fun ApprovalDetailRow(label: String, value: String) {
     Row {

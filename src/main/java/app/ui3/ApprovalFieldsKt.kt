@@ -158,7 +158,7 @@ fun showApprovalDetail(id: Int, onBack: () -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 item { showApprovalStatusTag(status = current.status) }
-                // pay31: the approve, reject and pay actions (their row is in the out ApprovalFormContent.java).
+                // the approve, reject and pay actions (their row is in the out ApprovalFormContent.java).
                 item { ApprovalActions(current, id, scope, approval, loading, submitting, comment, denyDialogOpen) }
             }
             // The dialog sits inside the loaded branch. While loading is true or the approval is
@@ -204,7 +204,7 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
     // Keyed on the selected tab. A tab change restarts the effect and cancels any one still
     // running.
     LaunchedEffect(tab.value) {
-        // approvals23: the tab's list (GET /api/shop/phase-b/approvals, the tab's key as its scope); no file holds
+        // the tab's list (GET /api/shop/phase-b/approvals, the tab's key as its scope); no file holds
         // this load (getPhaseBApprovals has no caller), written as the group-buys' FetchMineListTask loads.
         loading.value = true
         try {
@@ -243,7 +243,7 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
                 icon = app.ui.S4_2.i()
             )
         } else {
-            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 8 (ListItemRenderer 9: a card of
+            // the rows are the first commit's app/ui2/ListContentBuilder kind 8 (ListItemRenderer 9: a card of
             // ApprovalContent 4 whose tap, ActionLambda 22, passes only the item id, so the detail loads its own data by id).
             @Suppress("UNCHECKED_CAST")
             LazyColumn(
@@ -348,7 +348,7 @@ fun showGroupBuyDetail(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
 
     // Restarts whenever id changes.
     LaunchedEffect(id) {
-        // shop22: the group-buy and its members, as the join reloads them (LoadGroupbuyCoroutine).
+        // the group-buy and its members, as the join reloads them (LoadGroupbuyCoroutine).
         @Suppress("UNCHECKED_CAST")
         LoadGroupbuyCoroutine(id, groupBuy, members as MutableState<List<*>>, loading)
     }
@@ -373,7 +373,7 @@ fun showGroupBuyDetail(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
                 item { showOrderStatusTag(status = detail.status) }
                 // The card (GroupbuyApprovalContent 0's first item; its button opens the product, ActionThunk 20).
                 item { GroupBuyCardComposable(detail, onProduct, 1)(this, currentComposer, 0) }
-                // shop22: its members (as GroupbuyApprovalContent 0 lists them)
+                // its members (as GroupbuyApprovalContent 0 lists them)
                 // and, while the group-buy is open (OrderItemContent's rule), the join click ShopActionLambda 1
                 // (JoinGroupbuyTask, then the reload).
                 @Suppress("UNCHECKED_CAST")
@@ -404,7 +404,7 @@ fun showMyGroupBuys(onBack: () -> Unit, onDetail: (Int) -> Unit) {
 
     // Keyed on the tab, so switching tabs cancels the running effect and starts a new one.
     LaunchedEffect(tab.value) {
-        // shop22: my group-buys of the tab's status (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine).
+        // my group-buys of the tab's status (FetchMineListTask: GET /api/shop/phase-b/groupbuys?scope=mine).
         FetchMineListTask(tab, groupBuys, loading).invokeSuspend()
     }
 

@@ -3,7 +3,7 @@ package app.ui3
 import app.ui.theme.GradientEnd
 import app.ui.theme.GradientStart
 
-/** checkout20: the gradient pill's two colours (DialogButtonContent's resubmit label, in no file): the app's teal gradient. */
+/** the gradient pill's two colours (DialogButtonContent's resubmit label, in no file): the app's teal gradient. */
 object ButtonGradient {
     val start = GradientStart
     val end = GradientEnd

@@ -292,14 +292,14 @@ object CallMessageUtils {
                     color = if (message.isRevoked) Color.Transparent else if (isMine) Color(0xFFD1FAE5) else Color(0xFFF3F4F6),
                     shape = RoundedCornerShape(BubbleRadius.dp),
                     modifier = Modifier.testTag("message_" + message.id).combinedClickable(
-                        onClick = { if (message.localFailed) onRetry?.invoke() }, // bubble22: the body's own rows and cards take their taps
+                        onClick = { if (message.localFailed) onRetry?.invoke() }, // the body's own rows and cards take their taps
                         onLongClick = { onLongPress?.invoke(message) }
                     )
                 ) {
                     Column {
                         if (quoted != null) Text(quoted, Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp, maxLines = 1)
                         if (message.isRevoked) Text(if (isMine) "你撤回了一条消息" else "对方撤回了一条消息", Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp)
-                        // bubble22: the body is the first commit's MessageBubble (by message type: voice row, sticker, pictures,
+                        // the body is the first commit's MessageBubble (by message type: voice row, sticker, pictures,
                         // video, file, location, card, transfer and red packet cards, password notice, text); a tap on a voice
                         // row plays it, on a transfer or red packet card runs onMore, on a card opens the friend's page
                         else Box { (app.ui3.MessageBubble(
@@ -423,7 +423,7 @@ object CallMessageUtils {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val input = remember(contactId, chatType) { mutableStateOf(prefill) }
-        val menuState = remember { mutableStateOf<Message?>(null) } // ui3x14b: closed by ActionLambda's favourite toggle
+        val menuState = remember { mutableStateOf<Message?>(null) } // closed by ActionLambda's favourite toggle
         var menuFor by menuState
         var searching by remember { mutableStateOf(false) }
         var callTypes by remember { mutableStateOf(false) }
@@ -431,8 +431,8 @@ object CallMessageUtils {
         var error by remember { mutableStateOf<String?>(null) }
         var packetForm by remember { mutableStateOf(false) }
         var packetOpen by remember { mutableStateOf<Pair<Int, String>?>(null) }
-        val notices = remember { app.shop.ui.AddressSelector() } // shop13b: the first commit's snackbar host state (FavoriteSaveRoutine's)
-        // joinB29: the chat opens through the first commit's LoadPreferencesCoroutine: the realtime connection, the last
+        val notices = remember { app.shop.ui.AddressSelector() } // the first commit's snackbar host state (FavoriteSaveRoutine's)
+        // the chat opens through the first commit's LoadPreferencesCoroutine: the realtime connection, the last
         // send's error and failed key cleared, then openChat
         LaunchedEffect(contactId, chatType, block = LoadPreferencesCoroutine(contactId, null, chatType, viewModel) as suspend CoroutineScope.() -> Unit)
         DisposableEffect(contactId, chatType) {
@@ -443,7 +443,7 @@ object CallMessageUtils {
                 }
             }
         }
-        // chatnav17: the attach panel's pickers hand their picks to the first commit's callbacks: MediaPickHandler
+        // the attach panel's pickers hand their picks to the first commit's callbacks: MediaPickHandler
         // (pictures and videos, from the gallery picker below; it closes the panel) and UriSelectedCallback (a file)
         // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
         val inputBar = remember(contactId, chatType) { InputBarStates(context) }
@@ -454,16 +454,15 @@ object CallMessageUtils {
         val picking = remember { mutableStateOf(false) }
         val stickers = remember { mutableStateOf(false) }
         if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
-        // close16: "图片" shows the first commit's gallery picker (PhotoPickerContent); its send, with the 原图 choice, is MediaPickHandler's
+        // "图片" shows the first commit's gallery picker (PhotoPickerContent); its send, with the 原图 choice, is MediaPickHandler's
         val gallery = remember { mutableStateOf(false) }
         if (gallery.value) return app.ui2.PhotoPickerContent({ gallery.value = false }, { uris: List<Uri>, original: Boolean ->
             gallery.value = false
             MediaPickHandler(viewModel, context, chatType, contactId, secret, inputBar.panel)(uris, original)
         }, Int.MAX_VALUE)
         // end ui2
-        // ui2b14: the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
+        // the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
         val playedVoices = remember { mutableStateOf(app.cache.PlayedVoiceCache.getPlayedIds()) }
-        // end ui2b14
         val cardPicker = remember { mutableStateOf(false) }
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
             inputBar.canRecord.value = granted
@@ -476,15 +475,15 @@ object CallMessageUtils {
         val listState = rememberLazyListState()
         // The first commit's ScrollToLastContinuation: the last message in view.
         LaunchedEffect(shown.size) { if (shown.isNotEmpty()) ScrollToLastContinuation(listState, shown)(this) }
-        // sweep23a: near the top of the list the first commit's collectPagingResults (FlowCollector.kt) loads older
+        // near the top of the list the first commit's collectPagingResults (FlowCollector.kt) loads older
         // messages; this chat knows no blocked state, so its flag stays false
         val noHistoryBlock = remember { mutableStateOf(false) }
         LaunchedEffect(contactId, chatType) { collectPagingResults(listState, viewModel, chatType, contactId, noHistoryBlock) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
-        // messageitem22: the states that the first commit's MessageItem rows share; the chat has no multi-select,
+        // the states that the first commit's MessageItem rows share; the chat has no multi-select,
         // so those stay as they start
         val friendAction = remember { mutableStateOf(false) }
-        // edit23: a send's error in this chat goes through the first commit's FriendMessageHandler (a snackbar, or a
+        // a send's error in this chat goes through the first commit's FriendMessageHandler (a snackbar, or a
         // system notice for a blocked or ended friendship); a tap on the notice (friendAction) opens the contact's profile
         val snackbar = remember { androidx.compose.material3.SnackbarHostState() }
         LaunchedEffect(viewModel.notice) {
@@ -497,7 +496,7 @@ object CallMessageUtils {
         val positions = remember { mutableMapOf<Int, androidx.compose.ui.layout.LayoutCoordinates>() }
         val selecting = remember { mutableStateOf(false) }
         val pressedAt = remember { mutableStateOf<androidx.compose.ui.layout.LayoutCoordinates?>(null) }
-        // joinB29: a group's member avatars and nicknames (kept in the sender cache) by the first commit's GroupMembersLoader
+        // a group's member avatars and nicknames (kept in the sender cache) by the first commit's GroupMembersLoader
         val avatars = remember { mutableStateOf(emptyMap<Int, String>()) }
         val nicknames = remember { mutableStateOf(emptyMap<Int, String>()) }
         LaunchedEffect(contactId, chatType) { GroupMembersLoader(chatType, contactId, avatars, nicknames).load() }
@@ -508,14 +507,14 @@ object CallMessageUtils {
             val message = moreAction.value ?: return@LaunchedEffect
             moreAction.value = null
             val isMine = if (chatType == "group") message.senderId == myId else message.senderId != contactId
-            // ui3a13: a transfer opens its detail (accept or send back)
+            // a transfer opens its detail (accept or send back)
             transferOf(message)?.let { onRoute("transferDetail/" + it.first); return@LaunchedEffect }
             // A red packet: one's own in a private chat shows its detail, any other is opened (grabbed).
             val packet = redPacketOf(message)
             if (packet != null && isMine && chatType == "private") onRoute("redPacketDetail/" + packet.first)
             else packetOpen = packet
         }
-        // ui2b14: a tapped voice (MessageItem adds it to the played set) is kept for the user
+        // a tapped voice (MessageItem adds it to the played set) is kept for the user
         LaunchedEffect(playedVoices.value) { playedVoices.value.forEach(app.cache.PlayedVoiceCache::markPlayed) }
         // The chat's background that its settings picked (ChatBackgroundUtils), read again on each resume by the first
         // commit's StringResumeObserver: a preset's colours or the picked picture; 默认 stays white.
@@ -535,7 +534,7 @@ object CallMessageUtils {
                         { onSettings(chatType) }, { onOpenUser(it) }, contactId, isOnline, contactName, { onSettings(chatType) })
                 }
                 TextButton({ searching = !searching; keyword = "" }) { Text(if (searching) "取消" else "搜索") }
-                // chat11: a private chat's calls, the two entries of the first commit's CallTypeSelector
+                // a private chat's calls, the two entries of the first commit's CallTypeSelector
                 if (chatType == "private") TextButton({ callTypes = !callTypes }) { Text("通话") }
                 TextButton({ onSettings(chatType) }) { Text("设置") }
             }
@@ -548,8 +547,8 @@ object CallMessageUtils {
                 OutlinedTextField(keyword, { keyword = it }, Modifier.fillMaxWidth().padding(horizontal = 8.dp).testTag("chat_search"),
                     placeholder = { Text("搜索聊天记录") }, singleLine = true)
             }
-            error?.let { Notice(it, Color(0xFFE5533D)) } // review24: a send's error (notice) shows in FriendMessageHandler's snackbar
-            // messageitem22: each row is the first commit's MessageItem (time header, notices, burned and secret
+            error?.let { Notice(it, Color(0xFFE5533D)) } // a send's error (notice) shows in FriendMessageHandler's snackbar
+            // each row is the first commit's MessageItem (time header, notices, burned and secret
             // messages, the bubble); its long press opens the menu below, a failed message's tap sends it again,
             // a transfer or red packet card's tap (moreAction) opens it
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
@@ -561,7 +560,7 @@ object CallMessageUtils {
                             shown, shown, app.api.SessionManager.getCurrentUser(), contactId, chatType, friendAction,
                             selectedIds, positions, selecting, menuState, pressedAt, secret,
                             contactAvatar, contactName, { onOpenUser(it) }, viewModel, chatType == "private", true,
-                            { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(it ?: message) }, // ui3b13: a failed message's retry
+                            { MessageHandler(viewModel, chatType + "_" + contactId, chatType, contactId, secret)(it ?: message) }, // a failed message's retry
                             {}, {}, keyword, avatars, nicknames, playedVoices, rowAction, rowActionOn,
                             menuState, moreAction
                         )(this@items, i)
@@ -578,7 +577,7 @@ object CallMessageUtils {
                                 })
                             }
                             if (message.id > 0) {
-                                // ui3x14b: the first commit's ActionLambda saves a message or, once saved (selectedMessageIds), removes it
+                                // the first commit's ActionLambda saves a message or, once saved (selectedMessageIds), removes it
                                 val saved = message.id in viewModel.selectedMessageIds.value
                                 DropdownMenuItem({ Text(if (saved) "取消收藏" else "收藏") }, ActionLambda(saved, viewModel, message, scope, notices, menuState))
                             }
@@ -597,7 +596,7 @@ object CallMessageUtils {
                 }
             }
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-                TextButton({ stickers.value = !stickers.value }) { app.ui2.EmojiScreenContent.emojiEmotionsIcon(currentComposer, 0); Text("表情") } // ui2; ui2b18: its icon
+                TextButton({ stickers.value = !stickers.value }) { app.ui2.EmojiScreenContent.emojiEmotionsIcon(currentComposer, 0); Text("表情") } // ui2; its icon
                 TextButton({ picking.value = true }) { Text("位置") } // ui2
                 TextButton({ packetForm = true }) { Text("红包") }
                 if (chatType == "private") TextButton(onTransfer) { Text("转账") }
@@ -614,19 +613,18 @@ object CallMessageUtils {
                 TextButton({ gallery.value = true }) { Text("图片") }
                 TextButton({ pickFile.launch("*/*") }) { Text("文件") }
             }
-            if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; ui3c10: 管理 opens the sticker studio
-            app.shop.ui.AddressSelectorHost(notices) // shop13b
-            androidx.compose.material3.SnackbarHost(snackbar) // edit23
+            if (stickers.value) app.ui2.StickerPanel(StickerPickHandler(viewModel, context, chatType, contactId, secret, stickers)) { onRoute("stickerStudio") } // ui2; 管理 opens the sticker studio
+            app.shop.ui.AddressSelectorHost(notices)
+            androidx.compose.material3.SnackbarHost(snackbar)
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
-        // nav9: the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the
+        // the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the
         // friends as GET /api/friends gives them), over the chat in a window of its own
         if (cardPicker.value) androidx.compose.ui.window.Dialog({ cardPicker.value = false }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
             app.account.ui.FriendCardPicker({ cardPicker.value = false }) { friend, _, name ->
                 ShareCardAction(viewModel, chatType, contactId, secret, cardPicker, cardPicker)(friend.id, name, friend.avatar ?: "")
             }
         }
-        // end nav9
         if (packetForm) RedPacketSendDialog(chatType, contactId, { packetForm = false }, { onRoute(it) }) {
             packetForm = false
             viewModel.refreshCurrentChat()

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Cart click handler. Mode 0 decreases, 1 increases, and any other mode removes the item; each
- * action launches without waiting (shop19: decrease and increase as blocks that run the suspend class or function).
+ * action launches without waiting (decrease and increase as blocks that run the suspend class or function).
  */
 public final class CartItemAction implements O5.a_2 {
     public final int mode;

@@ -115,7 +115,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                     int defaultTint = app.graphics.G_2.a;
                     graphicslayer.W_2 solidColor = new graphicslayer.W_2(n1.t_2.b);
                     // The path starts from SystemConfig.KeyUtils.e(12.0F, 2.0F) and is extended by
-                    // calls on pathBuilder, plus helper calls on SystemConfig.KeyUtils that take
+                    // calls on pathBuilder, plus on SystemConfig.KeyUtils that take
                     // pathBuilder as their first argument. The calls run in sequence, so their
                     // order is part of the shape.
                     e5.b_2 pathBuilder = SystemConfig.KeyUtils.e(12.0F, 2.0F);

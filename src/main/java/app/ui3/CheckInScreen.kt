@@ -347,7 +347,7 @@ fun LevelTrack(currentLevel: Int) {
 
 /** 节点间连接线 */
 @Composable
-@JvmName("LevelConnector") // its Java restart lambda calls it unmangled (ui3a13)
+@JvmName("LevelConnector") // its Java restart lambda calls it unmangled
 fun LevelConnector(colorA: Color, colorB: Color, done1: Boolean) {
     Box(
         modifier = Modifier.padding(bottom = 16.dp).width(16.dp).height(2.dp)

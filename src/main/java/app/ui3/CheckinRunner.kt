@@ -13,7 +13,7 @@ suspend fun CheckinRunner(
     checkedIn: MutableState<Boolean>,
     levelInfo: MutableState<LevelInfo>,
     scope: kotlinx.coroutines.CoroutineScope,
-    dailyTasks: MutableState<List<DailyTask>>, // launchEffects' tasks (ui3a13: was typed as a message)
+    dailyTasks: MutableState<List<DailyTask>>, // launchEffects' tasks (was typed as a message)
     loading: MutableState<Boolean>
 ) {
     val netErr = "网络错误，请重试"

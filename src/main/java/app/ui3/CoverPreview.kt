@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import com.belleno.app.data.model.Moment
 
 /**
- * ui3b18: one moment of a moments list (the first commit's calls: CallPanel.kt's, and MomentScreenContent.java,
+ * one moment of a moments list (the first commit's calls: CallPanel.kt's, and MomentScreenContent.java,
  * its restart lambda, which this function hands to its restart group): the card with its actions. The author's
  * 删除 is the more action; others get 举报 with the report type "moment"; 评论 and 分享 hand on the moment's id.
  * The card has no avatar or image taps, so onCreator and onPreview are not reached from it.
@@ -31,12 +31,12 @@ fun MomentItem(
     )
 }
 
-/** ui3b18: a picked image copied into a cache file (the first commit's ThumbnailLoader), null when it can't be read. */
+/** a picked image copied into a cache file (the first commit's ThumbnailLoader), null when it can't be read. */
 fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): java.io.File? =
     app.ui.copyUriToCacheFile(context, uri, "jpg")
 
 /**
- * sweep23f: the moments cover preview's background, a scrim from clear to 60% black down to the bottom right (a
+ * the moments cover preview's background, a scrim from clear to 60% black down to the bottom right (a
  * LinearGradient in its compiled form). Its readers (MomentSetter, ResetFlagAction, ProviderLookup, ContextLoadCoroutine,
  * LambdaSwitch2) only read it, which starts this file.
  */
@@ -44,5 +44,5 @@ fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): 
 val backgroundBrush: graphicslayer.G_2 =
     graphicslayer.G_2(listOf(androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.6f)), null, 0L, 9187343241974906880L, 0)
 
-/** moment24: ResetFlagAction kind 20's read of its flag (an outlined state.value in its compiled form), which it writes back flipped. */
+/** ResetFlagAction kind 20's read of its flag (an outlined state.value in its compiled form), which it writes back flipped. */
 fun isMuted(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value

@@ -23,7 +23,7 @@ import com.belleno.app.data.model.LoginDevice
 import kotlinx.coroutines.launch
 
 /*
- * Route loginDevices (block ui3a of AppNavGraph): the account's logged-in devices, signing out one other device
+ * Route loginDevices (AppNavGraph): the account's logged-in devices, signing out one other device
  * (LoginDeviceRemover) or all but this one (FilterCurrentDevicesTask). No file holds the first commit's page; this is
  * its plainest form.
  */

@@ -31,7 +31,7 @@ import app.ui.theme.AppColors
 
 /** Shared composable content for dialog buttons and list items, selected by [kind]. */
 class DialogButtonContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    // checkout20: in the compiled form of a one-argument composable lambda (a class can't extend the composable type: the
+    // in the compiled form of a one-argument composable lambda (a class can't extend the composable type: the
     // compose compiler leaves out its Function3 bridge); the body runs through a composable lambda.
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
         (@Composable { content(scope) } as (Composer, Int) -> Unit)(composer, changed)

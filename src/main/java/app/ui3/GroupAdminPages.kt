@@ -27,7 +27,7 @@ import com.belleno.app.data.model.GroupMember
 import kotlinx.coroutines.launch
 
 /*
- * Route groupAdmins/{groupId} (block ui3a of AppNavGraph): the group's blocked keywords
+ * Route groupAdmins/{groupId} (AppNavGraph): the group's blocked keywords
  * (ChatSubmitAction 1, SaveFilterRulesCoroutine) and content-filter switches (ModerationToggleAction, FilterRulesUploader), its members with a member removed (GroupMemberRemover2), and the invite
  * link shown (fetchInviteCode) and its card (ChatScreenContent: the QR code, the code, its reset through
  * PinActionHandler 2 = InviteCodeLoader, and its close). The group settings screen that called them

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.belleno.app.data.model.PhaseBGroupStore
 
 /*
- * Route groupStore/{groupId} (block ui3a of AppNavGraph): the group's store and its products
+ * Route groupStore/{groupId} (AppNavGraph): the group's store and its products
  * (GroupStoreLoader). The group page that opened it is out of the build; this is its plainest form.
  */
 @Composable
@@ -37,7 +37,7 @@ fun GroupStorePage(groupId: Int, onBack: () -> Unit) {
             Text(store.value?.title ?: "群小店")
         }
         if (!loading.value && store.value == null) Text("本群还没有开通群小店", Modifier.padding(horizontal = 16.dp))
-        // grid25: the products are the first commit's app/ui2/ListContentBuilder kind 11 (ListItemRenderer 11 each: a card of
+        // the products are the first commit's app/ui2/ListContentBuilder kind 11 (ListItemRenderer 11 each: a card of
         // ComposeCardLambda 16 whose tap, ActionLambda 24, hands on the product's id), in two columns as the first commit's
         // showGroupStore draws them. No file opens a group store's product (showGroupStore's onProduct has no caller): the tap
         // hands on to nothing.

@@ -9,7 +9,7 @@ import com.belleno.app.data.model.PhaseBApproval;
 
 /**
  * Click action that sets loading and then launches an approval coroutine in scope. Type 0 launches
- * RejectApprovalCoroutine, and every other type launches PhaseBApprovalCommentSubmit (ui3b20: each as a block that
+ * RejectApprovalCoroutine, and every other type launches PhaseBApprovalCommentSubmit (each as a block that
  * runs the suspend function of that name; setLoading is PhaseBScreens' updateBooleanState, the same call).
  */
 public final class LaunchApprovalAction implements O5.a_2 {

@@ -266,7 +266,7 @@ class MessageBubble(
                 val localPreviewPath = message.localPreviewPath
                 val mediaDuration = message.mediaDuration
                 // A missing duration is passed as 0.
-                // bubble22: VideoMessage in its Kotlin form, run in this composer
+                // VideoMessage in its Kotlin form, run in this composer
                 val video: @androidx.compose.runtime.Composable () -> Unit = { VideoMessage(audioUrl, attachmentId, localPreviewPath, mediaDuration ?: 0, message.uploadProgress, message.localFailed) }
                 (video as Any as Function2<S0.o_2, Int, Unit>).invoke(composer, 0)
                 composer.t()
@@ -767,7 +767,7 @@ class MessageBubble(
                     val packetStatus = packetData?.s("status", "active") ?: "active"
                     val rpType = packetData?.s("type", "normal") ?: "normal"
                     // Without parsed data the id is 0, and that skips the claimed-id lookup.
-                    val packetId = packetData?.optInt("redPacketId") ?: 0 // bubble21: the id (o(), a no-argument read, names no key)
+                    val packetId = packetData?.optInt("redPacketId") ?: 0 // the id (o(), a no-argument read, names no key)
                     val isPicked: Boolean
                     if (packetId > 0) {
                         // The store is loaded before claimedIds is read, every time this branch is

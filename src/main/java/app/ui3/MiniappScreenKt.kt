@@ -455,7 +455,7 @@ fun MiniappGrid(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-@JvmName("MiniappCard") // ui3b16: the Java restart lambda MiniappItemComposable calls it by this name
+@JvmName("MiniappCard") // the Java restart lambda MiniappItemComposable calls it by this name
 fun MiniappCard(
     app: MiniappItem,
     size: Dp,

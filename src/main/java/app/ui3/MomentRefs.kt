@@ -21,7 +21,7 @@ object MomentRefs {
         }
     }
 
-    /** checkout20: the world circle's empty list (DialogButtonContent kind 20), as the world page says it; [changed] is unread. */
+    /** the world circle's empty list (DialogButtonContent kind 20), as the world page says it; [changed] is unread. */
     @Composable
     fun showWorldCircleEmptyState(changed: Int) {
         Text("暂无动态", Modifier.padding(24.dp))

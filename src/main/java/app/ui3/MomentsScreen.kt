@@ -72,7 +72,7 @@ fun MomentsScreen(onBack: () -> Unit) {
     val submitting = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
     LaunchedEffect(tab.value) {
-        // ui3b18: the first commit's MomentsLoader: the tab's moments in memory, else its cached page 1
+        // the first commit's MomentsLoader: the tab's moments in memory, else its cached page 1
         // (LoadMomentsCacheTask), then the load (launchTabRow), which keeps them when it fails; its
         // currentPage slot is launchTabRow's error state
         @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ fun MomentsScreen(onBack: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("返回") }
             Text("朋友圈", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-            // ui3b: the AI "moment recall" of my moments (MomentsAiLoader)
+            // the AI "moment recall" of my moments (MomentsAiLoader)
             val recalling = remember { mutableStateOf(false) }
             TextButton(enabled = !recalling.value, onClick = {
                 recalling.value = true
@@ -109,7 +109,6 @@ fun MomentsScreen(onBack: () -> Unit) {
                 if (uri != null) coverResult(2)(uri)
             }
             TextButton(onClick = { coverPicker.launch("image/*") }) { Text("换封面") }
-            // end ui3b
             TextButton(onClick = { composing.value = !composing.value }) { Text("写动态") }
         }
         // A picked video becomes the cover through ImageResultCallback kind 1 (coverImageUploader in video mode)
@@ -118,7 +117,7 @@ fun MomentsScreen(onBack: () -> Unit) {
         }
         TextButton(enabled = !coverSaving.value, onClick = { videoCoverPicker.launch("video/*") }) { Text("视频封面") }
         if (composing.value) {
-            // ui3b18: a draft (text and up to 9 pictures) posted to friends by the first commit's MomentPublishJob,
+            // a draft (text and up to 9 pictures) posted to friends by the first commit's MomentPublishJob,
             // which uploads the pictures, creates the moment and loads the tab again (launchTabRow)
             val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { draftImages.value = (draftImages.value + it).take(9) }
             OutlinedTextField(draftText.value, { draftText.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp), placeholder = { Text("这一刻的想法…") })

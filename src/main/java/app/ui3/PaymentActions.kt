@@ -116,7 +116,7 @@ fun WithdrawPage(onBack: () -> Unit) {
     }
     PaymentPasswordDialog(showPassword.value, "确认提现", "¥ %.2f".format(value ?: 0.0),
         bankName.value + " " + cardNumber.value.takeLast(4), loading.value, error.value,
-        // joinB29: the whole password goes to SubmitWithdrawal through the first commit's PinInputHandler (mode 1)
+        // the whole password goes to SubmitWithdrawal through the first commit's PinInputHandler (mode 1)
         PinInputHandler(1, scope, value ?: 0.0, loading.typed(), error.typed(), bankName.typed(), cardNumber.typed(),
             cardHolder.typed(), showPassword.typed(), result.typed(), cleared.typed()),
         { showPassword.value = false })

@@ -16,7 +16,7 @@ import java.util.Objects
  */
 class PaymentWebViewClient(private val mode: Int) : WebViewClient() {
     companion object {
-        // ui3b: the mode that StringValueCallback (the script's result callback of mode 1) names
+        // the mode that StringValueCallback (the script's result callback of mode 1) names
         const val MODE_PAYMENT = 1
     }
 

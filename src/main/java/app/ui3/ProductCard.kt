@@ -129,5 +129,5 @@ fun ColumnScope.ProductCard(
     }
 }
 
-// ui3c9: the price colour that ProductCard reads (no file holds it).
+// the price colour that ProductCard reads (no file holds it).
 internal val PriceColor = Color(0xFFE53935)

@@ -90,7 +90,7 @@ val ButtonSize = 44.dp
 /** ButtonSize in dp as a float: app/ui3/PermissionRequestAction 5 reads it (only to load this class) before asking for the camera. */
 @JvmField val baseSize = ButtonSize.value
 
-// ui3x14b: the camera permission and the torch switch as the torch effect (BooleanStateCollector) reads them
+// the camera permission and the torch switch as the torch effect (BooleanStateCollector) reads them
 fun isPermissionGranted(state: MutableState<Boolean>): Boolean = state.value
 fun isFlashOn(state: MutableState<Boolean>): Boolean = state.value
 

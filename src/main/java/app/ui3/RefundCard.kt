@@ -252,7 +252,7 @@ class RefundCard(
         }
     }
 
-    // shop20: the refund's status label, its amount's colour and a detail row in compiled form, in no file
+    // the refund's status label, its amount's colour and a detail row in compiled form, in no file
     // (written from this card's calls; the labels follow kind 1's hints, the colour is the shop's price colour).
     private fun statusLabel(status: String): String = when (status) {
         "pending" -> "待审核"

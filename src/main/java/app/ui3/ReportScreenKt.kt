@@ -743,7 +743,7 @@ fun SectionDivider() {
  * tint. Disabling the row only stops clicks and does not change its colors.
  */
 @Composable
-@JvmName("OptionRow") // ui3x14b: the Java restart lambda ComposableInvoker calls it by this name
+@JvmName("OptionRow") // the Java restart lambda ComposableInvoker calls it by this name
 fun OptionRow(
     icon: ImageVector,
     label: String,

@@ -1,4 +1,4 @@
-@file:JvmName("RfqScreenKt") // shop19: the class name its Java callers use
+@file:JvmName("RfqScreenKt") // the class name its Java callers use
 
 package app.ui3
 
@@ -252,7 +252,7 @@ fun RfqListScreen(onBack: () -> Unit,onDetail: (Int) -> Unit) {
       } else if (list.value.isEmpty()) {
         EmptyState("还没有询价单", "企业批量采购可发起询价，多家商户为您比价报价")
       } else {
-        // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 7 (ListItemRenderer 8: a card of
+        // the rows are the first commit's app/ui2/ListContentBuilder kind 7 (ListItemRenderer 8: a card of
         // ComposeCardLambda 12 whose tap, ActionLambda 21, hands on the inquiry's id).
         @Suppress("UNCHECKED_CAST")
         LazyColumn(

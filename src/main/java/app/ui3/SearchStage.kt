@@ -1,7 +1,7 @@
 package app.ui3
 
 /**
- * java27b: written from its caller `ResetTransferStateLambda` (in no file), which puts the face capture back at
+ * written from its caller `ResetTransferStateLambda` (in no file), which puts the face capture back at
  * its first stage, FIND. The out `FaceAuthUi.kt` names the same stages `CaptureMode` (FIND, SHAKE, FRONT).
  */
 enum class SearchStage { FIND }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One Function0 class serves four click handlers. The constructor used fixes $tabIndex, and each
  * field holds a different type per mode, so the casts in a handler must match the constructor that
  * filled the fields.
- * refund19: each launch hands `launch` a block that runs the suspend class or function (kind 1's
+ * each launch hands `launch` a block that runs the suspend class or function (kind 1's
  * GroupBuyCoroutine is the first commit's JoinGroupbuyTask: the same eight arguments in order).
  */
 public final class ShopActionLambda implements Function0 {

@@ -44,7 +44,7 @@ import com.belleno.app.data.model.ShopMerchantApplication
 import com.belleno.app.data.model.ShopOrder
 import kotlinx.coroutines.launch
 
-// The shop's screens (ShopScreensKt), written by helper shop from their callers: the restart lambdas
+// The shop's screens (ShopScreensKt), written by from their callers: the restart lambdas
 // ButtonRowComposable (UserCenterScreen), ActionDispatcher 6 (TopBar), ComposableTextDispatcher 1
 // (TagButton), TaggedFunctionLambda 14 (PendingReviewScreen), DispatchLambda 28 (MerchantApplyScreen) and the readers of DEFAULT_FLAG. The
 // shopping route (app.account.ui.ShopRoute) shows them under RouteSetter's page keys.
@@ -147,8 +147,8 @@ fun PendingReviewScreen(onBack: () -> Unit, onWrite: (com.belleno.app.data.model
         when {
             loading.value -> LoadingIndicator()
             orders.isEmpty() -> EmptyView("暂无待评价的商品")
-            // shopui24: an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价);
-            // list25: the rows are app/ui2/ListContentBuilder kind 6.
+            // an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价);
+            // the rows are app/ui2/ListContentBuilder kind 6.
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp),
                     content = app.ui2.ListContentBuilder(mutableStateOf<Any?>(orders), onWrite as (Any?) -> Unit, 6))
@@ -177,7 +177,7 @@ fun MerchantApplyScreen(onBack: () -> Unit) {
         val current = application.value
         when {
             loading.value -> LoadingIndicator()
-            // ui3b12: the first commit's card (MerchantApplicationCard 0, the status banner; 1, the details).
+            // the first commit's card (MerchantApplicationCard 0, the status banner; 1, the details).
             current != null -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground)) {
                 MerchantApplicationCard(current, 0)
                 MerchantApplicationCard(current, 1)
@@ -203,7 +203,7 @@ fun MerchantApplyScreen(onBack: () -> Unit) {
     }
 }
 
-// ui3b12: a label and its value, one line of MerchantApplicationCard's details (in no file; written from its calls).
+// a label and its value, one line of MerchantApplicationCard's details (in no file; written from its calls).
 @Composable
 fun TitleSubtitle(title: String, subTitle: String) {
     Row(Modifier.fillMaxWidth()) {
@@ -212,7 +212,7 @@ fun TitleSubtitle(title: String, subTitle: String) {
     }
 }
 
-/** shopui24: the refunds list's card (ListItemRenderer 7, ComposableActionDispatcher 0): the first commit's RefundCard 0 in a card that opens the refund. */
+/** the refunds list's card (ListItemRenderer 7, ComposableActionDispatcher 0): the first commit's RefundCard 0 in a card that opens the refund. */
 @Composable
 fun RefundCard(refund: com.belleno.app.data.model.ShopOrderRefund, onClick: () -> Unit) {
     androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(10.dp)) {

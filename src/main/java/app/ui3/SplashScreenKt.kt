@@ -68,7 +68,7 @@ val easeInOut = CubicBezierEasing(0.42f, 0f, 0.58f, 1f)
 private class Particle(val x: Float, val y: Float, val size: Float, val maxAlpha: Float, val delay: Int, val duration: Int)
 
 @Composable
-@JvmName("drawGlowOrb") // its Java restart lambda calls it unmangled (ui3a13)
+@JvmName("drawGlowOrb") // its Java restart lambda calls it unmangled
 fun drawGlowOrb(color: Color, size: Dp, offset: Offset, driftX: Float, driftY: Float, scale: Float) {
     // The gradient center and radius are in pixels. (radius, radius) is the middle of the
     // size×size box.

@@ -17,7 +17,7 @@ class StickerPackActionJob(
     private val refreshState: MutableState<Any?>,
     private val resultState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
-    // ui3c10: LoadPackAction (the delete dialog's confirm) launches the job as a coroutine block.
+    // LoadPackAction (the delete dialog's confirm) launches the job as a coroutine block.
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**

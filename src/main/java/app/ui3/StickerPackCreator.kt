@@ -20,7 +20,7 @@ class StickerPackCreator(
     private val stateH: MutableState<Any?>,
     private val loadingState: MutableState<StickerPackData?>
 ) : suspend (CoroutineScope) -> Unit {
-  // ui3c10: a coroutine block, as ResetAndLoadAction (the new-pack dialog's confirm) launches it.
+  // a coroutine block, as ResetAndLoadAction (the new-pack dialog's confirm) launches it.
   override suspend fun invoke(scope: CoroutineScope) {
     try {
         val ret = SessionManager.getAuthApi().createStickerPack(mapOf("name" to packName))

@@ -61,7 +61,7 @@ const val defaultFlags = 0
 
 val backgroundColor = Color(0xFFEF4444)
 
-// ui3c9: the delete mark's tint that StickerPackListContent reads, as a packed colour.
+// the delete mark's tint that StickerPackListContent reads, as a packed colour.
 @JvmField val deleteIconTint: Long = backgroundColor.value.toLong()
 
 @Composable

@@ -46,7 +46,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// ui3c9: the sticker studio's pieces that stickerScreen and packItem (StickerScreensKt.kt) call and
+// the sticker studio's pieces that stickerScreen and packItem (StickerScreensKt.kt) call and
 // no file holds, written from those calls; the requests are the app's own (AddStickerPack,
 // DeleteStickerCoroutine, StickerPackCreator, StickerPackActionJob, app/ui2's sticker files).
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a picked Uri. Mode 0 launches VideoUriLoader, and any other mode launches
- * ImageUriLoader (uripick24: each as a block that runs the suspend function of that name; the image one,
+ * ImageUriLoader (each as a block that runs the suspend function of that name; the image one,
  * context, uri, list and flag in that order, is ImageUploadTask).
  */
 public final class UriPickHandler implements Function1 {

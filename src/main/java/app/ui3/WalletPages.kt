@@ -289,7 +289,7 @@ fun TransferInChatPage(chatId: Int, name: String, onBack: () -> Unit, onNavigate
     }
     WalletGateDialogs(verifyDialog, setPasswordDialog, onNavigate)
     PaymentPasswordDialog(payDialog.value, "确认转账", "¥ %.2f".format(value), name, sending.value, error.value,
-        // joinB29: the password goes to sendWalletTransferCoroutine through the first commit's PayPasswordSubmitter2
+        // the password goes to sendWalletTransferCoroutine through the first commit's PayPasswordSubmitter2
         PayPasswordSubmitter2(scope, chatId, sending.typed(), error.typed(), amountInput.typed(), remarkInput.typed(), name,
             payDialog.typed(), transferId.typed(), sentAmount.typed(), sentRemark.typed(), resultVisible.typed()),
         { payDialog.value = false })
@@ -317,7 +317,7 @@ fun OpenPayPage(orderNo: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(orderNo) { OpenPayOrderLoader(api, orderNo, message, subject, amount, appName, description, balance, loading) }
     // With biometric pay on, the open pay dialog first offers the biometric prompt, whose stored pay
-    // password confirms the order as the dialog's would (ui3c18).
+    // password confirms the order as the dialog's would.
     val context = LocalContext.current
     LaunchedEffect(payDialog.value) {
         RealNameVerifyTask(BellenoHelper.isBiometricPayEnabled(context), context, payDialog, scope, api, orderNo,

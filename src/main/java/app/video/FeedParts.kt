@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import com.belleno.app.data.model.VideoItem
 
 // The pieces of the short-video feed (app/ui/FeedScreens.kt) that no file holds, written from the
-// feed's calls (helper video). The feed's colours and text helpers are StatusUi's, under the names the feed uses.
+// feed's calls. The feed's colours and text helpers are StatusUi's, under the names the feed uses.
 
 /** The pages that the feed stacks over itself; the last one shows (FeedScreen's overlay stack). */
 sealed class FeedOverlay {

@@ -25,7 +25,7 @@ class NavJobsTest {
         @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
     }
 
-    // Youth mode's restricted features (AppNavGraph block nav9, minorModeToastCoroutine): while the
+    // Youth mode's restricted features (minorModeToastCoroutine): while the
     // mode is on, a restricted route is left at once with a toast; off, it opens.
     @Test
     fun whileYouthModeIsOnARestrictedRouteIsLeftAtOnce() {
@@ -77,7 +77,7 @@ class NavJobsTest {
     }
 
     // A notification's chat request (MainActivity.handleOpenChatIntent, as a tap on it arrives) opens that chat over
-    // the main screen (AppNavGraph block join29: the first commit's applyCallEnabled and HandleUpdateResult).
+    // the main screen (AppNavGraph block the first commit's applyCallEnabled and HandleUpdateResult).
     @Test
     fun aNotificationsChatRequestOpensThatChat() {
         TestAccounts.register(backend.server, "1382900" + TestAccounts.phoneSuffix(), "pass-join29")
@@ -92,7 +92,7 @@ class NavJobsTest {
     }
 
     // A push's friend-request extra (MainActivity.handleLaunchIntent: FriendRequestEvents) opens the friend requests
-    // over the main screen (AppNavGraph block c31ui: NavigateAction 10), once.
+    // over the main screen (AppNavGraph block NavigateAction 10), once.
     @Test
     fun aPushsFriendRequestExtraOpensTheNewFriendsPage() {
         TestAccounts.register(backend.server, "1383100" + TestAccounts.phoneSuffix(), "pass-c31ui")
@@ -104,7 +104,7 @@ class NavJobsTest {
         assertTrue(app.asr.FriendRequestEvents.friendRequests.replayCache.isEmpty())
     }
 
-    // The me tab's youth mode (ProfileClickAction 29, AppNavGraph block ui2b9): the card's switch asks for a
+    // The me tab's youth mode (ProfileClickAction 29): the card's switch asks for a
     // 4-digit PIN (MultiActionHandler kind 2), and the accepted PIN turns the mode on.
     @Test
     fun theMeTabsYouthModeIsTurnedOnWithAPin() {
@@ -125,7 +125,7 @@ class NavJobsTest {
         assertTrue(YouthModeManager.getPrefs(w.activity).getBoolean("enabled", false))
     }
 
-    // The friends tab's 工作 entry (NavigateAction 14, AppNavGraph block nav10): the work page (ContactsScreen).
+    // The friends tab's 工作 entry (NavigateAction 14): the work page (ContactsScreen).
     // It files friends by their relation tags; the bridge's friend list carries no tags (and answers a
     // remark's tags itself), so no friend is filed and the page says how to tag one.
     @Test

@@ -161,12 +161,12 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
-    // nav11: 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither first-commit page has a deletion)
+    // 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither first-commit page has a deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again on its messages tab (ResetTabTask), and its friends tab, loaded again from the server, lists only the
     // friend who is left.
-    // core13: the loaded friends fill the per-user profile cache (FriendCache); the deleted friend's entry
+    // the loaded friends fill the per-user profile cache (FriendCache); the deleted friend's entry
     // leaves it (memory and preferences), and the logout (SessionManager.clearSession) empties it.
     @Test
     fun aFriendDeletedFromTheirPageLeavesTheFriendList() {
@@ -208,7 +208,7 @@ class SocialRoutesTest {
         window.click("删除好友")
         assertTrue(window.texts().toString(), "将联系人「Gus」删除，同时删除与该联系人的聊天记录" in window.texts())
         window.click("删除", 1000)
-        // reset26: ResetTabTask consumes the deletion's syncing: back to the main screen, on its messages tab
+        // ResetTabTask consumes the deletion's syncing: back to the main screen, on its messages tab
         window.waitFor { window.route == "main" && "私聊" in window.texts() }
         assertTrue(window.texts().toString(), "私聊" in window.texts() && "未读" in window.texts())
         assertFalse(androidx.lifecycle.ViewModelProvider(window.activity)[app.chat2.ChatViewModel::class.java].syncing)
@@ -224,7 +224,7 @@ class SocialRoutesTest {
         assertTrue(FriendCache.entries.isEmpty() && FriendCache.preferences()!!.all.isEmpty())
     }
 
-    // nav11: 屏蔽 in a chat's settings (ChatViewModel.blockUser -> UserBlockUpdate) puts the friend on the
+    // 屏蔽 in a chat's settings (ChatViewModel.blockUser -> UserBlockUpdate) puts the friend on the
     // settings' blacklist (ListLoadTask), whose 移除 (unblockUser) takes them off here and on the server.
     @Test
     fun aFriendBlockedInTheChatSettingsStaysOnTheBlacklistUntilRemovedThere() {
@@ -338,7 +338,7 @@ class SocialRoutesTest {
         assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
     }
 
-    // profile21: userProfile is the first commit's page (app/ui/ProfileUiKt.java): a stranger's 添加好友 opens
+    // userProfile is the first commit's page (app/ui/ProfileUiKt.java): a stranger's 添加好友 opens
     // its dialog, whose 发送 sends the request with the typed message and leaves 已发送申请 in the button's place.
     @Test
     fun aStrangersProfileSendsTheFriendRequestFromItsDialog() {
@@ -378,7 +378,7 @@ class SocialRoutesTest {
         assertTrue(window.texts().toString(), window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") })
     }
 
-    // profile21: on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
+    // on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
     // EncodedRouteNavigator 10, which opens the chat with them.
     @Test
     fun aFriendsProfileOpensTheChatWithThem() {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 
-/** The VIP page (SettingsScreens), and AppNavGraph's block ui3a: the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
+/** The VIP page (SettingsScreens), and AppNavGraph's block the group's admins and keywords, the scanned login, the phone's contacts, the flash sales and a group-buy's join (the shop's page). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

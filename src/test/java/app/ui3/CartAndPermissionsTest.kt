@@ -32,7 +32,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and removal (shop19) and the friend permission page's switches (helper ui3a9; the first commit's page since text26); the order list's reload after a confirmed receipt (ui3a10) and a wallet payment (shop18). */
+/** The shop cart's quantity change and removal and the friend permission page's switches (the first commit's page); the order list's reload after a confirmed receipt and a wallet payment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -145,7 +145,7 @@ class HotelRoutesTest {
         assertTrue(window.texts().toString(), "厦门" in window.texts() && "全国" !in window.texts())
     }
 
-    // pay31: the room page's price calendar, the first commit's RoomPriceCard: the stay's dates, then the first 14 days, each with its whole-yuan price and rooms left.
+    // the room page's price calendar, the first commit's RoomPriceCard: the stay's dates, then the first 14 days, each with its whole-yuan price and rooms left.
     @Test
     fun theRoomPagesPriceCalendarShowsTheStayAndTheFirstFourteenDays() {
         val days = (1..15).map { com.belleno.app.data.model.RoomPriceDay("2026-12-%02d".format(it), 299.9, it) }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import java.net.URLEncoder
 
-/** Block ui3a of AppNavGraph: the Belleno ID from the profile editor, and a group's invite link, its join by a scan and a member's removal. */
+/** Block of AppNavGraph: the Belleno ID from the profile editor, and a group's invite link, its join by a scan and a member's removal. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import android.provider.Settings
 
-/** AppNavGraph's block ui3b: the level page from the me tab's badge, people nearby, a chat's settings from the chat; a new device's login code scanned. */
+/** AppNavGraph's block the level page from the me tab's badge, people nearby, a chat's settings from the chat; a new device's login code scanned. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -101,7 +101,7 @@ import app.asr.YouthModeManager
 private fun signedInPastSplash(route: String?): Boolean = route != null && route != "splash" && SessionManager.getToken() != null
 
 /**
- * close11: the incoming call's effects of the first commit's NavHost (see MainContent), once signed in past the
+ * the incoming call's effects of the first commit's NavHost (see MainContent), once signed in past the
  * splash (the call view model, made then, takes a launch's call over, as the main route's does).
  */
 @Composable
@@ -136,31 +136,30 @@ fun MainContent(
     val auth = authViewModel ?: viewModel<AuthViewModel>()
     val navController = rememberNavController()
     val context = LocalContext.current
-    // nav9: youth mode's restricted features: each destination that the graph shows is checked as
+    // youth mode's restricted features: each destination that the graph shows is checked as
     // app/navigation/MinorModeToastCoroutine.kt does (a toast and back while the mode is on)
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.collect {
             app.navigation.minorModeToastCoroutine(YouthModeManager.getPrefs(context).getBoolean("enabled", false), navController, context)
         }
     }
-    // end nav9
-    // c31ui: the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal; the first
+    // the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal; the first
     // commit's YouthModeTask, a Unit collector, opens the youthMode route (single top) for each signal.
     LaunchedEffect(navController) {
         app.asr.FriendStatusCache.refreshSignal.collect { app.navigation.YouthModeTask(navController as Q2.G_2, null).invokeSuspend(it) }
     }
-    // close11: the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
+    // the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
     // pending rings while the app is resumed and interruptions are allowed, else the ring stops (StartPermissionCheck);
     // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the
     // signal cleared (CancelPendingRequest; sendCallRecord sends only the initiator's record, so the caller's side does).
     // Read in a function of their own, so that a call's change recomposes only them, not the graph.
     IncomingCallEffects(navController, callViewModel, chatViewModel)
-    // join29: a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
+    // a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
     // chat through the first commit's applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
     // made before waits in the replay; AppDispatchers.source takes each out as it is handed on. Read from the back
     // stack's flow, not as state: a recomposition of this function would build the graph (and its watches) again.
-    // c31ui: a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
+    // a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
     // the first commit's NavigateAction 10 (newFriends), at the same point; each is taken out as handled.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
@@ -176,7 +175,7 @@ fun MainContent(
                 }
             }
     }
-    // reset26: the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
+    // the main screen's tab (MainTab's ordinal, ClientFactory 25's first value), held over the NavHost
     // for ResetTabTask (the friend deletion's end, below)
     @Suppress("UNCHECKED_CAST")
     val mainTab = rememberSaveable(init = app.task.ClientFactory(25) as () -> MutableState<Int>)
@@ -199,10 +198,10 @@ fun MainContent(
         fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
             chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
             cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
-        // routes26: the first commit's route bodies, app/navigation/RouteComposable.kt's cases with their callbacks
+        // the first commit's route bodies, app/navigation/RouteComposable.kt's cases with their callbacks
         fun route(case: Int) = RouteComposable(case, navController)
         composable("auth") {
-            // reset26: the tab state outlives the main screen, so a new login starts on the messages tab as before
+            // the tab state outlives the main screen, so a new login starts on the messages tab as before
             LaunchedEffect(Unit) { mainTab.value = 0 }
             // The login screen; its done action (ActionRunner 13) loads the conversations and opens
             // main, the login popped.
@@ -219,7 +218,7 @@ fun MainContent(
             val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
             LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
             // end nav
-            CompositionLocalProvider(app.screens.LocalMainTab provides mainTab) { // reset26
+            CompositionLocalProvider(app.screens.LocalMainTab provides mainTab) {
             StickerPagerRenderer(
                 navController,
                 chatViewModel ?: viewModel<ChatViewModel>(owner),
@@ -254,13 +253,13 @@ fun MainContent(
                 // chat: the third click action is the transfer to this friend (EncodedRouteNavigator 2), the
                 // annotated callback opens a route that the chat names (a red packet's detail).
                 { navController.popBackStack() },
-                // ui3b: the settings button opens the chat's settings as StateActionHandler 3 (out) writes the route
+                // the settings button opens the chat's settings as StateActionHandler 3 (out) writes the route
                 { type -> navController.navigate("chatSettings/$contactId/$contactId/$contactId/$type") },
-                // chat11: the voice and video calls, as the first commit's chat route hands them (ClickActionFactory
+                // the voice and video calls, as the first commit's chat route hands them (ClickActionFactory
                 // 1 and 2, in no file): the call routes that EncodedRouteNavigator 5 and 6 build
                 {}, { EncodedRouteNavigator(navController, 5).invoke(contactId, contactName, contactAvatar) },
                 { EncodedRouteNavigator(navController, 6).invoke(contactId, contactName, contactAvatar) },
-                // edit23: a tapped avatar or system notice opens the user's profile (RouteNavigator 0 from a group, else 1)
+                // a tapped avatar or system notice opens the user's profile (RouteNavigator 0 from a group, else 1)
                 RouteNavigator(navController, if (args?.getString("chatType") == "group") 0 else 1),
                 { EncodedRouteNavigator(navController, 2).invoke(contactId, contactName, contactAvatar) }, {},
                 { navController.navigate(it as String) },
@@ -288,7 +287,7 @@ fun MainContent(
         @Suppress("UNCHECKED_CAST")
         fun sc(kind: Int) = SettingsClickAction(navController as Q2.NavController, kind) as () -> Unit
         composable("privacySecurity") {
-            // nav15: the settings home lists 关于 (route about, ProfileClickAction 22).
+            // the settings home lists 关于 (route about, ProfileClickAction 22).
             val about = remember(navController) { ProfileClickAction(navController as Q2.NavController, 22) as () -> Unit }
             CompositionLocalProvider(SettingsScreens.LocalAboutAction provides about) { navBody(1).invoke(this, it, currentComposer, 0) }
         }
@@ -301,7 +300,7 @@ fun MainContent(
         composable("storageManage") { route(2).invoke(this, it, currentComposer, 0) }
         composable("searchMe") { SettingsScreens.PrivacySettingsScreen(sc(5)) }
         composable("locationDevice") { SettingsScreens.PrivacySettingsSection(sc(7)) }
-        composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) { navController.navigate("loginDevices") } } // ui3a9: onDevices
+        composable("loginSecurity") { SettingsScreens.AccountSection(sc(8), sc(9), sc(10)) { navController.navigate("loginDevices") } } // onDevices
         composable("changePassword") { SettingsScreens.AccountSecurityContent(sc(11)) }
         composable("changePhone") { SettingsScreens.PhoneMigrationContent(sc(14)) }
         composable("blacklist") {
@@ -348,7 +347,7 @@ fun MainContent(
                 chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
                 onBack = { navigateBackThrottled(navController) },
                 onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
-                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // ui3a17: the first commit's route builders
+                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // the first commit's route builders
                 onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
                 onDelete = GroupNavigation(navController as G_2, groupId, 0) as () -> Unit,
                 onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
@@ -474,7 +473,7 @@ fun MainContent(
         // publishJob); a job opens jobDetail by id (RouteNavigator 28), whose publisher opens the chat with
         // the publisher. (Case 28, JobListScreen, the AI match form full screen: no file names its route;
         // the job list's AI card opens the same form.)
-        // ui3b17: a job's click is the first commit's JobIdCallback (its id to the route builder)
+        // a job's click is the first commit's JobIdCallback (its id to the route builder)
         composable("jobList") { route(26).invoke(this, it, currentComposer, 0) }
         composable("jobEnterpriseInfo") { route(27).invoke(this, it, currentComposer, 0) }
         composable("publishJob") { route(29).invoke(this, it, currentComposer, 0) }
@@ -586,7 +585,7 @@ fun MainContent(
             "userProfile/{userId}/{source}?name={name}",
             listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
         ) { entry ->
-            // profile21: NavDestinationContent 13's body, the first commit's app/ui/ProfileUiKt.java, with its
+            // NavDestinationContent 13's body, the first commit's app/ui/ProfileUiKt.java, with its
             // arguments (the name from the route or the page cache, the avatar from the cache) and callbacks
             // (back: ProfileSettingsNavigation 10; 发消息: EncodedRouteNavigator 10); 添加好友 sends the
             // request from the page's own dialog.
@@ -609,18 +608,18 @@ fun MainContent(
             )
         }
         composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            // text26: the first commit's page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
+            // the first commit's page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
             val id = entry.arguments?.getInt("id") ?: 0
             val name = URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8")
             Box(Modifier.fillMaxSize()) {
                 TextFunctions.FriendPermissionsContent(id, 0, socialBack, currentComposer, name)
-                // nav11: a friend's deletion (neither first-commit page has one); once done, the main screen
+                // a friend's deletion (neither first-commit page has one); once done, the main screen
                 // (the friend's chat gone with the friend)
                 FriendDeleteEntry(id, name, { friendId, done ->
                     val chats = chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]
                     chats.deleteFriend(friendId) { ok, message ->
                         done(ok, message)
-                        // reset26: back to the friend's page, then the first commit's ResetTabTask consumes the syncing
+                        // back to the friend's page, then the first commit's ResetTabTask consumes the syncing
                         // that the deletion set: back once more and the messages tab (run here, so the friend's page
                         // is not shown again in between)
                         if (ok) {
@@ -632,8 +631,8 @@ fun MainContent(
             }
         }
         composable("groupManage/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }, // ui3a: onAdmins
-                onStore = { navController.navigate("groupStore/${entry.arguments?.getInt("groupId") ?: 0}") }) { // ui3a9: onStore
+            GroupManagePage(entry.arguments?.getInt("groupId") ?: 0, socialBack, { navController.navigate("groupAdmins/${entry.arguments?.getInt("groupId") ?: 0}") }, // onAdmins
+                onStore = { navController.navigate("groupStore/${entry.arguments?.getInt("groupId") ?: 0}") }) { // onStore
                 navController.navigate("main") { popUpTo("main") { inclusive = true } }
             }
         }
@@ -650,7 +649,7 @@ fun MainContent(
             }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            // invite23: the first commit's page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
+            // the first commit's page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
             // the card's prompt, blank for the default; back, and back again once the invite is sent)
             app.ui.FriendInviteScreen.InviteFriendsContent(
                 entry.arguments?.getInt("groupId") ?: 0, 0, socialBack as functions.Callback, socialBack as functions.Callback,
@@ -697,14 +696,14 @@ fun MainContent(
         // end nav
         // ui: the favourites (ProfileClickAction's "favorites", the me tab's entry): app/ui/FavoritePages.kt
         composable("favorites") { route(6).invoke(this, it, currentComposer, 0) }
-        // ui2b17: help and feedback (ProfileClickAction 3 and 28, the me tab's entry): RouteComposable case 7's
+        // help and feedback (ProfileClickAction 3 and 28, the me tab's entry): RouteComposable case 7's
         // HelpScreen with its callbacks, ServiceClickAction 2 (back), 3 (customerService), 4 (the service chat)
         composable("helpFeedback") { route(7).invoke(this, it, currentComposer, 0) }
         // ui: the share page (the discover tab's "shareYouzi", ShareActionHandler 0): app/ui/CircleScreens.kt's ProfileHeader
         composable("shareYouzi") { route(13).invoke(this, it, currentComposer, 0) }
         // ui: the payment notices (NavigateAction 5, the conversation list's "收付款"): app/ui/PaymentScreensKt.kt's
         // paymentListScreen over the cached notices, with NavActionFactory2 4 (back), 5 (clear the cache and go
-        // back) and 6 (the wallet); an item is app.ui2.ClickAction 9 (ui2b15): the notice as a wallet transaction,
+        // back) and 6 (the wallet); an item is app.ui2.ClickAction 9: the notice as a wallet transaction,
         // opened on the transaction page.
         composable("paymentNotifications") {
             @Suppress("UNCHECKED_CAST")
@@ -714,7 +713,7 @@ fun MainContent(
             }
         }
         // end ui
-        // ui3b: a friend's moments and music, as EncodedRouteNavigator 8 writes the route
+        // a friend's moments and music, as EncodedRouteNavigator 8 writes the route
         composable("friendMomentsMusic/{id}/{name}/{avatar}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui3.MomentComponents.FriendMomentsMusic(
                 entry.arguments?.getInt("id") ?: 0,
@@ -723,13 +722,13 @@ fun MainContent(
                 onBack = { navigateBackThrottled(navController) },
             )
         }
-        // ui3b: the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
-        // (ui2b12: the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
+        // the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
+        // (the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
         composable("level") { app.ui3.LevelScreen(onNavigateBack = { navigateBackThrottled(navController) }) }
-        // nearby21: the first commit's screen (RouteComposable case 25: a back, NearbyEventLambda 11 and
+        // the first commit's screen (RouteComposable case 25: a back, NearbyEventLambda 11 and
         // Annotated 27): a friend's card opens the chat, another's the profile
         composable("nearby") { route(25).invoke(this, it, currentComposer, 0) }
-        // ui3b: the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
+        // the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
         // block, delete), as StateActionHandler 3 writes the route; name and avatar are the conversation's
         composable("chatSettings/{argument}/{chatId}/{userId}/{type}", listOf(navArgument("argument") { type = NavType.IntType })) { entry ->
             val id = entry.arguments?.getInt("argument") ?: 0
@@ -747,23 +746,22 @@ fun MainContent(
                 onHistoryCleared = {}, onBlocked = toMain, onDeleted = toMain, onLeaveGroup = toMain,
             )
         }
-        // end ui3b
-        // ui3a: the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
+        // the group's keywords, invite link and member removal (admins: the manage page's MemberRolesSection), and the phone contacts matched to users (NavigateAction 15's contactsImport), the group's store (GroupStoreLoader),
         // the logged-in devices (FilterCurrentDevicesTask)
         composable("groupAdmins/{groupId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("scanResult/{payload}") { entry ->
-            // deeplink21: the first commit's ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
+            // the first commit's ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
             // friend request), a group invite (its chat once joined), a login to confirm, plain text;
-            // core11: an OAuth request's page is its onAddFriend slot, EncodedRouteNavigator 3
+            // an OAuth request's page is its onAddFriend slot, EncodedRouteNavigator 3
             app.ui.ScanResultScreen(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8"), { navigateBackThrottled(navController) },
                 { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "scan")) },
                 { id, name, _ -> navController.navigate(app.navigation.ChatRoute.buildChatRoute(id.toInt(), name, "")) },
                 { _, _, _ -> }, EncodedRouteNavigator(navController, 3)) { route -> navController.navigate(route) }
         }
         composable("contactsImport") {
-            // contacts22: the first commit's page (its back button takes the callback)
+            // the first commit's page (its back button takes the callback)
             val back: () -> Unit = { navigateBackThrottled(navController) }
             app.ui.ContactScreens.ContactListScreen(back as app.function.Function0, androidx.compose.runtime.currentComposer as app.snapshot.Composer, 0)
         }
@@ -771,30 +769,25 @@ fun MainContent(
             app.ui3.GroupStorePage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("loginDevices") { app.ui3.LoginDevicesPage { navigateBackThrottled(navController) } }
-        // ui3a: the Belleno ID (the profile editor's ID row, ProfileSettingsNavigation 14): DispatchLambda 1's body
+        // the Belleno ID (the profile editor's ID row, ProfileSettingsNavigation 14): DispatchLambda 1's body
         composable("bellenoId") { app.ui3.IdentityScreens.ChangeIdScreen { navigateBackThrottled(navController) } }
-        // ui3a: the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
-        // core10: its route is the settings' 导出数据 (SettingsClickAction 0, `dataExport`), which no other page fills
+        // the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
+        // its route is the settings' 导出数据 (SettingsClickAction 0, `dataExport`), which no other page fills
         composable("dataExport") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
-        // end ui3a
-        // ui3a13: a transfer's detail, opened from a transfer message in the chat: accept or send back (the first commit's
+        // a transfer's detail, opened from a transfer message in the chat: accept or send back (the first commit's
         // TransferDetailScreen, app/ui/TransferScreen.kt, in compiled form)
         composable("transferDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui.TransferDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }, currentComposer as S0.o_2, 0)
         }
-        // end ui3a13
-        // ui3c9: the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
+        // the sticker studio (NavigateAction 0's route): app/ui3/StickerScreensKt.kt's stickerScreen
         composable("stickerStudio") { app.ui3.stickerScreen { navigateBackThrottled(navController) } }
-        // end ui3c9
-        // ui2b9: youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
+        // youth mode (ProfileClickAction's "youthMode", YouthModeTask; RouteComposable case 5's TeenModeScreen)
         composable("youthMode") { route(5).invoke(this, it, currentComposer, 0) }
-        // end ui2b9
-        // nav10: the work page (NavigateAction 14, the friends tab's 工作 entry): ComposableDestination
+        // the work page (NavigateAction 14, the friends tab's 工作 entry): ComposableDestination
         // case 5, app/ui3/ContactsScreen.kt's ContactsContent (cases 3-5 are the tab's entries 10, 12, 14:
         // newFriends, massSend, work); its back (NavActionFactory3 4, in no file) goes back.
         composable("work") {
             ContactsContent({ navigateBackThrottled(navController) }, chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner))
         }
-        // end nav10
     }
 }

@@ -12,14 +12,13 @@ object RequestRunner {
     suspend fun fetchPage(api: BellenoApi, page: Int, momentType: String?): ApiResponse<MomentsListResponse> =
         api.getMoments(page, 20, momentType ?: "all", null)
 
-    // vshop9: the video collections (GET /api/video-collections), first page of 20 of every type, as fetchPage asks
+    // the video collections (GET /api/video-collections), first page of 20 of every type, as fetchPage asks
     /** A creator's collections. */
     suspend fun fetchVideoCollections(api: BellenoApi, creatorId: Int): ApiResponse<VideoCollectionListResponse> =
         api.getVideoCollections(creatorId, "all", 1, 20)
 
     /** Every creator's collections. */
     suspend fun runRequest(api: BellenoApi): ApiResponse<VideoCollectionListResponse> = api.getVideoCollections(null, "all", 1, 20)
-    // end vshop9
 
     /** The first page of 20 jobs (JobListLoader2's search); a null keyword or category asks for all. */
     suspend fun fetchJobs(api: BellenoApi, keyword: String?, category: String?): ApiResponse<JobListResponse> =

@@ -5,7 +5,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll // ui3a20: the home's entries row scrolls
+import androidx.compose.foundation.horizontalScroll // the home's entries row scrolls
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -57,7 +57,7 @@ import app.ui3.ProductLoadTask
 import app.ui3.ShopProductCoroutine
 import app.ui3.SubmitAction
 import app.ui3.shopCategoryLoader
-import app.ui3.loadPhaseCacheCoroutine // ui3b12
+import app.ui3.loadPhaseCacheCoroutine
 import app.ui3.ListLoader
 import app.ui3.LoadShopOrdersAction
 import app.ui3.MerchantApplyScreen
@@ -82,16 +82,15 @@ import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopPointsLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-// ui3a9:
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.TextButton // ui3a10
+import androidx.compose.material3.TextButton
 import app.ui3.ShopCartToggleCallback
 import app.ui3.CartItemAction
 import app.ui3.RfqDetailScreen
-import app.ui3.ProcessCoroutine // refund19
+import app.ui3.ProcessCoroutine
 import app.ui3.RefundContent
 import app.ui3.refundCancelTask
-import app.ui3.RefundCard // shop20
+import app.ui3.RefundCard
 import app.ui2.ListContentBuilder
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
@@ -99,15 +98,14 @@ import androidx.compose.runtime.currentComposer
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrderRefund
 import app.ui3.RfqListScreen
-import app.ui3.ResetStateAction // ui3a20
+import app.ui3.ResetStateAction
 import app.ui3.showApprovalDetail
 import app.ui3.showGroupBuyDetail
 import app.ui3.showMyGroupBuys
 import app.ui3.showApprovalList
-// end ui3a9
 
 /**
- * The body of the shopping route (helper shop). The shop's pages switch on the page key that
+ * The body of the shopping route. The shop's pages switch on the page key that
  * `RouteSetter` writes ("home", "orders", "detail", ...); the pages whose screens are in the build
  * (or whose loaders are: the orders, the points) show under their key; "home" is the shop's home
  * (categories and products, entries to the user centre and the cart), any other key shows the shop's
@@ -123,9 +121,9 @@ fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
     val productId = remember { mutableIntStateOf(0) }
     val merchantId = remember { mutableIntStateOf(0) }
     val groupbuyId = remember { mutableIntStateOf(0) }
-    val rfqId = remember { mutableIntStateOf(0) } // shop19
-    val refundId = remember { mutableIntStateOf(0) } // refund19
-    val approvalId = remember { mutableIntStateOf(0) } // ui3a20
+    val rfqId = remember { mutableIntStateOf(0) }
+    val refundId = remember { mutableIntStateOf(0) }
+    val approvalId = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
     fun go(kind: Int) = RouteSetter(kind, page) as () -> Unit
     fun orders(tab: Int): () -> Unit = { orderTab.intValue = tab; go(12)() }
@@ -162,23 +160,23 @@ fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
-        // shop22: the first commit's my group-buys (PhaseBScreens); a group-buy opens its detail.
+        // the first commit's my group-buys (PhaseBScreens); a group-buy opens its detail.
         "groupbuy" -> showMyGroupBuys(onBack = go(6), onDetail = { groupbuyId.intValue = it; page.value = "groupbuy_detail" })
-        // vshop9: a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets);
-        // shop22: the first commit's detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
+        // a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets);
+        // the first commit's detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
         "groupbuy_detail" -> showGroupBuyDetail(groupbuyId.intValue, onBack = { page.value = "groupbuy" },
             onProduct = { productId.intValue = it; page.value = "product" })
         "enterprise" -> EnterprisePage(onBack = go(6))
-        // shop19: enterprise RFQs (the first commit's RfqListScreen), an RFQ opens its detail.
+        // enterprise RFQs (the first commit's RfqListScreen), an RFQ opens its detail.
         "rfq" -> RfqListScreen(onBack = go(6), onDetail = { rfqId.intValue = it; page.value = "rfq_detail" })
         "rfq_detail" -> RfqDetailScreen(rfqId.intValue) { page.value = "rfq" }
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
-        // refund19: from the user centre (no order): my refunds; a refund opens its detail.
+        // from the user centre (no order): my refunds; a refund opens its detail.
         "refund_center" -> if (orderId.intValue != 0) RefundApplyPage(orderId.intValue, onDone = go(16))
             else RefundListPage(onBack = go(6), onOpen = { refundId.intValue = it; page.value = "refund_detail" })
         "refund_detail" -> RefundDetailPage(refundId.intValue) { page.value = "refund_center" }
         "flash_sale_zone" -> FlashSalePage(onBack = go(6), onProduct = { productId.intValue = it; page.value = "product" })
-        // ui3a20: the purchase approvals (PhaseBScreens): the list under the key that ResetStateAction's default
+        // the purchase approvals (PhaseBScreens): the list under the key that ResetStateAction's default
         // writes, an approval's detail under the key and id that RouteClickHandler 21 sets.
         "approval_list" -> showApprovalList(onBack = go(6), onDetail = { approvalId.intValue = it; page.value = "approval_detail" })
         "approval_detail" -> showApprovalDetail(approvalId.intValue) { page.value = "approval_list" }
@@ -281,8 +279,8 @@ private val orderTabs = listOf("全部" to "", "待付款" to "pending_payment",
 private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (ShopOrder) -> Unit) {
     val list = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
-    val context = LocalContext.current // ui3a10
-    val scope = rememberCoroutineScope() // ui3a10
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     LaunchedEffect(tab.intValue) {
         loading.value = true
         LoadShopOrdersAction(orderTabs, tab, list, loading)()
@@ -301,17 +299,16 @@ private fun OrderListPage(tab: MutableIntState, onBack: () -> Unit, onOpen: (Sho
                 }
                 for (item in order.items.orEmpty()) Text("${item.productName ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor)
                 Text("实付 ¥${formatPrice(order.totalAmount)}", fontSize = 13.sp, color = AppColors.textColor)
-                // ui3a10: an unpaid order cancelled and a shipped one's receipt confirmed from the list; each reloads the tab (selectAndLoad)
+                // an unpaid order cancelled and a shipped one's receipt confirmed from the list; each reloads the tab (selectAndLoad)
                 @Suppress("UNCHECKED_CAST") val orders = list as MutableState<Any?>
                 when (order.status) {
                     "pending_payment" -> Row {
                         TextButton(onClick = { scope.launch { app.ui3.ShopOrderCanceller(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading) } }) { Text("取消订单") }
-                        // shop18: an unpaid order paid from the wallet (WalletPaymentTask), which reloads the tab
+                        // an unpaid order paid from the wallet (WalletPaymentTask), which reloads the tab
                         TextButton(onClick = { scope.launch { app.ui3.WalletPaymentTask(order, context, scope, loading, orders, tab, orderTabs) } }) { Text("钱包支付") }
                     }
                     "shipped" -> TextButton(onClick = { scope.launch { app.ui3.ConfirmReceiptTask(order, context, scope, orders, orderTabs, tab as S0.b0_2, loading as MutableState<Any?>).run() } }) { Text("确认收货") }
                 }
-                // end ui3a10
             }
         }
     }
@@ -336,20 +333,19 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
     val items = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { ListLoader(items, loading).load() }
-    val scope = rememberCoroutineScope() // ui3a9
+    val scope = rememberCoroutineScope()
     val cart = items.value.filterIsInstance<ShopCartItem>()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("购物车", onBack)
         LoadedList(loading.value, cart, "购物车是空的", Modifier.weight(1f)) { item ->
             Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                // ui3a9: check an item (the first commit's ShopCartToggleCallback: CartItemCheckedUpdate), change its
+                // check an item (the first commit's ShopCartToggleCallback: CartItemCheckedUpdate), change its
                 // quantity (each reloads the cart)
                 @Suppress("UNCHECKED_CAST")
                 Checkbox(item.checked, ShopCartToggleCallback(items, loading, scope, item) as (Boolean) -> Unit)
-                // end ui3a9
                 Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                 Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
-                // close19: the first commit's CartItemAction (0 decrease, never below one; 1 increase; 2 remove)
+                // the first commit's CartItemAction (0 decrease, never below one; 1 increase; 2 remove)
                 TagButton("−", false, CartItemAction(scope, item, items, loading, 0) as () -> Unit)
                 TagButton("+", false, CartItemAction(scope, item, items, loading, 1) as () -> Unit)
                 TagButton("删除", false, CartItemAction(scope, item, items, loading, 2) as () -> Unit)
@@ -372,7 +368,7 @@ private fun FlashSalePage(onBack: () -> Unit, onProduct: (Int) -> Unit) {
         when {
             loading.value -> LoadingIndicator()
             sales.isEmpty() -> EmptyView("暂无秒杀活动")
-            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 10 (ListItemRenderer 10 each: a card
+            // the rows are the first commit's app/ui2/ListContentBuilder kind 10 (ListItemRenderer 10 each: a card
             // of ComposeCardLambda 15 whose tap, ActionLambda 23, opens the product).
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(mutableStateOf<Any?>(sales), onProduct as (Any?) -> Unit, 10))
@@ -394,13 +390,12 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         shopCategoryLoader(categories, category)
         LoadShopProductsCoroutine(products, loading)
     }
-    // ui3b12: the first commit's home loader (app/ui3/LoadPhaseCacheCoroutine): the flash deals and the
+    // the first commit's home loader (app/ui3/LoadPhaseCacheCoroutine): the flash deals and the
     // recommended products (and the categories), from the shop's cache (PendingTaskRegistry) first, then the server's.
     val recommended = remember { mutableStateOf<List<Any>>(emptyList()) }
     val flash = remember { mutableStateOf<List<Any>>(emptyList()) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit) { loadPhaseCacheCoroutine(categories as MutableState<List<Any>>, recommended, flash, mutableStateOf(true)) }
-    // end ui3b12
     val shown = products.value.filterIsInstance<ShopProduct>().filter { category.intValue == 0 || it.categoryId == null || it.categoryId == category.intValue }
     val keyword = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
@@ -420,16 +415,15 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
             TagButton("购物车", false, onCart)
             TagButton("拼团", false, onGroupbuy)
             TagButton("企业采购", false, onEnterprise)
-            TagButton("企业询价", false, onRfq) // shop19
-            TagButton("采购审批", false, onApprovals) // ui3a20
+            TagButton("企业询价", false, onRfq)
+            TagButton("采购审批", false, onApprovals)
             for (c in categories.value) TagButton(c.name, category.intValue == c.id, onClick = { category.intValue = c.id })
         }
-        // ui3b12: the first three of each, above the products.
+        // the first three of each, above the products.
         for ((title, list) in listOf("限时秒杀" to flash.value, "为你推荐" to recommended.value)) if (list.isNotEmpty()) {
             Text(title, fontSize = 13.sp, color = AppColors.textColor, modifier = Modifier.padding(start = 16.dp, top = 8.dp))
             list.filterIsInstance<ShopProduct>().take(3).forEach { ProductRow(it, onProduct) }
         }
-        // end ui3b12
         LoadedList(loading.value, shown, "暂无商品") { ProductRow(it, onProduct) }
     }
 }
@@ -505,7 +499,7 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     val images = remember { mutableStateListOf<String>() }
     val videos = remember { mutableStateListOf<String>() }
     val submitting = remember { mutableStateOf(false) }
-    // uripick24: the evidence pickers are the first commit's UriPickHandler (0 a video, at most 3; else an image, at most 9),
+    // the evidence pickers are the first commit's UriPickHandler (0 a video, at most 3; else an image, at most 9),
     // which raises the flag and uploads the pick; the returned url joins the list that the submit sends.
     val uploading = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
@@ -537,7 +531,7 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     }
 }
 
-/** refund19: my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, the first commit's RefundCard 0, opens its detail. */
+/** my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, the first commit's RefundCard 0, opens its detail. */
 @Composable
 private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     val list = remember { mutableStateOf<List<ShopOrderRefund>>(emptyList()) }
@@ -550,7 +544,7 @@ private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
         when {
             loading.value -> LoadingIndicator()
             list.value.isEmpty() -> EmptyView("暂无退款记录")
-            // list25: the rows are the first commit's app/ui2/ListContentBuilder kind 5 (ListItemRenderer 7: RefundCard in a
+            // the rows are the first commit's app/ui2/ListContentBuilder kind 5 (ListItemRenderer 7: RefundCard in a
             // card whose tap, ActionLambda 20, hands on the refund's id).
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(list as MutableState<Any?>, onOpen as (Any?) -> Unit, 5))
@@ -558,7 +552,7 @@ private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     }
 }
 
-/** shop20: the first commit's RefundCard (0 the list's card, 1 the status header, 2 the detail rows), a compiled-form ColumnScope slot. */
+/** the first commit's RefundCard (0 the list's card, 1 the status header, 2 the detail rows), a compiled-form ColumnScope slot. */
 @Composable
 private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
     @Suppress("UNCHECKED_CAST")
@@ -566,7 +560,7 @@ private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
 }
 
 /**
- * refund19: a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
+ * a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
  * (AppConstants.beginSubmit); a pending or negotiating refund can be cancelled (refundCancelTask), a rejected or
  * negotiating one appealed to the platform (the form's 提交 is the first commit's RefundContent: ShopActionLambda 0,
  * AppealSubmitCoroutine, which closes the form);
@@ -657,7 +651,7 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
             merchant.value == null -> EmptyView("店铺不存在")
             else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
         }
-        // ui3c21: the first commit's sort row (ScreenSectionLambda 1: FriendRemarkAction 3 reloads the products by the key)
+        // the first commit's sort row (ScreenSectionLambda 1: FriendRemarkAction 3 reloads the products by the key)
         if (loaded.value == true) ScreenSectionLambda(merchantId, 1, scope, sort, products)(null)
         if (loaded.value == true) LoadedList(false, list, "暂无商品") { ProductRow(it, onProduct) }
     }

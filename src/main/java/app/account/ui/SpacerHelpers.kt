@@ -16,7 +16,7 @@ object SpacerHelpers {
         CircularProgressIndicator(Modifier.size(32.dp))
     }
 
-    /** checkout20: the placeholder a list shows while it loads (DialogButtonContent kind 22): the spinner. */
+    /** the placeholder a list shows while it loads (DialogButtonContent kind 22): the spinner. */
     @Composable
     fun Placeholder(modifier: Modifier?) {
         CircularProgressIndicator((modifier ?: Modifier).size(32.dp))

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The body of the takeout route (helper shop). Its screen is in no file; its pieces are: the address
+ * The body of the takeout route. Its screen is in no file; its pieces are: the address
  * of the takeout web page, which fetchTakeoutUrl reads from the app config's "takeout_url", and the
  * retry (ChatLoadCoroutine: loading on, the error off, then the fetch again). While it loads a
  * spinner shows, on an error the retry, without an address the empty state, else the page.

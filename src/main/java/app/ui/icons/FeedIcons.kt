@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.SmartDisplay
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // The short-video feed's top-bar and empty-state icons, which app/ui/FeedScreens.kt takes from here
-// (helper video): material icons of the served icon packages.
+//: material icons of the served icon packages.
 
 val ProfileIcon: ImageVector get() = Icons.Filled.Person
 

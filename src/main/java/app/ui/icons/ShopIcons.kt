@@ -5,7 +5,7 @@ import androidx.compose.material.icons.outlined.LocationOn
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.ui.graphics.vector.ImageVector
 
-// The checkout's address and merchant icons, which CheckoutScreens.kt takes from here (helper shop).
+// The checkout's address and merchant icons, which CheckoutScreens.kt takes from here.
 
 fun locationIcon(): ImageVector = Icons.Outlined.LocationOn
 

@@ -45,7 +45,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
         SessionManager.prefs = getSharedPreferences("belleno_session", MODE_PRIVATE)
         SessionManager.signingInterceptor = SigningInterceptor(this, packageManager.getPackageInfo(packageName, 0).versionName ?: "1.0")
         ApiBridgeInterceptor.appContext = this
-        // close11: NotificationHelper.isAppResumed (read by StartPermissionCheck and MiPushReceiver; set by no file)
+        // NotificationHelper.isAppResumed (read by StartPermissionCheck and MiPushReceiver; set by no file)
         // follows MainActivity's resume and pause.
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) { if (activity is MainActivity) NotificationHelper.isAppResumed = true }

@@ -262,7 +262,7 @@ class ShopRouteTest {
         assertFalse("目前没有需要您审批的采购单" in texts())
     }
 
-    // pay31: the approval detail's actions (ApprovalActions), drawn as showApprovalDetail draws them for a pending and
+    // the approval detail's actions (ApprovalActions), drawn as showApprovalDetail draws them for a pending and
     // an approved approval of the account's organisation:
     // 通过 runs the first commit's LaunchApprovalAction 1 (PhaseBApprovalCommentSubmit), 驳回 opens the page's deny
     // dialog, and 付款 takes the pay password (PayPasswordSubmitter); each success toasts and reloads the approval.
@@ -406,7 +406,7 @@ class ShopRouteTest {
         waitFor("暂无评价")
     }
 
-    // uripick24: the form's pickers (the first commit's UriPickHandler: VideoUriLoader, ImageUploadTask) send the
+    // the form's pickers (the first commit's UriPickHandler: VideoUriLoader, ImageUploadTask) send the
     // picks up (/api/upload, which the bridge hands to the server's /v1/attachments); each counts once the server gave its url.
     @Test
     fun aRefundsPickedVideoAndImageGoUpAsItsEvidence() {
@@ -423,7 +423,7 @@ class ShopRouteTest {
         show { MerchantPage(merchant, onBack = {}, onProduct = {}) }
         waitFor("三代茶商")
         waitFor("暂无商品")
-        // ui3c21: the store's sort row (ScreenSectionLambda 1); a tapped option (FriendRemarkAction 3) becomes the
+        // the store's sort row (ScreenSectionLambda 1); a tapped option (FriendRemarkAction 3) becomes the
         // selected key, whose label TextButtonContent draws in the orange, and the products reload by it.
         fun labelColor(label: String): Color {
             val layouts = ArrayList<TextLayoutResult>()
@@ -438,7 +438,7 @@ class ShopRouteTest {
         waitFor("暂无商品")
     }
 
-    // shop19: the home's 企业询价 opens the RFQ list (RfqListScreen; none yet; each tab's load is
+    // the home's 企业询价 opens the RFQ list (RfqListScreen; none yet; each tab's load is
     // SetLoadingSuspend with its LoadItemsTask, which ends the spinner); its + opens
     // the form, which refuses a blank title (JobActionTask 6's check) and sends a filled one (RfqSubmitTask):
     // the sheet closes and the list reloads with it.

@@ -19,6 +19,6 @@ data class Friend(
     val isWork: Boolean = false,
     val tags: List<String>? = null,
     val memberCount: Int = 0,
-    // ui3a13: the friend detail's flag (the bridge's FRIEND_DETAIL sets it; CheckFriendPermission reads it)
+    // the friend detail's flag (the bridge's FRIEND_DETAIL sets it; CheckFriendPermission reads it)
     val isBlockedByOther: Boolean? = null
 )
