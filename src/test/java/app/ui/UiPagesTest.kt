@@ -81,9 +81,10 @@ class UiPagesTest {
         assertEquals("shareYouzi", w.route)
         w.waitFor { "发送给朋友" in w.texts() }
         w.click("发送给朋友")
-        // The first commit's selector writes each chat as the item's own text (ConversationItem's toString).
-        w.waitFor { w.texts().any { it.startsWith("ConversationItem(id=$idA,") } }
-        w.click(w.texts().first { it.startsWith("ConversationItem(id=$idA,") })
+        // The selector lists each chat by its name: A's account name.
+        val nameA = "用户" + phoneA.takeLast(4)
+        w.waitFor { nameA in w.texts() }
+        w.click(nameA)
         w.waitFor { "发送给：" in w.texts() }
         // The note field (the panel's, after the selector's search field) under its 给朋友留言 placeholder.
         assertTrue(w.texts().toString(), "给朋友留言" in w.texts())
