@@ -311,8 +311,9 @@ final class MiscApi {
             if (p.author == user) days.computeIfAbsent(p.createdAt.substring(0, 10), k -> new int[DAILY.length])[2]++;
             if (p.likes.contains(user)) days.computeIfAbsent(today(), k -> new int[DAILY.length])[4]++;
         }
-        for (SocialApi.Link l : srv.social.friends.getOrDefault(user, Map.of()).values())
-            days.computeIfAbsent(l.since.substring(0, 10), k -> new int[DAILY.length])[3]++;
+        // the customer-service contact that every account is given is no friend the user added
+        for (Map.Entry<Long, SocialApi.Link> l : srv.social.friends.getOrDefault(user, Map.of()).entrySet())
+            if (l.getKey() != Store.SERVICE_ID) days.computeIfAbsent(l.getValue().since.substring(0, 10), k -> new int[DAILY.length])[3]++;
         return days;
     }
 

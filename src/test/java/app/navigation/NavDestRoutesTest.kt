@@ -158,10 +158,10 @@ class NavDestRoutesTest {
             befriend(me, gone, "13800000707")
         }
         NavigateAction(window.nav as Q2.G_2, 12).invoke()
-        window.waitFor { window.texts().count { it == "○" } == 2 }
-        assertEquals(window.texts().toString(), 2, window.texts().count { it == "○" })
-        window.click("○")
-        window.click("○")
+        // The two friends beside the customer-service contact that every account has.
+        window.waitFor { "用户0706" in window.texts() && "用户0707" in window.texts() }
+        window.click("用户0706")
+        window.click("用户0707")
         assertTrue(window.texts().toString(), "发送给 2 人" in window.texts())
         // The second friend removes this account on their phone before the send.
         val connection = URL(server.baseUrl() + "/v1/friends/" + server.userIdFor(mine)).openConnection() as HttpURLConnection

@@ -59,22 +59,23 @@ class PlainRoutesTest {
         assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts() && "500米内用户" in window.texts())
         // The radar's refresh link (the first commit's NearbyPanelItem, its second form) stands below the radar.
         assertTrue(window.texts().toString(), "刷新周围发现（500米内用户 / 10公里内活动）" in window.texts())
-        // RadarContent's 周边事 tab (ItemStateAction 12) lists the events: none from the bridge.
+        // RadarContent's 周边事 tab (ItemStateAction 12) lists the events: none seeded.
         window.click("周边事", 1000)
         window.waitFor { "附近暂时没有活动" in window.texts() }
         assertTrue(window.texts().toString(), "附近暂时没有活动" in window.texts())
     }
 
     // The chat's settings button opens chatSettings (ReportScreenKt): the mute runs the chat's own task
-    // (ChatMuteUpdate) and a report goes through ReportApi, a picture uploaded to the server for it; the bridge answers
-    // the mute and the report itself. Its search row opens the chat's message search.
+    // (ChatMuteUpdate) and a report goes through ReportApi, a picture uploaded to the server for it; both reach the
+    // server. Its search row opens the chat's message search.
     @Test
     fun theChatsSettingsMuteTheChatAndSendAReport() {
         val ada = TestAccounts.register(backend.server, "13800009311", "pass-13800009311")
         val bo = TestAccounts.register(backend.server, "13800009312", "pass-13800009312")
         befriend(ada, bo, "13800009312")
         val adaId = userId("13800009311")
-        runBlocking { SessionManager.getAuthApi().sendMessage(SendMessageRequest(chatType = "private", content = "hello Ada", receiverId = adaId)) }
+        // the friend list binds the friend's conversation, as the app's start loads it before a send
+        runBlocking { SessionManager.getAuthApi().getFriends(); SessionManager.getAuthApi().sendMessage(SendMessageRequest(chatType = "private", content = "hello Ada", receiverId = adaId)) }
         val window = RouteWindow()
         window.open("chat/$adaId/Ada/none/private/false")
         window.click("设置", 1000)
