@@ -63,10 +63,12 @@ class AccountGroupShopRoutesTest {
     // page's profile refresh meets a closed port of this machine, so the saved member stays.
     @Test
     fun aMembersVipPageShowsTheFirstCommitsCardWithTheFormattedExpiry() {
+        // a real session, so that a call of the page that ends after the test meets no refusal
+        val token = TestAccounts.account(backend.server, "13800009175", "Vi")
         val server = System.getProperty("belleno.server")
         System.setProperty("belleno.server", "http://127.0.0.1:1")
         try {
-            SessionManager.saveToken("member-token")
+            SessionManager.saveToken(token)
             SessionManager.saveUser(com.belleno.app.data.model.User(7, nickname = "Vi", isVip = true, vipLevel = 2, vipExpireAt = "2027-01-05T10:00:00"))
             val window = RouteWindow()
             window.open("vipMember", 1500)
