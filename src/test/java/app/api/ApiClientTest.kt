@@ -65,13 +65,10 @@ class ApiClientTest {
     @Test
     fun aWrongPasswordIsReportedWithTheServersMessage() = runBlocking {
         register("13800000003", "right-pass")
-        try {
-            SessionManager.getAuthApi().login(LoginRequest("13800000003", "wrong-pass"))
-            fail("a wrong password must fail")
-        } catch (e: SessionExpiredException) {
-            // ApiInterceptor reports the "error" field of the server's error body.
-            assertFalse(e.message.isNullOrBlank())
-        }
+        // The bridge hands the refusal on as the app's failed answer, with the server's message.
+        val answer = SessionManager.getAuthApi().login(LoginRequest("13800000003", "wrong-pass"))
+        assertFalse(answer.success)
+        assertFalse(answer.message.isNullOrBlank())
     }
 
     @Test
@@ -141,12 +138,11 @@ class ApiClientTest {
     fun oneTapCarrierLoginIsRefusedByTheStandIn() {
         val request = Request.Builder().url("https://api.example/api/users/login/one-key")
             .post("{\"spToken\":\"x\"}".toRequestBody("application/json".toMediaType())).build()
-        try {
-            (SessionManager.apiClient.value as OkHttpClient).newCall(request).execute().close()
-            fail("carrier login must be refused")
-        } catch (e: IOException) {
-            assertFalse(e.message.isNullOrBlank())
-        }
+        val body = (SessionManager.apiClient.value as OkHttpClient).newCall(request).execute().use { it.body!!.string() }
+        // The refusal comes as the app's failed answer, with the stand-in's message.
+        val answer = org.json.JSONObject(body)
+        assertFalse(body, answer.optBoolean("success", true))
+        assertFalse(body, answer.optString("message").isBlank())
     }
 
     @Test
