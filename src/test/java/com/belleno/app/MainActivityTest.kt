@@ -221,10 +221,11 @@ class MainActivityTest {
     @Test
     fun remoteConfigLoadIsAnsweredThroughTheAppsClient() {
         // The start's config load (BellenoApp.initialize): /api/app/config has no /v1 route, so
-        // the bridge answers it with its empty success and the app keeps its defaults.
+        // the bridge sends it on to the server, whose config the app reads.
+        server.seed("config", JsonObject().apply { addProperty("takeout_url", "https://takeout.example/h5") })
         val config = runBlocking { SuspendCallCoroutine() }
         assertTrue(config.success)
-        assertNull(config.data)
+        assertTrue(config.data.toString(), "https://takeout.example/h5" in config.data.toString())
     }
 
     @Test
