@@ -565,11 +565,15 @@ final class MiscApi {
                 "user", J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl)));
     }
 
-    /** Music posts as the viewer reads them (MusicPost): the publisher by local id, whether the viewer collected each. */
+    /**
+     * Music posts as the viewer reads them (MusicPost): the publisher by local id, whether the viewer collected each and
+     * whether the viewer liked it (musicLike rows, made by other clients: the app sends no like).
+     */
     private List<JsonObject> music(Req q, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : rows) {
             JsonObject o = withFlag(m, "isCollected", collected(q, "musicCollect", J.num(m, "id", 0)));
+            o.addProperty("isLiked", collected(q, "musicLike", J.num(m, "id", 0)));
             Store.User u = srv.store.users.get(J.num(m, "userId", 0));
             if (u != null) o.add("publisher", J.o("id", Store.localId(u.id), "nickname", u.displayName, "avatar", u.avatarUrl));
             o.remove("userId");

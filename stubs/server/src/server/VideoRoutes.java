@@ -192,6 +192,9 @@ final class VideoRoutes {
         Store.User a = srv.store.users.get(J.num(v, "userId", 0));
         if (a != null) o.add("author", J.o("id", Store.localId(a.id), "nickname", J.str(a.extra, "videoNickname").isEmpty() ? a.displayName
                 : J.str(a.extra, "videoNickname"), "avatar", a.avatarUrl, "signature", a.signature, "isFollowed", srv.social.follows(q.user().id, a.id)));
+        // The player's collection chip reads the collection itself (VideoCollectionLite), not only collectionId.
+        JsonObject c = t.table("videoCollection").get(J.num(v, "collectionId", 0));
+        if (c != null) o.add("collection", collection(q, c));
         return o;
     }
 

@@ -80,7 +80,7 @@ suspend fun loadShareFriends(friends: MutableState<List<User>>) {
     try {
         val resp = SessionManager.getAuthApi().getFriends()
         if (resp.success) {
-            friends.value = resp.data.orEmpty().distinctBy { it.id }.map { User(id = it.id, nickname = it.remark ?: it.nickname, avatar = it.avatar) }
+            friends.value = resp.data.orEmpty().distinctBy { it.id }.map { User(id = it.id, nickname = it.remark?.takeIf { r -> r.isNotBlank() } ?: it.nickname, avatar = it.avatar) }
         }
     } catch (_: Exception) {
     }

@@ -69,6 +69,7 @@ import app.ui.icons.SearchIcon
 import app.ui.icons.VideoIcon
 import app.video.AccentColor
 import app.video.CardBackground
+import app.video.CollectionDetailLoader
 import app.video.FeedNoticeBanner
 import app.video.FeedOverlay
 import app.video.Quad
@@ -79,6 +80,7 @@ import app.video.formatViews
 import app.video.getLuxColor
 import app.video.toImageModel
 import coil.compose.AsyncImage
+import com.belleno.app.data.model.VideoCollectionDetailResponse
 import com.belleno.app.data.model.VideoItem
 import java.util.UUID
 import kotlin.math.abs
@@ -198,8 +200,8 @@ fun FeedScreen(onBack: () -> Unit) {
             )
         } else {
             // Arguments are positional. The player receives the list, whether the overlay stack is
-            // empty, the start index, the tab key, callbacks that push the author and comment
-            // overlays, the same guarded load-more as the grid, the exit callback and the toast
+            // empty, the start index, the tab key, callbacks that push the author's page and the
+            // collection's playlist, the same guarded load-more as the grid, the exit callback and the toast
             // setter.
             // the first commit's player (VideoComposables.showVideoFeed); its author and collection
             // callbacks give ids.
@@ -209,7 +211,9 @@ fun FeedScreen(onBack: () -> Unit) {
                 currentIndex.intValue,
                 currentTab.value.key,
                 { id -> items.firstOrNull { it.author?.id?.toString() == id }?.let { overlays.add(FeedOverlay.Author(it)) } },
-                { id -> items.firstOrNull { it.collectionId?.toString() == id }?.let { overlays.add(FeedOverlay.Comments(it)) } },
+                // the collection's chip opens the collection's page: its videos (CollectionDetailLoader) in the playlist, under its title.
+                { id -> scope.launch { val detail = mutableStateOf<VideoCollectionDetailResponse?>(null); CollectionDetailLoader(id.toInt(), detail)
+                    detail.value?.let { overlays.add(FeedOverlay.Playlist(it.episodes.orEmpty(), 0, it.collection?.title ?: "合集")) } } },
                 {
                     if (!loading.value && !noMore.value) {
                         scope.launch {

@@ -148,9 +148,9 @@ fun showMusicPostCard(
 
     var isShareExpanded by remember { mutableStateOf(false) }
 
-    // The like state starts from either the liked or the collected flag. Because remember has no
+    // The like state starts from the liked flag (the collect has its own row). Because remember has no
     // key, the value is seeded only once per slot and does not follow later changes to post.
-    val isLiked = remember { mutableStateOf(post.isLiked || post.isCollected) }
+    val isLiked = remember { mutableStateOf(post.isLiked) }
     val likeCount = remember { mutableStateOf(post.likeCount) }
 
     // Every type other than "cover", including unknown values, is labelled as a link.

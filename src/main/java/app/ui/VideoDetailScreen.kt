@@ -276,7 +276,7 @@ object VideoDetailScreen {
                 @Suppress("UNCHECKED_CAST")
                 LaunchedEffect(item.id, block = app.video.LaunchedStateCollector(scope, friends, friendsLoading, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 if (friendsLoading.value) Text("加载中…", color = Color(0xFFB0B0B0), fontSize = 13.sp)
-                for (friend in friends.value) Text((if (friend.id in shareTargets.value) "☑ " else "☐ ") + (friend.remark ?: friend.nickname ?: "${friend.id}"),
+                for (friend in friends.value) Text((if (friend.id in shareTargets.value) "☑ " else "☐ ") + (friend.remark?.takeIf { it.isNotBlank() } ?: friend.nickname ?: "${friend.id}"),
                     color = white, fontSize = 13.sp, modifier = Modifier.padding(vertical = 4.dp).clickable {
                         shareTargets.value = if (friend.id in shareTargets.value) shareTargets.value - friend.id else shareTargets.value + friend.id
                     })

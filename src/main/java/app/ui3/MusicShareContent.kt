@@ -108,7 +108,7 @@ fun MusicPostContent(
             Spacer(Modifier.width(16.dp))
             // vshop: collect (MusicPostSync: POST /api/music/{id}/collect, then syncMusicPostCollection).
             val collected = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf(post.isCollected) }
-            val collects = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf(0) }
+            val collects = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf(post.collectCount) }
             val collectError = androidx.compose.runtime.remember(post.id) { androidx.compose.runtime.mutableStateOf<String?>(null) }
             val collectScope = androidx.compose.runtime.rememberCoroutineScope()
             Text(

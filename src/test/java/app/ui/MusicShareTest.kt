@@ -44,25 +44,29 @@ class MusicShareTest {
     fun signIn() {
         val app: Context = RuntimeEnvironment.getApplication()
         TestAccounts.useApp(app)
-        me = backend.server.userIdFor(TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-m"))!!.toLong()
+        token = TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-m")
+        me = backend.server.userIdFor(token)!!.toLong()
         ChatListCache.entries.clear()
         VideoStore.cache.evictAll()
     }
 
     /** Starts MainActivity signed in, waits for the main route and opens [route] as the app's handlers do. */
-    private fun openRoute(route: String) {
+    private fun openRoute(route: String): androidx.navigation.NavController {
         val nav = navController(startMain())
         var waited = 0
         while (nav.currentDestination?.route != "main" && waited < 15000) { run(160); waited += 160 }
         nav.navigate(route)
         run(800)
+        return nav
     }
 
     private var me = 0L
+    private var token = ""
 
     /** A post "Song [n] - Singer" of the signed-in user on the server; its id. */
-    private fun seeded(n: Int, type: String, createdAt: String): Int = backend.server.seed("music", com.google.gson.JsonParser.parseString(
-        com.google.gson.Gson().toJson(mapOf("userId" to me, "title" to "Song $n", "artist" to "Singer", "type" to type, "createdAt" to createdAt))).asJsonObject)["id"].asInt
+    private fun seeded(n: Int, type: String, createdAt: String, likes: Int = 0): Int = backend.server.seed("music", com.google.gson.JsonParser.parseString(
+        com.google.gson.Gson().toJson(mapOf("userId" to me, "title" to "Song $n", "artist" to "Singer", "type" to type, "createdAt" to createdAt,
+            "likeCount" to likes))).asJsonObject)["id"].asInt
 
     @Test
     fun theMusicShareRouteShowsTheServersPosts() {
@@ -144,6 +148,27 @@ class MusicShareTest {
         click("★ 已收藏 1")
         waitFor("☆ 收藏 0")
         assertTrue(texts().toString(), "☆ 收藏 0" in texts())
+    }
+
+    @Test
+    fun theReloadedListShowsTheServersCollectCountAndEachAccountsOwnLike() {
+        val id = seeded(9, "link", "2021-05-06T00:00:00", likes = 5)
+        // Another account collects it; this one likes it (a like made by another client) and collects it from its card.
+        val other = TestAccounts.register(backend.server, "1380000" + TestAccounts.phoneSuffix(), "pass-n")
+        runBlocking { SessionManager.getAuthApi().collectMusic(id) }
+        backend.server.seed("musicLike", com.google.gson.JsonParser.parseString("""{"userId":$me,"itemId":$id}""").asJsonObject)
+        SessionManager.saveToken(token)
+        val nav = openRoute("musicShare")
+        click("☆ 收藏 1")
+        waitFor("★ 已收藏 2")
+        // Opened again, the list comes from the server: the count, and each account's own like (the other's on its own device).
+        val reopen = { nav.popBackStack(); nav.navigate("musicShare"); run(1500) }
+        reopen()
+        assertTrue(texts().toString(), "★ 已收藏 2" in texts() && "♥ 5" in texts())
+        SessionManager.saveToken(other)
+        ChatListCache.entries.clear()
+        reopen()
+        assertTrue(texts().toString(), "★ 已收藏 2" in texts() && "♡ 5" in texts())
     }
 
     @Test

@@ -106,6 +106,21 @@ class VideoFeedTest {
     } }
 
     @Test
+    fun aVideoOfACollectionShowsItsChipWhichOpensTheCollectionsVideos() {
+        val collection = backend.server.seed("videoCollection", JsonParser.parseString("""{"creatorId":$creator,"title":"湖畔四季"}""").asJsonObject)
+        withVideo("春", "collectionId" to collection["id"].asInt) { _ -> withVideo("夏", "collectionId" to collection["id"].asInt) { _ ->
+            val window = RouteWindow()
+            window.open("videoShare")
+            val videos = { window.texts().filter { it == "春" || it == "夏" } }
+            window.waitFor { videos() == listOf("夏", "春") }
+            // The chip (the item's collection) opens the collection's videos in the playlist, over the feed: the first one first.
+            window.click("湖畔四季")
+            window.waitFor { "推荐" !in window.texts() }
+            assertEquals(listOf("夏", "春", "春", "夏"), videos())
+        } }
+    }
+
+    @Test
     fun backClosesTheTopOverlayBeforeItLeavesTheFeed() {
         val window = RouteWindow()
         window.open("videoShare")

@@ -216,10 +216,10 @@ class VideoPageJobsTest {
         return tokenA to idA
     }
 
-    /** Picks the first friend of the open share sheet and sends. */
-    private fun sendToFirstFriend() {
+    /** Picks the newest friend of the open share sheet (the last row, after the service account) and sends. */
+    private fun sendToNewestFriend() {
         assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("☐ ") } })
-        click(texts().first { it.startsWith("☐ ") })
+        click(texts().last { it.startsWith("☐ ") })
         click("发送")
     }
 
@@ -229,7 +229,7 @@ class VideoPageJobsTest {
         val clip = video("Clip 53", "coverUrl" to "c53.jpg", "shares" to 4, "shareCount" to 4)
         open(clip)
         click("分享 4")
-        sendToFirstFriend()
+        sendToNewestFriend()
         waitFor("已分享")
         assertTrue(texts().toString(), "分享 5" in texts())
         assertEquals(5, SessionManager.getAuthApi().getVideo(clip.id).data!!.shareCount)
@@ -252,9 +252,26 @@ class VideoPageJobsTest {
         }
         waitFor("Clip 61")
         click("2")
-        sendToFirstFriend()
+        sendToNewestFriend()
         // The sheet's sent callback is ToastCallback 0.
         assertTrue("$toast", app.waitFor { toast == "已分享给好友" })
+    }
+
+    @Test
+    fun theFeedsShareSheetNamesAFriendByItsRemarkElseItsNickname() = kotlinx.coroutines.runBlocking {
+        val friend = twoFriends("1392100")
+        val api = SessionManager.getAuthApi()
+        val sheet = {
+            show { showVideoFeed(listOf(VideoItem(id = 62, title = "Clip 62", shares = 3)), true, 0, "recommend",
+                {}, {}, {}, {}, {}, androidx.compose.runtime.currentComposer as S0.o_2, 0) }
+            click("3")
+        }
+        sheet()
+        waitFor("☐ " + api.getFriends().data!!.single { it.id == friend.second }.nickname)
+        closeWindows()
+        assertTrue(api.updateFriendRemark(friend.second, mapOf("remark" to "老同学")).success)
+        sheet()
+        waitFor("☐ 老同学")
     }
 
     @Test

@@ -12,6 +12,7 @@ data class MusicPost(
     val playCount: Int = 0,
     val likeCount: Int = 0,
     val commentCount: Int = 0,
+    val collectCount: Int = 0,
     val isLiked: Boolean = false,
     val isCollected: Boolean = false,
     val publisher: MusicPublisher? = null,
