@@ -115,8 +115,9 @@ final class WalletApi {
         record(a, type, cents, description);
     }
 
+    /** The amount goes out positive, as the app's rows read it (their sign comes from the type); "income" keeps the direction. */
     private void record(Account a, String type, long cents, String description) {
-        a.txs.add(0, J.o("id", srv.store.nextId(), "type", type, "amount", J.yuan(cents), "description", description,
+        a.txs.add(0, J.o("id", srv.store.nextId(), "type", type, "amount", J.yuan(Math.abs(cents)), "income", cents >= 0, "description", description,
                 "remark", description, "status", "completed", "balanceAfter", J.yuan(a.balance), "createdAt", J.now()));
     }
 
@@ -133,12 +134,13 @@ final class WalletApi {
         for (JsonObject t : acct(q.user().id).txs) {
             if (!J.str(t, "createdAt").startsWith(prefix)) continue;
             double amount = J.dbl(t, "amount", 0);
-            if (amount >= 0) income += amount; else expense -= amount;
+            boolean in = J.bool(t, "income", true);
+            if (in) income += amount; else expense += amount;
             double[] c = byType.computeIfAbsent(J.str(t, "type"), k -> new double[2]);
-            c[0] += Math.abs(amount);
+            c[0] += amount;
             c[1]++;
             double[] d = byDay.computeIfAbsent(J.str(t, "createdAt").substring(0, 10), k -> new double[2]);
-            d[amount >= 0 ? 0 : 1] += Math.abs(amount);
+            d[in ? 0 : 1] += amount;
         }
         List<JsonObject> categories = new ArrayList<>(), daily = new ArrayList<>();
         double all = income + expense;
@@ -393,7 +395,7 @@ final class WalletApi {
         p.left -= amount;
         p.grabs.put(me, amount);
         p.grabTimes.put(me, J.now());
-        credit(me, amount, "red_packet_receive", "领取红包");
+        credit(me, amount, "red_packet_in", "领取红包");
         boolean best = p.type.equals("lucky") && p.grabs.size() >= p.count && p.grabs.values().stream().allMatch(c -> c <= amount);
         return J.o("amount", J.yuan(amount), "isBest", best, "remaining", p.count - p.grabs.size(),
                 "status", status(p), "redPacketId", p.id, "message", p.message);

@@ -86,6 +86,27 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aDebitAndAnIncomeShowOneSignInTheListAndTheStats() {
+        val me = WalletAccounts.create(server, "小明", balance = 30.0)
+        val friend = WalletAccounts.create(server, "小红", balance = 10.0)
+        val api = SessionManager.getAuthApi()
+        runBlocking {
+            assertTrue(api.transferWallet(SessionManager.generateNonce(), SessionManager.currentTimestamp(),
+                mapOf("to_user_id" to me.user.id, "amount" to 8.8, "pay_password" to "123456")).success)
+            me.signIn()
+            assertTrue(api.withdrawWallet(SessionManager.generateNonce(), SessionManager.currentTimestamp(), mapOf("amount" to 20.0,
+                "pay_password" to "123456", "bank_name" to "招商银行", "card_number" to "6225880112345678", "card_holder" to "张三")).success)
+        }
+        val window = RouteWindow()
+        window.open("wallet")
+        window.waitFor { "-¥20.00" in window.texts() }
+        assertTrue(window.texts().toString(), "-¥20.00" in window.texts() && "+¥8.80" in window.texts())
+        window.open("financeStats")
+        window.waitFor { "支出 ¥20.00" in window.texts() }
+        assertTrue(window.texts().toString(), "收入 ¥38.80" in window.texts() && "+38.80 / -20.00" in window.texts())
+    }
+
+    @Test
     fun thePayPasswordIsSetWhenBothEntriesMatch() {
         WalletAccounts.create(server, "小明", payPassword = null)
         var done = false

@@ -127,16 +127,16 @@ class CartAndPermissionsTest {
     }
 
     // An unpaid order paid from the order list's 钱包支付 (WalletPaymentTask), which sends no pay password:
-    // the server's pay-password check refuses it, the refusal is toasted and the tab is not reloaded.
+    // the server still checks the balance, the refusal is toasted and the tab is not reloaded.
     @Test
-    fun anOrderPaidFromTheWalletWithoutThePayPasswordIsRefused() {
+    fun anOrderPaidFromTheWalletIsRefusedWhenTheBalanceIsShort() {
         TestAccounts.register(backend.server, "13800009134", "pass-9134")
         runBlocking { app.api.SessionManager.getAuthApi().setPayPassword("n" + System.nanoTime(), "0", mapOf("payPassword" to "123456")) }
         val order = unpaidOrder()
         val orders = mutableStateOf<Any?>(listOf(order))
         val loading = mutableStateOf(false)
         runBlocking { WalletPaymentTask(order, RuntimeEnvironment.getApplication(), this, loading, orders, mutableIntStateOf(0), listOf("待付款" to "pending_payment")) }
-        assertEquals("支付密码错误，还可以尝试4次", ShadowToast.getTextOfLatestToast())
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(order), orders.value)
         assertEquals("pending_payment", runBlocking { app.api.SessionManager.getAuthApi().getShopOrder(order.id).data!!.status })
     }

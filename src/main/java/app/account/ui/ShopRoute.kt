@@ -181,7 +181,7 @@ fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
         "approval_list" -> showApprovalList(onBack = go(6), onDetail = { approvalId.intValue = it; page.value = "approval_detail" })
         "approval_detail" -> showApprovalDetail(approvalId.intValue) { page.value = "approval_list" }
         else -> UserCenterScreen(
-            go(6), orders(0), orders(1), orders(2), orders(3), go(22), go(20), go(-1), go(2), go(14), go(1), go(7),
+            go(6), orders(0), orders(1), orders(2), orders(3), go(22), { orderId.intValue = 0; go(20)() }, go(-1), go(2), go(14), go(1), go(7),
             go(10), go(27), go(5), go(0)
         )
     }

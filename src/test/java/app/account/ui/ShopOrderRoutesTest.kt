@@ -314,7 +314,26 @@ class ShopOrderRoutesTest {
     }
 
     @Test
-    fun anUnpaidOrderIsCancelledAndAPaidOneRefunded() {
+    fun theOrderListsWalletPayPaysAnUnpaidOrderFromTheBalance() {
+        buyer(payPassword = "864200", balance = 300)
+        val orderId = unpaidOrder(address())
+        val window = RouteWindow()
+        window.open("shopping")
+        window.click("我的")
+        window.click("待付款")
+        window.click("钱包支付")
+        window.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
+        window.click("待发货")
+        window.shows("白瓷茶壶 ×1", "实付 ¥133")
+        runBlocking {
+            val api = SessionManager.getAuthApi()
+            assertEquals("paid", api.getShopOrder(orderId).data!!.status)
+            assertEquals(167.0, api.getWalletAccount().data!!.balance, 0.001)
+        }
+    }
+
+    @Test
+    fun anUnpaidOrderIsCancelledAndAPaidOneRefundedAndListed() {
         buyer(payPassword = "975310", balance = 300)
         val place = address()
         val unpaid = unpaidOrder(place)
@@ -339,6 +358,11 @@ class ShopOrderRoutesTest {
         window.type("退款原因", "拍错了")
         window.click("提交申请")
         window.waitFor { ShadowToast.getTextOfLatestToast() == "已提交，等待商家审核" }
+        // The user centre's 退款/售后 lists the refunds, though an order was opened.
+        window.click("<")
+        window.click("我的")
+        window.click("退款/售后")
+        window.shows("退款/售后", "¥133.00")
         runBlocking {
             val api = SessionManager.getAuthApi()
             assertEquals("cancelled", api.getShopOrder(unpaid).data!!.status)
