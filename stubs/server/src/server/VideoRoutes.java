@@ -107,7 +107,8 @@ final class VideoRoutes {
             if (beans > balance(me)) throw ApiError.bad("星豆余额不足");
             srv.wallet.pay(q, srv.wallet.acct(me));
             t.insert("singBean", J.o("userId", me, "kind", "cashout", "amount", -beans));
-            srv.wallet.credit(me, beans, "creator_cashout", "创作收益兑换");
+            // into the balance: a type the wallet's rows read as income (WalletScreenKt: transfer_in, recharge, refund, red_packet_in)
+            srv.wallet.credit(me, beans, "recharge", "创作收益兑换");
             return J.o("singBean", beans, "amount", J.yuan(beans), "balance", J.yuan(srv.wallet.acct(me).balance), "message", "已兑换 " + J.yuan(beans) + " 元"); });
     }
 
