@@ -40,10 +40,10 @@ final class ShopBApi {
         r.get("/api/shop/phase-b/groupbuys/{id}/members", q -> t.filter("groupbuyMember", m -> J.num(m, "groupbuyId", 0) == q.id("id")));
         r.post("/api/shop/phase-b/groupbuys/{id}/join", this::joinGroupbuy);
         r.get("/api/shop/phase-b/group-stores/{groupId}", q -> { inGroup(q);
-            JsonObject s = t.find("groupStore", x -> J.num(x, "groupId", 0) == q.id("groupId"));
+            JsonObject s = t.find("groupStore", x -> J.num(x, "groupId", 0) == q.ref("groupId"));
             if (s == null) throw ApiError.notFound("本群还没有开通群小店"); return s; });
         r.get("/api/shop/phase-b/group-stores/{groupId}/products", q -> { inGroup(q);
-            return t.filter("groupProduct", x -> J.num(x, "groupId", 0) == q.id("groupId") && J.bool(x, "enabled", true)); });
+            return t.filter("groupProduct", x -> J.num(x, "groupId", 0) == q.ref("groupId") && J.bool(x, "enabled", true)); });
         r.get("/api/shop/phase-b/approvals", q -> { long me = q.user().id; String st = q.q("status", "");
             boolean toMe = q.q("scope", "").equals("approve") || q.q("scope", "").equals("pending");
             return t.filter("approval", a -> (st.isEmpty() || J.str(a, "status").equals(st))
@@ -122,7 +122,7 @@ final class ShopBApi {
     }
 
     private void inGroup(Req q) {
-        SocialApi.Group g = srv.social.groups.get(q.id("groupId"));
+        SocialApi.Group g = srv.social.groups.get(q.ref("groupId"));
         if (g == null || !g.members.containsKey(q.user().id)) throw ApiError.forbidden("你不在该群中");
     }
 

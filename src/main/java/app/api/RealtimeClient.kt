@@ -1250,7 +1250,7 @@ object RealtimeClient {
                 }
             }
         }
-        return if (O0_2.L(typeName, content)) "video" else typeName
+        return O0_2.G(typeName, content)
     }
 
     /**

@@ -17,8 +17,8 @@ class ChatClearCall(
             if (response.success) {
                 // Only when both chatType and targetId match the open chat is it emptied and
                 // deselected.
-                if (repository.getCurrentChatTitle() == chatType) {
-                    val currentId = repository.getCurrentTargetId()
+                if (repository.getCurrentChatType() == chatType) {
+                    val currentId = repository.getCurrentChatId()
                     if (currentId != null && currentId == targetId) {
                         repository.messages.clear()
                         repository.setCurrentTargetId(null)

@@ -390,7 +390,7 @@ class ChatViewModel : ViewModel() {
         val senderId = if (rawSenderId == 0 && sender != null && sender.id != 0) sender.id else rawSenderId
         val extraJson = json.optJSONObject("extra")
         val extra = if (extraJson != null) jsonToPlain(extraJson) else null
-        val id = readInt("", null, json)
+        val id = readInt("id", null, json)
         val receiverId = readOptionalInt("receiverId", "receiver_id", json)
         val groupId = readOptionalInt("groupId", "group_id", json)
         val chatType = json.optString("chatType", "private")

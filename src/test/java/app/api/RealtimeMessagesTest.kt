@@ -87,6 +87,10 @@ class RealtimeMessagesTest {
         assertTrue(waitFor { chat.messages.any { it.content == "hello B" } })
         // the socket thread posts the message to the listeners, then acknowledges it and stamps its receipt: let the ack go out first
         assertTrue(waitFor { RealtimeClient.lastReceiveTime > stamped })
+        // A red packet goes out as a file message (the bridge's type for it); pushed after the text, B's chat takes it in as the packet.
+        val packetStamp = RealtimeClient.lastReceiveTime
+        assertTrue(api.sendMessage(SendMessageRequest("private", "red_packet", """{"redPacketId":5,"message":"新年快乐"}""", userB)).success)
+        assertTrue(waitFor { chat.messages.any { it.messageType == "red_packet" } && RealtimeClient.lastReceiveTime > packetStamp })
 
         // B goes offline; what A sends meanwhile is pulled on B's next connection, and the
         // message that B's client acknowledged is not handed out again.

@@ -235,6 +235,24 @@ class AccountGroupShopRoutesTest {
         assertTrue(window.texts().toString(), "本群还没有开通群小店" in window.texts())
     }
 
+    @Test
+    fun aGroupsStoreOpenedFromTheGroupsPageListsTheProductsSeededForIt() {
+        val ben = TestAccounts.account(backend.server, "13800009111", "Ben")
+        val amy = TestAccounts.account(backend.server, "13800009112", "Amy")
+        befriend(amy, ben, "13800009111")
+        SessionManager.saveToken(amy)
+        val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Traders", listOf(userId("13800009111")))).data!! }
+        // The store and its product are seeded under the server's id of the group, which the app knows by its own int id.
+        val serverId = app.api.ContactLookup.remoteId(group.id)!!
+        backend.server.seed("groupStore", com.google.gson.JsonParser.parseString("""{"groupId":$serverId,"title":"Traders 小店"}""").asJsonObject)
+        backend.server.seed("groupProduct", com.google.gson.JsonParser.parseString("""{"groupId":$serverId,"productId":17,"groupPrice":9.9}""").asJsonObject)
+        val window = RouteWindow()
+        window.open("groupManage/${group.id}")
+        window.click("群小店")
+        window.waitFor { "#17  ¥9.9" in window.texts() }
+        assertTrue(window.texts().toString(), "Traders 小店" in window.texts() && "#17  ¥9.9" in window.texts())
+    }
+
     // The store's products are the first commit's ListContentBuilder 11 (ListItemRenderer 11: ComposeCardLambda 16 in a card);
     // the bridge lists none, so the grid is drawn as GroupStorePage draws it, with one product, whose tap hands on its id.
     @Test

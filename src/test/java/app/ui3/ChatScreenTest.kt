@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -560,6 +561,69 @@ class ChatScreenTest {
         assertTrue(routes.toString(), waitFor { routes == listOf<Any?>("transferDetail/7") })
     }
 
+    /** MainActivity from its start, its notices out of the way, on the chat route with A. */
+    private fun mainOnChat(a: Account): androidx.navigation.NavController {
+        com.belleno.app.MainActivity.notificationPromptShown = true
+        RuntimeEnvironment.getApplication().getSharedPreferences("youzi_keepalive", android.content.Context.MODE_PRIVATE).edit()
+            .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
+        val nav = app.navController(app.startMain())
+        assertTrue(waitFor { nav.currentDestination?.route == "main" })
+        nav.navigate(app.navigation.ChatRoute.buildChatRoute(a.id, "Friend A", ""))
+        return nav
+    }
+
+    @Test
+    fun aFriendsRedPacketAndTransferShowAsCardsWhoseTapsGrabAndAcceptThem() {
+        val (a, b) = friends()
+        // B's wallet verified (a transfer is taken only into one), A's with ¥20.
+        walletReady(1.0)
+        SessionManager.saveToken(a.token)
+        walletReady(20.0)
+        // With A's conversations loaded, A sends both through the chat's send code (the bridge posts them as file messages).
+        chat()
+        runBlocking {
+            SendRedPacketAction(2.0, 1, "private", b.id, "123456", { _, _, _, _, _ -> }, mutableStateOf(false), mutableStateOf(null),
+                mutableStateOf("新年快乐"), mutableStateOf("normal"), mutableStateOf(true))()
+            sendWalletTransferCoroutine(b.id, "123456", mutableStateOf(false), mutableStateOf(null), mutableStateOf("8"), mutableStateOf(""),
+                "B", mutableStateOf(true), mutableStateOf(0), mutableStateOf(0.0), mutableStateOf(""), mutableStateOf(false))
+        }
+        SessionManager.saveToken(b.token)
+        val nav = mainOnChat(a)
+        // B's chat shows both as cards: the packet's tap opens it, the transfer's its detail page.
+        assertTrue(texts().toString(), waitFor { "新年快乐" in texts() && "待收款" in texts() })
+        click("新年快乐")
+        click("开")
+        assertTrue(texts().toString(), waitFor { "¥2.00" in texts() })
+        click("关闭")
+        click("待收款")
+        assertTrue(waitFor { nav.currentDestination?.route == "transferDetail/{id}" && "收款" in texts() })
+        click("收款")
+        assertTrue(texts().toString(), waitFor { "已收款" in texts() })
+        assertEquals(11.0, app.api.WalletAccounts.balance(), 0.001)
+        SessionManager.saveToken(a.token)
+        assertEquals(10.0, app.api.WalletAccounts.balance(), 0.001)
+    }
+
+    @Test
+    fun aClearedHistoryLeavesTheChatEmptyForTheNextMessage() {
+        val (a, _) = friends()
+        chat()
+        serverMessages(a, post = "old news")
+        val nav = mainOnChat(a)
+        assertTrue(waitFor { "输入消息..." in texts() && "old news" in texts() })
+        // The chat's settings: 清空聊天记录, confirmed, then back to the chat.
+        click("设置")
+        click("清空聊天记录")
+        click("确定")
+        assertTrue(waitFor { "确定" !in texts() })
+        nav.popBackStack()
+        run(500)
+        assertTrue(texts().toString(), "old news" !in texts())
+        send("fresh start")
+        assertTrue(waitFor { "fresh start" in texts() })
+        assertTrue(texts().toString(), "old news" !in texts())
+    }
+
     @Test
     fun aTextAfterTheFriendshipEndedLeavesASystemNoticeWhoseTapOpensTheContactsProfile() {
         val (a, b) = friends()
@@ -571,12 +635,7 @@ class ChatScreenTest {
             assertTrue(SessionManager.getAuthApi().deleteFriend(b.id).success)
             SessionManager.saveToken(b.token)
         }
-        com.belleno.app.MainActivity.notificationPromptShown = true
-        RuntimeEnvironment.getApplication().getSharedPreferences("youzi_keepalive", android.content.Context.MODE_PRIVATE).edit()
-            .putLong("guide_snooze_until", System.currentTimeMillis() + 3_600_000).commit()
-        val nav = app.navController(app.startMain())
-        assertTrue(waitFor { nav.currentDestination?.route == "main" })
-        nav.navigate(app.navigation.ChatRoute.buildChatRoute(a.id, "Friend A", ""))
+        val nav = mainOnChat(a)
         assertTrue(waitFor { "输入消息..." in texts() && "bye" in texts() })
         run(1000)
         send("still there?")

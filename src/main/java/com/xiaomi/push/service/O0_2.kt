@@ -72,11 +72,13 @@ object O0_2 {
         return try { JSONObject(trimmed) } catch (e: Exception) { null }
     }
 
-    /** The message type shown for a /v1 content type: stickers and video files get their own. */
+    /** The message type shown for a /v1 content type: stickers, video files, red packets and transfers get their own. */
     @JvmStatic
     fun G(type: String, content: String): String = when {
         type == "image" && (content.trim() == "[sticker]" || K(content)) -> "sticker"
         L(type, content) -> "video"
+        type == "file" && meta(content)?.has("redPacketId") == true -> "red_packet"
+        type == "file" && meta(content)?.has("transferId") == true -> "wallet_transfer"
         else -> type
     }
 
