@@ -230,7 +230,7 @@ class AccountGroupShopRoutesTest {
         window.click("群小店")
         window.waitFor { window.route == "groupStore/{groupId}" }
         assertEquals(4, window.nav.currentBackStackEntry?.arguments?.getInt("groupId"))
-        // The bridge answers /api/shop/phase-b/group-stores/* itself with an empty success: no store.
+        // Group 4 is none of this account's: the server gives no store, and the page says so.
         window.waitFor { "本群还没有开通群小店" in window.texts() }
         assertTrue(window.texts().toString(), "本群还没有开通群小店" in window.texts())
     }
@@ -254,7 +254,7 @@ class AccountGroupShopRoutesTest {
     }
 
     // The store's products are the first commit's ListContentBuilder 11 (ListItemRenderer 11: ComposeCardLambda 16 in a card);
-    // the bridge lists none, so the grid is drawn as GroupStorePage draws it, with one product, whose tap hands on its id.
+    // drawn here as GroupStorePage draws the grid, with one product, whose tap hands on its id.
     @Test
     fun aGroupStoreProductShowsItsIdAndPriceAndItsTapHandsOnTheProduct() {
         var opened = 0
@@ -295,8 +295,8 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun aGroupbuysCardShowsItsProgressAndOpensItsProduct() {
-        // The detail's card (GroupBuyCardComposable, as showGroupBuyDetail draws a loaded group-buy, which the bridge's
-        // empty answer above never gives): price, its badge, members and the product click (ActionThunk 20).
+        // The detail's card (GroupBuyCardComposable, as showGroupBuyDetail draws a loaded group-buy): price, its badge,
+        // members and the product click (ActionThunk 20).
         val opened = mutableListOf<Int>()
         app.show {
             GroupBuyCardComposable(PhaseBGroupbuy(id = 5, productId = 42, targetCount = 5, currentCount = 3, groupPrice = 19.9),
