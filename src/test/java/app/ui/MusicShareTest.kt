@@ -76,6 +76,7 @@ class MusicShareTest {
         val nav = navController(startMain())
         app.waitFor(15000) { nav.currentDestination?.route == "main" }
         click("朋友圈")
+        waitFor("音乐分享")
         click("音乐分享")
         assertEquals("musicShare", nav.currentDestination?.route)
         waitFor("Song 12 - Singer")
