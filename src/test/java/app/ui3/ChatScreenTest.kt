@@ -617,7 +617,7 @@ class ChatScreenTest {
         click("确定")
         assertTrue(waitFor { "确定" !in texts() })
         nav.popBackStack()
-        run(500)
+        assertTrue(waitFor { "聊天设置" !in texts() && "输入消息..." in texts() })
         assertTrue(texts().toString(), "old news" !in texts())
         send("fresh start")
         assertTrue(waitFor { "fresh start" in texts() })
