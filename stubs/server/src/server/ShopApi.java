@@ -359,7 +359,7 @@ final class ShopApi {
         JsonObject o = t.mine(q, "order", "订单不存在");
         if (!J.str(o, "status").equals("pending_payment")) throw ApiError.conflict("订单状态已变更");
         // The order detail's pay sends the pay password, which is checked; the order list's 钱包支付 sends none.
-        if (q.has("payPassword") || q.has("pay_password") || q.has("password")) srv.wallet.pay(q, srv.wallet.acct(q.user().id));
+        if (java.util.Arrays.stream(WalletApi.PAY_PASSWORD_KEYS).anyMatch(q::has)) srv.wallet.pay(q, srv.wallet.acct(q.user().id));
         srv.wallet.debit(q.user().id, J.cents(J.dbl(o, "totalAmount", 0)), "shop", "商城订单 " + J.str(o, "orderNo"));
         markPaid(o, q.s("paymentMethod").isEmpty() ? "wallet" : q.s("paymentMethod"));
         return o;

@@ -81,8 +81,11 @@ final class WalletApi {
                 "currency", "CNY", "hasPayPassword", a.payHash != null, "isVerified", verified(user), "verifyStatus", a.status);
     }
 
+    /** The names under which the app's calls send the pay password. */
+    static final String[] PAY_PASSWORD_KEYS = {"pay_password", "payPassword", "password"};
+
     static String payPassword(Req q) {
-        for (String k : new String[] {"pay_password", "payPassword", "password"}) if (q.has(k)) return q.s(k);
+        for (String k : PAY_PASSWORD_KEYS) if (q.has(k)) return q.s(k);
         return "";
     }
 

@@ -78,13 +78,18 @@ class AccountGroupShopRoutesTest {
         }
     }
 
+    /** A new owner, signed in, with a new friend, and their group [name] made through the app's API. */
+    private fun signedInGroup(name: String, ownerPhone: String, ownerName: String, memberPhone: String, memberName: String) = run {
+        val member = TestAccounts.account(backend.server, memberPhone, memberName)
+        val owner = TestAccounts.account(backend.server, ownerPhone, ownerName)
+        befriend(owner, member, memberPhone)
+        SessionManager.saveToken(owner)
+        runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest(name, listOf(userId(memberPhone)))).data!! }
+    }
+
     @Test
     fun theOwnerMakesAMemberAnAdminAndAMemberAgainAndSavesBlockedKeywords() {
-        val bob = TestAccounts.account(backend.server, "13800009101", "Bob")
-        val ann = TestAccounts.account(backend.server, "13800009102", "Ann")
-        befriend(ann, bob, "13800009101")
-        SessionManager.saveToken(ann)
-        val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Admins", listOf(userId("13800009101")))).data!! }
+        val group = signedInGroup("Admins", "13800009102", "Ann", "13800009101", "Bob")
         val window = RouteWindow()
         // The group manage page's member roles section makes and unmakes admins.
         window.open("groupManage/${group.id}")
@@ -237,11 +242,7 @@ class AccountGroupShopRoutesTest {
 
     @Test
     fun aGroupsStoreOpenedFromTheGroupsPageListsTheProductsSeededForIt() {
-        val ben = TestAccounts.account(backend.server, "13800009111", "Ben")
-        val amy = TestAccounts.account(backend.server, "13800009112", "Amy")
-        befriend(amy, ben, "13800009111")
-        SessionManager.saveToken(amy)
-        val group = runBlocking { SessionManager.getAuthApi().createGroup(CreateGroupRequest("Traders", listOf(userId("13800009111")))).data!! }
+        val group = signedInGroup("Traders", "13800009112", "Amy", "13800009111", "Ben")
         // The store and its product are seeded under the server's id of the group, which the app knows by its own int id.
         val serverId = app.api.ContactLookup.remoteId(group.id)!!
         backend.server.seed("groupStore", com.google.gson.JsonParser.parseString("""{"groupId":$serverId,"title":"Traders 小店"}""").asJsonObject)

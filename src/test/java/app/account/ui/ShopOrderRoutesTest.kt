@@ -159,6 +159,13 @@ class ShopOrderRoutesTest {
         return id
     }
 
+    /** The shop's 我的 -> 待付款 list, opened from the shopping route. */
+    private fun unpaidTab() = RouteWindow().apply {
+        open("shopping")
+        click("我的")
+        click("待付款")
+    }
+
     /** Two products put in the cart through the app's API, their order placed unpaid; the order's id. */
     private fun unpaidOrder(address: Int): Int = runBlocking {
         val api = SessionManager.getAuthApi()
@@ -274,10 +281,7 @@ class ShopOrderRoutesTest {
     fun anOrderIsPaidWithThePayPasswordThenConfirmedAndReviewed() {
         buyer(payPassword = "246802", balance = 300)
         val orderId = unpaidOrder(address())
-        val window = RouteWindow()
-        window.open("shopping")
-        window.click("我的")
-        window.click("待付款")
+        val window = unpaidTab()
         window.click("白瓷茶壶 ×1")
         window.shows("订单详情", "待付款")
         window.click("立即支付")
@@ -317,10 +321,7 @@ class ShopOrderRoutesTest {
     fun theOrderListsWalletPayPaysAnUnpaidOrderFromTheBalance() {
         buyer(payPassword = "864200", balance = 300)
         val orderId = unpaidOrder(address())
-        val window = RouteWindow()
-        window.open("shopping")
-        window.click("我的")
-        window.click("待付款")
+        val window = unpaidTab()
         window.click("钱包支付")
         window.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         window.click("待发货")
@@ -339,10 +340,7 @@ class ShopOrderRoutesTest {
         val unpaid = unpaidOrder(place)
         val paid = unpaidOrder(place)
         runBlocking { assertTrue(SessionManager.getAuthApi().payShopOrder(paid, "n" + System.nanoTime(), "0", mapOf("payPassword" to "975310")).success) }
-        val window = RouteWindow()
-        window.open("shopping")
-        window.click("我的")
-        window.click("待付款")
+        val window = unpaidTab()
         window.click("白瓷茶壶 ×1")
         window.click("取消订单")
         window.click("商家缺货")
