@@ -136,6 +136,7 @@ public final class BackendServer implements TokenVerifier {
             case "friend_added" -> {
                 if (!J.str(event, "actor").equals(to)) rt.notifyFriend(to, type, J.str(event, "user_id"), true);
             }
+            case "transfer_status_update" -> rt.notifyEvent(to, type, event.toString());
             default -> { }
         }
     }

@@ -88,7 +88,7 @@ final class ShopBApi {
         // Money for an order not yet shipped goes back at once; anything else waits for the merchant.
         if (st.equals("paid") && type.equals("refund_only")) {
             srv.wallet.credit(me, J.cents(amount), "refund", "商城订单退款");
-            x.addProperty("status", "refunded");
+            x.addProperty("status", "approved");
             o.addProperty("status", "refunded");
         }
         x.add("order", o.deepCopy());

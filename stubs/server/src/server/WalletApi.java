@@ -219,6 +219,20 @@ final class WalletApi {
         if (accept) t.receivedAt = J.now();
         if (accept) credit(t.to, t.amount, "transfer_in", "收到" + srv.store.user(t.from).displayName + "的转账");
         else credit(t.from, t.amount, "refund", "转账被退回");
+        // The chat's transfer card keeps the status in its content; both sides are told of the change.
+        for (SocialApi.Conv c : srv.social.convs.values()) {
+            for (SocialApi.Msg m : c.messages) {
+                if (!m.contentType.equals("file") || !m.content.contains("\"transferId\"")) continue;
+                JsonObject card;
+                try { card = J.parse(m.content).getAsJsonObject(); } catch (RuntimeException e) { continue; }
+                if (J.num(card, "transferId", 0) != t.id) continue;
+                card.addProperty("status", t.status);
+                m.content = card.toString();
+            }
+        }
+        for (long user : new long[] {t.from, t.to}) {
+            srv.social.emit(user, J.o("type", "transfer_status_update", "transferId", t.id, "status", t.status));
+        }
         return null;
     }
 

@@ -1329,8 +1329,8 @@ object RealtimeClient {
     }
 
     /**
-     * An accepted request is reported at once as friend_accepted. Every other notice is handed,
-     * with its type and actor, to a background daemon thread.
+     * An accepted request is reported at once as friend_accepted, a notice carrying an event under
+     * its type. Every other notice is handed, with its type and actor, to a background daemon thread.
      */
     private fun handleKind44(data: ByteArray) {
         val body = extractField(44, data) ?: return
@@ -1341,6 +1341,7 @@ object RealtimeClient {
         val actorUid = Ref.ObjectRef<String>()
         actorUid.element = ""
         var accepted = false
+        var carried = ""
 
         val reader = V_2(body)
         while (reader.b()) {
@@ -1366,7 +1367,19 @@ object RealtimeClient {
                 continue
             }
 
+            val isEvent = field == 3 && wireType == 2
+            if (isEvent) {
+                carried = String(reader.a(), Charsets.UTF_8)
+                continue
+            }
+
             reader.c(wireType)
+        }
+
+        // A notice that carries its event (a transfer's new status) goes to the listeners of its type.
+        if (carried.isNotBlank()) {
+            ConnectionManager.dispatchEvent(JsonObject2(carried), type.element)
+            return
         }
 
         if (accepted) {

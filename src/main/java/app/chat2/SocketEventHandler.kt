@@ -36,11 +36,13 @@ class SocketEventHandler(private val viewModel: ChatViewModel, private val kind:
             4 -> {
                 val transferId = event.opt("transferId") ?: event.opt("id") ?: return
                 val status = event.optString("status", "")
+                // the card reads the status from the message's content, where its transferId stands
                 for (i in vm.messages.indices) {
                     val message = vm.messages[i]
-                    val extra = message.extra as? Map<*, *> ?: continue
-                    if (message.messageType == "wallet_transfer" && extra["transferId"]?.toString() == transferId.toString()) {
-                        vm.messages[i] = message.copy(extra = extra + ("status" to status))
+                    if (message.messageType != "wallet_transfer") continue
+                    val card = try { JSONObject(message.content) } catch (_: Exception) { continue }
+                    if (card.opt("transferId")?.toString() == transferId.toString()) {
+                        vm.messages[i] = message.copy(content = card.put("status", status).toString())
                     }
                 }
             }

@@ -41,6 +41,7 @@ import com.belleno.app.data.model.Message
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
@@ -91,16 +93,20 @@ class TwoPictureMediaStore : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BellenoApp::class, qualifiers = "w360dp-h780dp-xhdpi", shadows = [SpeakingRecorder::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ChatScreenTest {
     companion object {
         // Started before the app: the API client's Retrofit keeps the server of its first use for the
-        // /api paths that the bridge sends on unchanged (the wallet's).
-        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule()
+        // /api paths that the bridge sends on unchanged (the wallet's). Its realtime server pushes to the app that MainActivity starts.
+        @get:ClassRule @JvmStatic val backend = TestAccounts.ServerRule(realtime = true)
         private val server: BackendServer get() = backend.server
         private var phones = 13800000700L
     }
 
     private class Account(val token: String, val id: Int)
+
+    @After
+    fun stop() = app.api.ConnectionManager.stopConnection()
 
     /** Two new friends; the app is left signed in as the second. */
     private fun friends(): Pair<Account, Account> = strangers().also { befriend(it.first, it.second) }
@@ -602,6 +608,46 @@ class ChatScreenTest {
         assertEquals(11.0, app.api.WalletAccounts.balance(), 0.001)
         SessionManager.saveToken(a.token)
         assertEquals(10.0, app.api.WalletAccounts.balance(), 0.001)
+    }
+
+    /** POSTs /api/wallet/transfer/{id}/[action] as [a], a's tap on the transfer's 收款 or 退回. */
+    private fun settle(a: Account, id: Int, action: String) {
+        val connection = URL(server.baseUrl() + "/api/wallet/transfer/$id/$action").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer " + a.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun aTransferCardInTheOpenChatFollowsTheFriendsAcceptOrReturn() {
+        val (a, _) = friends()
+        walletReady(20.0)
+        chat()
+        // B sends A ¥8 and ¥5 through the chat's transfer code, then opens the chat.
+        val ids = listOf("8", "5").map { yuan ->
+            val id = mutableStateOf(0)
+            runBlocking {
+                sendWalletTransferCoroutine(a.id, "123456", mutableStateOf(false), mutableStateOf(null), mutableStateOf(yuan), mutableStateOf(""),
+                    "A", mutableStateOf(true), id, mutableStateOf(0.0), mutableStateOf(""), mutableStateOf(false))
+            }
+            id.value
+        }
+        val nav = mainOnChat(a)
+        assertTrue(texts().toString(), waitFor { texts().count { it == "等待对方收款" } == 2 })
+        // A takes the first and returns the second: B's open chat follows each without reopening.
+        settle(a, ids[0], "accept")
+        assertTrue(texts().toString(), waitFor { "已收款" in texts() && texts().count { it == "等待对方收款" } == 1 })
+        settle(a, ids[1], "reject")
+        assertTrue(texts().toString(), waitFor { "已退回" in texts() && "等待对方收款" !in texts() })
+        // Reopened, the chat reads both from the server's messages, which A's side loads too.
+        nav.popBackStack()
+        nav.navigate(app.navigation.ChatRoute.buildChatRoute(a.id, "Friend A", ""))
+        assertTrue(texts().toString(), waitFor { "已收款" in texts() && "已退回" in texts() && "等待对方收款" !in texts() })
+        val stored = serverMessages(a).toString()
+        assertTrue(stored, "completed" in stored && "failed" in stored && "pending" !in stored)
     }
 
     @Test

@@ -172,6 +172,11 @@ public final class RealtimeServer {
         return push(recipientUserId, FRIEND_NOTICE, body) > 0;
     }
 
+    /** A notice that carries an event (its JSON under field 3) to the user's connections. */
+    public boolean notifyEvent(String recipientUserId, String type, String eventJson) {
+        return push(recipientUserId, FRIEND_NOTICE, new Wire.Writer().string(1, type).string(3, eventJson).toByteArray()) > 0;
+    }
+
     /** Sends one frame to each connection of the user; returns how many took it. */
     private int push(String userId, int kind, byte[] body) {
         Set<Session> live = online.get(userId);

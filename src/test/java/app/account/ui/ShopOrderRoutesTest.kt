@@ -360,7 +360,10 @@ class ShopOrderRoutesTest {
         window.click("<")
         window.click("我的")
         window.click("退款/售后")
-        window.shows("退款/售后", "¥133.00")
+        window.shows("退款/售后", "¥133.00", "已退款")
+        // Settled at once, it reads the same in its detail.
+        window.click("已退款")
+        window.shows("审核通过，款项已退回钱包")
         runBlocking {
             val api = SessionManager.getAuthApi()
             assertEquals("cancelled", api.getShopOrder(unpaid).data!!.status)
