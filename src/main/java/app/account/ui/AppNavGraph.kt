@@ -741,7 +741,7 @@ fun MainContent(
                 onBack = { navigateBackThrottled(navController) },
                 onSearchHistory = ChatSearchRoute(navController as G_2, id, chat?.name ?: "", chat?.avatar ?: "", type, 0) as () -> Unit,
                 onOpenProfile = {
-                    navController.navigate(if (type == "group") "groupDetail/$id/${URLEncoder.encode(chat?.name ?: "", "UTF-8")}/none" else UserProfileRoute.buildSearchRoute(id, "chat"))
+                    navController.navigate(if (type == "group") "groupDetail/$id/${URLEncoder.encode((chat?.name ?: "").ifEmpty { " " }, "UTF-8")}/none" else UserProfileRoute.buildSearchRoute(id, "chat"))
                 },
                 onHistoryCleared = {}, onBlocked = toMain, onDeleted = toMain, onLeaveGroup = toMain,
             )
