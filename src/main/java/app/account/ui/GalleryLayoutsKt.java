@@ -564,11 +564,11 @@ public abstract class GalleryLayoutsKt {
             } else {
                 g1.o_2 companion = g1.o_2.a;
                 if (shopIdDefault != 0) {
-                    modifierValue = companion;
+                    modifierValue = ($changed1 & 16) != 0 ? companion : modifier;
                     // A defaulted shopId becomes the empty string before it is passed on.
                     shopIdValue = "";
                 } else {
-                    modifierValue = companion;
+                    modifierValue = ($changed1 & 16) != 0 ? companion : modifier;
                 }
             }
             composer.r();
