@@ -141,8 +141,7 @@ public abstract class UpdateDialogKt {
             }
             O5.a_2 clickHandler = (O5.a_2) rememberedClick;
             composerImpl.t();
-            enabled = true;
-            g1.r_2 clickableModifier = i0.z.m(modifier, interactionSource, null, true, null, clickHandler, 24);
+            g1.r_2 clickableModifier = i0.z.m(modifier, interactionSource, null, enabled, null, clickHandler, 24);
             E1.V_2 measurePolicy = o0.t_2.d(alignment, false);
             int keyHash = Long.hashCode(composerImpl.T);
             S0.s0_2 localMap = composerImpl.m();
