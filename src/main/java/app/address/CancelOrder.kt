@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.ui.ShopOrderScreens
 import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CancelOrder(
@@ -34,11 +35,13 @@ suspend fun CancelOrder(
             val text = msg ?: "取消失败"
             Toast.makeText(context, text, 0).show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val text = e.message ?: "网络异常"
         Toast.makeText(context, text, 0).show()
     }
-    // This is reached after success, a server failure or any caught Exception, so the button is
+    // This is reached after success, a server failure or any other caught Exception, so the button is
     // always re-enabled.
     submitting.value = false
 }

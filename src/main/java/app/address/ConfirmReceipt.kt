@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.ui.ShopOrderScreens
 import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ConfirmReceipt(
@@ -32,6 +33,8 @@ suspend fun ConfirmReceipt(
             val text = msg ?: "操作失败"
             Toast.makeText(context, text, 0).show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Errors become a toast, so a failed confirm leaves the shown order unchanged.
         val text = e.message ?: "网络异常"

@@ -8,6 +8,7 @@ import app.ui.ShopOrderScreens
 import com.belleno.app.data.model.ShopOrder
 import kotlin.random.Random
 import kotlin.random.nextInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun PayWithWallet(
@@ -43,6 +44,8 @@ suspend fun PayWithWallet(
             val text = msg ?: "支付失败"
             Toast.makeText(context, text, 0).show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val text = e.message ?: "网络异常"
         Toast.makeText(context, text, 0).show()
