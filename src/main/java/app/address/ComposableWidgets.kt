@@ -73,8 +73,8 @@ val greenGradient = Brush.linearGradient(listOf(Color(0xFF00C853), Color(0xFF64D
 private val brownGradient = Brush.linearGradient(listOf(Color(0xFF3E2723), Color(0xFF6D4C41)))
 
 fun formatPrice(value: Double?): String {
-    // A null price throws here instead of producing text, so callers must pass a non-null value.
-    val v = value!!
+    // A null price produces empty text.
+    val v = value ?: return ""
     val whole = v.toLong()
     // Whole amounts print with no decimals and others always with two: 12.0 gives "12" and 12.5
     // gives "12.50". Values outside the Long range fail this comparison, because toLong saturates,
