@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopAddress
 import com.belleno.app.data.model.ShopUserCoupon
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlin.random.nextInt
 
@@ -59,10 +60,13 @@ class PlaceOrderAction(
             } else {
                 Toast.makeText(context, resp.message ?: "下单失败", Toast.LENGTH_SHORT).show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(context, e.message ?: "网络异常", Toast.LENGTH_SHORT).show()
+        } finally {
+            processingState.value = false
+            submittingState.value = false
         }
-        processingState.value = false
-        submittingState.value = false
     }
 }
