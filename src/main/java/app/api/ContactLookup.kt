@@ -68,11 +68,13 @@ object ContactLookup {
         return conversations[localId]
     }
 
-    fun directConversationId(userId: Int): String? = if (groupIds.contains(userId)) null else conversationIdOf(userId)
+    fun directConversationId(userId: Int): String? = conversationIdOf(userId).takeUnless { groupIds.contains(userId) }
 
     @Synchronized
-    fun isGroupConversation(conversationId: String): Boolean =
-        conversationId.isNotBlank() && groupIds.any { conversations[it] == conversationId }
+    fun isGroupConversation(conversationId: String): Boolean {
+        load()
+        return conversationId.isNotBlank() && groupIds.any { conversations[it] == conversationId }
+    }
 
     @Synchronized
     fun cacheProfile(remoteId: String, nickname: String, avatar: String, bellenoId: String) {
