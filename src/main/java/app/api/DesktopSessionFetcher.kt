@@ -24,7 +24,7 @@ class DesktopSessionFetcher(private val scope: CoroutineScope) {
                 .build()
 
             HttpExecutor.client.newCall(request).execute().use { resp ->
-                if (!resp.isSuccessful) return null
+                if (!resp.isSuccessful) return@use null
                 val body = resp.body?.string() ?: ""
                 val json = JsonObject2(body)
                 // Only the key's presence is checked, not its value; absent text fields default to
