@@ -316,7 +316,13 @@ object RealtimeClient {
             }
 
             if (currentGen != generation) {
-                closeSocket()
+                if (socket === sock) {
+                    socket = null
+                }
+                try {
+                    sock.close()
+                } catch (_: Throwable) {
+                }
                 return
             }
 
