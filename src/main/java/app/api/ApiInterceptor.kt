@@ -22,7 +22,7 @@ class ApiInterceptor(private val kind: Int) : Interceptor2 {
                 // Header interceptor — UA
                 val originalRequest = chain.request()
                 val uaBuilder = originalRequest.newBuilder()
-                val ua = "SampleApp-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
+                val ua = "SampleApp-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${Build.MODEL.replace(Regex("[^\\x20-\\x7E]"), "?")})"
                 uaBuilder.header("User-Agent", ua)
                 chain.proceed(uaBuilder.build())
             }

@@ -17,6 +17,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -53,6 +54,20 @@ class ApiClientTest {
         assertTrue(profile.success)
         assertNotNull(profile.data!!.id)
         assertTrue(profile.data!!.id != 0)
+    }
+
+    // The User-Agent names the phone's model, which may hold Chinese characters (小米 13).
+    @Test
+    fun aPhoneModelWithChineseCharactersStillReachesTheBackend() = runBlocking {
+        val model = android.os.Build.MODEL
+        ShadowBuild.setModel("小米 13")
+        try {
+            register("13800000011", "secret-pass")
+            val profile = SessionManager.getAuthApi().getProfile()
+            assertTrue(profile.message, profile.success)
+        } finally {
+            ShadowBuild.setModel(model)
+        }
     }
 
     @Test
