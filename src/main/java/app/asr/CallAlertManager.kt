@@ -123,6 +123,9 @@ object CallAlertManager {
 
         try {
             MediaPlayer().apply {
+                // Assigned at once, so a failure below or a stopRingtone during asynchronous
+                // preparation still finds and releases this player.
+                ringtonePlayer = this
                 setDataSource(context, actualUri)
                 val audioAttrs = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
@@ -132,9 +135,6 @@ object CallAlertManager {
                 isLooping = true
                 setOnPreparedListener(NotifyShowTask(0, this))
                 setOnErrorListener(PlayerErrorListener(0))
-                // Assigned before prepareAsync, so a stopRingtone during asynchronous preparation
-                // still finds and releases this player.
-                ringtonePlayer = this
                 prepareAsync()
             }
         } catch (e: IOException) {
@@ -142,6 +142,8 @@ object CallAlertManager {
             // the system default, and takeIf stops the recursion when the failed URI already was
             // the default. The retry's own stopRingtone drops the focus and vibration started here
             // and then requests them again.
+            runCatching { ringtonePlayer?.release() }
+            ringtonePlayer = null
             try {
                 // 改用系統預設鈴聲，預設鈴聲本身也失敗時不再重試
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -299,6 +301,7 @@ object CallAlertManager {
         stopPreview()
         try {
             MediaPlayer().apply {
+                previewPlayer = this
                 setDataSource(context, uri)
                 val audioAttrs = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
@@ -310,10 +313,12 @@ object CallAlertManager {
                 isLooping = false
                 setOnPreparedListener(NotifyShowTask(1, this))
                 setOnErrorListener(PlayerErrorListener(0))
-                previewPlayer = this
                 prepareAsync()
             }
-        } catch (_: Exception) { }
+        } catch (_: Exception) {
+            runCatching { previewPlayer?.release() }
+            previewPlayer = null
+        }
     }
 
     @JvmStatic
