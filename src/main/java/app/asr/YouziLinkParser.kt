@@ -3,6 +3,7 @@ package app.asr
 import android.net.Uri
 import app.api.SessionManager
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 object YouziLinkParser {
 
@@ -119,6 +120,7 @@ object YouziLinkParser {
         val resp = try {
             SessionManager.getAuthApi().searchUsers(normalized)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val msg = e.message.orEmpty()
             // DNS and connection failures count as offline; any other error is reported as not
             // found.
