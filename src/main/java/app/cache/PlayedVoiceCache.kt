@@ -42,7 +42,7 @@ internal object PlayedVoiceCache {
         val user = SessionManager.getCurrentUser() ?: return
         ensureLoaded()
         if (!playedIds.add(voiceId)) return
-        val ids = if (playedIds.size > 5000) playedIds.reversed().takeLast(5000) else playedIds
+        val ids = if (playedIds.size > 5000) playedIds.reversed().take(5000) else playedIds
         preferences?.edit()?.putStringSet("ids_${user.id}", ids.map { it.toString() }.toSet())?.apply()
     }
 
