@@ -31,6 +31,8 @@ class IceServerRefresher {
                     IceServerCache.expiresAt = System.currentTimeMillis() + ttl * 1000L
                 }
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Throwable) {
         }
     }
