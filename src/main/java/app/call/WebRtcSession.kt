@@ -44,8 +44,7 @@ class WebRtcSession(
 
     val observer: PeerConnection.Observer = object : PeerConnection.Observer {
         override fun onIceCandidate(candidate: IceCandidate) {
-            if (!started) {
-                synchronized(pendingCandidates) { pendingCandidates.add(candidate) }
+            if (synchronized(pendingCandidates) { !started && pendingCandidates.add(candidate) }) {
                 return
             }
             signal("webrtc-ice", JSONObject().put("candidate", candidate.sdp)
@@ -88,8 +87,7 @@ class WebRtcSession(
     /** Sends the local offer or answer; candidates held back until then follow it. */
     fun sendLocalDescription(type: String, sdp: String) {
         signal("webrtc-" + type, JSONObject().put("type", type).put("sdp", sdp))
-        started = true
-        val held = synchronized(pendingCandidates) { pendingCandidates.toList().also { pendingCandidates.clear() } }
+        val held = synchronized(pendingCandidates) { started = true; pendingCandidates.toList().also { pendingCandidates.clear() } }
         held.forEach { observer.onIceCandidate(it) }
     }
 
