@@ -128,10 +128,19 @@ class WebRtcTask(
                 }
             }
             session.sinks.clear()
-            session.videoCapturer?.stopCapture()
-            session.videoCapturer?.dispose()
+            try {
+                session.videoCapturer?.stopCapture()
+            } catch (t: Exception) {
+            }
+            try {
+                session.videoCapturer?.dispose()
+            } catch (t: Exception) {
+            }
             session.videoCapturer = null
-            session.videoTrack?.dispose()
+            try {
+                session.videoTrack?.dispose()
+            } catch (t: Exception) {
+            }
             // The list is cleared while holding its own lock.
             synchronized(session.pendingCandidates) {
                 session.pendingCandidates.clear()
