@@ -76,17 +76,17 @@ public fun CarDetailScreen(carId: Int, onBack: () -> Unit, onCarClick: (Car) -> 
     val initialCar = remember(carId) {
         CarCache.get(carId)
     }
-    // These states are seeded once from the snapshot. After that, only the LaunchedEffect below
-    // and the click handlers change them.
-    val car = remember {
+    // These states are seeded from the snapshot for each carId. After that, only the LaunchedEffect
+    // below and the click handlers change them.
+    val car = remember(carId) {
         mutableStateOf(initialCar)
     }
-    val loading = remember {
+    val loading = remember(carId) {
         // The spinner shows only when there is no cached car. A cache hit renders the detail
         // straight away while the load refreshes it.
         mutableStateOf(initialCar == null)
     }
-    val isCollected = remember {
+    val isCollected = remember(carId) {
         mutableStateOf(initialCar != null && initialCar.isCollected)
     }
     val error = remember {
@@ -247,7 +247,7 @@ public fun CarDetailScreen(carId: Int, onBack: () -> Unit, onCarClick: (Car) -> 
                                 error.value = false
                             }
                         }, modifier = Modifier.size(44.dp).clip(CircleShape).background(
-                            if (isCollected.value) Color(0xFFEF4444) else Color.White.copy(alpha = 0.9f))) {
+                            if (isCollected.value) Color(0xFFEF4444) else Color.White.copy(alpha = 0.9f)), enabled = !error.value) {
                             // The spinner replaces the heart only while a toggle from either
                             // button is in progress.
                             if (error.value) {
