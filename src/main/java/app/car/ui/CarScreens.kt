@@ -774,9 +774,8 @@ fun copyUriToCache(context: Context, uri: Uri): File? {
             context.cacheDir,
             "car_img_" + System.currentTimeMillis() + "_" + (0..9999).random() + "." + extension
         )
-        // use closes the output stream even if copyTo throws.
-        FileOutputStream(file).use { output -> input.copyTo(output) }
-        input.close()
+        // use closes both streams even if copyTo throws.
+        input.use { FileOutputStream(file).use { output -> input.copyTo(output) } }
         file
     } catch (e: Exception) {
         null
