@@ -137,6 +137,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     /** 读取图片并上传，成功后用返回的地址更新用户资料；任何失败都返回 null */
     @JvmName("uploadAvatar") // LoaderContinuation, its frame, calls it from Java
     internal suspend fun uploadAvatar(uriString: String): User? {
+        var tempFile: File? = null
         try {
             val context: Context = getApplication<Application>().applicationContext
             val uri = Uri.parse(uriString)
@@ -146,6 +147,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             val file = withContext(Dispatchers.IO) {
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     val target = File(context.cacheDir, "avatar_${System.currentTimeMillis()}")
+                    tempFile = target
                     target.outputStream().use { input.copyTo(it) }
                     target
                 }
@@ -168,6 +170,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             return null
         } catch (e: Exception) {
             return null
+        } finally {
+            tempFile?.delete()
         }
     }
 
