@@ -1,6 +1,7 @@
 package app.chat2
 
 import app.api.SessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 class ClearIdFromStateSet(
     private val targetId: Int,
@@ -17,6 +18,8 @@ class ClearIdFromStateSet(
                 newSet.remove(targetId)
                 repository.selectedMessageIds.value = newSet
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: Exception) {
         }
     }
