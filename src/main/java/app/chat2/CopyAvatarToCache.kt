@@ -18,7 +18,7 @@ class CopyAvatarToCache(private val host: AuthViewModel, private val context: Co
                 .getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "jpg"
             // The millisecond timestamp keeps repeated picks from overwriting earlier copies.
             val tempFile = File(context.cacheDir, "reg_avatar_${System.currentTimeMillis()}.$extension")
-            FileOutputStream(tempFile).use { output -> inputStream.copyTo(output, bufferSize = 8 * 1024) }
+            inputStream.use { input -> FileOutputStream(tempFile).use { output -> input.copyTo(output, bufferSize = 8 * 1024) } }
             inputStream.close()
             tempFile
         } catch (_: Exception) {
