@@ -6,6 +6,7 @@ import app.api.SessionManager
 import app.dispatch.SelectionToggleAction
 import app.net.FileRequestBody
 import app.net.ProgressRequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
@@ -30,6 +31,8 @@ internal suspend fun uploadImage(
     // Any thrown failure leaves this slot null, just like an unsuccessful response.
     val result = try {
         SessionManager.userApi.uploadFile(multipartPart, progressBody)
+    } catch (c: CancellationException) {
+        throw c
     } catch (t: Throwable) {
         null
     }
