@@ -1,6 +1,7 @@
 package app.chat2
 
 import app.api.SessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserBlockUpdate(
     private val isBlocked: Boolean,
@@ -26,6 +27,8 @@ class UserBlockUpdate(
                 repository.messageCache[chatKey] = ""
             }
             callback(!isBlocked, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Text is capped at 80 characters; blank or missing text uses the fixed fallback.
             var msg = e.message ?: e.cause?.message
