@@ -115,9 +115,9 @@ public final class ConnectStatsJob extends a0_2 {
                         helper.scheduleTimer((Context)helper.context);
                     } else {
                         ConnectStatsHelper.handleDisconnect(helper);
-                        helper.setContext(null);
-                        ((Context)helper.context).unregisterReceiver(receiver);
                         Context context = (Context)helper.context;
+                        helper.setContext(null);
+                        context.unregisterReceiver(receiver);
                         if (context != null) {
                             PendingIntent timerIntent = (PendingIntent)helper.timerIntent;
                             // With no timer intent there is no alarm to cancel.
