@@ -555,8 +555,8 @@ class StatsManager : ZoomImpl {
             if (isRestricted()) {
                 Logger.logTag("HwKaMgr", "modem keep alive function fail too much.")
                 val keepAlive = KeepAliveRegistry.current
-                val handler: Handler? = keepAlive.handler
-                if (handler != null) {
+                val handler: Handler? = keepAlive?.handler
+                if (keepAlive != null && handler != null) {
                     handler.post(KeepAliveTask(keepAlive, 6))
                 }
                 Logger.logTag("HwKaMgr", "[stat] onMdKaTimeout")
