@@ -38,8 +38,10 @@ object PrivateChatManager {
     fun setPrivate(conversationId: String, enabled: Boolean) {
         ensureLoaded()
         if (conversationId.isBlank()) return
-        if (enabled) privateConversations.add(conversationId) else privateConversations.remove(conversationId)
-        prefs()?.edit()?.putStringSet("private", HashSet(privateConversations))?.apply()
+        synchronized(privateConversations) {
+            if (enabled) privateConversations.add(conversationId) else privateConversations.remove(conversationId)
+            prefs()?.edit()?.putStringSet("private", HashSet(privateConversations))?.apply()
+        }
     }
 
     /** Sealed content: a JSON envelope of the sealed format. */
