@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.net.Uri
 import java.net.URLEncoder
 import androidx.navigation.NavController as Navigator
 
@@ -20,7 +21,9 @@ class RouteNavigationLambda(
         return when (kind) {
             0 -> {
                 val name = o1 as String
-                navigator.navigate("restaurant/$intValue/$name")
+                // Uri-encoded, which the route's own argument decoding undoes, so a slash stays
+                // inside its path segment and a space comes back as a space.
+                navigator.navigate("restaurant/$intValue/" + Uri.encode(name))
                 Unit
             }
             1 -> {
