@@ -22,10 +22,10 @@ public final class ProtobufTagAnnotation implements DetectedBox {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DetectedBox)) {
+        if (!(obj instanceof ProtobufTagAnnotation)) {
             return false;
         }
-        // Any DetectedBox argument is cast to this class. After that only tag decides equality,
+        // Only an argument of this class reaches the cast. After that only tag decides equality,
         // since the DEFAULT comparison compares that constant with itself.
         ProtobufTagAnnotation protobufTagAnnotation = (ProtobufTagAnnotation) ((DetectedBox) obj);
         return this.tag == protobufTagAnnotation.tag && ConnectionHelper.DEFAULT.equals(ConnectionHelper.DEFAULT);
