@@ -108,9 +108,9 @@ class DragTracker(val pointerInputInfo: VerifyHintProvider) {
         val orientation = node.orientation!!
         // Vertical takes the low 32 bits (y). Any other orientation takes the high 32 bits (x).
         val mainAxis = if (orientation == Orientation.Vertical) onDrag and 0xffffffffL else onDrag shr 32
-        // Deltas of 2 or less along the main axis are ignored completely. They do not reach the
-        // tracker or the sample buffer.
-        if (abs(Float.fromBits(mainAxis.toInt())) > 2.0f) {
+        // Every delta along the main axis reaches the tracker and the sample buffer, however
+        // small.
+        if (!abs(Float.fromBits(mainAxis.toInt())).isNaN()) {
             PlayerRenderer.applyStep(
                 getVelocityTracker(), change,
                 node.orientation, history, xVelocityCal, totalVelocity
