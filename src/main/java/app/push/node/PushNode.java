@@ -88,9 +88,7 @@ public final class PushNode extends AbstractMessageNode {
                             // Ids of zero or below are ignored.
                             if (sendingMsgId > 0) {
                                 ((PushHandler) manager.handler).removeMessages(sendingMsgId);
-                                if (((ConcurrentHashMap) manager.pending).remove(Integer.valueOf(sendingMsgId)) != null) {
-                                    throw new ClassCastException();
-                                }
+                                ((ConcurrentHashMap) manager.pending).remove(Integer.valueOf(sendingMsgId));
                             }
                         }
                     } else {
