@@ -289,8 +289,6 @@ public final class PushTask implements Runnable {
                 command.sdkVersionCode = 70092;
                 setMask.set(0, true);
 
-                command.sdkVersionCode = 3;
-
                 if (!TextUtils.isEmpty(null)) {
                     command.extra = null;
                 }
@@ -1020,10 +1018,9 @@ public final class PushTask implements Runnable {
                             // Stored in seconds, not milliseconds.
                             adp.putLong("last_tiny_data_upload_timestamp", System.currentTimeMillis() / 1000L);
                             adp.commit();
-
-                            DeviceChecker.running = false;
                         }
                     }
+                    DeviceChecker.running = false;
                 } else {
                     Logger.warn("TinyData extractTinyData is running");
                 }
