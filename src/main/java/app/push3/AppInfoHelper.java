@@ -43,7 +43,7 @@ public abstract class AppInfoHelper {
     public static boolean isFirstRun = true;
     public static int cachedVersionCode = 0;
     public static Boolean sdkCheckCache = null;
-    public static HashMap channelMap = null;
+    public static volatile HashMap channelMap = null;
     public static StatsLogger statsLogger = null;
 
     // Returns 1 when unknown, 2 when notifications are enabled, 3 when disabled.
@@ -237,7 +237,7 @@ public abstract class AppInfoHelper {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             StringBuffer stringBuffer = new StringBuffer();
-            instance.update(str.getBytes(), 0, str.length());
+            instance.update(str.getBytes());
             byte[] digest = instance.digest();
             for (int i = 0; i < digest.length; i++) {
                 int value = digest[i];
@@ -305,10 +305,11 @@ public abstract class AppInfoHelper {
         if (channelMap == null) {
             synchronized (PushChannel.class) {
                 if (channelMap == null) {
-                    channelMap = new HashMap();
+                    HashMap map = new HashMap();
                     for (PushChannel pushChannel : PushChannel.values()) {
-                        channelMap.put(pushChannel.value.toLowerCase(), pushChannel);
+                        map.put(pushChannel.value.toLowerCase(), pushChannel);
                     }
+                    channelMap = map;
                 }
             }
         }
