@@ -364,15 +364,15 @@ public abstract class ClientUtils {
                     entryName = entryName + separator;
                 }
 
-                for(int i = 0; i < files.length; ++i) {
+                for(int i = 0; files != null && i < files.length; ++i) {
                     addFileToZip(zipOutputStream, files[i], entryName + files[i].getName());
                 }
 
                 File[] filteredFiles = file.listFiles(new ZipFileFilter());
-                if (filteredFiles != null) {
+                if (filteredFiles != null && files == null) {
                     for(int i = 0; i < filteredFiles.length; ++i) {
                         File child = filteredFiles[i];
-                        addFileToZip(zipOutputStream, child, entryName + File.separator + child.getName());
+                        addFileToZip(zipOutputStream, child, entryName + child.getName());
                     }
                 }
             } else {
