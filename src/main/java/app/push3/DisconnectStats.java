@@ -56,6 +56,9 @@ public abstract class DisconnectStats {
         if (error.getCause() != null) {
             message = error.getCause().getMessage();
         }
+        if (message == null) {
+            message = "";
+        }
         if (error instanceof SocketTimeoutException) {
             return 105;
         } else if (error instanceof SocketException) {
