@@ -85,13 +85,15 @@ public final class OaidProvider implements OaidSource {
     public String getOaid() {
         return switch (this.type) {
             case 0 -> {
-                // Waits only when the bind succeeded and the caller is off the main thread, so the
-                // UI thread never blocks. After the 3000 ms timeout the result may still be null.
+                // Waits only when the bind succeeded, no result is set yet and the caller is off the
+                // main thread, so the UI thread never blocks. After the 3000 ms timeout the result may still be null.
                 if (this.bindState == 1 && Looper.myLooper() != Looper.getMainLooper()) {
                     synchronized (this.waitLock) {
                         try {
                             Logger.e("huawei's getOAID wait...");
-                            this.waitLock.wait(3000L);
+                            if (this.oaidResult == null) {
+                                this.waitLock.wait(3000L);
+                            }
                         } catch (Exception e) {
                         }
                     }
@@ -103,7 +105,9 @@ public final class OaidProvider implements OaidSource {
                     synchronized (this.waitLock) {
                         try {
                             Logger.e("oppo's getOAID wait...");
-                            this.waitLock.wait(3000L);
+                            if (this.oaidResult == null) {
+                                this.waitLock.wait(3000L);
+                            }
                         } catch (Exception e) {
                         }
                     }
