@@ -354,7 +354,7 @@ public final class PushHelper implements AsyncFunction, ResponseCallback, Instan
     public int channelStatHandler(int position) {
         CursorRange range = (CursorRange) this.target;
         if (position > range.firstBoundary - 1) {
-            if (position <= range.secondBoundary - 1) {
+            if (position <= range.secondBoundary) {
                 position--;
             } else {
                 int d = range.maxOffset;
