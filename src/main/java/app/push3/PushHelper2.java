@@ -301,9 +301,9 @@ public abstract class PushHelper2 {
             return basePort;
         }
         int hash = clientId.hashCode();
-        // Truncates toward zero to a multiple of 10: a hash of 1234 gives 1230, and -1234 gives
-        // -1230.
-        int offset = 10 * (hash / 10);
+        // Picks one of ten buckets spaced 10 apart: a hash of 1234 gives 40, and -1234 gives
+        // 40.
+        int offset = 10 * Math.abs(hash % 10);
         return basePort + offset;
     }
 }
