@@ -153,7 +153,7 @@ public abstract class PushHelper3 {
         }
 
         String signature;
-        if (config.d.equals("XIAOMI-PASS") || config.d.equals("XMPUSH-PASS")) {
+        if ("XIAOMI-PASS".equals(config.d) || "XMPUSH-PASS".equals(config.d)) {
             String method = config.d;
             String security = config.i;
             if (TextUtils.isEmpty(security)) {
@@ -202,7 +202,7 @@ public abstract class PushHelper3 {
             }
         }
         else {
-            config.d.equals("XIAOMI-SASL");
+            "XIAOMI-SASL".equals(config.d);
             signature = null;
         }
 
