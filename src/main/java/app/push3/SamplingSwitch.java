@@ -23,6 +23,7 @@ public abstract class SamplingSwitch {
       try {
         if (!DisconnectStats.isXmsfPackage(xmPushService)) {
           samplingEnabled = Boolean.FALSE;
+          return false;
         }
         String lastRegid = com.xiaomi.push.service.c1_2.c(xmPushService);
         if (!TextUtils.isEmpty(lastRegid) && lastRegid.length() >= 3) {
