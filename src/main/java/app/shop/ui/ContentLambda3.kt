@@ -3,6 +3,7 @@ package app.shop.ui
 import android.content.Context
 import android.graphics.Path
 import android.net.Uri
+import android.util.Log
 import android.util.Size
 import androidx.lifecycle.LifecycleOwner
 import app.call.AppExecutors
@@ -487,13 +488,14 @@ class ContentLambda3(
                     // The analyzer is registered on the background executor.
                     controller.setImageAnalysisAnalyzer(executorService, CallbackAdapter(0, newImagePlanCacheValue))
 
-                    // Exceptions while starting are dropped, so the effect still returns its
-                    // disposer.
+                    // Exceptions while starting are logged and not rethrown, so the effect still
+                    // returns its disposer.
                     try {
                         Threads.checkMainThread()
                         controller.lifecycleOwner = lifecycleOwner
                         controller.startCamera(null)
-                    } catch (ignored: Exception) {
+                    } catch (e: Exception) {
+                        Log.e("ContentLambda3", "Camera binding failed", e)
                     }
                 } else {
                     controller.clearImageAnalysisAnalyzer()
