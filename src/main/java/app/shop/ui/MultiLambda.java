@@ -28,7 +28,7 @@ public final class MultiLambda implements Function2 {
     public final Object payload;
     public final boolean enabled;
     public final Object onClick;
-    public final ComposeFunction3 callback;
+    public final Object callback;
     public final int changed;
 
     public MultiLambda(final Function0 onClick, final boolean enabled, final Modifier payload, final ComposableLambda callback, final int changed) {
