@@ -21,7 +21,7 @@ public final class PairLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final ComposeFunction3 fourth;
+    public final Object fourth;
     public final int changed;
     public final int kind;
     public PairLambda(final LayoutState first, final LayoutConfig second, final LayoutStyle third, final ComposableLambda fourth, final int changed, final int changedFlags) {
