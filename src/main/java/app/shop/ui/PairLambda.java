@@ -33,7 +33,7 @@ public final class PairLambda implements Function2 {
         this.changed = changed;
         this.changedFlags = changedFlags;
     }
-    public PairLambda(final int changed, final Object first, final Object second, final ComposeFunction3 third, final Function1 fourth, final int changedFlags, final int kind) {
+    public PairLambda(final int changed, final Object first, final Object second, final Object third, final Function1 fourth, final int changedFlags, final int kind) {
         this.kind = kind;
         this.changed = changed;
         this.first = first;

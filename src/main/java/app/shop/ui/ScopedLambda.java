@@ -29,7 +29,7 @@ public final class ScopedLambda implements Function2 {
     public final int changed;
     public ScopedLambda(
             final boolean enabled,
-            final ComposeFunction3 function,
+            final Object function,
             final Modifier layoutModifier,
             final boolean flag,
             final Object holder,
