@@ -33,12 +33,12 @@ public abstract class ChatBubbleIcons {
         pathBuilder.moveTo(20.0f, 2.0f);
         pathBuilder.horizontalLineTo(4.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.verticalLineTo(18.0f);
-        // From (2,18) this diagonal goes up to (6,14), forming the bubble's tail.
+        pathBuilder.verticalLineTo(22.0f);
+        // From (2,22) this diagonal goes up to (6,18), forming the bubble's tail.
         pathBuilder.lineToRelative(4.0f, -4.0f);
         pathBuilder.horizontalLineToRelative(14.0f);
         pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.verticalLineToRelative(4.0f);
+        pathBuilder.verticalLineTo(4.0f);
         pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
 
