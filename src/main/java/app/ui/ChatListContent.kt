@@ -204,9 +204,8 @@ fun SearchScreen(
                 f.username?.contains(query, ignoreCase = true) == true
         }
     }
-    // Recomputed only when the trimmed query or the number of conversations changes; edits that
-    // keep the count reuse the earlier result.
-    val filteredConvItems = remember(query, viewModel.conversations.size) {
+    // Recomputed when the trimmed query or the contents of the conversation list change.
+    val filteredConvItems = remember(query, viewModel.conversations.toList()) {
         if (query.isEmpty()) emptyList()
         else viewModel.conversations.filter { c -> c.name?.contains(query, ignoreCase = true) == true }
     }
