@@ -263,6 +263,7 @@ fun CloudSyncScreen(onBack: () -> Unit) {
             else -> BackupSettingsContent(
                 isLoading, isBackingUp, backupCount.value, storageUsage.value, lastSyncTime.value,
                 { category ->
+                    if (isBackingUp) return@BackupSettingsContent
                     isBackingUp = true
                     scope.launch { runCloudBackupTask(category, refreshTick, isBackingUpState) }
                 },
