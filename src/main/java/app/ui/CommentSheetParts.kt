@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.SessionManager
@@ -144,7 +145,7 @@ fun RewardSheetContent(
             }
         }
         OutlinedTextField(custom.value, { custom.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), placeholder = { Text("自定义钻石数") })
-        OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("支付密码") })
+        OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("支付密码") }, visualTransformation = PasswordVisualTransformation())
         error.value?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 12.sp) }
         TextButton(enabled = !sending.value, onClick = {
             val amount = custom.value.toIntOrNull() ?: selected.intValue
