@@ -302,18 +302,27 @@ fun UserCouponCard(
                 contentAlignment = Alignment.Center
             ) {
                 Row(verticalAlignment = Alignment.Bottom) {
-                    Text(
-                        text = "\u00a5",
-                        modifier = Modifier.padding(bottom = 3.dp),
-                        color = Color.White,
-                        fontSize = 12.sp
-                    )
-                    Text(
-                        text = coupon.amount.toInt().toString(),
-                        color = Color.White,
-                        fontSize = 26.sp,
-                        fontWeight = FontWeight.Bold
-                    )
+                    if (coupon.type == "percent" || coupon.type == "shipping") {
+                        Text(
+                            text = if (coupon.type == "percent") "${(coupon.amount * 10).toInt()}\u6298" else "\u514d\u8fd0\u8d39",
+                            color = Color.White,
+                            fontSize = 26.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                    } else {
+                        Text(
+                            text = "\u00a5",
+                            modifier = Modifier.padding(bottom = 3.dp),
+                            color = Color.White,
+                            fontSize = 12.sp
+                        )
+                        Text(
+                            text = coupon.amount.toInt().toString(),
+                            color = Color.White,
+                            fontSize = 26.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
                 }
             }
             Column(
