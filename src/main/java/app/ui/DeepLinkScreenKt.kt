@@ -196,17 +196,17 @@ internal fun ScanResultScreen(
     onAddFriend: Function3<String, String, String, Unit>?,
     onOpenUrl: Function1<String, Unit>,
 ) {
-    // The scanned text is percent-decoded once per distinct input. Every parser below and the
-    // raw-text card use the decoded form.
+    // The scanned text is percent-decoded once per distinct input. Every parser below except the
+    // OAuth one, and the raw-text card, use the decoded form.
     val decoded = remember(scannedText) { Uri.decode(scannedText) }
     val clipboardManager = LocalClipboardManager.current
     // Captured once with no key, so a later change of the signed-in user is not picked up while
     // this screen stays composed.
     val currentId = remember { SessionManager.getCurrentUser()?.id }
 
-    val parsedOauth = remember(decoded) {
+    val parsedOauth = remember(scannedText) {
         try {
-            val uri = Uri.parse(decoded)
+            val uri = Uri.parse(scannedText)
             if (uri.scheme == "partnerapp" && uri.host == "oauth") {
                 val path = uri.path
                 if (path != null && path.startsWith("/authorize")) {

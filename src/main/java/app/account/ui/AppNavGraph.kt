@@ -755,7 +755,9 @@ fun MainContent(
             // the first commit's ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
             // friend request), a group invite (its chat once joined), a login to confirm, plain text;
             // an OAuth request's page is its onAddFriend slot, EncodedRouteNavigator 3
-            app.ui.ScanResultScreen(URLDecoder.decode(entry.arguments?.getString("payload") ?: "", "UTF-8"), { navigateBackThrottled(navController) },
+            // navigation has already percent-decoded the payload; only the '+' URLEncoder wrote for a
+            // space is turned back, so an encoded '&' inside a query value stays encoded
+            app.ui.ScanResultScreen((entry.arguments?.getString("payload") ?: "").replace('+', ' '), { navigateBackThrottled(navController) },
                 { id -> navController.navigate(UserProfileRoute.buildSearchRoute(id, "scan")) },
                 { id, name, _ -> navController.navigate(app.navigation.ChatRoute.buildChatRoute(id.toInt(), name, "")) },
                 { _, _, _ -> }, EncodedRouteNavigator(navController, 3)) { route -> navController.navigate(route) }
