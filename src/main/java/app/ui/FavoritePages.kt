@@ -79,14 +79,18 @@ fun FavoriteListScreen(
     var isLoading by remember { mutableStateOf(false) }
     var hasMore by remember { mutableStateOf(true) }
     var typeFilter by remember { mutableStateOf<String?>(null) }
+    var loadToken by remember { mutableStateOf(0) }
 
     fun loadFavorites(reset: Boolean = true) {
         scope.launch {
+            val token = ++loadToken
             isLoading = true
             val result = SessionManager.getFavorites(
                 if (reset) 0 else favorites.size,
                 typeFilter
             )
+            // A result overtaken by a newer load is dropped, and that newer load clears isLoading.
+            if (token != loadToken) return@launch
             // On failure the list and hasMore stay as they were, and only isLoading is cleared.
             // The next visit to the end of the list retries the same offset.
             result.onSuccess { data ->
@@ -196,9 +200,9 @@ fun FavoriteListScreen(
                     // The small dot sits in the top-end corner, moved 12dp inward on both axes so
                     // it lands on the ring.
                     Box(
-                        modifier = Modifier.size(7.dp).clip(CircleShape).background(AppColors.accentGreen)
-                            .align(Alignment.TopEnd)
+                        modifier = Modifier.align(Alignment.TopEnd)
                             .offset((-12).dp, 12.dp)
+                            .size(7.dp).clip(CircleShape).background(AppColors.accentGreen)
                     )
                 }
                 Spacer(Modifier.height(14.dp))
@@ -374,8 +378,8 @@ fun ProductCard(
                     style = MaterialTheme.typography.bodySmall)
             }
             Spacer(Modifier.height(8.dp))
-            // Integer division drops the cents, so 1999 shows as ¥19.
-            Text("¥${item.priceCents / 100}", color = accent, fontWeight = FontWeight.Bold)
+            // Yuan and two-digit cents are shown, so 1999 shows as ¥19.99.
+            Text("¥" + String.format(Locale.ROOT, "%d.%02d", item.priceCents / 100, item.priceCents % 100), color = accent, fontWeight = FontWeight.Bold)
         }
         // 数量控制
         if (item.hasQuantity) {
@@ -410,13 +414,13 @@ fun CheckoutScreen(shopId: Int, title: String, onBack: () -> Unit, onCheckout: (
     var products by remember { mutableStateOf(listOf<ProductItem>()) }
     var isLoading by remember { mutableStateOf(true) }
     // 商品 id -> 已选数量
-    val cart = remember { mutableStateMapOf<String, Int>() }
-    // derivedStateOf reads the snapshot map, so the count updates on every add or remove without
-    // keys on remember.
-    val itemCount by remember { derivedStateOf { cart.values.sum() } }
+    val cart = remember(shopId) { mutableStateMapOf<String, Int>() }
+    // derivedStateOf reads the snapshot map, so the count updates on every add or remove; remember
+    // is keyed only on the cart instance.
+    val itemCount by remember(cart) { derivedStateOf { cart.values.sum() } }
     // Only products in the current list add to the total. A cart id that a refresh removed from
     // products still counts in itemCount and still goes to onCheckout, but it adds nothing here.
-    val totalCents by remember { derivedStateOf { products.sumOf { it.priceCents * (cart[it.id] ?: 0) } } }
+    val totalCents by remember(cart) { derivedStateOf { products.sumOf { it.priceCents * (cart[it.id] ?: 0) } } }
 
     // On failure the previous product list stays. isLoading starts as true, so the refresh
     // indicator shows before the first response.
@@ -426,8 +430,8 @@ fun CheckoutScreen(shopId: Int, title: String, onBack: () -> Unit, onCheckout: (
         isLoading = false
     }
 
-    // This reloads when shopId changes, but the cart is kept across shops because its remember has
-    // no key.
+    // This reloads when shopId changes, and the cart starts empty for the new shop because its
+    // remember is keyed on shopId.
     LaunchedEffect(shopId) { loadProducts() }
 
     Scaffold(
@@ -444,8 +448,8 @@ fun CheckoutScreen(shopId: Int, title: String, onBack: () -> Unit, onCheckout: (
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The total is truncated the same way, so 250 shows as ¥2.
-                Text("¥${totalCents / 100}", color = accent, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                // The total is shown the same way, so 250 shows as ¥2.50.
+                Text("¥" + String.format(Locale.ROOT, "%d.%02d", totalCents / 100, totalCents % 100), color = accent, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
                 Button(
                     onClick = { onCheckout(cart.toMap()) },
                     enabled = itemCount > 0,
