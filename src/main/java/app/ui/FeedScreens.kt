@@ -85,7 +85,11 @@ import com.belleno.app.data.model.VideoItem
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // ─── 信息流主页面 ───
@@ -135,6 +139,8 @@ fun FeedScreen(onBack: () -> Unit) {
     val currentIndex = remember { mutableIntStateOf(0) }
     // Current bottom message, or null when none is shown.
     val toastMessage = remember { mutableStateOf<String?>(null) }
+    // Load-more request currently launched in the screen scope, cancelled when the tab changes.
+    val loadMoreJob = remember { mutableStateOf<Job?>(null) }
 
     fun showToast(message: String) {
         toastMessage.value = message
@@ -156,6 +162,7 @@ fun FeedScreen(onBack: () -> Unit) {
         // This effect also runs on first composition, so it performs the initial load as well as
         // the reload after each tab change.
         currentIndex.intValue = 0
+        loadMoreJob.value?.cancel()
         // A refresh resets paging, draws a new seed and replaces the list; it runs inside the
         // effect, so it is cancelled if the tab changes again first.
         loadFeed(items, page, noMore, sessionSeed, loading, currentTab, toastMessage, refresh = true)
@@ -192,7 +199,7 @@ fun FeedScreen(onBack: () -> Unit) {
                     if (!loading.value && !noMore.value) {
                         // The guard is checked before launching, so repeated triggers during a
                         // load, or after the last page, do nothing.
-                        scope.launch {
+                        loadMoreJob.value = scope.launch {
                             loadFeed(items, page, noMore, sessionSeed, loading, currentTab, toastMessage, refresh = false)
                         }
                     }
@@ -216,7 +223,7 @@ fun FeedScreen(onBack: () -> Unit) {
                     detail.value?.let { overlays.add(FeedOverlay.Playlist(it.episodes.orEmpty(), 0, it.collection?.title ?: "合集")) } } },
                 {
                     if (!loading.value && !noMore.value) {
-                        scope.launch {
+                        loadMoreJob.value = scope.launch {
                             loadFeed(items, page, noMore, sessionSeed, loading, currentTab, toastMessage, refresh = false)
                         }
                     }
@@ -319,7 +326,7 @@ suspend fun loadFeed(
         sessionSeed.value = UUID.randomUUID().toString()
     }
     // Set before the request and cleared in the finally block, so a failed or thrown request
-    // cannot leave loading stuck at true.
+    // cannot leave loading stuck at true; a cancelled load leaves it to the load that follows.
     loading.value = true
     try {
         // Each tab uses its own endpoint with a page size of 20. The Nearby call takes no page
@@ -363,6 +370,7 @@ suspend fun loadFeed(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // As with server failures, network errors show a toast only on refresh, and a failed
         // load-more is silent.
         if (refresh) {
@@ -370,7 +378,7 @@ suspend fun loadFeed(
         }
     } finally {
         // Clearing the flag here lets the load-more guards allow the next page request.
-        loading.value = false
+        if (currentCoroutineContext().isActive) loading.value = false
     }
 }
 
