@@ -93,12 +93,12 @@ object FriendComposables {
                         // lifts or when an event carries no changes.
                         var change: PointerInputChange? = awaitFirstDown()
                         while (change != null && change.pressed) {
-                            // Row height 18.dp and top padding 6.dp must match the Text size and
-                            // Column padding below, or the finger picks the wrong letter. At
-                            // density 2 (12px padding, 36px rows), y=50 gives (50-12)/36 = 1.05,
-                            // so the second letter. toInt truncates toward zero, so y=0 gives
-                            // -0.33 and still lands on the first letter.
-                            val index = ((change.position.y - verticalPaddingPx) / itemHeightPx).toInt()
+                            // Row height 18.dp must match the Text size below, or the finger picks
+                            // the wrong letter. Positions are already measured inside the Column
+                            // padding. At density 2 (36px rows), y=50 gives 50/36 = 1.39, so the
+                            // second letter. toInt truncates toward zero, so y=0 gives 0 and lands
+                            // on the first letter.
+                            val index = (change.position.y / itemHeightPx).toInt()
                             // An index past the last letter is skipped. The callback fires on
                             // every move event, so the same letter can be reported many times in
                             // one drag.
