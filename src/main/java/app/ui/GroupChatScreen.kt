@@ -928,11 +928,8 @@ fun uriToCacheFile(context: Context, uri: Uri): File? {
         // The name is made unique per millisecond with a timestamp. The "group_avatar_" prefix is
         // used for report images as well.
         val file = File(context.cacheDir, "group_avatar_" + System.currentTimeMillis() + "." + extension)
-        // Copies with an 8192-byte buffer. use closes the output stream even when the copy throws.
-        FileOutputStream(file).use { output -> input.copyTo(output, 8192) }
-        // The input stream is closed explicitly after a successful copy, since it is not wrapped
-        // in use.
-        input.close()
+        // Copies with an 8192-byte buffer. use closes both streams even when the copy throws.
+        input.use { FileOutputStream(file).use { output -> input.copyTo(output, 8192) } }
         file
     } catch (e: Exception) {
         e.printStackTrace()
