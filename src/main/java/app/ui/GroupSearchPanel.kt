@@ -4,6 +4,7 @@ package app.ui
 
 import android.content.Context
 import android.text.InputFilter
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,6 +50,7 @@ import app.account.ui.SearchTextField
 import app.ui.theme.AppColors
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.Group
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -211,8 +213,8 @@ suspend fun loadGroups(
     if (!forceRefresh && groups.value.isEmpty()) {
         loading.value = true
     }
-    // Any exception leaves groups at its previous value; the caller gets no signal beyond the list
-    // not changing.
+    // Any failure leaves groups at its previous value and shows a short toast; the caller gets no
+    // signal beyond the list not changing.
     try {
         val response: ApiResponse<List<Group>> = SessionManager.getAuthApi().getGroups()
         if (response.success && response.data != null) {
@@ -223,8 +225,13 @@ suspend fun loadGroups(
             withContext(Dispatchers.IO) {
                 GroupListCache.saveGroups(context, response.data)
             }
+        } else {
+            Toast.makeText(context, "加载群聊失败", Toast.LENGTH_SHORT).show()
         }
-    } catch (_: Exception) {}
+    } catch (e: Exception) {
+        // A load cancelled because the page left is no failure to report.
+        if (e !is CancellationException) Toast.makeText(context, "加载群聊失败", Toast.LENGTH_SHORT).show()
+    }
     // Runs after success, an unsuccessful response and a caught exception alike, so the empty
     // state can appear once a load has finished.
     loading.value = false
