@@ -1554,9 +1554,10 @@ fun copyStream(source: InputStream, destination: OutputStream) {
 }
 
 /**
- * Copies exactly numBytes bytes or throws. Every read must return the full amount asked for,
- * min(bytesLeft, 8192). A shorter read, or -1 at end of stream, raises IOException. Bytes written
- * before that stay in the destination, and neither stream is closed.
+ * Copies exactly numBytes bytes or throws. Each read asks for at most min(bytesLeft, 8192) and may
+ * return fewer, in which case reading continues. Reaching -1 at end of stream before numBytes bytes
+ * raises IOException. Bytes written before that stay in the destination, and neither stream is
+ * closed.
  */
 @Throws(IOException::class)
 fun copyExactBytes(source: InputStream, destination: OutputStream, numBytes: Int) {
@@ -1567,9 +1568,9 @@ fun copyExactBytes(source: InputStream, destination: OutputStream, numBytes: Int
         // Never asks for more than what is left. For numBytes = 10000 this reads 8192 and then
         // 1808, so no bytes past the requested count are consumed from source.
         val bytesRead = source.read(buffer, 0, min(bytesLeft, buffer.size))
-        // This also covers end of stream: -1 never equals a positive request, so a source holding
-        // fewer than numBytes bytes fails here instead of looping forever.
-        if (bytesRead != min(bytesLeft, buffer.size)) {
+        // End of stream: a source holding fewer than numBytes bytes fails here instead of looping
+        // forever.
+        if (bytesRead == -1) {
             throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
         }
         bytesLeft -= bytesRead
