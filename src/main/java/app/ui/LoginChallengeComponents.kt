@@ -441,10 +441,13 @@ fun MerchantItem(merchant: Merchant, onClick: () -> Unit) {
                 )
                 // Delivery fee is kept in cents.
                 val fee = merchant.deliveryFee
-                // The fee is an Int in cents and division drops the remainder, so 350 shows as
-                // "配送费¥3". A fee of exactly 0 gets the free-delivery label instead.
+                // The fee is an Int in cents. Whole yuan show without decimals, anything else with
+                // two, so 350 shows as "配送费¥3.50". A fee of exactly 0 gets the free-delivery
+                // label instead.
                 Text(
-                    if (fee == 0) "免配送费" else "配送费¥${fee / 100}",
+                    if (fee == 0) "免配送费"
+                    else if (fee % 100 == 0) "配送费¥${fee / 100}"
+                    else "配送费¥${fee / 100}.${(fee % 100).toString().padStart(2, '0')}",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -664,11 +667,12 @@ fun ScanLogin(
     // Keyed on refreshKey, so this runs on first composition and again after each refresh tap.
     LaunchedEffect(refreshKey) {
         onBusyChange(true)
-        val r = ApiClient.getInstance().initScanLogin(challenge.challengeId)
-        // A success replaces scanInfo. Its new scanId restarts the polling effect below.
-        r.onSuccess { scanInfo = it.data }
-            .onFailure { onError(it.message ?: "扫码初始化失败") }
-        onBusyChange(false)
+        try {
+            val r = ApiClient.getInstance().initScanLogin(challenge.challengeId)
+            // A success replaces scanInfo. Its new scanId restarts the polling effect below.
+            r.onSuccess { scanInfo = it.data }
+                .onFailure { onError(it.message ?: "扫码初始化失败") }
+        } finally { onBusyChange(false) }
     }
 
     // Keyed on scanId, so a new QR cancels the previous polling loop. While scanInfo is null
