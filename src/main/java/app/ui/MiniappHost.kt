@@ -415,7 +415,7 @@ fun MiniappScreen(
                 }) { Text("重新加载") }
                 TextButton(onClick = {
                     val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText(title, currentUrl))
+                    clipboard.setPrimaryClip(ClipData.newPlainText(title, withoutSessionToken(currentUrl)))
                     showMenu = false
                     toastMsg = "链接已复制"
                 }) { Text("复制链接") }
@@ -452,6 +452,21 @@ private fun isSameOrigin(base: Uri, url: String?): Boolean {
     return u.scheme.equals(base.scheme, ignoreCase = true) &&
         u.host.equals(base.host, ignoreCase = true) &&
         u.port == base.port
+}
+
+private fun withoutSessionToken(url: String): String {
+    return try {
+        val uri = Uri.parse(url)
+        if (uri.getQueryParameter("belleno_token") == null) return url
+        val b = uri.buildUpon().clearQuery()
+        for (name in uri.queryParameterNames) {
+            if (name == "belleno_token") continue
+            for (v in uri.getQueryParameters(name)) b.appendQueryParameter(name, v)
+        }
+        b.build().toString()
+    } catch (_: Exception) {
+        url
+    }
 }
 
 fun sharedPrimaryInstance(): H.a_2 {
