@@ -148,10 +148,10 @@ fun showMusicPostCard(
 
     var isShareExpanded by remember { mutableStateOf(false) }
 
-    // The like state starts from the liked flag (the collect has its own row). Because remember has no
-    // key, the value is seeded only once per slot and does not follow later changes to post.
-    val isLiked = remember { mutableStateOf(post.isLiked) }
-    val likeCount = remember { mutableStateOf(post.likeCount) }
+    // The like state starts from the liked flag (the collect has its own row). Because remember is
+    // keyed on post, the value is seeded again whenever a different post is shown in this slot.
+    val isLiked = remember(post) { mutableStateOf(post.isLiked) }
+    val likeCount = remember(post) { mutableStateOf(post.likeCount) }
 
     // Every type other than "cover", including unknown values, is labelled as a link.
     val typeLabel = if (post.type == "cover") "翻唱" else "链接"
@@ -454,10 +454,8 @@ fun copyUriToCacheFile(
         // The file goes into the app cache directory, and its name is unique only to the
         // millisecond.
         val file = File(context.cacheDir, "music_upload_${System.currentTimeMillis()}.$ext")
-        // use closes the output stream even when the copy throws. The input stream is closed
-        // explicitly only after a successful copy.
-        FileOutputStream(file).use { out -> inputStream.copyTo(out, 8192) }
-        inputStream.close()
+        // use closes both streams even when opening the file or the copy throws.
+        inputStream.use { input -> FileOutputStream(file).use { out -> input.copyTo(out, 8192) } }
         file
     } catch (e: Exception) {
         null
