@@ -32,9 +32,9 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
     } else {
         var name = user.nickname
         if (name == null) name = user.name
-        // The name falls back from nickname to name and then to "?". The initial and the avatar
-        // background colour both come from this result.
-        if (name == null) name = "?"
+        // The name falls back from nickname to name and then to "?" when missing or empty. The
+        // initial and the avatar background colour both come from this result.
+        if (name.isNullOrEmpty()) name = "?"
         val initial = V5.q_2.x(name).toString()
         val bg = alphaForIndex(V5.q_2.x(initial), t)
         val boxModifier = i0.z.g(k1.h_2.c(o0.K0.o(g1.o_2.a, 40f), x0.e_2.a), bg, graphicslayer.C_2.b)
@@ -609,8 +609,9 @@ fun UserInfoCard(
     } else {
         var name = user.nickname
         if (name == null) name = user.name
-        // The same nickname-then-name order is used here, but the final fallback is "用户".
-        if (name == null) name = "用户"
+        // The same nickname-then-name order is used here, but the final fallback, when missing or
+        // empty, is "用户".
+        if (name.isNullOrEmpty()) name = "用户"
 
         // Missing fields get defaults here, so a user with no distance shows "0m" and a missing
         // city shows an empty string.

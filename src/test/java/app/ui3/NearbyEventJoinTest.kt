@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import app.ui.UserInfoCard
+import app.ui.UserRow
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
 import kotlinx.coroutines.runBlocking
@@ -97,6 +98,14 @@ class NearbyEventJoinTest {
         assertTrue(texts().toString(), listOf("A", "Ann", "300m", "Hangzhou", "hi there").all { it in texts() })
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         assertEquals(1 to 0, chats to profiles)
+    }
+
+    // A person nearby on the radar (UserRow) with neither a nickname nor a name shows the initial "?".
+    @Test
+    fun aNearbyPersonWithoutANameShowsAQuestionMarkOnTheRadar() {
+        val user = NearbyUser(id = 8, name = "", nickname = "", distance = "120m")
+        show { UserRow(user, currentComposer as S0.o_2, 0) }
+        assertTrue(texts().toString(), "?" in texts())
     }
 
     // The radar's refresh link (NearbyPanelItem's second form, ScopedStateAction 1) loads the people nearby again: the
