@@ -77,12 +77,16 @@ import com.belleno.app.data.model.ShopOrder
 import com.belleno.app.data.model.ShopOrderItem
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object ShopOrderScreens {
 
     // Built once on first use, then reused.
     var accountBalanceWalletCache: ImageVector? = null
+
+    // The most recent load started through loadOrder, with the scope it runs in.
+    private var lastLoad: Pair<CoroutineScope, Job>? = null
 
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -306,12 +310,12 @@ object ShopOrderScreens {
             Column(Modifier.weight(1f)) {
                 Text(item.productName ?: "—", fontSize = 13.sp, color = AppColors.textColor, lineHeight = 18.sp, maxLines = 2)
                 // The badge shows if either SKU field has text. Its label prefers skuInfo whenever
-                // skuInfo is non-null.
+                // skuInfo is non-blank.
                 if (!item.skuKey.isNullOrBlank() || !item.skuInfo.isNullOrBlank()) {
                     Spacer(Modifier.height(4.dp))
                     Box(Modifier.clip(RoundedCornerShape(3.dp)).background(AppColors.background).padding(horizontal = 5.dp, vertical = 2.dp)) {
                         Text(
-                            item.skuInfo ?: item.skuKey ?: "",
+                            item.skuInfo?.takeIf { it.isNotBlank() } ?: item.skuKey ?: "",
                             fontSize = 10.sp,
                             color = liveTextColor3
                         )
@@ -515,7 +519,8 @@ object ShopOrderScreens {
         order: MutableState<ShopOrder?>,
         scope: CoroutineScope
     ) {
-        scope.launch { requestOrderDetail(orderId, loading, error, order) }
+        lastLoad?.let { (s, j) -> if (s == scope) j.cancel() }
+        lastLoad = scope to scope.launch { requestOrderDetail(orderId, loading, error, order) }
     }
 
     /**
