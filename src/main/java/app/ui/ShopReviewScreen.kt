@@ -115,6 +115,8 @@ fun ShopReviewScreen(shopId: Int, onBack: () -> Unit) {
     var reviews by remember { mutableStateOf<List<ShopReview>>(emptyList()) }
     // The number of the next page to request, starting at 1.
     var page by remember { mutableIntStateOf(1) }
+    // Advanced on every reset so that results of loads started before it are ignored.
+    var loadGeneration by remember { mutableIntStateOf(0) }
     // Becomes false once a page comes back empty, which removes the load-more sentinel from the
     // list.
     var hasMore by remember { mutableStateOf(true) }
@@ -132,6 +134,7 @@ fun ShopReviewScreen(shopId: Int, onBack: () -> Unit) {
     // leaves page at 2.
     fun loadReviews(reset: Boolean) {
         if (reset) {
+            loadGeneration += 1
             page = 1
             hasMore = true
         }
@@ -139,9 +142,11 @@ fun ShopReviewScreen(shopId: Int, onBack: () -> Unit) {
         // progress at once and does not start a second one.
         isLoading = true
         errorMessage = null
+        val generation = loadGeneration
         scope.launch {
             try {
                 val result = fetchShopReviews(shopId, page)
+                if (generation != loadGeneration) return@launch
                 // The page value is read after the fetch, so page 1 replaces the list and every
                 // later page is appended.
                 reviews = if (page == 1) result else reviews + result
@@ -152,10 +157,10 @@ fun ShopReviewScreen(shopId: Int, onBack: () -> Unit) {
             } catch (e: Exception) {
                 // The message is shown only while no reviews are loaded; a failed later page
                 // leaves the current list on screen.
-                errorMessage = e.message ?: e.toString()
+                if (generation == loadGeneration) errorMessage = e.message ?: e.toString()
             } finally {
-                // finally clears the loading flag on both success and failure.
-                isLoading = false
+                // finally clears the loading flag on both success and failure of a current load.
+                if (generation == loadGeneration) isLoading = false
             }
         }
     }
