@@ -231,7 +231,7 @@ fun VideoCallContent(
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        permissionsGranted = result.values.all { it }
+        permissionsGranted = result.isNotEmpty() && result.values.all { it }
         permissionDenied.value = !permissionsGranted
         if (!permissionsGranted) {
             callViewModel.onPermissionDenied(context, isVideoCall)
@@ -239,8 +239,8 @@ fun VideoCallContent(
     }
 
     LaunchedEffect(Unit) {
-        // The dialog opens by itself only for video calls that lack a permission.
-        if (isVideoCall && !permissionsGranted) {
+        // The dialog opens by itself for any call that lacks a permission.
+        if (!permissionsGranted) {
             showPermissionDialog.value = true
         }
     }
@@ -319,6 +319,7 @@ fun VideoCallContent(
             localTrack.value = null
             callError.value = null
             callViewModel.onCallScreenClosed()
+            (context as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
@@ -393,6 +394,9 @@ fun VideoCallContent(
                     "${(seconds / 60).toString().padStart(2, '0')}:${(seconds % 60).toString().padStart(2, '0')}",
                     false
                 )
+                callError.value?.message?.let { message ->
+                    Text(text = message, color = Color.White, fontSize = 14.sp)
+                }
             }
         }
 
