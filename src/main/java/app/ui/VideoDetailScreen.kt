@@ -231,7 +231,7 @@ object VideoDetailScreen {
         // The first page of comments (VideoCommentsLoader), before those sent here.
         val loadedComments = remember(item.id) { mutableStateOf<List<VideoComment>>(emptyList()) }
         LaunchedEffect(item.id) { VideoCommentsLoader(item.id, loadedComments).load(); commentList.addAll(0, loadedComments.value) }
-        SideEffect { commented.value = commentList.isNotEmpty(); shared.value = shares.value > item.shares }
+        SideEffect { commented.value = commentList.any { it !in loadedComments.value }; shared.value = shares.value > item.shares }
         val seconds = { ((System.currentTimeMillis() - opened) / 1000).toInt() }
         val white = Color.White
         if (bullets.isNotEmpty()) Text(bullets.joinToString("  ") { it.text }, color = Color(0xFFFFE066), fontSize = 13.sp)
