@@ -318,11 +318,11 @@ fun VoiceCallScreen(
                 }
             }
             Spacer(Modifier.weight(1f))
-            // The reject/answer pair appears only when isOutgoing is true and status is "ringing".
+            // The reject/answer pair appears only when isOutgoing is false and status is "ringing".
             // Every other non-connected state gets the single hang-up button.
             val controlsMode = if (status == "connected") {
                 "connected"
-            } else if (isOutgoing && status == "ringing") {
+            } else if (!isOutgoing && status == "ringing") {
                 "ringing"
             } else {
                 "single"
