@@ -111,19 +111,22 @@ fun walletScreen(
     onNavigate: (String) -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    // account stays null when the fetch throws. The cards below treat that as unverified with a
-    // zero balance.
+    val context = LocalContext.current
+    // account stays null when the fetch throws. The balance card then shows a placeholder and the
+    // verification tile treats it as unverified.
     var account by remember { mutableStateOf<WalletAccount?>(null) }
     var loading by remember { mutableStateOf(true) }
 
     // Load data on first composition
     LaunchedEffect(Unit) {
         loading = true
-        // Failures are swallowed here. loading is set to false either way, so the card never spins
-        // forever.
+        // Failures are reported with a toast. loading is set to false either way, so the card never
+        // spins forever.
         try {
             account = IWalletService.getAccount()
-        } catch (_: Exception) {}
+        } catch (e: Exception) {
+            Toast.makeText(context, e.message ?: "加载失败", Toast.LENGTH_SHORT).show()
+        }
         loading = false
     }
 
@@ -216,9 +219,9 @@ fun accountCard(
                     )
                 }
                 Spacer(Modifier.height(8.dp))
-                // Once loading ends, a missing account shows "¥ 0.00", not the placeholder.
+                // A missing account keeps the placeholder after loading ends.
                 Text(
-                    if (loading) "¥--" else "¥ ${"%.2f".format(account?.balance ?: 0.0)}",
+                    if (loading || account == null) "¥--" else "¥ ${"%.2f".format(account.balance ?: 0.0)}",
                     fontSize = 32.sp, fontWeight = FontWeight.Bold, color = Color.White
                 )
             }
