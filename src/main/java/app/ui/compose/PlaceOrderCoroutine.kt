@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.MutableState
 import app.order.ApiClientProvider
 import app.order.CreateOrderRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaceOrderCoroutine(
     private val shopId: Int,
@@ -14,8 +15,8 @@ class PlaceOrderCoroutine(
 ) {
 
     /**
-     * CancellationException is an Exception, so a cancelled coroutine also lands in the catch and
-     * writes its message.
+     * CancellationException is an Exception, so it is rethrown before the general catch and a
+     * cancelled coroutine writes no message.
      */
     suspend fun run() {
         try {
@@ -29,6 +30,8 @@ class PlaceOrderCoroutine(
             )
             // Set only when createOrder returns without throwing.
             successFlag.value = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Fallback text for exceptions that carry no message.
             errorMessage.value = e.message ?: "下单失败"
