@@ -1010,8 +1010,9 @@ class ScreenContentLambda(
                         // The current playback is stopped before the new player is built and
                         // before viewModel.mediaPlayer is replaced below.
                         viewModel.stopVoice()
+                        var player: MediaPlayer? = null
                         try {
-                            val player = MediaPlayer()
+                            player = MediaPlayer()
                             player.setAudioAttributes(
                                 AudioAttributes.Builder().setUsage(1).setContentType(1).build()
                             )
@@ -1032,6 +1033,9 @@ class ScreenContentLambda(
                             // the failure is not stored in viewModel.mediaPlayer when the throw
                             // comes before that assignment.
                             playingId.value = null
+                            if (viewModel.mediaPlayer !== player) {
+                                player?.release()
+                            }
                         }
                     } else {
                         // Tapping the voice that is playing stops it
