@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import android.graphics.Bitmap
 
 internal class BitmapDrawAction(
@@ -68,7 +69,7 @@ internal class BitmapDrawAction(
         val borderAlpha = Color.White.copy(
             alpha = 0.9f)
 
-        val bounds = with(density) { 1.toDp().value }
+        val bounds = with(density) { 1.dp.toPx() }
 
         graphicsLayer.drawRect(
             color = borderAlpha,
