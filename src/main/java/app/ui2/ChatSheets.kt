@@ -408,7 +408,7 @@ fun NetworkImageView(
     // Intrinsic size exists only after a successful load. Loading and error states leave it null.
     val intrinsicSize = (state as? AsyncImagePainter.State.Success)?.painter?.intrinsicSize
     var containerSize by remember { mutableStateOf(Size.Zero) }
-    LaunchedEffect(intrinsicSize) {
+    LaunchedEffect(intrinsicSize, onIntrinsicSize) {
         if (intrinsicSize != null) onIntrinsicSize(intrinsicSize)
     }
     Box(
