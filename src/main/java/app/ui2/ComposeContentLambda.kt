@@ -82,12 +82,12 @@ fun trimTimelineContent(
         val lineW = 2.dp
         // Dims the part before the crop start. cropW = value / total * width, so 2500 of 10000 ms
         // on 400px gives 100px.
-        Box(Modifier.fillMaxSize().size(density.run { cropW.toDp() }, hh).background(Color.Black.copy(alpha = 0.55f)))
+        Box(Modifier.size(density.run { cropW.toDp() }, hh).fillMaxSize().background(Color.Black.copy(alpha = 0.55f)))
         // Dims what lies after the window: width minus start minus window, clamped at 0 so an
         // overrun draws nothing. 400 - 100 - 200 leaves 100px.
         Box(
-            Modifier.align(Alignment.CenterEnd).fillMaxSize()
-                .size(density.run { (widthPx - cropW - cutPx).coerceAtLeast(0f).toDp() }, hh)
+            Modifier.align(Alignment.CenterEnd)
+                .size(density.run { (widthPx - cropW - cutPx).coerceAtLeast(0f).toDp() }, hh).fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.55f))
         )
         // Clear window that starts at cropW and spans cutPx, so thumbnails show through between
