@@ -65,6 +65,9 @@ class GestureHandlerCoroutine(
                 // Two or more pressed pointers switch to Zoom at any point, even after PanImage or
                 // DragToDismiss was chosen.
                 if (pressedCount >= 2) {
+                    if (mode == TouchMode.DragToDismiss) {
+                        transformState.value = transformState.value.copy(dragOffsetY = 0f)
+                    }
                     mode = TouchMode.Zoom
                 } else if (mode == TouchMode.Undecided) {
                     // A scale above 1.01 counts as zoomed in, so a one-finger drag pans at once
