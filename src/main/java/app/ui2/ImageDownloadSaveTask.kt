@@ -42,7 +42,9 @@ class ImageDownloadSaveTask(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
             )
 
-            sysUri?.let { context.contentResolver.openOutputStream(it)?.use { s -> s.write(imageBytes) } }
+            val out = sysUri?.let { context.contentResolver.openOutputStream(it) }
+                ?: error("Could not open an output stream for the image")
+            out.use { s -> s.write(imageBytes) }
 
             withContext(Dispatchers.Main) {
                 ImageSavedToast(context, null).invoke(this, null)
