@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import app.account.ui.CaptchaState
 import app.ui.home.Animatable
 import com.belleno.app.data.model.SliderCaptchaPuzzle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,6 +31,7 @@ class SliderVerifyCoroutine(
 
     override suspend fun invoke(p1: CoroutineScope) {
         val check = runCatching { appViewModel.submitTrail(offset, trajectory) }
+        (check.exceptionOrNull() as? CancellationException)?.let { throw it }
         val response = check.getOrNull()
         if (response?.code == 0) {
             state.value = CaptchaState.CaptchaPassed
