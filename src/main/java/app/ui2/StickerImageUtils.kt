@@ -81,10 +81,15 @@ fun copyUriToFile(context: Context, uri: Uri): File? {
         }
         val dir = getStickerDir(context)
         val outFile = File(dir, "${UUID.randomUUID()}.$ext")
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            FileOutputStream(outFile).use { output ->
-                input.copyTo(output, bufferSize = 8192)
+        try {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                FileOutputStream(outFile).use { output ->
+                    input.copyTo(output, bufferSize = 8192)
+                }
             }
+        } catch (e: Exception) {
+            outFile.delete()
+            throw e
         }
         // If the stream cannot be opened, no file is written and the result is null.
         if (outFile.exists() && outFile.length() > 0) outFile else null
