@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.chat2.ChatViewModel
 import com.belleno.app.data.model.FriendRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class AcceptFriendRequest(
     private val request: FriendRequest,
@@ -33,10 +34,16 @@ class AcceptFriendRequest(
                 try {
                     viewModel?.reloadFriends()
                     viewModel?.let { it.unreadConversations++ }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {}
             }
-        } catch (e: Exception) {}
-        requestIdState.value = null
-        actionState.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        } finally {
+            requestIdState.value = null
+            actionState.value = null
+        }
     }
 }
