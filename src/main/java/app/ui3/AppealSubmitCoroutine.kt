@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrderRefund
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Submits an arbitration appeal for [refund] and reports the outcome with a toast. */
@@ -29,16 +30,22 @@ class AppealSubmitCoroutine(
             // A null success flag counts as failure.
             if (response.success == true) {
                 Toast.makeText(context, "已提交仲裁", Toast.LENGTH_SHORT).show()
-                // Submitting is cleared only on this path; the failure branch and exceptions leave
-                // it as is.
+                // Submitting is cleared on every path; here it is cleared before the follow-up
+                // submit starts.
                 submitting.value = false
                 AppConstants.beginSubmit(resultState, scope, errorState, orderIndex)
             } else {
                 // Falls back to a generic message when the response gives none.
                 Toast.makeText(context, response.message ?: "提交失败", Toast.LENGTH_SHORT).show()
+                submitting.value = false
             }
+        } catch (e: CancellationException) {
+            submitting.value = false
+            throw e
         } catch (e: Exception) {
-            // Failures are dropped without feedback.
+            // Failures clear the submitting state and show a generic message.
+            submitting.value = false
+            Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show()
         }
     }
 }
