@@ -57,6 +57,7 @@ import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBGroupStore
 import com.belleno.app.data.model.PhaseBGroupbuy
 import com.belleno.app.data.model.PhaseBGroupbuyMember
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -137,7 +138,7 @@ fun showApprovalDetail(id: Int, onBack: () -> Unit) {
 
     // Keyed on id, so opening a different approval in the same composable starts a fresh load.
     LaunchedEffect(id) {
-        startLoadingJob(loading, scope, approval, id)
+        startLoadingJob(loading, this, approval, id)
     }
 
     Column(modifier = Modifier.fillMaxSize().background(pageBackgroundColor())) {
@@ -207,11 +208,14 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
         // the tab's list (GET /api/shop/phase-b/approvals, the tab's key as its scope); no file holds
         // this load (getPhaseBApprovals has no caller), written as the group-buys' FetchMineListTask loads.
         loading.value = true
+        approvals.value = emptyList()
         try {
             val resp = app.api.SessionManager.getAuthApi().getPhaseBApprovals(tab.value, "")
             if (resp.success) approvals.value = resp.data ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // a failed request keeps the current list
+            // a failed request leaves the list empty
         }
         loading.value = false
     }
@@ -454,8 +458,8 @@ fun updateBooleanState(flag: MutableState<Boolean>, value: Boolean) {
 // Marks the screen as loading and reloads the approval in the given scope.
 fun startLoadingJob(flag: MutableState<Boolean>, scope: CoroutineScope, approval: MutableState<PhaseBApproval?>, id: Int) {
     // The flag is set before the launch so the spinner shows on the next frame, before the
-    // coroutine has run. The scope comes from rememberCoroutineScope, so the job is cancelled when
-    // the calling screen leaves composition.
+    // coroutine has run. The job is a child of the given scope, so it is cancelled when that
+    // scope is cancelled.
     flag.value = true
     scope.launch {
         PhaseBApprovalLoader(id, approval, flag).load()

@@ -2,6 +2,7 @@ package app.ui3
 
 import app.api.SessionManager
 import com.belleno.app.data.model.PhaseBApproval
+import kotlinx.coroutines.CancellationException
 
 class PhaseBApprovalLoader(
     private val approvalId: Int,
@@ -16,6 +17,9 @@ class PhaseBApprovalLoader(
             if (response.success) {
                 approvalState.value = response.data
             }
+        } catch (e: CancellationException) {
+            // A cancelled load leaves the spinner to the load that replaced it.
+            throw e
         } catch (_: Exception) {
         }
         loadingState.value = false
