@@ -28,12 +28,14 @@ suspend fun AudioUploadCoroutine(
                                                 val part = MultipartPartFactory.create(audioFile.name, body)
                                                 val resp = SessionManager.getAuthApi().uploadFile(part, null)
                                                 // If data is not a map, the cast throws and the
-                                                // catch leaves audioUrlState unchanged.
+                                                // catch stores "" in audioUrlState.
                                                 val url = (resp.data as Map<*, *>?)?.get("url")?.toString()
                                                 // A missing or blank url is stored as "", never
                                                 // null.
                                                 audioUrlState.value = if (url != null && !url.isBlank()) url else ""
-                                            } catch (_: Exception) {}
+                                            } catch (_: Exception) {
+                                                audioUrlState.value = ""
+                                            }
                                             // Reached after both success and a caught exception.
                                             isUploadingState.value = false
                                         }
