@@ -2,10 +2,12 @@ package app.ui3
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.account.ui.FormParts
 import app.api.SessionManager
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +44,10 @@ class AvatarUploader(
                 // change.
                 avatarsState.value = avatarsState.value + url
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            if (e !is CancellationException) {
+                Toast.makeText(context, "头像上传失败", Toast.LENGTH_SHORT).show()
+            }
         }
         // This runs after success and after a caught failure alike, so the spinner always stops.
         loadingState.value = false
