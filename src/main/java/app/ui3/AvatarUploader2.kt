@@ -36,6 +36,8 @@ fun CoroutineScope.avatarUploader2(
             val url = (res.data as Map<*, *>?)?.get("url")?.toString().orEmpty()
             urlState.value = url.ifBlank { "" }
         } catch (e: Exception) {
+            // A failed upload leaves no url.
+            urlState.value = ""
         }
         successState.value = false
     }
