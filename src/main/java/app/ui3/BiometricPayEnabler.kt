@@ -51,5 +51,7 @@ internal suspend fun biometricPayEnabler(
                 }
         } catch (e: Exception) {
                 Toast.makeText(context, "验证失败", Toast.LENGTH_SHORT).show()
+        } finally {
+                busy.value = false
         }
 }
