@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.webkit.ConsoleMessage
@@ -49,7 +50,12 @@ class BrowserChromeClient(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         if (fineGranted || coarseGranted) {
-            callback.invoke(origin, true, true)
+            AlertDialog.Builder(context)
+                .setMessage("$origin 请求获取您的位置")
+                .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                .setOnCancelListener { callback.invoke(origin, false, false) }
+                .show()
         } else {
             CallAlertManager.requestLocationPermission(context) { granted ->
                 callback.invoke(origin, granted, true)
