@@ -388,8 +388,9 @@ object CallMessageUtils {
         viewModel.stopVoicePlayback()
         val url = message.mediaUrl
         if (playing == message.id || url.isNullOrBlank()) return
+        var player: android.media.MediaPlayer? = null
         try {
-            val player = android.media.MediaPlayer()
+            player = android.media.MediaPlayer()
             player.setDataSource(app.api.SessionManager.resolveUrl(url))
             player.setOnPreparedListener { it.start() }
             player.setOnCompletionListener(app.chat2.PlaybackCompletionListener(viewModel))
@@ -398,6 +399,7 @@ object CallMessageUtils {
             viewModel.mediaPlayer = player
             viewModel.playingMessage = message.id
         } catch (e: Exception) {
+            if (viewModel.mediaPlayer !== player) player?.release()
             viewModel.stopVoicePlayback()
         }
     }
