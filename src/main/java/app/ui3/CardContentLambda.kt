@@ -105,7 +105,7 @@ class CardContentLambda private constructor(
                 // The box wraps only the field. The note below it stays outside.
                 OutlinedTextField(
                     value = name,
-                    onValueChange = remember { { text: String -> `$state`.value = text } },
+                    onValueChange = remember { { text: String -> `$state`.value = text.take(20) } },
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = { Text(`$err`) },
                     trailingIcon = { Text("${(`$state`.value as String).length}/20", color = HintTextColor, fontSize = 12.sp) },
