@@ -29,9 +29,8 @@ class ChatBackgroundCopier(
         }
 
         // Only one background is kept per chat
-        backgroundsDirectory.listFiles()
+        val previousFiles = backgroundsDirectory.listFiles()
             ?.filter { file -> file.name.startsWith("chat_bg_${chatId}_") }
-            ?.forEach { file -> file.delete() }
 
         // The timestamp makes each copy's path differ from the previous one.
         val destinationFile = File(
@@ -42,10 +41,16 @@ class ChatBackgroundCopier(
         // If the resolver gives no stream, the result is null.
         val inputStream = context.contentResolver.openInputStream(imageUri) ?: return@runCatching null
         inputStream.use { stream ->
-            FileOutputStream(destinationFile).use { outputStream ->
-                stream.copyTo(outputStream)
+            try {
+                FileOutputStream(destinationFile).use { outputStream ->
+                    stream.copyTo(outputStream)
+                }
+            } catch (e: Throwable) {
+                destinationFile.delete()
+                throw e
             }
         }
+        previousFiles?.forEach { file -> if (file != destinationFile) file.delete() }
         "custom:${destinationFile.absolutePath}"
     }.getOrNull()
 }
