@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.AIChatMessage
 import com.belleno.app.data.model.AIChatRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChatSendCoroutine(
     private val repository: LazyListState,
@@ -12,8 +13,8 @@ class ChatSendCoroutine(
     private val messages: MutableState<List<ChatMessage>>
 ) {
     /**
-     * Clears the loading flag after both success and failure, since every exception from the
-     * request is caught below.
+     * Clears the loading flag after success, failure and cancellation; cancellation is passed on
+     * and every other exception from the request is caught below.
      */
     suspend fun send() {
         isLoading.value = true
@@ -28,6 +29,9 @@ class ChatSendCoroutine(
             // non-null text.
             val text = responseRaw.content ?: responseRaw.message ?: "抱歉，我暂时无法回答这个问题。"
             messages.value = messages.value + ChatMessage("assistant", text)
+        } catch (e: CancellationException) {
+            isLoading.value = false
+            throw e
         } catch (e: Exception) {
             // Failures show as an assistant message, with the error text cut to 100 characters.
             messages.value = messages.value +
