@@ -3,6 +3,7 @@ package app.ui3
 import app.api.SessionManager
 import app.api.ApiException
 import app.chat2.ChatViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun checkFriendPermission(
     conversationType: String,
@@ -24,6 +25,7 @@ private suspend fun checkFriendPermission(
             return
         }
         val permissionResponse = SessionManager.getAuthApi().getFriendPermissions(target)
+        if (!permissionResponse.success) return
         // "blocked" outranks "chat_disabled", and an empty string means no restriction.
         val reason = when {
             permissionResponse.data?.isBlocked == true -> "blocked"
@@ -36,6 +38,8 @@ private suspend fun checkFriendPermission(
         if (throwable.code() == 404) {
             viewModel.messageCache[cacheKey] = "not_friend"
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // other failures leave the cached state unchanged
     }
