@@ -266,15 +266,18 @@ fun launchEffects(
     checkedInToday: MutableState<Boolean>, scope: CoroutineScope
 ) {
     scope.launch {
+        val shownInfo = levelInfo.value
         val info = UserRepository.getLevelInfo()
-        // A null result keeps whatever level info is already shown.
-        if (info != null) levelInfo.value = info
+        // A null result keeps whatever level info is already shown, as does a result that arrives
+        // after the shown info was replaced by a newer value.
+        if (info != null && levelInfo.value === shownInfo) levelInfo.value = info
     }
     scope.launch {
+        val shownTasks = dailyTasks.value
         val tasks = UserRepository.getDailyTasks()
         // An empty list is treated as no data. The previous tasks and check-in flag stay in place
-        // rather than being cleared.
-        if (tasks.isNotEmpty()) {
+        // rather than being cleared. The same holds when the tasks were replaced during the fetch.
+        if (tasks.isNotEmpty() && dailyTasks.value === shownTasks) {
             dailyTasks.value = tasks
             // The check-in flag comes only from a completed "daily_login" task, so a task list
             // without that entry reads as not checked in.

@@ -33,7 +33,10 @@ suspend fun CheckinRunner(
                 // Keeps the previous level info when the response carries none.
                 res.data.levelInfo?.let { newInfo ->
                     levelInfo.value = newInfo
-                }
+                } ?: run { levelInfo.value = levelInfo.value.copy() }
+                // New values, so a fetch begun before the check-in drops its older result
+                // (launchEffects) and the fetches below can land.
+                dailyTasks.value = dailyTasks.value.toMutableList()
                 launchEffects(levelInfo, dailyTasks, checkedIn, scope)
                 Toast.makeText(context, "签到成功，经验 +5", Toast.LENGTH_SHORT).show()
             }
