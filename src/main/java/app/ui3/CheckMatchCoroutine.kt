@@ -20,7 +20,8 @@ suspend fun CheckMatchCoroutine(
         // Anything but a Boolean true, including null data, counts as no match.
         matched.value = (data?.get("matches") as? Boolean) == true
     } catch (e: Exception) {
-        // A failed check keeps the previous result.
+        // A failed check counts as no match.
+        matched.value = false
     }
     checking.value = false
 }
