@@ -7,6 +7,7 @@ import app.api.SessionManager
 import com.belleno.app.data.model.DailyTask
 import com.belleno.app.data.model.LevelInfo
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 suspend fun CheckinRunner(
     context: Context,
@@ -45,6 +46,8 @@ suspend fun CheckinRunner(
         val msg = e.message?.trim()
         // Shows the trimmed IO message when it is non-blank, otherwise the generic network text.
         Toast.makeText(context, if (msg.isNullOrBlank()) netErr else msg, Toast.LENGTH_SHORT).show()
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         Toast.makeText(context, netErr, Toast.LENGTH_SHORT).show()
     }
