@@ -86,7 +86,7 @@ internal fun commentItem(
             { replyTarget.value = comment },
             {
                 scope.launch {
-                    repliesByParent[comment.id] = repliesByParent[comment.id].orEmpty() - reply
+                    repliesByParent[comment.id] = (repliesByParent[comment.id] ?: comment.replies.orEmpty()) - reply
                 }
             },
         )
