@@ -22,7 +22,10 @@ class ConfirmReceiptTask(
                 // The reload runs only after a successful confirmation, after the toast is shown.
                 scope.let { selectAndLoad(it, pageState, entries, countState, dialogState) }
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
+            android.widget.Toast.makeText(context, e.message ?: "确认收货失败", android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 }
