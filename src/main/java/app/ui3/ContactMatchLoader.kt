@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.asr.BellenoHelper as PhoneUtils
 import com.belleno.app.data.model.MatchedContactItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,6 +32,7 @@ suspend fun CoroutineScope.ContactMatchLoader(
             if (resp.success) resp.data?.matched ?: emptyList() else emptyList()
         }
         catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure or unsuccessful response leaves every contact unmatched instead of
             // failing the load.
             emptyList() } }
