@@ -345,6 +345,7 @@ fun ContactsContent(onClick: () -> Unit, viewModel: ChatViewModel?) {
         }
 
         // ── 内容区 ──
+        Box(modifier = Modifier.fillMaxSize()) {
         if (loading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 LoadingIndicator()
@@ -443,6 +444,7 @@ fun ContactsContent(onClick: () -> Unit, viewModel: ChatViewModel?) {
                     Icon(imageVector = Icons.Default.Add, contentDescription = null)
                 }
             }
+        }
         }
     }
 
