@@ -34,7 +34,7 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         File file;
         FileOutputStream fileOutputStream;
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
@@ -55,11 +55,13 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
             file = new File(this.context.getCacheDir(), "report_img_" + System.currentTimeMillis() + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception e) {
+            closeQuietly(inputStream);
             return null;
         }
         try {
             k4.E_2.a(inputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
+            closeQuietly(inputStream);
             // Close the output with the copy failure attached, then give up
             try {
                 k4.F_2.a(fileOutputStream, th);
@@ -79,7 +81,18 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
             inputStream.close();
             return file;
         } catch (Exception e3) {
+            closeQuietly(inputStream);
             return null;
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (Exception ignored) {
         }
     }
 }
