@@ -1,11 +1,15 @@
 package app.ui3
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.PinnedMessage
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The pinned card's unpin (PinnedMessageLauncher launches it from 取消置顶), written from its call:
@@ -16,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 class CourseCallback(
     private val groupId: Int,
     private val message: PinnedMessage,
-    context: Context,
+    private val context: Context,
     private val pinnedState: MutableState<*>,
     index: Int,
     refreshState: MutableState<*>,
@@ -29,7 +33,12 @@ class CourseCallback(
                 val list = pinnedState as MutableState<List<PinnedMessage>>
                 list.value = list.value.filter { it.messageId != message.messageId }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, "取消置顶失败", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
