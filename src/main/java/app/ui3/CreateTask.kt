@@ -13,17 +13,19 @@ class CreateTask(
     private val refreshState: MutableState<List<Friend>>,
 ) {
     /**
-     * Loading is cleared and friends refreshed only on success. On failure or an exception,
-     * loadingState keeps its value and nothing is reported.
+     * Friends are refreshed only on success. On success, failure or an exception,
+     * loadingState is cleared.
      */
     suspend operator fun invoke() {
         try {
             val resp = SessionManager.getAuthApi().createTask(
                 CreateTaskRequest(title = title))
+            loadingState.value = false
             if (resp.success) {
-                loadingState.value = false
                 refreshFriends(scope, refreshState)
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            loadingState.value = false
+        }
     }
 }
