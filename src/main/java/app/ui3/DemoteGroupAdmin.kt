@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.R
 import com.belleno.app.data.model.GroupMember
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,9 @@ fun CoroutineScope.demoteGroupAdmin(
             membersState.value = membersState.value.map { if (it.id == member.id) it.copy(role = "member") else it }
             messageState.value = context.getString(R.string.admin_set_success)
         } catch (e: Exception) {
-            // failures are ignored
+            if (e is CancellationException) throw e
+            // failures are reported through the message state
+            messageState.value = e.localizedMessage ?: e.toString()
         }
     }
 }
