@@ -33,18 +33,23 @@ fun LoginDevicesPage(onBack: () -> Unit) {
     val devices = remember { mutableStateOf<List<LoginDevice>>(emptyList()) }
     val message = remember { mutableStateOf("") }
     val removeMessage = remember { mutableStateOf<String?>(null) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         try {
             devices.value = SessionManager.getAuthApi().getLoginDevices().data ?: emptyList()
-        } catch (_: Exception) {}
+        } catch (e: Exception) {
+            loadError.value = "加载登录设备失败" + (e.message?.let { "：$it" } ?: "")
+        }
     }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("返回") }
             Text("登录设备")
         }
-        if (devices.value.isEmpty()) Text("没有其他登录设备", Modifier.padding(horizontal = 16.dp))
+        val loadErrorText = loadError.value
+        if (loadErrorText != null) Text(loadErrorText, Modifier.padding(horizontal = 16.dp))
+        else if (devices.value.isEmpty()) Text("没有其他登录设备", Modifier.padding(horizontal = 16.dp))
         LazyColumn {
             items(devices.value) { device ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
