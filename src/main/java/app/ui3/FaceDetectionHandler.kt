@@ -43,7 +43,7 @@ private class FaceDetectionHandler(
                 if (yaw <= -16f) leftTurnedState.value = true
                 if (yaw >= 16f) rightTurnedState.value = true
                 if (leftTurnedState.value && rightTurnedState.value) {
-                    stageState.value = FaceStage.FRONT
+                    stageState.value = FaceStage.NOD
                     stableFrameCounter.intValue = 0
                 }
             }
