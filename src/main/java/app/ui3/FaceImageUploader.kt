@@ -63,6 +63,7 @@ internal class FaceImageUploader(
         }
 
         val tempFile = File(context.cacheDir, "face_${System.currentTimeMillis()}.jpg")
+        try {
         FileOutputStream(tempFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
 
         val requestBody = tempFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
@@ -76,5 +77,8 @@ internal class FaceImageUploader(
         }
         // A null server message falls back to the generic upload-failed text.
         throw Exception(response.message ?: "上传失败")
+        } finally {
+            tempFile.delete()
+        }
     }
 }
