@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.api.SessionManager
 import com.belleno.app.R
 import com.belleno.app.data.model.GroupMember
@@ -17,5 +18,8 @@ suspend fun GroupAdminSetter(
         // Only the matching member gets role "admin"; all other entries are kept as they are.
         membersState.value = membersState.value.map { if (it.id == member.id) it.copy(role = "admin") else it }
         messageState.value = context.getString(R.string.group_settings_set_admin_success)
-    } catch (e: Exception) {}
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        messageState.value = e.localizedMessage ?: e.toString()
+    }
 }
