@@ -25,7 +25,7 @@ class GroupAvatarUploader(
         if (url != null) {
             avatarUrl.value = url
             ChatBackgroundUtils.setChatBackground(context, groupId, url)
-            uploadSucceeded.value = false
+            uploadSucceeded.value = true
         } else {
             // The returned URL is only applied on success; failure just sets the message.
             errorMessage.value = context.getString(R.string.image_message_upload_failed)
