@@ -3,8 +3,10 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.account.ui.displayName
 import app.api.SessionManager
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GroupFriendsLoader(
     private val groupId: Int,
@@ -50,6 +52,11 @@ internal class GroupFriendsLoader(
                     }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) {
+                loadingState.value = false
+                throw exception
+            }
+            Log.e("GroupFriendsLoader", "Failed to load invitable friends", exception)
         }
         // Runs after success or any caught Exception, clearing the loading flag in both cases.
         loadingState.value = false
