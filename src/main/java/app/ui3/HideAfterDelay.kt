@@ -7,9 +7,9 @@ private suspend fun HideAfterDelay(
     isLoadingState: MutableState<Boolean>,
     visibleState: MutableState<Boolean>
 ) {
-    // Checked once only: if loading restarts during the 120 ms wait, the view still hides.
+    // Checked before and after the 120 ms wait, so the view stays if loading restarts.
     if (!isLoadingState.value) {
         delay(120)
-        visibleState.value = false
+        if (!isLoadingState.value) visibleState.value = false
     }
 }
