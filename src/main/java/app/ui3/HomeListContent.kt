@@ -74,8 +74,8 @@ class HomeListContent(
             val pendingCard: ShelfListItems = ShelfListItems(4, pendingOrders)
             lazyListScope.item(key = "pending_card", content = e_2(1760740726, pendingCard, true))
         }
-        // This item needs both conditions: loading is true and listState is empty.
-        if (loadingState.value && listState.value.isEmpty()) {
+        // This item needs both conditions: loading is false and listState is empty.
+        if (!loadingState.value && listState.value.isEmpty()) {
             lazyListScope.item(key = "empty", content = ScreenComposables.emptyItem)
         }
         val inviteCard: SettingsScreenContent = SettingsScreenContent(scope, inviteState, inviteCodeState, 1)
