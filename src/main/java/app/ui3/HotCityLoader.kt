@@ -34,6 +34,8 @@ class HotCityLoader(
                 cityCoordinates.value = coords
             }
         } catch (_: Exception) {
+        } finally {
+            loadingState.value = false
         }
     }
 }
