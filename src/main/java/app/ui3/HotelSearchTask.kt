@@ -1,7 +1,9 @@
 package app.ui3
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.api.SessionManager
 import app.cache.HotelListCache
 import com.belleno.app.data.model.Hotel
@@ -52,7 +54,10 @@ suspend fun hotelSearchTask(
                 HotelListCache.saveHotels(context, "default", hotelList)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        Log.e("HotelSearch", "Failed to load hotels", e)
     } finally {
         loadingState.value = false
     }
