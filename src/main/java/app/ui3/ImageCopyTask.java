@@ -55,26 +55,29 @@ public final class ImageCopyTask extends SuspendLambda implements Function2 {
             if (openInputStream == null) {
                 return null;
             }
-            String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
-            // Falls back to "jpg" when the resolver gives no type or no extension is known for it.
-            if (extensionFromMimeType == null) {
-                extensionFromMimeType = "jpg";
-            }
-            // The name takes the form report_img_<current millis>.<extension>, for example
-            // report_img_<millis>.png.
-            File file = new File(context.getCacheDir(), "report_img_" + System.currentTimeMillis() + "." + extensionFromMimeType);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
-            } catch (Throwable failure) {
-                // closeFinally closes the output and attaches any close error to the copy failure
-                // before it is rethrown.
-                CloseableKt.closeFinally(fileOutputStream, failure);
-                throw failure;
+                String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+                // Falls back to "jpg" when the resolver gives no type or no extension is known for it.
+                if (extensionFromMimeType == null) {
+                    extensionFromMimeType = "jpg";
+                }
+                // The name takes the form report_img_<current millis>.<extension>, for example
+                // report_img_<millis>.png.
+                File file = new File(context.getCacheDir(), "report_img_" + System.currentTimeMillis() + "." + extensionFromMimeType);
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                } catch (Throwable failure) {
+                    // closeFinally closes the output and attaches any close error to the copy failure
+                    // before it is rethrown.
+                    CloseableKt.closeFinally(fileOutputStream, failure);
+                    throw failure;
+                }
+                CloseableKt.closeFinally(fileOutputStream, null);
+                return file;
+            } finally {
+                openInputStream.close();
             }
-            CloseableKt.closeFinally(fileOutputStream, null);
-            openInputStream.close();
-            return file;
         } catch (Exception unused) {
             return null;
         }
