@@ -30,8 +30,7 @@ internal class ImageSaver(
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             val inputStream = connection.getInputStream()
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // If BitmapFactory cannot decode the data, the method returns early and shows neither
             // notice.
@@ -50,6 +49,7 @@ internal class ImageSaver(
                 }
             }
             val uri = appContext.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                ?: throw IllegalStateException("MediaStore entry could not be created")
             if (uri != null) {
                 appContext.contentResolver.openOutputStream(uri)?.use { out ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
