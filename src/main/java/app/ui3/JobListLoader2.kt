@@ -97,6 +97,9 @@ class JobListLoader2(
             } else {
                 reportError(e)
             }
+        } catch (re: SessionExpiredException) {
+            jobsData.value = emptyList()
+            Handler(Looper.getMainLooper()).post(SessionExpiredRedirect(context, 5))
         } catch (re: Exception) {
             reportError(e)
         }
