@@ -209,6 +209,7 @@ class LambdaSwitch2(val kind: Int) : Function1<Any?, Any?> {
                 // Positions come from fixed arithmetic instead of randomness, so the dots stay put
                 // on every redraw; for example, i=0 gives (23, 41), wrapped by the width and
                 // height.
+                if (w.toInt() <= 0 || h.toInt() <= 0) return Unit
                 repeat(28) { i ->
                     val x = ((i * 137 + 23) % w.toInt()).toFloat()
                     val y = ((i * 89 + 41) % h.toInt()).toFloat()
