@@ -7,16 +7,16 @@ import app.common.LoadStatus
 import app.data.DataRepository
 import kotlinx.coroutines.CoroutineScope
 
-// Refreshes the data; on success clears the loading flag and bumps the refresh counter
+// Refreshes the data; clears the loading flag and, on success, bumps the refresh counter
 fun loadFilterCoroutine(
     loading: MutableState<Boolean>,
     uiState: MutableState<ListUiState?>,
     context: Context,
 ): suspend CoroutineScope.() -> Unit = {
     val result = DataRepository.refresh(context)
+    // Loading is cleared whatever the outcome.
+    loading.value = false
     if (result.isSuccess) {
-        // On failure nothing changes, so loading keeps its value.
-        loading.value = false
         val value = uiState.value
         // Null stays null. Otherwise refreshCount rises by one, e.g. 3 to 4.
         uiState.value = if (value != null) {
@@ -24,5 +24,7 @@ fun loadFilterCoroutine(
         } else {
             null
         }
+    } else {
+        uiState.value = uiState.value?.copy(status = LoadStatus.Idle)
     }
 }
