@@ -44,6 +44,7 @@ suspend fun loadMomentsPage(
     // With pageCounter at 3, an append requests page 4. The counter advances only on success.
     val page = if (refresh) pageCounter.intValue + 1 else 1
     try {
+        errorState.value = false
         val api = SessionManager.getAuthApi()
         val response = if (selectedTabState.value == "my") {
             api.getMyMoments(page, 20, momentType)
@@ -71,13 +72,13 @@ suspend fun loadMomentsPage(
             }
         }
     } catch (e: Throwable) {
+        errorState.value = true
         // Failed first load without cached items shows an empty list
         if (!refresh && !cachedMoments) {
             momentsState.value = emptyList()
         }
     } finally {
         setCheckedState(loadingMoreFlag, false)
-        errorState.value = false
         loadingState.value = false
     }
 }
