@@ -12,6 +12,7 @@ suspend fun loginTask(
     errorState: MutableState<String?>
 ) {
     try {
+        errorState.value = null
         val authApi = SessionManager.getAuthApi()
         // The request body holds a single entry: the field name and its value
         val body = mapOf(fieldName to fieldValue)
@@ -22,9 +23,9 @@ suspend fun loginTask(
             SessionManager.saveUser(response.data)
         }
     } catch (e: Exception) {
+        errorState.value = e.message ?: e.toString()
     } finally {
-        // Runs on every outcome, so loading always ends and the error text is cleared.
+        // Runs on every outcome, so loading always ends.
         loadingState.value = false
-        errorState.value = null
     }
 }
