@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.R
 import com.belleno.app.data.model.GroupMember
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class MemberMuteAction(
@@ -23,9 +24,12 @@ class MemberMuteAction(
                 "muted" to true,
                 "duration" to 0
             )
-            // Any failure returns before the local list changes, and no message is set.
+            // Any failure returns before the local list changes, with the error set as the message.
             api.setGroupMemberMute(groupId, member.id, body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            messageState.value = e.localizedMessage ?: e.toString()
             return
         }
 

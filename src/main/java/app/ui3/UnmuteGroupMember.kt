@@ -21,6 +21,7 @@ suspend fun unmuteGroupMember(
         }
         messageState.value = context.getString(2131821079)
     } catch (e: Exception) {
-        // Failures are ignored; the member list stays unchanged.
+        // On a failure the member list stays unchanged and the error is set as the message.
+        messageState.value = e.localizedMessage ?: e.toString()
     }
 }
