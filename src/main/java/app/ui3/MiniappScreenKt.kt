@@ -551,12 +551,13 @@ suspend fun loadCategoryApps(
     try {
         val api = SessionManager.getAuthApi()
         // the "all" key is sent as a null category, and every other key is passed through as is.
-        val response = api.searchMiniapps(category = if (category.value == "all") null else category.value)
+        val requested = category.value
+        val response = api.searchMiniapps(category = if (requested == "all") null else requested)
         if (response.success && response.data != null) {
-            apps.value = response.data
+            if (category.value == requested) apps.value = response.data
             // the cache key is "list_" plus the category key, e.g. "list_tool"; startup reads back
             // "list_all".
-            MiniappHubCache.saveMiniapps(context, "list_${category.value}", response.data)
+            MiniappHubCache.saveMiniapps(context, "list_$requested", response.data)
         }
     } catch (e: Exception) {
         // 局部刷新失败不影响其他区块
