@@ -18,6 +18,16 @@ public final class MiniappWebViewClient extends WebViewClient {
     public final S0.c0_2 currentUrl;
     public final MiniappItem item;
     public final S0.c0_2 loading;
+    private String allowedOrigin;
+
+    private boolean isAllowedOrigin(String url) {
+        Uri parsed = Uri.parse(url);
+        String origin = (parsed.getScheme() == null || parsed.getAuthority() == null) ? null : parsed.getScheme() + "://" + parsed.getAuthority();
+        if (this.allowedOrigin == null) {
+            this.allowedOrigin = origin;
+        }
+        return origin != null && origin.equalsIgnoreCase(this.allowedOrigin);
+    }
 
     public MiniappWebViewClient(MiniappItem miniappItem, S0.c0_2 mutableState, S0.c0_2 mutableState2, Context context) {
         this.item = miniappItem;
@@ -34,7 +44,7 @@ public final class MiniappWebViewClient extends WebViewClient {
             str = "";
         }
         mutableState.setValue(str);
-        if (!k4.H3_2.a("DOCUMENT_START_SCRIPT")) {
+        if (isAllowedOrigin(str) && !k4.H3_2.a("DOCUMENT_START_SCRIPT")) {
             User currentUser = SessionManager.getCurrentUser();
             String token = SessionManager.getToken();
             if (token == null) {
@@ -66,7 +76,7 @@ public final class MiniappWebViewClient extends WebViewClient {
         }
         String avatar;
         String bridgeScript = MiniappHostKt.buildBridgeScript(this.item, currentUser != null ? Integer.valueOf(currentUser.getId()) : null, currentUser != null ? currentUser.getNickname() : null, (currentUser == null || (avatar = currentUser.getAvatar()) == null) ? null : SessionManager.resolveUrl(avatar), currentUser != null ? currentUser.getPhone() : null, currentUser != null ? currentUser.getBellenoId() : null, token);
-        if (webView != null) {
+        if (webView != null && isAllowedOrigin(str)) {
             webView.evaluateJavascript(bridgeScript, null);
         }
     }
