@@ -136,8 +136,12 @@ object MomentComponents {
                         item {
                             TextButton(onClick = {
                                 scope.launch {
-                                    page.intValue += 1
-                                    hasMore.value = loadMoments(userId, moments, selected, page.intValue, "")
+                                    val shown = moments.value
+                                    val more = loadMoments(userId, moments, selected, page.intValue + 1, "")
+                                    if (moments.value !== shown) {
+                                        page.intValue += 1
+                                        hasMore.value = more
+                                    }
                                 }
                             }) { Text("加载更多") }
                         }
