@@ -4,6 +4,7 @@ import com.belleno.app.data.model.Conversation
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.SendMessageRequest
 import app.api.SessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shares a moment as a single message. The first image wins over the video, and with neither only
@@ -27,7 +28,8 @@ class MomentShareSender(val conversation: Conversation, val moment: Moment, val 
                 } else {
                     SessionManager.api.sendMessage(SendMessageRequest(chatType = conversation.chatType, content = msgContent, receiverId = if (conversation.chatType == "private") targetId else null, groupId = if (conversation.chatType == "group") targetId else null))
                 }
-            } catch (e: Exception) { return }
+            } catch (e: CancellationException) { throw e } catch (e: Exception) { }
+        // A failed send ends with onDone too, as a refused one does, so the share sheet closes.
         try { onDone() } catch (e: Exception) { }
     }
 }
