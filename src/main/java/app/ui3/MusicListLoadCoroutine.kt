@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.cache.ChatListCache
 import com.belleno.app.data.model.MusicPost
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadMusicPosts(
     musicList: MutableState<List<MusicPost>>,
@@ -13,6 +14,7 @@ suspend fun loadMusicPosts(
     // The spinner shows only when nothing is displayed, so listed items stay visible while
     // refreshing.
     if (musicList.value.isEmpty()) loadingState.value = true
+    val requestedFilter = filterState.value
     try {
         // "mine" uses its own endpoint, "all" sends no filter, and any other value is sent as the
         // filter.
@@ -22,12 +24,14 @@ suspend fun loadMusicPosts(
             val filter = if (filterState.value == "all") null else filterState.value
             SessionManager.getApi().getMusicList(1, 20, filter)
         }
-        if (response.success && response.data != null) {
+        if (response.success && response.data != null && filterState.value == requestedFilter) {
             val list = response.data.list ?: emptyList()
             musicList.value = list
             // The cache is keyed by the raw filter value, including "all" and "mine".
-            ChatListCache.entries[filterState.value] = list
+            ChatListCache.entries[requestedFilter] = list
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
     }
     loadingState.value = false
