@@ -13,11 +13,12 @@ internal suspend fun MusicPostSync(
     countState: MutableState<Int>,
     errorState: MutableState<String?>
 ) {
-    // Any exception from the request or the sync is swallowed, and the states are left as they
-    // were.
+    // Any exception from the request or the sync is reported through errorState, and the bookmark
+    // and count states are left as they were.
     try {
         SessionManager.getAuthApi().collectMusic(post.id)
         syncMusicPostCollection(bookmarkState, countState, errorState, scope)
     } catch (e: Exception) {
+        errorState.value = e.message ?: e.toString()
     }
 }
