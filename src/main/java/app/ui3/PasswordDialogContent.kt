@@ -234,7 +234,7 @@ fun PasswordDialogContent(
                                 fontWeight = FontWeight.Medium,
                             )
                         }
-                        if (key != "3") {
+                        if (key != row.last()) {
                             VerticalDivider(
                                 modifier = Modifier.fillMaxHeight(),
                                 color = dividerColor()
