@@ -20,6 +20,7 @@ class PaymentConfirmer(
                 mapOf("order_no" to orderNo, "pay_password" to payPassword)
             )
             if (response.success) {
+                // successState is the pay password dialog's visibility, so success closes it.
                 successState.value = false
                 paidState.value = true
             } else {
@@ -27,11 +28,13 @@ class PaymentConfirmer(
                 // The entered password is wiped after every rejected or failed attempt.
                 passwordInput.value = ""
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (_: Exception) {
             messageState.value = "网络错误，请重试"
             passwordInput.value = ""
         }
-        // Always reached, because every exception is caught above.
+        // Reached unless the coroutine is cancelled, because every other exception is caught above.
         loadingState.value = false
     }
 }
