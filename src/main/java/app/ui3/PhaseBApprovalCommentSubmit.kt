@@ -24,12 +24,17 @@ suspend fun PhaseBApprovalCommentSubmit(
             approval.id,
             mapOf("comment" to commentState.value)
         )
-        // The toast and refresh run only on success; failures and exceptions are silent.
+        // The toast and refresh run only on success; failures are silent, exceptions show a toast.
         if (ret.success) {
             android.widget.Toast.makeText(context, "已通过", android.widget.Toast.LENGTH_SHORT).show()
             startLoadingJob(resultState, scope, stateH, requestCode)
         }
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) {
+            updateBooleanState(loadingState, false)
+            throw e
+        }
+        android.widget.Toast.makeText(context, "操作失败", android.widget.Toast.LENGTH_SHORT).show()
     }
     // Outside the try, so loadingState is reset whichever way the request ends.
     updateBooleanState(loadingState, false)

@@ -31,10 +31,15 @@ suspend fun rejectApprovalCoroutine(
         )
         if (response.success) {
             Toast.makeText(context, "已驳回", Toast.LENGTH_SHORT).show()
-            // On failure or an exception, the shown list is left unchanged.
+            // On failure or an exception, the shown list is left unchanged; an exception shows a toast.
             startLoadingJob(activityList, scope, listState, tts)
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) {
+            updateBooleanState(loading, false)
+            throw e
+        }
+        Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
     }
     // This sits outside the try, so loading is cleared after success, failure or an exception.
     updateBooleanState(loading, false)
