@@ -2,6 +2,7 @@ package app.ui3
 
 import com.belleno.app.data.model.HotelRoomType
 import app.ui.theme.AppColors
+import java.math.BigDecimal
 import util.LayoutHelpers
 
 // Variant 0 renders the price breakdown inside the card; any other variant renders the card itself.
@@ -78,9 +79,9 @@ class PriceDetailLambda(
                     O0.N6.c("\u623f\u8d39", o0.H0_2.a(1.0f), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 24582, 0, 262120)
                     val type = roomType
-                    // A null room type shows 0. The price is truncated, so 388.9 per night prints
-                    // as 388.
-                    val nightlyPrice = (if (type != null) HotelScreens.roomPrice(type) else 0.0).toInt()
+                    // A null room type shows 0. The price keeps its fraction, so 388.9 per night
+                    // prints as 388.9.
+                    val nightlyPrice = BigDecimal.valueOf(if (type != null) HotelScreens.roomPrice(type) else 0.0).stripTrailingZeros().toPlainString()
                     val rooms = HotelScreens.getIntValue(expanded)
                     // Shows only the nightly figure, the nights and the room count. It is never
                     // checked against totalPrice, which comes in from the caller.
@@ -114,7 +115,7 @@ class PriceDetailLambda(
                     O0.N6.c("\u5408\u8ba1", o0.H0_2.a(1.0f), totalLabelColor, totalLabelSize, null, totalWeight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 1597446, 0, 262056)
                     // No decimals here, so a total of 1166.7 prints as 1167, while the breakdown
-                    // line above truncates instead.
+                    // line above keeps the fraction of the nightly price.
                     val totalText = "\u00a5" + String.format("%.0f", totalPrice)
                     val totalSize = k4.b4_2.b(20)
                     O0.N6.c(totalText, null, HotelScreens.priceColor, totalSize, null, totalWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,

@@ -189,6 +189,18 @@ class HotelRoutesTest {
     }
 
     @Test
+    fun theBookingsPriceCardKeepsTheFractionOfTheNightlyPrice() {
+        val lake = seed("hotel", """{"name":"古城客栈","city":"丽江","star":3,"minPrice":388.9}""")["id"].asLong
+        val room = seed("roomType", """{"hotelId":$lake,"name":"观景大床房","price":388.9,"bedType":"大床","stock":2}""")["id"].asLong
+        signIn()
+        val window = RouteWindow()
+        window.open("hotelBooking/$lake/$room")
+        window.type("离店日期", HotelScreens.dayFromToday(3))
+        window.waitFor { "¥388.9 × 3晚 × 1间" in window.texts() }
+        assertTrue(window.texts().toString(), "¥388.9 × 3晚 × 1间" in window.texts() && "¥1167" in window.texts())
+    }
+
+    @Test
     fun theKeyboardsSearchKeyLeavesTheSearchField() {
         signIn()
         val window = RouteWindow()
