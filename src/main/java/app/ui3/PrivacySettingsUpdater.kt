@@ -13,11 +13,11 @@ internal class PrivacySettingsUpdater(
     private val settingsState: MutableState<PrivacySettings>
 ) {
     suspend fun update() {
-        // If there is no session or the request fails, the method returns early. Local state
+        // If there is no session or the request fails or is refused, the method returns early. Local state
         // changes only after the server call succeeds.
         val api = try { SessionManager.getAuthApi() } catch (_: Exception) { return }
         try {
-            api.updatePrivacySettings(mapOf(key to value))
+            if (!api.updatePrivacySettings(mapOf(key to value)).success) return
         } catch (_: Exception) { return }
         try {
             val current = settingsState.value

@@ -16,7 +16,8 @@ class PrivacyToggleTask(
     suspend fun toggle() {
         try {
             val api = SessionManager.getAuthApi()
-            api.updatePrivacySettings(mapOf(settingKey to enabled))
+            val response = api.updatePrivacySettings(mapOf(settingKey to enabled))
+            if (!response.success) return
         } catch (e: Exception) {
             return
         }
