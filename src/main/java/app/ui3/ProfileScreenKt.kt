@@ -627,9 +627,8 @@ fun copyUriToCache(context: Context, uri: Uri): File? {
             .getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "jpg"
         // The millisecond timestamp gives each pick its own file in the cache directory.
         val out = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.${ext}")
-        // use closes the output stream even if the copy throws. The copy uses an 8192-byte buffer.
-        FileOutputStream(out).use { os -> input.copyTo(os, 8192) }
-        input.close()
+        // use closes both streams even if the copy throws. The copy uses an 8192-byte buffer.
+        input.use { FileOutputStream(out).use { os -> input.copyTo(os, 8192) } }
         out
     } catch (e: Exception) {
         null
