@@ -6,12 +6,13 @@ import app.api.SessionManager
 import app.ui.launchStateSync
 import com.belleno.app.data.model.MusicPost
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import androidx.compose.runtime.MutableState
 
 /**
- * Always calls onComplete once, after exactly one toast for success, server rejection, HTTP error
+ * Unless cancelled, calls onComplete once, after exactly one toast for success, server rejection, HTTP error
  * or other exception.
  */
 suspend fun PublishCoroutine(
@@ -53,10 +54,12 @@ suspend fun PublishCoroutine(
         Toast.makeText(
             context,
             errorMessage?.take(80)?.takeIf { it.isNotBlank() }
-                ?: e.message()
+                ?: e.message().takeIf { it.isNotBlank() }
                 ?: "发布失败（${e.code()}）",
             Toast.LENGTH_LONG
         ).show()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Toast.makeText(
             context,
