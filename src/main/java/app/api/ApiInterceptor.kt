@@ -11,6 +11,11 @@ import java.io.IOException
 
 // ── Interceptors ─────────────────────────────────────────────────────────────
 
+private val nonHeaderChars = Regex("[^\\x20-\\x7E]")
+
+/** The phone's model for a User-Agent: a header takes printable ASCII only, so any other character becomes "?". */
+internal fun headerSafeModel(): String = Build.MODEL.replace(nonHeaderChars, "?")
+
 class ApiInterceptor(private val kind: Int) : Interceptor2 {
     /**
      * kind 0 sets User-Agent, 1 disables caching, 2 adds auth and content type, 3 maps error
@@ -22,7 +27,7 @@ class ApiInterceptor(private val kind: Int) : Interceptor2 {
                 // Header interceptor — UA
                 val originalRequest = chain.request()
                 val uaBuilder = originalRequest.newBuilder()
-                val ua = "SampleApp-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${Build.MODEL.replace(Regex("[^\\x20-\\x7E]"), "?")})"
+                val ua = "SampleApp-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${headerSafeModel()})"
                 uaBuilder.header("User-Agent", ua)
                 chain.proceed(uaBuilder.build())
             }

@@ -71,7 +71,7 @@ class SigningInterceptor(
             .header("X-App-Version", appVersion)
             .header("X-Pay-Nonce", payNonce)
             .header("X-Pay-Timestamp", payTimestamp)
-            .header("User-Agent", "ExampleApp/$appVersion (Android ${Build.VERSION.RELEASE}; ${Build.MODEL.replace(Regex("[^\\x20-\\x7E]"), "?")})")
+            .header("User-Agent", "ExampleApp/$appVersion (Android ${Build.VERSION.RELEASE}; ${headerSafeModel()})")
             .build()
 
         return chain.proceed(newRequest)

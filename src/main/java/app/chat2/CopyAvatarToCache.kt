@@ -19,7 +19,6 @@ class CopyAvatarToCache(private val host: AuthViewModel, private val context: Co
             // The millisecond timestamp keeps repeated picks from overwriting earlier copies.
             val tempFile = File(context.cacheDir, "reg_avatar_${System.currentTimeMillis()}.$extension")
             inputStream.use { input -> FileOutputStream(tempFile).use { output -> input.copyTo(output, bufferSize = 8 * 1024) } }
-            inputStream.close()
             tempFile
         } catch (_: Exception) {
             null

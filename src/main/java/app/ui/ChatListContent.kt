@@ -27,6 +27,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -204,10 +205,13 @@ fun SearchScreen(
                 f.username?.contains(query, ignoreCase = true) == true
         }
     }
-    // Recomputed when the trimmed query or the contents of the conversation list change.
-    val filteredConvItems = remember(query, viewModel.conversations.toList()) {
-        if (query.isEmpty()) emptyList()
-        else viewModel.conversations.filter { c -> c.name?.contains(query, ignoreCase = true) == true }
+    // Recomputed when the trimmed query or the contents of the conversation list (a snapshot list)
+    // change.
+    val filteredConvItems by remember(query, viewModel) {
+        derivedStateOf {
+            if (query.isEmpty()) emptyList()
+            else viewModel.conversations.filter { c -> c.name?.contains(query, ignoreCase = true) == true }
+        }
     }
     // True when any one of the three lists has an entry.
     val hasResults = !(filteredFriends.isEmpty() && filteredConvItems.isEmpty() && searchResults.isEmpty())

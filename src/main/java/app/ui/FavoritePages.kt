@@ -353,6 +353,9 @@ fun FavoriteItemRow(
     }
 }
 
+// Yuan and two-digit cents, so 1999 cents shows as ¥19.99.
+private fun yuan(cents: Int): String = "¥" + String.format(Locale.ROOT, "%d.%02d", cents / 100, cents % 100)
+
 @Composable
 fun ProductCard(
     item: ProductItem,
@@ -378,8 +381,7 @@ fun ProductCard(
                     style = MaterialTheme.typography.bodySmall)
             }
             Spacer(Modifier.height(8.dp))
-            // Yuan and two-digit cents are shown, so 1999 shows as ¥19.99.
-            Text("¥" + String.format(Locale.ROOT, "%d.%02d", item.priceCents / 100, item.priceCents % 100), color = accent, fontWeight = FontWeight.Bold)
+            Text(yuan(item.priceCents), color = accent, fontWeight = FontWeight.Bold)
         }
         // 数量控制
         if (item.hasQuantity) {
@@ -449,7 +451,7 @@ fun CheckoutScreen(shopId: Int, title: String, onBack: () -> Unit, onCheckout: (
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The total is shown the same way, so 250 shows as ¥2.50.
-                Text("¥" + String.format(Locale.ROOT, "%d.%02d", totalCents / 100, totalCents % 100), color = accent, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                Text(yuan(totalCents), color = accent, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
                 Button(
                     onClick = { onCheckout(cart.toMap()) },
                     enabled = itemCount > 0,

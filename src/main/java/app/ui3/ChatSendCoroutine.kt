@@ -30,7 +30,6 @@ class ChatSendCoroutine(
             val text = responseRaw.content ?: responseRaw.message ?: "抱歉，我暂时无法回答这个问题。"
             messages.value = messages.value + ChatMessage("assistant", text)
         } catch (e: CancellationException) {
-            isLoading.value = false
             throw e
         } catch (e: Exception) {
             // Failures show as an assistant message, with the error text cut to 100 characters.
@@ -39,8 +38,9 @@ class ChatSendCoroutine(
                     role = "assistant",
                     content = "网络请求失败，请检查网络连接后重试。\n\n错误: ${e.message?.take(100) ?: "未知错误"}"
                 )
+        } finally {
+            isLoading.value = false
         }
-        isLoading.value = false
         // A failed final scroll is ignored so it cannot undo the appended reply.
         try {
             repository.animateScrollToItem(messages.value.size)

@@ -55,13 +55,13 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
             file = new File(this.context.getCacheDir(), "report_img_" + System.currentTimeMillis() + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception e) {
-            closeQuietly(inputStream);
+            app.ui.JobScreens.closeQuietly(inputStream);
             return null;
         }
         try {
             k4.E_2.a(inputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
-            closeQuietly(inputStream);
+            app.ui.JobScreens.closeQuietly(inputStream);
             // Close the output with the copy failure attached, then give up
             try {
                 k4.F_2.a(fileOutputStream, th);
@@ -81,18 +81,8 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
             inputStream.close();
             return file;
         } catch (Exception e3) {
-            closeQuietly(inputStream);
+            app.ui.JobScreens.closeQuietly(inputStream);
             return null;
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in == null) {
-            return;
-        }
-        try {
-            in.close();
-        } catch (Exception ignored) {
         }
     }
 }

@@ -52,13 +52,11 @@ internal class GroupFriendsLoader(
                     }
             }
         } catch (exception: Exception) {
-            if (exception is CancellationException) {
-                loadingState.value = false
-                throw exception
-            }
+            if (exception is CancellationException) throw exception
             Log.e("GroupFriendsLoader", "Failed to load invitable friends", exception)
+        } finally {
+            // Runs after success, any caught Exception or cancellation, clearing the loading flag.
+            loadingState.value = false
         }
-        // Runs after success or any caught Exception, clearing the loading flag in both cases.
-        loadingState.value = false
     }
 }

@@ -50,17 +50,15 @@ internal class ImageSaver(
             }
             val uri = appContext.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 ?: throw IllegalStateException("MediaStore entry could not be created")
-            if (uri != null) {
-                appContext.contentResolver.openOutputStream(uri)?.use { out ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
-                }
-                // Clearing the pending flag after the stream closes makes the finished image
-                // visible.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    contentValues.clear()
-                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    appContext.contentResolver.update(uri, contentValues, null, null)
-                }
+            appContext.contentResolver.openOutputStream(uri)?.use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+            }
+            // Clearing the pending flag after the stream closes makes the finished image
+            // visible.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                contentValues.clear()
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                appContext.contentResolver.update(uri, contentValues, null, null)
             }
             withContext(Dispatchers.Main, SaveSucceededNotice(appContext))
         } catch (_: Exception) {

@@ -30,12 +30,10 @@ suspend fun PhaseBApprovalCommentSubmit(
             startLoadingJob(resultState, scope, stateH, requestCode)
         }
     } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) {
-            updateBooleanState(loadingState, false)
-            throw e
-        }
+        if (e is kotlinx.coroutines.CancellationException) throw e
         android.widget.Toast.makeText(context, "操作失败", android.widget.Toast.LENGTH_SHORT).show()
+    } finally {
+        // loadingState is reset whichever way the request ends, cancellation included.
+        updateBooleanState(loadingState, false)
     }
-    // Outside the try, so loadingState is reset whichever way the request ends.
-    updateBooleanState(loadingState, false)
 }

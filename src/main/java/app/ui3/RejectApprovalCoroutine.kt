@@ -35,12 +35,10 @@ suspend fun rejectApprovalCoroutine(
             startLoadingJob(activityList, scope, listState, tts)
         }
     } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) {
-            updateBooleanState(loading, false)
-            throw e
-        }
+        if (e is kotlinx.coroutines.CancellationException) throw e
         Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
+    } finally {
+        // loading is cleared after success, failure, an exception or cancellation.
+        updateBooleanState(loading, false)
     }
-    // This sits outside the try, so loading is cleared after success, failure or an exception.
-    updateBooleanState(loading, false)
 }
