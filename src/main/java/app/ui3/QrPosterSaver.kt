@@ -78,8 +78,12 @@ private fun renderAndSave(context: Context, qrBmp: Bitmap, user: User): String {
             // Limits connecting, and each read, to 4 s.
             conn.connectTimeout = 4000
             conn.readTimeout = 4000
-            conn.connect()
-            val rawBmp = android.graphics.BitmapFactory.decodeStream(conn.inputStream)
+            val rawBmp = try {
+                conn.connect()
+                conn.inputStream.use { android.graphics.BitmapFactory.decodeStream(it) }
+            } finally {
+                conn.disconnect()
+            }
             // If decodeStream returns null, no avatar and no placeholder are drawn; only the ring
             // below appears.
             if (rawBmp != null) {
