@@ -74,6 +74,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.icons.CameraIcon
 import app.theme.accentColor
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -100,8 +102,8 @@ fun QrScanScreen(onBack: () -> Unit, callback: (String) -> Unit) {
     val context = LocalContext.current
     val localLifecycleOwner = LocalLifecycleOwner.current
     val density = LocalDensity.current
-    // 0 is PackageManager.PERMISSION_GRANTED. The value is read once when the screen enters
-    // composition, and afterwards only the request launcher's result updates it.
+    // 0 is PackageManager.PERMISSION_GRANTED. The value is read when the screen enters
+    // composition and again on each resume, and the request launcher's result also updates it.
     var hasCamPermission by remember {
         mutableStateOf(
             ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0
@@ -115,6 +117,16 @@ fun QrScanScreen(onBack: () -> Unit, callback: (String) -> Unit) {
             hasCamPermission = granted
         }
     )
+
+    DisposableEffect(localLifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                hasCamPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0
+            }
+        }
+        localLifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { localLifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 
     // Keyed on Unit, so the prompt dialog is offered at most once per entry into this screen, and
     // only if permission was missing at that point.
@@ -156,6 +168,9 @@ fun QrScanScreen(onBack: () -> Unit, callback: (String) -> Unit) {
     var scanResult by remember { mutableStateOf<String?>(null) }
     val imageAnalyzer: BarcodeScanner = remember {
         BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
+    }
+    DisposableEffect(imageAnalyzer) {
+        onDispose { imageAnalyzer.close() }
     }
     val scanExecutor: Executor = remember { ContextCompat.getMainExecutor(context) }
 
