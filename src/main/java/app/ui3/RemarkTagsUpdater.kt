@@ -12,10 +12,11 @@ private suspend fun RemarkTagsUpdater(
 ) {
     try {
         SessionManager.getAuthApi().updateFriendRemark(shelfId, mapOf("remark" to remarkState.value, "tags" to tagsState.value))
-        // Both callbacks run only if the update call returns without throwing; its response is
-        // never checked.
+        // onDone runs only if the update call returns without throwing; its response is
+        // never checked. onFinish runs either way.
         onDone()
         onFinish()
     } catch (e: Exception) {
+        onFinish()
     }
 }
