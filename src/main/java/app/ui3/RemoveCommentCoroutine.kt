@@ -15,10 +15,11 @@ suspend fun removeComment(
             momentId = moment.id,
             commentId = comment.id
         )
-        // Both callbacks run only when the delete call returns; any exception skips both without
-        // notice.
+        // onSuccess runs only when the delete call returns; any exception skips it without
+        // notice. onComplete always runs.
         onSuccess()
-        onComplete()
     } catch (_: Exception) {
+    } finally {
+        onComplete()
     }
 }
