@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.FavoriteItem
@@ -15,5 +16,6 @@ internal suspend fun RemoveFavoriteTask(
         // Dropped locally only when the call returns without throwing.
         favoritesState.value = favoritesState.value.filterNot { it.id == item.id }
     } catch (e: Exception) {
+        Log.w("RemoveFavoriteTask", "Failed to remove favorite ${item.id}", e)
     }
 }
