@@ -115,8 +115,8 @@ fun ReportScreen(
     onDeleted: () -> Unit,
     onLeaveGroup: () -> Unit
 ) {
-    // The clear-history dialog uses this remembered no-op rather than the parameter
-    val historyClearedCallback = remember { {} }
+    // The clear-history dialog calls the caller's history-cleared callback
+    val historyClearedCallback = onHistoryCleared
     val context = LocalContext.current
     var currentUser by remember { mutableStateOf<User?>(SessionManager.getCurrentUser()) }
     // Keyed on Unit, so the listener is added once per entry into composition and removed in
@@ -232,7 +232,7 @@ fun ReportScreen(
                 TextButton(
                     enabled = !isClearingHistory,
                     onClick = {
-                        isClearingHistory = true
+                        isClearingHistory = viewModel != null
                         viewModel?.clearHistory(userId, chatType) { success ->
                             isClearingHistory = false
                             showClearHistoryDialog = false
@@ -262,7 +262,7 @@ fun ReportScreen(
                 TextButton(
                     enabled = !isBlocking,
                     onClick = {
-                        isBlocking = true
+                        isBlocking = viewModel != null
                         viewModel?.blockUser(userId, blockAlsoReport) { success ->
                             isBlocking = false
                             showBlockDialog = false
@@ -306,15 +306,15 @@ fun ReportScreen(
                 TextButton(
                     enabled = !isDeleting,
                     onClick = {
-                        isDeleting = true
+                        isDeleting = viewModel != null
                         viewModel?.deleteConversation(userId) { success ->
                             isDeleting = false
                             showDeleteDialog = false
                             snackbarMessage = if (success) deletedText else failedText
-                            // On success both callbacks run, onDeleted first, then onLeaveGroup.
+                            // On success onDeleted runs, then onLeaveGroup for group chats only.
                             if (success) {
                                 onDeleted()
-                                onLeaveGroup()
+                                if (isGroup) onLeaveGroup()
                             }
                         }
                     }
@@ -652,7 +652,7 @@ fun ReportScreen(
                     checked = isMuted,
                     loading = isUpdatingMute,
                     onClick = { checked ->
-                        isUpdatingMute = true
+                        isUpdatingMute = viewModel != null
                         isMuted = checked
                         viewModel?.setMuted(userId, chatType, checked) { success ->
                             isUpdatingMute = false
