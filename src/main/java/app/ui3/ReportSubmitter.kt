@@ -7,6 +7,7 @@ import com.belleno.app.data.model.SubmitReportRequest
 import app.api.SessionManager
 import H6.c_2
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks the description, then the reason, then the attachments, and reports only the first
@@ -56,7 +57,7 @@ class ReportSubmitter(
             val api = SessionManager.getAuthApi()
             val response = api.submitReport(request)
             errorMessage.value = response.message ?: context.getString(R.string.success_report_submitted)
-            isSuccess.value = false
+            isSuccess.value = response.success
             description.value = ""
             contact.value = ""
             attachments.value = emptyList()
@@ -76,6 +77,7 @@ class ReportSubmitter(
                 ?: e.message()
                 ?: context.getString(R.string.error_report_submit_failed)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             errorMessage.value = context.getString(R.string.error_report_submit_failed)
         } finally {
             isSubmitting.value = false
