@@ -15,10 +15,13 @@ suspend fun requestLoader(
     // skipped.
     if (!isLoading.value) {
         isLoading.value = true
-        // The page is incremented before loading, so the first call from page 0 requests page 1.
-        page.intValue = page.intValue + 1
-        MomentComponents.loadMoments(count, firstState, secondState, page.intValue, key)
-        isLoading.value = false
+        try {
+            // The page is incremented before loading, so the first call from page 0 requests page 1.
+            page.intValue = page.intValue + 1
+            MomentComponents.loadMoments(count, firstState, secondState, page.intValue, key)
+        } finally {
+            isLoading.value = false
+        }
     }
 
 }
