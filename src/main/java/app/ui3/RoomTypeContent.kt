@@ -69,7 +69,7 @@ internal class RoomTypeContent(
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 Text(
                     breakfastText,
-                    color = if (roomType.breakfast != "none") HotelScreens.positiveColor else AppColors.textTertiary,
+                    color = if (roomType.breakfast == "double" || roomType.breakfast == "single") HotelScreens.positiveColor else AppColors.textTertiary,
                     fontSize = 12.sp
                 )
                 // The free-cancellation hours appear only for cancellable rooms.
