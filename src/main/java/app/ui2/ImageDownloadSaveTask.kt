@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.ContentValues
 import android.content.Context
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,9 @@ class ImageDownloadSaveTask(
                 // The millisecond timestamp gives each saved file a distinct name.
                 put("_display_name", "sampleapp_${System.currentTimeMillis()}.$ext")
                 put("mime_type", mime)
-                put("relative_path", Environment.DIRECTORY_PICTURES + "/柚子")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put("relative_path", Environment.DIRECTORY_PICTURES + "/柚子")
+                }
             }
             val sysUri = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
