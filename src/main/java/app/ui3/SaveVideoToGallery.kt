@@ -35,9 +35,14 @@ internal suspend fun SaveVideoToGallery(url: String, context: Context) {
         }
         // If no entry can be created, this returns without any toast.
         val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return
-        val stream = context.contentResolver.openOutputStream(uri)
-        stream?.use { out ->
-            conn.getInputStream().use { it.copyTo(out, 8192) }
+        try {
+            val stream = context.contentResolver.openOutputStream(uri)
+            stream?.use { out ->
+                conn.getInputStream().use { it.copyTo(out, 8192) }
+            }
+        } catch (e: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            throw e
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.clear()
