@@ -538,9 +538,12 @@ fun SecretMessageBubble(
                     // content stays visible only while the bubble is held; once let go, the message is burnt
                     detectTapGestures(onPress = {
                         updateFlag(revealed, true)
-                        tryAwaitRelease()
+                        val pressedAt = android.os.SystemClock.uptimeMillis()
+                        val released = tryAwaitRelease()
                         updateFlag(revealed, false)
-                        onBurn()
+                        // A press that a scroll takes over at once only flashed the text; one let go, or
+                        // held past the long-press timeout, was read and burns.
+                        if (released || android.os.SystemClock.uptimeMillis() - pressedAt >= viewConfiguration.longPressTimeoutMillis) onBurn()
                     })
                 },
             shape = RoundedCornerShape(topStart = 4.dp, topEnd = 16.dp, bottomEnd = 16.dp, bottomStart = 16.dp),
