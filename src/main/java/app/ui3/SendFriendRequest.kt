@@ -6,6 +6,7 @@ import app.chat2.ChatViewModel2
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a friend request to repository.id and reports the outcome through the Compose states.
@@ -78,6 +79,9 @@ class SendFriendRequest(
                 errorState.value = finalMsg ?: e.message() ?: "发送失败，请稍后重试"
             }
             android.util.Log.e("AddFriend", "发送失败", e)
+        } catch (e: CancellationException) {
+            loadingState.value = null
+            throw e
         } catch (e: Exception) {
             // The exception message is cut to 80 characters before it is shown.
             val safeMsg = e.message?.take(80)
