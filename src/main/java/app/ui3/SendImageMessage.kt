@@ -8,8 +8,8 @@ suspend fun SendImageMessage(
     conversationType: String,
     imageUrl: String
 ): Any? {
-    // Any exception from the send is caught and dropped. Unit is returned either way, so callers
-    // cannot tell success from failure.
+    // Any exception from the send is caught. Unit is returned on success and null on failure, so
+    // callers can tell success from failure.
     try {
         SessionManager.getAuthApi().sendMessage(
             SendMessageRequest(
@@ -22,6 +22,7 @@ suspend fun SendImageMessage(
             )
         )
     } catch (e: Exception) {
+        return null
     }
     return Unit
 }
