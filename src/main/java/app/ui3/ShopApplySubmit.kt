@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,9 @@ class ShopApplySubmit(
             } else {
                 Toast.makeText(context, resp.message ?: "提交失败", Toast.LENGTH_SHORT).show()
             }
+        } catch (e: CancellationException) {
+            loadingState.value = false
+            throw e
         } catch (e: Exception) {
             // A null exception message appears in the toast as the text null.
             Toast.makeText(context, "提交失败：${e.message}", Toast.LENGTH_SHORT).show()

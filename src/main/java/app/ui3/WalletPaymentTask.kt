@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun WalletPaymentTask(
@@ -35,6 +36,8 @@ suspend fun WalletPaymentTask(
                 tabs = statusTabs
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         android.widget.Toast.makeText(context, "支付失败：${e.message}", android.widget.Toast.LENGTH_SHORT).show()
     }
