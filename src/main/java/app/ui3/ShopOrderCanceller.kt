@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.ShopOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ShopOrderCanceller(
@@ -21,10 +22,16 @@ suspend fun ShopOrderCanceller(
         val response = SessionManager.getAuthApi().cancelShopOrderWithReason(order.id, mapOf("reason" to "不想要了"))
         if (response.success) {
             Toast.makeText(context, "已取消", Toast.LENGTH_SHORT).show()
-            // The reload and toast happen only on success; a failure or exception gives the user
-            // no feedback.
+            // The list is reloaded after success and after a failure; either way the user gets a toast.
+            selectAndLoad(scope, selectedState, items, listState, loadingState)
+        } else {
+            Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show()
             selectAndLoad(scope, selectedState, items, listState, loadingState)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show()
+        selectAndLoad(scope, selectedState, items, listState, loadingState)
     }
 }
