@@ -15,7 +15,7 @@ internal suspend fun collectState(
 ) {
     // drop(1) skips the state current at subscription, so only later transitions reach
     // resultState.
-    snapshotFlow { owner.lifecycle.currentState }
+    owner.lifecycle.currentStateFlow
         .drop(1)
         .collect { state ->
             scope.launch { resultState.value = state }
