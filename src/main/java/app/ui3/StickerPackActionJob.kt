@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.StickerPackData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class StickerPackActionJob(
@@ -22,13 +23,15 @@ class StickerPackActionJob(
 
     /**
      * The reload runs only after the API call returns without throwing. Any exception skips the
-     * reload and shows a short toast instead, and nothing is rethrown.
+     * reload and shows a short toast instead; only cancellation is rethrown.
      */
     suspend fun run() {
         try {
             if (adding) SessionManager.getAuthApi().deleteStickerPack(pack.id)
             else SessionManager.getAuthApi().deleteUserStickerPack(pack.id)
             loadStickerPacks(context, pendingState.typed(), loadingState.typed(), selectionState.typed(), refreshState.typed(), resultState.typed())
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             Toast.makeText(context, "\u64cd\u4f5c\u5931\u8d25", Toast.LENGTH_SHORT).show()
         }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.StickerPackData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,8 +33,10 @@ class StickerPackCreator(
         } else {
             Toast.makeText(context, ret.message ?: "创建失败", Toast.LENGTH_SHORT).show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception shows the generic message instead of the server's.
+        // Any other exception shows the generic message instead of the server's.
         Toast.makeText(context, "创建失败", Toast.LENGTH_SHORT).show()
     }
 }

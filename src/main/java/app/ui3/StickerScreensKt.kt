@@ -55,6 +55,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.belleno.app.data.model.StickerPackData
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 const val defaultFlags = 0
@@ -234,8 +235,8 @@ fun stickerScreen(onBack: () -> Unit) {
                 // Only user packs open on tap, while both sections allow deletion.
                 stickerSection("我创建的", userPacks, true, { selected.value = it }, { packToDelete.value = it })
                 stickerSection("已添加", systemPacks, false, {}, { packToDelete.value = it })
-                // Shown only after a load has finished, so an empty list is not reported before
-                // the server has answered.
+                // Shown only after a load has succeeded, so an empty list is not reported before
+                // the server has answered, nor after a failed load.
                 if (loaded.value && packs.value.isEmpty() && localFiles.value.isEmpty()) Text(text = "还没有表情包", modifier = Modifier.fillMaxWidth().padding(top = 24.dp), color = AppColors.subTextColor, fontSize = 14.sp)
             }
         }
@@ -278,7 +279,9 @@ suspend fun loadStickerPacks(context: Context, packs: MutableState<List<StickerP
     // The spinner state is true only when there is neither a cached pack nor a local file to show
     // while the request runs.
     emptyState.value = packs.value.isEmpty() && localFiles.value.isEmpty()
-    // Any exception is swallowed, so the cached packs remain and the steps below still run.
+    // Other exceptions are swallowed, so the cached packs remain and the steps below still run.
+    // Cancellation is passed on.
+    var failed = false
     try {
         val response = SessionManager.getAuthApi().getStickerUserPacks()
         // On success the server list replaces the cached one and is saved back. For each pack, the
@@ -287,11 +290,13 @@ suspend fun loadStickerPacks(context: Context, packs: MutableState<List<StickerP
         // false, the cached packs stay as they are.
         if (response.success) { packs.value = response.data ?: emptyList(); StickerPackCache.savePacks(context, packs.value); packs.value.forEach { pack -> val urls = buildList { pack.cover?.takeIf { !it.isBlank() }?.let { add(it) }; pack.stickers?.forEach { sticker -> add(sticker.url) } }; urls.take(40).forEach { url -> val resolved = SessionManager.resolveUrl(url).takeIf { !it.isBlank() } ?: return@forEach; Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(resolved).build()) } } }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        failed = true
     }
-    // Runs whether or not the request succeeded, so loaded and emptyState always end up settled
-    // and the spinner never stays up.
+    // Runs whether or not the request succeeded, so emptyState always ends up settled and the
+    // spinner never stays up. loaded is set only when the request did not fail.
     localFiles.value = listStickerFiles(context)
-    loaded.value = true
+    if (!failed) loaded.value = true
     emptyState.value = false
     // Re-resolves the open pack by id against the fresh list, so the detail view shows the
     // refreshed pack; if the pack is gone, this becomes null and the detail view closes.
