@@ -19,14 +19,18 @@ class StickerUploader(
         // The timestamp keeps each upload's file name distinct. The file is named .jpg whatever
         // the real type is.
         val tempFile = java.io.File(context.cacheDir, "sticker_${System.currentTimeMillis()}.jpg")
-        FileOutputStream(tempFile).use { output -> inputStream.use { input -> input.copyTo(output, 8192) } }
-        // Falls back to image/jpeg when the resolver reports no type.
-        val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
-        val requestBody = tempFile.asRequestBody(mimeType.toMediaType())
-        val part = MultipartBody.Part.createFormData("file", tempFile.name, requestBody)
-        val response = SessionManager.getAuthApi().uploadFile(part, null)
-        // A missing or blank url gives null. Exceptions from the upload are not caught here and
-        // reach the caller.
-        return response.data?.get("url")?.toString()?.takeIf { it.isNotBlank() }
+        try {
+            FileOutputStream(tempFile).use { output -> inputStream.use { input -> input.copyTo(output, 8192) } }
+            // Falls back to image/jpeg when the resolver reports no type.
+            val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
+            val requestBody = tempFile.asRequestBody(mimeType.toMediaType())
+            val part = MultipartBody.Part.createFormData("file", tempFile.name, requestBody)
+            val response = SessionManager.getAuthApi().uploadFile(part, null)
+            // A missing or blank url gives null. Exceptions from the upload are not caught here and
+            // reach the caller.
+            return response.data?.get("url")?.toString()?.takeIf { it.isNotBlank() }
+        } finally {
+            tempFile.delete()
+        }
     }
 }
