@@ -4,17 +4,19 @@
  */
 package app.ui3
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import com.belleno.app.data.model.FriendPermissions
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun SyncPermissionsCoroutine(
     friendId: Int,
     onSave: () -> Unit,
     permissions: MutableState<FriendPermissions>
 ) {
-    // onSave runs only if the update call returns normally; any exception skips it and is
-    // swallowed, so callers get no failure signal.
+    // onSave runs only if the update call returns normally; any other exception skips it and is
+    // logged, and cancellation is passed on to the caller.
     try {
         SessionManager.getAuthApi().updateFriendPermissions(
             friendId,
@@ -28,6 +30,9 @@ suspend fun SyncPermissionsCoroutine(
             )
         )
         onSave.invoke()
-    } catch (_: Exception) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("SyncPermissions", "Failed to update friend permissions", e)
     }
 }
