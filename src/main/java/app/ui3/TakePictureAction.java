@@ -97,10 +97,16 @@ public final class TakePictureAction extends continuations.SuspendLambda impleme
             camera.CameraController cameraController = this.$cameraController;
             // These guards require the main thread, a bound camera and bit 1 of enabledUseCases,
             // the image-capture use case.
-            common.ThreadChecks.checkMainThread();
-            common.StateChecks.checkState("Camera not initialized.", cameraController.camera != null);
-            common.ThreadChecks.checkMainThread();
-            common.StateChecks.checkState("ImageCapture disabled.", (cameraController.enabledUseCases & 1) != 0);
+            try {
+                common.ThreadChecks.checkMainThread();
+                common.StateChecks.checkState("Camera not initialized.", cameraController.camera != null);
+                common.ThreadChecks.checkMainThread();
+                common.StateChecks.checkState("ImageCapture disabled.", (cameraController.enabledUseCases & 1) != 0);
+            } catch (RuntimeException e) {
+                isCapturing.set(false);
+                isCapturedState.setValue(Boolean.FALSE);
+                throw e;
+            }
             // Mirroring is set only when the selector names a lens facing. A value already set on
             // the metadata takes precedence.
             if (cameraController.cameraSelector.getLensFacing() != null) {
