@@ -50,7 +50,7 @@ class TooltipArrowShape(
                     0f,
                     bubbleRight,
                     size.height,
-                    CornerRadius(bubbleRadius, bubbleRadius)
+                    CornerRadius(bubbleCornerRadius, bubbleCornerRadius)
                 )
             )
         }
