@@ -50,7 +50,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
         ResultKt.d(obj);
         Context context = this.$context;
         Uri uri = this.$uri;
-        InputStream inputStreamOpenInputStream;
+        InputStream inputStreamOpenInputStream = null;
         File file;
         FileOutputStream fileOutputStream;
         try {
@@ -69,12 +69,22 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
             file = new File(context.getCacheDir(), "world_" + System.currentTimeMillis() + "_" + MathUtils.random(CharPool.shared, new IntRange(0, 9999)) + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception e) {
+            if (inputStreamOpenInputStream != null) {
+                try {
+                    inputStreamOpenInputStream.close();
+                } catch (Exception e2) {
+                }
+            }
             return null;
         }
         try {
             // Copies in 8192-byte chunks.
             StreamUtils.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
+            try {
+                inputStreamOpenInputStream.close();
+            } catch (Exception e2) {
+            }
             // close the output with the failure attached, then rethrow; exceptions end in a null result
             try {
                 CloseableUtils.closeFinally(fileOutputStream, th);
