@@ -8,6 +8,7 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -43,12 +44,13 @@ class UserProfileLoader(
             if (System.currentTimeMillis() - cached.timestamp < 2 * 60 * 1000) return
         }
 
+        val fetchJob = SupervisorJob(scope.coroutineContext[Job])
         try {
             // Both requests start before either is awaited, so they run concurrently.
-            // Not children of the page's effect: a failed fetch (a user who is no friend: GET /api/friends/{id}
+            // Supervised children of the page's effect: a failed fetch (a user who is no friend: GET /api/friends/{id}
             // throws) neither cancels the effect nor the other fetch.
-            val friendDeferred = scope.async(SupervisorJob()) { ItemLoader(userId)(this) as ApiResponse<Friend> }
-            val userDeferred = scope.async(SupervisorJob()) { SuspendAction2(userId)(this) as ApiResponse<User> }
+            val friendDeferred = scope.async(fetchJob) { ItemLoader(userId)(this) as ApiResponse<Friend> }
+            val userDeferred = scope.async(fetchJob) { SuspendAction2(userId)(this) as ApiResponse<User> }
 
             val friendResponse = runCatching { friendDeferred.await() }.getOrNull()
             // A failed or empty response leaves the cached value in place.
@@ -62,6 +64,7 @@ class UserProfileLoader(
             }
         } catch (e: Exception) {
         }
+        fetchJob.complete()
 
 
         // Runs on IO whether or not the fetches succeeded.
