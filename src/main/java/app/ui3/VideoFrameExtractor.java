@@ -32,14 +32,22 @@ public final class VideoFrameExtractor extends H5.j_2 implements O5.d_2 {
 
         // Any exception while opening or decoding is swallowed and the result stays null, so
         // callers must handle a null Bitmap.
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.videoUrl, C5.x_2.a);
             // Time 0 asks for the start of the video.
             resultBitmap = mediaMetadataRetriever.getFrameAtTime(0L, 2 /* OPTION_CLOSEST_SYNC */);
-            mediaMetadataRetriever.release();
         } catch (Exception exception) {
             // Failed to extract thumbnail
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception releaseException) {
+                    // Ignore release failures
+                }
+            }
         }
         return resultBitmap;
     }
