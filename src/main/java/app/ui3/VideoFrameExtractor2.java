@@ -32,11 +32,14 @@ public final class VideoFrameExtractor2 extends continuations.SuspendLambda impl
         Bitmap bitmap;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this.$videoUri, app.car.ui.EmptyMap.INSTANCE);
-            // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, so this returns the sync
-            // frame nearest to time 0 µs.
-            bitmap = retriever.getFrameAtTime(0L, 2);
-            retriever.release();
+            try {
+                retriever.setDataSource(this.$videoUri, app.car.ui.EmptyMap.INSTANCE);
+                // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, so this returns the sync
+                // frame nearest to time 0 µs.
+                bitmap = retriever.getFrameAtTime(0L, 2);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception unused) {
             bitmap = null;
         }
