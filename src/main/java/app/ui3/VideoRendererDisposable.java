@@ -48,11 +48,11 @@ public final class VideoRendererDisposable implements DisposableEffectResult {
         CallManager.stop();
         CallState.activeCall.g(null);
         CallState.callStartTime = 0L;
-        // The local renderer is removed as a sink of the remote track. A failure is handed to
+        // The remote renderer is removed as a sink of the remote track. A failure is handed to
         // ResultKt.a, so the remaining teardown still runs.
         VideoTrack videoTrack = (VideoTrack) this.$remoteTrack$delegate.getValue();
         if (videoTrack != null) {
-            SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) this.$localRenderer$delegate.getValue();
+            SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) this.$remoteRenderer$delegate.getValue();
             if (surfaceViewRenderer != null) {
                 try {
                     videoTrack.removeSink(surfaceViewRenderer);
