@@ -52,15 +52,18 @@ public final class VideoThumbnailGenerator extends SuspendLambda implements Func
     Exception lastError;
     try {
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-      retriever.setDataSource(appContext, source.getVideoUri());
-      // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, which picks the sync frame nearest
-      // time 0.
-      frame = retriever.getFrameAtTime(0L, 2);
-      if (frame == null) {
-        // Fallback: 500000 microseconds is 0.5 s into the video, using the default option.
-        frame = retriever.getFrameAtTime(500000L);
+      try {
+        retriever.setDataSource(appContext, source.getVideoUri());
+        // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, which picks the sync frame nearest
+        // time 0.
+        frame = retriever.getFrameAtTime(0L, 2);
+        if (frame == null) {
+          // Fallback: 500000 microseconds is 0.5 s into the video, using the default option.
+          frame = retriever.getFrameAtTime(500000L);
+        }
+      } finally {
+        retriever.release();
       }
-      retriever.release();
       if (frame == null) {
         return thumbnail;
       }
