@@ -64,17 +64,22 @@ internal suspend fun AwaitPointerEventScope.VoiceRecordingCoroutine(
         } else {
             @Suppress("DEPRECATION") MediaRecorder()
         }
-        // MediaRecorder requires this order: source, then format, then encoder settings and output
-        // file, then prepare and start.
-        recorder.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        recorder.setAudioEncodingBitRate(128000)
-        recorder.setAudioChannels(1)
-        recorder.setAudioSamplingRate(44100)
-        recorder.setOutputFile(file.absolutePath)
-        recorder.prepare()
-        recorder.start()
+        try {
+            // MediaRecorder requires this order: source, then format, then encoder settings and output
+            // file, then prepare and start.
+            recorder.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            recorder.setAudioEncodingBitRate(128000)
+            recorder.setAudioChannels(1)
+            recorder.setAudioSamplingRate(44100)
+            recorder.setOutputFile(file.absolutePath)
+            recorder.prepare()
+            recorder.start()
+        } catch (e: Exception) {
+            recorder.release()
+            throw e
+        }
         // The recorder is stored only after start succeeds.
         voiceRecorder.recorder = recorder
     } catch (e: Exception) {
