@@ -16,6 +16,6 @@ class CommentDeleteJob(
         if (idx >= 0) comments.removeAt(idx)
         val count = commentCount as S0.k0_2
         // Clamped so the count never drops below zero.
-        count.f(maxOf(0, count.e() - 1))
+        if (idx >= 0) count.f(maxOf(0, count.e() - 1))
     }
 }
