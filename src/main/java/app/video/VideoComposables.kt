@@ -1273,7 +1273,8 @@ fun showVideoOverlay(
         composerImpl.t()
         val location = item.location
         // location name, then city, then the region; blank values are skipped
-        val placeName = (location?.name ?: location?.city)?.takeUnless { V5.q_2.E(it) }
+        val placeName = location?.name?.takeUnless { V5.q_2.E(it) }
+            ?: location?.city?.takeUnless { V5.q_2.E(it) }
             ?: item.region?.takeUnless { V5.q_2.E(it) }
         val bgmName = item.bgm?.name?.takeUnless { V5.q_2.E(it) }
         composerImpl.c0(1376887638)
