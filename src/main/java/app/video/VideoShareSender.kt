@@ -26,9 +26,10 @@ internal suspend fun shareVideoToTargets(
         val shareDataJson = Gson().toJson(shareData)
 
         // Each send has its own catch, so one failing target does not stop the rest.
+        var anySent = false
         for (userId in targetUserIds.value) {
             try {
-                SessionManager.getAuthApi().sendMessage(
+                val response = SessionManager.getAuthApi().sendMessage(
                     SendMessageRequest(
                         chatType = "private",
                         messageType = "videoShare",
@@ -36,6 +37,7 @@ internal suspend fun shareVideoToTargets(
                         receiverId = userId,
                     ),
                 )
+                if (response.success) anySent = true
             } catch (_: Exception) {
             }
         }
@@ -46,9 +48,9 @@ internal suspend fun shareVideoToTargets(
         } catch (_: Exception) {
         }
 
-        // Both callbacks run even when every send failed; only an error before the loop skips
-        // them.
-        onShareSuccess()
+        // onShareSuccess runs when a send was accepted, or when no friend was picked (the share is
+        // counted all the same); only an error before the loop skips both callbacks.
+        if (anySent || targetUserIds.value.isEmpty()) onShareSuccess()
         onShareCompleted()
     } catch (_: Exception) {
     }
