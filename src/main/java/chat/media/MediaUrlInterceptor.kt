@@ -20,7 +20,7 @@ object MediaUrlInterceptor : okhttp3.Interceptor, Interceptor {
         // header still names :80.
         if (url.host == "media-host.example") {
             val urlString = url.toString()
-            if (urlString.startsWith("https://media-host.example:80") || urlString.startsWith("http://media-host.example:80")) {
+            if (urlString.startsWith("https://media-host.example:80") || (url.scheme == "http" && url.port == 80)) {
                 val newUrl = url.newBuilder()
                     .scheme("https")
                     .port(443)
