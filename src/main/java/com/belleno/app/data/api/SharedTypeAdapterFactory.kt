@@ -1,6 +1,7 @@
 package com.belleno.app.data.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
@@ -8,6 +9,11 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.ParameterizedType
+
+private fun readLenientLong(reader: JsonReader): Long {
+    val text = reader.nextString()
+    return text.toLongOrNull() ?: text.toDoubleOrNull()?.toLong() ?: 0L
+}
 
 class SharedTypeAdapterFactory : TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
@@ -52,8 +58,10 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
         override fun read(reader: JsonReader): String {
             return when (reader.peek()) {
                 JsonToken.NULL -> { reader.nextNull(); "" }
-                // A numeric value becomes its decimal text, for example 123 → "123".
-                JsonToken.NUMBER -> reader.nextLong().toString()
+                // A whole number becomes its decimal text, for example 123 or 123.0 → "123"; any
+                // other number keeps its JSON text, for example 1.5 → "1.5".
+                JsonToken.NUMBER -> reader.nextString().let { text -> (text.toLongOrNull() ?: text.toDoubleOrNull()?.takeIf { it % 1.0 == 0.0 }?.toLong())?.toString() ?: text }
+                JsonToken.BOOLEAN -> reader.nextBoolean().toString()
                 else -> reader.nextString()
             }
         }
@@ -76,7 +84,7 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
                 // "12" → 12; "abc" or "1.5" → 0.
                 JsonToken.STRING -> reader.nextString().toIntOrNull() ?: 0
                 // toInt keeps the low 32 bits, for example 4294967297 → 1.
-                JsonToken.NUMBER -> reader.nextLong().toInt()
+                JsonToken.NUMBER -> readLenientLong(reader).toInt()
                 else -> { reader.skipValue(); 0 }
             }
         }
@@ -92,7 +100,7 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
             return when (reader.peek()) {
                 JsonToken.NULL -> { reader.nextNull(); 0L }
                 JsonToken.STRING -> reader.nextString().toLongOrNull() ?: 0L
-                JsonToken.NUMBER -> reader.nextLong()
+                JsonToken.NUMBER -> readLenientLong(reader)
                 else -> { reader.skipValue(); 0L }
             }
         }
@@ -133,7 +141,7 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
                 // false.
                 JsonToken.STRING -> reader.nextString().lowercase() in listOf("true", "1", "yes")
                 // Any non-zero value is true, for example 2 → true.
-                JsonToken.NUMBER -> reader.nextLong() != 0L
+                JsonToken.NUMBER -> reader.nextDouble() != 0.0
                 JsonToken.BOOLEAN -> reader.nextBoolean()
                 else -> { reader.skipValue(); false }
             }
@@ -169,10 +177,10 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
                     while (reader.hasNext()) {
                         // A failing element is skipped and the remaining elements keep their
                         // order, so one bad entry does not drop the whole list.
+                        val element = JsonParser.parseReader(reader)
                         try {
-                            items.add(elementAdapter.read(reader))
+                            items.add(elementAdapter.fromJsonTree(element))
                         } catch (_: Exception) {
-                            reader.skipValue()
                         }
                     }
                     reader.endArray()
