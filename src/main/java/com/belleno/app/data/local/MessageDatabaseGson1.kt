@@ -1,6 +1,6 @@
 /*
- * Gson adapter that reads any scalar JSON token as a String: null becomes an empty string, numbers
- * are read through nextLong, and everything else through nextString. Writing emits a JSON null or
+ * Gson adapter that reads any scalar JSON token as a String: null becomes an empty string, booleans
+ * are read through nextBoolean, and everything else through nextString. Writing emits a JSON null or
  * the string unchanged.
  */
 package com.belleno.app.data.local
@@ -20,7 +20,8 @@ class MessageDatabaseGson1 : TypeAdapter<String>() {
                     ""
                 }
                 // A number token 42 is read back as the string "42".
-                JsonToken.NUMBER -> reader.nextLong().toString()
+                JsonToken.NUMBER -> reader.nextString()
+                JsonToken.BOOLEAN -> reader.nextBoolean().toString()
                 else -> reader.nextString()
             }
         }
