@@ -1236,7 +1236,7 @@ class ApiBridgeInterceptor : Interceptor {
                 // The page number is echoed from the legacy query and is not clamped.
                 val page = req.url.queryParameter("page")?.toIntOrNull() ?: 1
                 var limit = 20
-                req.url.queryParameter("limit")?.toIntOrNull()?.let { limit = if (it < 1) 1 else it }
+                req.url.queryParameter("limit")?.toIntOrNull()?.let { limit = it.coerceIn(1, 100) }
                 // This is ceiling division: total 45 with limit 20 gives 3 pages, and total 0
                 // still gives 1.
                 val totalPages = ((total + limit - 1) / limit).coerceAtLeast(1)
