@@ -18,10 +18,15 @@ class CircleClipDrawable(val drawable: Drawable, size: Float) : Drawable() {
         addCircle(0f, 0f, size / 2f, Path.Direction.CW)
     }
 
+    private var clipCenterX = 0f
+    private var clipCenterY = 0f
+
     override fun draw(canvas: Canvas) {
         // The clip has to be set before drawing, or the wrapped drawable is not masked.
+        val saveCount = canvas.save()
         canvas.clipPath(clipPath)
         drawable.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
@@ -37,6 +42,8 @@ class CircleClipDrawable(val drawable: Drawable, size: Float) : Drawable() {
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         drawable.bounds = bounds
-        clipPath.offset(bounds.exactCenterX(), bounds.exactCenterY())
+        clipPath.offset(bounds.exactCenterX() - clipCenterX, bounds.exactCenterY() - clipCenterY)
+        clipCenterX = bounds.exactCenterX()
+        clipCenterY = bounds.exactCenterY()
     }
 }
