@@ -66,7 +66,7 @@ public final class TextLayoutParams {
             // Float attributes are compared with !=, so 0.0f and -0.0f count as equal. The
             // typeface check is null-safe, and two null typefaces are equal. textDir is compared
             // by reference.
-            return lp.getTextSize() != rp.getTextSize()
+            return lp.getTextSize() != rp.getTextSize() || lp.isElegantTextHeight() != rp.isElegantTextHeight()
                ? false
                : (
                   lp.getTextScaleX() != rp.getTextScaleX()
