@@ -72,7 +72,7 @@ public final class z0_2 {
         int newTop = Math.max(0, insets.b - top);
         int newRight = Math.max(0, insets.c - right);
         int newBottom = Math.max(0, insets.d - bottom);
-        if (newLeft == left && newTop == top && newRight == right && newBottom == bottom) {
+        if (newLeft == insets.a && newTop == insets.b && newRight == insets.c && newBottom == insets.d) {
             return insets;
         }
         return m2.b_2.b(newLeft, newTop, newRight, newBottom);
