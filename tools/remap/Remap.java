@@ -177,6 +177,7 @@ public class Remap {
             Path f = e.getValue();
             if (!f.startsWith(classesDir) || declDir.equals(classesDir)) {
                 if (f.startsWith(classesDir)) Files.delete(f);
+                if (f.startsWith(classesDir) && library.contains(e.getKey()) && shadow(e.getKey()) != null) Files.copy(shadow(e.getKey()), f);
                 continue;
             }
             Path to = declDir.resolve(e.getKey() + ".class");
