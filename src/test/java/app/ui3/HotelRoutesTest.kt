@@ -201,6 +201,18 @@ class HotelRoutesTest {
     }
 
     @Test
+    fun aHalfStarHotelAndAMalformedOneDoNotEmptyTheList() {
+        // One hotel whose name is not text, one whose star rating has a fraction.
+        seed("hotel", """{"name":{"zh":"坏数据"},"city":"大理","star":3}""")
+        seed("hotel", """{"name":"半星客栈","city":"大理","star":4.5,"minPrice":199.0}""")
+        signIn()
+        val window = RouteWindow()
+        window.open("hotelList")
+        window.waitFor { "半星客栈" in window.texts() }
+        assertTrue(window.texts().toString(), "半星客栈" in window.texts() && "¥199起" in window.texts())
+    }
+
+    @Test
     fun theKeyboardsSearchKeyLeavesTheSearchField() {
         signIn()
         val window = RouteWindow()

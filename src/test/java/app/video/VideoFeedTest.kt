@@ -156,6 +156,14 @@ class VideoFeedTest {
     }
 
     @Test
+    fun aVideoWithABlankPlaceNameShowsItsCity() = withVideo("湖光", "location" to mapOf("name" to "", "city" to "杭州"), "region" to "浙江") { _ ->
+        val window = RouteWindow()
+        window.open("videoShare")
+        window.waitFor { "湖光" in window.texts() }
+        assertTrue(window.texts().toString(), "杭州" in window.texts() && "浙江" !in window.texts())
+    }
+
+    @Test
     fun searchShowsHotKeywordsThenTheResultOfAKeyword() = withVideo("湖边日落") { _ ->
         val window = RouteWindow()
         window.open("videoShare")

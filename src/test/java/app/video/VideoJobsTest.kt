@@ -89,6 +89,23 @@ class VideoJobsTest {
     }
 
     @Test
+    fun aCommentDeletedTwiceLowersTheCountOnce() = runBlocking {
+        val video = publishedVideo("13800000757")
+        register("13800000758")
+        val comments = mutableStateListOf<Any?>()
+        val count = mutableIntStateOf(0)
+        for (text in listOf("好看", "同意")) CommentReplyPostJob(video.id, mutableStateMapOf<Any?, Any?>(), comments, text,
+            mutableStateOf<Any?>(null), mutableStateOf<Any?>(text), count as S0.b0_2, mutableStateOf<Any?>(true)).invoke(this)
+        assertEquals(2, count.intValue)
+        // A double tap on 删除 runs the delete twice for the same comment.
+        val first = comments.first() as VideoComment
+        CommentDeleteJob(comments, first, count as S0.b0_2).invoke(this)
+        CommentDeleteJob(comments, first, count as S0.b0_2).invoke(this)
+        assertEquals(1, comments.size)
+        assertEquals(1, count.intValue)
+    }
+
+    @Test
     fun likeAVideo() = runBlocking {
         val video = publishedVideo("13800000755")
         register("13800000756")

@@ -34,4 +34,11 @@ class MediaUrlInterceptorTest {
         assertEquals("media:https://media-host.example/img/a.jpg",
             MediaUrlInterceptor.toMediaCacheKey("http://media-host.example:80/img/a.jpg?X-Amz-Signature=s#frag"))
     }
+
+    @Test
+    fun aPlainHttpPort80AddressAlsoGoesOverHttps() {
+        val rewritten = sent("http://media-host.example:80/img/a.jpg?sig=1")
+        assertEquals("https://media-host.example/img/a.jpg?sig=1", rewritten.url.toString())
+        assertEquals("media-host.example:80", rewritten.header("Host"))
+    }
 }
