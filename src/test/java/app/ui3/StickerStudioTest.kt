@@ -74,4 +74,21 @@ class StickerStudioTest {
         window.waitFor { "在聊天面板「我的」里加的图，会显示在这里。" in window.texts() }
         assertEquals(emptyList<Any>(), StickerStore.listStickerFiles(context))
     }
+
+    @Test
+    fun aFailedLoadDoesNotSayThereAreNoPacks() {
+        TestAccounts.register(backend.server, "1382300" + TestAccounts.phoneSuffix(), "pass-stickers")
+        val window = RouteWindow()
+        // No pack cached, and the packs request meets a closed port of this machine.
+        val server = System.getProperty("belleno.server")
+        System.setProperty("belleno.server", "http://127.0.0.1:1")
+        try {
+            window.open("stickerStudio", 1500)
+            window.waitFor { "聊天添加" in window.texts() }
+            window.run(500)
+            assertTrue(window.texts().toString(), "表情工坊" in window.texts() && "聊天添加" in window.texts() && "还没有表情包" !in window.texts())
+        } finally {
+            System.setProperty("belleno.server", server)
+        }
+    }
 }

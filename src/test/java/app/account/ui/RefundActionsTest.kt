@@ -73,6 +73,18 @@ class RefundActionsTest {
     }
 
     @Test
+    fun aCancelTheServerRefusesToastsItsFailure() {
+        val id = pendingRefund().id
+        show { RefundDetailPage(id) {} }
+        assertTrue("${texts()}", app.waitFor("撤销申请"))
+        // Cancelled meanwhile (on another device): the page still offers it, the server now refuses it.
+        assertTrue(runBlocking { SessionManager.getAuthApi().cancelShopRefund(id).success })
+        app.click("撤销申请")
+        assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "撤销失败" })
+        assertTrue("${texts()}", "撤销申请" in texts())
+    }
+
+    @Test
     fun theAppealFormsSubmitToastsClosesTheFormAndReloadsTheRefund() {
         val refund = mutableStateOf<ShopOrderRefund?>(pendingRefund())
         val text = mutableStateOf("商家未发货")

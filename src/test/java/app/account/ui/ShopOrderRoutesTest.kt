@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -371,6 +372,21 @@ class ShopOrderRoutesTest {
             // Not shipped yet: the money went back at once.
             assertEquals(300.0, api.getWalletAccount().data!!.balance, 0.001)
         }
+    }
+
+    @Test
+    fun anOrderListCancelThatTheServerRefusesSaysSoAndReloadsTheTab() {
+        buyer()
+        val orderId = unpaidOrder(address())
+        val window = unpaidTab()
+        window.shows("白瓷茶壶 ×1", "取消订单")
+        // Cancelled elsewhere meanwhile: the server now refuses the list's cancel.
+        runBlocking { assertTrue(SessionManager.getAuthApi().cancelShopOrderWithReason(orderId, mapOf("reason" to "别处取消")).success) }
+        window.click("取消订单")
+        window.waitFor { ShadowToast.getTextOfLatestToast() == "取消失败" }
+        assertEquals("取消失败", ShadowToast.getTextOfLatestToast())
+        window.shows("暂无订单")
+        assertFalse(window.texts().toString(), "白瓷茶壶 ×1" in window.texts())
     }
 
     @Test
