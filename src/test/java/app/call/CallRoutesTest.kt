@@ -6,6 +6,10 @@ import android.net.Uri
 import android.media.MediaPlayer
 import app.asr.CallAlertManager
 import app.click
+import app.closeWindows
+import app.framesByClock
+import app.show
+import app.ui3.QrScanScreen
 import org.junit.Assert.assertFalse
 import android.app.Application
 import android.content.Context
@@ -248,6 +252,27 @@ class CallRoutesTest {
         assertTrue(waitFor { nav.currentDestination?.route == "scanResult/{payload}" })
         assertEquals("hello world", URLDecoder.decode(nav.currentBackStackEntry?.arguments?.getString("payload"), "UTF-8"))
         assertEquals("main", nav.previousBackStackEntry?.destination?.route)
+    }
+
+    @Test
+    fun theScannerTakesTheCameraPermissionGrantedInTheSettingsOnReturning() {
+        // ML Kit's start-up provider, which the barcode client needs, as the app's start runs it
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app)
+        // the scan line's animation asks for a frame in every frame: frames come only as the clock moves
+        framesByClock()
+        val window = show { QrScanScreen(onBack = {}) {} }
+        val card = "需要相机权限才能使用扫一扫"
+        assertTrue(texts().toString(), waitFor { card in texts() })
+        // 去设置开启 opens the app's page of the system settings, and the scanner goes to the background
+        click("去设置开启")
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(window.get()).nextStartedActivity.action)
+        window.pause().stop()
+        run(300)
+        // the camera is allowed there, and the user comes back
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        window.restart().resume()
+        assertTrue(texts().toString(), waitFor { card !in texts() })
+        closeWindows()
     }
 
     @Test

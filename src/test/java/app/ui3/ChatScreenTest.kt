@@ -256,6 +256,24 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aSecretMessageThatAScrollTakesOverAtOnceIsNotBurntButOneHeldThenDraggedOffIs() {
+        val (a, _) = friends()
+        val vm = chat()
+        openChat(a, vm, secret = true)
+        vm.messages.add(Message(id = 900002, senderId = a.id, chatType = "private", messageType = "text", content = "not yet read", isSecret = true))
+        vm.messages.add(Message(id = 900003, senderId = a.id, chatType = "private", messageType = "text", content = "read then dragged", isSecret = true))
+        assertTrue(waitFor { "not yet read" in texts() && "read then dragged" in texts() })
+        // Down, then 200 ms later a drag far off the bubble: the press ends well before the long-press timeout.
+        hold("not yet read", 0f to -300f)
+        run(500)
+        assertEquals(null, vm.messages.single { it.id == 900002 }.burnedAt)
+        assertTrue(texts().toString(), "not yet read" in texts())
+        // Held still for 800 ms (read), then dragged off: burnt all the same.
+        hold("read then dragged", 0f to 0f, 0f to 0f, 0f to 0f, 0f to -300f)
+        assertTrue(waitFor { vm.messages.single { it.id == 900003 }.burnedAt != null })
+    }
+
+    @Test
     fun aTextWithoutAConversationStaysMarkedFailedAndATapSendsItAgain() {
         // B writes to A before they are friends: there is no conversation, so the text fails and stays marked.
         val (a, b) = strangers()

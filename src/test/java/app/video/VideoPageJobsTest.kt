@@ -258,6 +258,38 @@ class VideoPageJobsTest {
     }
 
     @Test
+    fun aShareWithoutAPickedFriendIsStillCounted() {
+        val clip = video("Clip 64", "shares" to 2, "shareCount" to 2)
+        open(clip)
+        click("分享 2")
+        click("发送")
+        waitFor("已分享")
+        assertTrue(texts().toString(), "分享 3" in texts())
+    }
+
+    @Test
+    fun aShareFromTheFeedThatTheOnlyPickedFriendRefusesIsNotToastedAsSent() = kotlinx.coroutines.runBlocking {
+        val friend = twoFriends("1391500")
+        // The friend has blocked the viewer: the server refuses the viewer's messages to it.
+        val api = SessionManager.getAuthApi()
+        val me = SessionManager.getToken()!! to api.getProfile().data!!.id
+        SessionManager.saveToken(friend.first)
+        assertTrue(api.blockFriend(me.second).success)
+        SessionManager.saveToken(me.first)
+        var toast: String? = null
+        show {
+            showVideoFeed(listOf(VideoItem(id = 65, title = "Clip 65", coverUrl = "c65.jpg", shares = 2)), true, 0, "recommend",
+                {}, {}, {}, {}, { toast = it }, androidx.compose.runtime.currentComposer as S0.o_2, 0)
+        }
+        waitFor("Clip 65")
+        click("2")
+        sendToNewestFriend()
+        // The sheet closes once the send is done, and says nothing of a share that reached no one.
+        assertTrue(texts().toString(), app.waitFor { "分享给好友" !in texts() })
+        assertEquals(null, toast)
+    }
+
+    @Test
     fun theFeedsShareSheetNamesAFriendByItsRemarkElseItsNickname() = kotlinx.coroutines.runBlocking {
         val friend = twoFriends("1392100")
         val api = SessionManager.getAuthApi()
