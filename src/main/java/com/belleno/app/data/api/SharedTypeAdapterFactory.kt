@@ -15,6 +15,15 @@ private fun readLenientLong(reader: JsonReader): Long {
     return text.toLongOrNull() ?: text.toDoubleOrNull()?.toLong() ?: 0L
 }
 
+/**
+ * A JSON number as text: a whole number becomes its decimal text, for example 123 or 123.0 → "123";
+ * any other number keeps its JSON text, for example 1.5 → "1.5".
+ */
+internal fun readNumberText(reader: JsonReader): String {
+    val text = reader.nextString()
+    return (text.toLongOrNull() ?: text.toDoubleOrNull()?.takeIf { it % 1.0 == 0.0 }?.toLong())?.toString() ?: text
+}
+
 class SharedTypeAdapterFactory : TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val rawType = type.rawType
@@ -58,9 +67,7 @@ class SharedTypeAdapterFactory : TypeAdapterFactory {
         override fun read(reader: JsonReader): String {
             return when (reader.peek()) {
                 JsonToken.NULL -> { reader.nextNull(); "" }
-                // A whole number becomes its decimal text, for example 123 or 123.0 → "123"; any
-                // other number keeps its JSON text, for example 1.5 → "1.5".
-                JsonToken.NUMBER -> reader.nextString().let { text -> (text.toLongOrNull() ?: text.toDoubleOrNull()?.takeIf { it % 1.0 == 0.0 }?.toLong())?.toString() ?: text }
+                JsonToken.NUMBER -> readNumberText(reader)
                 JsonToken.BOOLEAN -> reader.nextBoolean().toString()
                 else -> reader.nextString()
             }

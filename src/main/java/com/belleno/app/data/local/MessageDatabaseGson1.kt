@@ -1,10 +1,12 @@
 /*
- * Gson adapter that reads any scalar JSON token as a String: null becomes an empty string, booleans
- * are read through nextBoolean, and everything else through nextString. Writing emits a JSON null or
+ * Gson adapter that reads any scalar JSON token as a String: null becomes an empty string, numbers
+ * are read as the API's String adapter reads them (readNumberText), booleans through nextBoolean,
+ * and everything else through nextString. Writing emits a JSON null or
  * the string unchanged.
  */
 package com.belleno.app.data.local
 
+import com.belleno.app.data.api.readNumberText
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -20,7 +22,7 @@ class MessageDatabaseGson1 : TypeAdapter<String>() {
                     ""
                 }
                 // A number token 42 is read back as the string "42".
-                JsonToken.NUMBER -> reader.nextString()
+                JsonToken.NUMBER -> readNumberText(reader)
                 JsonToken.BOOLEAN -> reader.nextBoolean().toString()
                 else -> reader.nextString()
             }
