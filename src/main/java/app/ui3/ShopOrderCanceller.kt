@@ -22,16 +22,14 @@ suspend fun ShopOrderCanceller(
         val response = SessionManager.getAuthApi().cancelShopOrderWithReason(order.id, mapOf("reason" to "不想要了"))
         if (response.success) {
             Toast.makeText(context, "已取消", Toast.LENGTH_SHORT).show()
-            // The list is reloaded after success and after a failure; either way the user gets a toast.
-            selectAndLoad(scope, selectedState, items, listState, loadingState)
         } else {
             Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show()
-            selectAndLoad(scope, selectedState, items, listState, loadingState)
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show()
-        selectAndLoad(scope, selectedState, items, listState, loadingState)
     }
+    // The list is reloaded after success and after a failure; either way the user gets a toast.
+    selectAndLoad(scope, selectedState, items, listState, loadingState)
 }
