@@ -24,31 +24,18 @@ class IncomingCallRingService : Service() {
         }
         BellenoHelper.pendingCall = call
         NotificationHelper.showCallInviteNotification(this, call)
-        val posted = getSystemService(android.app.NotificationManager::class.java)
+        // The invite as posted; where it could not be posted (notifications off), the same invite
+        // built again, since a service started in the foreground has to call startForeground.
+        val notification = getSystemService(android.app.NotificationManager::class.java)
             ?.activeNotifications?.firstOrNull { it.id == NotificationHelper.CALL_NOTIFICATION_ID }?.notification
-        val notification = posted ?: fallbackNotification(call)
-        if (notification != null) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                startForeground(NotificationHelper.CALL_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
-            } else {
-                startForeground(NotificationHelper.CALL_NOTIFICATION_ID, notification)
-            }
+            ?: NotificationHelper.callInvite(this, call).build()
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(NotificationHelper.CALL_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
+        } else {
+            startForeground(NotificationHelper.CALL_NOTIFICATION_ID, notification)
         }
-        if (posted == null) NotificationHelper.showCallInviteNotification(this, call)
         if (NotificationHelper.isInterruptionAllowed(this)) CallAlertManager.playRingtone(this, null)
         return START_NOT_STICKY
-    }
-
-    /** The foreground notification when the call invite could not be posted: the caller, on the call channel. */
-    private fun fallbackNotification(call: app.chat2.IncomingCall): android.app.Notification {
-        NotificationHelper.ensureNotificationChannels(this)
-        return androidx.core.app.NotificationCompat.Builder(this, app.media.ChannelMigration.CALL_CHANNEL)
-            .setSmallIcon(com.belleno.app.R.drawable.ic_notification)
-            .setContentTitle(call.fromUserName)
-            .setContentText(if (call.callType == "video") "邀请你视频通话" else "邀请你语音通话")
-            .setOngoing(true)
-            .setCategory(androidx.core.app.NotificationCompat.CATEGORY_CALL)
-            .build()
     }
 
     private fun stopRing() {
