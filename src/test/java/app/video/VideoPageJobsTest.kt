@@ -216,6 +216,19 @@ class VideoPageJobsTest {
         return tokenA to idA
     }
 
+    /** Shows "Clip [id]" in the feed's vertical player (FeedScreen's showVideoFeed, which hands it the feed's toast) and shares it to the newest friend; the feed's last toast. */
+    private fun shareFromTheFeedToTheNewestFriend(id: Int): () -> String? {
+        var toast: String? = null
+        show {
+            showVideoFeed(listOf(VideoItem(id = id, title = "Clip $id", coverUrl = "c$id.jpg", shares = 2)), true, 0, "recommend",
+                {}, {}, {}, {}, { toast = it }, androidx.compose.runtime.currentComposer as S0.o_2, 0)
+        }
+        waitFor("Clip $id")
+        click("2")
+        sendToNewestFriend()
+        return { toast }
+    }
+
     /** Picks the newest friend of the open share sheet (the last row, after the service account) and sends. */
     private fun sendToNewestFriend() {
         assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("☐ ") } })
@@ -244,17 +257,9 @@ class VideoPageJobsTest {
     @Test
     fun aShareSentFromTheFeedsPlayerToastsThatItWentToTheFriends() = kotlinx.coroutines.runBlocking {
         twoFriends("1391000")
-        var toast: String? = null
-        // The feed's vertical player (FeedScreen's showVideoFeed, which hands it the feed's toast).
-        show {
-            showVideoFeed(listOf(VideoItem(id = 61, title = "Clip 61", coverUrl = "c61.jpg", shares = 2)), true, 0, "recommend",
-                {}, {}, {}, {}, { toast = it }, androidx.compose.runtime.currentComposer as S0.o_2, 0)
-        }
-        waitFor("Clip 61")
-        click("2")
-        sendToNewestFriend()
+        val toast = shareFromTheFeedToTheNewestFriend(61)
         // The sheet's sent callback is ToastCallback 0.
-        assertTrue("$toast", app.waitFor { toast == "已分享给好友" })
+        assertTrue("${toast()}", app.waitFor { toast() == "已分享给好友" })
     }
 
     @Test
@@ -276,17 +281,10 @@ class VideoPageJobsTest {
         SessionManager.saveToken(friend.first)
         assertTrue(api.blockFriend(me.second).success)
         SessionManager.saveToken(me.first)
-        var toast: String? = null
-        show {
-            showVideoFeed(listOf(VideoItem(id = 65, title = "Clip 65", coverUrl = "c65.jpg", shares = 2)), true, 0, "recommend",
-                {}, {}, {}, {}, { toast = it }, androidx.compose.runtime.currentComposer as S0.o_2, 0)
-        }
-        waitFor("Clip 65")
-        click("2")
-        sendToNewestFriend()
+        val toast = shareFromTheFeedToTheNewestFriend(65)
         // The sheet closes once the send is done, and says nothing of a share that reached no one.
         assertTrue(texts().toString(), app.waitFor { "分享给好友" !in texts() })
-        assertEquals(null, toast)
+        assertEquals(null, toast())
     }
 
     @Test
