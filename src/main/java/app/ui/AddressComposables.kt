@@ -261,6 +261,6 @@ fun loadAddresses(
 ) {
     // Each call starts its own coroutine in the caller's scope, so the work is cancelled when that
     // composable leaves composition.
-    // The load is the first commit's LoadAddressesAction (this coroutine's body in class form).
+    // The load is LoadAddressesAction (this coroutine's body in class form).
     scope.launch { app.address.LoadAddressesAction(loading, err, addresses)() }
 }

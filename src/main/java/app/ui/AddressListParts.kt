@@ -122,7 +122,7 @@ fun AddressFormContent(
 
 val EmptyAddressIcon: ImageVector get() = Icons.Outlined.LocationOn
 
-/** Its click is the first commit's ShopActionHandler kind 2 (DeleteAddressAction, which reloads the list after a success). */
+/** Its click is ShopActionHandler kind 2 (DeleteAddressAction, which reloads the list after a success). */
 @Composable
 fun DeleteAddressConfirmButton(
     addresses: MutableState<List<ShopAddress>>,

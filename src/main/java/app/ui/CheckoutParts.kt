@@ -27,7 +27,7 @@ fun checkIcon(): ImageVector = Icons.Filled.CheckCircle
 fun chevronRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 
 /**
- * The payment dialog of the checkout: the first commit's card, app/address/PaymentConfirmDialog (a title, a
+ * The payment dialog of the checkout: the card, app/address/PaymentConfirmDialog (a title, a
  * hint, the amount, the pay-password field, and a cancel/confirm row whose confirm, once six characters are in,
  * hands the password on), in a dialog.
  */
@@ -41,9 +41,9 @@ fun paymentDialog(amount: Double, onDismiss: () -> Unit, onPay: (String) -> Unit
 }
 
 /**
- * The checkout's points sheet: the first commit's app/address/PointsDiscountSheet (the available points, the input,
+ * The checkout's points sheet: app/address/PointsDiscountSheet (the available points, the input,
  * 全部使用, 取消 and 确认, which hands on the entered points, at most the available ones), in a dialog; the input
- * starts at the points in use. It stands where the first commit's pointsDialog (the same sheet without 全部使用) stood.
+ * starts at the points in use. It stands where pointsDialog (the same sheet without 全部使用) stood.
  */
 @Composable
 fun pointsSheet(balance: Int, current: Int, onConfirm: (Int) -> Unit, onDismiss: () -> Unit) {

@@ -506,7 +506,7 @@ fun ProfileHeader(onBack: () -> Unit) {
     val clipboardManager = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<String?>(null) }
-    // 发送给朋友 opens the first commit's ShareDialog (app/account/ui/ShareDialogKt.kt)
+    // 发送给朋友 opens ShareDialog (app/account/ui/ShareDialogKt.kt)
     val showChatShare = remember { mutableStateOf(false) }
     // Resolved during composition because stringResource cannot be called from the click handler.
     // The same value is compared against message.value below.

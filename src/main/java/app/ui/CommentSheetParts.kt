@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The pieces of CommentSheetKt.kt (comment sheet, report dialog, share and reward sheets) that no file holds under
-// these names, written from its calls; the sends are the first commit's submitReport,
+// these names, written from its calls; the sends are submitReport,
 // shareVideoToTargets and sendVideoReward.
 
 /** ReportDialog's confirm: the report (submitReport) with the picked reason and detail, once at a time. */

@@ -17,7 +17,7 @@ import app.ui3.DiscoverSection
 
 /**
  * The discover tab's services: the tab's onNavigate is app.navigation.ShareActionHandler 0, whose names beside
- * the tab's own (scan, shareYouzi, moments, world) no file sends, since the first commit's DiscoverScreen lists
+ * the tab's own (scan, shareYouzi, moments, world) no file sends, since DiscoverScreen lists
  * two rows only; this section hands the handler those names whose pages nothing else opens, one row each.
  */
 internal fun discoverServices() = DiscoverSection(

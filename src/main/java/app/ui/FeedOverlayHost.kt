@@ -68,7 +68,7 @@ fun OverlayHost(
     when (overlay) {
         is FeedOverlay.Playlist -> Column(Modifier.fillMaxSize()) {
             OverlayBar(overlay.title, onBack)
-            // the first commit's playlist player (VideoComposables.showCollectionScreen); its author and
+            // the playlist player (VideoComposables.showCollectionScreen); its author and
             // collection callbacks give ids: the author's page and the video's page (a collection's purchase) open.
             showCollectionScreen(
                 VideoFeedArgs(System.identityHashCode(overlay).toLong(), overlay.videos, overlay.startIndex, "playlist"), pop,
@@ -172,7 +172,7 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
     val loading = remember(userId) { mutableStateOf(true) }
     val followList = remember(userId) { mutableStateOf<FollowList?>(null) }
     val scope = rememberCoroutineScope()
-    // the first commit's loader of a creator's profile (its videos, the follow flag) and collections.
+    // the loader of a creator's profile (its videos, the follow flag) and collections.
     LaunchedEffect(userId) { loadUserDataCoroutine(this, userId, profile, following, collections, loading) }
     val user = remember(userId) { derivedStateOf { profile.value?.user } }
     val videos = remember(userId) { derivedStateOf { profile.value?.videos.orEmpty() } }
@@ -184,7 +184,7 @@ private fun CreatorPage(video: VideoItem, onBack: () -> Unit, pushPlaylist: (Lis
                 Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
             }
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 10.dp)) {
-                // The first commit's UserIdCallback picks the id (the loaded profile's, here the author's until it
+                // UserIdCallback picks the id (the loaded profile's, here the author's until it
                 // loads) and the list: kind 0 the following, any other the followers.
                 val info = user.value ?: VideoUserInfo(id = userId)
                 val openList: (Int, Boolean) -> Unit = { id, followers -> followList.value = FollowList(id, followers) }

@@ -210,7 +210,7 @@ fun FeedScreen(onBack: () -> Unit) {
             // empty, the start index, the tab key, callbacks that push the author's page and the
             // collection's playlist, the same guarded load-more as the grid, the exit callback and the toast
             // setter.
-            // the first commit's player (VideoComposables.showVideoFeed); its author and collection
+            // the player (VideoComposables.showVideoFeed); its author and collection
             // callbacks give ids.
             showVideoFeed(
                 items,

@@ -62,7 +62,7 @@ fun refreshFriends(scope: CoroutineScope, refreshing: MutableState<Boolean>, vie
 }
 
 /**
- * The friend list: a LazyColumn whose items the first commit's app/ui3/ContactListContent lays out
+ * The friend list: a LazyColumn whose items app/ui3/ContactListContent lays out
  * (the entries, the online friends, the fixed accounts, each letter's header and friends, the count).
  */
 @Composable

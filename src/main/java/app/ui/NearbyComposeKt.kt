@@ -15,7 +15,7 @@ import app.ui3.LoadUserList
 import app.ui3.NearbyEventCard
 import app.ui3.PullRefreshLocationContent
 import app.ui3.TabItem
-import app.ui3.NearbyUserItem as UserInfoCardContent // the first commit's card body
+import app.ui3.NearbyUserItem as UserInfoCardContent // the card body
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser

@@ -93,7 +93,7 @@ object SettingsScreens {
     /** The preferences file that the language switch (LocaleOrCopyAction) and BellenoHelper use. */
     private const val PREFS = "belleno_prefs"
 
-    /** A caption in the given colour (in no file; written from app/ui3/ContentLambda kind 1's call, which nothing creates yet). */
+    /** A caption in the given colour (in no file; written from app/ui3/ContentLambda kind 1's call, which nothing creates). */
     @JvmStatic
     @Composable
     fun Caption(text: String, color: Long) {
@@ -129,7 +129,7 @@ object SettingsScreens {
     }
 
     /**
-     * Reloads the storage card's sizes off the main thread through the first commit's
+     * Reloads the storage card's sizes off the main thread through
      * CacheSizeCalculator: the pictures' cache (image_cache in the app's files, which
      * ImageCacheInitTask clears), the chat records' cache (message_cache, MessageCacheCleaner's), the
      * rest of the cache folder (CacheCleanupAction's) and their total, written as text into the four
@@ -198,7 +198,7 @@ object SettingsScreens {
         "WebRTC" to "webrtc.org",
     )
 
-    /** Route openSourceLicenses (RouteComposable 3's OpenSourceScreen, DispatchLambda 16): the first commit's licence card, PageContent kind 3. */
+    /** Route openSourceLicenses (RouteComposable 3's OpenSourceScreen, DispatchLambda 16): the licence card, PageContent kind 3. */
     @JvmStatic
     @Composable
     fun OpenSourceLicenses(onBack: () -> Unit) {
@@ -348,7 +348,7 @@ object SettingsScreens {
         val prefs = LocalContext.current.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val level = remember { mutableStateOf(prefs.getInt("chat_font_level", 2)) }
         Page("聊天字体大小", onBack) {
-            // The first commit's preview bubbles (app.ui3.CardPreview) at the chosen level's size.
+            // The preview bubbles (app.ui3.CardPreview) at the chosen level's size.
             CardPreview((12 + level.value * 2).toFloat())
             Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("A", fontSize = 12.sp)
@@ -387,7 +387,7 @@ object SettingsScreens {
                 }
             }
             Spacer(Modifier.height(8.dp))
-            // the row is the first commit's ComposeLambda kind 23: 来电铃声, the picked tone's name and a chevron
+            // the row is ComposeLambda kind 23: 来电铃声, the picked tone's name and a chevron
             val context = LocalContext.current
             val tone = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "") ?: "") }
             Box(Modifier.fillMaxWidth().background(AppColors.cardColor).clickable(onClick = onRingtone)) {
@@ -403,13 +403,13 @@ object SettingsScreens {
         val context = LocalContext.current
         val isDefault = remember { mutableStateOf(CallAlertManager.isDefaultRingtone(context)) }
         val name = remember { mutableStateOf<Any?>(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).getString("call_ringtone_name", "")) }
-        // the first commit's import (MultiActionHandler 1): a copy in the app's files, its name, the channels
+        // the import (MultiActionHandler 1): a copy in the app's files, its name, the channels
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             app.ui3.MultiActionHandler(context, isDefault, name, 1).invoke(uri)
         }
-        // the first commit's RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
+        // RingtonePlayerDisposable: leaving the page stops the tone that the default row plays
         DisposableEffect(Unit) { app.ui3.RingtonePlayerDisposable() }
-        // the first commit's page body (RingtoneSettingsContent 1: header, the rows' card, hint)
+        // the page body (RingtoneSettingsContent 1: header, the rows' card, hint)
         @Suppress("UNCHECKED_CAST")
         Page("来电铃声", onBack) { app.ui3.RingtoneSettingsContent(context, picker, isDefault, name as MutableState<String>, 1)(this) }
     }
@@ -454,8 +454,8 @@ object SettingsScreens {
     }
 
     /**
-     * Storage: the first commit's storage card (CacheSettingsContent kind 3), its three rows showing
-     * the sizes that refreshCacheStats finds (started by the first commit's InitAppLambda), each with its
+     * Storage: the storage card (CacheSettingsContent kind 3), its three rows showing
+     * the sizes that refreshCacheStats finds (started by InitAppLambda), each with its
      * clear action; the cleaners' message below.
      */
     @JvmStatic
@@ -561,7 +561,7 @@ object SettingsScreens {
             }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
             if (message.value.isNotEmpty()) Text(message.value, Modifier.padding(horizontal = 16.dp), color = Color.Gray)
         }
-        // The first commit's one-second tick of the code's resend countdown.
+        // The one-second tick of the code's resend countdown.
         LaunchedEffect(countdown.value) { app.ui3.CountdownCoroutine(countdown) }
     }
 
@@ -593,7 +593,7 @@ object SettingsScreens {
             }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确定") }
             (message.value ?: codeMessage.value.ifEmpty { null })?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Gray) }
         }
-        // The first commit's one-second tick of the code's resend countdown.
+        // The one-second tick of the code's resend countdown.
         LaunchedEffect(countdown.value) { app.ui3.CountdownTimer(countdown) }
     }
 
@@ -603,7 +603,7 @@ object SettingsScreens {
     fun SettingsSection(onBack: () -> Unit, onOpenUser: (Int) -> Unit) {
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
-        // the first commit's load (ListLoadTask: a failure keeps the list) and unblock (unblockUser, with its message)
+        // the load (ListLoadTask: a failure keeps the list) and unblock (unblockUser, with its message)
         val loading = remember { mutableStateOf(true) }
         val entries = remember { mutableStateOf<List<Any?>?>(null) }
         val message = remember { mutableStateOf("") }
@@ -636,7 +636,7 @@ object SettingsScreens {
     @JvmField
     val LocalAboutAction = staticCompositionLocalOf<(() -> Unit)?> { null }
 
-    /** Route about (DispatchLambda 24): the first commit's about page (app/ui3/SettingsLambda.kt kind 1) with the version
+    /** Route about (DispatchLambda 24): the about page (app/ui3/SettingsLambda.kt kind 1) with the version
      *  that the update check reports. Its three other links' actions are in no file: they do nothing. */
     @JvmStatic
     @Composable
@@ -653,11 +653,11 @@ object SettingsScreens {
     @Composable
     fun VipMembershipScreen(onBack: () -> Unit) {
         val user = remember { mutableStateOf<User?>(SessionManager.getUser()) }
-        // the first commit's UserLoader: the fresh profile, saved as the signed-in user
+        // UserLoader: the fresh profile, saved as the signed-in user
         LaunchedEffect(Unit) { app.ui3.UserLoader(user)(this) }
         val u = user.value
         Page("柚子会员", onBack) {
-            // a member's card is the first commit's ComposeLambda kind 24 (its expiry from vipExpireAt)
+            // a member's card is ComposeLambda kind 24 (its expiry from vipExpireAt)
             @Suppress("UNCHECKED_CAST")
             if (u?.isVip == true) app.ui3.ComposeLambda(24, user as MutableState<Any?>)(this, currentComposer, 0)
             Item("会员状态", if (u?.isVip == true) "VIP${u.vipLevel}" else "未开通")
@@ -699,7 +699,7 @@ object SettingsScreens {
                 Button(onClick = onLogout, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("退出登录") }
             } else {
                 Text("注销后账号的资料、好友和聊天记录将被删除，且无法恢复。", Modifier.padding(16.dp))
-                // its content is the first commit's ComposeLambda kind 22: the icon and 申请注销账号, a spinner while loading
+                // its content is ComposeLambda kind 22: the icon and 申请注销账号, a spinner while loading
                 @Suppress("UNCHECKED_CAST")
                 Button(onClick = { confirm = true }, enabled = !loading.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     app.ui3.ComposeLambda(22, loading as MutableState<Any?>)(this, currentComposer, 0)

@@ -131,7 +131,7 @@ object ShopOrderScreens {
             else if (o == null) EmptyView(message = "订单不存在")
             else {
                 LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 100.dp)) {
-                    item { OrderItemAction(o, 0)(this, currentComposer, 0) } // the first commit's section content (app/address)
+                    item { OrderItemAction(o, 0)(this, currentComposer, 0) } // the section content (app/address)
                     item {
                         orderInfoSection(o, onCopy = {
                             clipboard.setText(AnnotatedString(o.orderNo ?: ""))

@@ -40,7 +40,7 @@ import app.ui3.MultiActionHandler
 /**
  * The youth-mode notice shown once after the launch splash. MainScreenContent hands OnboardingAction 0 first
  * (it sends FriendStatusCache.refreshSignal, which YouthModeTask turns into the youthMode route) and 1 second
- * (it only closes); both record the notice as shown. The first commit's card, app.ui.compose.YouthModeContent
+ * (it only closes); both record the notice as shown. The card, app.ui.compose.YouthModeContent
  * (kinds other than 0), gives its first button "我知道了" the closing action and "立即开启" the one that opens
  * youth mode. Its kind 0 (the takeout page's top bar, on DetailScreenLambda, out) keeps it out of the build,
  * so a material3 dialog with the same title, text and buttons shows it.

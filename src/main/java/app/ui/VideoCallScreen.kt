@@ -356,7 +356,7 @@ fun VideoCallContent(
     }
 
     Box(Modifier.fillMaxSize().background(CallBackground, RectangleShape)) {
-        // the main content is the first commit's compiled body of this Crossfade (CallScreenOverlay): the
+        // the main content is the compiled body of this Crossfade (CallScreenOverlay): the
         // remote video in the renderer it makes (remoteRenderer), the local frame, the caller's banner and status. Its
         // banner (CallScreenParts) takes the avatar, then the name: no avatar is handed to this screen.
         Crossfade(

@@ -151,7 +151,7 @@ object VideoDetailScreen {
                                 modifier = Modifier.clickable { scope.launch { ToggleLikeCoroutine(videoId, liked, likes).run() } },
                             )
                             Spacer(Modifier.width(20.dp))
-                            // the first commit's comment sheet (CommentSheetKt's CommentSheet, as VideoComposables opens it).
+                            // the comment sheet (CommentSheetKt's CommentSheet, as VideoComposables opens it).
                             val sheetOpen = remember(videoId) { mutableStateOf(false) }
                             Text("评论 ${comments.value}", color = Color.White, modifier = Modifier.clickable { sheetOpen.value = true })
                             if (sheetOpen.value) CommentSheet(videoId) { sheetOpen.value = false }
@@ -164,7 +164,7 @@ object VideoDetailScreen {
     }
 
     /**
-     * the video itself, through the first commit's player pieces (their overlay, VideoComposables, is
+     * the video itself, through the player pieces (their overlay, VideoComposables, is
      * out): preparePlayerCoroutine loads it, each tap on 播放/暂停 runs PlayWhenReadyCoroutine (which keeps the
      * play time), PlayerViewFactory 5 draws it (a cropping frame) and 6 releases the player.
      */
@@ -176,7 +176,7 @@ object VideoDetailScreen {
         val playTime = remember(item.id) { java.util.concurrent.atomic.AtomicLong() }
         val playing = remember(item.id) { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        // The first commit's view report (PlaybackTracker: the play time that PlayWhenReadyCoroutine keeps, then the player's release);
+        // The view report (PlaybackTracker: the play time that PlayWhenReadyCoroutine keeps, then the player's release);
         // the page has no follow, double tap, profile visit or replay of its own.
         val none = remember(item.id) { mutableStateOf(false) }
         DisposableEffect(player) { app.video.PlaybackTracker(startedAt, playTime, item, player, "detail", liked, commented, shared, none, none, none, none) }
@@ -244,7 +244,7 @@ object VideoDetailScreen {
         }
         notice.value?.let { Text(it, color = Color(0xFF3DB7FF), fontSize = 13.sp) }
         when (panel.value) {
-            // The first commit's bullet input sheet (its colours, its error line; the send is LaunchStateAction's sendBullet).
+            // The bullet input sheet (its colours, its error line; the send is LaunchStateAction's sendBullet).
             "bullet" -> Column(Modifier.background(Color(0xFF12121A))) {
                 PublishSheetContent(bulletText, bulletColor, sending, bulletError, { panel.value = null; bulletText.value = "" },
                     { bullets.add(it as VideoBullet) }, item.id, seconds(), scope)
@@ -265,13 +265,13 @@ object VideoDetailScreen {
                     }
                 }
             }
-            // The first commit's click handler (StateLaunchAction 2: loading on, error cleared, then monthlyDiamondSubscribe).
+            // The click handler (StateLaunchAction 2: loading on, error cleared, then monthlyDiamondSubscribe).
             "subscribe" -> PanelForm("支付密码（每月 30 钻）", password, "确认订阅", !sending.value,
                 StateLaunchAction(scope, sending, error, item.author?.id ?: 0, { notice.value = "已订阅"; panel.value = null }, password, 2) as () -> Unit)
             // The share sheet (CommentSheetKt's VideoShareSheet, out): the friends (LaunchedStateCollector) to send the video's
             // card to; the share is counted with or without one.
             "share" -> Column {
-                // The first commit's LaunchedStateCollector: loadFriends (FriendsLoader.kt) in the page's scope, then the loading flag off.
+                // LaunchedStateCollector: loadFriends (FriendsLoader.kt) in the page's scope, then the loading flag off.
                 val friendsLoading = remember(item.id) { mutableStateOf(true) }
                 @Suppress("UNCHECKED_CAST")
                 LaunchedEffect(item.id, block = app.video.LaunchedStateCollector(scope, friends, friendsLoading, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -510,7 +510,7 @@ object VideoDetailScreen {
             }
             locationError.value?.let { Text(it, color = Color(0xFFFF4D6A), fontSize = 13.sp) }
             val ready = !publishing.value && !videoUrl.value.isNullOrBlank() && title.value.isNotBlank()
-            // The first commit's send (ProfileSyncAction 0, through VideoScreens.publish and PublishVideo): no category,
+            // The send (ProfileSyncAction 0, through VideoScreens.publish and PublishVideo): no category,
             // tags, collection or mentions here, free.
             Text("发布", color = if (ready) Color(0xFF3DB7FF) else Color(0xFF808080), modifier = Modifier.clickable(enabled = ready) {
                 app.video.UploadStateHolder.sharedState.value = app.video.LabelAction

@@ -97,7 +97,7 @@ fun supportContactContent() {
 }
 
 /**
- * The payment sheet (the first commit's app/ui3/PaymentSheetContent.kt) that asks for the six-digit
+ * The payment sheet (app/ui3/PaymentSheetContent.kt) that asks for the six-digit
  * pay password before a payment, at the bottom of a dialog: the title, the amount and the payment's
  * detail, the six cells over the keypad, the progress of the running submission or the error of the
  * last try. The sixth digit hands the password to [onConfirm], which sends it with the payment for

@@ -28,7 +28,7 @@ class WebViewBridge(
     private val onAlert: (BridgeAlert) -> Unit,
 ) {
     /**
-     * The first commit's bridge methods (app.ui3.JsBridge) for all but the four that this screen hosts; an
+     * The bridge methods (app.ui3.JsBridge) for all but the four that this screen hosts; an
      * openMiniapp looks the app up (MiniappLookup) and, if found, leaves it pending and closes this one,
      * which the runner's close (ServiceClickAction 15) opens next. The title needs no host: the page's
      * script sets document.title, which the screen's onReceivedTitle takes; JsBridge calls neither its

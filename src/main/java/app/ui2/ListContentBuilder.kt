@@ -36,7 +36,7 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
                 val items = state.value as List<Any?>
                 (scope as q0.h_2).s(items.size, null, ItemTypeProvider(items, 29), a1.e_2(802480018, ListItemRenderer(3, items, callback), true))
                 // The footer is emitted after every item, so it always comes last.
-                // The first commit's ComposableConstants (out) holds no footerItem: the jobs' footer (kind 3) is the one written.
+                // ComposableConstants (out) holds no footerItem: the jobs' footer (kind 3) is the one written.
                 scope.item(content = DividerSet.footerItem)
             }
             2 -> {

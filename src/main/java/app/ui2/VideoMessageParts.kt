@@ -41,8 +41,8 @@ val videoThumbCache = ConcurrentHashMap<String, Bitmap>()
 
 /**
  * Hands the thumbnail of [source] (a local path or a url) to [onLoaded]: the cached one under [key],
- * else the video's first frame, which is cached: a local file's through the first commit's VideoFrameExtractor, a
- * url's read through the chat's video cache under [key] (the first commit's CachedMediaDataSource over
+ * else the video's first frame, which is cached: a local file's through VideoFrameExtractor, a
+ * url's read through the chat's video cache under [key] (CachedMediaDataSource over
  * ChatVideoCache's factory, which the player fills too). Nothing when there is no source or no frame.
  */
 suspend fun CacheThumbnailLoader(source: String?, key: String?, cacheDir: String?, onLoaded: (Bitmap?) -> Unit, context: Context) {

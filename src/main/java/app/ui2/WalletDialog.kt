@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * A wallet dialog's button face (in no file; written from WalletContent kind 0's call): the icon over
- * its label in the given colour, dimmed while disabled. Nothing in the build constructs that kind yet.
+ * its label in the given colour, dimmed while disabled. Nothing in the build constructs that kind.
  */
 @Composable
 fun drawButton(icon: t1.f_2, label: String, enabled: Boolean, color: Long) {

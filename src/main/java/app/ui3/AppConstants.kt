@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * ProcessCoroutine (a LaunchedEffect body) and again after a successful cancel (RefundCancelTask) or appeal
  * (AppealSubmitCoroutine, which called it as `ShopRefundActions.beginSubmit`): the refund detail's load. The two
  * reloads declared the two states with types that disagree with each other (String?/Int, Boolean/String?), so
- * they take the load's types now: it is the first commit's loadRefundOrderCoroutine, the one load of a refund that
+ * they take the load's types now: it is loadRefundOrderCoroutine, the one load of a refund that
  * takes an id, the refund's state and the loading flag that it clears.
  */
 object AppConstants {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * The approval detail's actions, whose row is in the out ApprovalFormContent.java; the states and the scope are
  * showApprovalDetail's (the reload hides this row, so it runs in the page's scope).
- * A pending approval is approved with the comment (the first commit's LaunchApprovalAction 1) or rejected through the
+ * A pending approval is approved with the comment (LaunchApprovalAction 1) or rejected through the
  * page's deny dialog (its 0, with the reason); an approved one is paid with the pay password (PayPasswordSubmitter).
  * Each reloads the approval on success; the server says who may.
  */

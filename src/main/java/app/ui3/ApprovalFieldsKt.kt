@@ -247,7 +247,7 @@ fun showApprovalList(onBack: () -> Unit, onDetail: (Int) -> Unit) {
                 icon = app.ui.S4_2.i()
             )
         } else {
-            // the rows are the first commit's app/ui2/ListContentBuilder kind 8 (ListItemRenderer 9: a card of
+            // the rows are app/ui2/ListContentBuilder kind 8 (ListItemRenderer 9: a card of
             // ApprovalContent 4 whose tap, ActionLambda 22, passes only the item id, so the detail loads its own data by id).
             @Suppress("UNCHECKED_CAST")
             LazyColumn(

@@ -18,7 +18,7 @@ import app.ui.theme.AppColors
 
 /**
  * The auth pages' composables, written from their callers with only the member in use: the register and
- * reset pages' full-width button (the first commit's ParamsComposable 1 is its restart).
+ * reset pages' full-width button (ParamsComposable 1 is its restart).
  */
 object AuthScreens {
     /** Greyed and inert unless enabled and not loading. */

@@ -299,7 +299,7 @@ object CallMessageUtils {
                     Column {
                         if (quoted != null) Text(quoted, Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp, maxLines = 1)
                         if (message.isRevoked) Text(if (isMine) "你撤回了一条消息" else "对方撤回了一条消息", Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = Color(0xFF9CA3AF), fontSize = 12.sp)
-                        // the body is the first commit's MessageBubble (by message type: voice row, sticker, pictures,
+                        // the body is MessageBubble (by message type: voice row, sticker, pictures,
                         // video, file, location, card, transfer and red packet cards, password notice, text); a tap on a voice
                         // row plays it, on a transfer or red packet card runs onMore, on a card opens the friend's page
                         else Box { (app.ui3.MessageBubble(
@@ -433,8 +433,8 @@ object CallMessageUtils {
         var error by remember { mutableStateOf<String?>(null) }
         var packetForm by remember { mutableStateOf(false) }
         var packetOpen by remember { mutableStateOf<Pair<Int, String>?>(null) }
-        val notices = remember { app.shop.ui.AddressSelector() } // the first commit's snackbar host state (FavoriteSaveRoutine's)
-        // the chat opens through the first commit's LoadPreferencesCoroutine: the realtime connection, the last
+        val notices = remember { app.shop.ui.AddressSelector() } // the snackbar host state (FavoriteSaveRoutine's)
+        // the chat opens through LoadPreferencesCoroutine: the realtime connection, the last
         // send's error and failed key cleared, then openChat
         LaunchedEffect(contactId, chatType, block = LoadPreferencesCoroutine(contactId, null, chatType, viewModel) as suspend CoroutineScope.() -> Unit)
         DisposableEffect(contactId, chatType) {
@@ -445,7 +445,7 @@ object CallMessageUtils {
                 }
             }
         }
-        // the attach panel's pickers hand their picks to the first commit's callbacks: MediaPickHandler
+        // the attach panel's pickers hand their picks to the callbacks: MediaPickHandler
         // (pictures and videos, from the gallery picker below; it closes the panel) and UriSelectedCallback (a file)
         // The input bar's states (ChatInputBar): text or hold-to-talk, the attach panel, the quoted message, the recording.
         val inputBar = remember(contactId, chatType) { InputBarStates(context) }
@@ -456,14 +456,14 @@ object CallMessageUtils {
         val picking = remember { mutableStateOf(false) }
         val stickers = remember { mutableStateOf(false) }
         if (picking.value) return app.ui2.LocationPicker({ picking.value = false }, MediaSendCallback(viewModel, chatType, contactId, secret, picking, picking))
-        // "图片" shows the first commit's gallery picker (PhotoPickerContent); its send, with the 原图 choice, is MediaPickHandler's
+        // "图片" shows the gallery picker (PhotoPickerContent); its send, with the 原图 choice, is MediaPickHandler's
         val gallery = remember { mutableStateOf(false) }
         if (gallery.value) return app.ui2.PhotoPickerContent({ gallery.value = false }, { uris: List<Uri>, original: Boolean ->
             gallery.value = false
             MediaPickHandler(viewModel, context, chatType, contactId, secret, inputBar.panel)(uris, original)
         }, Int.MAX_VALUE)
         // end ui2
-        // the played voices (no unread dot), the current user's from PlayedVoiceCache, as the first commit's MessageItem keeps them
+        // the played voices (no unread dot), the current user's from PlayedVoiceCache, as MessageItem keeps them
         val playedVoices = remember { mutableStateOf(app.cache.PlayedVoiceCache.getPlayedIds()) }
         val cardPicker = remember { mutableStateOf(false) }
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
@@ -475,17 +475,17 @@ object CallMessageUtils {
         }
         val shown = ArrayList(viewModel.messages.filter { keyword.isBlank() || (!it.isRevoked && it.content.contains(keyword, true)) })
         val listState = rememberLazyListState()
-        // The first commit's ScrollToLastContinuation: the last message in view.
+        // ScrollToLastContinuation: the last message in view.
         LaunchedEffect(shown.size) { if (shown.isNotEmpty()) ScrollToLastContinuation(listState, shown)(this) }
-        // near the top of the list the first commit's collectPagingResults (FlowCollector.kt) loads older
+        // near the top of the list collectPagingResults (FlowCollector.kt) loads older
         // messages; this chat knows no blocked state, so its flag stays false
         val noHistoryBlock = remember { mutableStateOf(false) }
         LaunchedEffect(contactId, chatType) { collectPagingResults(listState, viewModel, chatType, contactId, noHistoryBlock) }
         val myId = app.api.SessionManager.getCurrentUser()?.id ?: -1
-        // the states that the first commit's MessageItem rows share; the chat has no multi-select,
+        // the states that MessageItem rows share; the chat has no multi-select,
         // so those stay as they start
         val friendAction = remember { mutableStateOf(false) }
-        // a send's error in this chat goes through the first commit's FriendMessageHandler (a snackbar, or a
+        // a send's error in this chat goes through FriendMessageHandler (a snackbar, or a
         // system notice for a blocked or ended friendship); a tap on the notice (friendAction) opens the contact's profile
         val snackbar = remember { androidx.compose.material3.SnackbarHostState() }
         LaunchedEffect(viewModel.notice) {
@@ -498,7 +498,7 @@ object CallMessageUtils {
         val positions = remember { mutableMapOf<Int, androidx.compose.ui.layout.LayoutCoordinates>() }
         val selecting = remember { mutableStateOf(false) }
         val pressedAt = remember { mutableStateOf<androidx.compose.ui.layout.LayoutCoordinates?>(null) }
-        // a group's member avatars and nicknames (kept in the sender cache) by the first commit's GroupMembersLoader
+        // a group's member avatars and nicknames (kept in the sender cache) by GroupMembersLoader
         val avatars = remember { mutableStateOf(emptyMap<Int, String>()) }
         val nicknames = remember { mutableStateOf(emptyMap<Int, String>()) }
         LaunchedEffect(contactId, chatType) { GroupMembersLoader(chatType, contactId, avatars, nicknames).load() }
@@ -518,8 +518,8 @@ object CallMessageUtils {
         }
         // a tapped voice (MessageItem adds it to the played set) is kept for the user
         LaunchedEffect(playedVoices.value) { playedVoices.value.forEach(app.cache.PlayedVoiceCache::markPlayed) }
-        // The chat's background that its settings picked (ChatBackgroundUtils), read again on each resume by the first
-        // commit's StringResumeObserver: a preset's colours or the picked picture; 默认 stays white.
+        // The chat's background that its settings picked (ChatBackgroundUtils), read again on each resume by
+        // StringResumeObserver: a preset's colours or the picked picture; 默认 stays white.
         val chatBackground = remember(contactId) { mutableStateOf<Any?>(app.ui.ChatBackgroundUtils.getChatBackground(context, contactId)) }
         val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
         DisposableEffect(lifecycle, contactId) {
@@ -529,14 +529,14 @@ object CallMessageUtils {
         }
         Column(Modifier.fillMaxSize().chatBackground(chatBackground.value as String)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                // The first commit's chat bar (ChatItemContent2): back, the title and 在线/离线/群聊; the title opens the
+                // The chat bar (ChatItemContent2): back, the title and 在线/离线/群聊; the title opens the
                 // user or, as 更多 does, the chat's settings (a group's info).
                 Box(Modifier.weight(1f)) {
                     ChatItemContent2(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBack, false, chatType,
                         { onSettings(chatType) }, { onOpenUser(it) }, contactId, isOnline, contactName, { onSettings(chatType) })
                 }
                 TextButton({ searching = !searching; keyword = "" }) { Text(if (searching) "取消" else "搜索") }
-                // a private chat's calls, the two entries of the first commit's CallTypeSelector
+                // a private chat's calls, the two entries of CallTypeSelector
                 if (chatType == "private") TextButton({ callTypes = !callTypes }) { Text("通话") }
                 TextButton({ onSettings(chatType) }) { Text("设置") }
             }
@@ -550,7 +550,7 @@ object CallMessageUtils {
                     placeholder = { Text("搜索聊天记录") }, singleLine = true)
             }
             error?.let { Notice(it, Color(0xFFE5533D)) } // a send's error (notice) shows in FriendMessageHandler's snackbar
-            // each row is the first commit's MessageItem (time header, notices, burned and secret
+            // each row is MessageItem (time header, notices, burned and secret
             // messages, the bubble); its long press opens the menu below, a failed message's tap sends it again,
             // a transfer or red packet card's tap (moreAction) opens it
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
@@ -579,7 +579,7 @@ object CallMessageUtils {
                                 })
                             }
                             if (message.id > 0) {
-                                // the first commit's ActionLambda saves a message or, once saved (selectedMessageIds), removes it
+                                // ActionLambda saves a message or, once saved (selectedMessageIds), removes it
                                 val saved = message.id in viewModel.selectedMessageIds.value
                                 DropdownMenuItem({ Text(if (saved) "取消收藏" else "收藏") }, ActionLambda(saved, viewModel, message, scope, notices, menuState))
                             }
@@ -620,7 +620,7 @@ object CallMessageUtils {
             androidx.compose.material3.SnackbarHost(snackbar)
         }
         inputBar.transcription.value?.let { VoiceTextDialog(it, inputBar, viewModel, chatType, contactId, secret) }
-        // the card's friend is picked in the first commit's app.account.ui.FriendCardPicker (search, the
+        // the card's friend is picked in app.account.ui.FriendCardPicker (search, the
         // friends as GET /api/friends gives them), over the chat in a window of its own
         if (cardPicker.value) androidx.compose.ui.window.Dialog({ cardPicker.value = false }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
             app.account.ui.FriendCardPicker({ cardPicker.value = false }) { friend, _, name ->

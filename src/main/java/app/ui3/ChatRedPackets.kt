@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /*
- * The chat's red packets in their plainest form (the first commit's chat panel and grab dialog are
+ * The chat's red packets in their plainest form (the chat panel and grab dialog are
  * in no file that builds, see the README): the send form around PasswordSubmitHandler (SendRedPacketAction) and the grab
  * of a packet in the chat around RedPacketGrabber.
  */

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import voice.VoiceAction
 
 /*
- * The chat's input in its plainest form (the first commit's chat screen that holds ChatInputBar
+ * The chat's input in its plainest form (the chat screen that holds ChatInputBar
  * and the clip-to-text dialog is in no file that builds): the input bar's states and the dialog of
  * a clip released on "to text".
  */

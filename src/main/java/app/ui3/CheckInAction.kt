@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Written from its caller (CacheSettingsContent kind 4, the "每日签到" quick action): runs the first
- * commit's CheckinRunner with the card's context, scope and four states, in CheckinRunner's order.
+ * Written from its caller (CacheSettingsContent kind 4, the "每日签到" quick action): runs
+ * CheckinRunner with the card's context, scope and four states, in CheckinRunner's order.
  */
 @Suppress("UNCHECKED_CAST")
 class CheckInAction(

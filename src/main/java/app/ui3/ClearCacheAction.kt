@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Written from its caller, the storage card (app/ui/compose/CacheSettingsContent kind 3): the clear
  * clicks of its three rows, an R8 group told apart by the last argument (1 pictures, 2 chat records,
- * 3 files). Each runs the first commit's cleaner of that cache off the main thread with the card's
+ * 3 files). Each runs the cleaner of that cache off the main thread with the card's
  * states (message first, then the three sizes and the total that the reload fills).
  */
 @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.belleno.app.R
 
 /**
- * The composable lambdas of app/ui3's Kotlin files under the holder name they call (the first commit's
+ * The composable lambdas of app/ui3's Kotlin files under the holder name they call (the
  * out `ComposableLambdas.java` and `ComposableLambdas.2.java` hold other lambdas of that compiled name).
  */
 object ComposableLambdas {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import com.belleno.app.data.model.Moment
 
 /**
- * one moment of a moments list (the first commit's calls: CallPanel.kt's, and MomentScreenContent.java,
+ * one moment of a moments list (the calls: CallPanel.kt's, and MomentScreenContent.java,
  * its restart lambda, which this function hands to its restart group): the card with its actions. The author's
  * 删除 is the more action; others get 举报 with the report type "moment"; 评论 and 分享 hand on the moment's id.
  * The card has no avatar or image taps, so onCreator and onPreview are not reached from it.
@@ -31,7 +31,7 @@ fun MomentItem(
     )
 }
 
-/** a picked image copied into a cache file (the first commit's ThumbnailLoader), null when it can't be read. */
+/** a picked image copied into a cache file (ThumbnailLoader), null when it can't be read. */
 fun copyUriToCacheFile(context: android.content.Context, uri: android.net.Uri): java.io.File? =
     app.ui.copyUriToCacheFile(context, uri, "jpg")
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /*
  * Route loginDevices (AppNavGraph): the account's logged-in devices, signing out one other device
- * (LoginDeviceRemover) or all but this one (FilterCurrentDevicesTask). No file holds the first commit's page; this is
+ * (LoginDeviceRemover) or all but this one (FilterCurrentDevicesTask). No file holds the page; this is
  * its plainest form.
  */
 @Composable

@@ -489,7 +489,7 @@ class FriendActionCard private constructor(
                 // Kind 2 has no skip test and builds no layout of its own. It passes the stored
                 // source, style and sent flag to O0.r5_2.a's a method, together with the composer
                 // and the fixed 196608 flags.
-                p1 as androidx.compose.material3.SliderState // O0.F5_2, the first commit's copy of SliderState (out)
+                p1 as androidx.compose.material3.SliderState // O0.F5_2, the project's copy of SliderState (out)
                 val composer = p2 as S0.o_2
                 (p3 as Number).toInt()
                 val content = O0.r5_2.a

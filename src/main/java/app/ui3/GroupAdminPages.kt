@@ -63,18 +63,18 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.weight(1f), label = { Text("屏蔽关键词") }, singleLine = true)
-            @Suppress("UNCHECKED_CAST") // the first commit's keyword add (ChatSubmitAction 1: the word listed, then SaveFilterRulesCoroutine)
+            @Suppress("UNCHECKED_CAST") // the keyword add (ChatSubmitAction 1: the word listed, then SaveFilterRulesCoroutine)
             TextButton(enabled = keyword.value.isNotBlank(), onClick = ChatSubmitAction(scope, keyword, blockWords, groupId, context, filterSettings, filterStatus) as () -> Unit) { Text("保存关键词") }
         }
         if (blockWords.value.isNotEmpty()) Text(blockWords.value.joinToString("、"), Modifier.padding(horizontal = 16.dp))
-        // Each word's removal is the first commit's OrderActionHandler 2 (the word dropped, then SaveFilterRulesCoroutine).
+        // Each word's removal is OrderActionHandler 2 (the word dropped, then SaveFilterRulesCoroutine).
         Row(Modifier.padding(horizontal = 8.dp)) {
             blockWords.value.forEach { word ->
                 TextButton(onClick = OrderActionHandler(scope, blockWords, word, groupId, context, filterSettings, filterStatus)) { Text("删除 $word") }
             }
         }
         if (filterStatus.value.isNotEmpty()) Text(filterStatus.value, Modifier.padding(horizontal = 16.dp))
-        // The first commit's switches for the other filter rules: ModerationToggleAction kinds 0-3, in this key order.
+        // The switches for the other filter rules: ModerationToggleAction kinds 0-3, in this key order.
         listOf("屏蔽广告" to "blockAds", "屏蔽链接" to "blockLinks", "屏蔽二维码" to "blockQRCode", "屏蔽敏感内容" to "blockSensitive").forEachIndexed { kind, (label, key) ->
             val on = filterSettings.value[key] == true
             Row(Modifier.fillMaxWidth().toggleable(on) { ModerationToggleAction(groupId, kind, filterSettings, blockWords, ruleMessage, scope, context)() }.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -88,7 +88,7 @@ fun GroupAdminsPage(groupId: Int, onBack: () -> Unit) {
             TextButton(onClick = { inviteCard.value = true }) { Text("邀请码") }
         }
         if (inviteCard.value) {
-            @Suppress("UNCHECKED_CAST") // the first commit's invite card; only the owner and admins may reset it
+            @Suppress("UNCHECKED_CAST") // the invite card; only the owner and admins may reset it
             (ChatScreenContent(myRole.value == "owner" || myRole.value == "admin", scope, groupId, inviteLoading, invite, inviteCodeText, inviteCard) as @Composable () -> Unit)()
         }
         removeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }

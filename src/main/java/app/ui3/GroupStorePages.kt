@@ -37,8 +37,8 @@ fun GroupStorePage(groupId: Int, onBack: () -> Unit) {
             Text(store.value?.title ?: "群小店")
         }
         if (!loading.value && store.value == null) Text("本群还没有开通群小店", Modifier.padding(horizontal = 16.dp))
-        // the products are the first commit's app/ui2/ListContentBuilder kind 11 (ListItemRenderer 11 each: a card of
-        // ComposeCardLambda 16 whose tap, ActionLambda 24, hands on the product's id), in two columns as the first commit's
+        // the products are app/ui2/ListContentBuilder kind 11 (ListItemRenderer 11 each: a card of
+        // ComposeCardLambda 16 whose tap, ActionLambda 24, hands on the product's id), in two columns as
         // showGroupStore draws them. No file opens a group store's product (showGroupStore's onProduct has no caller): the tap
         // hands on to nothing.
         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ import retrofit2.HttpException
 /**
  * The Belleno ID ("柚子号") screens, written from their callers with only the members in use: the
  * bellenoId route's body (DispatchLambda 1's ChangeIdScreen, opened by the profile editor's ID row)
- * and the error-body reader of the ID's loader, check, password check and update. The first commit's
+ * and the error-body reader of the ID's loader, check, password check and update. The
  * step cards (BellenoIdCard) name step composables that no file holds; this is the plainest form of
  * the same steps: the status, the login password for a ticket, then the new ID checked as it is typed.
  */
@@ -98,7 +98,7 @@ object IdentityScreens {
         }
     }
 
-    /** The page's step button (the first commit's ParamsComposable 0 is its restart): inert while loading. */
+    /** The page's step button (ParamsComposable 0 is its restart): inert while loading. */
     @Composable
     @JvmStatic
     fun ActionButton(label: String, enabled: Boolean, loading: Boolean = false, onClick: () -> Unit) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * the moments tab's page 1 loaded again (loadMomentsPage) in scope, as the first commit's MomentsLoader runs it
+ * the moments tab's page 1 loaded again (loadMomentsPage) in scope, as MomentsLoader runs it
  * after showing a tab's cache and MomentPublishJob after a moment is posted; a blank momentType loads every type.
  */
 @Suppress("UNCHECKED_CAST")

@@ -282,7 +282,7 @@ object LoginScreens {
                             StatusLabel(text = msg)
                         }
 
-                        // 忘记密码: below the error and above the login button, as the first commit's login content has it.
+                        // 忘记密码: below the error and above the login button, as the login content has it.
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                             LinkText(text = "忘记密码？", onClick = { showReset = true })
                         }

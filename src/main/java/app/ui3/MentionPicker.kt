@@ -25,7 +25,7 @@ import com.belleno.app.data.model.GroupMember
 @Composable
 fun MentionPicker(groupId: Int, currentUserId: Int, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
     val members = remember(groupId) { mutableStateOf<List<GroupMember>>(emptyList()) }
-    // The first commit's member load (categoryListLoader): the members, or none when the request fails.
+    // The member load (categoryListLoader): the members, or none when the request fails.
     LaunchedEffect(groupId) { categoryListLoader(groupId, members) }
     Column(Modifier.fillMaxWidth().heightIn(max = 200.dp).verticalScroll(rememberScrollState())) {
         for (member in members.value) {

@@ -206,7 +206,7 @@ class MessageItem(
                             avatarUrl,
                             nickname,
                             { onAvatarClick(item.senderId) },
-                            // burn after reading: the first commit's ActionLambda 10 (markMessageViewed, then SecretBurnCall)
+                            // burn after reading: ActionLambda 10 (markMessageViewed, then SecretBurnCall)
                             app.ui.compose.ActionLambda(viewModel, 10, item) as () -> Unit
                         )
                     } else {

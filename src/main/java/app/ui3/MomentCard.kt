@@ -340,7 +340,7 @@ fun showPublishSheet(onBack: () -> Unit, onPublished: (String) -> Unit) {
             Text("发布到世界", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
             Button(
                 enabled = !posting.value && (content.value.isNotBlank() || uris.value.isNotEmpty()),
-                // the first commit's click (marks the post running, clears the error, launches PublishMoment2)
+                // the click (marks the post running, clears the error, launches PublishMoment2)
                 onClick = LoadingLaunchTask(content.value.isNotBlank() || uris.value.isNotEmpty(), scope, posting, error, context, onPublished, uris, content, location) as () -> Unit,
             ) { Text(if (posting.value) "发布中" else "发布") }
         }

@@ -89,8 +89,8 @@ object MomentComponents {
         val hasMore = remember { mutableStateOf(false) }
         val notice = remember { mutableStateOf<String?>(null) }
         val myId = SessionManager.getUser()?.id
-        // the friend's current name and avatar replace the route's, and the moments cover is read, by the
-        // first commit's refreshUserProfile (no line of this page shows a cover)
+        // the friend's current name and avatar replace the route's, and the moments cover is read, by
+        // refreshUserProfile (no line of this page shows a cover)
         val coverUrl = remember(userId) { mutableStateOf<String?>(null) }
         val coverType = remember(userId) { mutableStateOf<String?>(null) }
         val shownName = remember(userId, name) { mutableStateOf<String?>(name) }

@@ -72,7 +72,7 @@ fun MomentsScreen(onBack: () -> Unit) {
     val submitting = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { MomentsCoverLoader(cover, coverType) }
     LaunchedEffect(tab.value) {
-        // the first commit's MomentsLoader: the tab's moments in memory, else its cached page 1
+        // MomentsLoader: the tab's moments in memory, else its cached page 1
         // (LoadMomentsCacheTask), then the load (launchTabRow), which keeps them when it fails; its
         // currentPage slot is launchTabRow's error state
         @Suppress("UNCHECKED_CAST")
@@ -103,7 +103,7 @@ fun MomentsScreen(onBack: () -> Unit) {
                 recalling.value = true
                 scope.launch { MomentsAiLoader("还没有动态可以回忆", recalling, "AI回忆失败", { notice.value = it }, { notice.value = it }) }
             }) { Text("AI回忆") }
-            // A picked image becomes the cover through the first commit's ImageResultCallback kind 2 (SaveCoverTask:
+            // A picked image becomes the cover through ImageResultCallback kind 2 (SaveCoverTask:
             // MomentCoverUpload, then MomentsCoverUpdater; a failure's message is the notice)
             val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                 if (uri != null) coverResult(2)(uri)
@@ -117,7 +117,7 @@ fun MomentsScreen(onBack: () -> Unit) {
         }
         TextButton(enabled = !coverSaving.value, onClick = { videoCoverPicker.launch("video/*") }) { Text("视频封面") }
         if (composing.value) {
-            // a draft (text and up to 9 pictures) posted to friends by the first commit's MomentPublishJob,
+            // a draft (text and up to 9 pictures) posted to friends by MomentPublishJob,
             // which uploads the pictures, creates the moment and loads the tab again (launchTabRow)
             val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { draftImages.value = (draftImages.value + it).take(9) }
             OutlinedTextField(draftText.value, { draftText.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp), placeholder = { Text("这一刻的想法…") })
@@ -155,7 +155,7 @@ fun MomentsScreen(onBack: () -> Unit) {
             Text("暂无动态", Modifier.padding(24.dp))
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(CARD_SPACING.dp)) {
-            // The first commit's list (CallPanel): the card's more (删除) selects the moment, which is deleted; its
+            // The list (CallPanel): the card's more (删除) selects the moment, which is deleted; its
             // comment opens the comments below the list, its share the share sheet, its report reports the moment.
             @Suppress("UNCHECKED_CAST")
             CallPanel(likes as SnapshotStateMap<Int, Pair<Boolean, Int>>, user, scope, {}, moments, selected, commentId, previewImages,

@@ -293,7 +293,7 @@ fun submitMusicPost(
 fun uploadCoverImage(scope: CoroutineScope, uploading: MutableState<Boolean>, context: Context, url: MutableState<String>, uri: Uri?) =
     uploadMusicFile(scope, uploading, context, url, uri, "jpg")
 
-/** The picked audio goes up through the first commit's AudioUploadCoroutine (its cache copy, then /api/upload). No pick, no upload. */
+/** The picked audio goes up through AudioUploadCoroutine (its cache copy, then /api/upload). No pick, no upload. */
 @Suppress("UNCHECKED_CAST")
 fun uploadAudioFile(scope: CoroutineScope, uploading: MutableState<Boolean>, context: Context, url: MutableState<String>, uri: Uri?) {
     if (uri == null) return

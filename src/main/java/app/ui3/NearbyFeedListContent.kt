@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The nearby screen's list (app/ui3/PullRefreshLocationContent.kt hands it to its LazyColumn), written from that one
- * caller: the first commit's radar (NearbyPanelItem: two rings widening and fading round the user's avatar, up to three
+ * caller: the radar (NearbyPanelItem: two rings widening and fading round the user's avatar, up to three
  * people nearby; the location shows in the page's header), its refresh link (NearbyPanelItem's second form), then the
  * selected tab: the people, after the distance filter (each a UserInfoCard: a friend's card opens the chat, another's
  * the profile), or the events (each an EventRow whose join is performEventLifecycle).

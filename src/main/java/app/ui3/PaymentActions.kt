@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 // The wallet's withdraw and recharge-card pages (routes walletWithdraw and rechargeCard), in their
 // plainest form around the app's own requests: SubmitWithdrawal and redeemCodeRequest.
 
-/** An information line in the given colour (in no file; written from ContentLambda kind 2's call, which nothing creates yet). */
+/** An information line in the given colour (in no file; written from ContentLambda kind 2's call, which nothing creates). */
 @Composable
 fun InfoText(text: String, color: Long) {
     Text(text, color = Color(color.toULong()), fontSize = 13.sp)
@@ -72,7 +72,7 @@ fun cardExchangeScreen(onBack: () -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedTextField(code.value, { code.value = it.trim() }, Modifier.fillMaxWidth(),
                 placeholder = { Text("请输入充值卡卡密或兑换码") }, singleLine = true)
-            // The button's face is the first commit's ExchangeButtonContent.
+            // The button's face is ExchangeButtonContent.
             val redeemable = code.value.isNotEmpty() && !loading.value
             Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).clickable(enabled = redeemable) {
                 scope.launch { redeemCodeRequest(loading, code, success, message, done) }
@@ -116,7 +116,7 @@ fun WithdrawPage(onBack: () -> Unit) {
     }
     PaymentPasswordDialog(showPassword.value, "确认提现", "¥ %.2f".format(value ?: 0.0),
         bankName.value + " " + cardNumber.value.takeLast(4), loading.value, error.value,
-        // the whole password goes to SubmitWithdrawal through the first commit's PinInputHandler (mode 1)
+        // the whole password goes to SubmitWithdrawal through PinInputHandler (mode 1)
         PinInputHandler(1, scope, value ?: 0.0, loading.typed(), error.typed(), bankName.typed(), cardNumber.typed(),
             cardHolder.typed(), showPassword.typed(), result.typed(), cleared.typed()),
         { showPassword.value = false })

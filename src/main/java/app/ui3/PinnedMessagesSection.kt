@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import com.belleno.app.data.model.PinnedMessage
 
 /**
- * a group's pinned messages on the group manage page. The first commit's GroupDetailsLoader (the
+ * a group's pinned messages on the group manage page. GroupDetailsLoader (the
  * group panel's loader, which nothing started) fills them, PinnedMessageItem shows each, with 取消置顶 when
- * [canUnpin]. The panel that holds them in the first commit (GroupPanelBuilder) is out.
+ * [canUnpin]. The panel that holds them in the sources (GroupPanelBuilder) is out.
  */
 @Composable
 fun PinnedMessagesSection(groupId: Int, canUnpin: Boolean) {

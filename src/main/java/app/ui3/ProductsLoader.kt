@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.ShopProduct
 
 /**
- * A merchant's products, as MerchantLoader launches it after the merchant (written from that call): the first
- * commit's ShopProductsLoader, the first page without a search text, into [products] (a failure keeps the old
+ * A merchant's products, as MerchantLoader launches it after the merchant (written from that call):
+ * ShopProductsLoader, the first page without a search text, into [products] (a failure keeps the old
  * ones); [loaded] is set once the request ended, whatever its outcome.
  */
 @Suppress("UNCHECKED_CAST")

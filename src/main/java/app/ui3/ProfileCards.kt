@@ -60,7 +60,7 @@ fun EditFieldDialogContent(
     initialValue: String,
     onConfirm: (String) -> Unit
 ) {
-    // The dialog's body is the first commit's ChoiceCardContent: the gender choice or a text field.
+    // The dialog's body is ChoiceCardContent: the gender choice or a text field.
     Column(Modifier.fillMaxWidth().background(appSurface(), RoundedCornerShape(20.dp))) {
         ChoiceCardContent(title, isGender, text, onDismiss, saving, initialValue, onConfirm)
     }

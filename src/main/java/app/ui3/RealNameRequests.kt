@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Sets the pay password (POST /api/wallet/pay-password) through the first commit's changePasswordCoroutine;
+ * Sets the pay password (POST /api/wallet/pay-password) through changePasswordCoroutine;
  * true when the server accepted it.
  */
 suspend fun setPayPassword(password: String): Boolean {

@@ -252,7 +252,7 @@ fun RfqListScreen(onBack: () -> Unit,onDetail: (Int) -> Unit) {
       } else if (list.value.isEmpty()) {
         EmptyState("还没有询价单", "企业批量采购可发起询价，多家商户为您比价报价")
       } else {
-        // the rows are the first commit's app/ui2/ListContentBuilder kind 7 (ListItemRenderer 8: a card of
+        // the rows are app/ui2/ListContentBuilder kind 7 (ListItemRenderer 8: a card of
         // ComposeCardLambda 12 whose tap, ActionLambda 21, hands on the inquiry's id).
         @Suppress("UNCHECKED_CAST")
         LazyColumn(

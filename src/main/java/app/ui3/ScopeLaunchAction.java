@@ -33,7 +33,7 @@ public final class ScopeLaunchAction extends H5.j_2 implements O5.d_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         a.a_2.d(obj);
-        // Start loading in a child coroutine of the given scope (the first commit's loader is a class
+        // Start loading in a child coroutine of the given scope (the loader is a class
         // with a suspend load(), so the block calls it)
         MonthlyStatsLoader loader = new MonthlyStatsLoader(this.flagState, this.countState, this.listState, this.resultState);
         Y5.z.u(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> loader.load(c), 3);

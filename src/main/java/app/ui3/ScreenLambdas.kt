@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Composable blocks without captured values that the transfer detail (TransferScreen) hands to its
- * back button, decline button and dialogs, written from its calls. Their words are the first
- * commit's own for these acts: 退回 (fetchTransferDetailTask's reject), and the real-name notice
- * that TransferCoroutine raises (需要实名认证 / 请完成实名认证, as the first commit writes them
+ * back button, decline button and dialogs, written from its calls. Their words are the
+ * project's own for these acts: 退回 (fetchTransferDetailTask's reject), and the real-name notice
+ * that TransferCoroutine raises (需要实名认证 / 请完成实名认证, as the sources write them
  * elsewhere). No file gives the decline dialog's text, so that slot stays empty.
  */
 object ScreenLambdas {

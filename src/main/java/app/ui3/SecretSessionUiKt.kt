@@ -368,8 +368,8 @@ fun SecretSessionsScreen(
         }
     }
 
-    // chat: the picker offers the friends from the server (nothing else fills the list), through the first
-    // commit's fetchUsers (FetchUsers.kt).
+    // chat: the picker offers the friends from the server (nothing else fills the list), through
+    // fetchUsers (FetchUsers.kt).
     LaunchedEffect(showFriendPicker.value) {
         if (showFriendPicker.value) fetchUsers(friends)
     }

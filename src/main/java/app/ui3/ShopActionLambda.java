@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * field holds a different type per mode, so the casts in a handler must match the constructor that
  * filled the fields.
  * each launch hands `launch` a block that runs the suspend class or function (kind 1's
- * GroupBuyCoroutine is the first commit's JoinGroupbuyTask: the same eight arguments in order).
+ * GroupBuyCoroutine is JoinGroupbuyTask: the same eight arguments in order).
  */
 public final class ShopActionLambda implements Function0 {
     public final Object $$this$setContent;

@@ -147,7 +147,7 @@ fun PendingReviewScreen(onBack: () -> Unit, onWrite: (com.belleno.app.data.model
         when {
             loading.value -> LoadingIndicator()
             orders.isEmpty() -> EmptyView("暂无待评价的商品")
-            // an order's card is the first commit's ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价);
+            // an order's card is ListItemRenderer 6 (OrderCardContent 0: each unreviewed item with its 去评价);
             // the rows are app/ui2/ListContentBuilder kind 6.
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -177,7 +177,7 @@ fun MerchantApplyScreen(onBack: () -> Unit) {
         val current = application.value
         when {
             loading.value -> LoadingIndicator()
-            // the first commit's card (MerchantApplicationCard 0, the status banner; 1, the details).
+            // the card (MerchantApplicationCard 0, the status banner; 1, the details).
             current != null -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground)) {
                 MerchantApplicationCard(current, 0)
                 MerchantApplicationCard(current, 1)
@@ -212,7 +212,7 @@ fun TitleSubtitle(title: String, subTitle: String) {
     }
 }
 
-/** the refunds list's card (ListItemRenderer 7, ComposableActionDispatcher 0): the first commit's RefundCard 0 in a card that opens the refund. */
+/** the refunds list's card (ListItemRenderer 7, ComposableActionDispatcher 0): RefundCard 0 in a card that opens the refund. */
 @Composable
 fun RefundCard(refund: com.belleno.app.data.model.ShopOrderRefund, onClick: () -> Unit) {
     androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(10.dp)) {

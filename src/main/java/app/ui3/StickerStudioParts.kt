@@ -63,7 +63,7 @@ fun uploadStickerToPack(scope: CoroutineScope, context: Context, data: StickerPa
     scope.launch { AddStickerPack(context, uri, data, uploading, stickers) }
 }
 
-/** A picked image is copied among the chat stickers and the list is read again: the first commit's UriListLoader (SwitchLambda 28's form). */
+/** A picked image is copied among the chat stickers and the list is read again: UriListLoader (SwitchLambda 28's form). */
 fun importChatSticker(scope: CoroutineScope, context: Context, localFiles: MutableState<List<File>>, uri: Uri?) {
     if (uri == null) return
     scope.launch { UriListLoader(context, uri, localFiles).load() }
@@ -108,7 +108,7 @@ fun PackNameField(newPackName: MutableState<String>) {
     OutlinedTextField(value = newPackName.value, onValueChange = { newPackName.value = it }, singleLine = true, label = ComposableLambdaSet.sixthLambda as @Composable () -> Unit)
 }
 
-/** The first commit's ResetAndLoadAction (its default kind): a blank name does nothing; otherwise the dialog closes and StickerPackCreator runs. */
+/** ResetAndLoadAction (its default kind): a blank name does nothing; otherwise the dialog closes and StickerPackCreator runs. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun CreatePackConfirmButton(
@@ -121,7 +121,7 @@ fun CreatePackConfirmButton(
     TextButton(onClick = onClick) { Text("创建") }
 }
 
-// The dialogs' words are the first commit's: PackDialogLambda 3 and 4 (out: its call icons have no maps),
+// The dialogs' words are those of PackDialogLambda 3 and 4 (out: its call icons have no maps),
 // ChatActionHandler 5, 6, 8 and 9 are drawn through ComposableLambdaSet (StickerScreensKt, PackNameField).
 @Composable
 fun DeletePackTitle(isUser: Boolean) = Text(if (isUser) "删除这套表情包？" else "卸下这套表情包？")

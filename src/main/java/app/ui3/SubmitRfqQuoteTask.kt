@@ -27,7 +27,7 @@ class SubmitRfqQuoteTask(
         try {
             val response = SessionManager.getAuthApi().awardRfq(rfqId, mapOf("quoteId" to quote.id))
             Toast.makeText(context, if (response.success) "已定标" else response.message ?: "操作失败", Toast.LENGTH_SHORT).show()
-            // The detail's reload is the first commit's SetFlagCoroutine: loading raised, then LoadShopRfqCoroutine.
+            // The detail's reload is SetFlagCoroutine: loading raised, then LoadShopRfqCoroutine.
             @Suppress("UNCHECKED_CAST")
             if (response.success) scope.launch(block = SetFlagCoroutine(rfqId, null, loading, detail, scope) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {

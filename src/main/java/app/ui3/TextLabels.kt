@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-/** A label in the given colour (in no file; written from ContentLambda kind 0's call, which nothing creates yet). */
+/** A label in the given colour (in no file; written from ContentLambda kind 0's call, which nothing creates). */
 object TextLabels {
     @JvmStatic
     @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** Slot contents that the first commit's pages hand to material3 composables. */
+/** Slot contents that the pages hand to material3 composables. */
 object ThemeLambdas {
     /** The add button's label on a stranger's page (FriendProfileScreens.FriendProfileContent). */
     @JvmField

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The transfer card's status icons (MessageBubble's wallet_transfer card: the footer's icon before
  * the status text, the header's mark at the row's end). The card names them as ComposeIconLambdas
- * members, which the first commit's ComposeIconLambdas (lambda1..lambda28, bodies in no file) does
+ * members, which ComposeIconLambdas (lambda1..lambda28, bodies in no file) does
  * not hold. Written from the card's calls: plain placeholders, one solid dot each in the colour of
  * the card's status text.
  */

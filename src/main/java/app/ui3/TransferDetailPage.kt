@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 /**
  * The transfer id and amount of a transfer message (its content is the JSON that sendWalletTransferCoroutine
- * sends), or null; the chat opens the first commit's TransferDetailScreen (route transferDetail/{id}) with the id.
+ * sends), or null; the chat opens TransferDetailScreen (route transferDetail/{id}) with the id.
  */
 fun transferOf(message: Message): Pair<Int, Double>? =
     if (message.messageType != "wallet_transfer") null

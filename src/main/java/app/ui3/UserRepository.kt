@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * The level page's loads (CheckInScreen.kt), written from its calls: the level and the tasks go
- * through the first commit's LoadLevelInfo and loadDailyTasks, the check-in runs CheckinRunner.
+ * through LoadLevelInfo and loadDailyTasks, the check-in runs CheckinRunner.
  */
 object UserRepository {
     class CheckInResult(val checkedInToday: Boolean, val info: LevelInfo, val dailyTasks: List<DailyTask>)
@@ -27,7 +27,7 @@ object UserRepository {
     }
 
     /**
-     * The first commit's CheckinRunner (its toasts; an answer that the day is already signed counts as signed), then
+     * CheckinRunner (its toasts; an answer that the day is already signed counts as signed), then
      * the level and the tasks, which it reloads after a sign-in (launchEffects); null when the day is not signed.
      */
     suspend fun checkInToday(context: Context): CheckInResult? {

@@ -105,7 +105,7 @@ fun WalletRechargePage(onBack: () -> Unit) {
 /**
  * Transfer to a user by ID: the recipient and the wallet load through WalletLoader, the amount goes
  * through TransferAmountValidator (limits, real name, pay password), then the pay password dialog
- * sends it with TransferCoroutine2 (through the first commit's passwordSubmitHandler, app/ui3/PinEntryHandler.kt).
+ * sends it with TransferCoroutine2 (through passwordSubmitHandler, app/ui3/PinEntryHandler.kt).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -289,7 +289,7 @@ fun TransferInChatPage(chatId: Int, name: String, onBack: () -> Unit, onNavigate
     }
     WalletGateDialogs(verifyDialog, setPasswordDialog, onNavigate)
     PaymentPasswordDialog(payDialog.value, "确认转账", "¥ %.2f".format(value), name, sending.value, error.value,
-        // the password goes to sendWalletTransferCoroutine through the first commit's PayPasswordSubmitter2
+        // the password goes to sendWalletTransferCoroutine through PayPasswordSubmitter2
         PayPasswordSubmitter2(scope, chatId, sending.typed(), error.typed(), amountInput.typed(), remarkInput.typed(), name,
             payDialog.typed(), transferId.typed(), sentAmount.typed(), sentRemark.typed(), resultVisible.typed()),
         { payDialog.value = false })

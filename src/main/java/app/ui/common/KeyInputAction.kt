@@ -1,5 +1,5 @@
 package app.ui.common
 
 // The payment sheet's keypad input (app/ui3/PaymentSheetContent.kt builds it with kind 4) under the name its caller
-// uses: the first commit's app/ui2/ListContentBuilder (callback, state, kind).
+// uses: app/ui2/ListContentBuilder (callback, state, kind).
 typealias KeyInputAction = app.ui2.ListContentBuilder

@@ -68,11 +68,11 @@ suspend fun generateShareQrCode(context: Context): ImageBitmap? = withContext(Di
     }
 }
 
-/** A shown message goes away after two seconds: the first commit's ClearAfterDelayCoroutine (app.ui3), under the name CircleScreens calls. */
+/** A shown message goes away after two seconds: ClearAfterDelayCoroutine (app.ui3), under the name CircleScreens calls. */
 suspend fun dismissMessageLater(message: MutableState<String?>) = app.ui3.ClearAfterDelayCoroutine(message)
 
 /**
- * The first commit's LaunchActionRunner variant 1 (its four arguments, in order): once the QR code is drawn,
+ * LaunchActionRunner variant 1 (its four arguments, in order): once the QR code is drawn,
  * SaveQrToGalleryTask saves it to the gallery on the IO dispatcher and says how it went; before that, nothing.
  */
 fun saveShareCard(qr: State<ImageBitmap?>, message: MutableState<String?>, scope: CoroutineScope, context: Context) {
@@ -94,7 +94,7 @@ fun shareToOtherApps(context: Context) {
 }
 
 /**
- * The share page's 发送给朋友: the first commit's ShareDialog (app/account/ui/ShareDialogKt.kt) over the
+ * The share page's 发送给朋友: ShareDialog (app/account/ui/ShareDialogKt.kt) over the
  * chat list of the app's ChatViewModel, refreshed when it opens; the picked chat gets the download link
  * and then the note, when one is written, as text messages (ChatViewModel.sendTextMessage).
  */
