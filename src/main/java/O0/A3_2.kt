@@ -40,7 +40,7 @@ class A3_2(
             Unit
         }
         // Kind 25 (written from app/video/VideoComposables.kt's like button): the like flips at once with its count, and
-        // the first commit's VideoFavoriteToggleJob sends it (undone on failure).
+        // VideoFavoriteToggleJob sends it (undone on failure).
         25 -> {
             val liked = second as MutableState<Any?>
             val count = third as MutableState<Any?>

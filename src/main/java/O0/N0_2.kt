@@ -47,7 +47,7 @@ class N0_2(
     @Suppress("UNCHECKED_CAST")
     private fun cache() = replies as e1.u_2
 
-    /** A reply's target: the first commit's setter puts [comment] into [replyTarget]. */
+    /** A reply's target: the setter puts [comment] into [replyTarget]. */
     @Suppress("UNCHECKED_CAST")
     private fun replyTo(comment: VideoComment) = CommentStateSetter(comment, replyTarget as S0.c0_2<Any?>, 0) as () -> Unit
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The job screens' actions (app/ui/JobScreens.kt). The list load is the first commit's app.ui3.CachedGroupLoader
+ * The job screens' actions (app/ui/JobScreens.kt). The list load is app.ui3.CachedGroupLoader
  * (the cached jobs of the category and query, then JobListLoader2's load launched in the screen's scope); a
  * refresh runs JobListLoader2's load itself (its scope and keyword states are the category and query).
  */

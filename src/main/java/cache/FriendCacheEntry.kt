@@ -1,4 +1,4 @@
 package cache
 
-/** ChatViewModel's name of the profile cache's entry, the first commit's [app.cache.FriendEntry]. */
+/** ChatViewModel's name of the profile cache's entry, [app.cache.FriendEntry]. */
 internal typealias FriendCacheEntry = app.cache.FriendEntry

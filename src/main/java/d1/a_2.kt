@@ -23,7 +23,7 @@ class a_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         5 -> {
-            // The first commit's ActionRunner 5 (out) with these values: without a URL or an attachment id nothing
+            // ActionRunner 5 (out) with these values: without a URL or an attachment id nothing
             // happens; else the card shows 下载中… (-1) and downloadMessageAttachment fetches the file into the chat
             // file cache (ChatFileCache) and opens it.
             val url = first as String?

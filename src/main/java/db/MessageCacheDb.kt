@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
  * message as JSON in payload, ordered by created_at and msg_id.
  */
 class MessageCacheDb(context: Context) : SQLiteOpenHelper(context, "message_cache.db", null, 1) {
-    /** The first commit's own adapter: a JSON null in a text field reads as "", a number as its digits. */
+    /** The project's own adapter: a JSON null in a text field reads as "", a number as its digits. */
     val gson: Gson = GsonBuilder().registerTypeAdapter(String::class.java, MessageDatabaseGson1()).create()
 
     override fun onCreate(db: SQLiteDatabase) {

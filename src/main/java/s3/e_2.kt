@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The update check of UpdateDialogKt.UpdateChecker (its launched effect): the first commit's
+ * The update check of UpdateDialogKt.UpdateChecker (its launched effect):
  * [AppUpdateChecker] (GET /api/app/version after 2 s; an update newer than this one, unless its
  * version was put off with "later" and it is not forced, goes into [updateInfo]).
  */

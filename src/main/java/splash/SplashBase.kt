@@ -37,7 +37,7 @@ open class SplashBase(val activity: Activity) {
 
     /**
      * Shows the app's splash view and hands it to the listener once it has been laid out (the
-     * provider is DispatchTask's kind 23 in the first commit, which is not in the build yet).
+     * provider is DispatchTask's kind 23 in the sources, which is not in the build).
      */
     open fun setExitAnimation(item: u_2) {
         pendingExitCallback = item

@@ -114,8 +114,8 @@ public final class PaymentConfirmDialog implements O5.d_2 {
                     16744313);
             // Q() is reused across recompositions. A new update action is stored with n0 only
             // when Q() returns the S0.n_2.a sentinel, so the first passwordState seen stays bound.
-            // It is FieldUpdater 7 (input over six characters is dropped whole), the rule of the
-            // first commit's StateUpdateAction 1, whose file is out.
+            // It is FieldUpdater 7 (input over six characters is dropped whole), the rule of
+            // StateUpdateAction 1, whose file is out.
             composerImpl.c0(-1141170420);
             Object onValueChange = composerImpl.Q();
             S0.f_2 empty = S0.n_2.a;

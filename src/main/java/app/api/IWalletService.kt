@@ -14,7 +14,7 @@ import com.belleno.app.data.model.WalletAccount
  * refused request throws with the server's message, which the screens show.
  */
 object IWalletService {
-    /** The first commit's wallet fetch, app.ui3.fetchSuspend (RechargeTask's refresh after a top-up). */
+    /** The wallet fetch, app.ui3.fetchSuspend (RechargeTask's refresh after a top-up). */
     suspend fun getAccount(): WalletAccount? {
         @Suppress("UNCHECKED_CAST")
         val response = fetchSuspend() as ApiResponse<WalletAccount>
@@ -22,14 +22,14 @@ object IWalletService {
         return response.data
     }
 
-    /** The first commit's quote request, app.ui3.LoadHistoryCoroutine, with the screen's values. */
+    /** The quote request, app.ui3.LoadHistoryCoroutine, with the screen's values. */
     suspend fun quotePhoneRecharge(phone: String, amount: Int, isGuangdong: Boolean): PhoneRechargeQuote? {
         val response = LoadHistoryCoroutine(mutableStateOf(phone), mutableStateOf(isGuangdong), S0.i0_2(amount.toDouble()))
         if (!response.success) throw Exception(response.message ?: "无法报价")
         return response.data
     }
 
-    /** The first commit's top-up request, app.ui3.TransferSubmit, with the screen's values. */
+    /** The top-up request, app.ui3.TransferSubmit, with the screen's values. */
     suspend fun rechargePhone(phone: String, amount: Int, isGuangdong: Boolean, password: String) {
         val response = TransferSubmit(password, mutableStateOf(phone), mutableDoubleStateOf(amount.toDouble()), mutableStateOf(isGuangdong)) as ApiResponse<*>
         if (!response.success) throw Exception(response.message ?: "充值失败")

@@ -8,7 +8,7 @@ import app.ui3.UploadImageTask
 
 /**
  * The chat settings page's report (app/ui3/ReportScreenKt.kt), written from its calls: a picked
- * image goes up through the first commit's UploadImageTask (copied, then uploaded) and gives its url; the report is the first commit's
+ * image goes up through UploadImageTask (copied, then uploaded) and gives its url; the report is
  * SubmitReportAction (its submit, kind 1 of SearchStateAction) over states of its own, and says
  * whether the server took it (the action closes the sheet then).
  */

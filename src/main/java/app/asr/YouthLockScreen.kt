@@ -39,8 +39,8 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun YouthLockScreen() {
     val context = LocalContext.current
-    // Read once at start, so a lock left from an earlier state of the process is not kept (the first
-    // commit's PaymentInitCoroutine, an effect body that refreshes YouthModeManager).
+    // Read once at start, so a lock left from an earlier state of the process is not kept
+    // (PaymentInitCoroutine, an effect body that refreshes YouthModeManager).
     LaunchedEffect(Unit, block = PaymentInitCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     if (!YouthModeManager.lockedState.value) return
     val pin = remember { mutableStateOf("") }

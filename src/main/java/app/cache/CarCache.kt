@@ -24,7 +24,7 @@ object CarCache {
     }
 
     /**
-     * The car as the server gives it now, held for the next visit (put by the first commit's
+     * The car as the server gives it now, held for the next visit (put by
      * app.ui3.LoadCarDetail, which this runs); null when it can't be had.
      */
     suspend fun load(carId: Int): Car? {

@@ -29,7 +29,7 @@ class CallMediaSession(context: Context, private val callId: String, private val
 
     /**
      * "webrtc-offer" and "webrtc-answer" carry the description as offer / answer, "webrtc-ice" the candidate:
-     * sent by the first commit's CallSignalSender (it was written here before).
+     * sent by CallSignalSender.
      */
     private fun send(type: String, data: JSONObject) {
         val description = if (type == "webrtc-ice") null

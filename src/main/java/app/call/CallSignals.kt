@@ -42,7 +42,7 @@ object CallSignals {
     }
 
     /**
-     * The voice call's player: the loop of the first commit's app/call/DispatchRunnable kind 0 (its
+     * The voice call's player: the loop of app/call/DispatchRunnable kind 0 (its
      * AudioStream.isRunning and buffers are [receiving] and [frameQueue]) writes each received
      * frame to [track], keeping at most 7680 bytes queued behind it.
      */

@@ -452,7 +452,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         saveLogin(data.token, data.user, data.refreshToken)
     }
 
-    /** The code login's challenge (CodeLoginTask's loginChallenge) is cancelled by the first commit's SessionAction 1. */
+    /** The code login's challenge (CodeLoginTask's loginChallenge) is cancelled by SessionAction 1. */
     fun cancelChallenge() {
         val challenge = pendingChallenge.value
         if (challenge == null) {

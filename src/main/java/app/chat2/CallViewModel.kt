@@ -324,7 +324,7 @@ class CallViewModel : ViewModel() {
         resetCall()
     }
 
-    // the names under which the first commit's call_signal handler (CallSignalHandler) reaches this model
+    // the names under which the call_signal handler (CallSignalHandler) reaches this model
     @get:JvmName("callIdValue")
     val callId: String? get() = _callId.value
 

@@ -560,7 +560,7 @@ class ChatViewModel : ViewModel() {
         isSecret: Boolean = false
     ) {
         viewModelScope.launch(
-            // the first commit's body of the send (SendMessageSuspend.kt)
+            // the body of the send (SendMessageSuspend.kt)
             block = { app.chat2.sendMessage(this@ChatViewModel, targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra, isSecret) }
         )
     }
@@ -855,7 +855,7 @@ class ChatViewModel : ViewModel() {
         }
         syncing = false
         val hasLocal = refresh || cached != null
-        // the first commit's page load (MessagePageLoader.kt), then the quoted messages that the page lacks
+        // the page load (MessagePageLoader.kt), then the quoted messages that the page lacks
         chatJob = viewModelScope.launch {
             MessagePageLoader(hasLocal, this@ChatViewModel, targetId, chatType, key).load(this)
             if (currentChatId == targetId && currentChatType == chatType) {
@@ -1314,7 +1314,7 @@ class ChatViewModel : ViewModel() {
     /** The search screen's instant hits: the locally cached messages. */
     fun searchLocal(keyword: String) = searchGlobal(keyword)
 
-    /** The search screen's full hits (the first commit's SearchHitsLoader): the local hits, then the server's, each message once; the local hits alone when the server fails. */
+    /** The search screen's full hits (SearchHitsLoader): the local hits, then the server's, each message once; the local hits alone when the server fails. */
     suspend fun searchRemote(keyword: String): List<GlobalSearchHit> {
         val hits = mutableStateOf(searchGlobal(keyword))
         coroutineScope { app.ui3.SearchHitsLoader(keyword, this@ChatViewModel, hits, mutableStateOf(true)).invoke(this) }
@@ -1444,11 +1444,11 @@ class ChatViewModel : ViewModel() {
 
     /** A picked image, video or file. */
     fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, messageType: String, sendOriginal: Boolean, isSecret: Boolean) {
-        // the first commit's body (MediaSaver: the file, its name, a video told by its type or name)
+        // the body (MediaSaver: the file, its name, a video told by its type or name)
         viewModelScope.launch { MediaSaver(messageType, this@ChatViewModel, context, uri, chatType, targetId, isSecret, sendOriginal).save() }
     }
 
-    /** Several picked images in one message (the first commit's body, SendImageMessageCoroutine). */
+    /** Several picked images in one message (the body, SendImageMessageCoroutine). */
     suspend fun sendImagesMessages(context: Context, chatType: String, targetId: Int, uris: List<Uri>, sendOriginal: Boolean, isSecret: Boolean) =
         SendImageMessageCoroutine(this, context, chatType, targetId, isSecret, uris, sendOriginal).invoke()
 
@@ -1632,7 +1632,7 @@ class ChatViewModel : ViewModel() {
         isSending = false
     }
 
-    // the legacy cache's migration (the first commit's migrateLegacyCache, which nothing started): run as the
+    // the legacy cache's migration (migrateLegacyCache, which nothing started): run as the
     // model is built, before anything is cached (it has no suspension point: on the main thread it runs at once), after
     // its message database is set up (preference entries into the database, then the one-time purge of private chats'
     // entries; each guarded by its own flag)

@@ -82,7 +82,7 @@ suspend fun ChatViewModel.processConversationsConcurrently(count: Int, onProgres
 
 
 // the open chat's sync indicator under its callers' names (the message cache's getDatabase is a member);
-// it is refreshing, which the first commit's ChatSessionDisposable and MessagePageLoader clear (setRefreshing):
+// it is refreshing, which ChatSessionDisposable and MessagePageLoader clear (setRefreshing):
 // syncing is the friend deletion's flag that ResetTabTask consumes
 
 fun ChatViewModel.updateRefreshing(value: Boolean) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The friends list from the server; a failure comes back as a failed Result. The request is the first commit's
+ * The friends list from the server; a failure comes back as a failed Result. The request is
  * FetchFriendsCoroutine (its list, typed List<User> there, holds the API's Friend items).
  */
 class FetchFriendsTask(private val kind: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Result<List<Friend>> {

@@ -2,6 +2,6 @@ package app.chat2
 
 /**
  * The type of a legacy cached message list ("msg_cache_*" in the cache preferences), read by migrateLegacyCache:
- * the first commit's MessageListTypeToken, under the name that migrateLegacyCache calls.
+ * MessageListTypeToken, under the name that migrateLegacyCache calls.
  */
 typealias MessageCacheTypeToken = MessageListTypeToken

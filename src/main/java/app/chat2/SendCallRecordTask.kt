@@ -3,7 +3,7 @@ package app.chat2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Sends the record of a private call (its text and initiator): the first commit's sendPrivateMessage. */
+/** Sends the record of a private call (its text and initiator): sendPrivateMessage. */
 class SendCallRecordTask(
     private val viewModel: ChatViewModel,
     private val content: String,

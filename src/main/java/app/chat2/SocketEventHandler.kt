@@ -8,7 +8,7 @@ import org.json.JSONObject
  * The chat view model's realtime listeners (SocketManager.on), one per event kind:
  * 0 user_online, 1 user_profile_updated, 2 typing, 3 message_read, 4 transfer_status_update,
  * 5 friend_accepted, 6 friend_request, 7 new_message, 8 notification, 9 conversation change,
- * 10 message_revoked. Kinds 1, 3 and 7 are the first commit's UpdateAvatarCoroutine, markMessageRead and
+ * 10 message_revoked. Kinds 1, 3 and 7 are UpdateAvatarCoroutine, markMessageRead and
  * IncomingMessageHandler.
  */
 class SocketEventHandler(private val viewModel: ChatViewModel, private val kind: Int) : (JSONObject) -> Unit {
@@ -24,7 +24,7 @@ class SocketEventHandler(private val viewModel: ChatViewModel, private val kind:
                 if (index >= 0) vm.conversations[index] = vm.conversations[index].copy(isOnline = online)
             }
             1 -> {
-                // the first commit's UpdateAvatarCoroutine: the user's avatar from the user lookup into the list and the friends
+                // UpdateAvatarCoroutine: the user's avatar from the user lookup into the list and the friends
                 val userId = vm.readInt("userId", "user_id", event)
                 if (userId != 0) vm.viewModelScope.launch { UpdateAvatarCoroutine(userId, vm).invoke() }
             }

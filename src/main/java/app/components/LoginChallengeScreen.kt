@@ -44,7 +44,7 @@ import com.belleno.app.data.model.LoginChallengeScanInfo
  * scans and approves. The status is polled every one and a half seconds; once confirmed the challenge's
  * tokens are fetched (LoginChallengeRequest2) and handed to onSubmit. A challenge that allows
  * "sms_code" can also be passed with a code sent to the account's phone: the code goes out after the
- * slider (SendVerificationCodeAction: CaptchaLoginRequest with the gate's ticket) and is checked by the first commit's
+ * slider (SendVerificationCodeAction: CaptchaLoginRequest with the gate's ticket) and is checked by
  * verifyLoginChallenge (through LoginChallengeActions kind 1), whose tokens go to onSubmit.
  */
 @Composable
@@ -64,10 +64,10 @@ fun LoginChallengeScreen(
     var busy by remember { mutableStateOf(false) }
     val gate = rememberRequestGate()
     val scope = rememberCoroutineScope()
-    // The first commit's one-second tick of a resend countdown.
+    // The one-second tick of a resend countdown.
     LaunchedEffect(countdown.value) { ResendCountdownCoroutine(countdown) }
 
-    // the code through the first commit's QrCodeLoader, then its status through LoginChallengePoller
+    // the code through QrCodeLoader, then its status through LoginChallengePoller
     // (confirmed: the challenge's tokens, LoginChallengeRequest2, handed to onSubmit)
     LaunchedEffect(challenge.challengeToken) {
         QrCodeLoader(challenge, scanInfoState, {}, { error = it }, statusState)()
@@ -119,7 +119,7 @@ fun LoginChallengeScreen(
                 }
             )
             AuthScreens.primaryButton("确认登录", !smsCode.value.isNullOrBlank(), busy) {
-                // The first commit's LoginChallengeActions kind 1 launches verifyLoginChallenge in the scope.
+                // LoginChallengeActions kind 1 launches verifyLoginChallenge in the scope.
                 LoginChallengeActions(scope, { error = it as String?; Unit }, { busy = it as Boolean; Unit }, { onSubmit(it as AuthData) }, challenge, smsCode, 1).invoke()
             }
         }

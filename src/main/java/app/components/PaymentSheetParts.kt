@@ -34,7 +34,7 @@ import app.ui.ComposeUtils
 
 // The payment sheet's pieces that app/ui3/PaymentSheetContent.kt calls and no file holds, written
 // from its calls: the sheet's title and error icons, its number keypad and its biometric panel (whose
-// button words are the first commit's, ScreenContentLambda4 kinds 24 and 25).
+// button words are those of ScreenContentLambda4 kinds 24 and 25).
 
 /** The small icon before the sheet's title. */
 val titleIcon: ImageVector get() = Icons.Filled.VerifiedUser

@@ -53,7 +53,7 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     val fullPhone = LoginScreens.CountryCodes[0].dialCode + phone
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { avatar = it }
 
-    // The first commit's one-second tick of the code's resend countdown.
+    // The one-second tick of the code's resend countdown.
     LaunchedEffect(countdown) { CountdownRoutine(countdownState).run() }
 
     Column(
@@ -68,7 +68,7 @@ fun RegisterScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
             onValueChange = { code = it },
             countdown = countdown,
             enabled = phone.isNotBlank(),
-            // The code goes out with the ticket of the gate's solved captcha (the first commit's register card sends it so).
+            // The code goes out with the ticket of the gate's solved captcha (the register card sends it so).
             onSendCode = {
                 gate.request(null) { ticket ->
                     scope.launch {

@@ -26,14 +26,14 @@ import app.ui3.ResetStep
 import app.ui3.CooldownTicker
 
 /**
- * The login screen's 忘记密码？ page, in the steps of the first commit's reset card (the out
+ * The login screen's 忘记密码？ page, in the steps of the reset card (the out
  * AuthCardContent.kt; its drawing, AccountScreenLambda kind 1, is out too), each step's button
- * running the first commit's AuthActions kind 1: the phone, whose code goes out after the slider
+ * running AuthActions kind 1: the phone, whose code goes out after the slider
  * captcha; the code; the new password twice (6 to 20 characters); then 重置成功 and back to the login.
  */
 @Composable
 fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
-    // The card's states, as the first commit's reset action (AuthActions kind 1) reads and sets them.
+    // The card's states, as the reset action (AuthActions kind 1) reads and sets them.
     val step = remember { mutableStateOf<Any?>(ResetStep.PHONE) }
     val phone = remember { mutableStateOf<Any?>("") }
     val code = remember { mutableStateOf<Any?>("") }
@@ -50,7 +50,7 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     )
     val ordinal = (step.value as ResetStep).ordinal
 
-    // The first commit's one-second tick of the code's resend countdown.
+    // The one-second tick of the code's resend countdown.
     LaunchedEffect(countdown.intValue) { CooldownTicker(countdown) }
 
     Column(

@@ -11,8 +11,8 @@ import app.account.ui.AboutContentKt
 
 /*
  * The avatars and badge of the fixed accounts in the conversation list (app/ui/PaymentScreensKt.kt:
- * the official team, customer service, file transfer), under the names their callers use: the first
- * commit's cards in app/account/ui/AboutContentKt.java (size and corner radius in dp); and the list's
+ * the official team, customer service, file transfer), under the names their callers use: the
+ * cards in app/account/ui/AboutContentKt.java (size and corner radius in dp); and the list's
  * first-load placeholder.
  */
 

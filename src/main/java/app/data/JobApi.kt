@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * The job detail page's requests. Each throws on a failed answer with the message to show. The load
- * and the apply are the first commit's app.ui3.jobDetailFetch (which holds a loaded job in JobCache for
+ * and the apply are app.ui3.jobDetailFetch (which holds a loaded job in JobCache for
  * the next visit) and app.ui3.DeliverySubmitter, over states of their own.
  */
 object JobApi {
@@ -30,14 +30,14 @@ object JobApi {
         if (!applied.value) throw Exception(message.value)
     }
 
-    /** Uploads one picked image through the first commit's app.ui3.ImageUploadAction (copied, then uploaded) and gives its URL. */
+    /** Uploads one picked image through app.ui3.ImageUploadAction (copied, then uploaded) and gives its URL. */
     suspend fun uploadImage(context: Context, uri: Uri): String {
         val images = mutableStateOf<List<String>>(emptyList())
         coroutineScope { ImageUploadAction(context, uri, mutableStateOf(true), images)(this) }
         return images.value.lastOrNull() ?: throw Exception()
     }
 
-    /** Reports the job's publisher through the first commit's app.ui3.submitJobReport (the job's id and title go with the text). */
+    /** Reports the job's publisher through app.ui3.submitJobReport (the job's id and title go with the text). */
     suspend fun reportUser(job: Job, context: Context, reason: String, description: String, images: List<String>) {
         val message = androidx.compose.runtime.mutableStateOf<String?>(null)
         val dialogShown = androidx.compose.runtime.mutableStateOf(true)

@@ -27,11 +27,11 @@ object UserManager {
 
     fun resolveUrl(path: String?): String = SessionManager.resolveUrl(path)
 
-    /** GET /api/users/profile through the first commit's app.ui3.UserLoader, which saves the fresh user. */
+    /** GET /api/users/profile through app.ui3.UserLoader, which saves the fresh user. */
     suspend fun refreshUser(): User? =
         androidx.compose.runtime.mutableStateOf<User?>(null).also { kotlinx.coroutines.coroutineScope { app.ui3.UserLoader(it)(this) } }.value
 
-    /** PUT /api/users/profile with the one field: the first commit's app.ui3.loginTask, which saves the returned user. */
+    /** PUT /api/users/profile with the one field: app.ui3.loginTask, which saves the returned user. */
     suspend fun updateProfile(field: String, value: String): User? {
         val user = androidx.compose.runtime.mutableStateOf<User?>(null)
         withContext(Dispatchers.IO) { app.ui3.loginTask(field, value, user, androidx.compose.runtime.mutableStateOf(true), androidx.compose.runtime.mutableStateOf(null)) }

@@ -1,4 +1,4 @@
 package app.event
 
-/** What app/ui/ContactScreens.onEvent takes (written: no file holds it; nothing in the first commit sends one). */
+/** What app/ui/ContactScreens.onEvent takes (written: no file holds it; nothing in the sources sends one). */
 interface Event

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The video overlay's follow badge (app/video/VideoComposables.kt): the badge flips at once and the first commit's
+ * The video overlay's follow badge (app/video/VideoComposables.kt): the badge flips at once and
  * FollowStatusLoader sends the follow, keeping the server's answer (a failure flips it back).
  */
 class FollowAction(

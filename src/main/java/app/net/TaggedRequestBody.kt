@@ -8,7 +8,7 @@ import okio.buffer
 import upload.ProgressCallbackHolder
 
 /**
- * [delegate] written through the first commit's counting sink (ProgressForwardingSink), which reports the written
+ * [delegate] written through the counting sink (ProgressForwardingSink), which reports the written
  * share to [onProgress] at each whole percent, at most 0.99.
  */
 class TaggedRequestBody(private val delegate: RequestBody, private val onProgress: (Float) -> Unit) : RequestBody() {

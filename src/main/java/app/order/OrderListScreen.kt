@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The orders page of app/ui/CircleScreens.kt (BackScaffold): its top bar and list, written from its
- * calls. Its load is the first commit's StartupEffectLambda, which launches CacheLoadAction.
+ * calls. Its load is StartupEffectLambda, which launches CacheLoadAction.
  */
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -70,14 +70,14 @@ fun ConversationsScreen(
     callViewModel: CallViewModel,
     cacheViewModel: ConversationCacheViewModel,
 ) {
-    // the tab state is MainTab's ordinal, as the first commit's tasks write it (ResetTabTask);
+    // the tab state is MainTab's ordinal, as the tasks write it (ResetTabTask);
     // AppNavGraph.MainContent holds it, for the friend deletion's ResetTabTask
     val tabState = LocalMainTab.current ?: rememberSaveable { mutableStateOf(0) }
     val tabKeys = listOf("messages", "friends", "moments", "profile")
     val tab = tabKeys[tabState.value]
     LaunchedEffect(chatViewModel) { cacheViewModel.loadConversations(chatViewModel) }
     LaunchedEffect(chatViewModel) { StatusPoller(chatViewModel, cacheViewModel).run() }
-    // the shown tab's first-commit task (app.navigation.RefreshMessagesTask: the messages tab
+    // the shown tab's task (app.navigation.RefreshMessagesTask: the messages tab
     // refreshes a list that is still empty and not loaded)
     val section = home.MainTab.entries[tabState.value]
     @Suppress("UNCHECKED_CAST")
@@ -118,7 +118,7 @@ fun ConversationsScreen(
 }
 
 /**
- * The conversation list of the messages tab: the first commit's app/ui/PaymentScreensKt.kt
+ * The conversation list of the messages tab: app/ui/PaymentScreensKt.kt
  * conversationListScreen, its rows drawn by app.ui2.StickerPagerRenderer. A row clears its unread
  * count (app.ui2.ClickAction 7) and opens the chat; the menu and the bar open their routes through NavigateAction (1 add a
  * friend, 3 scan, 5 the payment notices, 6 search, 7 secret chats, 8 the desktop session) and the new
@@ -140,7 +140,7 @@ private fun MessagesTab(navController: NavController, chat: ChatViewModel, activ
 }
 
 /**
- * The friends tab: the first commit's app/ui/FriendComposables.kt FriendsScreen over
+ * The friends tab: app/ui/FriendComposables.kt FriendsScreen over
  * ChatViewModel's friends; a friend opens friendDetail/{id} where the graph has it, the entries and
  * the menu open their routes through NavigateAction (2 add a friend, 3 scan, 10 new friends, 11
  * groups, 12 mass send, 13 the file transfer chat, 14 work, 16 search).
@@ -162,11 +162,11 @@ private fun FriendsTab(navController: NavController, chat: ChatViewModel) {
 }
 
 /**
- * The me tab: the first commit's app.ui3.ProfileUiKt.ProfileScreen, with the profile menu's callbacks,
+ * The me tab: app.ui3.ProfileUiKt.ProfileScreen, with the profile menu's callbacks,
  * ProfileClickAction 14 to 29 in its parameter order (14 goes back; 15 on: editProfile, qrCode,
  * level, languageSettings, vipMember, notificationSettings, privacySecurity, about, customerService,
  * createGroup, serviceCenter, wallet, favorites, helpFeedback, youthMode). An entry whose route is
- * not joined in this graph yet is not followed.
+ * not joined in this graph is not followed.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -192,7 +192,7 @@ private fun ProfileTab(navController: NavController, authViewModel: AuthViewMode
 
 /**
  * The notification prompt of the main screen: app.navigation.checkNotificationPermission flags
- * notifications that are off; the dialog (the first commit's app.navigation.ComposableLambdas: the title and
+ * notifications that are off; the dialog (app.navigation.ComposableLambdas: the title and
  * message of NotificationPermissionContent, the labels 去设置 and 稍后 of TextButtonContent) is shown once
  * per process (MainActivity.notificationPromptShown), not while the keep-alive guide is
  * due, and its confirm opens the system's notification settings (NotificationSettingsClickListener).

@@ -1,4 +1,4 @@
 package app.store
 
-/** The local store that SessionManager can hold; nothing in the app reads it yet. */
+/** The local store that SessionManager can hold; nothing in the app reads it. */
 class LocalStore

@@ -53,7 +53,7 @@ suspend fun sendBullet(
 }
 
 /**
- * The send button of the bullet input sheet (PublishSheetContent): the first commit's LaunchStateAction, whose
+ * The send button of the bullet input sheet (PublishSheetContent): LaunchStateAction, whose
  * arguments come in the sheet's order (video id, the playback second, close, sending, error, text, colour, scope,
  * the sent bullet's handler): it marks the sheet as sending, clears the error and runs [sendBullet] in [scope].
  */

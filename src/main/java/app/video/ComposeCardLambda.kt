@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-/** The bullet input sheet's content (showCommentInput's ModalBottomSheet, written from its call): the first commit's PublishSheetContent. */
+/** The bullet input sheet's content (showCommentInput's ModalBottomSheet, written from its call): PublishSheetContent. */
 class ComposeCardLambda(
     private val videoId: Int,
     private val position: Int,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * The video overlay's gesture layer (showVideoOverlay), in place of the out app/ui3/MomentInteractionHandler kind 1 (its
  * double tap is the out app/shop/ui/ScreenLambda, its press PlayerPressHandler, in no file). A double tap shows the
- * heart where it lands (a new key restarts its animation), marks the double tap and likes an unliked video through the
- * first commit's deleteVideoCoroutine (its like, undone on failure); a long press plays at 2x until released.
+ * heart where it lands (a new key restarts its animation), marks the double tap and likes an unliked video through
+ * deleteVideoCoroutine (its like, undone on failure); a long press plays at 2x until released.
  */
 class OverlayGestureHandler(
     private val scope: CoroutineScope,

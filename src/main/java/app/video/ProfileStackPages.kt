@@ -1,7 +1,7 @@
 package app.video
 
 // The video profile stack's three pages that take no argument (ProfileRoute, as OtherUser and FollowList):
-// ToastCallback kinds 1-3 hand them to the stack's push. The first commit's app/ui/RouteContent.kt (out) pushes
+// ToastCallback kinds 1-3 hand them to the stack's push. app/ui/RouteContent.kt (out) pushes
 // three such pages from MyProfileScreen, in this order: AccountViewRoute, PublishRoute, CameraRoute. Their screens
 // are in no file; only the instances are used.
 object FriendStatusCache : ProfileRoute()

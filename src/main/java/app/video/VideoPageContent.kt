@@ -6,9 +6,9 @@ import com.belleno.app.data.model.VideoItem
 
 /**
  * One page of showVideoFeed's pager (written from its call): the video's overlay, active while the pager shows it; the
- * author and the collection go to the feed's callbacks by id (the first commit's AuthorOrCollectionClick: the author's
+ * author and the collection go to the feed's callbacks by id (AuthorOrCollectionClick: the author's
  * id, or the video's collectionId; none when it has none), the comment sheet's state takes the video's id, the tip
- * and share sheets' states take the video (the first commit's ValueSetter, kinds 0, 1 and 2).
+ * and share sheets' states take the video (ValueSetter, kinds 0, 1 and 2).
  */
 class VideoPageContent(
     private val videos: List<VideoItem>,

@@ -101,7 +101,7 @@ object VideoScreens {
     }
 
     /**
-     * The publish page's send (ProfileSyncAction, the first commit's click handler; this is in no file): its
+     * The publish page's send (ProfileSyncAction, the click handler; this is in no file): its
      * fields come in PublishVideo's order (title, description, category, tags, pricing, collection, the uploaded
      * video's url, cover, mentioned ids, region, place, latitude, longitude), the tags as one text of words.
      * [onPublishing] (StatusSetter) gets true, then false when PublishVideo ends; [onDone] runs after a publish

@@ -101,7 +101,7 @@ import app.asr.YouthModeManager
 private fun signedInPastSplash(route: String?): Boolean = route != null && route != "splash" && SessionManager.getToken() != null
 
 /**
- * the incoming call's effects of the first commit's NavHost (see MainContent), once signed in past the
+ * the incoming call's effects of the NavHost (see MainContent), once signed in past the
  * splash (the call view model, made then, takes a launch's call over, as the main route's does).
  */
 @Composable
@@ -112,7 +112,7 @@ private fun IncomingCallEffects(navController: androidx.navigation.NavHostContro
     val chats = chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner)
     val offered = calls.getPendingCall()
     LaunchedEffect(offered) { app.navigation.StartPermissionCheck(offered, context, null).invokeSuspend(Unit) }
-    // The offered call's page (the first commit's IncomingCallUtils.launchIncomingCall, as BellenoHelper.showIncomingCall
+    // The offered call's page (IncomingCallUtils.launchIncomingCall, as BellenoHelper.showIncomingCall
     // opens it for a pushed call): 接听 / 拒绝 reach MainActivity as the notification's do; a cancel closes it (endIncomingCall)
     LaunchedEffect(offered) { if (offered != null) app.ui3.IncomingCallUtils.launchIncomingCall(context, offered) }
     val dropped = calls.unusedSignal.value as app.chat2.IncomingCall?
@@ -143,24 +143,24 @@ fun MainContent(
             app.navigation.minorModeToastCoroutine(YouthModeManager.getPrefs(context).getBoolean("enabled", false), navController, context)
         }
     }
-    // the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal; the first
-    // commit's YouthModeTask, a Unit collector, opens the youthMode route (single top) for each signal.
+    // the youth notice's "立即开启" (OnboardingAction 0) sends FriendStatusCache.refreshSignal;
+    // YouthModeTask, a Unit collector, opens the youthMode route (single top) for each signal.
     LaunchedEffect(navController) {
         app.asr.FriendStatusCache.refreshSignal.collect { app.navigation.YouthModeTask(navController as Q2.G_2, null).invokeSuspend(it) }
     }
-    // the incoming call's effects that the first commit's NavHost ran: a call that CallSignalHandler holds as
+    // the incoming call's effects that the NavHost ran: a call that CallSignalHandler holds as
     // pending rings while the app is resumed and interruptions are allowed, else the ring stops (StartPermissionCheck);
     // a call that its caller cancelled (unusedSignal, which CallSignalHandler sets) is reported as "cancelled" and the
     // signal cleared (CancelPendingRequest; sendCallRecord sends only the initiator's record, so the caller's side does).
     // Read in a function of their own, so that a call's change recomposes only them, not the graph.
     IncomingCallEffects(navController, callViewModel, chatViewModel)
     // a chat request (a notification's or a launch extra's: MainActivity.handleOpenChatIntent) opens the
-    // chat through the first commit's applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
+    // chat through applyCallEnabled (HandleUpdateResult), ready past the splash (whose exit pops
     // what lies above it) while signed in (a token, as the splash decides). It collects only then, so a request
     // made before waits in the replay; AppDispatchers.source takes each out as it is handed on. Read from the back
     // stack's flow, not as state: a recomposition of this function would build the graph (and its watches) again.
     // a push's open_friend_requests (MainActivity's FriendRequestEvents, replayed) opens the friend requests,
-    // the first commit's NavigateAction 10 (newFriends), at the same point; each is taken out as handled.
+    // NavigateAction 10 (newFriends), at the same point; each is taken out as handled.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.map { signedInPastSplash(it.destination.route) }
             .distinctUntilChanged()
@@ -192,13 +192,13 @@ fun MainContent(
                 )
             })
         }
-        // navbody: the first commit's bodies of the auth route and the security centre and account
+        // navbody: the bodies of the auth route and the security centre and account
         // cancellation routes (NavContentLambda 0-2), with the activity's view models.
         @Composable
         fun navBody(kind: Int): (Any?, Any?, Any?, Any?) -> Any? = NavContentLambda(kind, navController as G_2, auth,
             chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
             cacheViewModel ?: viewModel<ConversationCacheViewModel>(context as ViewModelStoreOwner))
-        // the first commit's route bodies, app/navigation/RouteComposable.kt's cases with their callbacks
+        // the route bodies, app/navigation/RouteComposable.kt's cases with their callbacks
         fun route(case: Int) = RouteComposable(case, navController)
         composable("auth") {
             // the tab state outlives the main screen, so a new login starts on the messages tab as before
@@ -213,7 +213,7 @@ fun MainContent(
         composable("main") {
             val owner = context as ViewModelStoreOwner
             // nav: the cached conversation list first, then its refresh (SaveShareListAction, as the
-            // main route of the first commit's NavHost starts it).
+            // main route of the NavHost starts it).
             val chats = chatViewModel ?: viewModel<ChatViewModel>(owner)
             val caches = cacheViewModel ?: viewModel<ConversationCacheViewModel>(owner)
             LaunchedEffect(Unit) { app.navigation.SaveShareListAction(chats, caches)() }
@@ -255,7 +255,7 @@ fun MainContent(
                 { navController.popBackStack() },
                 // the settings button opens the chat's settings as StateActionHandler 3 (out) writes the route
                 { type -> navController.navigate("chatSettings/$contactId/$contactId/$contactId/$type") },
-                // the voice and video calls, as the first commit's chat route hands them (ClickActionFactory
+                // the voice and video calls, as the chat route hands them (ClickActionFactory
                 // 1 and 2, in no file): the call routes that EncodedRouteNavigator 5 and 6 build
                 {}, { EncodedRouteNavigator(navController, 5).invoke(contactId, contactName, contactAvatar) },
                 { EncodedRouteNavigator(navController, 6).invoke(contactId, contactName, contactAvatar) },
@@ -326,7 +326,7 @@ fun MainContent(
             )
         }
         // social (2): the group page and the conversation search. A callback whose route is not
-        // joined in this graph yet (the member picker, chat search, group manage, a profile) is
+        // joined in this graph (the member picker, chat search, group manage, a profile) is
         // not followed.
         fun socialJoined(route: String) = route.substringBefore('/').substringBefore('?').let { name ->
             navController.graph.any { it.route?.substringBefore('/')?.substringBefore('?') == name }
@@ -347,7 +347,7 @@ fun MainContent(
                 chatViewModel ?: viewModel<ChatViewModel>(context as ViewModelStoreOwner),
                 onBack = { navigateBackThrottled(navController) },
                 onMute = { navController.navigate(GroupChatRoute.buildGroupChatRoute(groupId, groupName, groupAvatar)) },
-                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // the first commit's route builders
+                onBan = GroupNavigation(navController as G_2, groupId, 1) as () -> Unit, // the route builders
                 onLeave = { if (socialJoined("chatSearch")) (ChatSearchNavigation(navController as G_2, groupId, groupName, groupAvatar, 0) as () -> Unit)() },
                 onDelete = GroupNavigation(navController as G_2, groupId, 0) as () -> Unit,
                 onReport = { memberId -> memberId.toIntOrNull()?.let { socialNavigate(UserProfileRoute.buildSearchRoute(it, "group")) } },
@@ -473,7 +473,7 @@ fun MainContent(
         // publishJob); a job opens jobDetail by id (RouteNavigator 28), whose publisher opens the chat with
         // the publisher. (Case 28, JobListScreen, the AI match form full screen: no file names its route;
         // the job list's AI card opens the same form.)
-        // a job's click is the first commit's JobIdCallback (its id to the route builder)
+        // a job's click is JobIdCallback (its id to the route builder)
         composable("jobList") { route(26).invoke(this, it, currentComposer, 0) }
         composable("jobEnterpriseInfo") { route(27).invoke(this, it, currentComposer, 0) }
         composable("publishJob") { route(29).invoke(this, it, currentComposer, 0) }
@@ -484,7 +484,7 @@ fun MainContent(
         }
         // me: the pages of the me tab (app.screens.ConversationsScreen's "profile" tab). editProfile is
         // NavDestinationContent 14's body: the profile editor with ProfileSettingsNavigation 11-14
-        // (back, signature, qrCode, bellenoId). A page whose route is not joined in this graph yet is
+        // (back, signature, qrCode, bellenoId). A page whose route is not joined in this graph is
         // not opened (navigate() refuses it).
         @Suppress("UNCHECKED_CAST")
         fun meNav(kind: Int): () -> Unit = {
@@ -547,7 +547,7 @@ fun MainContent(
         // FeedScreen); back pops, as its NavAction does in the other video routes.
         composable("videoShare") { app.ui.FeedScreen(onBack = { navigateBackThrottled(navController) }) }
         // social (3): group creation (FriendSelector, ComposableDestination case 0) and the friend,
-        // user and group routes whose pages are app/ui/SocialRoutePages.kt, with the first commit's
+        // user and group routes whose pages are app/ui/SocialRoutePages.kt, with the
         // route builders as their callbacks (EncodedRouteNavigator 7, RouteNavigationLambda 1).
         val socialBack: () -> Unit = { navigateBackThrottled(navController) }
         composable("createGroup") {
@@ -585,7 +585,7 @@ fun MainContent(
             "userProfile/{userId}/{source}?name={name}",
             listOf(navArgument("userId") { type = NavType.IntType }, navArgument("name") { nullable = true; defaultValue = null }),
         ) { entry ->
-            // NavDestinationContent 13's body, the first commit's app/ui/ProfileUiKt.java, with its
+            // NavDestinationContent 13's body, app/ui/ProfileUiKt.java, with its
             // arguments (the name from the route or the page cache, the avatar from the cache) and callbacks
             // (back: ProfileSettingsNavigation 10; 发消息: EncodedRouteNavigator 10); 添加好友 sends the
             // request from the page's own dialog.
@@ -608,18 +608,18 @@ fun MainContent(
             )
         }
         composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
-            // the first commit's page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
+            // the page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
             val id = entry.arguments?.getInt("id") ?: 0
             val name = URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8")
             Box(Modifier.fillMaxSize()) {
                 TextFunctions.FriendPermissionsContent(id, 0, socialBack, currentComposer, name)
-                // a friend's deletion (neither first-commit page has one); once done, the main screen
+                // a friend's deletion (neither of the project's pages has one); once done, the main screen
                 // (the friend's chat gone with the friend)
                 FriendDeleteEntry(id, name, { friendId, done ->
                     val chats = chatViewModel ?: ViewModelProvider(context as ViewModelStoreOwner)[ChatViewModel::class.java]
                     chats.deleteFriend(friendId) { ok, message ->
                         done(ok, message)
-                        // back to the friend's page, then the first commit's ResetTabTask consumes the syncing
+                        // back to the friend's page, then ResetTabTask consumes the syncing
                         // that the deletion set: back once more and the messages tab (run here, so the friend's page
                         // is not shown again in between)
                         if (ok) {
@@ -649,7 +649,7 @@ fun MainContent(
             }
         }
         composable("inviteMembers/{groupId}/{sessionId}", listOf(navArgument("groupId") { type = NavType.IntType })) { entry ->
-            // the first commit's page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
+            // the page, app/ui/FriendInviteScreen.java (the group, the route's second segment as
             // the card's prompt, blank for the default; back, and back again once the invite is sent)
             app.ui.FriendInviteScreen.InviteFriendsContent(
                 entry.arguments?.getInt("groupId") ?: 0, 0, socialBack as functions.Callback, socialBack as functions.Callback,
@@ -658,7 +658,7 @@ fun MainContent(
         }
         // calls: the session-ended handler that InitStateTask (out) installs, LogoutAction 0 with this
         // navigator and the activity's view models; the watch of an incoming call's answer or refusal
-        // (AuthViewModel.watchIncomingCalls); the voice and video call routes, drawn by the first commit's
+        // (AuthViewModel.watchIncomingCalls); the voice and video call routes, drawn by
         // app/navigation/ContactRouteContent (variant 0 the video call, else the voice call; the last segment,
         // which the route builders name isGroup, says whether the call came in: IncomingCallListener passes
         // true, the chat's call buttons false); the call's end goes back.
@@ -723,9 +723,9 @@ fun MainContent(
             )
         }
         // the level page (the me tab's level badge, ShareActionHandler's "myStarPath") and people and events nearby
-        // (the level page is the first commit's LevelScreen, with the daily tasks and the check-in)
+        // (the level page is LevelScreen, with the daily tasks and the check-in)
         composable("level") { app.ui3.LevelScreen(onNavigateBack = { navigateBackThrottled(navController) }) }
-        // the first commit's screen (RouteComposable case 25: a back, NearbyEventLambda 11 and
+        // the screen (RouteComposable case 25: a back, NearbyEventLambda 11 and
         // Annotated 27): a friend's card opens the chat, another's the profile
         composable("nearby") { route(25).invoke(this, it, currentComposer, 0) }
         // the chat's settings (app/ui3/ReportScreenKt.kt's ReportScreen: pin, mute, background, clear, report,
@@ -752,7 +752,7 @@ fun MainContent(
             app.ui3.GroupAdminsPage(entry.arguments?.getInt("groupId") ?: 0) { navigateBackThrottled(navController) }
         }
         composable("scanResult/{payload}") { entry ->
-            // the first commit's ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
+            // ScanResultScreen (app/ui/DeepLinkScreenKt.kt): a user's card (profile, chat,
             // friend request), a group invite (its chat once joined), a login to confirm, plain text;
             // an OAuth request's page is its onAddFriend slot, EncodedRouteNavigator 3
             // navigation has already percent-decoded the payload; only the '+' URLEncoder wrote for a
@@ -763,7 +763,7 @@ fun MainContent(
                 { _, _, _ -> }, EncodedRouteNavigator(navController, 3)) { route -> navController.navigate(route) }
         }
         composable("contactsImport") {
-            // the first commit's page (its back button takes the callback)
+            // the page (its back button takes the callback)
             val back: () -> Unit = { navigateBackThrottled(navController) }
             app.ui.ContactScreens.ContactListScreen(back as app.function.Function0, androidx.compose.runtime.currentComposer as app.snapshot.Composer, 0)
         }
@@ -776,8 +776,8 @@ fun MainContent(
         // the cloud sync page (app/ui/CloudSyncComposables.kt, with SyncStatusLoader and runCloudBackupTask)
         // its route is the settings' 导出数据 (SettingsClickAction 0, `dataExport`), which no other page fills
         composable("dataExport") { app.ui.CloudSyncScreen { navigateBackThrottled(navController) } }
-        // a transfer's detail, opened from a transfer message in the chat: accept or send back (the first commit's
-        // TransferDetailScreen, app/ui/TransferScreen.kt, in compiled form)
+        // a transfer's detail, opened from a transfer message in the chat: accept or send back
+        // (TransferDetailScreen, app/ui/TransferScreen.kt, in compiled form)
         composable("transferDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui.TransferDetailScreen(entry.arguments?.getInt("id") ?: 0, { navigateBackThrottled(navController) }, currentComposer as S0.o_2, 0)
         }

@@ -160,14 +160,14 @@ fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
         "product" -> ProductPage(productId.intValue, onBack = go(6), onBuy = go(10), onMerchant = { merchantId.intValue = it; page.value = "merchant" })
         "merchant" -> MerchantPage(merchantId.intValue, onBack = go(6), onProduct = { productId.intValue = it.id; page.value = "product" })
         "cart" -> CartPage(onBack = go(6), onCheckout = go(10))
-        // the first commit's my group-buys (PhaseBScreens); a group-buy opens its detail.
+        // my group-buys (PhaseBScreens); a group-buy opens its detail.
         "groupbuy" -> showMyGroupBuys(onBack = go(6), onDetail = { groupbuyId.intValue = it; page.value = "groupbuy_detail" })
         // a group-buy of the list opens its detail and join (the page key and id that RouteClickHandler 18 sets);
-        // the first commit's detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
+        // the detail (PhaseBScreens); onProduct is for its card (GroupBuyCardComposable, out).
         "groupbuy_detail" -> showGroupBuyDetail(groupbuyId.intValue, onBack = { page.value = "groupbuy" },
             onProduct = { productId.intValue = it; page.value = "product" })
         "enterprise" -> EnterprisePage(onBack = go(6))
-        // enterprise RFQs (the first commit's RfqListScreen), an RFQ opens its detail.
+        // enterprise RFQs (RfqListScreen), an RFQ opens its detail.
         "rfq" -> RfqListScreen(onBack = go(6), onDetail = { rfqId.intValue = it; page.value = "rfq_detail" })
         "rfq_detail" -> RfqDetailScreen(rfqId.intValue) { page.value = "rfq" }
         // An order's refund (its detail's 申请退款, RouteSetter 20) applies for that order.
@@ -188,7 +188,7 @@ fun ShopRoute(onBack: () -> Unit, onContact: () -> Unit = {}) {
 }
 
 /**
- * The review form of an order item; its submit is the first commit's ShopActionLambda 2 (blank text is refused
+ * The review form of an order item; its submit is ShopActionLambda 2 (blank text is refused
  * with a toast, else SubmitReview posts the rating and the text); done after a submitted review or on back.
  */
 @Composable
@@ -219,7 +219,7 @@ internal fun WriteReviewPage(item: ShopOrderItem, onDone: () -> Unit) {
 }
 
 /**
- * My coupons (the user centre's 我的优惠券, RouteSetter's default): the first commit's LoadCouponsAction on the
+ * My coupons (the user centre's 我的优惠券, RouteSetter's default): LoadCouponsAction on the
  * unused coupons, each shown by its UserCouponCard (the page is in no file).
  */
 @Composable
@@ -252,7 +252,7 @@ private fun PointsPage(onBack: () -> Unit) {
     val checkedIn = remember { mutableStateOf(false) }
     val signing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { loadShopPoints(account, logs, loading) }
-    // The first commit's ShopActionHandler kind 1 (its public constructor's order).
+    // ShopActionHandler kind 1 (its public constructor's order).
     @Suppress("UNCHECKED_CAST")
     val signIn = ShopActionHandler(context, scope, (account as MutableState<*>) as MutableState<Any?>, signing,
         (checkedIn as MutableState<*>) as MutableState<Any?>, (logs as MutableState<*>) as MutableState<Any?>) as () -> Unit
@@ -339,13 +339,13 @@ private fun CartPage(onBack: () -> Unit, onCheckout: () -> Unit) {
         TopBar("购物车", onBack)
         LoadedList(loading.value, cart, "购物车是空的", Modifier.weight(1f)) { item ->
             Row(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                // check an item (the first commit's ShopCartToggleCallback: CartItemCheckedUpdate), change its
+                // check an item (ShopCartToggleCallback: CartItemCheckedUpdate), change its
                 // quantity (each reloads the cart)
                 @Suppress("UNCHECKED_CAST")
                 Checkbox(item.checked, ShopCartToggleCallback(items, loading, scope, item) as (Boolean) -> Unit)
                 Text("${item.product?.name ?: "—"} ×${item.quantity}", fontSize = 14.sp, color = AppColors.textColor, modifier = Modifier.weight(1f))
                 Text("¥${formatPrice(item.unitPrice ?: 0.0)}", fontSize = 14.sp, color = primaryColor)
-                // the first commit's CartItemAction (0 decrease, never below one; 1 increase; 2 remove)
+                // CartItemAction (0 decrease, never below one; 1 increase; 2 remove)
                 TagButton("−", false, CartItemAction(scope, item, items, loading, 0) as () -> Unit)
                 TagButton("+", false, CartItemAction(scope, item, items, loading, 1) as () -> Unit)
                 TagButton("删除", false, CartItemAction(scope, item, items, loading, 2) as () -> Unit)
@@ -368,7 +368,7 @@ private fun FlashSalePage(onBack: () -> Unit, onProduct: (Int) -> Unit) {
         when {
             loading.value -> LoadingIndicator()
             sales.isEmpty() -> EmptyView("暂无秒杀活动")
-            // the rows are the first commit's app/ui2/ListContentBuilder kind 10 (ListItemRenderer 10 each: a card
+            // the rows are app/ui2/ListContentBuilder kind 10 (ListItemRenderer 10 each: a card
             // of ComposeCardLambda 15 whose tap, ActionLambda 23, opens the product).
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(mutableStateOf<Any?>(sales), onProduct as (Any?) -> Unit, 10))
@@ -390,7 +390,7 @@ private fun ShopHomePage(onBack: () -> Unit, onUserCenter: () -> Unit, onCart: (
         shopCategoryLoader(categories, category)
         LoadShopProductsCoroutine(products, loading)
     }
-    // the first commit's home loader (app/ui3/LoadPhaseCacheCoroutine): the flash deals and the
+    // the home loader (app/ui3/LoadPhaseCacheCoroutine): the flash deals and the
     // recommended products (and the categories), from the shop's cache (PendingTaskRegistry) first, then the server's.
     val recommended = remember { mutableStateOf<List<Any>>(emptyList()) }
     val flash = remember { mutableStateOf<List<Any>>(emptyList()) }
@@ -456,7 +456,7 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit, 
             loading.value -> LoadingIndicator()
             item == null -> EmptyView("商品不存在")
             else -> Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-                // The first commit's product photos (PagerItemContent's productImagePagerContent, one page a photo).
+                // The product photos (PagerItemContent's productImagePagerContent, one page a photo).
                 if (item.images.isNotEmpty()) androidx.compose.foundation.pager.HorizontalPager(
                     androidx.compose.foundation.pager.rememberPagerState { item.images.size }, Modifier.fillMaxWidth().height(240.dp),
                     pageContent = app.ui3.productImagePagerContent(item))
@@ -485,7 +485,7 @@ internal fun ProductPage(productId: Int, onBack: () -> Unit, onBuy: () -> Unit, 
 }
 
 /**
- * vshop: the refund form of an order (the first commit's SubmitAction 1, which launches SubmitRefundCoroutine:
+ * vshop: the refund form of an order (SubmitAction 1, which launches SubmitRefundCoroutine:
  * no check before the request; done after the server took it).
  */
 @Composable
@@ -499,7 +499,7 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     val images = remember { mutableStateListOf<String>() }
     val videos = remember { mutableStateListOf<String>() }
     val submitting = remember { mutableStateOf(false) }
-    // the evidence pickers are the first commit's UriPickHandler (0 a video, at most 3; else an image, at most 9),
+    // the evidence pickers are UriPickHandler (0 a video, at most 3; else an image, at most 9),
     // which raises the flag and uploads the pick; the returned url joins the list that the submit sends.
     val uploading = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
@@ -521,7 +521,7 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
                 TagButton("上传图片 ${images.size}/9", false, onClick = { if (!uploading.value) pickers[0].launch("image/*") })
                 TagButton("上传视频 ${videos.size}/3", false, onClick = { if (!uploading.value) pickers[1].launch("video/*") })
             }
-            // The first commit's submit (SubmitAction 1): raises the busy flag, then SubmitRefundCoroutine.
+            // The submit (SubmitAction 1): raises the busy flag, then SubmitRefundCoroutine.
             @Suppress("UNCHECKED_CAST")
             OptionRow("提交申请", {
                 (SubmitAction(scope, submitting as S0.c0_2<Any?>, orderId, images as e1.r_2, videos as e1.r_2, context, onDone,
@@ -531,20 +531,20 @@ internal fun RefundApplyPage(orderId: Int, onDone: () -> Unit) {
     }
 }
 
-/** my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, the first commit's RefundCard 0, opens its detail. */
+/** my refunds (GET /api/shop/refunds/my, the list that loadRefundOrderCoroutine falls back to); a row, RefundCard 0, opens its detail. */
 @Composable
 private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     val list = remember { mutableStateOf<List<ShopOrderRefund>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     val tab = remember { mutableIntStateOf(0) }
-    // The first commit's RefundListLoader (one tab: all statuses).
+    // RefundListLoader (one tab: all statuses).
     LaunchedEffect(Unit) { RefundListLoader(listOf("全部" to ""), tab, list, loading).loadRefundStatus() }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         TopBar("退款/售后", onBack)
         when {
             loading.value -> LoadingIndicator()
             list.value.isEmpty() -> EmptyView("暂无退款记录")
-            // the rows are the first commit's app/ui2/ListContentBuilder kind 5 (ListItemRenderer 7: RefundCard in a
+            // the rows are app/ui2/ListContentBuilder kind 5 (ListItemRenderer 7: RefundCard in a
             // card whose tap, ActionLambda 20, hands on the refund's id).
             else -> @Suppress("UNCHECKED_CAST")
                 LazyColumn(Modifier.fillMaxSize(), content = ListContentBuilder(list as MutableState<Any?>, onOpen as (Any?) -> Unit, 5))
@@ -552,7 +552,7 @@ private fun RefundListPage(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     }
 }
 
-/** the first commit's RefundCard (0 the list's card, 1 the status header, 2 the detail rows), a compiled-form ColumnScope slot. */
+/** RefundCard (0 the list's card, 1 the status header, 2 the detail rows), a compiled-form ColumnScope slot. */
 @Composable
 private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
     @Suppress("UNCHECKED_CAST")
@@ -560,9 +560,9 @@ private fun ColumnScope.RefundCardContent(refund: ShopOrderRefund, kind: Int) {
 }
 
 /**
- * a refund's detail (the page is in no file). The first commit's ProcessCoroutine runs its load
+ * a refund's detail (the page is in no file). ProcessCoroutine runs its load
  * (AppConstants.beginSubmit); a pending or negotiating refund can be cancelled (refundCancelTask), a rejected or
- * negotiating one appealed to the platform (the form's 提交 is the first commit's RefundContent: ShopActionLambda 0,
+ * negotiating one appealed to the platform (the form's 提交 is RefundContent: ShopActionLambda 0,
  * AppealSubmitCoroutine, which closes the form);
  * both reload the refund after a success.
  */
@@ -651,7 +651,7 @@ internal fun MerchantPage(merchantId: Int, onBack: () -> Unit, onProduct: (ShopP
             merchant.value == null -> EmptyView("店铺不存在")
             else -> merchant.value?.description?.let { Text(it, fontSize = 13.sp, color = AppColors.hintColor, modifier = Modifier.padding(16.dp)) }
         }
-        // the first commit's sort row (ScreenSectionLambda 1: FriendRemarkAction 3 reloads the products by the key)
+        // the sort row (ScreenSectionLambda 1: FriendRemarkAction 3 reloads the products by the key)
         if (loaded.value == true) ScreenSectionLambda(merchantId, 1, scope, sort, products)(null)
         if (loaded.value == true) LoadedList(false, list, "暂无商品") { ProductRow(it, onProduct) }
     }

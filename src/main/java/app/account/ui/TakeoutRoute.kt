@@ -54,7 +54,7 @@ fun TakeoutRoute(onBack: () -> Unit) {
     }
 }
 
-// The first commit's retry coroutine; its ready flag is the loading state here.
+// The retry coroutine; its ready flag is the loading state here.
 @Suppress("UNCHECKED_CAST")
 private fun retryTakeout(scope: CoroutineScope, url: MutableState<String?>, hasError: MutableState<Boolean>, loading: MutableState<Boolean>) {
     scope.launch(block = ChatLoadCoroutine(null, loading, loading, loading, hasError, url, scope) as suspend CoroutineScope.() -> Unit)

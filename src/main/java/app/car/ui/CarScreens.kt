@@ -706,7 +706,7 @@ fun PublishCarScreen(onBack: () -> Unit, onPublishSuccess: () -> Unit) {
                         if (canPublish) {
                             loadingState.value = true
                             scope.launch {
-                                // The first commit's publish (app.ui3.ImageUploadPublishTask): each photo copied
+                                // The publish (app.ui3.ImageUploadPublishTask): each photo copied
                                 // and uploaded, then the car created from the form under Car's field names.
                                 val carData = linkedMapOf<String, Any>("title" to title.value, "brand" to brand.value,
                                     "model" to model.value, "year" to year.value, "mileage" to mileage.value, "price" to price.value,

@@ -1,4 +1,4 @@
 package com.belleno.app.data.model
 
-/** The answer of BellenoApi.followUser (a follow toggled): the first commit's FollowToggleResult. */
+/** The answer of BellenoApi.followUser (a follow toggled): FollowToggleResult. */
 typealias FollowData = FollowToggleResult
