@@ -94,7 +94,7 @@ class ChatFileMessageTest {
         val saved = shadowOf(BellenoApp.instance.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        // A download that fails (no such file) ends in the first commit's SaveFailureToast.
+        // A download that fails (no such file) ends in SaveFailureToast.
         GlobalScope.launch(Dispatchers.IO) { app.ui3.ImageSaver(BellenoApp.instance, server.baseUrl() + "/no-such-image.png").save() }
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" })
     }

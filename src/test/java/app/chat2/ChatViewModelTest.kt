@@ -339,7 +339,7 @@ class ChatViewModelTest {
         assertEquals("对方撤回了一条消息", vm.findConversation(a.id, "private")!!.lastMessage)
     }
 
-    /** A friend's profile change from the socket (SocketEventHandler 1, the first commit's UpdateAvatarCoroutine): the
+    /** A friend's profile change from the socket (SocketEventHandler 1, UpdateAvatarCoroutine): the
      *  avatar that the user lookup gives (the friend's profile as the app last saw it) goes into the conversation. */
     @Test
     fun aFriendsProfileUpdateFromTheSocketTakesTheirNewAvatarIntoTheList() {

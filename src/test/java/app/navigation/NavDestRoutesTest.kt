@@ -75,7 +75,7 @@ class NavDestRoutesTest {
         window.click("用户服务协议")
         assertEquals("userAgreement", window.route)
         window.click("返回")
-        // The licences: the first commit's card (PageContent 3) with its note and the libraries' rows.
+        // The licences: the card (PageContent 3) with its note and the libraries' rows.
         window.click("开源许可")
         assertEquals("openSourceLicenses", window.route)
         assertTrue(window.texts().toString(), listOf("开源星图", "OkHttp", "square.github.io/okhttp").all { it in window.texts() })

@@ -54,7 +54,7 @@ class NavJobsTest {
         w.click("在线客服", 1500)
         assertEquals(21, w.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
         assertEquals("1", w.nav.currentBackStackEntry?.arguments?.getString("cs"))
-        // The first commit's chat bar (ChatItemContent2) names the fixed account 21 itself.
+        // The chat bar (ChatItemContent2) names the fixed account 21 itself.
         w.waitFor { "示例客服" in w.texts() }
         assertTrue(w.texts().toString(), "示例客服" in w.texts())
         val input = app.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
@@ -77,7 +77,7 @@ class NavJobsTest {
     }
 
     // A notification's chat request (MainActivity.handleOpenChatIntent, as a tap on it arrives) opens that chat over
-    // the main screen (AppNavGraph block the first commit's applyCallEnabled and HandleUpdateResult).
+    // the main screen (AppNavGraph block applyCallEnabled and HandleUpdateResult).
     @Test
     fun aNotificationsChatRequestOpensThatChat() {
         TestAccounts.register(backend.server, "1382900" + TestAccounts.phoneSuffix(), "pass-join29")
@@ -139,7 +139,7 @@ class NavJobsTest {
         assertTrue(w.texts().toString(), "同事/老板 0" in w.texts() && "暂无工作联系人" in w.texts())
     }
 
-    // The work page's 任务 tab (ContactsContent, the first commit's): its add button's dialog adds a task,
+    // The work page's 任务 tab (ContactsContent): its add button's dialog adds a task,
     // its box checks it and its delete button takes it out. The list is the page's own (CreateTask,
     // which posts /api/tasks, is called only from the out ListLambda.kt).
     @Test

@@ -123,8 +123,8 @@ class JobRoutesTest {
         assertEquals("jobList", window.route)
     }
 
-    // The detail's report (JobApi.reportUser, the first commit's submitJobReport): the server takes the publisher's report,
-    // with a screenshot that JobApi.uploadImage sends through the first commit's ImageUploadAction.
+    // The detail's report (JobApi.reportUser, submitJobReport): the server takes the publisher's report,
+    // with a screenshot that JobApi.uploadImage sends through ImageUploadAction.
     @Test
     fun aJobsPublisherIsReported() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009472", "Jo"))

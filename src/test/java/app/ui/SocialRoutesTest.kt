@@ -121,7 +121,7 @@ class SocialRoutesTest {
         assertEquals("friendDetail/{id}?name={name}", window.route)
         assertTrue(window.texts().toString(), "Gus" in window.texts())
 
-        // The first commit's permission page (TextFunctions): its 保存 (ToggleAction kind 0, SyncPermissionsCoroutine)
+        // The permission page (TextFunctions): its 保存 (ToggleAction kind 0, SyncPermissionsCoroutine)
         // sends the loaded switches, then goes back.
         window.click("朋友权限")
         assertEquals("friendPermission/{id}/{name}", window.route)
@@ -161,7 +161,7 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
-    // 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither first-commit page has a deletion)
+    // 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither of the project's pages has a deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
     // shows again on its messages tab (ResetTabTask), and its friends tab, loaded again from the server, lists only the
@@ -338,7 +338,7 @@ class SocialRoutesTest {
         assertEquals("userProfile/{userId}/{source}?name={name}", window.route)
     }
 
-    // userProfile is the first commit's page (app/ui/ProfileUiKt.java): a stranger's 添加好友 opens
+    // userProfile is the page (app/ui/ProfileUiKt.java): a stranger's 添加好友 opens
     // its dialog, whose 发送 sends the request with the typed message and leaves 已发送申请 in the button's place.
     @Test
     fun aStrangersProfileSendsTheFriendRequestFromItsDialog() {
@@ -378,7 +378,7 @@ class SocialRoutesTest {
         assertTrue(window.texts().toString(), window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") })
     }
 
-    // on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
+    // on a friend's profile page the 发消息 (app.ui3.c8 2) hands the user to
     // EncodedRouteNavigator 10, which opens the chat with them.
     @Test
     fun aFriendsProfileOpensTheChatWithThem() {
@@ -525,7 +525,7 @@ class SocialRoutesTest {
         assertEquals("inviteMembers/{groupId}/{sessionId}", window.route)
         window.waitFor { "Ola" in window.texts() }
         assertFalse("Ned" in window.texts())
-        // The first commit's page (FriendInviteScreen): a tap checks the friend, the button counts the checked.
+        // The page (FriendInviteScreen): a tap checks the friend, the button counts the checked.
         window.click("Ola")
         window.click("邀请1 位好友", 1200)
         window.waitFor { window.route?.startsWith("groupDetail/") == true }

@@ -57,10 +57,10 @@ class UiPagesTest {
         assertTrue(w.texts().toString(), "链接已复制" in w.texts())
         val clipboard = w.activity.getSystemService(ClipboardManager::class.java)
         assertEquals("https://appsite.example", clipboard!!.primaryClip?.getItemAt(0)?.text?.toString())
-        // 保存二维码 is the first commit's SaveQrToGalleryTask once the code is drawn (before that, nothing).
+        // 保存二维码 is SaveQrToGalleryTask once the code is drawn (before that, nothing).
         w.waitFor(15000) { w.click("保存二维码"); "✅ 已保存到相册" in w.texts() }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" in w.texts())
-        // The message goes away two seconds later (the first commit's ClearAfterDelayCoroutine).
+        // The message goes away two seconds later (ClearAfterDelayCoroutine).
         w.waitFor { "✅ 已保存到相册" !in w.texts() }
         assertTrue(w.texts().toString(), "✅ 已保存到相册" !in w.texts())
     }

@@ -132,7 +132,7 @@ class AccountGroupShopRoutesTest {
         fun status(id: String) = org.json.JSONArray(java.net.URL(backend.server.baseUrl() + "/dev/table/qrLogin").readText())
             .let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getString("loginId") == id }.getString("status") }
         val window = RouteWindow()
-        // The first commit's ScanResultScreen knows a legacy login's code as sampleapp://qrlogin?id=..; the scan is reported.
+        // ScanResultScreen knows a legacy login's code as sampleapp://qrlogin?id=..; the scan is reported.
         window.open("scanResult/" + URLEncoder.encode("sampleapp://qrlogin?id=login-8b1c", "UTF-8"))
         window.waitFor { status("login-8b1c") == "scanned" }
         window.click("取消登录", 800)
@@ -153,7 +153,7 @@ class AccountGroupShopRoutesTest {
         assertEquals("confirmed", status("login-7f3a"))
     }
 
-    // A scanned user's code shows the first commit's user card (ScanResultScreen); its friend request
+    // A scanned user's code shows the user card (ScanResultScreen); its friend request
     // goes out from the dialog, and the card then says so.
     @Test
     fun aScannedUsersCardSendsAFriendRequest() {
@@ -173,7 +173,7 @@ class AccountGroupShopRoutesTest {
         assertEquals(listOf("我是Max"), received.map { it.message })
     }
 
-    // A friend's scanned code: the first commit's checkFriendStatus finds the friendship, so the card offers a chat.
+    // A friend's scanned code: checkFriendStatus finds the friendship, so the card offers a chat.
     @Test
     fun aScannedFriendsCardOffersAChat() {
         val ivy = TestAccounts.account(backend.server, "13800009173", "Ivy")
@@ -208,7 +208,7 @@ class AccountGroupShopRoutesTest {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009106", "Fay"))
         val window = RouteWindow()
         window.open("contactsImport")
-        // The first commit's page (app/ui/ContactScreens.java) reads the book on its 读取通讯录 button.
+        // The page (app/ui/ContactScreens.java) reads the book on its 读取通讯录 button.
         window.click("读取通讯录")
         window.waitFor { "Eve Mobile" in window.texts() }
         val texts = window.texts()
@@ -254,7 +254,7 @@ class AccountGroupShopRoutesTest {
         assertTrue(window.texts().toString(), "Traders 小店" in window.texts() && "#17  ¥9.9" in window.texts())
     }
 
-    // The store's products are the first commit's ListContentBuilder 11 (ListItemRenderer 11: ComposeCardLambda 16 in a card);
+    // The store's products are ListContentBuilder 11 (ListItemRenderer 11: ComposeCardLambda 16 in a card);
     // drawn here as GroupStorePage draws the grid, with one product, whose tap hands on its id.
     @Test
     fun aGroupStoreProductShowsItsIdAndPriceAndItsTapHandsOnTheProduct() {
@@ -271,7 +271,7 @@ class AccountGroupShopRoutesTest {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009103", "Cai"))
         val id = backend.server.seed("groupbuy", com.google.gson.JsonParser.parseString(
             """{"productId":17,"targetCount":3,"currentCount":1,"groupPrice":19.9,"status":"open"}""").asJsonObject)["id"].asInt
-        // The shop's page key "groupbuy_detail" shows the first commit's detail (PhaseBScreens) for a group-buy of my group-buys.
+        // The shop's page key "groupbuy_detail" shows the detail (PhaseBScreens) for a group-buy of my group-buys.
         app.show { showGroupBuyDetail(id, {}, {}) }
         app.run(800)
         assertTrue(app.texts().toString(), "拼团详情" in app.texts() && "拼团不存在" !in app.texts())

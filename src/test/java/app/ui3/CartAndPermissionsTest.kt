@@ -32,7 +32,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The shop cart's quantity change and removal and the friend permission page's switches (the first commit's page); the order list's reload after a confirmed receipt and a wallet payment. */
+/** The shop cart's quantity change and removal and the friend permission page's switches (the page); the order list's reload after a confirmed receipt and a wallet payment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -93,7 +93,7 @@ class CartAndPermissionsTest {
         assertFalse(loading.value)
     }
 
-    // The friend permission page (the first commit's TextFunctions.FriendPermissionsContent): the blacklist row's
+    // The friend permission page (TextFunctions.FriendPermissionsContent): the blacklist row's
     // switch (FriendPageLambda 16, FriendPermissionToggle kind 10) flips the blacklist flag alone (its six rows share one state).
     @Test
     fun theBlacklistSwitchFlipsOnlyItsOwnFlag() {

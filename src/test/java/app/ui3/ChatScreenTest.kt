@@ -377,7 +377,7 @@ class ChatScreenTest {
         assertTrue(waitFor(3000) { vm.playingMessage == null && vm.mediaPlayer == null })
     }
 
-    /** A tapped file card: the first commit's downloadMessageAttachment keeps the file in the chat file cache and opens it. */
+    /** A tapped file card: downloadMessageAttachment keeps the file in the chat file cache and opens it. */
     @Test
     fun aTappedFileCardIsDownloadedIntoTheChatFileCacheAndOpened() {
         val (a, _) = friends()
@@ -448,7 +448,7 @@ class ChatScreenTest {
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.none { it.name.startsWith("voice_") })
     }
 
-    /** The attach panel's 图片 opens the first commit's gallery picker (GalleryScreens' PhotoPickerContent, MediaLoader's pictures). */
+    /** The attach panel's 图片 opens the gallery picker (GalleryScreens' PhotoPickerContent, MediaLoader's pictures). */
     private fun pickFromGallery(vm: ChatViewModel, a: Account, count: Int) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         Robolectric.setupContentProvider(TwoPictureMediaStore::class.java, "media")
@@ -462,7 +462,7 @@ class ChatScreenTest {
         click("发送($count)")
     }
 
-    /** The picked picture goes to the first commit's MediaPickHandler, which closes the panel and sends it as an image. */
+    /** The picked picture goes to MediaPickHandler, which closes the panel and sends it as an image. */
     @Test
     fun aPictureFromTheAttachPanelGoesIntoTheChatAsAnImage() {
         val (a, _) = friends()
@@ -473,7 +473,7 @@ class ChatScreenTest {
         assertTrue(waitFor { vm.messages.any { it.messageType == "image" && it.localPreviewPath != null } })
     }
 
-    /** Two pictures picked at once: the first commit's SendImageMessageCoroutine uploads both (UploadFilesCoroutine) and sends one image message. */
+    /** Two pictures picked at once: SendImageMessageCoroutine uploads both (UploadFilesCoroutine) and sends one image message. */
     @Test
     fun twoPicturesPickedAtOnceGoIntoTheChatAsOneImageMessage() {
         val (a, _) = friends()
@@ -491,7 +491,7 @@ class ChatScreenTest {
         val vm = chat()
         openChat(a, vm)
         click("名片")
-        // the first commit's picker (app.account.ui.FriendCardPicker): its title, search hint, then the friends
+        // the picker (app.account.ui.FriendCardPicker): its title, search hint, then the friends
         assertTrue(waitFor { windows().last().flatMap { texts(it) }.size > 2 })
         val name = windows().last().flatMap { texts(it) }.first { it != "选择名片" && it != "搜索好友" }
         click(name)

@@ -135,7 +135,7 @@ class HotelRoutesTest {
         window.click("搜索")
         window.waitFor { "暂无酒店" in window.texts() }
         assertTrue(window.texts().toString(), "暂无酒店" in window.texts())
-        // ResetAndLoadAction 1: the city becomes 全国, which the first commit's header shows as its location label.
+        // ResetAndLoadAction 1: the city becomes 全国, which the header shows as its location label.
         window.click("查看全国酒店")
         assertTrue(window.texts().toString(), "全国" in window.texts())
         assertFalse("查看全国酒店" in window.texts())
@@ -145,7 +145,7 @@ class HotelRoutesTest {
         assertTrue(window.texts().toString(), "厦门" in window.texts() && "全国" !in window.texts())
     }
 
-    // the room page's price calendar, the first commit's RoomPriceCard: the stay's dates, then the first 14 days, each with its whole-yuan price and rooms left.
+    // the room page's price calendar, RoomPriceCard: the stay's dates, then the first 14 days, each with its whole-yuan price and rooms left.
     @Test
     fun theRoomPagesPriceCalendarShowsTheStayAndTheFirstFourteenDays() {
         val days = (1..15).map { com.belleno.app.data.model.RoomPriceDay("2026-12-%02d".format(it), 299.9, it) }
@@ -172,9 +172,9 @@ class HotelRoutesTest {
         window.click("+")
         window.click("提交订单")
         assertTrue(window.texts().toString(), "请填写入住人" in window.texts())
-        // The first commit's price card (PriceDetailLambda).
+        // The price card (PriceDetailLambda).
         assertTrue(window.texts().toString(), "价格明细" in window.texts() && "¥0 × 3晚 × 2间" in window.texts())
-        // The first commit's guest card (BookingFormContent 1): its fields fill the form's name, phone and requests.
+        // The guest card (BookingFormContent 1): its fields fill the form's name, phone and requests.
         assertTrue(window.texts().toString(), "入住人信息" in window.texts() && "入住人姓名 *" in window.texts())
         window.type("请输入真实姓名", "张三")
         window.type("选填，方便酒店联系", "13800000000")

@@ -85,7 +85,7 @@ class IdAndInviteRoutesTest {
         window.waitFor { window.route == "groupAdmins/{groupId}" }
         window.waitFor { window.texts().any { it.startsWith("邀请链接：https://") } }
         val first = window.texts().first { it.startsWith("邀请链接：") }
-        // The first commit's invite card (ChatScreenContent): the owner resets the code there; its footer closes it.
+        // The invite card (ChatScreenContent): the owner resets the code there; its footer closes it.
         window.click("邀请码")
         window.waitFor { "群聊邀请码" in window.texts() }
         window.click("重置邀请码", 800)

@@ -226,7 +226,7 @@ class LoginScreenTest {
         click("发送验证码")
         dragTheSliderToTheGap()
         assertTrue(vm.errorMessage.value ?: "", waitFor { server.lastSmsCode("13800000304") != registerCode && "下一步" in texts() })
-        // The resend countdown ticks down (the first commit's CooldownTicker).
+        // The resend countdown ticks down (CooldownTicker).
         fun left() = texts().firstNotNullOfOrNull { Regex("(\\d+)s").matchEntire(it)?.groupValues?.get(1)?.toInt() }
         val start = left()
         assertTrue(texts().toString(), start != null && waitFor { (left() ?: start) < start })
@@ -234,7 +234,7 @@ class LoginScreenTest {
         click("下一步")
         type(0, "new-pass-1")
         type(1, "new-pass-2")
-        // The first commit's reset action (AuthActions kind 1) refuses differing passwords with its message.
+        // The reset action (AuthActions kind 1) refuses differing passwords with its message.
         click("确认重置")
         assertTrue(texts().toString(), "两次密码不一致" in texts())
         type(1, "new-pass-1")

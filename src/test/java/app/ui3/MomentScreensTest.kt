@@ -245,7 +245,7 @@ class MomentScreensTest {
         assertTrue(api.getMoment(kite.id).data!!.comments.isNullOrEmpty())
     }
 
-    // The friends' feed lists through the first commit's CallPanel: a like tap reaches the server, and 删除 (the
+    // The friends' feed lists through CallPanel: a like tap reaches the server, and 删除 (the
     // card's more) deletes my moment.
     @Test
     fun theFriendsFeedsListLikesAndDeletesAMoment() = runBlocking {

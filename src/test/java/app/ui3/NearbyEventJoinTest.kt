@@ -86,7 +86,7 @@ class NearbyEventJoinTest {
         assertEquals(true, joined.value)
     }
 
-    // A person nearby (UserInfoCard, whose body is the first commit's NearbyUserItem): the initial in place of a missing
+    // A person nearby (UserInfoCard, whose body is NearbyUserItem): the initial in place of a missing
     // avatar, the name, the distance, the city as a chip and the bio; the round button runs the card's action, here a
     // friend's (isPrimary), not the other.
     @Test

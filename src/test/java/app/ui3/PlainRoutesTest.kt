@@ -57,7 +57,7 @@ class PlainRoutesTest {
         window.waitFor { "IP定位·未知" in window.texts() }
         assertEquals("nearby", window.route)
         assertTrue(window.texts().toString(), "附近暂时没有人" in window.texts() && "500米内用户" in window.texts())
-        // The radar's refresh link (the first commit's NearbyPanelItem, its second form) stands below the radar.
+        // The radar's refresh link (NearbyPanelItem, its second form) stands below the radar.
         assertTrue(window.texts().toString(), "刷新周围发现（500米内用户 / 10公里内活动）" in window.texts())
         // RadarContent's 周边事 tab (ItemStateAction 12) lists the events: none seeded.
         window.click("周边事", 1000)
@@ -100,7 +100,7 @@ class PlainRoutesTest {
         // Stored on the server: the reported user (the app's id resolved) and the picture.
         assertTrue(reports.toString(), reports.length() == 1 && reports.getJSONObject(0).getJSONArray("reportedItems").length() == 1 &&
             reports.getJSONObject(0).getString("targetId") == backend.server.userIdFor(ada))
-        // 查找聊天记录 is the first commit's ChatSearchRoute: the chat's search, its type in the route's last segment.
+        // 查找聊天记录 is ChatSearchRoute: the chat's search, its type in the route's last segment.
         window.click("查找聊天记录", 1000)
         assertEquals("chatSearch/{groupId}/{keyword}/{returnRoute}/{target}", window.route)
         assertEquals("private", window.nav.currentBackStackEntry?.arguments?.getString("target"))

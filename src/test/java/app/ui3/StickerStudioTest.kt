@@ -66,7 +66,7 @@ class StickerStudioTest {
         window.click("管理")
         window.waitFor { "表情工坊" in window.texts() }
         assertEquals("stickerStudio", window.route)
-        // The chat sticker's delete mark opens the first commit's dialog: its words are ComposableLambdaSet's
+        // The chat sticker's delete mark opens the dialog: its words are ComposableLambdaSet's
         // (ChatActionHandler 5 and 6), its confirm FileThumbnailContent 1, whose click is StickerImageDeleteAction.
         window.click("×")
         window.waitFor { "删除这张表情？" in window.texts() && "聊天面板里也会一起去掉。" in window.texts() }

@@ -111,8 +111,8 @@ class WalletPagesTest {
         assertEquals(0.0, WalletAccounts.balance(), 0.001)
     }
 
-    // From MainActivity's route: the pay password is typed on the payment sheet (the first commit's
-    // PaymentSheetContent, which the biometric prompt needs the app's activity for).
+    // From MainActivity's route: the pay password is typed on the payment sheet
+    // (PaymentSheetContent, which the biometric prompt needs the app's activity for).
     @Test
     fun aTransferGoesWithThePayPasswordOnceTheChecksPass() {
         val friend = WalletAccounts.create(server, "小红", verified = false, payPassword = null)
@@ -286,7 +286,7 @@ class WalletPagesTest {
         friend.signIn()
         // The friend's wallet must be verified to receive: the server's verification, as the real-name page's would be.
         assertTrue(runBlocking { api.verifyRealName(com.belleno.app.data.model.RealNameVerifyRequest("李四", "11010519491231002X", "face", "f", "b", "h")).success })
-        // The chat's transfer message opens transferDetail/{id}, the first commit's TransferDetailScreen.
+        // The chat's transfer message opens transferDetail/{id}, TransferDetailScreen.
         val window = RouteWindow()
         window.open("transferDetail/$id")
         window.waitFor { "小明转给你" in window.texts() || "*明转给你" in window.texts() }

@@ -235,7 +235,7 @@ class VideoFeedTest {
     fun aVideosAuthorOpensTheCreatorPageWhoseFollowToggles() {
         val author = VideoAuthor(id = quietCreator, nickname = "湖边的人")
         show { OverlayHost(FeedOverlay.Author(VideoItem(id = 3, author = author)), {}, {}, { _, _, _ -> }, {}, {}) }
-        // 加载中… stays until the first commit's loadUserDataCoroutine (profile and collections at once) has ended.
+        // 加载中… stays until loadUserDataCoroutine (profile and collections at once) has ended.
         waitFor { "暂无作品" in texts() }
         assertTrue(texts().toString(), "湖边的人" in texts() && "拍日落" in texts() && "暂无作品" in texts())
         // The follow reaches the server, and toggles back.

@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The account routes whose bodies are the first commit's NavContentLambda, from MainActivity's start:
+ * The account routes whose bodies are NavContentLambda, from MainActivity's start:
  * the login (auth) and the logout from the security centre (privacySecurity) and from the account
  * cancellation (deactivateAccount), against the backend replacement.
  */

@@ -192,7 +192,7 @@ class ShopRouteTest {
         click("我的")
         click("结算")
         waitFor("可用 0 积分")
-        // The first commit's PointsDiscountSheet: the balance (none: a new account), the input, 全部使用.
+        // PointsDiscountSheet: the balance (none: a new account), the input, 全部使用.
         click("积分抵扣")
         waitFor("当前可用 0 积分（100 积分 = ¥1）")
         val field = { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.last() }
@@ -232,7 +232,7 @@ class ShopRouteTest {
         waitFor("购物车是空的")
         click("<")
         homeLoaded()
-        // My group-buys (the first commit's showMyGroupBuys), on the tab of all statuses; its title bar's back has no label.
+        // My group-buys (showMyGroupBuys), on the tab of all statuses; its title bar's back has no label.
         click("拼团")
         waitFor("暂无拼团")
         assertTrue(texts().toString(), "我的拼团" in texts() && "拼单中" in texts())
@@ -264,7 +264,7 @@ class ShopRouteTest {
 
     // the approval detail's actions (ApprovalActions), drawn as showApprovalDetail draws them for a pending and
     // an approved approval of the account's organisation:
-    // 通过 runs the first commit's LaunchApprovalAction 1 (PhaseBApprovalCommentSubmit), 驳回 opens the page's deny
+    // 通过 runs LaunchApprovalAction 1 (PhaseBApprovalCommentSubmit), 驳回 opens the page's deny
     // dialog, and 付款 takes the pay password (PayPasswordSubmitter); each success toasts and reloads the approval.
     @Test
     fun anApprovalIsApprovedWithItsCommentOrPaidWithThePayPasswordAndThenReloaded() {
@@ -302,7 +302,7 @@ class ShopRouteTest {
         }
     }
 
-    // The approvals list's rows are the first commit's ListContentBuilder 8 (ListItemRenderer 9: ApprovalContent 4 in a
+    // The approvals list's rows are ListContentBuilder 8 (ListItemRenderer 9: ApprovalContent 4 in a
     // card); the bridge lists no approval, so the list is drawn as showApprovalList draws it, with one approval.
     @Test
     fun anApprovalRowShowsItsOrderAmountStatusReasonApplicantAndDayAndItsTapOpensItsDetail() {
@@ -316,7 +316,7 @@ class ShopRouteTest {
         assertEquals(3, opened)
     }
 
-    // The flash sale page's rows are the first commit's ListContentBuilder 10 (ListItemRenderer 10 each; the bridge
+    // The flash sale page's rows are ListContentBuilder 10 (ListItemRenderer 10 each; the bridge
     // answers the list empty, so the list is drawn as the page draws it, with one sale).
     @Test
     fun aFlashSaleRowShowsItsPriceAndStockAndItsTapOpensTheProduct() {
@@ -329,7 +329,7 @@ class ShopRouteTest {
         assertEquals(17, opened)
     }
 
-    // My refunds' rows are the first commit's ListContentBuilder 5 (ListItemRenderer 7: RefundCard in a card); the list is
+    // My refunds' rows are ListContentBuilder 5 (ListItemRenderer 7: RefundCard in a card); the list is
     // empty in the app, so it is drawn as the page draws it, with one refund, whose tap hands on its id.
     @Test
     fun aRefundRowShowsItsTypeReasonAndAmountAndItsTapOpensItsDetail() {
@@ -342,7 +342,7 @@ class ShopRouteTest {
         assertEquals(6, opened)
     }
 
-    // The RFQ list's rows are the first commit's ListContentBuilder 7 (ListItemRenderer 8: ComposeCardLambda 12 in a card).
+    // The RFQ list's rows are ListContentBuilder 7 (ListItemRenderer 8: ComposeCardLambda 12 in a card).
     @Test
     fun anInquiryRowShowsItsTitleNumberAndQuotesAndItsTapOpensItsDetail() {
         var opened = 0
@@ -354,7 +354,7 @@ class ShopRouteTest {
         assertEquals(8, opened)
     }
 
-    // An RFQ's quote (the detail's rfqDetailItems): 确认 is the first commit's OrderActionHandler 3, which awards it (SubmitRfqQuoteTask)
+    // An RFQ's quote (the detail's rfqDetailItems): 确认 is OrderActionHandler 3, which awards it (SubmitRfqQuoteTask)
     // and reloads the detail.
     @Test
     fun acceptingAQuoteOfAnOpenInquiryAwardsItAndEndsTheAccept() {
@@ -375,7 +375,7 @@ class ShopRouteTest {
         assertTrue(app.waitFor { detailState.value?.status == "awarded" && !loading.value })
     }
 
-    // The pending-review page's card is the first commit's ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
+    // The pending-review page's card is ListItemRenderer 6 (OrderCardContent 0); the list is empty in the app.
     @Test
     fun aPendingReviewCardListsTheUnreviewedItemsAndEachButtonReviewsItsOwnItem() {
         var chosen: ShopOrderItem? = null
@@ -406,7 +406,7 @@ class ShopRouteTest {
         waitFor("暂无评价")
     }
 
-    // the form's pickers (the first commit's UriPickHandler: VideoUriLoader, ImageUploadTask) send the
+    // the form's pickers (UriPickHandler: VideoUriLoader, ImageUploadTask) send the
     // picks up (/api/upload, which the bridge hands to the server's /v1/attachments); each counts once the server gave its url.
     @Test
     fun aRefundsPickedVideoAndImageGoUpAsItsEvidence() {

@@ -54,7 +54,7 @@ public class StartScreen {
         System.setProperty("realtime.endpoints", "127.0.0.1:" + realtime.getTlsPort() + ",127.0.0.1:" + realtime.getFallbackPort());
         TestAccounts.INSTANCE.trustRealtimeCertificate();
         try {
-            // By name, so that this compiles while MainActivity is not yet in the build.
+            // By name, so that this compiles even when MainActivity is not in the build.
             Class<? extends Activity> main = Class.forName("com.belleno.app.MainActivity").asSubclass(Activity.class);
             // Frames come only as the looper's clock moves, so endless animations (the splash) let
             // it idle.
