@@ -4,7 +4,7 @@ import remap.Real;
 
 /**
  * Name map: Icons.filled.AssignmentTurnedIn (the getter AssignmentTurnedInKt.getAssignmentTurnedIn, whose unused
- * receiver R8 removed: passed as null). S4_2 is the compiled name of the first commit's app/ui/CommentSheetKt.kt
+ * receiver R8 removed: passed as null). S4_2 is the compiled name of app/ui/CommentSheetKt.kt
  * (out): its members in file order are a..i, so d is CommentSheet(videoId, onDismiss), f VideoShareSheet (a () -> Unit
  * callback), g RewardSheet (an (Int) -> Unit one), as app/video/VideoComposables.kt calls them, and i is its
  * createAssignmentTurnedInIcon, whose path is Filled.AssignmentTurnedIn's.
