@@ -8,7 +8,7 @@ import com.belleno.app.R
 
 /**
  * The composable lambdas of app/ui3's Kotlin files under the holder name they call (the
- * out `ComposableLambdas.java` and `ComposableLambdas.2.java` hold other lambdas of that compiled name).
+ * out `ComposableLambdas.java` holds other lambdas of that compiled name).
  */
 object ComposableLambdas {
     /** The pinned card's 取消置顶 button text (PinnedMessageCard). */
