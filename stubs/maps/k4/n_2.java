@@ -3,7 +3,7 @@ package k4;
 import remap.Real;
 
 /**
- * Name map: Icons.Outlined.Receipt (the getter ReceiptKt.getReceipt, whose unused receiver R8 removed: passed as null). Worked out from app/app/ui3/ButtonLambdas2.kt (查看我的订单) and from k4's single-letter names being outlined icons in alphabetical order (k4.s_2 is Outlined.Stars); not certain.
+ * Name map: Icons.Outlined.Receipt (the getter ReceiptKt.getReceipt, whose unused receiver R8 removed: passed as null). Worked out from app/app/ui3/ButtonLambdas2.kt (查看我的订单) and from k4's single-letter names being outlined icons in alphabetical order (k4.StarsIconCache, R8's k4.s_2, holds Outlined.Stars); not certain.
  */
 @Real("androidx.compose.material.icons.outlined.ReceiptKt")
 public final class n_2 {

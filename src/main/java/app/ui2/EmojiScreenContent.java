@@ -6,7 +6,7 @@ import app.ui.theme.AppColors;
 
 import app.ui.s6_2;
 
-import app.dispatch2.H6_2;
+import app.dispatch2.EmojiEmotionsIconCache;
 import app.dispatch2.V4_2;
 
 import java.util.ArrayList;
@@ -78,8 +78,8 @@ public final class EmojiScreenContent implements Function2 {
                         }
                     }
                     // Builds the outlined emoji icon once and caches it
-                    t1.f_2 icon = H6_2.a;
-                    // H6_2.a is filled on first use and read afterwards, so the path building
+                    t1.f_2 icon = EmojiEmotionsIconCache.a;
+                    // EmojiEmotionsIconCache.a is filled on first use and read afterwards, so the path building
                     // below runs only while it is still null.
                     if (icon == null) {
                         t1.e_2 builder = new t1.e_2("Outlined.EmojiEmotions", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -133,7 +133,7 @@ public final class EmojiScreenContent implements Function2 {
                         icon = builder.b();
                         // Stored so later compositions reuse the built vector instead of
                         // rebuilding it.
-                        H6_2.a = icon;
+                        EmojiEmotionsIconCache.a = icon;
                     }
                     long onSurfaceColor = AppColors.getOnSurfaceColor(composer);
                     O0.I2_2.a(icon, "表情", o0.K0.o(modifier, 22), onSurfaceColor, composer, 432, 0);

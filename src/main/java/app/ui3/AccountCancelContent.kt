@@ -180,8 +180,8 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
             S0.i_2.G(composer, G1.g_2.h)
             S0.i_2.K(G1.g_2.d, composer, materialized)
             // Lazily built and cached "Filled.Logout" vector
-            var logoutIcon = j4.v0_2.a
-            // The path below runs only while j4.v0_2.a is null. Once the icon is stored at the end
+            var logoutIcon = j4.LogoutIconCache.a
+            // The path below runs only while j4.LogoutIconCache.a is null. Once the icon is stored at the end
             // of this block, every later invocation, from any instance, skips straight to drawing
             // the stored icon.
             if (logoutIcon == null) {
@@ -220,7 +220,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                 logoutIcon = builder.b()
                 // Written to a static field rather than the instance, so all thirty companion
                 // instances share one logout vector.
-                j4.v0_2.a = logoutIcon
+                j4.LogoutIconCache.a = logoutIcon
             }
             // The label below builds the same color value again. Keep both in step when changing
             // it.
@@ -979,8 +979,8 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                         "\u6240\u6709\u597d\u53cb\u3001\u7fa4\u7ec4\u6210\u5458\u8d44\u683c\u5c06\u88ab\u6e05\u9664")
                 val contactsItem = Triple(contactsIcon, contactsColor, contactsText)
                 // Lazily built and cached "Filled.Photo" vector
-                var photoIcon = j4.a1_2.a
-                // Built only while j4.a1_2.a is null. After the first run every call gets the same
+                var photoIcon = j4.PhotoIconCache.a
+                // Built only while j4.PhotoIconCache.a is null. After the first run every call gets the same
                 // stored photo vector for the third entry.
                 if (photoIcon == null) {
                     val builder = t1.e_2("Filled.Photo", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -1007,7 +1007,7 @@ class AccountCancelContent(@JvmField val variant: Int) : Function3<Any?, Any?, A
                     path.b()
                     t1.e_2.a(builder, path.a, 0, fill)
                     photoIcon = builder.b()
-                    j4.a1_2.a = photoIcon
+                    j4.PhotoIconCache.a = photoIcon
                 }
                 val momentsTint = graphicslayer.C_2.d(4294538006L)
                 val momentsColor = n1.t_2(momentsTint)

@@ -103,10 +103,10 @@ public final class ChatScreenContent2 implements O5.d_2 {
                         return unit;
                     }
                 }
-                // j4.z0_2.a is a static field outside this class. It is null until the first
+                // j4.MonetizationOnIconCache.a is a static field outside this class. It is null until the first
                 // index-0 call builds the icon, and after that every call reuses the stored
                 // object.
-                t1.f_2 icon = j4.z0_2.a;
+                t1.f_2 icon = j4.MonetizationOnIconCache.a;
                 // Build the vector icon once and cache it
                 if (icon == null) {
                     // The name string and the four 24.0F sizes are fixed. All path coordinates
@@ -150,7 +150,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                     // the next call tries again.
                     t1.e_2.a(builder, pathBuilder.a, 0, solidColor);
                     icon = builder.b();
-                    j4.z0_2.a = icon;
+                    j4.MonetizationOnIconCache.a = icon;
                 }
                 // The color is a fixed literal passed through graphicslayer.C_2.d. It does not
                 // follow the AppColors theme values that cases 10 to 12 and 17 onward read.
@@ -205,7 +205,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                     }
                 }
                 // The icon comes from ContactsIconHolder. Case 18 instead builds its own
-                // "Filled.Contacts" icon and caches it in app.ui.V5_2.a, and nothing shown
+                // "Filled.Contacts" icon and caches it in app.ui.ContactsIconCache.a, and nothing shown
                 // connects the two.
                 t1.f_2 icon = (t1.f_2) ContactIcons.INSTANCE.contacts();
                 long color = graphicslayer.C_2.d(4288455599L);
@@ -502,7 +502,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                         return unit;
                     }
                 }
-                // Same layout as case 17. Only the icon, built here and cached in app.ui.V5_2.a,
+                // Same layout as case 17. Only the icon, built here and cached in app.ui.ContactsIconCache.a,
                 // and the two string ids (2131820738 and 2131820739) differ.
                 g1.i_2 alignment = g1.c_2.k;
                 o0.G0_2 measurePolicy = o0.F0_2.a(o0.m_2.a, alignment, composer, 48);
@@ -529,9 +529,9 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 S0.i_2.G(composer, composeNodeBlock);
                 G1.e_2 setModifier = G1.g_2.d;
                 S0.i_2.K(setModifier, composer, modifier);
-                // Same build-once caching as case 0, but stored in app.ui.V5_2.a. Unlike case 0,
+                // Same build-once caching as case 0, but stored in app.ui.ContactsIconCache.a. Unlike case 0,
                 // the path starts from an empty new e5.b_2().
-                t1.f_2 icon = app.ui.V5_2.a;
+                t1.f_2 icon = app.ui.ContactsIconCache.a;
                 // Build the vector icon once and cache it
                 if (icon == null) {
                     t1.e_2 builder = new t1.e_2("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -574,7 +574,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                     // The chained assignment stores the new icon in the static field and in the
                     // local in one step, so this draw uses the same object that later calls will
                     // read.
-                    icon = app.ui.V5_2.a = builder.b();
+                    icon = app.ui.ContactsIconCache.a = builder.b();
                 }
                 // The icon takes the on-surface theme color, o0.K0.o(modifierCompanion, 20) and
                 // flags 432 and 0, matching case 17.

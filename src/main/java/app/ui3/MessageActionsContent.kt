@@ -154,7 +154,7 @@ class MessageActionsContent(
                 composer.c0(-583790650)
                 // Undo depends only on canUndo, so it also appears in selection mode.
                 if (canUndo) {
-                    var imageVector = i4.w4_2.a
+                    var imageVector = i4.UndoIconCache.a
                     // Builds the undo icon once and caches it
                     if (imageVector == null) {
                         val builder = t1.e_2("AutoMirrored.Filled.Undo", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
@@ -171,7 +171,7 @@ class MessageActionsContent(
                         path.b()
                         t1.e_2.a(builder, path.a, 0, fill)
                         imageVector = builder.b()
-                        i4.w4_2.a = imageVector
+                        i4.UndoIconCache.a = imageVector
                     }
                     composer.c0(-583783948)
                     val changed = composer.i(viewModel) or composer.i(message) or composer.i(scope)

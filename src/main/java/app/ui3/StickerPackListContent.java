@@ -184,8 +184,8 @@ public final class StickerPackListContent implements O5.d_2 {
                 if (showChevron) {
                     o0.b_2.h(composer, o0.K0.s(companion, 8));
                     // Chevron vector is built once and cached
-                    t1.f_2 chevron = j4.y6_2.a;
-                    // j4.y6_2.a is a static field, so the path is built on the first row that
+                    t1.f_2 chevron = j4.ChevronRightIconCache.a;
+                    // j4.ChevronRightIconCache.a is a static field, so the path is built on the first row that
                     // shows a chevron and reused for every later row and pass.
                     if (chevron == null) {
                         // The path coordinates below lie in the 24 by 24 space given here.
@@ -203,7 +203,7 @@ public final class StickerPackListContent implements O5.d_2 {
                         list.add(t1.j_2.c);
                         t1.e_2.a(builder, list, 0, fill);
                         chevron = builder.b();
-                        j4.y6_2.a = chevron;
+                        j4.ChevronRightIconCache.a = chevron;
                     }
                     long chevronTint = AppColors.secondaryText(composer);
                     O0.I2_2.a(chevron, null, o0.K0.o(companion, 16), chevronTint, composer, 432, 0);

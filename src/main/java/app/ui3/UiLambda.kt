@@ -120,9 +120,9 @@ class UiLambda(
                     S0.i_2.K(setLocalMap, impl, columnLocalMap)
                     i4.k0_2.s(columnHash, impl, setHash, impl, setHashBlock)
                     S0.i_2.K(setModifier, impl, columnMaterialized)
-                    // The vector is built once and kept in j4.m6_2.a. Later calls reuse it without
+                    // The vector is built once and kept in j4.WorkIconCache.a. Later calls reuse it without
                     // replaying the path commands.
-                    var work = j4.m6_2.a
+                    var work = j4.WorkIconCache.a
                     if (work == null) {
                         // The viewport is 24 by 24, so every path coordinate below is in that
                         // space.
@@ -150,7 +150,7 @@ class UiLambda(
                         B.p_2.u(pathBuilder, 10.0f, 4.0f, 4.0f, 2.0f)
                         t1.e_2.a(vectorBuilder, pathBuilder.a, 0, fill)
                         work = vectorBuilder.b()
-                        j4.m6_2.a = work
+                        j4.WorkIconCache.a = work
                     }
                     val iconTint = AppColors.secondaryIcon
                     // The icon takes size argument 48, with a gap of 8 before the text.

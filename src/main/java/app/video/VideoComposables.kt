@@ -40,7 +40,7 @@ import com.belleno.app.data.model.VideoItem
 import app.ui.A5_2
 import app.ui.d6_2
 import app.ui.p7
-import app.ui.r4_2
+import app.ui.CommentIconCache
 import app.ui.r6_2
 import app.ui.s6_2
 import app.dispatch2.v4_2
@@ -225,9 +225,9 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
         S0.i_2.K(setLocals, composerImpl, boxLocals)
         i4.k0_2.s(boxHash, composerImpl, setHash, composerImpl, setKey)
         S0.i_2.K(setModifier, composerImpl, boxModifier)
-        // The icon vector is built on first use and stored in r4_2.a, so every later call reuses
+        // The icon vector is built on first use and stored in CommentIconCache.a, so every later call reuses
         // that one instance.
-        var commentIcon = r4_2.a
+        var commentIcon = CommentIconCache.a
         if (commentIcon == null) {
             val builder = t1.e_2("AutoMirrored.Filled.Comment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
             val solidColor = graphicslayer.W_2(n1.t_2.b)
@@ -249,7 +249,7 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
             B.p_2.u(pathBuilder, 6.0f, 6.0f, 12.0f, 2.0f)
             t1.e_2.a(builder, pathBuilder.a, 0, solidColor)
             commentIcon = builder.b()
-            r4_2.a = commentIcon
+            CommentIconCache.a = commentIcon
         }
         val tint = if (enabled) n1.t_2.f else n1.t_2.c(0.35f, n1.t_2.f)
         I2_2.a(commentIcon, null, o0.K0.o(modifier, 32f), tint, composerImpl, 432, 0)

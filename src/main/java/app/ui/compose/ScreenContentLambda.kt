@@ -785,7 +785,7 @@ class ScreenContentLambda(
                 ActionButtons.IconTextButton(supportIcon, "\u5b98\u65b9\u5ba2\u670d", supportWeight, onSupportClick as O5.a_2<Unit>, comp, 48)
                 o0.t_2.a(i0.z.g(o0.K0.g(o0.K0.s(modifier, hairline), 22f), AppColors.divider(comp), rectangle), comp, 0)
                 // Lazily builds and caches the Filled.Language icon
-                var languageIcon = i4.g7.a
+                var languageIcon = i4.LanguageIconCache.a
                 if (languageIcon == null) {
                     // The builder is declared 24 by 24, and every absolute path coordinate below
                     // stays within 0 to 24.
@@ -849,7 +849,7 @@ class ScreenContentLambda(
                     path.b()
                     t1.e_2.a(builder, path.a, 0, fill)
                     languageIcon = builder.b()
-                    i4.g7.a = languageIcon
+                    i4.LanguageIconCache.a = languageIcon
                 }
                 val websiteWeight = o0.H0_2.a(1.0f)
                 impl.c0(1949487468)

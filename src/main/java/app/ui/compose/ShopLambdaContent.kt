@@ -674,8 +674,8 @@ class ShopLambdaContent private constructor(
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             composer.W()
         } else {
-            // The icon is built once and kept in k4.s_2.a for every later composition.
-            var pointsIcon = k4.s_2.a
+            // The icon is built once and kept in k4.StarsIconCache.a for every later composition.
+            var pointsIcon = k4.StarsIconCache.a
             if (pointsIcon == null) {
                 val builder = t1.e_2("Outlined.Stars", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultFillType = app.graphics.G_2.a
@@ -718,7 +718,7 @@ class ShopLambdaContent private constructor(
                 path.b()
                 t1.e_2.a(builder, path.a, 0, fill)
                 pointsIcon = builder.b()
-                k4.s_2.a = pointsIcon
+                k4.StarsIconCache.a = pointsIcon
             }
             val usedPoints = lambdaArg as b0_2 as S0.k0_2
             val summaryText: String

@@ -1,11 +1,11 @@
-package i4;
+package k4;
 
 /**
  * Holds one icon vector that the app builds inline on first use and reuses after (R8 moved the
  * icon's private cache field out of the library into this class of the app).
  */
-public final class g7 {
-    private g7() { }
+public final class StarsIconCache {
+    private StarsIconCache() { }
 
     public static t1.f_2 a;
 }

@@ -1,11 +1,11 @@
-package j4;
+package i4;
 
 /**
  * Holds one icon vector that the app builds inline on first use and reuses after (R8 moved the
  * icon's private cache field out of the library into this class of the app).
  */
-public final class m6_2 {
-    private m6_2() { }
+public final class LanguageIconCache {
+    private LanguageIconCache() { }
 
     public static t1.f_2 a;
 }

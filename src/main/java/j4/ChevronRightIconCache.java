@@ -1,11 +1,11 @@
-package i4;
+package j4;
 
 /**
  * Holds one icon vector that the app builds inline on first use and reuses after (R8 moved the
  * icon's private cache field out of the library into this class of the app).
  */
-public final class w4_2 {
-    private w4_2() { }
+public final class ChevronRightIconCache {
+    private ChevronRightIconCache() { }
 
     public static t1.f_2 a;
 }

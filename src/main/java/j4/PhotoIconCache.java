@@ -1,11 +1,11 @@
-package k4;
+package j4;
 
 /**
  * Holds one icon vector that the app builds inline on first use and reuses after (R8 moved the
  * icon's private cache field out of the library into this class of the app).
  */
-public final class s_2 {
-    private s_2() { }
+public final class PhotoIconCache {
+    private PhotoIconCache() { }
 
     public static t1.f_2 a;
 }

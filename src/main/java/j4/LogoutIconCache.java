@@ -4,8 +4,8 @@ package j4;
  * Holds one icon vector that the app builds inline on first use and reuses after (R8 moved the
  * icon's private cache field out of the library into this class of the app).
  */
-public final class y6_2 {
-    private y6_2() { }
+public final class LogoutIconCache {
+    private LogoutIconCache() { }
 
     public static t1.f_2 a;
 }
