@@ -3,7 +3,7 @@ package O0;
 import remap.Real;
 
 /**
- * Name map: androidx.compose.material3.BottomSheetDefaults (an object; O0/F_2.java, DragHandle's restart lambda, holds
+ * Name map: androidx.compose.material3.BottomSheetDefaults (an object; O0/DragHandleRestart.java, DragHandle's restart lambda, holds
  * the instance). a is DragHandle(modifier, width, height, shape, color): R8 dropped its $default, passed as 0.
  */
 @Real("androidx.compose.material3.BottomSheetDefaults")

@@ -469,49 +469,49 @@ private fun withoutSessionToken(url: String): String {
     }
 }
 
-fun sharedPrimaryInstance(): H.a_2 {
-    if (H.a_2.b == null) {
-        synchronized(H.a_2::class.java) {
-            if (H.a_2.b == null) {
-                H.a_2.b = H.a_2(0)
+fun sharedPrimaryInstance(): H.DirectExecutor {
+    if (H.DirectExecutor.b == null) {
+        synchronized(H.DirectExecutor::class.java) {
+            if (H.DirectExecutor.b == null) {
+                H.DirectExecutor.b = H.DirectExecutor(0)
             }
         }
     }
-    return H.a_2.b
+    return H.DirectExecutor.b
 }
 
-fun sharedSecondaryInstance(): H.g_2 {
-    if (H.g_2.c == null) {
-        synchronized(H.g_2::class.java) {
-            if (H.g_2.c == null) {
-                H.g_2.c = H.g_2()
+fun sharedSecondaryInstance(): H.IoExecutor {
+    if (H.IoExecutor.c == null) {
+        synchronized(H.IoExecutor::class.java) {
+            if (H.IoExecutor.c == null) {
+                H.IoExecutor.c = H.IoExecutor()
             }
         }
     }
-    return H.g_2.c
+    return H.IoExecutor.c
 }
 
-fun sharedTertiaryInstance(): H.h_2 {
-    if (H.h_2.c == null) {
-        synchronized(H.h_2::class.java) {
-            if (H.h_2.c == null) {
-                H.h_2.c = H.h_2(0)
+fun sharedTertiaryInstance(): H.HighPriorityExecutor {
+    if (H.HighPriorityExecutor.c == null) {
+        synchronized(H.HighPriorityExecutor::class.java) {
+            if (H.HighPriorityExecutor.c == null) {
+                H.HighPriorityExecutor.c = H.HighPriorityExecutor(0)
             }
         }
     }
-    return H.h_2.c
+    return H.HighPriorityExecutor.c
 }
 
 // 基于主线程 Looper 的单例
-fun mainThreadInstance(): H.e_2 {
-    if (H.i_2.a == null) {
-        synchronized(H.i_2::class.java) {
-            if (H.i_2.a == null) {
-                H.i_2.a = H.e_2(Handler(Looper.getMainLooper()))
+fun mainThreadInstance(): H.HandlerExecutor {
+    if (H.MainThreadExecutorHolder.a == null) {
+        synchronized(H.MainThreadExecutorHolder::class.java) {
+            if (H.MainThreadExecutorHolder.a == null) {
+                H.MainThreadExecutorHolder.a = H.HandlerExecutor(Handler(Looper.getMainLooper()))
             }
         }
     }
-    return H.i_2.a
+    return H.MainThreadExecutorHolder.a
 }
 
 /** ResetFlagAction kinds 3 and 4's flag write (an outlined state.value = value in its compiled form). */

@@ -1078,7 +1078,7 @@ class ScreenContentLambda(
                     impl.n0(secondaryAction)
                 }
                 impl.t()
-                app.ui.S_2.a(call, primaryAction as O5.a_2<Unit>, secondaryAction as O5.a_2<Unit>, impl, 0)
+                app.ui.IncomingCallScreen.a(call, primaryAction as O5.a_2<Unit>, secondaryAction as O5.a_2<Unit>, impl, 0)
                 return Unit
             }
             18 -> return alertButton(composer, changed)

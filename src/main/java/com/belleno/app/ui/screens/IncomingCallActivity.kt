@@ -3,12 +3,12 @@ package com.belleno.app.ui.screens
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.ui.S_2
+import app.ui.IncomingCallScreen
 import app.ui3.IncomingCallActionHandler
 import app.ui3.IncomingCallUtils
 
 /**
- * The full-screen incoming call, shown over the lock screen: the call screen (S_2) whose accept
+ * The full-screen incoming call, shown over the lock screen: the call screen (IncomingCallScreen) whose accept
  * and reject run IncomingCallActionHandler. instance and activeCallId let IncomingCallUtils close
  * the screen of a call that ended.
  */
@@ -22,7 +22,7 @@ class IncomingCallActivity : ComponentActivity() {
         setTurnScreenOn(true)
         val accept = IncomingCallActionHandler(this, call, 0) as Function0<*>
         val reject = IncomingCallActionHandler(this, call, 1) as Function0<*>
-        setContent { S_2.a(call, { accept.invoke() }, { reject.invoke() }) }
+        setContent { IncomingCallScreen.a(call, { accept.invoke() }, { reject.invoke() }) }
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package O0;
 /**
  * Recomposition callback that calls a.a again with the stored arguments.
  */
-public final class F_2 implements O5.d_2 {
+public final class DragHandleRestart implements O5.d_2 {
     public final H_2 a;
     public final g1.r_2 b;
     public final float c;
@@ -12,7 +12,7 @@ public final class F_2 implements O5.d_2 {
     public final long f;
     public final int g;
 
-    public F_2(H_2 header, g1.r_2 ownerState, float startOffset, float endOffset, graphicslayer.T_2 padding, long spacing, int count) {
+    public DragHandleRestart(H_2 header, g1.r_2 ownerState, float startOffset, float endOffset, graphicslayer.T_2 padding, long spacing, int count) {
         this.a = header;
         this.b = ownerState;
         this.c = startOffset;

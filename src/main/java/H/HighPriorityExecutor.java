@@ -5,8 +5,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The shared high-priority executor of app.ui.MiniappHostKt.sharedTertiaryInstance (kind 0): one thread at the highest priority. */
-public final class h_2 implements Executor {
-    public static volatile h_2 c;
+public final class HighPriorityExecutor implements Executor {
+    public static volatile HighPriorityExecutor c;
     public final int a;
     private final ExecutorService service = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r);
@@ -14,7 +14,7 @@ public final class h_2 implements Executor {
         return thread;
     });
 
-    public h_2(int kind) {
+    public HighPriorityExecutor(int kind) {
         this.a = kind;
     }
 

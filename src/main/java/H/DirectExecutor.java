@@ -3,11 +3,11 @@ package H;
 import java.util.concurrent.Executor;
 
 /** The shared direct executor of app.ui.MiniappHostKt.sharedPrimaryInstance (kind 0): runs each task on the caller's thread. */
-public final class a_2 implements Executor {
-    public static volatile a_2 b;
+public final class DirectExecutor implements Executor {
+    public static volatile DirectExecutor b;
     public final int a;
 
-    public a_2(int kind) {
+    public DirectExecutor(int kind) {
         this.a = kind;
     }
 

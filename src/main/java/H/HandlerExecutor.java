@@ -4,10 +4,10 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 /** An executor that posts its tasks to a Handler (app.ui.MiniappHostKt.mainThreadInstance: the main looper's). */
-public final class e_2 implements Executor {
+public final class HandlerExecutor implements Executor {
     private final Handler handler;
 
-    public e_2(Handler handler) {
+    public HandlerExecutor(Handler handler) {
         this.handler = handler;
     }
 

@@ -5,8 +5,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The shared I/O executor of app.ui.MiniappHostKt.sharedSecondaryInstance: a small thread pool. */
-public final class g_2 implements Executor {
-    public static volatile g_2 c;
+public final class IoExecutor implements Executor {
+    public static volatile IoExecutor c;
     private final ExecutorService service = Executors.newFixedThreadPool(2);
 
     @Override
