@@ -2,7 +2,7 @@ package app.editor;
 
 import remap.Real;
 
-/** Name map: androidx.compose.foundation.text.KeyCommand (the constants that v2.z names). */
+/** Name map: androidx.compose.foundation.text.KeyCommand (the constants that v2.ShortcutKeyMapping names). */
 @Real("androidx.compose.foundation.text.KeyCommand")
 public enum M_2 {
     LEFT_WORD, RIGHT_WORD, PREV_PARAGRAPH, NEXT_PARAGRAPH, DELETE_PREV_CHAR, DELETE_PREV_WORD, DELETE_NEXT_WORD,

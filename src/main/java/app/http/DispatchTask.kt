@@ -111,7 +111,7 @@ class DispatchTask : I.c_2<Any?>, i2.j_2<Any?>, I6.g_2<Any?, Any?>, I6.l_2<Any?,
             controller.b = view
             target = controller
         } else {
-            target = v2.z(view)
+            target = v2.ShortcutKeyMapping(view)
         }
     }
 

@@ -406,7 +406,7 @@ public abstract class FriendProfileScreens {
             O0.E4_2.d(CaptchaUtils.spacerAndFillMaxWidth(modifier, zeroDp, composerImpl, modifier, 1.0F),
                     x0.e_2.b(24), O0.E4_2.t(AppColors.getBorderColor(composerImpl), composerImpl, 0),
                     O0.E4_2.u(1, 62), null,
-                    a1.f_2.d(198806912, new FriendCardContent(friend, isOnline, isSystem, isOfficial, isService,
+                    a1.RememberComposableLambda.d(198806912, new FriendCardContent(friend, isOnline, isSystem, isOfficial, isService,
                             userId, avatar, displayName, user, location, signature), composerImpl),
                     composerImpl, 196614, 16);
             // Add-friend button for a known user who is not a friend yet, otherwise the friend actions card.
@@ -438,7 +438,7 @@ public abstract class FriendProfileScreens {
                         onFriendAction, userId, displayName, avatar, onFriendSecondaryAction);
                 O0.E4_2.d(o0.K0.e(modifier, 1.0F), x0.e_2.b(18),
                         O0.E4_2.t(AppColors.getBorderColor(composerImpl), composerImpl, 0), O0.E4_2.u(zeroDp, 62),
-                        null, a1.f_2.d(-840256676, friendSubscribeContent, composerImpl), composerImpl, 196614, 16);
+                        null, a1.RememberComposableLambda.d(-840256676, friendSubscribeContent, composerImpl), composerImpl, 196614, 16);
                 composerImpl.t();
             }
             String sectionTitle = k4.A_2.a(2131820906, composerImpl);
@@ -449,7 +449,7 @@ public abstract class FriendProfileScreens {
                     102260784, 0, 261800);
             O0.E4_2.d(o0.K0.e(modifier, 1.0F), x0.e_2.b(18),
                     O0.E4_2.t(AppColors.getBorderColor(composerImpl), composerImpl, 0), O0.E4_2.u(zeroDp, 62), null,
-                    a1.f_2.d(-504183895, new FriendPanelContent(friend, user, defaultName, onPanelAction, userId,
+                    a1.RememberComposableLambda.d(-504183895, new FriendPanelContent(friend, user, defaultName, onPanelAction, userId,
                             onPanelResult), composerImpl),
                     composerImpl, 196614, 16);
             CaptchaUtils.spacerAndEndNodes(sectionSpacing, composerImpl, modifier, true, true);
@@ -508,7 +508,7 @@ public abstract class FriendProfileScreens {
                         | userIdChanged == 4;
                 Object saveSlot = composerImpl.Q();
                 if (saveInvalid || saveSlot == empty) {
-                    saveSlot = new D3.Q_2(permissionsState, scope, showPermissionsState, userId);
+                    saveSlot = new D3.FriendPermissionsSave(permissionsState, scope, showPermissionsState, userId);
                     composerImpl.n0(saveSlot);
                 }
                 Function1 onPermissionsSave = (Function1) saveSlot;
@@ -859,7 +859,7 @@ public abstract class FriendProfileScreens {
             }
             S0.c0_2 blockedState = (S0.c0_2) blockedSlot;
             composerImpl.t();
-            k4.t4_2.a(onDismiss, null, a1.f_2.d(2024951818, new O0.v1_2(hideMyMomentsState, hideHisMomentsState,
+            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(2024951818, new O0.v1_2(hideMyMomentsState, hideHisMomentsState,
                     blockedState, onDismiss, onSave, 6), composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180, 2);
         }
         S0.x0_2 scope = composerImpl.u();
@@ -995,7 +995,7 @@ public abstract class FriendProfileScreens {
             }
             S0.c0_2 tagsTextState = (S0.c0_2) tagsTextSlot;
             composerImpl.t();
-            k4.t4_2.a(onDismiss, null, a1.f_2.d(-2108000440, new P0.v0_2((Object) remarkState,
+            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(-2108000440, new P0.v0_2((Object) remarkState,
                     (Object) tagsTextState, (Object) onDismiss, (B5.e_2) onSave, 2), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x180, 2);
         }

@@ -105,7 +105,7 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
         val secondaryText = AppColors.textSecondary(t)
         O0.c6_2.a(o0.K0.e(g1.o_2.a, 1f), x0.e_2.b(20f), AppColors.cardBackground(t), 0L, 0f, 0f,
                 i0.z.a(0.5f, n1.t_2.c(0.45f, AppColors.border(t))),
-                a1.f_2.d(1623201221, NearbyEventCard(event, primary, secondaryText, onJoinClick, joined), t), t, 12582918, 56)
+                a1.RememberComposableLambda.d(1623201221, NearbyEventCard(event, primary, secondaryText, onJoinClick, joined), t), t, 12582918, 56)
     }
     val restartScope = t.u()
     if (restartScope != null) {
@@ -552,7 +552,7 @@ fun RadarContent(
         val onRefresh = refreshSlot as O5.a_2
         t.t()
         s3.t_2.b(refreshing, onRefresh, o0.K0.c, false,
-                a1.f_2.d(-1831186684,
+                a1.RememberComposableLambda.d(-1831186684,
                 PullRefreshLocationContent(wave1Scale, primary, wave1Alpha, wave2Scale, wave2Alpha, filteredList, scope,
                         onAvatarClick, onItemClick, radarRunning, loading, locationName, nearbyList, nearbyEvents, selectedTab), t),
                 t, 24960, 8)
@@ -571,7 +571,7 @@ fun RadarContent(
             val dismiss = dismissSlot as O5.a_2
             t.t()
             O0.U3_2.a(dismiss, null, null, 0f, false, sheetShape, sheetColor, 0L, 0f, 0L, null, null, null,
-                    a1.f_2.d(-65127430, DistanceFilterSheet(primary, maxDistance, showFilter), t), t, 6, 3072, 8094)
+                    a1.RememberComposableLambda.d(-65127430, DistanceFilterSheet(primary, maxDistance, showFilter), t), t, 6, 3072, 8094)
         }
     }
     val restartScope = t.u()
@@ -628,7 +628,7 @@ fun UserInfoCard(
 
         O0.c6_2.a(o0.K0.e(g1.o_2.a, 1f), x0.e_2.b(20f), AppColors.cardBackground(t), 0L, 0f, 0f,
                 i0.z.a(0.5f, n1.t_2.c(0.45f, AppColors.border(t))),
-                a1.f_2.d(1266578023, UserInfoCardContent(energy, primary, onClickAction, user, initial, bio, city, name, distance, isPrimary), t), t,
+                a1.RememberComposableLambda.d(1266578023, UserInfoCardContent(energy, primary, onClickAction, user, initial, bio, city, name, distance, isPrimary), t), t,
                 12582918, 56)
     }
     val restartScope = t.u()

@@ -108,7 +108,7 @@ public abstract class ProfileUiKt {
             composerImpl.W();
         } else {
             // function02 is the dismiss callback; its changed bits move to the dialog's first slot
-            k4.t4_2.a(function02, null, a1.f_2.d(1159629316, new th(str, str2, function1, function02, function0, z, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
+            k4.t4_2.a(function02, null, a1.RememberComposableLambda.d(1159629316, new th(str, str2, function1, function02, function0, z, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {

@@ -118,7 +118,7 @@ fun TransferActionBar(
             null,
             null,
             null,
-            a1.f_2.d(-1381286535, ComposeCallbacks(decorFitsSystemWindows, 7), composerCache),
+            a1.RememberComposableLambda.d(-1381286535, ComposeCallbacks(decorFitsSystemWindows, 7), composerCache),
             composerCache,
             ((dirty shr 6) and 0xe) or 0x30000030,
             480
@@ -732,7 +732,7 @@ fun TransferDetailScreen(
                 f0.L_2.e(null, 3),
                 f0.L_2.f(null, 3),
                 null,
-                a1.f_2.d(-1756399701, ErrorMessageContent(11, showDeleteState), composerCache),
+                a1.RememberComposableLambda.d(-1756399701, ErrorMessageContent(11, showDeleteState), composerCache),
                 composerCache,
                 1600518,
                 18
@@ -836,7 +836,7 @@ fun TransferDetailScreen(
         composerCache.s()
         composerCache.c0(-1752537494)
         // The decline dialog is open while deleteErrorState is true. Its dismiss callback is
-        // StateSetterDispatcher(13, ...), and its second argument is O0.K4_2, built from the
+        // StateSetterDispatcher(13, ...), and its second argument is O0.TransferDeclineConfirmButton, built from the
         // scope, the id, onBack and four states. The title and text come from ScreenLambdas.
         if (deleteErrorState.value) {
             composerCache.c0(-1752536620)
@@ -849,9 +849,9 @@ fun TransferDetailScreen(
             composerCache.t()
             O0.E4_2.a(
                 onDismiss,
-                a1.f_2.d(
+                a1.RememberComposableLambda.d(
                     -1556675193,
-                    O0.K4_2(
+                    O0.TransferDeclineConfirmButton(
                         coroutineScope,
                         transferId,
                         onBack,
@@ -864,7 +864,7 @@ fun TransferDetailScreen(
                     composerCache
                 ),
                 null,
-                a1.f_2.d(-2101547767, TransferDialogButton(8, deleteErrorState), composerCache),
+                a1.RememberComposableLambda.d(-2101547767, TransferDialogButton(8, deleteErrorState), composerCache),
                 null,
                 ScreenLambdas.declineDialogTitle,
                 ScreenLambdas.declineDialogText,
@@ -895,9 +895,9 @@ fun TransferDetailScreen(
             composerCache.t()
             O0.E4_2.a(
                 onDismiss,
-                a1.f_2.d(811103984, TransferDialogButton(9, showReceiveState), composerCache),
+                a1.RememberComposableLambda.d(811103984, TransferDialogButton(9, showReceiveState), composerCache),
                 null,
-                a1.f_2.d(1174570482, TransferDialogButton(10, showReceiveState), composerCache),
+                a1.RememberComposableLambda.d(1174570482, TransferDialogButton(10, showReceiveState), composerCache),
                 null,
                 ScreenLambdas.noticeDialogTitle,
                 ScreenLambdas.noticeDialogText,

@@ -378,7 +378,7 @@ public final class ContentLambda implements O5.d_2 {
                         Function1 onResult = (Function1) this.tertiary;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
                         o0.b_2.a(fillMaxSize, null, false,
-                                a1.f_2.d(22418520, new ScreenContentLambda(bitmap, onDismiss, scope, appContext, onResult, valueState), composerImpl), composerImpl, 3078, 6);
+                                a1.RememberComposableLambda.d(22418520, new ScreenContentLambda(bitmap, onDismiss, scope, appContext, onResult, valueState), composerImpl), composerImpl, 3078, 6);
                         composerImpl.t();
                     }
                     composerImpl.s();
@@ -455,7 +455,7 @@ public final class ContentLambda implements O5.d_2 {
                     boolean enabled = !blank && !(Boolean) busyState.getValue();
                     o0.B0_2 defaultPadding = O0.K_2.a;
                     E4_2.b(onClickAction, null, enabled, null, O0.K_2.a(graphicslayer.C_2.d(4278698336L), 0L, graphicslayer.C_2.d(4291941851L), 0L, composerImpl, 10),
-                            null, null, null, null, a1.f_2.d(1400342679, new Ka(8, busyState), composerImpl), composerImpl, 805306368, 490);
+                            null, null, null, null, a1.RememberComposableLambda.d(1400342679, new Ka(8, busyState), composerImpl), composerImpl, 805306368, 490);
                     return unit;
                 }
             case 4:

@@ -162,7 +162,7 @@ public final class CoverPickerContent implements O5.d_2 {
             long contentColor = $contentColor;
             S0.c0_2 positionState = this.positionState;
             // Only the strip content reads positionState and layoutState.
-            o0.b_2.a(stripModifier, null, false, a1.f_2.d(-1217919272, new ComposeContentLambda(frameSource, startPositionMs, contentColor, layoutState, positionState), composer), composer, 3072, 6);
+            o0.b_2.a(stripModifier, null, false, a1.RememberComposableLambda.d(-1217919272, new ComposeContentLambda(frameSource, startPositionMs, contentColor, layoutState, positionState), composer), composer, 3072, 6);
             g1.r_2 actionsWidth = o0.K0.e(boxScope.align(modifier, bottomCenter), 1.0F);
             float actionsPadding = 24;
             g1.r_2 actionsModifier = o0.b_2.D(actionsWidth, actionsPadding, actionsPadding);

@@ -342,7 +342,7 @@ public final class MusicPanelContent implements O5.d_2 {
                     O5.a_2 onOpen = (O5.a_2) open;
                     composerImpl.t();
                     g1.r_2 openModifier = i0.z.o(modifier, false, null, onOpen, 15);
-                    O0.Z2_2.a(a1.f_2.d(152195050, new MiniappItemContent(item, 1), composer), openModifier, null, null,
+                    O0.Z2_2.a(a1.RememberComposableLambda.d(152195050, new MiniappItemContent(item, 1), composer), openModifier, null, null,
                             null, null, openColors, 0.0F, 0.0F, composer, 6, 444);
                     composerImpl.c0(629746132);
                     S0.j1_2 addedItemsState = (S0.c0_2) subtitle;
@@ -411,7 +411,7 @@ public final class MusicPanelContent implements O5.d_2 {
                     Y5.x_2 coroutineScope = this.scope;
                     O5.a_2 retry = (O5.a_2) onRetry;
                     E4_2.d(panelModifier, panelShape, panelColors, null, null,
-                            a1.f_2.d(175369263, new ScreenLambda(dismiss, loadingState, errorState, panelHost,
+                            a1.RememberComposableLambda.d(175369263, new ScreenLambda(dismiss, loadingState, errorState, panelHost,
                                     coroutineScope, post, retry, titleState, subtitleState), composer),
                             composer, 196614, 24);
                     return unit;

@@ -190,7 +190,7 @@ class TextFieldDecorator(
 
                 E4_2.i(
                     onClickAction, o0.K0.o(modifier, 28f), false, null, null, null,
-                    a1.f_2.d(-2023513958, app.ui.compose.ToolbarAction(labelColor, 3), composer), composer,
+                    a1.RememberComposableLambda.d(-2023513958, app.ui.compose.ToolbarAction(labelColor, 3), composer), composer,
                     1572912, 60
                 )
                 impl.t()

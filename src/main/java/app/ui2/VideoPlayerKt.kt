@@ -255,7 +255,7 @@ fun VideoPlayerDialog(
 
         h4_2.b(
             overlayVisible.value as Boolean, null, f0.L_2.e(null, 3), f0.L_2.f(null, 3), null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 2017903713,
                 PlayerControls(showMenu, controlsActive, exoPlayer, onDismiss, action, isPlaying, progress, position, duration),
                 impl

@@ -297,7 +297,7 @@ class ActionButtonContent(
                     val fillSize = o0.K0.c
                     // The page content is built from the same items list as the dots below, so the
                     // number of pages and the number of dots come from one source.
-                    val pageContent = a1.f_2.d(881265719, ListContent(items, 3), composerImpl)
+                    val pageContent = a1.RememberComposableLambda.d(881265719, ListContent(items, 3), composerImpl)
                     val pagerStateBase: u0.H_2 = pagerState
                     android.support.v4.media.session.b_2.a(
                         pagerState, fillSize, null, null, 0, 0.0f, null, null,

@@ -228,17 +228,17 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                     // "group", where the second row has two cells plus two spacers.
                     val menuItems = C5.o_2.e()
                     val firstItemState = nameState
-                    menuItems.add(a1.f_2.d(332109827, O0.Q0_2(13, firstItemState), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(332109827, O0.Q0_2(13, firstItemState), composer))
                     val secondItemState = phoneState
                     val currentContext = context
                     // detailState and defaultState hold launchers only for kind 0; kinds 1 to 3
                     // store other types there.
                     val firstLauncher = detailState as ActivityResultLauncher<*>
-                    menuItems.add(a1.f_2.d(987896762, O0.a1_2(currentContext, firstLauncher, secondItemState, 7), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(987896762, O0.a1_2(currentContext, firstLauncher, secondItemState, 7), composer))
                     val secondLauncher = defaultState as ActivityResultLauncher<*>
-                    menuItems.add(a1.f_2.d(-400562181, O0.V1_2(4, secondLauncher), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(-400562181, O0.V1_2(4, secondLauncher), composer))
                     val thirdItemState = provinceState
-                    menuItems.add(a1.f_2.d(-1789021124, O0.Q0_2(14, thirdItemState), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(-1789021124, O0.Q0_2(14, thirdItemState), composer))
                     composerImpl.c0(1521202834)
                     val currentScope = scope
                     val hostState = savingState as O0.P5_2
@@ -248,14 +248,14 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                         val firstAction = onCancel as () -> Unit
                         // Apart from the action they run, the two MenuActionItem entries differ
                         // only in the trailing 0 and 1. Both share targetId, scope and hostState.
-                        menuItems.add(a1.f_2.d(422885854, MenuActionItem(targetId, currentScope, firstAction, hostState, 0), composer))
+                        menuItems.add(a1.RememberComposableLambda.d(422885854, MenuActionItem(targetId, currentScope, firstAction, hostState, 0), composer))
                         val secondAction = onSave as () -> Unit
-                        menuItems.add(a1.f_2.d(1405043925, MenuActionItem(targetId, currentScope, secondAction, hostState, 1), composer))
+                        menuItems.add(a1.RememberComposableLambda.d(1405043925, MenuActionItem(targetId, currentScope, secondAction, hostState, 1), composer))
                     }
                     composerImpl.t()
                     val lastItemState = cityState
-                    menuItems.add(a1.f_2.d(1117487229, O0.Q0_2(15, lastItemState), composer))
-                    menuItems.add(a1.f_2.d(-270971714, D3.M_2(currentScope, 14, hostState), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(1117487229, O0.Q0_2(15, lastItemState), composer))
+                    menuItems.add(a1.RememberComposableLambda.d(-270971714, D3.M_2(currentScope, 14, hostState), composer))
                     val builtItems = C5.o_2.d(menuItems)
                     composerImpl.t()
                     val gridModifier = o0.b_2.E(o0.K0.e(modifier, 1.0f), 16f, 0.0f, 2)
@@ -342,7 +342,7 @@ class AddressContentLambda : Function2<Composer, Int, Unit> {
                     val fifthState = onCancel as MutableState<*>
                     O0.E4_2.d(
                         backgroundModifier, cardShape, cardColors, null, null,
-                        a1.f_2.d(
+                        a1.RememberComposableLambda.d(
                             443615116,
                             JobSheetContent(
                                 entries, launcher, nameState, phoneState, provinceState, cityState, scope, job,

@@ -79,7 +79,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                     // 506 here against 510 in the other branches goes with this variant's
                     // non-constant third argument.
                     O0.E4_2.r(onClick, null, enabled, null, null, null, null, null, null,
-                            a1.f_2.d(145133116, new FriendPageLambda(5, submittingState), composerImpl), composerImpl, 805306368, 506);
+                            a1.RememberComposableLambda.d(145133116, new FriendPageLambda(5, submittingState), composerImpl), composerImpl, 805306368, 506);
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -109,7 +109,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                     composerImpl2.t();
                     S0.c0_2 mutableState2 = this.submitting;
                     O0.E4_2.r(function03, null, false, null, null, null, null, null, null,
-                            a1.f_2.d(-951937212, new FriendPageLambda(6, mutableState2), composerImpl2), composerImpl2, 805306368, 510);
+                            a1.RememberComposableLambda.d(-951937212, new FriendPageLambda(6, mutableState2), composerImpl2), composerImpl2, 805306368, 510);
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -142,7 +142,7 @@ public final class ApprovalFormContent implements O5.d_2 {
                     composerImpl3.t();
                     S0.c0_2 mutableState3 = this.status;
                     O0.E4_2.r(function04, null, false, null, null, null, null, null, null,
-                            a1.f_2.d(148421345, new CheckoutContent(5, mutableState3), composerImpl3), composerImpl3, 805306368, 510);
+                            a1.RememberComposableLambda.d(148421345, new CheckoutContent(5, mutableState3), composerImpl3), composerImpl3, 805306368, 510);
                 } else {
                     ((S0.t_2) composer).W();
                 }

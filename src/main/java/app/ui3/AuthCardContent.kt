@@ -321,7 +321,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 // empty string still counts as present and shows it.
                 k4.h4_2.c(
                     errorState.value != null, null, null, null, null,
-                    a1.f_2.d(-304705973, MessageContents(14, errorState), composer), composer, 1572870, 30,
+                    a1.RememberComposableLambda.d(-304705973, MessageContents(14, errorState), composer), composer, 1572870, 30,
                 )
                 val currentStep = step.value as AuthStep
                 // The transition spec is built once per slot and never rebuilt, because no input
@@ -349,7 +349,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 // validation below on the next composition.
                 f0.i_2.b(
                     currentStep, null, transitionSpec, null, "step_content", null,
-                    a1.f_2.d(
+                    a1.RememberComposableLambda.d(
                         1834793083,
                         StepContent(
                             countdown, phoneState, codeState, passwordVisible, errorState, newPasswordText,
@@ -723,7 +723,7 @@ class AuthCardContent : Function3<Any?, Any?, Any?, Any?> {
                 impl.t()
                 O0.E4_2.b(
                     onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
-                    a1.f_2.d(-441002750, ButtonContents(5, submitting), composer),
+                    a1.RememberComposableLambda.d(-441002750, ButtonContents(5, submitting), composer),
                     composer, 805306368, 480,
                 )
                 // The two closes end the button row and then the outer column. Removing either

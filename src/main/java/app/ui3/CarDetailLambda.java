@@ -139,7 +139,7 @@ public final class CarDetailLambda implements O5.d_2 {
                     O5.a_2 pinAction = (O5.a_2) Q2;
                     composer.t();
                     x0.d_2 pinShape = x0.e_2.b(f);
-                    O0.E4_2.l(pinAction, o0.K0.g(modifier, 52), false, pinShape, null, null, i0.z.a(2, graphicslayer.C_2.d(4279548070L)), null, null, a1.f_2.d(-1051420682, new FriendPageLambda(4, stateE), n), n, 806879280, 436);
+                    O0.E4_2.l(pinAction, o0.K0.g(modifier, 52), false, pinShape, null, null, i0.z.a(2, graphicslayer.C_2.d(4279548070L)), null, null, a1.RememberComposableLambda.d(-1051420682, new FriendPageLambda(4, stateE), n), n, 806879280, 436);
                     // q(true) closes the group opened by g0 above.
                     composer.s();
                     return unit;

@@ -44,7 +44,7 @@ public final class ChatScreenContent implements O5.d_2 {
         int i = this.index;
         // GroupCardRenderer gets its arguments in constructor order: enabled, scope, index, then
         // states one to four.
-        O0.E4_2.d(null, shapeOfSize, style, null, null, a1.f_2.d(1019681199, new GroupCardRenderer(this.enabled, coroutineScope, i, this.firstState, this.secondState, this.thirdState, mutableState), composer), composer, 196608, 25);
+        O0.E4_2.d(null, shapeOfSize, style, null, null, a1.RememberComposableLambda.d(1019681199, new GroupCardRenderer(this.enabled, coroutineScope, i, this.firstState, this.secondState, this.thirdState, mutableState), composer), composer, 196608, 25);
         return B5.C_2.a;
     }
 }

@@ -396,7 +396,7 @@ class CheckoutScaffoldContent(
             // canSubmit goes in as the third argument, and loadingState is also handed to the
             // D3.h_2 content built under key 283079029.
             O0.E4_2.b(onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
-                a1.f_2.d(283079029, D3.h_2(18, loadingState), composerImpl), composerImpl, 805306368, 480)
+                a1.RememberComposableLambda.d(283079029, D3.h_2(18, loadingState), composerImpl), composerImpl, 805306368, 480)
             // These two q(true) calls pair, in order, with the g0 of the button row and the g0 of
             // the outer card.
             composerImpl.s()

@@ -999,10 +999,10 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                     }
                 }
                 // The content passed to O0.E4_2.d is this class (R8's D3.h_2) built from 29 and this object's
-                // state, wrapped by a1.f_2.d with key -371710024, so the inner fragment reads the
+                // state, wrapped by a1.RememberComposableLambda.d with key -371710024, so the inner fragment reads the
                 // same holder. The shape argument is x0.e_2.b(14f).
                 O0.E4_2.d(null, x0.e_2.b(14f), O0.E4_2.t(w3.a_2.b(composer), composer, 0), null, null,
-                        a1.f_2.d(-371710024, ComposeLambda(29, state), composer), composer, 196608, 25)
+                        a1.RememberComposableLambda.d(-371710024, ComposeLambda(29, state), composer), composer, 196608, 25)
                 return unit
             }
             1 -> {
@@ -1260,10 +1260,10 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                         return unit
                     }
                 }
-                // Kind 9: an 8f spacer, then i4.d0_2.f given the list size, 6 and a fixed literal.
+                // Kind 9: an 8f spacer, then i4.SectionCountTitle.f given the list size, 6 and a fixed literal.
                 // An empty list passes 0, and a null value fails at the List cast.
                 o0.b_2.h(composer, o0.K0.g(modifier, 8f))
-                i4.d0_2.f((state.value as List<*>).size, 6, composer, "\u6211\u53d1\u51fa\u7684")
+                i4.SectionCountTitle.f((state.value as List<*>).size, 6, composer, "\u6211\u53d1\u51fa\u7684")
                 return unit
             }
             10 -> {

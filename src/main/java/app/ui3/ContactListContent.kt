@@ -143,6 +143,6 @@ class ContactListContent(
     }
 }
 
-/** Item content from a ComposableLambda (also CommentSheetKt's singletons, O0.N0_2): Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
+/** Item content from a ComposableLambda (also CommentSheetKt's singletons, O0.CommentSheetList): Kotlin's `as` to a function type checks the arity, and counts a ComposableLambda as a Function2. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Any.asContent(): T = this as T

@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * The two modes differ only in the int passed to PermissionCards and the key given to a1.f_2.d.
+ * The two modes differ only in the int passed to PermissionCards and the key given to a1.RememberComposableLambda.d.
  * Both wrap it in a shape built from 16.
  */
 public final class DialogContentLambda implements O5.d_2 {
@@ -34,7 +34,7 @@ public final class DialogContentLambda implements O5.d_2 {
                     S0.c0_2 stateB = this.stateB;
                     // The inner content is wrapped with a fixed key. PermissionCards gets mode 0
                     // here and mode 1 in the other branch.
-                    O0.E4_2.d(null, shape, null, null, null, a1.f_2.d(1955635987, new PermissionCards(0, stateA, stateB, launcher), composer), composer, 196608, 29);
+                    O0.E4_2.d(null, shape, null, null, null, a1.RememberComposableLambda.d(1955635987, new PermissionCards(0, stateA, stateB, launcher), composer), composer, 196608, 29);
                 }
                 return B5.C_2.a;
             }
@@ -48,7 +48,7 @@ public final class DialogContentLambda implements O5.d_2 {
                     S0.c0_2 stateA = this.stateA;
                     e.i_2 launcher = this.launcher;
                     S0.c0_2 stateB = this.stateB;
-                    O0.E4_2.d(null, shape, null, null, null, a1.f_2.d(-476828301, new PermissionCards(1, stateA, stateB, launcher), composer), composer, 196608, 29);
+                    O0.E4_2.d(null, shape, null, null, null, a1.RememberComposableLambda.d(-476828301, new PermissionCards(1, stateA, stateB, launcher), composer), composer, 196608, 29);
                 }
                 return B5.C_2.a;
             }

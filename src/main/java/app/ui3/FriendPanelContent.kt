@@ -369,7 +369,7 @@ class FriendPanelContent private constructor(
                     null,
                     null,
                     cursorBrush,
-                    a1.f_2.d(1808096180, SharedLambdas(18, passwordState), `$composer`),
+                    a1.RememberComposableLambda.d(1808096180, SharedLambdas(18, passwordState), `$composer`),
                     `$composer`,
                     1769904,
                     221184,

@@ -146,7 +146,7 @@ class GroupBuyCardComposable(
                     composerImpl.t()
                     O0.E4_2.r(
                         onClick, o0.K0.e(modifier, 1f), false, null, null, null, null, null, null,
-                        a1.f_2.d(1872735700, GroupBuyActionContent(groupbuy, 0), composer),
+                        a1.RememberComposableLambda.d(1872735700, GroupBuyActionContent(groupbuy, 0), composer),
                         composer, 805306416, 508,
                     )
                     composerImpl.s()
@@ -166,7 +166,7 @@ class GroupBuyCardComposable(
                         x0.e_2.b(12f),
                         O0.E4_2.t(AppColors.getSecondaryColor(composer), composer, 0),
                         null, null,
-                        a1.f_2.d(1374306657, GroupBuyCardComposable(groupbuy, onAction, 0), composer),
+                        a1.RememberComposableLambda.d(1374306657, GroupBuyCardComposable(groupbuy, onAction, 0), composer),
                         composer, 196608, 25,
                     )
                 }

@@ -63,7 +63,7 @@ public final class GroupMemberListContent implements O5.e_2 {
             S0.c0_2 primaryState = this.primaryState;
             S0.c0_2 secondaryState = this.secondaryState;
             // A new GroupCardRenderer is built on every run of this body; it is not remembered.
-            O0.E4_2.d(null, shape, colors, null, null, a1.f_2.d(361648912, new GroupCardRenderer(member, this.isAdmin, this.coroutineScope, this.groupId, this.context, primaryState, secondaryState), composerImpl), composerImpl, 196608, 25);
+            O0.E4_2.d(null, shape, colors, null, null, a1.RememberComposableLambda.d(361648912, new GroupCardRenderer(member, this.isAdmin, this.coroutineScope, this.groupId, this.context, primaryState, secondaryState), composerImpl), composerImpl, 196608, 25);
             composerImpl.t();
         } else {
             composerImpl.W();

@@ -549,11 +549,11 @@ class HotelSearchScreen : O5.d_2 {
                     val firstLauncher = context as e.i_2
                     val secondLauncher = appRepository as e.i_2
                     // The card uses elevation 16 and colors derived from w3.a_2.b. Its content
-                    // lambda is wrapped by a1.f_2.d with key 1015349300 and receives every field
+                    // lambda is wrapped by a1.RememberComposableLambda.d with key 1015349300 and receives every field
                     // in the card constructor's parameter order.
                     O0.E4_2.d(
                         sheetModifier, sheetShape, cardColors, cardElevation, null,
-                        a1.f_2.d(
+                        a1.RememberComposableLambda.d(
                             1015349300,
                             HotelSheetContent(
                                 onBack, query, secondaryAction, cityName, distance, checkInDate, checkOutDate,

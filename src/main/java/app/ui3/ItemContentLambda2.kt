@@ -81,7 +81,7 @@ class ItemContentLambda2(
             composer.t()
             O0.E4_2.d(
                 clickable, shape, O0.E4_2.t(colour, composer, 0), null, null,
-                a1.f_2.d(-206822625, O0.Q1_2(3, tag, isSelected), composer),
+                a1.RememberComposableLambda.d(-206822625, O0.Q1_2(3, tag, isSelected), composer),
                 composer, 196608, 24
             )
             composer.t()
@@ -502,7 +502,7 @@ class ItemContentLambda2(
             O0.c6_2.c(
                 onClick, null, false, x0.e_2.a(50),
                 if ((state.value as String?) == option) TagColors.selected else graphicslayer.C_2.d(4294309365L), 0L, 0.0f,
-                0.0f, null, null, a1.f_2.d(1435722137, OptionChipLabel(option, state, 1), composer), composer, 0, 998
+                0.0f, null, null, a1.RememberComposableLambda.d(1435722137, OptionChipLabel(option, state, 1), composer), composer, 0, 998
             )
             composer.t()
         } else {
@@ -1007,7 +1007,7 @@ class ItemContentLambda2(
                     composer.t()
                     O0.E4_2.i(
                         onRemove, o0.K0.o(boxScope.align(base, g1.c_2.c), 24f), false, null, null, null,
-                        a1.f_2.d(-1352326330, RemoveImageButtonContent(index), composer), composer, 1572864, 60
+                        a1.RememberComposableLambda.d(-1352326330, RemoveImageButtonContent(index), composer), composer, 1572864, 60
                     )
                     composer.s()
                     composer.t()

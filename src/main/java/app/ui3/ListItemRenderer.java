@@ -308,7 +308,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     // The ProductItemContent passed as card body holds product0 but not the
                     // callback. It is created anew on every pass that reaches this line; only the
                     // click wrapper is remembered.
-                    O0.E4_2.c(productClickCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl6), composerImpl6, 0), null, null, null, a1.f_2.d(959766455, new ProductItemContent(0, product0), composerImpl6), composerImpl6, 100663296, 230);
+                    O0.E4_2.c(productClickCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl6), composerImpl6, 0), null, null, null, a1.RememberComposableLambda.d(959766455, new ProductItemContent(0, product0), composerImpl6), composerImpl6, 100663296, 230);
                     composerImpl6.t();
                 } else {
                     composerImpl6.W();
@@ -338,7 +338,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     // orderCallback reaches OrderCardContent directly instead of through a
                     // remembered wrapper, so a fresh content object carrying it is made on every
                     // pass.
-                    O0.E4_2.d(null, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl7), composerImpl7, 0), null, null, a1.f_2.d(50941989, new OrderCardContent(0, order, orderCallback), composerImpl7), composerImpl7, 196608, 25);
+                    O0.E4_2.d(null, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl7), composerImpl7, 0), null, null, a1.RememberComposableLambda.d(50941989, new OrderCardContent(0, order, orderCallback), composerImpl7), composerImpl7, 196608, 25);
                     composerImpl7.t();
                 } else {
                     composerImpl7.W();
@@ -419,7 +419,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     // With a modifier as second argument, this call passes 100663344 (100663296 +
                     // 48) and 228 (230 - 2) where the calls with null there pass 100663296 and
                     // 230. Change these ints together with the argument list.
-                    O0.E4_2.c(rfqSectionCallback, rfqModifier, false, rfqInsetShape, rfqCardColors, null, null, null, a1.f_2.d(-1632197474, new ComposeCardLambda(12, rfq), composerImpl9), composerImpl9, 100663344, 228);
+                    O0.E4_2.c(rfqSectionCallback, rfqModifier, false, rfqInsetShape, rfqCardColors, null, null, null, a1.RememberComposableLambda.d(-1632197474, new ComposeCardLambda(12, rfq), composerImpl9), composerImpl9, 100663344, 228);
                     composerImpl9.t();
                 } else {
                     composerImpl9.W();
@@ -458,7 +458,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     }
                     O5.a_2 approvalCallback2 = (O5.a_2) onPatchNoteSelected;
                     composerImpl10.t();
-                    O0.E4_2.c(approvalCallback2, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl10), composerImpl10, 0), null, null, null, a1.f_2.d(1204661296, new ApprovalContent(approval, 4), composerImpl10), composerImpl10, 100663296, 230);
+                    O0.E4_2.c(approvalCallback2, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl10), composerImpl10, 0), null, null, null, a1.RememberComposableLambda.d(1204661296, new ApprovalContent(approval, 4), composerImpl10), composerImpl10, 100663296, 230);
                     composerImpl10.t();
                 } else {
                     composerImpl10.W();
@@ -497,7 +497,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     composerImpl11.t();
                     // Unlike the other cards, the colours come from the fixed n1.t_2.f with 6
                     // instead of AppColors.getSecondaryColor with 0, and the shape is b(12).
-                    O0.E4_2.c(flashSaleCallback2, null, false, x0.e_2.b(12), O0.E4_2.t(n1.t_2.f, composerImpl11, 6), null, null, null, a1.f_2.d(-1918342212, new ComposeCardLambda(15, flashSale), composerImpl11), composerImpl11, 100663296, 230);
+                    O0.E4_2.c(flashSaleCallback2, null, false, x0.e_2.b(12), O0.E4_2.t(n1.t_2.f, composerImpl11, 6), null, null, null, a1.RememberComposableLambda.d(-1918342212, new ComposeCardLambda(15, flashSale), composerImpl11), composerImpl11, 100663296, 230);
                     composerImpl11.t();
                 } else {
                     composerImpl11.W();
@@ -534,7 +534,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     }
                     O5.a_2 requestJoinCallback = (O5.a_2) requestJoinAction;
                     composerImpl12.t();
-                    O0.E4_2.c(requestJoinCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl12), composerImpl12, 0), null, null, null, a1.f_2.d(578167166, new ComposeCardLambda(16, groupProduct), composerImpl12), composerImpl12, 100663296, 230);
+                    O0.E4_2.c(requestJoinCallback, null, false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl12), composerImpl12, 0), null, null, null, a1.RememberComposableLambda.d(578167166, new ComposeCardLambda(16, groupProduct), composerImpl12), composerImpl12, 100663296, 230);
                     composerImpl12.t();
                 } else {
                     composerImpl12.W();
@@ -572,7 +572,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     O5.a_2 groupbuyActionCallback = (O5.a_2) groupbuyButtonContent;
                     composerImpl13.t();
                     // Same int pairing as case 8: a non-null modifier goes with 100663344 and 228.
-                    O0.E4_2.c(groupbuyActionCallback, o0.K0.e(g1.o_2.a, 1.0f), false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl13), composerImpl13, 0), null, null, null, a1.f_2.d(1172166320, new ProductButtonContent(groupbuy, 1), composerImpl13), composerImpl13, 100663344, 228);
+                    O0.E4_2.c(groupbuyActionCallback, o0.K0.e(g1.o_2.a, 1.0f), false, x0.e_2.b(10), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl13), composerImpl13, 0), null, null, null, a1.RememberComposableLambda.d(1172166320, new ProductButtonContent(groupbuy, 1), composerImpl13), composerImpl13, 100663344, 228);
                     composerImpl13.t();
                 } else {
                     composerImpl13.W();
@@ -614,7 +614,7 @@ public final class ListItemRenderer implements O5.e_2 {
                     O5.a_2 brandCardAction = (O5.a_2) hotSpuAction;
                     composerImpl14.t();
                     // Same int pairing as case 8, with shape b(16) and fixed colour n1.t_2.j.
-                    O0.E4_2.c(brandCardAction, brandCardModifier, false, brandCardInsetShape, brandCardColors, null, null, null, a1.f_2.d(551429910, new ComposeCardLambda(17, brand), composerImpl14), composerImpl14, 100663344, 228);
+                    O0.E4_2.c(brandCardAction, brandCardModifier, false, brandCardInsetShape, brandCardColors, null, null, null, a1.RememberComposableLambda.d(551429910, new ComposeCardLambda(17, brand), composerImpl14), composerImpl14, 100663344, 228);
                     composerImpl14.t();
                 } else {
                     composerImpl14.W();
@@ -922,7 +922,7 @@ public final class ListItemRenderer implements O5.e_2 {
             O5.a_2 onSkuDetailClick2 = (O5.a_2) onSkuDetailClick;
             composerImpl20.t();
             // ProductCard is created anew on each pass; only the click wrapper is remembered.
-            O0.E4_2.c(onSkuDetailClick2, null, false, x0.e_2.b(12), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl20), composerImpl20, 0), null, null, null, a1.f_2.d(1128908547, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (cardScope, cardComposer, cardChanged) -> { ProductCardKt.ProductCard((androidx.compose.foundation.layout.ColumnScope) cardScope, index20, productType, (androidx.compose.runtime.Composer) cardComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl20), composerImpl20, 100663296, 230);
+            O0.E4_2.c(onSkuDetailClick2, null, false, x0.e_2.b(12), O0.E4_2.t(AppColors.getSecondaryColor(composerImpl20), composerImpl20, 0), null, null, null, a1.RememberComposableLambda.d(1128908547, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (cardScope, cardComposer, cardChanged) -> { ProductCardKt.ProductCard((androidx.compose.foundation.layout.ColumnScope) cardScope, index20, productType, (androidx.compose.runtime.Composer) cardComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl20), composerImpl20, 100663296, 230);
             composerImpl20.t();
         } else {
             composerImpl20.W();

@@ -63,7 +63,7 @@ class ListItemRenderer2(
                 colors,
                 null,
                 null,
-                a1.f_2.d(-2021404676, ComposeCardLambda(14, element), c),
+                a1.RememberComposableLambda.d(-2021404676, ComposeCardLambda(14, element), c),
                 c,
                 196608,
                 25
@@ -102,7 +102,7 @@ class ListItemRenderer2(
                 O0.E4_2.t(AppColors.cardColor(c), c, 0),
                 null,
                 null,
-                a1.f_2.d(-1836743082, PairCardLambda(tagStr, msgStr, 1), c),
+                a1.RememberComposableLambda.d(-1836743082, PairCardLambda(tagStr, msgStr, 1), c),
                 c,
                 196608,
                 25
@@ -980,7 +980,7 @@ class ListItemRenderer2(
                         colors,
                         null,
                         null,
-                        a1.f_2.d(172145873, ComposeCardLambda(13, element), c),
+                        a1.RememberComposableLambda.d(172145873, ComposeCardLambda(13, element), c),
                         c,
                         196608,
                         25

@@ -126,7 +126,7 @@ class LoginContent(
         composerImpl.t()
         f0.i_2.b(
             currentMode, null, transition, null, "login_mode", null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 -818474200,
                 LoginFormContent(
                     theme, dimens, viewModel, account, phone, password, code, phoneCode, agreement,

@@ -281,7 +281,7 @@ class MessageActionsContent(
                 // passing a nonzero mode would nest another surface instead.
                 O0.c6_2.a(
                     size, shape, color, 0L, 6f, 8f, null,
-                    a1.f_2.d(
+                    a1.RememberComposableLambda.d(
                         1693293669,
                         MessageActionsContent(
                             selectionMode, message, chatState, scope, context, canUndo, viewModel,

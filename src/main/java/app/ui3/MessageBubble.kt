@@ -136,7 +136,7 @@ class MessageBubble(
                     composer.t()
                     ImageGroupStrip.PhotoStrip(
                         groupUrls, onTap as Function1<*, *>, E1.A_2.n(modifier, onPlaced as Function1<*, *>),
-                        a1.f_2.d(991699650, O0.Q1_2(2, message, uploading), composer), composer, 3072
+                        a1.RememberComposableLambda.d(991699650, O0.Q1_2(2, message, uploading), composer), composer, 3072
                     )
                     composer.t()
                 } else if (mediaUrl != null && !mediaUrl.isBlank()) {

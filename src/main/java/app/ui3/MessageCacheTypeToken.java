@@ -83,7 +83,7 @@ public final class MessageCacheTypeToken implements Function2 {
                 }
                 // The sheet content receives only the tab counter. The page counter reaches this
                 // sheet only through the remembered helper.
-                IconSheet.show(function02, a1.f_2.d(619795567, new FriendPageLambda(3, mutableState3), composerImpl2), composerImpl2);
+                IconSheet.show(function02, a1.RememberComposableLambda.d(619795567, new FriendPageLambda(3, mutableState3), composerImpl2), composerImpl2);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -277,7 +277,7 @@ public final class MomentDetailContent implements O5.d_2 {
                     }
                     O5.a_2 onClick = (O5.a_2) remembered;
                     composerImpl.t();
-                    O0.E4_2.r(onClick, null, enabled, null, null, null, null, null, null, a1.f_2.d(886977148, new CheckoutContent(20, expandedState), composerImpl),
+                    O0.E4_2.r(onClick, null, enabled, null, null, null, null, null, null, a1.RememberComposableLambda.d(886977148, new CheckoutContent(20, expandedState), composerImpl),
                             composerImpl, 805306368, 506);
                     return unit;
                 }

@@ -38,7 +38,7 @@ public final class OrderDetailContent implements O5.d_2 {
                 S0.o_2 composer = (S0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
                     O0.E4_2.d(null, x0.e_2.b(20), O0.E4_2.t(AppColors.cardColor(composer), composer, 0), null, null,
-                            a1.f_2.d(653754626, new ShopSectionLambda(mutableState, this.onClose, function1, 9), composer), composer, 196608, 25);
+                            a1.RememberComposableLambda.d(653754626, new ShopSectionLambda(mutableState, this.onClose, function1, 9), composer), composer, 196608, 25);
                     break;
                 } else {
                     ((S0.t_2) composer).W();

@@ -124,7 +124,7 @@ public final class PostListItem implements O5.e_2 {
                     dots.t();
                     f0.Q_2 enter = firstTransition.a(f0.L_2.m(tween, initialOffset));
                     k4.h4_2.c(visible, null, enter, null, null,
-                            a1.f_2.d(2043032503, new ScreenContentLambda(friendRequest, this.scope, (ChatViewModel) this.repository,
+                            a1.RememberComposableLambda.d(2043032503, new ScreenContentLambda(friendRequest, this.scope, (ChatViewModel) this.repository,
                                     this.selectedState, this.inputState, this.resultState, 8), dots),
                             dots, 1575936, 26);
                     dots.t();

@@ -139,7 +139,7 @@ class PriceDetailLambda(
                     val total = totalPrice
                     // The card content is a new instance with variant 0 that carries the same
                     // room, nights, state and total, so both bodies read one set of values.
-                    O0.E4_2.d(null, cardShape, cardColors, null, null, a1.f_2.d(404537530, PriceDetailLambda(roomType, nights, state, total, 0), composer),
+                    O0.E4_2.d(null, cardShape, cardColors, null, null, a1.RememberComposableLambda.d(404537530, PriceDetailLambda(roomType, nights, state, total, 0), composer),
                             composer, 196608, 25)
                 }
                 return B5.C_2.a

@@ -76,7 +76,7 @@ public abstract class ProfileUiKt {
             long accentColor = AppColors.accent(c0);
             O0.c6_2.a(o0.K0.e(g1.o_2.a, 1.0F), x0.e_2.b(22), surfaceColor, 0L, 0.0F, 2,
                     i0.z.a((float) 0.5, n1.t_2.c(0.55F, AppColors.hintColor(c0))),
-                    a1.f_2.d(1751595554, new ChatItemContent(str, nickname, function0, accentColor, onSurfaceColor, bellenoId, mutedTextColor, i, function02, z, i2, i3), c0), c0, 12779526, 24);
+                    a1.RememberComposableLambda.d(1751595554, new ChatItemContent(str, nickname, function0, accentColor, onSurfaceColor, bellenoId, mutedTextColor, i, function02, z, i2, i3), c0), c0, 12779526, 24);
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
@@ -539,7 +539,7 @@ public abstract class ProfileUiKt {
             o0.b_2.h(c0, o0.K0.g(modifierCompanion, 8));
             // Service list panel with rounding 20 and a 1-wide border; the listed callbacks and
             // the border color go to its content.
-            O0.c6_2.a(null, x0.e_2.b(20), surfaceColor, 0L, 0.0F, 0.0F, i0.z.a(1, borderColor), a1.f_2.d(1242035444, new O0.P1_2(function013, borderColor, function016, function03, function08, function015, function014, 1), c0), c0, 12582912, 57);
+            O0.c6_2.a(null, x0.e_2.b(20), surfaceColor, 0L, 0.0F, 0.0F, i0.z.a(1, borderColor), a1.RememberComposableLambda.d(1242035444, new O0.ProfileServicePanel(function013, borderColor, function016, function03, function08, function015, function014, 1), c0), c0, 12582912, 57);
             if (!(1.0F > 0.0)) {
                 p0.a_2.a("invalid weight; must be greater than zero");
             }

@@ -118,7 +118,7 @@ class RfqDetailRenderer(
                 val shape = x0.e_2.b(10f)
                 O0.E4_2.d(
                     null, shape, colors, null, null,
-                    a1.f_2.d(
+                    a1.RememberComposableLambda.d(
                         121480779,
                         RfqDetailRenderer(
                             detail, scope, pageThreshold, context, rfqState, quoteSubmitState, reviewState, 0

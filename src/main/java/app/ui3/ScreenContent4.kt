@@ -482,7 +482,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.t()
                     O0.E4_2.b(
                         onConfirm, confirmModifier, confirmEnabled, confirmShape, confirmColors, null, null, null,
-                        null, a1.f_2.d(469419934, StateLabelContent(13, submittingState), composer), composer,
+                        null, a1.RememberComposableLambda.d(469419934, StateLabelContent(13, submittingState), composer), composer,
                         805306368, 480
                     )
                     composerImpl.s()
@@ -512,7 +512,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                 val primaryState = firstState
                 val secondaryState = secondState
                 CardSectionKt.CardSection(
-                    a1.f_2.d(
+                    a1.RememberComposableLambda.d(
                         697388577,
                         s3.q2_2(entries, scope, label, context, primaryState, secondaryState, tertiaryState, quaternaryState),
                         composer
@@ -580,7 +580,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val onSecondaryClick = lastValue as O5.a_2
                     O0.E4_2.d(
                         paddedCardModifier, cardShape, cardColors, null, cardBorder,
-                        a1.f_2.d(280908037, app.ui2.E1_2(onPrimaryClick, onSecondaryClick, 1), composer), composer,
+                        a1.RememberComposableLambda.d(280908037, app.ui2.E1_2(onPrimaryClick, onSecondaryClick, 1), composer), composer,
                         196614, 8
                     )
 
@@ -639,7 +639,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     // The refresh button is disabled whenever refreshingState holds true.
                     O0.E4_2.i(
                         onRefresh, null, !(refreshingState.value as Boolean), null, null, null,
-                        a1.f_2.d(-655211915, RefreshIconContent(27, refreshingState), composer), composer,
+                        a1.RememberComposableLambda.d(-655211915, RefreshIconContent(27, refreshingState), composer), composer,
                         1572864, 58
                     )
                     composerImpl.s()
@@ -654,7 +654,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     val context = extra as Context
                     O0.E4_2.d(
                         listModifier, listShape, listColors, null, listBorder,
-                        a1.f_2.d(-366366802, D3.G_2(sessionsState, detailState, scope, context), composer), composer,
+                        a1.RememberComposableLambda.d(-366366802, D3.G_2(sessionsState, detailState, scope, context), composer), composer,
                         196614, 8
                     )
                     composerImpl.t()

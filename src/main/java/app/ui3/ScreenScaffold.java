@@ -100,7 +100,7 @@ public final class ScreenScaffold implements O5.d_2 {
             // (a String, then a Function1), so a swap still compiles but wires a value to the
             // wrong callback. The fixed integer key identifies this content lambda, so keep it
             // unchanged.
-            O0.E4_2.d(modifier, shape, cardColors, null, null, a1.f_2.d(-2039644842,
+            O0.E4_2.d(modifier, shape, cardColors, null, null, a1.RememberComposableLambda.d(-2039644842,
                     new ChatSection(topBarAction, title, onTitleChange, colors, subtitle, onSubtitleChange, label, onLabelChange, hint, onHintChange, actionText, onAction, footer, onFooter, items, errorText, onError, extraItems, tag, onTag, bottomAction, fabAction), composer), composer, 196614, 24);
         } else {
             ((S0.t_2) composer).W();

@@ -144,7 +144,7 @@ class ShelfListItems(val index: Int, val shelves: ArrayList<Any?>) : Function3<q
                 } else {
                     // The fallback row passes shelves into the decoration content, then adds a 16f
                     // spacer after it.
-                    Decoration(a1.f_2.d(-1858297943, O0.V1_2(6, shelves), composer), composer, 6)
+                    Decoration(a1.RememberComposableLambda.d(-1858297943, O0.V1_2(6, shelves), composer), composer, 6)
                     o0.b_2.h(composer, o0.K0.g(g1.o_2.a, 16f))
                 }
             }

@@ -101,7 +101,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                     val colors = O0.E4_2.t(ThemeColors.cardBackground(composerImpl), composerImpl, 0)
                     O0.E4_2.c(
                         onClick as Function0<*>, null, false, shape, colors, null, null, null,
-                        a1.f_2.d(
+                        a1.RememberComposableLambda.d(
                             1548270552,
                             OrderCardContent(
                                 order,

@@ -1,6 +1,6 @@
 package app.video
 
-import O0.N0_2
+import O0.CommentSheetList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -111,7 +111,7 @@ fun CommentSheetContent(
             modifier = Modifier.weight(1f),
             state = listState,
             contentPadding = PaddingValues(horizontal = 14.dp, vertical = 8.dp),
-            content = N0_2(comments, loadingState, currentUserId, scope, likeStates, replyTarget, commentCount)
+            content = CommentSheetList(comments, loadingState, currentUserId, scope, likeStates, replyTarget, commentCount)
         )
 
         // 回复提示条

@@ -139,7 +139,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
             null,
             null,
             null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 -1678714995,
                 ComposeCardLambda(videoId, position, onDismiss, getState, hint2One, isLoading, errorMessage, scope, onSent),
                 composerImpl
@@ -478,7 +478,7 @@ fun showVideoFeed(
         composerImpl.t()
         android.support.v4.media.session.b_2.b(
             pagerState, background, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null, null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 91301211,
                 VideoPageContent(videos, isActive, pagerState, sourceTag, onUser, onCollection, getState, getState2, getState3),
                 composerImpl
@@ -1713,7 +1713,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
         // and whenever the bullet count changes.
         S0.i_2.g(positionKey, sizeKey, effect, composerImpl)
         // The modifier's slot moves from bits 7-9 to slot 0: (256 >> 6) and 0xe = 4.
-        o0.b_2.a(modifier, null, false, a1.f_2.d(-686177166, D0.w_2(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
+        o0.b_2.a(modifier, null, false, a1.RememberComposableLambda.d(-686177166, D0.w_2(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {

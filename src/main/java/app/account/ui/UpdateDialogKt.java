@@ -50,7 +50,7 @@ public abstract class UpdateDialogKt {
             boolean contextChanged = composerImpl.i(context);
             Object rememberedEffect = composerImpl.Q();
             if (contextChanged || rememberedEffect == empty) {
-                rememberedEffect = new s3.e_2(null, updateInfoState, context);
+                rememberedEffect = new s3.UpdateCheckEffect(null, updateInfoState, context);
                 composerImpl.n0(rememberedEffect);
             }
             O5.d_2 loadUpdateInfo = (O5.d_2) rememberedEffect;
@@ -253,7 +253,7 @@ public abstract class UpdateDialogKt {
             // The first two flags both follow dismissible, so a forced update passes false for
             // both.
             k4.t4_2.a(onDismissRequest, new h2.t_2(dismissible, dismissible, false),
-                    a1.f_2.d(108072303, new s3.c_2(info, onUpdate, title, versionLabel, releaseNotesText, onDismiss), composerImpl),
+                    a1.RememberComposableLambda.d(108072303, new s3.UpdateDialogCard(info, onUpdate, title, versionLabel, releaseNotesText, onDismiss), composerImpl),
                     composerImpl, 384, 0);
         }
         S0.x0_2 scope = composerImpl.u();

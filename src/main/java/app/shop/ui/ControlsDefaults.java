@@ -64,7 +64,7 @@ public abstract class ControlsDefaults {
             t2.r();
             // The expression v2 >> 15 & 0x380 moves scrollConfig's group from 0x1C00000 into the
             // third group of the callee's flags.
-            O0.k.d(function0, o0.K0.u(modifier2), scrollConfig2, a1.f_2.d(1108953335, new PaddedContentLambda(shape2, overlayState2, f, composableLambda2, function2, composableLambda), t2), t2, v2 & 0xE | 0xC00 | v2 >> 15 & 0x380);
+            O0.k.d(function0, o0.K0.u(modifier2), scrollConfig2, a1.RememberComposableLambda.d(1108953335, new PaddedContentLambda(shape2, overlayState2, f, composableLambda2, function2, composableLambda), t2), t2, v2 & 0xE | 0xC00 | v2 >> 15 & 0x380);
         } else {
             textparams.W();
             modifier2 = modifier;

@@ -32,7 +32,7 @@ public final class PaddedContentLambda implements O5.d_2 {
             O5.d_2 function2 = this.body;
             // Content, body and footer are wrapped into one lambda, which becomes the surface's
             // content argument.
-            a1.e_2 wrappedContent = a1.f_2.d(1782015378, new O0.a1_2(composableLambda2, function2, composableLambda, 0), t);
+            a1.e_2 wrappedContent = a1.RememberComposableLambda.d(1782015378, new O0.a1_2(composableLambda2, function2, composableLambda, 0), t);
             O0.c6_2.a(paddedModifier, this.icon, color, 0L, this.elevation, 0.0f, null, wrappedContent, t, 12582918, 104);
         } else {
             collections.W();

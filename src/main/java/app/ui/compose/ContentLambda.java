@@ -131,7 +131,7 @@ public final class ContentLambda implements O5.d_2 {
                 S0.t_2 composer4 = (S0.t_2) composer3;
                 if (composer4.T(mod3 & 1, (mod3 & 3) != 2)) {
                     R1.P_2 textStyle = ((l7) composer4.k(m7.a)).m;
-                    a1.e_2 content = a1.f_2.d(417635459, new ScopeContentLambda((z0_2) l, 2, (Function3) state), composer4);
+                    a1.e_2 content = a1.RememberComposableLambda.d(417635459, new ScopeContentLambda((z0_2) l, 2, (Function3) state), composer4);
                     P0.m_2.c(color, textStyle, content, composer4, 384);
                     return unit;
                 }
@@ -154,7 +154,7 @@ public final class ContentLambda implements O5.d_2 {
                         composer5.n0(v2);
                     }
                     E4_2.r((O5.a_2) v2, null, false, null, colors, null, null, null, null,
-                            a1.f_2.d(521110564, new ContentLambda2((String) state, 3), composer5), composer5, 805306368, 494);
+                            a1.RememberComposableLambda.d(521110564, new ContentLambda2((String) state, 3), composer5), composer5, 805306368, 494);
                     return unit;
                 }
                 composer5.W();

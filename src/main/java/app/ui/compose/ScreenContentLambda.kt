@@ -105,7 +105,7 @@ class ScreenContentLambda(
             impl.t()
             O0.E4_2.r(
                 onClick as O5.a_2<Unit>, null, false, null, null, null, null, null, null,
-                a1.f_2.d(-1508533472, D0.w_2(9, alert), impl),
+                a1.RememberComposableLambda.d(-1508533472, D0.w_2(9, alert), impl),
                 impl, 805306368, 510
             )
         }
@@ -410,8 +410,8 @@ class ScreenContentLambda(
                 // msg must be the dialog text String and lambda an O5.a_2 that is handed to the
                 // button content.
                 O0.x_2.e(
-                    a1.f_2.d(104928218, DialogTextLambda(msg as String, 0), comp), null,
-                    a1.f_2.d(675200024, DialogButtonLambda(lambda as O5.a_2<Unit>, 5), comp), null, 0.0f, null, null,
+                    a1.RememberComposableLambda.d(104928218, DialogTextLambda(msg as String, 0), comp), null,
+                    a1.RememberComposableLambda.d(675200024, DialogButtonLambda(lambda as O5.a_2<Unit>, 5), comp), null, 0.0f, null, null,
                     comp, 390, 250
                 )
                 return Unit

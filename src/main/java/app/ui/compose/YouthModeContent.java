@@ -51,8 +51,8 @@ public final class YouthModeContent implements O5.d_2 {
                 }
                 // Only the two actions come from this instance, with onTopAction wrapped first and
                 // onBottomAction second.
-                O0.x_2.e(PreviewCatalogB.previewG, null, a1.f_2.d(665360549, new DetailScreenLambda(onTopAction, 2), composer),
-                        a1.f_2.d(1964758478, new FriendStatusCache(onBottomAction, 0), composer), 0.0F, null, null, composer, 3462, 242);
+                O0.x_2.e(PreviewCatalogB.previewG, null, a1.RememberComposableLambda.d(665360549, new DetailScreenLambda(onTopAction, 2), composer),
+                        a1.RememberComposableLambda.d(1964758478, new FriendStatusCache(onBottomAction, 0), composer), 0.0F, null, null, composer, 3462, 242);
                 return B5.C_2.a;
             default:
                 S0.o_2 composer2 = (S0.o_2) obj;

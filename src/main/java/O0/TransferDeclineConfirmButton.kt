@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * one class (in no file; written from TransferScreen's call); kind picks the body. Kind 2: the decline
  * dialog's confirm button, which closes the dialog and sends the transfer back (fetchTransferDetailTask).
  */
-class K4_2(
+class TransferDeclineConfirmButton(
     private val scope: CoroutineScope,
     private val transferId: Int,
     private val onBack: () -> Unit,

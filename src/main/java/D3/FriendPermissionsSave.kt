@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * permissions and sends those three for the user through the first commit's FriendPermissionSaver,
  * which keeps them and closes the dialog once sent (a failure leaves both as they were).
  */
-class Q_2(
+class FriendPermissionsSave(
     private val permissions: MutableState<FriendPermissions>,
     private val scope: CoroutineScope,
     private val shown: MutableState<Boolean>,

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * [AppUpdateChecker] (GET /api/app/version after 2 s; an update newer than this one, unless its
  * version was put off with "later" and it is not forced, goes into [updateInfo]).
  */
-class e_2(
+class UpdateCheckEffect(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val updateInfo: MutableState<AppVersionInfo?>,
     private val context: Context,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * `CommentRepliesClearJob`, a comment by `CommentDeleteJob`; the empty hint and the spinner while a page loads are
  * CommentSheetKt's own (`CachedLambdas`).
  */
-class N0_2(
+class CommentSheetList(
     private val comments: SnapshotStateList<VideoComment>,
     private val loading: MutableState<Boolean>,
     private val currentUserId: Int?,

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Written from its one caller, v2.z.c(): the request that it posts on the view chosen for focus (kind 17)
+ * Written from its one caller, v2.ShortcutKeyMapping.c(): the request that it posts on the view chosen for focus (kind 17)
  * shows the soft keyboard for that view.
  */
-public final class b_2 implements Runnable {
+public final class ShowSoftKeyboardRequest implements Runnable {
     public final int a;
     public final Object b;
 
-    public b_2(int kind, Object target) {
+    public ShowSoftKeyboardRequest(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }

@@ -25,7 +25,7 @@ import com.belleno.app.data.model.AppVersionInfo
  * The update dialog's card (UpdateDialogKt.UpdateDialog's content): title, version and release
  * notes, then "update now" and, for an optional update only, "later".
  */
-class c_2(
+class UpdateDialogCard(
     private val info: AppVersionInfo,
     private val onUpdate: () -> Any?,
     private val title: String,

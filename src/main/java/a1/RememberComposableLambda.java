@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * which no library method takes, so this forwards to ComposableLambdaKt.rememberComposableLambda
  * with tracking on, as the Compose compiler emits it.
  */
-public final class f_2 {
-    private f_2() {
+public final class RememberComposableLambda {
+    private RememberComposableLambda() {
     }
 
     public static e_2 d(int key, Object block, Composer composer) {

@@ -18,7 +18,7 @@ import app.ui3.ProfileUiKt
  * app.ui3.ProfileUiKt.ProfileScreen's bordered Surface): a ServiceItem row for each callback, in the
  * order that they are handed in, parted by the panel's Divider in its border colour.
  */
-class P1_2(
+class ProfileServicePanel(
     wallet: () -> Unit,
     borderColor: Long,
     youthMode: () -> Unit,

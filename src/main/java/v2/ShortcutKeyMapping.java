@@ -9,15 +9,15 @@ import android.view.inputmethod.InputMethodManager;
  * Checks editor shortcuts first and falls back to the mapping held in a. A must be an
  * app.editor.O_2 whenever no shortcut matches.
  */
-public class z implements app.editor.N_2 {
+public class ShortcutKeyMapping implements app.editor.N_2 {
 
     public Object a;
 
-    public z(Object target) {
+    public ShortcutKeyMapping(Object target) {
         this.a = target;
     }
 
-    public z() {
+    public ShortcutKeyMapping() {
     }
 
     @Override
@@ -112,7 +112,7 @@ public class z implements app.editor.N_2 {
         // Nothing is posted when there is no candidate or its window lacks focus. The request is
         // queued on the candidate, not run inline.
         if (candidate != null && candidate.hasWindowFocus()) {
-            g2.b_2 request = new g2.b_2(17, candidate);
+            g2.ShowSoftKeyboardRequest request = new g2.ShowSoftKeyboardRequest(17, candidate);
             candidate.post(request);
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * A list section's title with its count (app/ui3/ComposeLambda.kt kind 9: "我发出的" over the sent
  * entries), under R8's name, called as compiled code: count, changed flags, composer, title.
  */
-object d0_2 {
+object SectionCountTitle {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun f(count: Int, changed: Int, composer: Composer, title: String) =
