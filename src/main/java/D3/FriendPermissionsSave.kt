@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The permissions dialog's save on the friend's page (FriendProfileScreens.FriendProfileContent):
- * takes the dialog's three flags (hide my moments, hide theirs, blocked; O0.v1_2 6) over the other
+ * takes the dialog's three flags (hide my moments, hide theirs, blocked; O0.PermissionsDialogContent 6) over the other
  * permissions and sends those three for the user through the first commit's FriendPermissionSaver,
  * which keeps them and closes the dialog once sent (a failure leaves both as they were).
  */

@@ -418,7 +418,7 @@ public abstract class FriendProfileScreens {
                 boolean addInvalid = userIdChanged == 4 | (dirty1 & 0xe) == 4;
                 Object addSlot = composerImpl.Q();
                 if (addInvalid || addSlot == empty) {
-                    addSlot = new O0.N1_2(userId, 2, onAddFriend);
+                    addSlot = new O0.AddFriendClick(userId, 2, onAddFriend);
                     composerImpl.n0(addSlot);
                 }
                 O5.a_2 onAddClick = (O5.a_2) addSlot;
@@ -859,7 +859,7 @@ public abstract class FriendProfileScreens {
             }
             S0.c0_2 blockedState = (S0.c0_2) blockedSlot;
             composerImpl.t();
-            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(2024951818, new O0.v1_2(hideMyMomentsState, hideHisMomentsState,
+            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(2024951818, new O0.PermissionsDialogContent(hideMyMomentsState, hideHisMomentsState,
                     blockedState, onDismiss, onSave, 6), composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180, 2);
         }
         S0.x0_2 scope = composerImpl.u();
@@ -995,13 +995,13 @@ public abstract class FriendProfileScreens {
             }
             S0.c0_2 tagsTextState = (S0.c0_2) tagsTextSlot;
             composerImpl.t();
-            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(-2108000440, new P0.v0_2((Object) remarkState,
+            k4.t4_2.a(onDismiss, null, a1.RememberComposableLambda.d(-2108000440, new P0.TagsDialogContent((Object) remarkState,
                     (Object) tagsTextState, (Object) onDismiss, (B5.e_2) onSave, 2), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x180, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new O0.d_2(remark, tags, onDismiss, onSave, changed, 13));
+            scope.updateScope(new O0.TagsSectionRecompose(remark, tags, onDismiss, onSave, changed, 13));
         }
     }
 }

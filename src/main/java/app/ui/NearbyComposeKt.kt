@@ -74,7 +74,7 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
     if (restartScope != null) {
         // This re-runs the row with the same user and change flags when it is invalidated. Nothing
         // is registered if no restart scope is returned.
-        restartScope.updateScope(D3.D_2(user, changed, 14))
+        restartScope.updateScope(D3.UserRowRecompose(user, changed, 14))
     }
 }
 
@@ -111,7 +111,7 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
     if (restartScope != null) {
         // The restart lambda keeps the original event and callback so a recomposition can replay
         // this exact call.
-        restartScope.updateScope(D0.u_2(event, onJoinClick, changed, 27))
+        restartScope.updateScope(D0.EventRowRecompose(event, onJoinClick, changed, 27))
     }
 }
 
@@ -634,7 +634,7 @@ fun UserInfoCard(
     val restartScope = t.u()
     if (restartScope != null) {
         // The card is replayed with the same user, flag and callbacks when it is invalidated.
-        restartScope.updateScope(O0.f1_2(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3))
+        restartScope.updateScope(O0.UserInfoCardRecompose(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3))
     }
 }
 

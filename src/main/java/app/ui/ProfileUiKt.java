@@ -7,13 +7,13 @@ import com.belleno.app.data.model.User;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.ui3.Ag;
-import app.ui3.An;
-import app.ui3.Oi;
+import app.ui3.ProfileContentRecompose;
+import app.ui3.UserProfileLoad;
+import app.ui3.FriendRequestMessageChange;
 import app.ui3.DelegatingComposable2;
-import app.ui3.c8;
-import app.ui3.th;
-import app.ui3.zl;
+import app.ui3.SendMessageClick;
+import app.ui3.FriendRequestDialogContent;
+import app.ui3.FriendRequestDialogToggle;
 
 /**
  * Profile screen building blocks. Each method ORs one 3-bit slot per parameter into its int flags.
@@ -108,7 +108,7 @@ public abstract class ProfileUiKt {
             composerImpl.W();
         } else {
             // function02 is the dismiss callback; its changed bits move to the dialog's first slot
-            k4.t4_2.a(function02, null, a1.RememberComposableLambda.d(1159629316, new th(str, str2, function1, function02, function0, z, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
+            k4.t4_2.a(function02, null, a1.RememberComposableLambda.d(1159629316, new FriendRequestDialogContent(str, str2, function1, function02, function0, z, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
@@ -201,7 +201,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new u3.e_2(str, imageVector, function0, i, 5));
+            scope.updateScope(new u3.ActionButtonRecompose(str, imageVector, function0, i, 5));
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class ProfileUiKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Like the other methods, this keeps the caller's i, not i2.
-            scope.updateScope(new D0.j_2(modifier, content, i, 5));
+            scope.updateScope(new D0.ProfileSectionRecompose(modifier, content, i, 5));
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new r3.d_2(i, 15, str, str2));
+            scope.updateScope(new r3.InfoItemRecompose(i, 15, str, str2));
         }
     }
 
@@ -420,13 +420,13 @@ public abstract class ProfileUiKt {
             }
             Integer key = i;
             composerImpl.c0(-62855629);
-            // i6 == 4 means i's slot carried 4. In that case a new An is built even when one is
+            // i6 == 4 means i's slot carried 4. In that case a new UserProfileLoad is built even when one is
             // already held.
             int i6 = i3 & 14;
             int i7 = i6 == 4 ? 1 : 0;
             Object remembered11 = composerImpl.Q();
             if (i7 != 0 || remembered11 == empty) {
-                An an = new An(i, userState, isFriendState, followingCountState, followerCountState, isLoadingState, null);
+                UserProfileLoad an = new UserProfileLoad(i, userState, isFriendState, followingCountState, followerCountState, isLoadingState, null);
                 composerImpl.n0(an);
                 remembered11 = an;
             }
@@ -684,12 +684,12 @@ public abstract class ProfileUiKt {
                 t1.f_2 chat = ChatIcons.getChat();
                 composerImpl.c0(1103100238);
                 // 458752 covers function3's slot (bits 16-18), and 131072 is its 4 value. A change
-                // in i, function3, nickname or avatar builds a new c8.
+                // in i, function3, nickname or avatar builds a new SendMessageClick.
                 boolean functionChanged = (i3 & 458752) == 131072;
                 boolean changed2 = i6 == 4 | functionChanged | composerImpl.g(nickname) | composerImpl.g(avatar);
                 Object remembered13 = composerImpl.Q();
                 if (changed2 || remembered13 == empty) {
-                    remembered13 = new c8(function3, i, nickname, avatar, 2);
+                    remembered13 = new SendMessageClick(function3, i, nickname, avatar, 2);
                     composerImpl.n0(remembered13);
                 }
                 O5.a_2 onSendMessage = (O5.a_2) remembered13;
@@ -706,7 +706,7 @@ public abstract class ProfileUiKt {
                 // onAddFriend is built only once. That lets 390 (6 + 384) pre-fill its slot
                 // together with the label's, leaving only the icon to be checked.
                 if (remembered14 == empty) {
-                    remembered14 = new zl(23, showDialogState);
+                    remembered14 = new FriendRequestDialogToggle(23, showDialogState);
                     composerImpl.n0(remembered14);
                 }
                 O5.a_2 onAddFriend = (O5.a_2) remembered14;
@@ -729,7 +729,7 @@ public abstract class ProfileUiKt {
                 composerImpl.c0(-62572590);
                 Object remembered15 = composerImpl.Q();
                 if (remembered15 == empty) {
-                    remembered15 = new Oi(29, messageState);
+                    remembered15 = new FriendRequestMessageChange(29, messageState);
                     composerImpl.n0(remembered15);
                 }
                 Function1 function1 = (Function1) remembered15;
@@ -744,7 +744,7 @@ public abstract class ProfileUiKt {
                 O5.a_2 onConfirm = (O5.a_2) remembered16;
                 Object remembered17 = androidx.media3.extractor.b_2.j(composerImpl, false, -62569192);
                 if (remembered17 == empty) {
-                    remembered17 = new zl(24, showDialogState);
+                    remembered17 = new FriendRequestDialogToggle(24, showDialogState);
                     composerImpl.n0(remembered17);
                 }
                 O5.a_2 onDismiss = (O5.a_2) remembered17;
@@ -756,7 +756,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new Ag(i, str, str2, str3, function0, function3, i2, 3));
+            scope.updateScope(new ProfileContentRecompose(i, str, str2, str3, function0, function3, i2, 3));
         }
     }
 

@@ -134,7 +134,7 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 recomposeScopeEndRestartGroup = c0.u();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new q0.i_2(i, label, modifier, i2, 6));
+            recomposeScopeEndRestartGroup.updateScope(new q0.StatItemRecompose(i, label, modifier, i2, 6));
         }
     }
 

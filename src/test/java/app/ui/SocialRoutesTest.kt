@@ -358,7 +358,7 @@ class SocialRoutesTest {
         assertEquals(listOf("I am Liv"), runBlocking { SessionManager.getAuthApi().getFriendRequests().data!!.received.map { it.message } })
     }
 
-    // A user's profile page (userProfile, app.ui3.An) counts whom they follow and their followers from the
+    // A user's profile page (userProfile, app.ui3.UserProfileLoad) counts whom they follow and their followers from the
     // server: a follow shows there; following oneself is refused.
     @Test
     fun aFollowShowsInTheProfilesFollowerCount() {
@@ -378,7 +378,7 @@ class SocialRoutesTest {
         assertTrue(window.texts().toString(), window.texts().windowed(2).any { it == listOf("1", "粉丝") || it == listOf("粉丝", "1") })
     }
 
-    // on a friend's profile page the first commit's 发消息 (app.ui3.c8 2) hands the user to
+    // on a friend's profile page the first commit's 发消息 (app.ui3.SendMessageClick 2) hands the user to
     // EncodedRouteNavigator 10, which opens the chat with them.
     @Test
     fun aFriendsProfileOpensTheChatWithThem() {

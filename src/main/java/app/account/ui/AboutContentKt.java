@@ -115,7 +115,7 @@ public abstract class AboutContentKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new p3.b_2(size, radius, changed, 1));
+            scope.updateScope(new p3.FixedAccountAvatarRecompose(size, radius, changed, 1));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class AboutContentKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new p3.b_2(size, radius, changed, 2));
+            scope.updateScope(new p3.FixedAccountAvatarRecompose(size, radius, changed, 2));
         }
     }
 
@@ -253,7 +253,7 @@ public abstract class AboutContentKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new p3.b_2(size, radius, changed, 0));
+            scope.updateScope(new p3.FixedAccountAvatarRecompose(size, radius, changed, 0));
         }
     }
 }

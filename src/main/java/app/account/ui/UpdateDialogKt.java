@@ -245,7 +245,7 @@ public abstract class UpdateDialogKt {
             boolean invalid = composerImpl.h(dismissible) | (dirty & 0x380) == 256;
             Object rememberedValue = composerImpl.Q();
             if (invalid || rememberedValue == S0.n_2.a) {
-                rememberedValue = new j0.g_2(1, onDismiss, dismissible);
+                rememberedValue = new j0.GuardedDismissRequest(1, onDismiss, dismissible);
                 composerImpl.n0(rememberedValue);
             }
             O5.a_2 onDismissRequest = (O5.a_2) rememberedValue;

@@ -5,14 +5,14 @@ package u3;
  * R8; kind picks the composable. Kind 5: app.ui.ProfileUiKt.showActionButton(label, icon, onClick).
  */
 @SuppressWarnings("rawtypes")
-public final class e_2 implements kotlin.jvm.functions.Function2 {
+public final class ActionButtonRecompose implements kotlin.jvm.functions.Function2 {
     private final String label;
     private final t1.f_2 icon;
     private final O5.a_2 onClick;
     private final int changed;
     private final int kind;
 
-    public e_2(String label, t1.f_2 icon, O5.a_2 onClick, int changed, int kind) {
+    public ActionButtonRecompose(String label, t1.f_2 icon, O5.a_2 onClick, int changed, int kind) {
         this.label = label;
         this.icon = icon;
         this.onClick = onClick;
@@ -27,7 +27,7 @@ public final class e_2 implements kotlin.jvm.functions.Function2 {
                 app.ui.ProfileUiKt.showActionButton(S0.i_2.N(changed | 1), onClick, (S0.o_2) composer, label, icon);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("u3.e_2 kind " + kind);
+                throw new IllegalStateException("u3.ActionButtonRecompose kind " + kind);
         }
     }
 }

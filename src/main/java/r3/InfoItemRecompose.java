@@ -5,13 +5,13 @@ package r3;
  * the composable. Kind 15: app.ui.ProfileUiKt.showInfoItem(label, value).
  */
 @SuppressWarnings("rawtypes")
-public final class d_2 implements kotlin.jvm.functions.Function2 {
+public final class InfoItemRecompose implements kotlin.jvm.functions.Function2 {
     private final int changed;
     private final int kind;
     private final String first;
     private final String second;
 
-    public d_2(int changed, int kind, String first, String second) {
+    public InfoItemRecompose(int changed, int kind, String first, String second) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
@@ -25,7 +25,7 @@ public final class d_2 implements kotlin.jvm.functions.Function2 {
                 app.ui.ProfileUiKt.showInfoItem(first, second, (S0.o_2) composer, S0.i_2.N(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("r3.d_2 kind " + kind);
+                throw new IllegalStateException("r3.InfoItemRecompose kind " + kind);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * the user, whether they are a friend, and the counts of whom they follow and of their followers.
  * The page shows the loading flag while it runs; a failed request leaves its state as it was.
  */
-class An(
+class UserProfileLoad(
     private val userId: Int,
     private val user: MutableState<User?>,
     private val isFriend: MutableState<Boolean>,

@@ -7,13 +7,13 @@ import app.account.ui.AboutContentKt;
  * picks the card: 0 file transfer, 1 customer service, 2 the official team (AboutContentKt).
  */
 @SuppressWarnings("rawtypes")
-public final class b_2 implements kotlin.jvm.functions.Function2 {
+public final class FixedAccountAvatarRecompose implements kotlin.jvm.functions.Function2 {
     private final float size;
     private final float radius;
     private final int changed;
     private final int kind;
 
-    public b_2(float size, float radius, int changed, int kind) {
+    public FixedAccountAvatarRecompose(float size, float radius, int changed, int kind) {
         this.size = size;
         this.radius = radius;
         this.changed = changed;

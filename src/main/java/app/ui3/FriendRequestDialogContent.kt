@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * user's profile page (app.ui.ProfileUiKt.showConfirmDialog), a card holding FriendRequestCard3's
  * second layout with the same six values.
  */
-class th(
+class FriendRequestDialogContent(
     private val name: String,
     private val message: String,
     private val onMessageChange: (String) -> Unit,
@@ -30,7 +30,7 @@ class th(
                     FriendRequestCard3(name, message, onMessageChange, onDismiss, onSend, sending, 1)(this)
                 }
             } as (Composer, Int) -> Unit)(composer, changed)
-            else -> throw IllegalStateException("app.ui3.th kind $kind")
+            else -> throw IllegalStateException("app.ui3.FriendRequestDialogContent kind $kind")
         }
     }
 }

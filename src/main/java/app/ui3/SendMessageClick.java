@@ -5,14 +5,14 @@ package app.ui3;
  * kind picks the action. Kind 2: a profile's 发消息 (the chat with that user).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class c8 implements O5.a_2 {
+public final class SendMessageClick implements O5.a_2 {
     private final kotlin.jvm.functions.Function3 callback;
     private final int userId;
     private final String name;
     private final String avatar;
     private final int kind;
 
-    public c8(kotlin.jvm.functions.Function3 callback, int userId, String name, String avatar, int kind) {
+    public SendMessageClick(kotlin.jvm.functions.Function3 callback, int userId, String name, String avatar, int kind) {
         this.callback = callback;
         this.userId = userId;
         this.name = name;
@@ -27,7 +27,7 @@ public final class c8 implements O5.a_2 {
                 callback.invoke(userId, name, avatar);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("app.ui3.c8 kind " + kind);
+                throw new IllegalStateException("app.ui3.SendMessageClick kind " + kind);
         }
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
  * The restart lambda of app.ui3.ProfileUiKt.StatItem (kind 6, the only kind that any file creates):
  * composes the stat again with the same arguments.
  */
-public final class i_2 implements Function2 {
+public final class StatItemRecompose implements Function2 {
     private final int value;
     private final String label;
     private final g1.r_2 modifier;
     private final int changed;
     private final int kind;
 
-    public i_2(int value, String label, g1.r_2 modifier, int changed, int kind) {
+    public StatItemRecompose(int value, String label, g1.r_2 modifier, int changed, int kind) {
         this.value = value;
         this.label = label;
         this.modifier = modifier;

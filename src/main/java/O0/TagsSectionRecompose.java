@@ -9,7 +9,7 @@ import app.ui.FriendProfileScreens;
  * the composable. Kind 13: FriendProfileScreens.TagsSection(remark, tags, onDismiss, onSave).
  */
 @SuppressWarnings("rawtypes")
-public final class d_2 implements kotlin.jvm.functions.Function2 {
+public final class TagsSectionRecompose implements kotlin.jvm.functions.Function2 {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -17,7 +17,7 @@ public final class d_2 implements kotlin.jvm.functions.Function2 {
     private final int changed;
     private final int kind;
 
-    public d_2(Object first, Object second, Object third, Object fourth, int changed, int kind) {
+    public TagsSectionRecompose(Object first, Object second, Object third, Object fourth, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -34,7 +34,7 @@ public final class d_2 implements kotlin.jvm.functions.Function2 {
                         (S0.o_2) composer, S0.i_2.N(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("O0.d_2 kind " + kind);
+                throw new IllegalStateException("O0.TagsSectionRecompose kind " + kind);
         }
     }
 }

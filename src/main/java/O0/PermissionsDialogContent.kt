@@ -21,7 +21,7 @@ import app.ui.FriendProfileScreens
  * dialog of the friend's page (FriendProfileScreens.PermissionsSection), three SwitchItem rows (hide
  * my moments, hide theirs, blocked), cancel (onDismiss) and save (onSave with the three flags).
  */
-class v1_2(
+class PermissionsDialogContent(
     private val hideMine: MutableState<Boolean>,
     private val hideTheirs: MutableState<Boolean>,
     private val blocked: MutableState<Boolean>,
@@ -35,7 +35,7 @@ class v1_2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        if (kind != 6) throw IllegalStateException("O0.v1_2 kind $kind")
+        if (kind != 6) throw IllegalStateException("O0.PermissionsDialogContent kind $kind")
         val content: @Composable () -> Unit = {
             Surface {
                 Column(Modifier.padding(20.dp)) {

@@ -5,11 +5,11 @@ package app.ui3;
  * the friend request's message field (the typed text stored).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Oi implements kotlin.jvm.functions.Function1 {
+public final class FriendRequestMessageChange implements kotlin.jvm.functions.Function1 {
     private final int kind;
     private final S0.c0_2 state;
 
-    public Oi(int kind, S0.c0_2 state) {
+    public FriendRequestMessageChange(int kind, S0.c0_2 state) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class Oi implements kotlin.jvm.functions.Function1 {
                 state.setValue((String) value);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("app.ui3.Oi kind " + kind);
+                throw new IllegalStateException("app.ui3.FriendRequestMessageChange kind " + kind);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * dialog of the friend's page (FriendProfileScreens.TagsSection): the remark, the tags as one
  * comma-separated text, cancel (onDismiss) and save (onSave with both texts).
  */
-class v0_2(
+class TagsDialogContent(
     private val remark: Any?,
     private val tagsText: Any?,
     private val onDismiss: Any?,
@@ -29,7 +29,7 @@ class v0_2(
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        if (kind != 2) throw IllegalStateException("P0.v0_2 kind $kind")
+        if (kind != 2) throw IllegalStateException("P0.TagsDialogContent kind $kind")
         val remarkState = remark as MutableState<String>
         val tagsState = tagsText as MutableState<String>
         val content: @Composable () -> Unit = {

@@ -5,13 +5,13 @@ package D0;
  * by R8; kind picks the composable. Kind 5: app.ui.ProfileUiKt.showSection(modifier, content).
  */
 @SuppressWarnings("rawtypes")
-public final class j_2 implements kotlin.jvm.functions.Function2 {
+public final class ProfileSectionRecompose implements kotlin.jvm.functions.Function2 {
     private final g1.r_2 modifier;
     private final a1.e_2 content;
     private final int changed;
     private final int kind;
 
-    public j_2(g1.r_2 modifier, a1.e_2 content, int changed, int kind) {
+    public ProfileSectionRecompose(g1.r_2 modifier, a1.e_2 content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
@@ -25,7 +25,7 @@ public final class j_2 implements kotlin.jvm.functions.Function2 {
                 app.ui.ProfileUiKt.showSection(S0.i_2.N(changed | 1), (S0.o_2) composer, content, modifier);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("D0.j_2 kind " + kind);
+                throw new IllegalStateException("D0.ProfileSectionRecompose kind " + kind);
         }
     }
 }

@@ -5,7 +5,7 @@ package app.ui3;
  * picks the composable. Kind 3: app.ui.ProfileUiKt.showProfileContent (a user's profile page).
  */
 @SuppressWarnings("rawtypes")
-public final class Ag implements kotlin.jvm.functions.Function2 {
+public final class ProfileContentRecompose implements kotlin.jvm.functions.Function2 {
     private final int userId;
     private final String source;
     private final String name;
@@ -15,7 +15,7 @@ public final class Ag implements kotlin.jvm.functions.Function2 {
     private final int changed;
     private final int kind;
 
-    public Ag(int userId, String source, String name, String avatar, O5.a_2 onBack, kotlin.jvm.functions.Function3 onMessage, int changed, int kind) {
+    public ProfileContentRecompose(int userId, String source, String name, String avatar, O5.a_2 onBack, kotlin.jvm.functions.Function3 onMessage, int changed, int kind) {
         this.userId = userId;
         this.source = source;
         this.name = name;
@@ -33,7 +33,7 @@ public final class Ag implements kotlin.jvm.functions.Function2 {
                 app.ui.ProfileUiKt.showProfileContent(userId, source, name, avatar, onBack, onMessage, (S0.o_2) composer, S0.i_2.N(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("app.ui3.Ag kind " + kind);
+                throw new IllegalStateException("app.ui3.ProfileContentRecompose kind " + kind);
         }
     }
 }

@@ -5,11 +5,11 @@ package app.ui3;
  * profile's friend request dialog (the flag set), kind 24 closes it.
  */
 @SuppressWarnings("unchecked")
-public final class zl implements O5.a_2 {
+public final class FriendRequestDialogToggle implements O5.a_2 {
     private final int kind;
     private final S0.c0_2 state;
 
-    public zl(int kind, S0.c0_2 state) {
+    public FriendRequestDialogToggle(int kind, S0.c0_2 state) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,7 +24,7 @@ public final class zl implements O5.a_2 {
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("app.ui3.zl kind " + kind);
+                throw new IllegalStateException("app.ui3.FriendRequestDialogToggle kind " + kind);
         }
     }
 }
