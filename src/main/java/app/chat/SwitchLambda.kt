@@ -554,7 +554,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val items = (arg1 as S0.c0_2<Any?>).value as List<*>
                 val keySelector = NavGraphLambda(27)
                 val size = items.size
-                val key = S0.U_2(keySelector, 7, items)
+                val key = S0.IndexedItemKey(keySelector, 7, items)
                 val contentType = ContentTypeSelector(items, 8)
                 val onItemClick = arg2 as Function1<*, *>
                 val scope = arg3 as CoroutineScope

@@ -213,7 +213,7 @@ class BranchLambda(val capturedFirst: Any?, val opcode: Int, val capturedSecond:
                 val keyOf = k3.y_2(17)
                 val list = p2 as List<*>
                 val size = list.size
-                val key = S0.U_2(keyOf, 4, list)
+                val key = S0.IndexedItemKey(keyOf, 4, list)
                 val contentType = ListIndexLambda(list, 2)
                 val itemContent = B3.e_2(list, 1, p3 as Function3<*, *, *, *>)
                 scope.s(size, key, contentType, a1.e_2(802480018, itemContent, true))
@@ -263,7 +263,7 @@ class BranchLambda(val capturedFirst: Any?, val opcode: Int, val capturedSecond:
                 scope.s(size, null, contentType, a1.e_2(802480018, itemContent, true))
                 // The extra trailing item is shown only while fewer than 9 entries exist.
                 if (state.value.size < 9) {
-                    val addItem = D0.w_2(7, p3 as e.i_2)
+                    val addItem = D0.OneValueScopedContent(7, p3 as e.i_2)
                     q0.h_2.r(scope, null, a1.e_2(1819434856, addItem, true), 3)
                 }
                 return Unit
@@ -328,7 +328,7 @@ class BranchLambda(val capturedFirst: Any?, val opcode: Int, val capturedSecond:
             24 -> {
                 val onTicket = p1 as Function1<*, *>
                 val stateAction = StateToggleAction(21, p3 as MutableState<*>)
-                val ticketCallback = e1.l_2(3, onTicket)
+                val ticketCallback = e1.IntArgumentCallbacks(3, onTicket)
                 (p2 as TicketVerifier).verify(stateAction, ticketCallback)
                 return Unit
             }

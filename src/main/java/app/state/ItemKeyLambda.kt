@@ -1,4 +1,4 @@
 package app.state
 
-// A lazy list's key by index under the name ContactListContent uses: S0.U_2 (keyOf of the item at that index).
-typealias ItemKeyLambda = S0.U_2
+// A lazy list's key by index under the name ContactListContent uses: S0.IndexedItemKey (keyOf of the item at that index).
+typealias ItemKeyLambda = S0.IndexedItemKey

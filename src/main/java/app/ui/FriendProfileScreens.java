@@ -483,7 +483,7 @@ public abstract class FriendProfileScreens {
                         | userIdChanged == 4;
                 Object saveSlot = composerImpl.Q();
                 if (saveInvalid || saveSlot == empty) {
-                    saveSlot = new D0.s_2(friendState, scope, showTagsState, userId);
+                    saveSlot = new D0.ThreeValueLambdas(friendState, scope, showTagsState, userId);
                     composerImpl.n0(saveSlot);
                 }
                 O5.d_2 onTagsSave = (O5.d_2) saveSlot;
@@ -864,7 +864,7 @@ public abstract class FriendProfileScreens {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new D0.s_2(permissions, onDismiss, onSave, changed, 21));
+            scope.updateScope(new D0.ThreeValueLambdas(permissions, onDismiss, onSave, changed, 21));
         }
     }
 

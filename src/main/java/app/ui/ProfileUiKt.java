@@ -68,7 +68,7 @@ public abstract class ProfileUiKt {
         // flags.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new p3.c_2(i, 17));
+            scope.updateScope(new p3.FlagsOnlyRecompose(i, 17));
         }
     }
 

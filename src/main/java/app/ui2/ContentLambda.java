@@ -408,7 +408,7 @@ public final class ContentLambda implements O5.d_2 {
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         O5.a_2 onDone = (O5.a_2) this.callback;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
-                        onClick = new d1.a_2(scope, secondaryState, tertiaryState, appContext, onDone, valueState, 6);
+                        onClick = new d1.SixValueActions(scope, secondaryState, tertiaryState, appContext, onDone, valueState, 6);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -443,7 +443,7 @@ public final class ContentLambda implements O5.d_2 {
                         O5.a_2 onDismiss = (O5.a_2) this.context;
                         // The argument order here differs from the field order: the text state
                         // from tertiary comes before the busy state from stateValue.
-                        onClick = new d1.a_2(scope, textState, valueState, moment, onDone, onDismiss, 12);
+                        onClick = new d1.SixValueActions(scope, textState, valueState, moment, onDone, onDismiss, 12);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -483,7 +483,7 @@ public final class ContentLambda implements O5.d_2 {
                         Context appContext = (Context) this.context;
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
-                        onClick = new d1.a_2(scope, secondaryState, session, appContext, tertiaryState, valueState, 15);
+                        onClick = new d1.SixValueActions(scope, secondaryState, session, appContext, tertiaryState, valueState, 15);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -515,7 +515,7 @@ public final class ContentLambda implements O5.d_2 {
                         S0.c0_2 secondaryState = (S0.c0_2) this.secondary;
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         S0.c0_2 contextState = (S0.c0_2) this.context;
-                        onClick = new d1.a_2(scope, moment, contextState, secondaryState, tertiaryState, valueState, 18);
+                        onClick = new d1.SixValueActions(scope, moment, contextState, secondaryState, tertiaryState, valueState, 18);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;

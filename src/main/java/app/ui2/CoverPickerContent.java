@@ -193,7 +193,7 @@ public final class CoverPickerContent implements O5.d_2 {
             Object cancelAction = composer.Q();
             // The cancel action is keyed on the identity of onPickerOpen.
             if (cancelChanged || cancelAction == empty) {
-                cancelAction = new O0.w3_2(onPickerOpen, 17);
+                cancelAction = new O0.WrappedClick(onPickerOpen, 17);
                 composer.n0(cancelAction);
             }
             O5.a_2 onCancel = (O5.a_2) cancelAction;

@@ -29,7 +29,7 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
                 // Only kinds 0 and 3 pass a key selector. The other list kinds pass null, so their
                 // items are keyed by position.
                 val items = state.value as List<Any?>
-                (p1 as q0.h_2).s(items.size, S0.U_2(ItemKeyProvider(11), 5, items), ItemTypeProvider(items, 3), a1.e_2(2039820996, ListItemContent(items, callback, state, 0), true))
+                (p1 as q0.h_2).s(items.size, S0.IndexedItemKey(ItemKeyProvider(11), 5, items), ItemTypeProvider(items, 3), a1.e_2(2039820996, ListItemContent(items, callback, state, 0), true))
             }
             1 -> {
                 val scope = p1 as LazyListScope
@@ -49,7 +49,7 @@ class ListContentBuilder(private val state: MutableState<Any?>, private val call
             3 -> {
                 val scope = p1 as LazyListScope
                 val items = state.value as List<Any?>
-                (scope as q0.h_2).s(items.size, S0.U_2(ItemKeySelector(1), 22, items), ItemIndexLookup(items, 5), a1.e_2(802480018, ListItemRenderer(4, items, callback), true))
+                (scope as q0.h_2).s(items.size, S0.IndexedItemKey(ItemKeySelector(1), 22, items), ItemIndexLookup(items, 5), a1.e_2(802480018, ListItemRenderer(4, items, callback), true))
                 scope.item(content = DividerSet.footerItem)
             }
             4 -> {

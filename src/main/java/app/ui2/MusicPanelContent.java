@@ -260,7 +260,7 @@ public final class MusicPanelContent implements O5.d_2 {
                     boolean dismissChanged = composerImpl.g(dismiss);
                     Object close = composerImpl.Q();
                     if (dismissChanged || close == empty) {
-                        close = new O0.w3_2(dismiss, 10);
+                        close = new O0.WrappedClick(dismiss, 10);
                         composerImpl.n0(close);
                     }
                     O5.a_2 onClose = (O5.a_2) close;
@@ -372,7 +372,7 @@ public final class MusicPanelContent implements O5.d_2 {
                                 | composerImpl.i(context);
                         Object remove = composerImpl.Q();
                         if (removeChanged || remove == empty) {
-                            remove = new d1.a_2(coroutineScope, loadingState, errorState, item, context, addedItemsState,
+                            remove = new d1.SixValueActions(coroutineScope, loadingState, errorState, item, context, addedItemsState,
                                     10);
                             composerImpl.n0(remove);
                         }

@@ -1,8 +1,8 @@
 package app.ui2
 
-import D0.d_2
+import D0.TwoValueActions
 import D0.t_2
-import O0.M0
+import O0.FiveValueActions
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.animation.AnimatedVisibility
@@ -246,7 +246,7 @@ class ScreenLambda private constructor(
                         val player = secondary as ExoPlayer
                         // Keyed on the player, so a new ExoPlayer gets a new toggle instead of one
                         // bound to the old instance.
-                        val onToggle = remember(player) { d_2(player, 25, replyState) }
+                        val onToggle = remember(player) { TwoValueActions(player, 25, replyState) }
                         Box(
                             modifier = Modifier.align(Alignment.Center).size(64.dp).clip(CircleShape)
                                 .background(Color.Black.copy(alpha = 0.35f)).clickable(onClick = onToggle),
@@ -291,7 +291,7 @@ class ScreenLambda private constructor(
                 // captured from the first composition, so swapping those state objects later has
                 // no effect on this option.
                 val onFirstOption = remember(coroutineScope, item) {
-                    M0(coroutineScope, tertiary, item, replyState, flagState, 11)
+                    FiveValueActions(coroutineScope, tertiary, item, replyState, flagState, 11)
                 }
                 ListItem(
                     headlineContent = HeadlineContentLambda(7, replyState),

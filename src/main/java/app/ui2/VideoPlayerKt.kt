@@ -139,7 +139,7 @@ fun VideoPlayerDialog(
         val contextChanged = impl.i(context) or impl.i(exoPlayer)
         var disposeEffect = impl.Q()
         if (contextChanged || disposeEffect === empty) {
-            disposeEffect = app.gesture.Y_2(context, 14, exoPlayer)
+            disposeEffect = app.gesture.TwoValueCallbacks(context, 14, exoPlayer)
             impl.n0(disposeEffect)
         }
         val disposeBlock = disposeEffect as Function1<*, *>
@@ -282,7 +282,7 @@ fun VideoPlayerDialog(
             val invalid = (impl.i(coroutineScope) or actionChanged or impl.i(context)) or (urlBits == 4)
             var actionSlot = impl.Q()
             if (invalid || actionSlot === empty) {
-                actionSlot = O0.A3_2(action, coroutineScope, context, imageUrl, 7)
+                actionSlot = O0.FourValueActions(action, coroutineScope, context, imageUrl, 7)
                 impl.n0(actionSlot)
             }
             val onMenuAction = actionSlot as O5.a_2

@@ -315,7 +315,7 @@ class AccountScreenLambda : O5.e_2 {
                         // code, view model or controller differs from the previous composition.
                         // Otherwise it would keep sending with stale values.
                         if (changed || sendCode === empty) {
-                            sendCode = O0.M0(countryCode, viewModel, phone, controller, countdown, 3)
+                            sendCode = O0.FiveValueActions(countryCode, viewModel, phone, controller, countdown, 3)
                             impl.n0(sendCode)
                         }
                         val onSendCode = sendCode as O5.a_2
@@ -614,7 +614,7 @@ class AccountScreenLambda : O5.e_2 {
                         if (changed || resend === empty) {
                             // Rebuilt when the view model or controller changes. The state holders
                             // it captures are not compared.
-                            resend = d1.a_2(this.agreeState, sendingState, countdownState, viewModel, controller, this.phoneState, 7)
+                            resend = d1.SixValueActions(this.agreeState, sendingState, countdownState, viewModel, controller, this.phoneState, 7)
                             impl.n0(resend)
                         }
                         val onResend = resend as O5.a_2

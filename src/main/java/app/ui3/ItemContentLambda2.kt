@@ -81,7 +81,7 @@ class ItemContentLambda2(
             composer.t()
             O0.E4_2.d(
                 clickable, shape, O0.E4_2.t(colour, composer, 0), null, null,
-                a1.RememberComposableLambda.d(-206822625, O0.Q1_2(3, tag, isSelected), composer),
+                a1.RememberComposableLambda.d(-206822625, O0.TwoValueContent(3, tag, isSelected), composer),
                 composer, 196608, 24
             )
             composer.t()

@@ -22,7 +22,7 @@ class ListContentBuilder(
                 // kind 0 supplies both a key and a content type computed from itemsEntries.
                 h.items(
                     itemsEntries.size,
-                    S0.U_2(
+                    S0.IndexedItemKey(
                         UiCallback2(20),
                         21,
                         itemsEntries,

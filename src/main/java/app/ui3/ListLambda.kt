@@ -35,7 +35,7 @@ class ListLambda(
                 val items = firstState.value as List<*>
                 val keyMapper = LambdaSwitch2(22)
                 val size = items.size
-                val itemKey = S0.U_2(keyMapper, 29, items)
+                val itemKey = S0.IndexedItemKey(keyMapper, 29, items)
                 val itemContentType = ListIndexLambda(items, 5)
                 val itemRenderer = ListItemRenderer3(items, scope, firstState, secondState)
                 listScope.s(size, itemKey, itemContentType, a1.e_2(802480018, itemRenderer, true))

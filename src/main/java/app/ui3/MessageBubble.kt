@@ -130,13 +130,13 @@ class MessageBubble(
                     val changedPlaced = composer.i(message) or composer.g(density)
                     var onPlaced = composer.Q()
                     if (changedPlaced || onPlaced === emptySlot) {
-                        onPlaced = app.gesture.Y_2(message, 22, density)
+                        onPlaced = app.gesture.TwoValueCallbacks(message, 22, density)
                         composer.n0(onPlaced)
                     }
                     composer.t()
                     ImageGroupStrip.PhotoStrip(
                         groupUrls, onTap as Function1<*, *>, E1.A_2.n(modifier, onPlaced as Function1<*, *>),
-                        a1.RememberComposableLambda.d(991699650, O0.Q1_2(2, message, uploading), composer), composer, 3072
+                        a1.RememberComposableLambda.d(991699650, O0.TwoValueContent(2, message, uploading), composer), composer, 3072
                     )
                     composer.t()
                 } else if (mediaUrl != null && !mediaUrl.isBlank()) {
@@ -321,7 +321,7 @@ class MessageBubble(
                     val changedDownload = composer.g(downloadUrl) or composer.i(context) or composer.i(message) or composer.g(downloadProgress) or composer.i(coroutineScope) or composer.g(fileName)
                     var onDownload = composer.Q()
                     if (changedDownload || onDownload === emptySlot) {
-                        onDownload = d1.a_2(downloadUrl, context, message, coroutineScope, downloadProgress, fileName, 5)
+                        onDownload = d1.SixValueActions(downloadUrl, context, message, coroutineScope, downloadProgress, fileName, 5)
                         composer.n0(onDownload)
                     }
                     composer.t()
@@ -411,7 +411,7 @@ class MessageBubble(
                     val changedLocation = composer.g(lat) or composer.g(lng) or composer.g(locName) or composer.i(ctx)
                     var onOpenMap = composer.Q()
                     if (changedLocation || onOpenMap === emptySlot) {
-                        onOpenMap = O0.A3_2(lat, lng, locName, ctx, 15)
+                        onOpenMap = O0.FourValueActions(lat, lng, locName, ctx, 15)
                         composer.n0(onOpenMap)
                     }
                     composer.t()
@@ -513,7 +513,7 @@ class MessageBubble(
                     val changedClick = composer.g(contactId) or composer.g(onCardPickup) or composer.g(contactName) or composer.g(avatarUrl)
                     var onOpenCard = composer.Q()
                     if (changedClick || onOpenCard === emptySlot) {
-                        onOpenCard = O0.A3_2(contactId, onCardPickup, contactName, avatarUrl, 16)
+                        onOpenCard = O0.FourValueActions(contactId, onCardPickup, contactName, avatarUrl, 16)
                         composer.n0(onOpenCard)
                     }
                     composer.t()

@@ -1,6 +1,6 @@
 package app.ui3
 
-import S0.U_2
+import S0.IndexedItemKey
 import S0.b0_2
 import android.content.Context
 import android.net.Uri
@@ -230,7 +230,7 @@ class MiniappScreenBlock : Function1<Any?, Any?> {
             val switch: LambdaSwitch2 = LambdaSwitch2(14)
             val list: ArrayList<*> = items as ArrayList<*>
             val size: Int = list.size
-            val key = U_2(switch, 28, list)
+            val key = IndexedItemKey(switch, 28, list)
             val contentType = ListIndexAction(10, list)
             lazyColumn.items(
                 size,

@@ -199,10 +199,10 @@ public final class MomentDetailContent implements O5.d_2 {
                                 O5.a_2 onReplyAction = (O5.a_2) onReplyValue;
                                 boolean anyChanged = changedWithDelete | composerImpl.g(onReplyAction);
                                 Object remembered = composerImpl.Q();
-                                // A new O0.M0 is built only when an input changed or nothing is
+                                // A new O0.FiveValueActions is built only when an input changed or nothing is
                                 // stored yet. Otherwise the stored click handler is reused.
                                 if (anyChanged || remembered == empty) {
-                                    remembered = new O0.M0(scope, moment, comment, onDeleteAction, onReplyAction, 12);
+                                    remembered = new O0.FiveValueActions(scope, moment, comment, onDeleteAction, onReplyAction, 12);
                                     composerImpl.n0(remembered);
                                 }
                                 O5.a_2 onClick = (O5.a_2) remembered;

@@ -454,7 +454,7 @@ class ScreenContent4 : Function3<Any?, Any?, Any?, Any?> {
                     if (outlinedInvalid || outlinedAction === empty) {
                         // This action is rebuilt when the check on scope or on challengeToken
                         // returns true; resultState and errorState do not take part in that check.
-                        outlinedAction = O0.A3_2(scope, challengeToken, resultState, errorState, 21)
+                        outlinedAction = O0.FourValueActions(scope, challengeToken, resultState, errorState, 21)
                         composerImpl.n0(outlinedAction)
                     }
                     val onOutlinedClick = outlinedAction as O5.a_2

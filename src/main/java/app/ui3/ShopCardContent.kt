@@ -265,7 +265,7 @@ class ShopCardContent : (Any?, Any?, Any?, Any?) -> Unit {
                     if (acceptChanged || onAccept === empty) {
                         // In kind 1, refreshTrigger, scope and context are MutableStates, so they
                         // are cast here rather than used as Function1, CoroutineScope and Context.
-                        onAccept = O0.A3_2(call, refreshTrigger as MutableState<*>, scope as MutableState<*>, context as MutableState<*>, 22)
+                        onAccept = O0.FourValueActions(call, refreshTrigger as MutableState<*>, scope as MutableState<*>, context as MutableState<*>, 22)
                         composerImpl.n0(onAccept)
                     }
                     composerImpl.t()

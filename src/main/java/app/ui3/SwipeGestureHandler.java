@@ -28,8 +28,8 @@ public final class SwipeGestureHandler implements PointerInputEventHandler {
         SwipeDragHandler dragHandler = new SwipeDragHandler(startValue, endValue, items, onSwipe);
         float defaultValue = app.gesture.M_2.a_5;
         app.ui.home.H0_2 onStart = new app.ui.home.H0_2(22);
-        d1.e_2 onEnd = new d1.e_2(7);
-        d1.e_2 onCancel = new d1.e_2(7);
+        d1.KindOnlyLambdas onEnd = new d1.KindOnlyLambdas(7);
+        d1.KindOnlyLambdas onCancel = new d1.KindOnlyLambdas(7);
         Object result = app.gesture.S1_2.f(scope, new app.gesture.I_2(onStart, dragHandler, onEnd, onCancel, null), continuation);
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
         B5.C_2 unit = B5.C_2.a;

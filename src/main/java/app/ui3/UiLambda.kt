@@ -304,7 +304,7 @@ class UiLambda(
                 val callbackChanged = impl.g(callback)
                 var clickHandler = impl.Q()
                 if (callbackChanged || clickHandler === emptyComposer) {
-                    clickHandler = e1.l_2(4, callback)
+                    clickHandler = e1.IntArgumentCallbacks(4, callback)
                     impl.n0(clickHandler)
                 }
                 val clickCallback = clickHandler as Function1<*, *>

@@ -98,7 +98,7 @@ class WalletTransactionList2(
                 val scopeChanged = impl.i(coroutineScope)
                 var onLoadMore = impl.Q()
                 if (scopeChanged || onLoadMore === emptyMarker) {
-                    val loadMore = O0.M0(coroutineScope, hasMore, isLoading, rememberLazyListState, transactions, 19)
+                    val loadMore = O0.FiveValueActions(coroutineScope, hasMore, isLoading, rememberLazyListState, transactions, 19)
                     impl.n0(loadMore)
                     onLoadMore = loadMore
                 }

@@ -2,7 +2,7 @@
 
 package app.video
 
-import O0.A3_2
+import O0.FourValueActions
 import O0.I2_2
 import O0.N6
 import O0.U3_2
@@ -518,10 +518,10 @@ fun showVideoFeed(
             val toastChanged = (flags and 0xe000000) == 67108864
             var toastValue = composerImpl.Q()
             if (toastChanged || toastValue === empty) {
-                toastValue = e1.l_2(16, onToast)
+                toastValue = e1.IntArgumentCallbacks(16, onToast)
                 composerImpl.n0(toastValue)
             }
-            val toast = toastValue as e1.l_2
+            val toast = toastValue as e1.IntArgumentCallbacks
             composerImpl.t()
             (@Composable { app.ui.RewardSheet(videoItem, dismiss, toast) } as (Composer, Int) -> Unit)(composerImpl, 48)
         }
@@ -1162,7 +1162,7 @@ fun showVideoOverlay(
         val likeChanged = composerImpl.g(getState) or composerImpl.g(getState2) or composerImpl.i(scope) or composerImpl.i(item)
         var likeValue = composerImpl.Q()
         if (likeChanged || likeValue === empty) {
-            likeValue = A3_2(scope, getState, getState2, item, 25)
+            likeValue = FourValueActions(scope, getState, getState2, item, 25)
             composerImpl.n0(likeValue)
         }
         val like = likeValue as O5.a_2
@@ -1210,7 +1210,7 @@ fun showVideoOverlay(
             composerImpl.i(item) or composerImpl.g(getState4)
         var shareValue = composerImpl.Q()
         if (shareChanged || shareValue === empty) {
-            shareValue = O0.M0(onShare, scope, getState13, item, getState4, 21)
+            shareValue = O0.FiveValueActions(onShare, scope, getState13, item, getState4, 21)
             composerImpl.n0(shareValue)
         }
         val share = shareValue as O5.a_2
@@ -1713,7 +1713,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
         // and whenever the bullet count changes.
         S0.i_2.g(positionKey, sizeKey, effect, composerImpl)
         // The modifier's slot moves from bits 7-9 to slot 0: (256 >> 6) and 0xe = 4.
-        o0.b_2.a(modifier, null, false, a1.RememberComposableLambda.d(-686177166, D0.w_2(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
+        o0.b_2.a(modifier, null, false, a1.RememberComposableLambda.d(-686177166, D0.OneValueScopedContent(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {

@@ -56,7 +56,7 @@ public abstract class AboutContentKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new p3.c_2(changed, 0));
+            scope.updateScope(new p3.FlagsOnlyRecompose(changed, 0));
         }
     }
 

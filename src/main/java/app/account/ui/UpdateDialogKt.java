@@ -37,7 +37,7 @@ public abstract class UpdateDialogKt {
             if (rememberedInit == empty) {
                 // The initializer is built only when the slot is empty, so the same instance is
                 // reused across recompositions.
-                rememberedInit = new d1.e_2(22);
+                rememberedInit = new d1.KindOnlyLambdas(22);
                 composerImpl.n0(rememberedInit);
             }
             O5.a_2 initDismissed = (O5.a_2) rememberedInit;
@@ -67,7 +67,7 @@ public abstract class UpdateDialogKt {
                 boolean updateChanged = composerImpl.i(context) | composerImpl.g(updateInfo);
                 Object rememberedUpdate = composerImpl.Q();
                 if (updateChanged || rememberedUpdate == empty) {
-                    rememberedUpdate = new D0.d_2(context, 23, updateInfo);
+                    rememberedUpdate = new D0.TwoValueActions(context, 23, updateInfo);
                     composerImpl.n0(rememberedUpdate);
                 }
                 O5.a_2 onUpdate = (O5.a_2) rememberedUpdate;
@@ -79,7 +79,7 @@ public abstract class UpdateDialogKt {
                 boolean dismissChanged = composerImpl.g(updateInfo) | composerImpl.g(dismissedState) | composerImpl.i(context);
                 Object rememberedDismiss = composerImpl.Q();
                 if (dismissChanged || rememberedDismiss == empty) {
-                    O0.A3_2 dismissAction = new O0.A3_2(updateInfo, dismissedState, context, updateInfoState, 4);
+                    O0.FourValueActions dismissAction = new O0.FourValueActions(updateInfo, dismissedState, context, updateInfoState, 4);
                     composerImpl.n0(dismissAction);
                     rememberedDismiss = dismissAction;
                 }
@@ -91,7 +91,7 @@ public abstract class UpdateDialogKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new p3.c_2(changed, 2));
+            scope.updateScope(new p3.FlagsOnlyRecompose(changed, 2));
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class UpdateDialogKt {
             int onClickChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object rememberedClick = composerImpl.Q();
             if (onClickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new O0.w3_2(onClick, 4);
+                rememberedClick = new O0.WrappedClick(onClick, 4);
                 composerImpl.n0(rememberedClick);
             }
             O5.a_2 clickHandler = (O5.a_2) rememberedClick;
@@ -259,7 +259,7 @@ public abstract class UpdateDialogKt {
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
             // Re-invoke this composable on recomposition.
-            scope.updateScope(new D0.s_2(info, onUpdate, onDismiss, changed, 12));
+            scope.updateScope(new D0.ThreeValueLambdas(info, onUpdate, onDismiss, changed, 12));
         }
     }
 }

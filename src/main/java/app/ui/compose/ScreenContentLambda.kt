@@ -105,7 +105,7 @@ class ScreenContentLambda(
             impl.t()
             O0.E4_2.r(
                 onClick as O5.a_2<Unit>, null, false, null, null, null, null, null, null,
-                a1.RememberComposableLambda.d(-1508533472, D0.w_2(9, alert), impl),
+                a1.RememberComposableLambda.d(-1508533472, D0.OneValueScopedContent(9, alert), impl),
                 impl, 805306368, 510
             )
         }

@@ -2,14 +2,14 @@
 
 package app.ui.compose
 
-import D0.d_2
+import D0.TwoValueActions
 import D0.m_2
 import O0.E4_2
 import O0.I2_2
 import O0.I5_2
 import O0.K5_2
 import O0.L5_2
-import O0.M0
+import O0.FiveValueActions
 import O0.M5_2
 import O0.N6
 import O0.O3_2
@@ -215,7 +215,7 @@ class ShopLambdaContent private constructor(
                         val inputsChanged = scopeChanged or composerImpl.i(context)
                         var logoutAction = composerImpl.Q()
                         if (inputsChanged || logoutAction == emptyValue) {
-                            logoutAction = M0(scope, device, context, devicesState, messageState, 15)
+                            logoutAction = FiveValueActions(scope, device, context, devicesState, messageState, 15)
                             composerImpl.n0(logoutAction)
                         }
                         val onLogout = logoutAction as O5.a_2
@@ -947,7 +947,7 @@ class ShopLambdaContent private constructor(
                     val selectChanged = itemChanged or composerImpl.i(selectionState)
                     var select = composerImpl.Q()
                     if (selectChanged || select == emptyValue) {
-                        select = d_2(item, 9, selectionState)
+                        select = TwoValueActions(item, 9, selectionState)
                         composerImpl.n0(select)
                     }
                     val onSelect = select as O5.a_2

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Click callbacks over six captured values that R8 merged into one class; kind picks the body. Kind 5
  * (MessageBubble's file card): the file's download into the chat file cache, then its opening.
  */
-class a_2(
+class SixValueActions(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
@@ -35,6 +35,6 @@ class a_2(
             }
             Unit
         }
-        else -> throw IllegalStateException("d1.a_2 kind $kind")
+        else -> throw IllegalStateException("d1.SixValueActions kind $kind")
     }
 }

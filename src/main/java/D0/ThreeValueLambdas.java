@@ -10,14 +10,14 @@ import com.belleno.app.data.model.AppVersionInfo;
  * the tags dialog's save on the friend's page (remark and comma-separated tags, then the dialog closes).
  */
 @SuppressWarnings("rawtypes")
-public final class s_2 implements kotlin.jvm.functions.Function2 {
+public final class ThreeValueLambdas implements kotlin.jvm.functions.Function2 {
     private final Object first;
     private final Object second;
     private final Object third;
     private final int changed;
     private final int kind;
 
-    public s_2(Object first, Object second, Object third, int changed, int kind) {
+    public ThreeValueLambdas(Object first, Object second, Object third, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,7 +25,7 @@ public final class s_2 implements kotlin.jvm.functions.Function2 {
         this.kind = kind;
     }
 
-    public s_2(Object friendState, Object scope, Object shownState, int userId) {
+    public ThreeValueLambdas(Object friendState, Object scope, Object shownState, int userId) {
         this(friendState, scope, shownState, userId, -1);
     }
 
@@ -58,7 +58,7 @@ public final class s_2 implements kotlin.jvm.functions.Function2 {
                         (S0.o_2) composer, S0.i_2.N(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("D0.s_2 kind " + kind);
+                throw new IllegalStateException("D0.ThreeValueLambdas kind " + kind);
         }
     }
 }

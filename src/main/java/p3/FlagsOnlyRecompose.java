@@ -8,11 +8,11 @@ import app.account.ui.UpdateDialogKt;
  * kind 17: app.ui.ProfileUiKt.showRequestSent.
  */
 @SuppressWarnings("rawtypes")
-public final class c_2 implements kotlin.jvm.functions.Function2 {
+public final class FlagsOnlyRecompose implements kotlin.jvm.functions.Function2 {
     private final int changed;
     private final int kind;
 
-    public c_2(int changed, int kind) {
+    public FlagsOnlyRecompose(int changed, int kind) {
         this.changed = changed;
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
                 app.ui.ProfileUiKt.showRequestSent(S0.i_2.N(changed | 1), (S0.o_2) composer);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("p3.c_2 kind " + kind);
+                throw new IllegalStateException("p3.FlagsOnlyRecompose kind " + kind);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.belleno.app.data.model.AppVersionInfo
  * Callbacks over a context and one value that R8 merged into one class; kind picks the body.
  * Kind 23: "update now" opens the update's download page in the browser.
  */
-class d_2(private val context: Any?, private val kind: Int, private val value: Any?) : () -> Any? {
+class TwoValueActions(private val context: Any?, private val kind: Int, private val value: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         23 -> {
             val url = (value as AppVersionInfo).downloadUrl
@@ -24,6 +24,6 @@ class d_2(private val context: Any?, private val kind: Int, private val value: A
             }
             Unit
         }
-        else -> throw IllegalStateException("D0.d_2 kind $kind")
+        else -> throw IllegalStateException("D0.TwoValueActions kind $kind")
     }
 }

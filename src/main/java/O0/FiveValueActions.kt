@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Kind 21 (written from app/video/VideoComposables.kt's share button): marks the video shared for the view report,
  * counts the share through the first commit's VideoViewIncrementJob (shareVideo, then the count) and opens the share sheet.
  */
-class M0(
+class FiveValueActions(
     private val onShare: () -> Unit,
     private val scope: CoroutineScope,
     private val shared: MutableState<Any?>,

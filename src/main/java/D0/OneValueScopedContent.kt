@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import app.video.VisibleBullet
 
 /** Kind 19 (written from app/video/VideoComposables.kt's showBulletList): the shown bullets, each on its lane, in its colour. */
-class w_2(private val kind: Int, private val shown: SnapshotStateList<Any?>) : Function3<Any?, Any?, Any?, Any?> {
+class OneValueScopedContent(private val kind: Int, private val shown: SnapshotStateList<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(box: Any?, composer: Any?, changed: Any?): Any? {
         (@Composable {
             for (bullet in shown.map { it as VisibleBullet }) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Kind 4: the update dialog's dismiss. An optional update is put off (the dismissed flag is saved
  * with the screen, its version for later checks); a forced one can't be: dismissing it leaves the app.
  */
-class A3_2(
+class FourValueActions(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
@@ -67,6 +67,6 @@ class A3_2(
             (first as Int?)?.let { (second as (Int, String, String) -> Unit)(it, third as String, fourth as String) }
             Unit
         }
-        else -> throw IllegalStateException("O0.A3_2 kind $kind")
+        else -> throw IllegalStateException("O0.FourValueActions kind $kind")
     }
 }
