@@ -74,7 +74,7 @@ fun UserRow(user: NearbyUser, composer: S0.o_2, changed: Int) {
     if (restartScope != null) {
         // This re-runs the row with the same user and change flags when it is invalidated. Nothing
         // is registered if no restart scope is returned.
-        restartScope.updateScope(D3.D_2(user, changed, 14))
+        restartScope.updateScope(D3.UserRowRecompose(user, changed, 14))
     }
 }
 
@@ -105,13 +105,13 @@ fun EventRow(event: NearbyEvent, onJoinClick: O5.a_2, composer: S0.o_2, changed:
         val secondaryText = AppColors.textSecondary(t)
         O0.c6_2.a(o0.K0.e(g1.o_2.a, 1f), x0.e_2.b(20f), AppColors.cardBackground(t), 0L, 0f, 0f,
                 i0.z.a(0.5f, n1.t_2.c(0.45f, AppColors.border(t))),
-                a1.f_2.d(1623201221, NearbyEventCard(event, primary, secondaryText, onJoinClick, joined), t), t, 12582918, 56)
+                a1.RememberComposableLambda.d(1623201221, NearbyEventCard(event, primary, secondaryText, onJoinClick, joined), t), t, 12582918, 56)
     }
     val restartScope = t.u()
     if (restartScope != null) {
         // The restart lambda keeps the original event and callback so a recomposition can replay
         // this exact call.
-        restartScope.updateScope(D0.u_2(event, onJoinClick, changed, 27))
+        restartScope.updateScope(D0.EventRowRecompose(event, onJoinClick, changed, 27))
     }
 }
 
@@ -552,7 +552,7 @@ fun RadarContent(
         val onRefresh = refreshSlot as O5.a_2
         t.t()
         s3.t_2.b(refreshing, onRefresh, o0.K0.c, false,
-                a1.f_2.d(-1831186684,
+                a1.RememberComposableLambda.d(-1831186684,
                 PullRefreshLocationContent(wave1Scale, primary, wave1Alpha, wave2Scale, wave2Alpha, filteredList, scope,
                         onAvatarClick, onItemClick, radarRunning, loading, locationName, nearbyList, nearbyEvents, selectedTab), t),
                 t, 24960, 8)
@@ -571,7 +571,7 @@ fun RadarContent(
             val dismiss = dismissSlot as O5.a_2
             t.t()
             O0.U3_2.a(dismiss, null, null, 0f, false, sheetShape, sheetColor, 0L, 0f, 0L, null, null, null,
-                    a1.f_2.d(-65127430, DistanceFilterSheet(primary, maxDistance, showFilter), t), t, 6, 3072, 8094)
+                    a1.RememberComposableLambda.d(-65127430, DistanceFilterSheet(primary, maxDistance, showFilter), t), t, 6, 3072, 8094)
         }
     }
     val restartScope = t.u()
@@ -628,13 +628,13 @@ fun UserInfoCard(
 
         O0.c6_2.a(o0.K0.e(g1.o_2.a, 1f), x0.e_2.b(20f), AppColors.cardBackground(t), 0L, 0f, 0f,
                 i0.z.a(0.5f, n1.t_2.c(0.45f, AppColors.border(t))),
-                a1.f_2.d(1266578023, UserInfoCardContent(energy, primary, onClickAction, user, initial, bio, city, name, distance, isPrimary), t), t,
+                a1.RememberComposableLambda.d(1266578023, UserInfoCardContent(energy, primary, onClickAction, user, initial, bio, city, name, distance, isPrimary), t), t,
                 12582918, 56)
     }
     val restartScope = t.u()
     if (restartScope != null) {
         // The card is replayed with the same user, flag and callbacks when it is invalidated.
-        restartScope.updateScope(O0.f1_2(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3))
+        restartScope.updateScope(O0.UserInfoCardRecompose(user, isPrimary, onPrimaryClick, onSecondaryClick, changed, 3))
     }
 }
 

@@ -378,7 +378,7 @@ public final class ContentLambda implements O5.d_2 {
                         Function1 onResult = (Function1) this.tertiary;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
                         o0.b_2.a(fillMaxSize, null, false,
-                                a1.f_2.d(22418520, new ScreenContentLambda(bitmap, onDismiss, scope, appContext, onResult, valueState), composerImpl), composerImpl, 3078, 6);
+                                a1.RememberComposableLambda.d(22418520, new ScreenContentLambda(bitmap, onDismiss, scope, appContext, onResult, valueState), composerImpl), composerImpl, 3078, 6);
                         composerImpl.t();
                     }
                     composerImpl.s();
@@ -408,7 +408,7 @@ public final class ContentLambda implements O5.d_2 {
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         O5.a_2 onDone = (O5.a_2) this.callback;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
-                        onClick = new d1.a_2(scope, secondaryState, tertiaryState, appContext, onDone, valueState, 6);
+                        onClick = new d1.SixValueActions(scope, secondaryState, tertiaryState, appContext, onDone, valueState, 6);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -443,7 +443,7 @@ public final class ContentLambda implements O5.d_2 {
                         O5.a_2 onDismiss = (O5.a_2) this.context;
                         // The argument order here differs from the field order: the text state
                         // from tertiary comes before the busy state from stateValue.
-                        onClick = new d1.a_2(scope, textState, valueState, moment, onDone, onDismiss, 12);
+                        onClick = new d1.SixValueActions(scope, textState, valueState, moment, onDone, onDismiss, 12);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -455,7 +455,7 @@ public final class ContentLambda implements O5.d_2 {
                     boolean enabled = !blank && !(Boolean) busyState.getValue();
                     o0.B0_2 defaultPadding = O0.K_2.a;
                     E4_2.b(onClickAction, null, enabled, null, O0.K_2.a(graphicslayer.C_2.d(4278698336L), 0L, graphicslayer.C_2.d(4291941851L), 0L, composerImpl, 10),
-                            null, null, null, null, a1.f_2.d(1400342679, new Ka(8, busyState), composerImpl), composerImpl, 805306368, 490);
+                            null, null, null, null, a1.RememberComposableLambda.d(1400342679, new Ka(8, busyState), composerImpl), composerImpl, 805306368, 490);
                     return unit;
                 }
             case 4:
@@ -483,7 +483,7 @@ public final class ContentLambda implements O5.d_2 {
                         Context appContext = (Context) this.context;
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         S0.c0_2 valueState = (S0.c0_2) this.stateValue;
-                        onClick = new d1.a_2(scope, secondaryState, session, appContext, tertiaryState, valueState, 15);
+                        onClick = new d1.SixValueActions(scope, secondaryState, session, appContext, tertiaryState, valueState, 15);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;
@@ -515,7 +515,7 @@ public final class ContentLambda implements O5.d_2 {
                         S0.c0_2 secondaryState = (S0.c0_2) this.secondary;
                         Y5.x_2 scope = (Y5.x_2) this.primary;
                         S0.c0_2 contextState = (S0.c0_2) this.context;
-                        onClick = new d1.a_2(scope, moment, contextState, secondaryState, tertiaryState, valueState, 18);
+                        onClick = new d1.SixValueActions(scope, moment, contextState, secondaryState, tertiaryState, valueState, 18);
                         composerImpl.n0(onClick);
                     }
                     O5.a_2 onClickAction = (O5.a_2) onClick;

@@ -2,7 +2,7 @@
 
 package app.video
 
-import O0.A3_2
+import O0.FourValueActions
 import O0.I2_2
 import O0.N6
 import O0.U3_2
@@ -40,7 +40,7 @@ import com.belleno.app.data.model.VideoItem
 import app.ui.A5_2
 import app.ui.d6_2
 import app.ui.p7
-import app.ui.r4_2
+import app.ui.CommentIconCache
 import app.ui.r6_2
 import app.ui.s6_2
 import app.dispatch2.v4_2
@@ -139,7 +139,7 @@ fun showCommentInput(videoId: Int, position: Int, changed: Int, onDismiss: O5.a_
             null,
             null,
             null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 -1678714995,
                 ComposeCardLambda(videoId, position, onDismiss, getState, hint2One, isLoading, errorMessage, scope, onSent),
                 composerImpl
@@ -225,9 +225,9 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
         S0.i_2.K(setLocals, composerImpl, boxLocals)
         i4.k0_2.s(boxHash, composerImpl, setHash, composerImpl, setKey)
         S0.i_2.K(setModifier, composerImpl, boxModifier)
-        // The icon vector is built on first use and stored in r4_2.a, so every later call reuses
+        // The icon vector is built on first use and stored in CommentIconCache.a, so every later call reuses
         // that one instance.
-        var commentIcon = r4_2.a
+        var commentIcon = CommentIconCache.a
         if (commentIcon == null) {
             val builder = t1.e_2("AutoMirrored.Filled.Comment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
             val solidColor = graphicslayer.W_2(n1.t_2.b)
@@ -249,7 +249,7 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
             B.p_2.u(pathBuilder, 6.0f, 6.0f, 12.0f, 2.0f)
             t1.e_2.a(builder, pathBuilder.a, 0, solidColor)
             commentIcon = builder.b()
-            r4_2.a = commentIcon
+            CommentIconCache.a = commentIcon
         }
         val tint = if (enabled) n1.t_2.f else n1.t_2.c(0.35f, n1.t_2.f)
         I2_2.a(commentIcon, null, o0.K0.o(modifier, 32f), tint, composerImpl, 432, 0)
@@ -478,7 +478,7 @@ fun showVideoFeed(
         composerImpl.t()
         android.support.v4.media.session.b_2.b(
             pagerState, background, null, null, 1, 0.0f, null, null, false, false, pageKey, null, null, null,
-            a1.f_2.d(
+            a1.RememberComposableLambda.d(
                 91301211,
                 VideoPageContent(videos, isActive, pagerState, sourceTag, onUser, onCollection, getState, getState2, getState3),
                 composerImpl
@@ -518,10 +518,10 @@ fun showVideoFeed(
             val toastChanged = (flags and 0xe000000) == 67108864
             var toastValue = composerImpl.Q()
             if (toastChanged || toastValue === empty) {
-                toastValue = e1.l_2(16, onToast)
+                toastValue = e1.IntArgumentCallbacks(16, onToast)
                 composerImpl.n0(toastValue)
             }
-            val toast = toastValue as e1.l_2
+            val toast = toastValue as e1.IntArgumentCallbacks
             composerImpl.t()
             (@Composable { app.ui.RewardSheet(videoItem, dismiss, toast) } as (Composer, Int) -> Unit)(composerImpl, 48)
         }
@@ -1162,7 +1162,7 @@ fun showVideoOverlay(
         val likeChanged = composerImpl.g(getState) or composerImpl.g(getState2) or composerImpl.i(scope) or composerImpl.i(item)
         var likeValue = composerImpl.Q()
         if (likeChanged || likeValue === empty) {
-            likeValue = A3_2(scope, getState, getState2, item, 25)
+            likeValue = FourValueActions(scope, getState, getState2, item, 25)
             composerImpl.n0(likeValue)
         }
         val like = likeValue as O5.a_2
@@ -1210,7 +1210,7 @@ fun showVideoOverlay(
             composerImpl.i(item) or composerImpl.g(getState4)
         var shareValue = composerImpl.Q()
         if (shareChanged || shareValue === empty) {
-            shareValue = O0.M0(onShare, scope, getState13, item, getState4, 21)
+            shareValue = O0.FiveValueActions(onShare, scope, getState13, item, getState4, 21)
             composerImpl.n0(shareValue)
         }
         val share = shareValue as O5.a_2
@@ -1713,7 +1713,7 @@ fun showBulletList(bullets: e1.r_2, position: Int, modifier: g1.r_2, composer: S
         // and whenever the bullet count changes.
         S0.i_2.g(positionKey, sizeKey, effect, composerImpl)
         // The modifier's slot moves from bits 7-9 to slot 0: (256 >> 6) and 0xe = 4.
-        o0.b_2.a(modifier, null, false, a1.f_2.d(-686177166, D0.w_2(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
+        o0.b_2.a(modifier, null, false, a1.RememberComposableLambda.d(-686177166, D0.OneValueScopedContent(19, list), composerImpl), composerImpl, ((dirty shr 6) and 0xe) or 0xc00, 6)
     }
     val endRestart = composerImpl.u()
     if (endRestart != null) {

@@ -105,7 +105,7 @@ class ScreenContentLambda(
             impl.t()
             O0.E4_2.r(
                 onClick as O5.a_2<Unit>, null, false, null, null, null, null, null, null,
-                a1.f_2.d(-1508533472, D0.w_2(9, alert), impl),
+                a1.RememberComposableLambda.d(-1508533472, D0.OneValueScopedContent(9, alert), impl),
                 impl, 805306368, 510
             )
         }
@@ -410,8 +410,8 @@ class ScreenContentLambda(
                 // msg must be the dialog text String and lambda an O5.a_2 that is handed to the
                 // button content.
                 O0.x_2.e(
-                    a1.f_2.d(104928218, DialogTextLambda(msg as String, 0), comp), null,
-                    a1.f_2.d(675200024, DialogButtonLambda(lambda as O5.a_2<Unit>, 5), comp), null, 0.0f, null, null,
+                    a1.RememberComposableLambda.d(104928218, DialogTextLambda(msg as String, 0), comp), null,
+                    a1.RememberComposableLambda.d(675200024, DialogButtonLambda(lambda as O5.a_2<Unit>, 5), comp), null, 0.0f, null, null,
                     comp, 390, 250
                 )
                 return Unit
@@ -785,7 +785,7 @@ class ScreenContentLambda(
                 ActionButtons.IconTextButton(supportIcon, "\u5b98\u65b9\u5ba2\u670d", supportWeight, onSupportClick as O5.a_2<Unit>, comp, 48)
                 o0.t_2.a(i0.z.g(o0.K0.g(o0.K0.s(modifier, hairline), 22f), AppColors.divider(comp), rectangle), comp, 0)
                 // Lazily builds and caches the Filled.Language icon
-                var languageIcon = i4.g7.a
+                var languageIcon = i4.LanguageIconCache.a
                 if (languageIcon == null) {
                     // The builder is declared 24 by 24, and every absolute path coordinate below
                     // stays within 0 to 24.
@@ -849,7 +849,7 @@ class ScreenContentLambda(
                     path.b()
                     t1.e_2.a(builder, path.a, 0, fill)
                     languageIcon = builder.b()
-                    i4.g7.a = languageIcon
+                    i4.LanguageIconCache.a = languageIcon
                 }
                 val websiteWeight = o0.H0_2.a(1.0f)
                 impl.c0(1949487468)
@@ -1078,7 +1078,7 @@ class ScreenContentLambda(
                     impl.n0(secondaryAction)
                 }
                 impl.t()
-                app.ui.S_2.a(call, primaryAction as O5.a_2<Unit>, secondaryAction as O5.a_2<Unit>, impl, 0)
+                app.ui.IncomingCallScreen.a(call, primaryAction as O5.a_2<Unit>, secondaryAction as O5.a_2<Unit>, impl, 0)
                 return Unit
             }
             18 -> return alertButton(composer, changed)

@@ -2,14 +2,14 @@
 
 package app.ui.compose
 
-import D0.d_2
+import D0.TwoValueActions
 import D0.m_2
 import O0.E4_2
 import O0.I2_2
 import O0.I5_2
 import O0.K5_2
 import O0.L5_2
-import O0.M0
+import O0.FiveValueActions
 import O0.M5_2
 import O0.N6
 import O0.O3_2
@@ -215,7 +215,7 @@ class ShopLambdaContent private constructor(
                         val inputsChanged = scopeChanged or composerImpl.i(context)
                         var logoutAction = composerImpl.Q()
                         if (inputsChanged || logoutAction == emptyValue) {
-                            logoutAction = M0(scope, device, context, devicesState, messageState, 15)
+                            logoutAction = FiveValueActions(scope, device, context, devicesState, messageState, 15)
                             composerImpl.n0(logoutAction)
                         }
                         val onLogout = logoutAction as O5.a_2
@@ -674,8 +674,8 @@ class ShopLambdaContent private constructor(
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             composer.W()
         } else {
-            // The icon is built once and kept in k4.s_2.a for every later composition.
-            var pointsIcon = k4.s_2.a
+            // The icon is built once and kept in k4.StarsIconCache.a for every later composition.
+            var pointsIcon = k4.StarsIconCache.a
             if (pointsIcon == null) {
                 val builder = t1.e_2("Outlined.Stars", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultFillType = app.graphics.G_2.a
@@ -718,7 +718,7 @@ class ShopLambdaContent private constructor(
                 path.b()
                 t1.e_2.a(builder, path.a, 0, fill)
                 pointsIcon = builder.b()
-                k4.s_2.a = pointsIcon
+                k4.StarsIconCache.a = pointsIcon
             }
             val usedPoints = lambdaArg as b0_2 as S0.k0_2
             val summaryText: String
@@ -947,7 +947,7 @@ class ShopLambdaContent private constructor(
                     val selectChanged = itemChanged or composerImpl.i(selectionState)
                     var select = composerImpl.Q()
                     if (selectChanged || select == emptyValue) {
-                        select = d_2(item, 9, selectionState)
+                        select = TwoValueActions(item, 9, selectionState)
                         composerImpl.n0(select)
                     }
                     val onSelect = select as O5.a_2
