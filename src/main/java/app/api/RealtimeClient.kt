@@ -533,8 +533,8 @@ object RealtimeClient {
                 val reader = V_2(status)
                 while (reader.b()) {
                     val tag = reader.d()
-                    val field = tag.first.toInt()
-                    val wireType = tag.second.toInt()
+                    val field = tag.first
+                    val wireType = tag.second
 
                     if (field == 2 && wireType == 2) {
                         val statusBytes = reader.a()
@@ -543,8 +543,8 @@ object RealtimeClient {
                         var message = ""
                         while (statusReader.b()) {
                             val statusTag = statusReader.d()
-                            val statusField = statusTag.first.toInt()
-                            val statusWire = statusTag.second.toInt()
+                            val statusField = statusTag.first
+                            val statusWire = statusTag.second
                             val isCode = statusField == 1 && statusWire == 0
                             if (isCode) {
                                 code = statusReader.e()
@@ -641,8 +641,8 @@ object RealtimeClient {
 
         while (reader.b()) {
             val tag = reader.d()
-            val field2 = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field2 = tag.first
+            val wireType = tag.second
 
             if (field2 == field && wireType == 2) {
                 result = reader.a()
@@ -707,8 +707,8 @@ object RealtimeClient {
 
         while (reader.b()) {
             val tag = reader.d()
-            val field = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field = tag.first
+            val wireType = tag.second
 
             if (field >= 10 && wireType == 2) {
                 kind = field
@@ -750,8 +750,8 @@ object RealtimeClient {
         val reader = V_2(body)
         while (reader.b()) {
             val tag = reader.d()
-            val field = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field = tag.first
+            val wireType = tag.second
 
             val isCallId = field == 1 && wireType == 2
             if (isCallId) {
@@ -931,8 +931,8 @@ object RealtimeClient {
 
         while (reader.b()) {
             val tag = reader.d()
-            val field = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field = tag.first
+            val wireType = tag.second
 
             val isNextSeq = field == 1 && wireType == 0
             if (isNextSeq) {
@@ -1002,8 +1002,8 @@ object RealtimeClient {
         val reader = V_2(body)
         while (reader.b()) {
             val tag = reader.d()
-            val field = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field = tag.first
+            val wireType = tag.second
 
             val isMessageId = field == 1 && wireType == 2
             if (isMessageId) {
@@ -1064,8 +1064,8 @@ object RealtimeClient {
                 val reply = V_2(reader.a())
                 while (reply.b()) {
                     val innerTag = reply.d()
-                    val innerField = innerTag.first.toInt()
-                    val innerWire = innerTag.second.toInt()
+                    val innerField = innerTag.first
+                    val innerWire = innerTag.second
                     if (innerField == 1 && innerWire == 2) {
                         replyMessageId = String(reply.a(), Charsets.UTF_8)
                         continue
@@ -1080,8 +1080,8 @@ object RealtimeClient {
                 val attachment = V_2(reader.a())
                 while (attachment.b()) {
                     val innerTag = attachment.d()
-                    val innerField = innerTag.first.toInt()
-                    val innerWire = innerTag.second.toInt()
+                    val innerField = innerTag.first
+                    val innerWire = innerTag.second
                     // Only the first attachment id is kept.
                     if (innerField == 1 && innerWire == 2 && attachmentId.isBlank()) {
                         attachmentId = String(attachment.a(), Charsets.UTF_8)
@@ -1352,8 +1352,8 @@ object RealtimeClient {
         val reader = V_2(body)
         while (reader.b()) {
             val tag = reader.d()
-            val field = tag.first.toInt()
-            val wireType = tag.second.toInt()
+            val field = tag.first
+            val wireType = tag.second
 
             val isType = field == 1 && wireType == 2
             if (isType) {
