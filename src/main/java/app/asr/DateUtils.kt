@@ -22,7 +22,7 @@ object DateUtils {
     fun parseDate(s: String?): Date? {
         val str = s ?: return null
         if (str.isBlank()) return null
-        val sanitized = str.trim().toString()
+        val sanitized = str.trim()
 
         try { return Date.from(Instant.parse(sanitized)) } catch (_: Exception) {}
         try {
