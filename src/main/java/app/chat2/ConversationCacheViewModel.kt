@@ -95,7 +95,7 @@ class ConversationCacheViewModel : ViewModel() {
     /**
      * 设置当前页码
      */
-    fun setPage(newPage: Int) { page.value = newPage.toInt() }
+    fun setPage(newPage: Int) { page.value = newPage }
 
     /**
      * 更新进度
