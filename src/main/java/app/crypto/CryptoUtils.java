@@ -133,11 +133,11 @@ public abstract class CryptoUtils {
         try {
             ContextInfo contextInfo = new ContextInfo(backupSource, backupPublicKey);
             byte[] envelopeKey = CryptoUtils.openEnvelope(backupEntry, backupPrivateKey, contextInfo);
-            byte[] iv = CryptoUtils.base64Decode((String) message.iv);
+            byte[] iv = CryptoUtils.base64Decode(message.iv);
             // The AAD binds the message to the sender and recipient device ids, in this order,
             // joined by '|'.
             byte[] aad = ("youzi.sealed.v1|" + senderDeviceId + "|" + recipientDeviceId).getBytes(StandardCharsets.UTF_8);
-            byte[] plaintext = CryptoUtils.aesGcmCrypt(Cipher.DECRYPT_MODE, envelopeKey, iv, aad, CryptoUtils.base64Decode((String) message.ciphertext));
+            byte[] plaintext = CryptoUtils.aesGcmCrypt(Cipher.DECRYPT_MODE, envelopeKey, iv, aad, CryptoUtils.base64Decode(message.ciphertext));
             return new String(plaintext, StandardCharsets.UTF_8);
         } catch (DecryptException de) {
             throw de;
