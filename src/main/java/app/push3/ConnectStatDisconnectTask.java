@@ -32,7 +32,7 @@ public final class ConnectStatDisconnectTask implements Runnable {
     public final void run() {
         ConnectStatMonitor monitor = this.monitor;
         try {
-            ((AtomicInteger) monitor.counter).set(0);
+            monitor.counter.set(0);
             ConnectStatMonitor.recordDisconnection(this.monitor, context, timestamp, networkType, state, this.reason);
             ConnectStatMonitor.recordNetworkLost(monitor, context, timestamp);
         } catch (Throwable th) {

@@ -31,7 +31,7 @@ public final class ConnectStatReconnectTask implements Runnable {
         ConnectStatMonitor st = this.monitor;
 
         try {
-            ((AtomicInteger) st.counter).set(1);
+            st.counter.set(1);
             ConnectStatMonitor.recordReconnection(st, context, time, this.networkType);
             ConnectStatMonitor.recordNetworkLost(st, context, time);
         } catch (Throwable th) {

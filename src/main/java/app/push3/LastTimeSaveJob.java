@@ -19,7 +19,7 @@ public final class LastTimeSaveJob extends PathMeasureInit {
      */
     @Override
     public final void perform() {
-        ((SharedPreferences) storage.prefs).edit().putLong(key, System.currentTimeMillis()).commit();
+        storage.prefs.edit().putLong(key, System.currentTimeMillis()).commit();
     }
 
 }

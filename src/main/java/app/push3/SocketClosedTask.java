@@ -21,7 +21,7 @@ public final class SocketClosedTask implements Runnable {
   @Override
   public final void run() {
     try {
-      ((SocketListener) this.connection.listenerRef.get()).onSocketClosed(this.state, this.error, this.reconnect);
+      this.connection.listenerRef.get().onSocketClosed(this.state, this.error, this.reconnect);
       com.google.crypto.tink.internal.r_2 sharedInstance = CryptoConstants.SHARED_INSTANCE;
       // Resets both connection-time counters to 0 before counting this disconnection; the mobile
       // count rises only on a mobile network.
