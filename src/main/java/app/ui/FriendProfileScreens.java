@@ -665,7 +665,7 @@ public abstract class FriendProfileScreens {
         } else {
             // findGroupIndex must return an index inside StarCatalog.groups; otherwise List.get
             // throws IndexOutOfBoundsException.
-            Evolution evolution = (Evolution) StarCatalog.groups.get(StarCatalog.findGroupIndex(level));
+            Evolution evolution = StarCatalog.groups.get(StarCatalog.findGroupIndex(level));
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 clipped = k1.h_2.c(modifier, x0.e_2.a(50));
             n1.t_2[] gradientColors = new n1.t_2[2];
