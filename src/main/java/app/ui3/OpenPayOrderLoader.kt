@@ -58,7 +58,7 @@ suspend fun OpenPayOrderLoader(
                 val balanceResponse = api.getWalletAccount()
                 if (balanceResponse.success) {
                     if (balanceResponse.data != null) {
-                        balanceState.value = (balanceResponse.data as WalletAccount).balance.toDouble()
+                        balanceState.value = (balanceResponse.data as WalletAccount).balance
                     }
                 }
             } catch (e2: Exception) {

@@ -159,7 +159,7 @@ public abstract class ProfileUiKt {
         } else {
             // The level value is first turned into a position through LevelTable.indexOf, then
             // used to read that entry from LevelTable.entries.
-            LevelInfo levelInfo = (LevelInfo) LevelTable.entries.get(LevelTable.indexOf(i));
+            LevelInfo levelInfo = LevelTable.entries.get(LevelTable.indexOf(i));
             long accentColor = AppColors.accent(c0);
             g1.o_2 modifierCompanion = g1.o_2.a;
             g1.r_2 modifierClickable = i0.z.o(i0.z.g(k1.h_2.c(modifierCompanion, x0.e_2.a), n1.t_2.c(0.12F, accentColor), graphicslayer.C_2.b), false, null, function0, 15);

@@ -34,7 +34,7 @@ public final class ResetStateEffect extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Acts only while a captcha is required. Otherwise doneState is left unchanged.
-        if (((Boolean) this.owner.getCaptchaRequired().getValue()).booleanValue()) {
+        if (this.owner.getCaptchaRequired().getValue().booleanValue()) {
             // The captcha flag and error message are cleared before doneState is set, so anything
             // reading doneState sees both already cleared.
             this.owner.setCaptchaRequired(false);

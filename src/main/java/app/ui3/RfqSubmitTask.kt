@@ -36,7 +36,7 @@ class RfqSubmitTask(private val rfqItems: SnapshotStateList<ShopRFQItemData>, pr
             // key is left out.
             val budgetNumber = V5.w_2.d(budgetValue)
             if (budgetNumber != null) {
-                requestMap["budget"] = budgetNumber.toDouble()
+                requestMap["budget"] = budgetNumber
             }
             // Address and remark keys are omitted whenever V5.q_2.E returns true for their value.
             if (!V5.q_2.E(addressState.value)) requestMap["deliveryAddress"] = addressState.value

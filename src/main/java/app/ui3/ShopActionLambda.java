@@ -89,7 +89,7 @@ public final class ShopActionLambda implements Function0 {
     }
 
     private Object invoke$lambda$1$0() {
-        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new AppealSubmitCoroutine((ShopOrderRefund) this.$$this$setContent, (Context) this.$context, (MutableState) this.$input$delegate, (MutableState) this.$isSubmitting$delegate, (CoroutineScope) this.$coroutineScope, (MutableState) this.$expanded$delegate, this.$orderId, (MutableState) this.$error$delegate).run((Continuation) c), 3);
+        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new AppealSubmitCoroutine((ShopOrderRefund) this.$$this$setContent, (Context) this.$context, this.$input$delegate, this.$isSubmitting$delegate, this.$coroutineScope, (MutableState) this.$expanded$delegate, this.$orderId, this.$error$delegate).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 
@@ -97,7 +97,7 @@ public final class ShopActionLambda implements Function0 {
         // In mode 1, $input$delegate is a Boolean flag set to true before the coroutine is built,
         // not text input. The coroutine receives it too.
         this.$input$delegate.setValue(Boolean.TRUE);
-        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new JoinGroupbuyTask((PhaseBGroupbuy) this.$$this$setContent, (Context) this.$context, (CoroutineScope) this.$coroutineScope, (MutableState) this.$isSubmitting$delegate, this.$orderId, (MutableState) this.$expanded$delegate, (MutableState) this.$error$delegate, (MutableState) this.$input$delegate).run((Continuation) c), 3);
+        Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> new JoinGroupbuyTask((PhaseBGroupbuy) this.$$this$setContent, (Context) this.$context, this.$coroutineScope, this.$isSubmitting$delegate, this.$orderId, (MutableState) this.$expanded$delegate, this.$error$delegate, this.$input$delegate).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 
@@ -107,7 +107,7 @@ public final class ShopActionLambda implements Function0 {
         if (StringsKt.isBlank((String) this.$input$delegate.getValue())) {
             Toast.makeText((Context) this.$context, "请填写评价内容", 0).show();
         } else {
-            Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> SubmitReviewKt.SubmitReview(this.$orderId, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$$this$setContent, (Context) this.$context, (Function0) this.$expanded$delegate, (MutableState) this.$isSubmitting$delegate, (S0.b0_2) this.$error$delegate, (MutableState) this.$input$delegate, (Continuation) c), 3);
+            Y5.z.u(this.$coroutineScope, null, null, (Function2) (s, c) -> SubmitReviewKt.SubmitReview(this.$orderId, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$$this$setContent, (Context) this.$context, (Function0) this.$expanded$delegate, this.$isSubmitting$delegate, (S0.b0_2) this.$error$delegate, this.$input$delegate, (Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }
