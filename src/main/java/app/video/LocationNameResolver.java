@@ -58,7 +58,7 @@ public final class LocationNameResolver extends SuspendLambda implements Functio
                         .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 Address address;
                 if (addresses != null) {
-                    address = (Address) C5.n_2.E(addresses);
+                    address = C5.n_2.E(addresses);
                 } else {
                     address = null;
                 }
