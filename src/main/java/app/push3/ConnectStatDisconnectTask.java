@@ -5,8 +5,6 @@ import android.content.Context;
 import app.logging.PushLog;
 import app.monitor.ConnectStatMonitor;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class ConnectStatDisconnectTask implements Runnable {
     public final ConnectStatMonitor monitor;
     public final Context context;

@@ -1,7 +1,5 @@
 package app.push3;
 
-import android.content.SharedPreferences;
-
 public final class LastTimeSaveJob extends PathMeasureInit {
 
     public final MessageHandler storage;
