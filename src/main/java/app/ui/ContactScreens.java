@@ -2,14 +2,15 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.A_2;
 import androidx.media3.extractor.b_2;
 
-import app.account.ui.LazyList;
 import app.account.ui.SearchTextField;
 
-import app.activity.PermissionLauncher;
 
 import app.car.ui.ContactFilter;
 import app.car.ui.EmptyList;
@@ -18,7 +19,6 @@ import graphicslayer.Color;
 import graphicslayer.ColorKt;
 import app.color.Shape;
 
-import app.compat.CallPermissionLauncher;
 import app.compat.DimensionKt;
 
 import app.coroutines.CoroutineLauncher;
@@ -224,7 +224,7 @@ public abstract class ContactScreens {
             }
             Function1 onPermissionResult = (Function1) permissionResultValue;
             composer.endReplaceGroup();
-            PermissionLauncher requestPermission = CallPermissionLauncher.rememberLauncher(contract, onPermissionResult, composer, 48);
+            ActivityResultLauncher requestPermission = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onPermissionResult, composer, 48);
             Boolean isGranted = (Boolean) permissionGranted.getValue();
             composer.startReplaceableGroup(18567276);
             // The effect block is rebuilt whenever context, launcher or scope is a different
@@ -583,7 +583,7 @@ public abstract class ContactScreens {
             }
             Function1 listContent = (Function1) listContentValue;
             composer.endReplaceGroup();
-            LazyList.column(fillMaxSize, null, listPadding, false, listSpacing, null, null, false, null, listContent, composer, 24966, 490);
+            LazyDslKt.LazyColumn(fillMaxSize, null, listPadding, false, listSpacing, null, null, false, null, listContent, composer, 24966, 490);
             // Closes the screen column, the first node opened.
             composer.endNode();
         }
@@ -599,7 +599,7 @@ public abstract class ContactScreens {
     }
 
     // Asks for the contacts permission, or loads the contacts when it is already granted
-    public static final void requestContactsAndLoad(Context context, PermissionLauncher permissionLauncher, CoroutineScope scope, MutableState loading, MutableState contacts) {
+    public static final void requestContactsAndLoad(Context context, ActivityResultLauncher permissionLauncher, CoroutineScope scope, MutableState loading, MutableState contacts) {
         // Any result other than 0 counts as not granted. In that case only the request is
         // launched, and loading stays as it was.
         if (PermissionChecker.check(context, "android.permission.READ_CONTACTS") != 0) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.account.ui.FormParts
 import app.api.SessionManager
 import java.io.File
 import kotlinx.coroutines.CancellationException
@@ -32,7 +31,7 @@ class AvatarUploader(
         try {
             // If the resolver reports no type, the upload is labelled image/jpeg.
             val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
-            val part = FormParts.filePart(
+            val part = remap.Outlines.filePart(
                 file.name,
                 file.asRequestBody(mimeType.toMediaType())
             )

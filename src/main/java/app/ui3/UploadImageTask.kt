@@ -27,7 +27,7 @@ class UploadImageTask(private val context: Context, private val uri: Uri, privat
                 val mime = context.contentResolver.getType(uri) ?: "image/jpeg"
                 val mediaType = app.account.ui.J3_2.b(mime)
                 val reqBody = file.asRequestBody(mediaType)
-                val multipart = app.account.ui.L3_2.a(file.name, reqBody)
+                val multipart = remap.Outlines.filePart(file.name, reqBody)
                 val resp = SessionManager.getAuthApi().uploadFile(multipart, null)
                 if (resp.success && resp.data != null) {
                     // The data is expected to be a map with a "url" key. A missing key or a blank

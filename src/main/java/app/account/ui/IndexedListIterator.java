@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import app.ui.AbstractReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -13,14 +14,14 @@ public final class IndexedListIterator extends AbstractReadOnlyList implements L
     /** Size of the list when the iterator was created; iteration stops here. */
     public final int index;
     public int cursor;
-    public final ReadOnlyList list;
+    public final ImmutableList list;
 
     /**
      * index may equal size. The cursor then starts past the last element, hasNext is false and
      * previous returns the last element. Any index outside 0..size throws
      * IndexOutOfBoundsException.
      */
-    public IndexedListIterator(ReadOnlyList list, int index) {
+    public IndexedListIterator(ImmutableList list, int index) {
         super(3);
         int size = list.size();
         if (index < 0 || index > size) {
