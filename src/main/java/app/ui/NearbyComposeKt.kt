@@ -3,7 +3,6 @@
 package app.ui
 
 import app.api.SessionManager
-import app.dispatch2.PeopleIcon
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui3.PublishAndResetLambda
@@ -19,6 +18,8 @@ import app.ui3.NearbyUserItem as UserInfoCardContent // the first commit's card 
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.People
 
 // ─── 用户行 ────────────────────────────────────────────────────────
 
@@ -462,7 +463,7 @@ fun RadarContent(
         S0.i_2.K(setModifier, t, tabBarMaterialized)
 
         val tabs = C5.o_2.h(
-            TabItem("people", "500米内用户", PeopleIcon.get()),
+            TabItem("people", "500米内用户", Icons.Filled.People),
             TabItem("events", "周边事", EventIcon.getImageVector())
         )
         t.c0(-594165265)

@@ -107,11 +107,7 @@ import app.ui.O4_2
 import app.ui.R4_2
 import app.ui.S5_2
 import app.ui.p7
-import app.dispatch2.A4_2
-import app.dispatch2.L0
-import app.dispatch2.M4_2
 import app.dispatch2.V4_2
-import app.dispatch2.v5_2
 
 import kotlinx.coroutines.launch
 
@@ -119,6 +115,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.PushPin
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.Star
 
 /** 图标+文字小按钮 */
 @Composable
@@ -161,7 +161,7 @@ fun conversationItem(conv: ConversationItem) {
             }
 
             if (conv.isPinned) Icon(
-                A4_2.a(), contentDescription = null, tint = Color.White,
+                Icons.Filled.PushPin, contentDescription = null, tint = Color.White,
                 modifier = Modifier.align(Alignment.BottomStart).size(14.dp).background(Color(0xFF38BDF8), CircleShape).padding(2.dp)
             )
 
@@ -241,7 +241,7 @@ fun conversationItem(conv: ConversationItem) {
                         OfficialBadge()
                     } else if (conv.isVip) {
                         Spacer(Modifier.width(3.dp))
-                        Icon(v5_2.a(), contentDescription = null, tint = Color(0xFFFF9800), modifier = Modifier.size(10.dp))
+                        Icon(Icons.Filled.Star, contentDescription = null, tint = Color(0xFFFF9800), modifier = Modifier.size(10.dp))
                     }
                 }
                 Spacer(Modifier.width(8.dp))
@@ -251,7 +251,7 @@ fun conversationItem(conv: ConversationItem) {
                     // messages, which matches the grey dot on the avatar.
                     if (conv.isMuted && conv.unread > 0) {
                         Spacer(Modifier.height(2.dp))
-                        Icon(L0.a(), contentDescription = null, tint = AppColors.hintColor, modifier = Modifier.size(10.dp))
+                        Icon(Icons.Filled.NotificationsOff, contentDescription = null, tint = AppColors.hintColor, modifier = Modifier.size(10.dp))
                     }
                 }
             }
@@ -574,7 +574,7 @@ fun paymentItem(item: PaymentNotificationItem, isLoading: Boolean, onClick: () -
     val icon = when (item.type) {
         "received" -> O4_2.b()
         "sent_confirmed" -> E5_2.a()
-        "refund" -> M4_2.a()
+        "refund" -> Icons.Filled.Replay
         else -> R4_2.b()
     }
 

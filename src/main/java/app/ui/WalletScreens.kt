@@ -99,11 +99,11 @@ import app.ui.K5_2
 import app.ui.M4_2
 import app.ui.N6
 import app.ui.m6_2
-import app.dispatch2.C4_2
-import app.dispatch2.F4_2
 import app.dispatch2.S4_2
 import app.dispatch2.V0_2
-import app.dispatch2.V5_2
+import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material.icons.filled.VerifiedUser
 
 @Composable
 fun walletScreen(
@@ -808,7 +808,7 @@ fun verificationCard(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             qrAction(
                 modifier = Modifier.weight(1f),
-                icon = V5_2.a(),
+                icon = Icons.Filled.VerifiedUser,
                 title = "实名认证",
                 desc = label,
                 descColor = statusColor,
@@ -817,7 +817,7 @@ fun verificationCard(
             )
             qrAction(
                 modifier = Modifier.weight(1f),
-                icon = C4_2.a(),
+                icon = Icons.Filled.QrCode,
                 title = "收款码",
                 desc = "生成专属收款码",
                 descColor = TileSubtitleColor,
@@ -828,7 +828,7 @@ fun verificationCard(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             qrAction(
                 modifier = Modifier.weight(1f),
-                icon = F4_2.a(),
+                icon = Icons.Filled.Receipt,
                 title = "账单明细",
                 desc = "查看所有流水",
                 descColor = TileSubtitleColor,

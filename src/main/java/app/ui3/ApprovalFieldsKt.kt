@@ -60,6 +60,8 @@ import com.belleno.app.data.model.PhaseBGroupbuyMember
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Storefront
 
 val approvalRed = Color(4294926848)
 
@@ -317,7 +319,7 @@ fun showGroupStore(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
             showEmptyState(
                 title = "群尚未开通店铺",
                 message = "群主可申请绑定商户，将该群升级为群专属商圈",
-                icon = app.dispatch2.F5_2.a()
+                icon = Icons.Filled.Storefront
             )
         } else if (items.value.isEmpty()) {
             showEmptyState(

@@ -48,6 +48,8 @@ import app.common.ConfirmCheckHandler
 import app.shared.StatePairAction
 import app.ui.theme.AppColors
 import coil.compose.AsyncImage
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
 
 /**
  * Composable content shared by several cards; [kind] selects which block is drawn,
@@ -121,7 +123,7 @@ class BookingFormContent(
             )
             HorizontalDivider(Modifier.padding(vertical = 2.dp), color = AppColors.divider())
             GuestInfoForm.InputRow(
-                app.dispatch2.X0_2.a(),
+                Icons.Filled.Phone,
                 "\u624b\u673a\u53f7\u7801",
                 false,
                 secondState.value as String,

@@ -28,6 +28,8 @@ import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.filled.VideocamOff
 
 internal fun LazyListScope.CallPanel(
     momentLikeInfo: SnapshotStateMap<Int, Pair<Boolean, Int>>,
@@ -105,7 +107,7 @@ internal fun CallControls(
                         remember { { isMuted.value = !isMuted.value } },
                     )
                     CallToggleButton(
-                        if (isCameraOff.value) app.dispatch2.Z5_2.a() else app.dispatch2.Y5_2.a(),
+                        if (isCameraOff.value) Icons.Filled.VideocamOff else Icons.Filled.Videocam,
                         if (isCameraOff.value) "摄像头关" else "摄像头",
                         isCameraOff.value,
                         56.dp,
@@ -153,7 +155,7 @@ internal fun CallControls(
                     remember(callViewModel) { { callViewModel.rejectCall(null) } },
                 )
                 CallActionButton(
-                    app.dispatch2.Y5_2.a(),
+                    Icons.Filled.Videocam,
                     "接听",
                     AnswerColor,
                     remember(callViewModel) {

@@ -1,10 +1,7 @@
 package app.ui3;
 
 import app.dispatch2.CameraIcon;
-import app.dispatch2.EmojiPackIcon;
-import app.dispatch2.GalleryIcon;
 import app.dispatch2.ShareIcon;
-import app.dispatch2.WriteIcon;
 import app.ui.ComposeUtils;
 import app.ui.MicIcon;
 import app.ui.ReturnIcon;
@@ -13,6 +10,10 @@ import app.ui.theme.AppColors;
 import app.unit.DimensionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.EmojiEmotionsKt;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
 
 // Composable content lambdas selected by id; each one skips its body when the composer allows it.
 public final class ChatActionHandler implements Function2 {
@@ -55,7 +56,7 @@ public final class ChatActionHandler implements Function2 {
 
     static {
         // The id, not the field name, decides what is drawn: OpenGallery gets 0 and so runs case 0
-        // (WriteIcon), OpenCamera gets 1 and runs case 1 (GalleryIcon). Reordering these
+        // (Icons.Filled.Edit), OpenCamera gets 1 and runs case 1 (Icons.Filled.PhotoLibrary). Reordering these
         // assignments changes what every constant renders.
         int i = 0;
         OpenGallery = new ChatActionHandler(i);
@@ -141,7 +142,7 @@ public final class ChatActionHandler implements Function2 {
                     // The two trailing ints change together with which arguments are given (3120,
                     // 4 here; 432, 0 in case 3 with a modifier and no null slot). Copy them only
                     // along with an identical argument list.
-                    O0.I2_2.a(WriteIcon.get(), null, null, n1.t_2.f, composer, 3120, 4);
+                    O0.I2_2.a(EditKt.getEdit(Icons.Filled.INSTANCE), null, null, n1.t_2.f, composer, 3120, 4);
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -149,7 +150,7 @@ public final class ChatActionHandler implements Function2 {
             case 1:
                 S0.o_2 composer2 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer2).F())) {
-                    O0.I2_2.a(GalleryIcon.get(), null, null, HotelScreens.priceColor, composer2, 3120, 4);
+                    O0.I2_2.a(PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE), null, null, HotelScreens.priceColor, composer2, 3120, 4);
                 } else {
                     ((S0.t_2) composer2).W();
                 }
@@ -210,7 +211,7 @@ public final class ChatActionHandler implements Function2 {
                     S0.i_2.x(composer5, keyHash, G1.g_2.g);
                     S0.i_2.G(composer5, G1.g_2.h);
                     S0.i_2.K(G1.g_2.d, composer5, materializedModifier);
-                    O0.I2_2.a(EmojiPackIcon.get(), null, o0.K0.o(modifierCompanion, 18), AppColors.getDividerColor(composer5), composer5, 432, 0);
+                    O0.I2_2.a(EmojiEmotionsKt.getEmojiEmotions(Icons.Filled.INSTANCE), null, o0.K0.o(modifierCompanion, 18), AppColors.getDividerColor(composer5), composer5, 432, 0);
                     // Despite its name, the long it returns goes into the same argument slot that
                     // case 7 fills from DimensionKt.sp(13). Here it is derived from 10 and 14.
                     long textSize = ComposeUtils.applyStartPadding(modifierCompanion, 10, composer5, 14);

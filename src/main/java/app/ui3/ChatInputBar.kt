@@ -48,6 +48,7 @@ import app.chat2.ChatViewModel
 import voice.VoiceAction
 import voice.VoiceInputDefaults
 import widget.ChatTextField
+import androidx.compose.material.icons.filled.Translate
 
 /**
  * Renders the chat input bar. Every MutableState passed in is shared with the caller, so writes
@@ -265,7 +266,7 @@ class ChatInputBar(
                                 imageVector = if (isCancel) {
                                     i4.x5_2.a()
                                 } else if (isVoiceMode.value && voiceAction.value == VoiceAction.TRANSCRIBE) {
-                                    app.dispatch2.M5_2.a()
+                                    Icons.Filled.Translate
                                 } else if (isVoiceMode.value) {
                                     app.ui.I6_2.a()
                                 } else {

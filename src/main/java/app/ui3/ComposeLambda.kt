@@ -17,6 +17,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCode2
 
 /**
  * Composable content lambdas (cards, button labels, list items) selected by [kind],
@@ -77,9 +79,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
             S0.i_2.x(composer, compositeKey, G1.g_2.g)
             S0.i_2.G(composer, G1.g_2.h)
             S0.i_2.K(G1.g_2.d, composer, materialized)
-            // The icon comes from app.dispatch2.B4_2.a() and is tinted with w3.a_2.d, at a 28f
+            // The icon comes from Icons.Filled.QrCode2 and is tinted with w3.a_2.d, at a 28f
             // square size through o0.K0.o.
-            val icon = app.dispatch2.B4_2.a()
+            val icon = Icons.Filled.QrCode2
             val iconTint = w3.a_2.d
             O0.I2_2.a(icon, null, o0.K0.o(modifier, 28f), iconTint, composer, 432, 0)
             val titleSize = i4.k0_2.b(modifier, 12f, composer, 16)

@@ -11,6 +11,9 @@
 
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
+
 /**
  * Implements Function3 so an instance can go wherever a three-argument lambda is expected. kind is
  * fixed at construction and never changes. friend and callback are typed Any? because their real
@@ -185,7 +188,7 @@ class FriendActionCard private constructor(
                 S0.i_2.K(setLocals, composer, phoneRowLocals)
                 i4.k0_2.r(phoneRowKeyHash, composer, setKeyHash, composer, reusableUpdate)
                 S0.i_2.K(setModifier, composer, phoneRowMaterialized)
-                val phoneIcon = app.dispatch2.X0_2.a()
+                val phoneIcon = Icons.Filled.Phone
                 val mutedColor = w3.a_2.z_2
                 // mutedColor colors the 14-size phone icon and the status labels for friends and
                 // for unreachable contacts. The phone number itself uses phoneColor.
@@ -410,7 +413,7 @@ class FriendActionCard private constructor(
                 S0.i_2.K(setLocals, composer, phoneRowLocals)
                 i4.k0_2.r(phoneRowKeyHash, composer, setKeyHash, composer, reusableUpdate)
                 S0.i_2.K(setModifier, composer, phoneRowMaterialized)
-                O0.I2_2.a(app.dispatch2.X0_2.a(), null, o0.K0.o(modifier, 14f), mutedColor, composer, 3504, 0)
+                O0.I2_2.a(Icons.Filled.Phone, null, o0.K0.o(modifier, 14f), mutedColor, composer, 3504, 0)
                 val gap = 4f
                 val phoneSize = i4.k0_2.C(modifier, gap, composer, 13)
                 O0.N6.c(contact.phone, null, mutedColor, phoneSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,

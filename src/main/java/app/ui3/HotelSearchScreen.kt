@@ -12,6 +12,8 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.LocationOn
 
 /**
  * Implements O5.d_2 through the two-argument invoke. Callers must pass the composer object first
@@ -263,7 +265,7 @@ class HotelSearchScreen : O5.d_2 {
                     S0.i_2.K(setLocals, composer, locationLocals)
                     i4.k0_2.r(locationKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     S0.i_2.K(setModifier, composer, locationNodeModifier)
-                    O0.I2_2.a(app.dispatch2.T6.a(), null, o0.K0.o(modifierCompanion, spacingLarge), white, composer, 3504, 0)
+                    O0.I2_2.a(Icons.Outlined.LocationOn, null, o0.K0.o(modifierCompanion, spacingLarge), white, composer, 3504, 0)
                     o0.b_2.h(composer, o0.K0.s(modifierCompanion, spacingSmall))
                     // The value is read once for the test and again for display. Both reads use
                     // the same cast to String, so a non-String value would throw here.

@@ -27,6 +27,8 @@ import app.ui.FriendRequestUiKt
 import text.Formats
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PrivacyTip
 
 // Item content for lazy lists and pagers; `kind` selects which layout is drawn for items[index].
 class ListItemRenderer2(
@@ -391,7 +393,7 @@ class ListItemRenderer2(
                     S0.i_2.x(c, keyHash, G1.g_2.g)
                     S0.i_2.G(c, G1.g_2.h)
                     S0.i_2.K(G1.g_2.d, c, rowMaterialized)
-                    val icon = app.dispatch2.Z0_2.a()
+                    val icon = Icons.Filled.PrivacyTip
                     val grey = graphicslayer.C_2.d(4288455599L)
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 11f), grey, c, 3504, 0)
                     o0.b_2.h(c, o0.K0.s(modifier, 4f))

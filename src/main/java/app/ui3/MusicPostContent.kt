@@ -76,6 +76,8 @@ import app.ui.theme.AppShapes
 import util.ImageUrls
 import widgets.LoadingView
 import kotlin.jvm.functions.Function1
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
 
 /**
  * Content lambdas for several screens; [kind] selects which variant is drawn.
@@ -594,7 +596,7 @@ class MusicPostContent private constructor(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = app.dispatch2.X0_2.a(),
+                    imageVector = Icons.Filled.Phone,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                     tint = accent,

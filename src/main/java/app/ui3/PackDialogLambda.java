@@ -5,6 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import app.ui.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PhoneKt;
+import androidx.compose.material.icons.filled.VideocamKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Dialog pieces for a sticker pack, chosen by kind (0 to 3, anything else takes the last branch).
@@ -68,7 +72,7 @@ public final class PackDialogLambda implements Function2 {
             S0.i_2.G(composer, G1.g_2.h);
             S0.i_2.K(G1.g_2.d, composer, materialized);
             boolean video = this.video;
-            t1.f_2 icon = video ? app.dispatch2.Y5_2.a() : app.dispatch2.X0_2.a();
+            ImageVector icon = video ? VideocamKt.getVideocam(Icons.Filled.INSTANCE) : PhoneKt.getPhone(Icons.Filled.INSTANCE);
             long contentColor = n1.t_2.f;
             O0.I2_2.a(icon, null, o0.K0.o(modifier, 15), contentColor, composer, 3504, 0);
             // The gap between icon and label, sized 6.

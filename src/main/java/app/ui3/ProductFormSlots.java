@@ -1,10 +1,12 @@
 package app.ui3;
 
-import app.icons.FallbackIcons;
 import app.ui.ProductIcons;
 import app.ui.ShopIcons;
 import app.ui.WalletIcons;
 import app.ui.WalletScreens2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * 表单输入框占位文字、角标与图标等 Slot 内容。各 lambda 为无捕获单例。
@@ -587,7 +589,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 } else {
                     // Reached by any index other than 0 to 28. It uses the same flags, 3120 and 4,
                     // as the constant-colour icon cases.
-                    t1.f_2 icon = FallbackIcons.getIcon();
+                    ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                     long color = n1.t_2.f;
                     O0.I2_2.a(icon, null, null, color, composer, 3120, 4);
                 }

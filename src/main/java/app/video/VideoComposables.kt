@@ -43,12 +43,13 @@ import app.ui.p7
 import app.ui.r4_2
 import app.ui.r6_2
 import app.ui.s6_2
-import app.dispatch2.v4_2
 import k4.U2_2
 import k4.b4_2
 import k4.c3_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlaylistPlay
 
 /**
  * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
@@ -1364,7 +1365,7 @@ fun showVideoOverlay(
             S0.i_2.x(composerImpl, ComposeHelpers.setRowNode(composerImpl, chipPolicy, composerImpl, chipLocals, chipHash), G1.g_2.c())
             S0.i_2.G(composerImpl, G1.g_2.a())
             S0.i_2.K(G1.g_2.e(), composerImpl, chipMaterialized)
-            I2_2.a(v4_2.a(), null, o0.K0.o(modifier, smallIcon), graphicslayer.C_2.y(), composerImpl, 3504, 0)
+            I2_2.a(Icons.Filled.PlaylistPlay, null, o0.K0.o(modifier, smallIcon), graphicslayer.C_2.y(), composerImpl, 3504, 0)
             val chipGap = 4f
             o0.b_2.h(composerImpl, o0.K0.s(modifier, chipGap))
             val collectionTitle = collection.title

@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MyLocation
+
 /**
  * Composable content lambdas for buttons, list spacers and the AI matching card,
  * selected by [index].
@@ -226,7 +229,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     (composer as S0.t_2).W()
                 } else {
                     // The icon tint and the label both use this white, so they change together.
-                    val icon = app.dispatch2.G0_2.a()
+                    val icon = Icons.Filled.MyLocation
                     val white = n1.t_2.f
                     val modifier = g1.o_2.a
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 14f), white, composer, 3504, 0)

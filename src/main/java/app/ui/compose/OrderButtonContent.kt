@@ -7,8 +7,9 @@ import O0.m7
 import O0.y0_2
 import O0.z0_2
 import S0.k1_2
-import app.dispatch2.k5
 import o0.H0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
 
 /**
  * Composable lambda bodies for the order page: button labels, list item texts and the badge icon.
@@ -116,7 +117,7 @@ class OrderButtonContent(
                     (composer as S0.t_2).W()
                 } else {
                     // The icon has no modifier and is tinted with n1.t_2.f.
-                    I2_2.a(k5.a(), null, null, n1.t_2.f, composer, 3120, 4)
+                    I2_2.a(Icons.Filled.ShoppingCart, null, null, n1.t_2.f, composer, 3120, 4)
                 }
                 return Unit
             }
