@@ -2,9 +2,9 @@ package app.address
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.graphics.DrawScopeOffset
 import app.state.ConditionalValue
 import app.video.TabKind
+import androidx.compose.ui.geometry.Offset
 
 // Shared setter for inputs and pickers; [kind] selects the rule applied before writing [target].
 internal class StateSetterLambda(
@@ -14,7 +14,7 @@ internal class StateSetterLambda(
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun invoke(p: Any?): Any? {
         // Kinds above 24 fall into the final branch. That branch calls the target's current value
-        // as a function with a nullable DrawScopeOffset.
+        // as a function with a nullable Offset.
         when (this.kind) {
             // Kinds 0 and 2 truncate overlong text rather than rejecting the edit. Kind 0 keeps
             // the first 120 characters, kind 2 the first 500.
@@ -147,7 +147,7 @@ internal class StateSetterLambda(
                     }
                 }
 
-                else -> (this.target.value as Function1<Any?, Any?>).invoke(p as DrawScopeOffset?)
+                else -> (this.target.value as Function1<Any?, Any?>).invoke(p as Offset?)
             }
             // Every kind returns Unit.
             return Unit

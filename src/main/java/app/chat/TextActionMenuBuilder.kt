@@ -8,12 +8,13 @@ import menumodel.ClassificationAction
 import menumodel.MenuAction
 import menumodel.MenuData
 import menumodel.MenuSeparator
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 
 /**
  * Fills a platform Menu with text actions taken from itemsProvider.
  */
 class TextActionMenuBuilder(
-    val owner: MenuHost,
+    val owner: TextContextMenuSession,
     val itemsProvider: () -> MenuData?,
     val extraItemsProvider: () -> MenuData?,
     val anchorView: View,

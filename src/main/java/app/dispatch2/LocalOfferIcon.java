@@ -9,13 +9,13 @@ package app.dispatch2;
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
 import app.graphics.MoveToNode;
-import app.graphics.RelativeArcToNode;
 import app.graphics.RelativeMoveToNode;
 import app.graphics.VectorConstants;
 import vectorpath.PathBuilder;
 import graphicslayer.SolidColor;
 import graphicslayer.Color2;
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class LocalOfferIcon {
     public static ImageVector icon;
@@ -59,8 +59,8 @@ public abstract class LocalOfferIcon {
             nodes.add(new RelativeMoveToNode(-1.5F, 0.0F));
             // A single arc cannot end at its own start point, so two half arcs of radius 1.5, each
             // 3 units across, close the circle centred at (6.5,6.5), starting from (5,6.5).
-            nodes.add(new RelativeArcToNode(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-            nodes.add(new RelativeArcToNode(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+            nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+            nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
             ImageVectorBuilder.addPath(builder, nodes, 0, fill);
             icon = builder.build();
             return icon;

@@ -1,9 +1,11 @@
 /*
- * Four named types, each carrying the integer 0 to 3 that getNumber returns for ProtoEnumValue.
+ * Four named types, each carrying the integer 0 to 3 that zza, the number of ML Kit's proto enum zzfc, returns.
  */
 package app.dispatch2;
 
-public enum ProtoWireType implements ProtoEnumValue {
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfc;
+
+public enum ProtoWireType implements zzfc {
     TYPE_UNKNOWN(0),
     TYPE_THIN(1),
     TYPE_THICK(2),
@@ -16,7 +18,7 @@ public enum ProtoWireType implements ProtoEnumValue {
     }
 
     @Override
-    public final int getNumber() {
+    public final int zza() {
         return this.number;
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Implements the DetectedBox annotation interface by hand, storing only a tag number; the schema
  * encoders create it with tag 1. equals, hashCode and toString depend on tag, with
- * ConnectionHelper.DEFAULT mixed in as a constant part.
+ * zzfd.zza (IntEncoding.DEFAULT) mixed in as a constant part.
  */
 package app.dispatch2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfd;
 
 public final class ProtobufTagAnnotation implements DetectedBox {
     public final int tag;
@@ -28,18 +30,18 @@ public final class ProtobufTagAnnotation implements DetectedBox {
         // Only an argument of this class reaches the cast. After that only tag decides equality,
         // since the DEFAULT comparison compares that constant with itself.
         ProtobufTagAnnotation protobufTagAnnotation = (ProtobufTagAnnotation) ((DetectedBox) obj);
-        return this.tag == protobufTagAnnotation.tag && ConnectionHelper.DEFAULT.equals(ConnectionHelper.DEFAULT);
+        return this.tag == protobufTagAnnotation.tag && zzfd.zza.equals(zzfd.zza);
     }
 
     @Override
     public final int hashCode() {
         // Each part is XORed with a fixed constant and the two are summed, so equal tags always
         // give equal hashes.
-        return (this.tag ^ 14552422) + (ConnectionHelper.DEFAULT.hashCode() ^ 2041407134);
+        return (this.tag ^ 14552422) + (zzfd.zza.hashCode() ^ 2041407134);
     }
 
     public final String toString() {
         // The text contains the tag value followed directly by the intEncoding part.
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + ConnectionHelper.DEFAULT + ')';
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + zzfd.zza + ')';
     }
 }

@@ -1,12 +1,14 @@
 package app.dispatch2;
 
+import com.google.android.gms.common.api.Result;
+
 /**
- * Callback that receives a {@link ResultData}.
+ * Callback that receives a {@link Result}.
  */
 public interface ResultCallback
 {
     /**
-     * @param result the delivered {@link ResultData}
+     * @param result the delivered {@link Result}
      */
-    void onResult(ResultData result);
+    void onResult(Result result);
 }

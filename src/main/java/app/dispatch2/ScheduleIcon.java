@@ -6,7 +6,6 @@
  */
 package app.dispatch2;
 
-import app.graphics.HorizontalToNode;
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
 import app.graphics.MoveToNode;
@@ -18,6 +17,7 @@ import vectorpath.PathBuilder;
 import graphicslayer.Color2;
 import graphicslayer.SolidColor;
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class ScheduleIcon {
     public static ImageVector icon;
@@ -54,7 +54,7 @@ public abstract class ScheduleIcon {
             // then 6 units down to (11,13).
             ArrayList nodes = new ArrayList(32);
             nodes.add(new MoveToNode(12.5F, 7.0F));
-            nodes.add(new HorizontalToNode(11.0F));
+            nodes.add(new PathNode.HorizontalTo(11.0F));
             nodes.add(new RelativeVerticalTo(6.0F));
             nodes.add(new PathRelativeMoveTo(5.25F, 3.15F));
             nodes.add(new PathRelativeMoveTo(0.75F, -1.23F));

@@ -4,8 +4,6 @@ import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
 import app.graphics.MoveToNode;
 import app.graphics.PathClose;
-import app.graphics.PathCurveTo;
-import app.graphics.PathHorizontalTo;
 import app.graphics.PathRelativeMoveTo;
 import app.graphics.RelativeMoveToNode;
 import app.graphics.RelativeVerticalTo;
@@ -14,6 +12,7 @@ import graphicslayer.Color2;
 import graphicslayer.SolidColor;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class ShieldIcon {
 	
@@ -34,9 +33,9 @@ public abstract class ShieldIcon {
 		listBuilder.add(new MoveToNode(12.0f, 1.0f)); 
 		listBuilder.add(new RelativeMoveToNode(3.0f, 5.0f)); 
 		listBuilder.add(new RelativeVerticalTo(6.0f)); 
-		listBuilder.add(new PathCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)); 
-		listBuilder.add(new PathCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)); 
-		listBuilder.add(new PathHorizontalTo(5.0f)); 
+		listBuilder.add(new PathNode.CurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)); 
+		listBuilder.add(new PathNode.CurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)); 
+		listBuilder.add(new PathNode.HorizontalTo(5.0f)); 
 		listBuilder.add(new PathRelativeMoveTo(-9.0f, -4.0f)); 
 		listBuilder.add(PathClose.INSTANCE); 
 		ImageVectorBuilder.addPath(builder, listBuilder, 0, fill);

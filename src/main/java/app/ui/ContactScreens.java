@@ -12,14 +12,12 @@ import androidx.media3.extractor.b_2;
 import app.account.ui.SearchTextField;
 
 
-import app.car.ui.ContactFilter;
 import app.car.ui.EmptyList;
 
 import graphicslayer.Color;
 import graphicslayer.ColorKt;
 import app.color.Shape;
 
-import app.compat.DimensionKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
@@ -28,7 +26,6 @@ import app.draw.ClipKt;
 
 import app.event.Event;
 
-import app.font.FontWeight;
 
 import app.foundation.ClickableModifiers;
 
@@ -103,6 +100,9 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Composable screens for the phone-contact list, and the helper that asks for the contacts
@@ -182,9 +182,9 @@ public abstract class ContactScreens {
             }
             MutableState loading = (MutableState) loadingValue;
             Object appUserSelectionValue = b_2.j(composer, false, 18504836);
-            // Both filter selections start at ContactFilter.all. They are only handed to the list
+            // Both filter selections start at EmptySet.INSTANCE. They are only handed to the list
             // content.
-            ContactFilter all = ContactFilter.all;
+            EmptySet all = EmptySet.INSTANCE;
             if (appUserSelectionValue == empty) {
                 appUserSelectionValue = ComposerKt.mutableStateOf(all);
                 composer.updateRememberedValue(appUserSelectionValue);
@@ -368,8 +368,8 @@ public abstract class ContactScreens {
             // Closes the back-button box.
             composer.endNode();
             PaddingKt.spacer(composer, RowScopeInstance.weight(1.0F));
-            long titleSize = DimensionKt.sp(18);
-            FontWeight bold = FontWeight.bold;
+            long titleSize = TextUnitKt.getSp(18);
+            FontWeight bold = FontWeight.Companion.getBold();
             TextKt.text("\u901a\u8baf\u5f55\u597d\u53cb", null, ColorKt.color(4279310375L), titleSize, null, bold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
             PaddingKt.spacer(composer, RowScopeInstance.weight(1.0F));
@@ -485,8 +485,8 @@ public abstract class ContactScreens {
             // The label depends on whether the unfiltered contact list is empty, not on the search
             // result.
             String loadLabel = ((List) LayoutHelpers.spaceAndGet(modifier, paddingTiny, composer, contacts)).isEmpty() ? "\u8bfb\u53d6\u901a\u8baf\u5f55" : "\u5237\u65b0";
-            long loadLabelSize = DimensionKt.sp(13);
-            FontWeight medium = FontWeight.medium;
+            long loadLabelSize = TextUnitKt.getSp(13);
+            FontWeight medium = FontWeight.Companion.getMedium();
             TextKt.text(loadLabel, null, Color.white, loadLabelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824,
                     0, 262058);
             // These three ends close the load-content row, the load-button box and the search row,
@@ -532,10 +532,10 @@ public abstract class ContactScreens {
                 LayoutHelpers.updateKeyHash(appUsersKeyHash, composer, setCompositeKeyHash, composer, apply);
                 ComposerKt.set(setModifier, composer, appUsersMaterialized);
                 String appUserCount = String.valueOf(appUsers.size());
-                long appUserCountSize = DimensionKt.sp(24);
+                long appUserCountSize = TextUnitKt.getSp(24);
                 TextKt.text(appUserCount, null, ColorKt.color(4280468830L), appUserCountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
-                long captionSize = DimensionKt.sp(12);
+                long captionSize = TextUnitKt.getSp(12);
                 long captionColor = AppColors.secondaryColor(composer);
                 TextKt.text("\u6b63\u5728\u4f7f\u7528\u67da\u5b50", null, captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24966, 0, 262122);
@@ -558,10 +558,10 @@ public abstract class ContactScreens {
                 LayoutHelpers.updateKeyHash(invitedKeyHash, composer, setCompositeKeyHash, composer, apply);
                 ComposerKt.set(setModifier, composer, invitedMaterialized);
                 String invitedCount = String.valueOf(invited.size());
-                long invitedCountSize = DimensionKt.sp(24);
+                long invitedCountSize = TextUnitKt.getSp(24);
                 TextKt.text(invitedCount, null, AppColors.accent(composer), invitedCountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262058);
-                TextKt.text("\u5f85\u9080\u8bf7", null, captionColor, DimensionKt.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                TextKt.text("\u5f85\u9080\u8bf7", null, captionColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24966, 0, 262122);
                 // Closes the invited column. The next end closes the stats row.
                 composer.endNode();

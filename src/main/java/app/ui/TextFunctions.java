@@ -18,11 +18,9 @@ import app.async.UiScope;
 import app.car.ui.DescriptorBuilderAction;
 import app.car.ui.ListFactory;
 import app.chat.ChatComposables;
-import app.checks.PreconditionChecks;
 import app.graphics.ImageVector;
 import app.input.ActionAdapter;
 import app.lambda.Action;
-import app.lambda.SuspendAction;
 import app.shape.Shape;
 import app.shape.ShapeDefaults;
 import app.shop.ui.IconButtonKt;
@@ -90,6 +88,8 @@ import graphicslayer.Color2;
 import graphicslayer.ColorKt;
 import graphicslayer.ColorSpace;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static composable functions and has no fields. All state lives in the composer's
@@ -175,7 +175,7 @@ public abstract class TextFunctions {
                 loaderValue = new FriendPermissionsLoader(friendId, permissionsState, loadingState, null);
                 composerImpl.updateRememberedValue(loaderValue);
             }
-            SuspendAction loader = (SuspendAction) loaderValue;
+            Function2 loader = (Function2) loaderValue;
             composerImpl.endReplaceGroup();
             // The effect is keyed on the boxed friendId, so a recomposition with the same id
             // leaves the running loader alone. A new id restarts the effect with the loader just
@@ -643,7 +643,7 @@ public abstract class TextFunctions {
             // A 12-unit spacer separates the icon tile from the text column.
             PaddingKt.spacer(composerImpl, SizeKt.width(modifier, corner12));
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 with fill set makes the text column take all the width left between
             // the icon tile and the switch, which pushes the switch to the end of the row.

@@ -20,8 +20,6 @@ import app.graphics.ImageVectorBuilder;
 import app.graphics.VectorConstants;
 import app.graphics.PathClose;
 import app.graphics.MoveToNode;
-import app.graphics.RelativeHorizontalTo;
-import app.graphics.HorizontalTo;
 import app.graphics.RelativeVerticalTo;
 
 import graphicslayer.SolidColor;
@@ -34,6 +32,7 @@ import app.layout.SizeKt;
 import app.unit.DimensionKt;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Composable body that draws one of six toolbar graphics chosen by variant, each tinted with
@@ -61,9 +60,9 @@ public final class ToolbarAction implements Function2 {
             // Traces a 14 by 2 bar in the 24 by 24 viewport. It starts at (19,13), goes left to
             // x=5, up 2, right 14 and down 2, which fills x 5..19 and y 11..13.
             pathData.add(new MoveToNode(19.0f, 13.0f));
-            pathData.add(new HorizontalTo(5.0f));
+            pathData.add(new PathNode.HorizontalTo(5.0f));
             pathData.add(new RelativeVerticalTo(-2.0f));
-            pathData.add(new RelativeHorizontalTo(14.0f));
+            pathData.add(new PathNode.RelativeHorizontalTo(14.0f));
             pathData.add(new RelativeVerticalTo(2.0f));
             pathData.add(PathClose.INSTANCE);
             ImageVectorBuilder.addPath(builder, pathData, 0, fill);

@@ -18,5 +18,6 @@ public class FontWeight implements Comparable<FontWeight> {
 
         public final FontWeight getSemiBold() { throw null; }
         public final FontWeight getBold() { throw null; }
+        public final FontWeight getMedium() { throw null; }
     }
 }
