@@ -10,7 +10,6 @@ import S0.s0_2;
 
 import app.ui.ComposeUtils;
 
-import app.text.StringBuilders;
 
 import app.points.UseAllPointsAction;
 
@@ -94,7 +93,7 @@ public final class PointsDiscountSheet implements O5.d_2 {
             o0.b_2.h(composer, K0.g(clickable, smallSpacing));
             StringBuilder sb = new StringBuilder("\u5f53\u524d\u53ef\u7528 ");
             int points = this.availablePoints;
-            String hint = StringBuilders.appendAndBuild(sb, points, " \u79ef\u5206\uff08100 \u79ef\u5206 = \u00a51\uff09");
+            String hint = remap.Outlines.appendIntTwo(sb, points, " \u79ef\u5206\uff08100 \u79ef\u5206 = \u00a51\uff09");
             long hintSize = b4_2.b(12);
             N6.c(hint, null, AppColors.getHintColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             o0.b_2.h(composer, K0.g(clickable, 12));

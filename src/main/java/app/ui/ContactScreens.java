@@ -66,7 +66,6 @@ import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetter;
 import app.node.NodeFactory;
 
-import app.permission.PermissionChecker;
 
 import app.shape.CornerShapes;
 
@@ -103,6 +102,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.EmptySet;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Composable screens for the phone-contact list, and the helper that asks for the contacts
@@ -476,7 +478,7 @@ public abstract class ContactScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-315130743);
-                ImageVector refreshIcon = RefreshIcon.get();
+                androidx.compose.ui.graphics.vector.ImageVector refreshIcon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                 long white = Color.white;
                 IconKt.icon(refreshIcon, null, SizeKt.size(modifier, 20), white, composer, 3504, 0);
                 composer.endReplaceGroup();
@@ -602,7 +604,7 @@ public abstract class ContactScreens {
     public static final void requestContactsAndLoad(Context context, ActivityResultLauncher permissionLauncher, CoroutineScope scope, MutableState loading, MutableState contacts) {
         // Any result other than 0 counts as not granted. In that case only the request is
         // launched, and loading stays as it was.
-        if (PermissionChecker.check(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
             permissionLauncher.launch("android.permission.READ_CONTACTS");
             return;
         }

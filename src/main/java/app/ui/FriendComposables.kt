@@ -73,6 +73,7 @@ import app.ui.icons.SearchIcon
 import app.ui.theme.AppColors
 import app.ui2.AvatarImage
 import app.ui2.PullRefreshContainer
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 
 object FriendComposables {
     @Composable
@@ -533,12 +534,12 @@ object FriendComposables {
     }
 
     fun findEmojiFontProvider(context: Context): EmojiFontProvider? {
-        val signatureVerifier: SignatureVerifier
+        val signatureVerifier: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
         // API 28 and later use a different verifier for reading package signatures.
         if (Build.VERSION.SDK_INT >= 28) {
-            signatureVerifier = PackageSignatureVerifierApi28()
+            signatureVerifier = DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
         } else {
-            signatureVerifier = SignatureVerifier()
+            signatureVerifier = DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper()
         }
         val packageManager = context.packageManager
         // Throws with this message if the context has no package manager.
@@ -568,7 +569,7 @@ object FriendComposables {
                 val packageName = providerInfo.packageName
                 // If the package disappears between the query and this lookup, the failure is
                 // logged and no provider is returned.
-                val signatures: Array<Signature> = signatureVerifier.getSignatures(packageManager, packageName)
+                val signatures: Array<Signature> = signatureVerifier.getSigningSignatures(packageManager, packageName)
                 val signatureBytes = java.util.ArrayList<ByteArray>()
                 for (signature in signatures) {
                     signatureBytes.add(signature.toByteArray())

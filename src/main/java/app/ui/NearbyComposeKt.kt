@@ -20,6 +20,8 @@ import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.FilterList
 
 // ─── 用户行 ────────────────────────────────────────────────────────
 
@@ -363,7 +365,7 @@ fun RadarContent(
         S0.i_2.K(setLocals, t, headerButtonLocals)
         LayoutNodeHelper.applyCompositeHash(headerButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, headerButtonMaterialized)
-        O0.I2_2.a(HeaderIcon.get(), null, o0.K0.o(modifier, 16f), primary, t, 432, 0)
+        O0.I2_2.a(Icons.Filled.ArrowBack, null, o0.K0.o(modifier, 16f), primary, t, 432, 0)
         t.s()
         o0.b_2.h(t, o0.K0.s(modifier, 14f))
         val titleModifier = o0.H0_2.a(1f)
@@ -432,7 +434,7 @@ fun RadarContent(
         S0.i_2.K(setLocals, t, filterButtonLocals)
         LayoutNodeHelper.applyCompositeHash(filterButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, filterButtonMaterialized)
-        O0.I2_2.a(FilterIcon.get(), null, o0.K0.o(modifier, 18f), primary, t, 432, 0)
+        O0.I2_2.a(Icons.Filled.FilterList, null, o0.K0.o(modifier, 18f), primary, t, 432, 0)
         t.s()
         t.s()
         t.s()

@@ -103,9 +103,6 @@ import app.ui.E4_2
 import app.ui.E5_2
 import app.ui.I5_2
 import app.ui.K5_2
-import app.ui.O4_2
-import app.ui.R4_2
-import app.ui.S5_2
 import app.ui.p7
 import app.dispatch2.V4_2
 
@@ -119,6 +116,9 @@ import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.Computer
 
 /** 图标+文字小按钮 */
 @Composable
@@ -470,7 +470,7 @@ fun conversationListScreen(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Icon(S5_2.a(), contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.secondaryTextColor)
+                Icon(Icons.Filled.Computer, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.secondaryTextColor)
                 Spacer(Modifier.width(8.dp))
                 Text(session.platformName + " 柚子已登录", color = AppColors.secondaryTextColor, fontSize = 13.sp)
                 Spacer(Modifier.width(2.dp))
@@ -572,10 +572,10 @@ fun paymentItem(item: PaymentNotificationItem, isLoading: Boolean, onClick: () -
         else -> dark
     }
     val icon = when (item.type) {
-        "received" -> O4_2.b()
+        "received" -> Icons.Filled.ArrowDownward
         "sent_confirmed" -> E5_2.a()
         "refund" -> Icons.Filled.Replay
-        else -> R4_2.b()
+        else -> Icons.Filled.ArrowUpward
     }
 
     Row(

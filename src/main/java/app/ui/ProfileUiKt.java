@@ -14,6 +14,9 @@ import app.ui3.DelegatingComposable2;
 import app.ui3.c8;
 import app.ui3.th;
 import app.ui3.zl;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LocationOnKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Profile screen building blocks. Each method ORs one 3-bit slot per parameter into its int flags.
@@ -615,7 +618,7 @@ public abstract class ProfileUiKt {
                 S0.i_2.K(setContext, composerImpl, context7);
                 ComposeUtils.setCompositeKeyHash(hashCode7, composerImpl, setHash, composerImpl, reuse);
                 S0.i_2.K(setModifier, composerImpl, modifier7);
-                t1.f_2 regionIcon = LocationIcons.getLocation();
+                ImageVector regionIcon = LocationOnKt.getLocationOn(Icons.Filled.INSTANCE);
                 long regionTint = w3.a_2.z_2;
                 O0.I2_2.a(regionIcon, null, o0.K0.o(companion, 14), regionTint, composerImpl, 3504, 0);
                 O0.N6.c(region, null, secondaryColor, ComposeUtils.spacerWidthSp(companion, f5, composerImpl, 13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);

@@ -27,7 +27,6 @@ import app.shop.ui.IconButtonKt;
 import app.shop.ui.IconKt;
 import app.shop.ui.ProgressIndicator;
 import app.shop.ui.ScrollState;
-import app.shop.ui.SwitchKt;
 import app.shop.ui.TextKt;
 import app.snapshot.Composer;
 import app.snapshot.ComposerCompanion;
@@ -38,8 +37,6 @@ import app.snapshot.CompositionContext;
 import app.snapshot.MutableState;
 import app.snapshot.ReadableState;
 import app.snapshot.RecomposeScope;
-import app.snapshot.ResourceKey;
-import app.ui.builder.BuilderUtils;
 import app.ui.clip.ClipKt;
 import app.ui.compose.ContentLambda2;
 import app.ui.compose.FriendPageLambda;
@@ -90,6 +87,8 @@ import graphicslayer.ColorSpace;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds only static composable functions and has no fields. All state lives in the composer's
@@ -342,7 +341,7 @@ public abstract class TextFunctions {
             // The save label is drawn in white at 13sp with medium weight.
             TextKt.text("保存", null, Color2.WHITE, saveSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 1597830, 0, 262058);
-            BuilderUtils.setFlags(composerImpl, true, true, true);
+            remap.Outlines.endThree(composerImpl, true, true, true);
             // Draws a divider in the background color between the header and the body.
             IconButtonKt.divider(null, 0.0F, AppColors.background(composerImpl), composerImpl, 384, 3);
             // Reading the loading state here subscribes this restart scope to it. When the loader
@@ -693,7 +692,7 @@ public abstract class TextFunctions {
             long white = Color2.WHITE;
             // dirty >> 9 & 0xe forwards the checked slot. The adapter is the switch's change
             // callback, so toggling routes to onCheckedChange.
-            SwitchKt.switchControl(checked, function, null, null, false,
+            SwitchKt.Switch(checked, function, null, null, false,
                     IconButtonKt.switchColors(white, AppColors.getDividerColor(composerImpl), white,
                             AppColors.SWITCH_TRACK, composerImpl, 65484),
                     null, composerImpl, dirty >> 9 & 0xe, 92);
@@ -711,7 +710,7 @@ public abstract class TextFunctions {
      * 10-12. chatContent is read from a field, but it is tracked in the third slot as if it were
      * an argument.
      */
-    public static final void PermissionScaffold(Modifier modifier, ResourceKey resourceKey, ComposableLambda content,
+    public static final void PermissionScaffold(Modifier modifier, ProvidableCompositionLocal resourceKey, ComposableLambda content,
             Composer composer, int changed) {
         ComposableLambda chatContent = ChatComposables.chatLambda;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -13,7 +13,6 @@ import app.api.SessionManager
 import app.data.DataCache
 import app.loading.LoadingIndicator
 import app.ui.theme.AppColors
-import app.ui2.Spacers
 import app.ui2.WalletContent
 import app.ui3.ComposeCallbacks
 import app.ui3.ErrorMessageContent
@@ -236,9 +235,9 @@ fun TransferDetailCard(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, columnPolicy)
         S0.i_2.K(setLocalMap, composerCache, columnLocalMap)
-        // ComposeNodeHelpers.applyKeyHash is given the same key hash, setters and composer as the
+        // Outlines.setKeyHashAndReconcile is given the same key hash, setters and composer as the
         // x and G calls used for the outer box.
-        ComposeNodeHelpers.applyKeyHash(columnKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(columnKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, columnModifier)
         val topBarBase = o0.b_2.I(o0.K0.e(modifier, 1.0f))
         val smallGap = 4f
@@ -257,7 +256,7 @@ fun TransferDetailCard(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, topBarPolicy)
         S0.i_2.K(setLocalMap, composerCache, topBarLocalMap)
-        ComposeNodeHelpers.applyKeyHash(topBarKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(topBarKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, topBarMaterialized)
         // Back button flags: shr 9 moves onBack's group from bits 10-12 down to 1-3, and 0x180000
         // is added as fixed bits. The icon is ScreenLambdas.backIcon.
@@ -321,7 +320,7 @@ fun TransferDetailCard(
             }
             S0.i_2.K(setMeasurePolicy, composerCache, loadingPolicy)
             S0.i_2.K(setLocalMap, composerCache, loadingLocalMap)
-            ComposeNodeHelpers.applyKeyHash(loadingKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+            remap.Outlines.setKeyHashAndReconcile(loadingKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
             S0.i_2.K(setModifier, composerCache, loadingModifier)
             LoadingIndicator.show(null, composerCache, 0)
             composerCache.s()
@@ -344,7 +343,7 @@ fun TransferDetailCard(
                 }
                 S0.i_2.K(setMeasurePolicy, composerCache, partyPolicy)
                 S0.i_2.K(setLocalMap, composerCache, partyLocalMap)
-                ComposeNodeHelpers.applyKeyHash(partyKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+                remap.Outlines.setKeyHashAndReconcile(partyKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
                 S0.i_2.K(setModifier, composerCache, partyMaterialized)
                 val fallbackName = "对方"
                 // canReceive is true when the current user is not the receiver, so the line puts
@@ -399,7 +398,7 @@ fun TransferDetailCard(
                 }
                 S0.i_2.K(setMeasurePolicy, composerCache, amountPolicy)
                 S0.i_2.K(setLocalMap, composerCache, amountLocalMap)
-                ComposeNodeHelpers.applyKeyHash(amountKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+                remap.Outlines.setKeyHashAndReconcile(amountKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
                 S0.i_2.K(setModifier, composerCache, amountMaterialized)
                 O0.N6.c(
                     "¥",
@@ -676,7 +675,7 @@ fun TransferDetailScreen(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, columnPolicy)
         S0.i_2.K(setLocalMap, composerCache, columnLocalMap)
-        ComposeNodeHelpers.applyKeyHash(columnKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(columnKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, columnModifier)
         val isLoading: Boolean = loadingState.value
         val shownDetail = transferState.value
@@ -778,8 +777,8 @@ fun TransferDetailScreen(
             } else {
                 composerCache.c0(855196231)
                 // Transfers that are not pending, or not received by the current user, get a
-                // 40-high Spacers.verticalSpace instead of the bar.
-                Spacers.verticalSpace(modifier, 40f, composerCache, false)
+                // 40-high Outlines.spacerHeightThenEnd instead of the bar.
+                remap.Outlines.spacerHeightThenEnd(modifier, 40f, composerCache, false)
             }
             composerCache.t()
         } else {
@@ -798,7 +797,7 @@ fun TransferDetailScreen(
                 }
                 S0.i_2.K(setMeasurePolicy, composerCache, errorPolicy)
                 S0.i_2.K(setLocalMap, composerCache, errorLocalMap)
-                ComposeNodeHelpers.applyKeyHash(errorKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+                remap.Outlines.setKeyHashAndReconcile(errorKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
                 S0.i_2.K(setModifier, composerCache, errorModifier)
                 // The load-failure text is drawn in bgLight inside the centered box, with 6 as its
                 // flag word.
@@ -1033,7 +1032,7 @@ fun TransferInfoRows(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, statusRowPolicy)
         S0.i_2.K(setLocalMap, composerCache, statusRowLocalMap)
-        ComposeNodeHelpers.applyKeyHash(statusRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(statusRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, statusRowMaterialized)
         val statusLabelSize = TextUnits.getSizeSp(15)
         // amountBg is at bits 16-18, and shr 9 moves it to bits 7-9 of the flags passed to
@@ -1119,7 +1118,7 @@ fun TransferInfoRows(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, partyRowPolicy)
         S0.i_2.K(setLocalMap, composerCache, partyRowLocalMap)
-        ComposeNodeHelpers.applyKeyHash(partyRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(partyRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, partyRowMaterialized)
         // A true canDelete (the screen's isSendState) labels the row as the receiver and uses
         // receiverName; false uses the sender. A null name becomes "" before maskName.
@@ -1199,7 +1198,7 @@ fun TransferInfoRows(
         }
         S0.i_2.K(setMeasurePolicy, composerCache, numberRowPolicy)
         S0.i_2.K(setLocalMap, composerCache, numberRowLocalMap)
-        ComposeNodeHelpers.applyKeyHash(numberRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+        remap.Outlines.setKeyHashAndReconcile(numberRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
         S0.i_2.K(setModifier, composerCache, numberRowMaterialized)
         O0.N6.c(
             "转账单号",
@@ -1269,7 +1268,7 @@ fun TransferInfoRows(
             }
             S0.i_2.K(setMeasurePolicy, composerCache, timeRowPolicy)
             S0.i_2.K(setLocalMap, composerCache, timeRowLocalMap)
-            ComposeNodeHelpers.applyKeyHash(timeRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
+            remap.Outlines.setKeyHashAndReconcile(timeRowKeyHash, composerCache, setKeyHash, composerCache, keyHashCheck)
             S0.i_2.K(setModifier, composerCache, timeRowMaterialized)
             O0.N6.c(
                 "发起时间",

@@ -98,12 +98,12 @@ import app.ui.I5_2
 import app.ui.K5_2
 import app.ui.M4_2
 import app.ui.N6
-import app.ui.m6_2
 import app.dispatch2.S4_2
 import app.dispatch2.V0_2
 import androidx.compose.material.icons.filled.QrCode
 import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.VerifiedUser
+import androidx.compose.material.icons.filled.ErrorOutline
 
 @Composable
 fun walletScreen(
@@ -436,7 +436,7 @@ fun phoneRechargeScreen(onBack: () -> Unit) {
                         }
                     } else if (quoteError != null) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            Icon(m6_2.a(), contentDescription = null, modifier = Modifier.size(14.dp), tint = ErrorColor)
+                            Icon(Icons.Filled.ErrorOutline, contentDescription = null, modifier = Modifier.size(14.dp), tint = ErrorColor)
                             Spacer(Modifier.width(6.dp))
                             Text(quoteError!!, color = ErrorColor, fontSize = 13.sp)
                         }

@@ -7,12 +7,12 @@ import android.view.Window;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui.WindowHelper;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.core.view.WindowCompat;
 
 /**
  * Renders ChatSheets.ImageViewer from the stored fields after adjusting the enclosing dialog's
@@ -68,7 +68,7 @@ public final class DialogWindowSetup implements O5.d_2 {
                     window.setWindowAnimations(0);
                     window.setDimAmount(0.0f);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    WindowHelper.configure(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }
             // The stored Boolean only records that setup ran and is not read back afterwards.

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import app.ui.WindowInsetsUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.core.view.WindowCompat;
 
 /**
  * Makes the hosting dialog window full-screen with transparent bars. Both tag branches do the same
@@ -51,7 +51,7 @@ public final class DialogWindowSetup2 implements Function0
                     window.setLayout(-1, -1);
                     window.setStatusBarColor(0);
                     window.setNavigationBarColor(0);
-                    WindowInsetsUtils.setDecorFitsSystemWindows(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }
             return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class DialogWindowSetup2 implements Function0
                     window1.setLayout(-1, -1);
                     window1.setStatusBarColor(0);
                     window1.setNavigationBarColor(0);
-                    WindowInsetsUtils.setDecorFitsSystemWindows(window1, false);
+                    WindowCompat.setDecorFitsSystemWindows(window1, false);
                 }
             }
             return Unit.INSTANCE;

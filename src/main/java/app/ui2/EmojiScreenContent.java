@@ -4,7 +4,6 @@ import O0.N6;
 
 import app.ui.theme.AppColors;
 
-import app.ui.s6_2;
 
 import app.dispatch2.H6_2;
 import app.dispatch2.V4_2;
@@ -13,6 +12,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteKt;
 
 /**
  * Stateless Function2 bodies shared through the static instances. kind picks the content, and any
@@ -163,7 +164,7 @@ public final class EmojiScreenContent implements Function2 {
                             return unit;
                         }
                     }
-                    t1.f_2 icon = s6_2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
                     // Tint is the fixed StickerPanel.accentColor rather than a value read from the
                     // composer through AppColors.
                     long color = StickerPanel.accentColor;

@@ -3,7 +3,6 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import app.net.MultipartPart
-import app.net.ThriftProtocol
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -144,7 +143,7 @@ object StickerStore {
                 val mime = if (extension == "png") "image/png" else "image/jpeg"
                 val media = MultipartPart.mediaType(mime)
                 val body = bytes.toRequestBody(media, 0, bytes.size)
-                val filePart = ThriftProtocol.filePart("sticker-spare-${UUID.randomUUID()}.$extension", body)
+                val filePart = remap.Outlines.filePart("sticker-spare-${UUID.randomUUID()}.$extension", body)
                 withContext(Dispatchers.IO) { fetchDataCoroutine2(filePart) }
             } catch (ignore: Exception) {
             }

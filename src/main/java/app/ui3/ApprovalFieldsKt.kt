@@ -62,6 +62,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Storefront
+import androidx.compose.material.icons.filled.Inbox
+import androidx.compose.material.icons.filled.Inventory
 
 val approvalRed = Color(4294926848)
 
@@ -85,7 +87,7 @@ fun showTitledText(title: String, subtitle: String) {
 }
 
 @Composable
-fun showEmptyState(title: String, message: String, icon: ImageVector = app.ui.W6.a()) {
+fun showEmptyState(title: String, message: String, icon: ImageVector = Icons.Filled.Inbox) {
     Column(
         modifier = Modifier.fillMaxSize().padding(32.dp),
         verticalArrangement = Arrangement.Center,
@@ -325,7 +327,7 @@ fun showGroupStore(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
             showEmptyState(
                 title = "暂无群专属商品",
                 message = "群店铺还没上架专属商品",
-                icon = app.ui.Z6.a()
+                icon = Icons.Filled.Inventory
             )
         } else {
             // Fixed at two columns whatever the screen width.

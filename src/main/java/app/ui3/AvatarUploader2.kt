@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import app.api.SessionManager
 import app.net.FileRequestBody
 import app.net.MediaTypeUtil
-import app.net.MultipartUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ fun CoroutineScope.avatarUploader2(
             val mime = context.contentResolver.getType(imageUri) ?: "image/jpeg"
             val name = source.name
             val req = FileRequestBody(MediaTypeUtil.parse(mime), source, 1)
-            val body = MultipartUtil.filePart(name, req)
+            val body = remap.Outlines.filePart(name, req)
             val res = SessionManager.getAuthApi().uploadFile(body, null)
             // Null data or a missing url gives an empty string; data that is not a map throws and
             // is caught below.

@@ -2,6 +2,8 @@ package app.ui3
 
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Contacts
 
 /**
  * Composable content lambdas for buttons, list items and hints, selected by [index].
@@ -739,7 +741,7 @@ class ButtonLambdas(
                     S0.i_2.K(setLocals, composer, circleLocals)
                     i4.k0_2.r(circleKeyHash, composer, setKeyHash, composer, applyNode)
                     S0.i_2.K(setModifier, composer, circleMaterialized)
-                    val icon = app.ui.U5_2.a()
+                    val icon = Icons.Filled.Contacts
                     val iconTint = AppColors.placeholderIcon.value.toLong()
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 40f), iconTint, composer, 3504, 0)
                     composerImpl.s()

@@ -4,8 +4,6 @@ import app.dispatch2.CameraIcon;
 import app.dispatch2.ShareIcon;
 import app.ui.ComposeUtils;
 import app.ui.MicIcon;
-import app.ui.ReturnIcon;
-import app.ui.TaskIcon;
 import app.ui.theme.AppColors;
 import app.unit.DimensionKt;
 import kotlin.Unit;
@@ -14,6 +12,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.EmojiEmotionsKt;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 // Composable content lambdas selected by id; each one skips its body when the composer allows it.
 public final class ChatActionHandler implements Function2 {
@@ -309,7 +309,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer15).F())) {
                     // The second argument is non-null here, unlike the icons in cases 0, 1, 24 and
                     // 28, which pass null.
-                    O0.I2_2.a(ReturnIcon.get(), "\u8fd4\u56de", null, n1.t_2.f, composer15, 3120, 4);
+                    O0.I2_2.a(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u8fd4\u56de", null, n1.t_2.f, composer15, 3120, 4);
                 } else {
                     ((S0.t_2) composer15).W();
                 }
@@ -438,7 +438,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer27).F())) {
                     // Only the icon and the second argument are given, with no color, hence the 48
                     // and 12 pair.
-                    O0.I2_2.a(TaskIcon.get(), "\u6dfb\u52a0\u4efb\u52a1", null, 0L, composer27, 48, 12);
+                    O0.I2_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "\u6dfb\u52a0\u4efb\u52a1", null, 0L, composer27, 48, 12);
                 } else {
                     ((S0.t_2) composer27).W();
                 }

@@ -49,6 +49,7 @@ import voice.VoiceAction
 import voice.VoiceInputDefaults
 import widget.ChatTextField
 import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material.icons.filled.GraphicEq
 
 /**
  * Renders the chat input bar. Every MutableState passed in is shared with the caller, so writes
@@ -268,7 +269,7 @@ class ChatInputBar(
                                 } else if (isVoiceMode.value && voiceAction.value == VoiceAction.TRANSCRIBE) {
                                     Icons.Filled.Translate
                                 } else if (isVoiceMode.value) {
-                                    app.ui.I6_2.a()
+                                    Icons.Filled.GraphicEq
                                 } else {
                                     j4.x0_2.a()
                                 },

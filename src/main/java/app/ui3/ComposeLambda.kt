@@ -19,6 +19,7 @@ import java.util.Date
 import java.util.Locale
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.QrCode2
+import androidx.compose.material.icons.filled.DeleteForever
 
 /**
  * Composable content lambdas (cards, button labels, list items) selected by [kind],
@@ -215,7 +216,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
 
     /**
      * Kind 22 reads state.value once into loading. True shows the O0.z4_2.a element at 20f in
-     * w3.a_2.F. False shows an 18f icon from app.ui.Z5_2 followed by a medium-weight literal whose
+     * w3.a_2.F. False shows an 18f icon, Icons.Filled.DeleteForever, followed by a medium-weight literal whose
      * modifier comes from i4.k0_2.c with an 8f argument.
      */
     private fun requestDeletionContent(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -236,7 +237,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                 composerImpl.c0(679436070)
                 // The icon passes 0L as its color argument, as does the literal after it, unlike
                 // the explicit white of the loading branch.
-                O0.I2_2.a(app.ui.Z5_2.a(), null, o0.K0.o(modifier, 18f), 0L, composerImpl, 432, 8)
+                O0.I2_2.a(Icons.Filled.DeleteForever, null, o0.K0.o(modifier, 18f), 0L, composerImpl, 432, 8)
                 O0.N6.c("\u7533\u8bf7\u6ce8\u9500\u8d26\u53f7", null, 0L, i4.k0_2.c(modifier, 8f, composerImpl, 16), null, V1.k.f, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
                 composerImpl.t()

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import app.ui.ProductIcons;
-import app.ui.ShopIcons;
-import app.ui.WalletIcons;
 import app.ui.WalletScreens2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.LocationOnKt;
+import androidx.compose.material.icons.filled.StoreKt;
 
 /**
  * 表单输入框占位文字、角标与图标等 Slot 内容。各 lambda 为无捕获单例。
@@ -97,7 +97,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 icon = ShopIcons.getIcon();
+                    ImageVector icon = StoreKt.getStore(Icons.Filled.INSTANCE);
                     S0.k1_2 localColors = O0.z0_2.a;
                     // The tint is read through k(localColors) during this call rather than taken
                     // from a constant field like n1.t_2.f.
@@ -116,7 +116,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletIcons.getIcon();
+                    ImageVector it = CloseKt.getClose(Icons.Filled.INSTANCE);
                     long color = n1.t_2.g;
                     // This is the only icon call with a non-null third argument, built from
                     // o0.K0.o(..., 16) and i0.z.g(...). Its last argument is 0, where the icon
@@ -131,7 +131,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = WalletIcons.getIcon();
+                    ImageVector it = CloseKt.getClose(Icons.Filled.INSTANCE);
                     long color = n1.t_2.g;
                     O0.I2_2.a(it, null, i0.z.g(o0.K0.o(g1.o_2.a, 16), n1.t_2.f, x0.e_2.a), color, composer, 3120, 0);
                 }
@@ -180,7 +180,7 @@ public final class ProductFormSlots implements O5.d_2 {
                 if (((flags & 3) == 2) && ((S0.t_2) composer).F()) {
                     ((S0.t_2) composer).W();
                 } else {
-                    t1.f_2 it = ProductIcons.getIcon();
+                    ImageVector it = LocationOnKt.getLocationOn(Icons.Filled.INSTANCE);
                     long color = n1.t_2.f;
                     O0.I2_2.a(it, null, null, color, composer, 3120, 4);
                 }

@@ -8,8 +8,9 @@
 package app.ui3
 
 import app.ui.ComposeOutlines
-import app.ui.SelectedIcon
 import app.ui.theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 // Card content of a selectable option: numbered (or checked) badge followed by the label.
 class SelectableCard(
@@ -130,7 +131,7 @@ class SelectableCard(
             // 1-based number in bold primary at size 12: index 0 shows 1 and index 4 shows 5.
             if (selected) {
                 impl.c0(1505979785)
-                val checkIcon = SelectedIcon.vector()
+                val checkIcon = Icons.Filled.Check
                 val white = n1.t_2.f
                 O0.I2_2.a(checkIcon, null, o0.K0.o(modifier, padding), white, impl, 3504, 0)
                 impl.t()

@@ -4,7 +4,8 @@ import O0.I2_2;
 import O0.N6;
 
 import app.ui.K5_2;
-import app.ui.a6_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 /**
  * Nine shared instances differ only in kind, which picks the branch in invoke. The static block
@@ -97,7 +98,7 @@ public final class CommentActionContent implements O5.d_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
-                    t1.f_2 icon = a6_2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     long l3 = n1.t_2.c(0.4F, n1.t_2.f);
                     I2_2.a(icon, "\u66f4\u591a", o0.K0.o(g1.o_2.a, 16), l3, composer, 3504, 0);
                 }

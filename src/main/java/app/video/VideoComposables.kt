@@ -38,11 +38,8 @@ import com.belleno.app.data.model.VideoBullet
 import o0.align
 import com.belleno.app.data.model.VideoItem
 import app.ui.A5_2
-import app.ui.d6_2
 import app.ui.p7
 import app.ui.r4_2
-import app.ui.r6_2
-import app.ui.s6_2
 import k4.U2_2
 import k4.b4_2
 import k4.c3_2
@@ -50,6 +47,9 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.Diamond
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 
 /**
  * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
@@ -335,7 +335,7 @@ fun showPulsingDots(x: Float, y: Float, key: Int, onDone: O5.a_2, composer: S0.o
         composerImpl.t()
         // The effect is keyed on key, so repeating the same key does not relaunch it.
         S0.i_2.f(effect, composerImpl, key)
-        val heartIcon = s6_2.a()
+        val heartIcon = Icons.Filled.Favorite
         val heartColor = graphicslayer.C_2.d(4294921578L)
         val layered = graphicslayer.C_2.B(
             o0.K0.o(g1.o_2.a, 96f),
@@ -1156,7 +1156,7 @@ fun showVideoOverlay(
         )
         composerImpl.s()
         composerImpl.s()
-        val likeIcon = if (likedOf(getState)) s6_2.a() else r6_2.a()
+        val likeIcon = if (likedOf(getState)) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
         val likeCount = likeCountOf(getState2)
         val likeTint = if (likedOf(getState)) graphicslayer.C_2.d(4294921578L) else graphicslayer.C_2.y()
         composerImpl.c0(1376769961)
@@ -1203,7 +1203,7 @@ fun showVideoOverlay(
         showCommentButton(bulletCount, bulletsOn, toggleBullets, openInput, composerImpl, 384)
         // Shifting right by 6 moves the onTip slot onto showIconButton's onClick slot (131072 >> 6
         // = 2048). 0x180 fills the tint slot so the given color is not checked again.
-        showIconButton(d6_2.a(), item.tipDiamondTotal, graphicslayer.C_2.d(4294956800L), onTip, composerImpl, ((i3 shr 6) and 0x1c00) or 0x180, 0)
+        showIconButton(Icons.Filled.Diamond, item.tipDiamondTotal, graphicslayer.C_2.d(4294956800L), onTip, composerImpl, ((i3 shr 6) and 0x1c00) or 0x180, 0)
         val shareIcon = j4.g5_2.a()
         val shareCount = (getState4.value as Number).toInt()
         composerImpl.c0(1376818745)
@@ -1661,7 +1661,7 @@ fun showCollectionScreen(args: VideoFeedArgs, onBack: O5.a_2, onUser: (String) -
         S0.i_2.K(setLocals, composerImpl, backLocals)
         i4.k0_2.s(backHash, composerImpl, setHash, composerImpl, setKey)
         S0.i_2.K(setModifier, composerImpl, backMaterialized)
-        I2_2.a(s6_2.a(), null, o0.K0.o(modifier, 0f), n1.t_2.j, composerImpl, 3504, 0)
+        I2_2.a(Icons.Filled.Favorite, null, o0.K0.o(modifier, 0f), n1.t_2.j, composerImpl, 3504, 0)
         N6.c("\u2039", null, n1.t_2.f, b4_2.b(22), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262058)
         composerImpl.s()
         composerImpl.s()
