@@ -10,9 +10,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dispatch2.I4_2
 import app.ui.theme.AppColors
 import q0.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Reusable composable slot contents. Each val is built once when the object initializes, so every
@@ -41,7 +42,7 @@ internal object ActionButtonLambdas {
      * The icon has no content description because the text beside it labels the button.
      */
     @JvmField val reloadButton: @Composable RowScope.() -> Unit = {
-        Icon(I4_2.a(), null, Modifier.size(16.dp))
+        Icon(Icons.Filled.Refresh, null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("重新加载")
     }

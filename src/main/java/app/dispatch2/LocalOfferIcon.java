@@ -8,8 +8,6 @@ package app.dispatch2;
 
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
-import app.graphics.MoveToNode;
-import app.graphics.RelativeMoveToNode;
 import app.graphics.VectorConstants;
 import vectorpath.PathBuilder;
 import graphicslayer.SolidColor;
@@ -55,8 +53,8 @@ public abstract class LocalOfferIcon {
             ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
             fill = new SolidColor(featureExtractionSessionNative);
             ArrayList nodes = new ArrayList(32);
-            nodes.add(new MoveToNode(6.5F, 6.5F));
-            nodes.add(new RelativeMoveToNode(-1.5F, 0.0F));
+            nodes.add(new PathNode.MoveTo(6.5F, 6.5F));
+            nodes.add(new PathNode.RelativeMoveTo(-1.5F, 0.0F));
             // A single arc cannot end at its own start point, so two half arcs of radius 1.5, each
             // 3 units across, close the circle centred at (6.5,6.5), starting from (5,6.5).
             nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));

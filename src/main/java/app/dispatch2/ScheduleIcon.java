@@ -8,7 +8,6 @@ package app.dispatch2;
 
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
-import app.graphics.MoveToNode;
 import app.graphics.PathClose;
 import app.graphics.PathRelativeMoveTo;
 import app.graphics.RelativeVerticalTo;
@@ -53,7 +52,7 @@ public abstract class ScheduleIcon {
             // the list's starting capacity. The shape starts at (12.5,7), goes across to x 11,
             // then 6 units down to (11,13).
             ArrayList nodes = new ArrayList(32);
-            nodes.add(new MoveToNode(12.5F, 7.0F));
+            nodes.add(new PathNode.MoveTo(12.5F, 7.0F));
             nodes.add(new PathNode.HorizontalTo(11.0F));
             nodes.add(new RelativeVerticalTo(6.0F));
             nodes.add(new PathRelativeMoveTo(5.25F, 3.15F));

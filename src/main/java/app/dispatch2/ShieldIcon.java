@@ -2,10 +2,8 @@ package app.dispatch2;
 
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
-import app.graphics.MoveToNode;
 import app.graphics.PathClose;
 import app.graphics.PathRelativeMoveTo;
-import app.graphics.RelativeMoveToNode;
 import app.graphics.RelativeVerticalTo;
 import app.graphics.VectorConstants;
 import graphicslayer.Color2;
@@ -30,8 +28,8 @@ public abstract class ShieldIcon {
 		// Nodes are listed directly rather than through PathBuilder; the path starts at (12, 1)
 		// and ends with PathClose.
 		ArrayList listBuilder = new ArrayList<>(32);
-		listBuilder.add(new MoveToNode(12.0f, 1.0f)); 
-		listBuilder.add(new RelativeMoveToNode(3.0f, 5.0f)); 
+		listBuilder.add(new PathNode.MoveTo(12.0f, 1.0f)); 
+		listBuilder.add(new PathNode.RelativeMoveTo(3.0f, 5.0f)); 
 		listBuilder.add(new RelativeVerticalTo(6.0f)); 
 		listBuilder.add(new PathNode.CurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)); 
 		listBuilder.add(new PathNode.CurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)); 

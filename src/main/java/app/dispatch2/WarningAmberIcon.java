@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
-import app.graphics.MoveToNode;
 import app.graphics.PathClose;
 import app.graphics.PathRelativeMoveTo;
 import app.graphics.VectorConstants;
@@ -12,6 +11,7 @@ import graphicslayer.SolidColor;
 import vectorpath.PathBuilder;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public abstract class WarningAmberIcon {
 
@@ -44,7 +44,7 @@ public abstract class WarningAmberIcon {
 		// Later paths are raw node lists, sized 32, each given to addPath with its own SolidColor
 		// of the same fillColor.
 		ArrayList listBuilder = new ArrayList<>(32);
-		listBuilder.add(new MoveToNode(13.0f, 16.0f)); 
+		listBuilder.add(new PathNode.MoveTo(13.0f, 16.0f)); 
 		listBuilder.add(new PathRelativeMoveTo(-2.0f, 0.0f)); 
 		listBuilder.add(new PathRelativeMoveTo(0.0f, 2.0f)); 
 		listBuilder.add(new PathRelativeMoveTo(2.0f, 0.0f)); 
@@ -55,7 +55,7 @@ public abstract class WarningAmberIcon {
 
 		SolidColor fill3 = new SolidColor(fillColor);
 		ArrayList listBuilder2 = new ArrayList<>(32);
-		listBuilder2.add(new MoveToNode(13.0f, 10.0f)); 
+		listBuilder2.add(new PathNode.MoveTo(13.0f, 10.0f)); 
 		listBuilder2.add(new PathRelativeMoveTo(-2.0f, 0.0f)); 
 		listBuilder2.add(new PathRelativeMoveTo(0.0f, 5.0f)); 
 		listBuilder2.add(new PathRelativeMoveTo(2.0f, 0.0f)); 

@@ -5,9 +5,9 @@
 package app.http;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.car.ui.EmptyList;
 import app.modifier.Modifier;
 import androidx.compose.ui.input.pointer.PointerEvent;
+import kotlin.collections.EmptyList;
 
 public abstract class PointerInputModifierKt {
     /**

@@ -7,13 +7,14 @@ package app.http;
 
 import app.continuation.ContinuationBase;
 import app.continuation.ContinuationRef;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class SuspendingHandler extends ContinuationBase {
-    public final PointerHandlerCoroutine owner;
+    public final AwaitPointerEventScope owner;
     public int label;
     public Object result;
 
-    public SuspendingHandler(PointerHandlerCoroutine coroutine, ContinuationRef completion) {
+    public SuspendingHandler(AwaitPointerEventScope coroutine, ContinuationRef completion) {
         super(completion);
         this.owner = coroutine;
     }

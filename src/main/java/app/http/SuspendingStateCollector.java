@@ -8,14 +8,15 @@ package app.http;
 import app.continuation.ContinuationBase;
 import app.continuation.ContinuationRef;
 import app.coroutines.LaunchedTask;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class SuspendingStateCollector extends ContinuationBase {
     public LaunchedTask job;
-    public final PointerHandlerCoroutine owner;
+    public final AwaitPointerEventScope owner;
     public int label;
     public Object result;
 
-    public SuspendingStateCollector(PointerHandlerCoroutine coroutine, ContinuationRef completion) {
+    public SuspendingStateCollector(AwaitPointerEventScope coroutine, ContinuationRef completion) {
         super(completion);
         this.owner = coroutine;
     }

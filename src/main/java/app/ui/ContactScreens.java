@@ -12,7 +12,6 @@ import androidx.media3.extractor.b_2;
 import app.account.ui.SearchTextField;
 
 
-import app.car.ui.EmptyList;
 
 import graphicslayer.Color;
 import graphicslayer.ColorKt;
@@ -105,6 +104,7 @@ import kotlin.collections.EmptySet;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable screens for the phone-contact list, and the helper that asks for the contacts

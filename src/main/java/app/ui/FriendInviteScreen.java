@@ -32,7 +32,6 @@ import app.ui3.RunAction;
 import app.ui3.StateSetterListener;
 import brush.BrushFactory;
 import app.car.ui.CollectionUtils;
-import app.car.ui.EmptyList;
 import collections.EmptySet;
 import app.car.ui.ListFactory;
 import collections.SetUtils;
@@ -86,6 +85,7 @@ import util.GroupHelpers;
 import app.graphics.ImageVector;
 import widgets.LazyColumnKt;
 import app.account.ui.SearchTextField;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the invite-friends screen as one composable function, a set-toggle helper, and two helpers

@@ -99,11 +99,9 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.belleno.app.data.model.PaymentNotificationItem
 
-import app.ui.E4_2
 import app.ui.E5_2
 import app.ui.I5_2
 import app.ui.K5_2
-import app.ui.p7
 import app.dispatch2.V4_2
 
 import kotlinx.coroutines.launch
@@ -119,6 +117,8 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.AccountBalanceWallet
 
 /** 图标+文字小按钮 */
 @Composable
@@ -720,7 +720,7 @@ fun paymentListScreen(
                     Text("柚子支付", color = AppColors.textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     Spacer(Modifier.height(4.dp))
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Icon(p7.a(), contentDescription = null, modifier = Modifier.size(12.dp), tint = Color(0xFF22C55E))
+                        Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(12.dp), tint = Color(0xFF22C55E))
                         Spacer(Modifier.width(4.dp))
                         Text("TLS 加密 · 资金安全保障", color = AppColors.secondaryTextColor, fontSize = 12.sp)
                     }
@@ -765,7 +765,7 @@ fun paymentListScreen(
                             .padding(horizontal = 20.dp, vertical = 14.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Icon(E4_2.n(), contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFF14B8A6))
+                        Icon(Icons.Filled.AccountBalanceWallet, contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFF14B8A6))
                         Spacer(Modifier.width(10.dp))
                         Text(
                             "查看零钱和账单",

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.media3.extractor.b_2;
 import encoding.EncodingContext;
 import encoding.ValueEncoder;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ReflectionBasicFactoryA implements ValueEncoder {
     /**
@@ -13,7 +14,7 @@ public final class ReflectionBasicFactoryA implements ValueEncoder {
 
     static {
         // Builds the ModelDescriptor property map; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, new FieldSelector(1)));
+        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)));
     }
 
     @Override

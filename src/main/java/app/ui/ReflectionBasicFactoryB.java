@@ -3,13 +3,14 @@ package app.ui;
 import androidx.media3.extractor.b_2;
 import encoding.EncodingContext;
 import encoding.ValueEncoder;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ReflectionBasicFactoryB implements ValueEncoder {
     public static final ReflectionBasicFactoryB INSTANCE = new ReflectionBasicFactoryB();
 
     static {
         // Builds the ModelDescriptor property map; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, new FieldSelector(1)));
+        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.media3.extractor.b_2;
 import encoding.EncodingContext;
 import encoding.ValueEncoder;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ReflectionChainFactoryC implements ValueEncoder {
     /**
@@ -13,7 +14,7 @@ public final class ReflectionChainFactoryC implements ValueEncoder {
 
     static {
         // Builds the nested ModelDescriptor property maps; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)));
+        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     @Override

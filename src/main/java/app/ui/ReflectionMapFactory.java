@@ -5,6 +5,7 @@ import encoding.EncodingContext;
 import encoding.ValueEncoder;
 import java.util.Collections;
 import java.util.HashMap;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ReflectionMapFactory implements ValueEncoder {
     /**
@@ -15,7 +16,7 @@ public final class ReflectionMapFactory implements ValueEncoder {
 
     static {
         // Builds the nested ModelDescriptor property maps and an unmodifiable copy; neither is kept.
-        HashMap map = b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
+        HashMap map = b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
         // The view wraps a copy rather than map itself, so later writes to map would not show
         // through it.
         Collections.unmodifiableMap(new HashMap<>(map));

@@ -1,11 +1,12 @@
 package app.ui;
 
 import androidx.media3.extractor.b_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
-import app.encoder.Acceptor;
-import app.encoder.Target;
 
-public final class SealedSubtypeRegistry implements Acceptor {
+public final class SealedSubtypeRegistry implements ObjectEncoder {
     public static final SealedSubtypeRegistry INSTANCE = new SealedSubtypeRegistry();
 
     // Registers the nested descriptors, tagged 1 to 4
@@ -13,13 +14,13 @@ public final class SealedSubtypeRegistry implements Acceptor {
         LayoutHelpers.register(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new ModelDescriptorValue(1)), 2)), 3)), 4)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object key, Object value) {
+    public final void encode(Object key, Object value) {
         if (key == null) {
-            Target target = (Target) value;
+            ObjectEncoderContext target = (ObjectEncoderContext) value;
             throw null;
         }
         throw new ClassCastException();

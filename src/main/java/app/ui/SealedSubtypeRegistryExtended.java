@@ -1,11 +1,12 @@
 package app.ui;
 
 import androidx.media3.extractor.b_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
-import app.encoder.Acceptor;
-import app.encoder.Target;
 
-public final class SealedSubtypeRegistryExtended implements Acceptor {
+public final class SealedSubtypeRegistryExtended implements ObjectEncoder {
     public static final SealedSubtypeRegistryExtended INSTANCE = new SealedSubtypeRegistryExtended();
 
     // Registers the nested descriptors, tagged 1 to 7
@@ -16,14 +17,14 @@ public final class SealedSubtypeRegistryExtended implements Acceptor {
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new ModelDescriptorValue(1)), 2)), 3)), 4)), 5)), 6)),
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)),
                 7)));
     }
 
     @Override
-    public final void accept(Object key, Object value) {
+    public final void encode(Object key, Object value) {
         if (key == null) {
-            Target target = (Target) value;
+            ObjectEncoderContext target = (ObjectEncoderContext) value;
             throw null;
         }
         throw new ClassCastException();

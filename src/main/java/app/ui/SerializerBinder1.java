@@ -2,6 +2,7 @@ package app.ui;
 
 import encoding.SerializerBinding;
 import encoding.SerializerContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 /**
  * INSTANCE is set before the static block runs, because static initializers run in source order.
@@ -15,7 +16,7 @@ public final class SerializerBinder1 implements SerializerBinding {
         Class<ModelDescriptor> secondClass = ModelDescriptor.class;
         ComposeHelpers.register(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
                 androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondClass,
-                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new FieldSelector(1)), 2)),
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new ProtobufTagAnnotation(1)), 2)),
                 3)));
     }
 

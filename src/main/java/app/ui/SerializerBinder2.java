@@ -2,6 +2,7 @@ package app.ui;
 
 import encoding.SerializerBinding;
 import encoding.SerializerContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 /**
  * INSTANCE is set before the static block runs. The block registers a descriptor nested one level,
@@ -13,7 +14,7 @@ public final class SerializerBinder2 implements SerializerBinding {
     static {
         Class<ModelDescriptor> firstClass = ModelDescriptor.class;
         ComposeHelpers.register(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
-                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new FieldSelector(1)), 2)));
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import encoding.SerializerBinding;
 import encoding.SerializerContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 /**
  * INSTANCE is set before the static block runs, because static initializers run in source order.
@@ -20,7 +21,7 @@ public final class SerializerBinder3 implements SerializerBinding {
                 androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(fourthClass,
                 androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(thirdClass,
                 androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondClass,
-                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new FieldSelector(1)), 2)),
+                androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstClass, new ProtobufTagAnnotation(1)), 2)),
                 3)), 4)), 5)));
     }
 

@@ -4,6 +4,7 @@ import androidx.media3.extractor.b_2;
 
 import app.encoding.TypeVisitor;
 import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class TypeRegistrar2 implements TypeVisitor {
     public static final TypeRegistrar2 instance = new TypeRegistrar2();
@@ -12,7 +13,7 @@ public final class TypeRegistrar2 implements TypeVisitor {
         // Runs once at class load, after instance is set. It nests two ModelDescriptor levels,
         // numbered 1 and 2 from the inside out.
         ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override

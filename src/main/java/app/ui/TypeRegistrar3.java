@@ -4,6 +4,7 @@ import androidx.media3.extractor.b_2;
 
 import app.encoding.TypeVisitor;
 import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class TypeRegistrar3 implements TypeVisitor {
     public static final TypeRegistrar3 instance = new TypeRegistrar3();
@@ -15,7 +16,7 @@ public final class TypeRegistrar3 implements TypeVisitor {
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)), 4)), 5)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.media3.extractor.b_2;
 
 import app.encoding.TypeVisitor;
 import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class TypeRegistrar4 implements TypeVisitor {
     public static final TypeRegistrar4 instance = new TypeRegistrar4();
@@ -11,7 +12,7 @@ public final class TypeRegistrar4 implements TypeVisitor {
     static {
         ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     @Override

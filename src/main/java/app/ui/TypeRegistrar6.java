@@ -4,13 +4,14 @@ import androidx.media3.extractor.b_2;
 
 import app.encoding.TypeVisitor;
 import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class TypeRegistrar6 implements TypeVisitor {
     public static final TypeRegistrar6 instance = new TypeRegistrar6();
 
     static {
         ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override

@@ -93,10 +93,8 @@ import app.ui.theme.screenBackground
 import app.ui.theme.textPrimary
 import app.ui.theme.textSecondary
 import app.ui.theme.textTertiary
-import app.ui.E4_2
 import app.ui.I5_2
 import app.ui.K5_2
-import app.ui.M4_2
 import app.ui.N6
 import app.dispatch2.S4_2
 import app.dispatch2.V0_2
@@ -104,6 +102,8 @@ import androidx.compose.material.icons.filled.QrCode
 import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 
 @Composable
 fun walletScreen(
@@ -147,7 +147,7 @@ fun walletScreen(
                     .clickable(onClick = onBack).align(Alignment.CenterStart),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(M4_2.a(), contentDescription = null, modifier = Modifier.size(16.dp), tint = GradientStart)
+                Icon(Icons.Filled.ArrowBackIosNew, contentDescription = null, modifier = Modifier.size(16.dp), tint = GradientStart)
             }
             Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("服务中心", color = textPrimary(), fontSize = 17.sp, fontWeight = FontWeight.Bold)
@@ -330,7 +330,7 @@ fun phoneRechargeScreen(onBack: () -> Unit) {
                     .clickable(onClick = onBack).align(Alignment.CenterStart),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(M4_2.a(), contentDescription = null, modifier = Modifier.size(16.dp), tint = SuccessColor)
+                Icon(Icons.Filled.ArrowBackIosNew, contentDescription = null, modifier = Modifier.size(16.dp), tint = SuccessColor)
             }
             Text(
                 "手机充值", modifier = Modifier.align(Alignment.Center), color = textPrimary(),
@@ -464,7 +464,7 @@ fun phoneRechargeScreen(onBack: () -> Unit) {
                     modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Icon(E4_2.n(), contentDescription = null, modifier = Modifier.size(13.dp), tint = textTertiary())
+                    Icon(Icons.Filled.AccountBalanceWallet, contentDescription = null, modifier = Modifier.size(13.dp), tint = textTertiary())
                     Spacer(Modifier.width(4.dp))
                     Text("零钱余额 ¥${"%.2f".format(balance)}", color = textTertiary(), fontSize = 12.sp)
                 }
@@ -634,7 +634,7 @@ fun supportScreen(onBack: () -> Unit, onContact: () -> Unit) {
                     .clickable(onClick = onBack).align(Alignment.CenterStart),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(M4_2.a(), contentDescription = null, modifier = Modifier.size(18.dp), tint = textPrimary())
+                Icon(Icons.Filled.ArrowBackIosNew, contentDescription = null, modifier = Modifier.size(18.dp), tint = textPrimary())
             }
             Text(
                 "联系我们", modifier = Modifier.align(Alignment.Center), color = textPrimary(),

@@ -25,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shape.ShapeDefaults
-import app.ui.DefaultPainter
 import app.ui.theme.AppColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.NotificationsActive
+import androidx.compose.material.icons.filled.CheckCircle
 
 /** 已开启/未开启的状态展示 */
 @Composable
@@ -52,7 +52,7 @@ fun AnimatedContentScope.KeepAliveStatusContent(on: Boolean, allowInteract: Bool
             // contentDescription is null, so accessibility services skip the icon, and the texts
             // below carry the meaning.
             Icon(
-                imageVector = if (on) DefaultPainter.icon() else Icons.Filled.NotificationsActive,
+                imageVector = if (on) Icons.Filled.CheckCircle else Icons.Filled.NotificationsActive,
                 contentDescription = null,
                 modifier = Modifier.size(30.dp),
                 tint = Color.White,

@@ -52,13 +52,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.filled.ArrowBackIosNew
+import androidx.compose.material.icons.filled.AutoAwesome
 
 /**
  * Selection compares ids, so every id here must be unique, or two chips highlight together. "all"
  * must stay because it is the editor's default selection.
  */
 private val categories = listOf(
-    SignatureCategory("all", "全部", app.ui.U4_2.m()),
+    SignatureCategory("all", "全部", Icons.Filled.AutoAwesome),
     SignatureCategory("positive", "正能量", j4.i6.a()),
     SignatureCategory("literary", "文艺", j4.w0_2.a()),
     SignatureCategory("funny", "搞怪", Icons.Filled.Whatshot),
@@ -135,7 +137,7 @@ fun SignatureEditorScreen(
                         .clickable(onClick = onBack),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(app.ui.M4_2.a(), contentDescription = null, modifier = Modifier.size(17.dp), tint = AppColors.primary)
+                    Icon(Icons.Filled.ArrowBackIosNew, contentDescription = null, modifier = Modifier.size(17.dp), tint = AppColors.primary)
                 }
                 // With equal-weight spacers on both sides, the title is centered between the 36dp
                 // back button and the save pill, not across the full width, because the two differ
@@ -193,7 +195,7 @@ fun SignatureEditorScreen(
                         .background(AppColors.primary.copy(alpha = 0.08f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(app.ui.U4_2.m(), contentDescription = null, modifier = Modifier.size(15.dp), tint = AppColors.primary)
+                    Icon(Icons.Filled.AutoAwesome, contentDescription = null, modifier = Modifier.size(15.dp), tint = AppColors.primary)
                 }
             }
 
@@ -271,7 +273,7 @@ fun SignatureEditorScreen(
                         Spacer(modifier = Modifier.width(8.dp))
                         Text("AI 正在为你构思...", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                     } else {
-                        Icon(app.ui.U4_2.m(), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White)
+                        Icon(Icons.Filled.AutoAwesome, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White)
                         Spacer(modifier = Modifier.width(8.dp))
                         Text("AI 帮我写签名", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                     }
@@ -311,7 +313,7 @@ fun SignatureEditorScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Icon(app.ui.U4_2.m(), contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.primary)
+                        Icon(Icons.Filled.AutoAwesome, contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.primary)
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
                             "AI 推荐签名（${aiSuggestions.size} 条）",
@@ -399,7 +401,7 @@ fun SignatureEditorScreen(
                             .background(AppColors.primary.copy(alpha = 0.08f)),
                         contentAlignment = Alignment.Center
                     ) {
-                        Icon(app.ui.U4_2.m(), contentDescription = null, modifier = Modifier.size(36.dp), tint = AppColors.primary)
+                        Icon(Icons.Filled.AutoAwesome, contentDescription = null, modifier = Modifier.size(36.dp), tint = AppColors.primary)
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     Text("点击上方按钮", color = AppColors.TextSecondary, fontSize = 14.sp)

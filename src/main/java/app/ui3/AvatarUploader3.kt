@@ -3,7 +3,6 @@ package app.ui3
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.account.ui.MultipartParts
 import app.account.ui.MediaTypes
 import app.api.SessionManager
 import app.net.FileRequestBody
@@ -36,7 +35,7 @@ class AvatarUploader3(
                 file,
                 1
             )
-            val part = MultipartParts.formData(file.name, body)
+            val part = remap.Outlines.filePart(file.name, body)
             val uploadResponse =
                 SessionManager.api().uploadFile(part, null)
             if (!uploadResponse.success || uploadResponse.data == null) {

@@ -50,6 +50,7 @@ import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Composable content shared by several cards; [kind] selects which block is drawn,
@@ -88,7 +89,7 @@ class BookingFormContent(
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    app.dispatch2.R0_2.a(),
+                    Icons.Filled.Person,
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = GuestInfoForm.accentColor,
@@ -113,7 +114,7 @@ class BookingFormContent(
             // remember has no key, so each handler keeps the state object it captured when first
             // composed.
             GuestInfoForm.InputRow(
-                app.dispatch2.R0_2.a(),
+                Icons.Filled.Person,
                 "\u5165\u4f4f\u4eba\u59d3\u540d",
                 true,
                 firstState.value as String,
@@ -239,7 +240,7 @@ class BookingFormContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        app.dispatch2.R0_2.a(),
+                        Icons.Filled.Person,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         tint = Color(0xFF9CA3AF),

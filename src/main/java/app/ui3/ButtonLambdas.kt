@@ -4,6 +4,9 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Contacts
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.AutoAwesome
 
 /**
  * Composable content lambdas for buttons, list items and hints, selected by [index].
@@ -241,7 +244,7 @@ class ButtonLambdas(
                     S0.i_2.K(setLocals, composer, avatarLocals)
                     i4.k0_2.r(avatarKeyHash, composer, setKeyHash, composer, applyNode)
                     S0.i_2.K(setModifier, composer, avatarMaterialized)
-                    val icon = app.ui.U4_2.m()
+                    val icon = Icons.Filled.AutoAwesome
                     val white = n1.t_2.f
                     // mediumSpace (16f) is shared by the icon size and the bubble modifier below,
                     // where it is passed three times next to smallSpace and once more to o0.b_2.D.
@@ -421,7 +424,7 @@ class ButtonLambdas(
                     S0.i_2.K(setLocals, composer, rowLocals)
                     i4.k0_2.r(rowKeyHash, composer, setKeyHash, composer, applyNode)
                     S0.i_2.K(setModifier, composer, rowMaterialized)
-                    val icon = app.dispatch2.R0_2.a()
+                    val icon = Icons.Filled.Person
                     val white = n1.t_2.f
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 20f), white, composer, 3504, 0)
                     o0.b_2.h(composer, o0.K0.s(modifier, 8f))
@@ -634,7 +637,7 @@ class ButtonLambdas(
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val icon = app.dispatch2.I4_2.a()
+                    val icon = Icons.Filled.Refresh
                     val modifier = g1.o_2.a
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 18f), 0L, composer, 432, 8)
                     o0.b_2.h(composer, o0.K0.s(modifier, 6f))

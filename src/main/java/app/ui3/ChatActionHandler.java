@@ -3,7 +3,6 @@ package app.ui3;
 import app.dispatch2.CameraIcon;
 import app.dispatch2.ShareIcon;
 import app.ui.ComposeUtils;
-import app.ui.MicIcon;
 import app.ui.theme.AppColors;
 import app.unit.DimensionKt;
 import kotlin.Unit;
@@ -14,6 +13,7 @@ import androidx.compose.material.icons.filled.EmojiEmotionsKt;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MicKt;
 
 // Composable content lambdas selected by id; each one skips its body when the composer allows it.
 public final class ChatActionHandler implements Function2 {
@@ -418,7 +418,7 @@ public final class ChatActionHandler implements Function2 {
             case 24:
                 S0.o_2 composer25 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer25).F())) {
-                    O0.I2_2.a(MicIcon.get(), null, null, n1.t_2.f, composer25, 3120, 4);
+                    O0.I2_2.a(MicKt.getMic(Icons.Filled.INSTANCE), null, null, n1.t_2.f, composer25, 3120, 4);
                 } else {
                     ((S0.t_2) composer25).W();
                 }
@@ -454,7 +454,7 @@ public final class ChatActionHandler implements Function2 {
             case 28:
                 S0.o_2 composer29 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer29).F())) {
-                    O0.I2_2.a(MicIcon.get(), null, o0.K0.o(g1.o_2.a, 18), graphicslayer.C_2.d(4293870660L), composer29, 3504, 0);
+                    O0.I2_2.a(MicKt.getMic(Icons.Filled.INSTANCE), null, o0.K0.o(g1.o_2.a, 18), graphicslayer.C_2.d(4293870660L), composer29, 3504, 0);
                 } else {
                     ((S0.t_2) composer29).W();
                 }

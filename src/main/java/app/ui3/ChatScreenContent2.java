@@ -18,9 +18,10 @@ import app.dispatch2.ShareIcon;
 import app.ui.ChatIcons;
 import app.ui.ChatMemberIconHolder;
 import app.ui.ComposeUtils;
-import app.ui.DefaultPainter;
 import app.ui.WalletScreens2;
 import app.ui.theme.AppColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
 
 /**
  * Composable content slots; each instance renders the slot selected by its index.
@@ -173,7 +174,7 @@ public final class ChatScreenContent2 implements O5.d_2 {
                 // Cases 1 to 4 share one shape: an icon from a holder, a null second argument,
                 // o0.K0.o(modifierCompanion, 16), a literal color, and flags 3504 and 0. They
                 // differ only in the icon source and the color literal.
-                t1.f_2 icon = DefaultPainter.getPainter();
+                androidx.compose.ui.graphics.vector.ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                 long color = graphicslayer.C_2.d(4280468830L);
                 O0.I2_2.a(icon, null, o0.K0.o(modifierCompanion, 16), color, composer, 3504, 0);
                 return unit;

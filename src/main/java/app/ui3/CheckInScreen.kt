@@ -59,6 +59,9 @@ import app.ui.theme.accentColor
 import app.asr.LevelTier
 import app.asr.findGroupIndex
 import app.asr.levelTiers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.AutoAwesome
 
 /**
  * 各等级的起始经验阈值（按等级索引），用于计算当前等级内的进度。
@@ -67,8 +70,8 @@ val levelThresholds = listOf(0, 50, 150, 300, 500, 800, 1200, 1800, 2500, 3500, 
 
 /** 任务图标 + 颜色映射（按 actionKey） */
 val taskStyles: Map<String, Pair<ImageVector, Color>> = mapOf(
-    "daily_login" to (app.ui.U4_2.m() to Color(0xFF14B8A6)),
-    "send_message" to (app.ui.A5_2.a() to Color(0xFF3B82F6)),
+    "daily_login" to (Icons.Filled.AutoAwesome to Color(0xFF14B8A6)),
+    "send_message" to (Icons.Filled.Chat to Color(0xFF3B82F6)),
     "publish_moment" to (i4.h6_2.a() to Color(0xFF06B6D4)),
     "add_friend" to (app.dispatch2.Q0_2.a() to Color(0xFF10B981)),
     "like_moment" to (i4.s6_2.a() to Color(0xFFF97316))

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.account.ui.MediaTypes
-import app.account.ui.MultipartFactory
 import app.api.SessionManager
 import app.net.FileRequestBody as FileBody
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +32,7 @@ class ImageUploadAction(
             // Falls back to image/jpeg when the resolver reports no type.
             val mime = context.getContentResolver().getType(uri) ?: "image/jpeg"
             val fileBody = FileBody(MediaTypes.parse(mime), copied, 1)
-            MultipartFactory.createPart(copied.getName(), fileBody)
+            remap.Outlines.filePart(copied.getName(), fileBody)
         } catch (e: Exception) {
             uploadingState.value = false
             return

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import app.account.ui.MediaTypes
-import app.account.ui.MultipartParts
 import app.api.SessionManager
 import app.car.ui.copyUriToCache
 import app.net.FileRequestBody
@@ -26,7 +25,7 @@ suspend fun ImageUploadPublishTask(
             val mediaType = context.contentResolver.getType(uri)
                 ?: "image/jpeg"
             val requestBody = FileRequestBody(MediaTypes.parse(mediaType), file, 1)
-            val part = MultipartParts.formData(file.name, requestBody)
+            val part = remap.Outlines.filePart(file.name, requestBody)
             // A failed upload drops only that image; publishing continues with the rest.
             try {
                 val uploadResponse = SessionManager.getAuthApi().uploadFile(part, null)

@@ -3,7 +3,6 @@ package app.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.util.StringChecks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -47,10 +46,10 @@ class JobPostSubmitAction(
                 "title" to title.value.trim(),
                 "companyName" to companyName.value.trim()
             )
-            if (!StringChecks.isBlank(city.value)) {
+            if (!city.value.isBlank()) {
                 body["city"] = city.value.trim()
             }
-            if (!StringChecks.isBlank(district.value)) {
+            if (!district.value.isBlank()) {
                 body["district"] = district.value.trim()
             }
             // Blank or non-numeric salary text is left out: " 5000 " gives 5000, while "5k" adds
@@ -72,18 +71,18 @@ class JobPostSubmitAction(
             }
             // Category is always sent, even when it is blank.
             body["category"] = category.value
-            if (!StringChecks.isBlank(tags.value)) {
+            if (!tags.value.isBlank()) {
                 // Splits on the ideographic comma and the ASCII comma, trims each piece and drops
                 // empty ones: "a、b, ,c" gives ["a", "b", "c"].
                 body["tags"] = tags.value.split("\u3001", ",").map { it.trim() }.filter { it.isNotBlank() }
             }
-            if (!StringChecks.isBlank(description.value)) {
+            if (!description.value.isBlank()) {
                 body["description"] = description.value.trim()
             }
-            if (!StringChecks.isBlank(requirements.value)) {
+            if (!requirements.value.isBlank()) {
                 body["requirements"] = requirements.value.trim()
             }
-            if (!StringChecks.isBlank(benefits.value)) {
+            if (!benefits.value.isBlank()) {
                 body["benefits"] = benefits.value.split("\u3001", ",").map { it.trim() }.filter { it.isNotBlank() }
             }
             scope.launch(block = CreateJobTask(body, context, onSuccess, submitting, null))

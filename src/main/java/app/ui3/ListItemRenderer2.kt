@@ -29,6 +29,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PrivacyTip
+import androidx.compose.material.icons.filled.Person
 
 // Item content for lazy lists and pagers; `kind` selects which layout is drawn for items[index].
 class ListItemRenderer2(
@@ -617,7 +618,7 @@ class ListItemRenderer2(
                         c.t()
                     } else {
                         c.c0(-492018239)
-                        O0.I2_2.a(app.dispatch2.R0_2.a(), null, o0.K0.o(modifier, 16f), AppColors.placeholderIcon.value.toLong(), c, 3504, 0)
+                        O0.I2_2.a(Icons.Filled.Person, null, o0.K0.o(modifier, 16f), AppColors.placeholderIcon.value.toLong(), c, 3504, 0)
                         c.t()
                     }
                     // Pairs with the avatar box's c.g0(). It follows both avatar branches because
@@ -789,7 +790,7 @@ class ListItemRenderer2(
                         S0.i_2.K(setLocalMap, c, boxLocalMap)
                         ComposeOutlines.updateKeyHash(boxKeyHash, c, setKeyHash, c, onKeyHash)
                         S0.i_2.K(setModifier, c, boxMaterialized)
-                        val icon = app.dispatch2.R0_2.a()
+                        val icon = Icons.Filled.Person
                         val iconTint = n1.t_2.c(0.5f, white)
                         O0.I2_2.a(icon, null, o0.K0.o(modifier, 22f), iconTint, c, 3504, 0)
                         // The placeholder box is opened only in this branch, so its c.s() must

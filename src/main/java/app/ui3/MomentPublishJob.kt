@@ -3,7 +3,6 @@ package app.ui3
 import android.content.Context
 import app.net.FileRequestBody
 import app.account.ui.MediaTypeFactory
-import app.account.ui.MultipartFactory
 import app.api.SessionManager
 import app.snapshot.MutableState
 import app.snapshot.StateHolder
@@ -50,7 +49,7 @@ class MomentPublishJob(private val appContext: Context,
             } else {
                // Falls back to video/mp4 when the resolver reports no type.
                val contentType = appContext.contentResolver.getType(videoUri) ?: "video/mp4"
-               val videoPart = MultipartFactory.createPart(
+               val videoPart = remap.Outlines.filePart(
                   videoFile.name,
                   FileRequestBody(MediaTypeFactory.parse(contentType), videoFile))
                val videoResponse = SessionManager.getUserApi().uploadFile(videoPart, null)
@@ -69,7 +68,7 @@ class MomentPublishJob(private val appContext: Context,
                       VideoThumbnailGenerator(appContext, draft, null) as suspend CoroutineScope.() -> java.io.File?)
                   if (coverFile != null) {
                      try {
-                        val coverPart = MultipartFactory.createPart(
+                        val coverPart = remap.Outlines.filePart(
                            coverFile.name,
                            FileRequestBody(
                                MediaTypeFactory.parse("image/jpeg"),
@@ -92,7 +91,7 @@ class MomentPublishJob(private val appContext: Context,
                    ThumbnailLoader(null, appContext, uri) as suspend CoroutineScope.() -> java.io.File?)
                   ?: continue
                val contentType = appContext.contentResolver.getType(uri) ?: "image/jpeg"
-               val imagePart = MultipartFactory.createPart(
+               val imagePart = remap.Outlines.filePart(
                   imageFile.name,
                   FileRequestBody(MediaTypeFactory.parse(contentType), imageFile))
                // A failed upload marks the post as failed, but the remaining images are still uploaded.

@@ -18,6 +18,8 @@ import com.belleno.app.data.model.ModelsKt;
 import com.belleno.app.data.model.User;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AutoAwesomeKt;
 
 public abstract class ProfileUiKt {
     public static final int defaultLevel = 0;
@@ -617,7 +619,7 @@ public abstract class ProfileUiKt {
             S0.i_2.x(c0, i3, G1.g_2.g);
             S0.i_2.G(c0, G1.g_2.h);
             S0.i_2.K(G1.g_2.d, c0, modifierMaterializeModifier);
-            O0.I2_2.a(app.ui.U4_2.m(), null, o0.K0.o(modifierCompanion, 11), badgeColor, c0, 3504, 0);
+            O0.I2_2.a(AutoAwesomeKt.getAutoAwesome(Icons.Filled.INSTANCE), null, o0.K0.o(modifierCompanion, 11), badgeColor, c0, 3504, 0);
             O0.N6.c("VIP", null, badgeColor, k4.b4_2.b(10), null, V1.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c0, 1597830, 0, 262058);
             c0.s();
         }

@@ -52,6 +52,7 @@ import app.components.LoadingPlaceholder
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.StarPathBoard
 import com.belleno.app.data.model.StarPathEntry
+import androidx.compose.material.icons.filled.AutoAwesome
 
 @Composable
 fun StarPathBoardScreen(
@@ -409,7 +410,7 @@ fun drawGrowthHeader(showLoading: Boolean) {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    imageVector = app.ui.U4_2.m(),
+                    imageVector = Icons.Filled.AutoAwesome,
                     contentDescription = null,
                     tint = GOLD_COLOR,
                     modifier = Modifier.size(14.dp),

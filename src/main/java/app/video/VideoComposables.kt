@@ -37,8 +37,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.belleno.app.data.model.VideoBullet
 import o0.align
 import com.belleno.app.data.model.VideoItem
-import app.ui.A5_2
-import app.ui.p7
 import app.ui.r4_2
 import k4.U2_2
 import k4.b4_2
@@ -50,6 +48,8 @@ import androidx.compose.material.icons.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Lock
 
 /**
  * These are six 6-digit colors, all accepted by parseColor. The first, white, is also the starting
@@ -1169,7 +1169,7 @@ fun showVideoOverlay(
         val like = likeValue as O5.a_2
         composerImpl.t()
         showIconButton(likeIcon, likeCount, likeTint, like, composerImpl, 0, 0)
-        val commentIcon = A5_2.a()
+        val commentIcon = Icons.Filled.Chat
         val commentCount = commentCountOf(getState3)
         composerImpl.c0(1376792614)
         val commentChanged = composerImpl.g(getState12) or ((i3 and 0xe000) == 16384)
@@ -1375,7 +1375,7 @@ fun showVideoOverlay(
             // null isPurchased counts as not purchased.
             if (collection.type == "paid" && collection.isPurchased != true) {
                 o0.b_2.h(composerImpl, o0.K0.s(modifier, chipGap))
-                I2_2.a(p7.a(), null, o0.K0.o(modifier, lockSize), graphicslayer.C_2.y(), composerImpl, 3504, 0)
+                I2_2.a(Icons.Filled.Lock, null, o0.K0.o(modifier, lockSize), graphicslayer.C_2.y(), composerImpl, 3504, 0)
             }
             composerImpl.t()
             composerImpl.s()

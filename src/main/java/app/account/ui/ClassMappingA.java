@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import app.ui.ComposeUtils;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ClassMappingA implements Q4.d_2 {
 
@@ -9,7 +10,7 @@ public final class ClassMappingA implements Q4.d_2 {
     static {
         Class<Annotated> type1 = Annotated.class;
         Class<Annotated> type2 = Annotated.class;
-        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)));
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     /**

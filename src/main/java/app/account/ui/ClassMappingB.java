@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import app.ui.ComposeUtils;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ClassMappingB implements Q4.d_2 {
 
@@ -13,13 +14,13 @@ public final class ClassMappingB implements Q4.d_2 {
         Class<Annotated> type4 = Annotated.class;
         Class<Annotated> type5 = Annotated.class;
         Class<Annotated> type6 = Annotated.class;
-        // Tags are numbered from the inside out. The innermost entry gets IndexTag(1), and each
+        // Tags are numbered from the inside out. The innermost entry gets ProtobufTagAnnotation(1), and each
         // enclosing newMapStore adds the next number, up to 7 on the outermost.
         ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type6,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type5,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type4,
-                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)),
                 6)), 7)));
     }
 

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import app.ui.ComposeUtils;
+import app.dispatch2.ProtobufTagAnnotation;
 
 public final class ClassMappingC implements Q4.d_2 {
 
@@ -30,11 +31,11 @@ public final class ClassMappingC implements Q4.d_2 {
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type6,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type5,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type4,
-                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new IndexTag(1)), 2)), 3)), 4)), 5)),
+                ComposeUtils.newMapStore(ComposeUtils.createClassMap(type3, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)),
                 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap<>(map));
         // This separate descriptor uses 12, one past the highest index in the chain above.
-        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, new IndexTag(12)));
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, new ProtobufTagAnnotation(12)));
     }
 
     /**

@@ -2,6 +2,8 @@ package app.ui3
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MyLocation
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.AutoAwesome
 
 /**
  * Composable content lambdas for buttons, list spacers and the AI matching card,
@@ -314,7 +316,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val icon = app.dispatch2.R0_2.a()
+                    val icon = Icons.Filled.Person
                     val modifier = g1.o_2.a
                     // This icon call passes 0L where the other icon calls pass a colour, and its
                     // last two arguments differ (432, 8). Do not copy the arguments of the other
@@ -451,7 +453,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
 
                     // The label icon, the label text and the pill icon all use the same tint
                     // value. Change all three together.
-                    val labelIcon = app.ui.U4_2.m()
+                    val labelIcon = Icons.Filled.AutoAwesome
                     val labelTint = graphicslayer.C_2.d(4294688548L)
                     val iconSize = 14f
                     O0.I2_2.a(labelIcon, null, o0.K0.o(modifier, iconSize), labelTint, composer, 3504, 0)

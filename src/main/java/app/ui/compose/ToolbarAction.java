@@ -19,7 +19,6 @@ import app.graphics.ImageVector;
 import app.graphics.ImageVectorBuilder;
 import app.graphics.VectorConstants;
 import app.graphics.PathClose;
-import app.graphics.MoveToNode;
 import app.graphics.RelativeVerticalTo;
 
 import graphicslayer.SolidColor;
@@ -59,7 +58,7 @@ public final class ToolbarAction implements Function2 {
             ArrayList pathData = new ArrayList(32);
             // Traces a 14 by 2 bar in the 24 by 24 viewport. It starts at (19,13), goes left to
             // x=5, up 2, right 14 and down 2, which fills x 5..19 and y 11..13.
-            pathData.add(new MoveToNode(19.0f, 13.0f));
+            pathData.add(new PathNode.MoveTo(19.0f, 13.0f));
             pathData.add(new PathNode.HorizontalTo(5.0f));
             pathData.add(new RelativeVerticalTo(-2.0f));
             pathData.add(new PathNode.RelativeHorizontalTo(14.0f));

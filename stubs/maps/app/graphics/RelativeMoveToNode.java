@@ -1,9 +1,0 @@
-package app.graphics;
-
-import remap.Real;
-
-/** Name map: androidx.compose.ui.graphics.vector.PathNode$RelativeMoveTo. */
-@Real("androidx.compose.ui.graphics.vector.PathNode$RelativeMoveTo")
-public final class RelativeMoveToNode {
-    @Real("<init>") public RelativeMoveToNode(float dx, float dy) { }
-}
