@@ -1,10 +1,10 @@
 package app.dispatch2;
 
-import app.encoders.Encoder;
-import app.encoders.ObjectEncoderContext;
 import app.ui.ComposeUtils;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtobufSchemaEncoderFour implements Encoder {
+public final class ProtobufSchemaEncoderFour implements ObjectEncoder {
     public static final ProtobufSchemaEncoderFour INSTANCE;
 
     static {

@@ -4,11 +4,11 @@
  */
 package app.dispatch2;
 
-import app.encoders.Encoder;
-import app.encoders.ObjectEncoderContext;
 import app.ui.ComposeUtils;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtobufSchemaEncoderOne implements Encoder {
+public final class ProtobufSchemaEncoderOne implements ObjectEncoder {
     public static final ProtobufSchemaEncoderOne INSTANCE;
 
     static {

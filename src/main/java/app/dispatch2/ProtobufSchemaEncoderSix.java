@@ -1,10 +1,10 @@
 package app.dispatch2;
 
-import app.encoders.Encoder;
-import app.encoders.ObjectEncoderContext;
 import app.ui.ComposeUtils;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtobufSchemaEncoderSix implements Encoder {
+public final class ProtobufSchemaEncoderSix implements ObjectEncoder {
     public static final ProtobufSchemaEncoderSix INSTANCE;
 
     static {

@@ -5,11 +5,11 @@
  */
 package app.dispatch2;
 
-import app.encoders.Encoder;
-import app.encoders.ObjectEncoderContext;
 import app.ui.ComposeUtils;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtobufSchemaEncoderTen implements Encoder {
+public final class ProtobufSchemaEncoderTen implements ObjectEncoder {
     public static final ProtobufSchemaEncoderTen INSTANCE;
 
     static {

@@ -10,6 +10,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.motion.OffsetLambda
 import app.transition.SlideLambda
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 // Navigation graph lambdas (argument types, transitions, navigate options), selected by index.
 class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
@@ -63,7 +64,7 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
                 ) + f0.L_2.f(
                     tween<Float>(
                         durationMillis = 160,
-                        easing = app.ui.home.A_2.b,
+                        easing = LinearOutSlowInEasing,
                     ),
                     2,
                 )

@@ -16,7 +16,7 @@ public final class ModelChainEncoder implements ValueEncoder {
     Class<ModelDescriptor> fifthType = ModelDescriptor.class;
     Class<ModelDescriptor> sixthType = ModelDescriptor.class;
     // The property map is built here but not kept.
-    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+    ComposeUtils.copyUnmodifiable(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(sixthType,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(fifthType,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(fourthType,

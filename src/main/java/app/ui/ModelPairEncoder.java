@@ -11,7 +11,7 @@ public final class ModelPairEncoder implements ValueEncoder {
     Class<ModelDescriptor> firstType = ModelDescriptor.class;
     Class<ModelDescriptor> secondType = ModelDescriptor.class;
     // The property map is built here but not kept.
-    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+    ComposeUtils.copyUnmodifiable(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondType,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstType, new ModelDescriptorImpl(1)), 2)), 3)));
   }

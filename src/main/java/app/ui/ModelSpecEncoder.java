@@ -12,7 +12,7 @@ public final class ModelSpecEncoder implements ValueEncoder {
 
   static {
     // The property map is built here but not kept.
-    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class, new ModelDescriptorImpl(1)));
+    ComposeUtils.copyUnmodifiable(androidx.media3.extractor.b_2.p(ModelDescriptor.class, new ModelDescriptorImpl(1)));
   }
 
   public ModelSpecEncoder() {}

@@ -11,7 +11,7 @@ public final class ModelTypeEncoder implements ValueEncoder {
     // initialization.
     Class<ModelDescriptor> firstType = ModelDescriptor.class;
     // The property map is built here but not kept.
-    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+    ComposeUtils.copyUnmodifiable(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstType, new ModelDescriptorImpl(1)), 2)));
   }
 

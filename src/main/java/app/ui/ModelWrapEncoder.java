@@ -12,7 +12,7 @@ public final class ModelWrapEncoder implements ValueEncoder {
     Class<ModelDescriptor> secondType = ModelDescriptor.class;
     Class<ModelDescriptor> thirdType = ModelDescriptor.class;
     // The property map is built here but not kept.
-    PropertyMaps.seal(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
+    ComposeUtils.copyUnmodifiable(androidx.media3.extractor.b_2.p(ModelDescriptor.class,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(thirdType,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(secondType,
         androidx.media3.extractor.b_2.i(androidx.media3.extractor.b_2.p(firstType, new ModelDescriptorImpl(1)), 2)), 3)), 4)));

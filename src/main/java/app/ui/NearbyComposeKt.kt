@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 // ─── 用户行 ────────────────────────────────────────────────────────
 
@@ -254,7 +255,7 @@ fun RadarContent(
 
         // ── 雷达波动动画 ──
         val radarTransition = g0.e_2.o("radar", t, 0)
-        val easing = app.ui.home.A_2.c
+        val easing = FastOutLinearInEasing
         val wave1ScaleSpec = g0.e_2.r(4000, 0, easing, 2)
         val restartMode = app.ui.home.V_2.Restart
         // Scale grows from 1 to 2.5 while alpha falls from 0.3 to 0 on the same 4000 cycle, so a

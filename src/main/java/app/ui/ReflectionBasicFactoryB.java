@@ -10,7 +10,7 @@ public final class ReflectionBasicFactoryB implements ValueEncoder {
 
     static {
         // Builds the ModelDescriptor property map; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)));
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ReflectionChainFactoryA implements ValueEncoder {
 
     static {
         // Builds the nested ModelDescriptor property maps; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override

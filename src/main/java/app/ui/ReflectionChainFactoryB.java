@@ -14,7 +14,7 @@ public final class ReflectionChainFactoryB implements ValueEncoder {
 
     static {
         // Builds the nested ModelDescriptor property maps; the result is not kept.
-        PropertyMaps.freeze(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)));
+        ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class, b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override

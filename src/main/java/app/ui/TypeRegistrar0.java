@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.media3.extractor.b_2;
 
-import app.encoding.TypeVisitor;
-import app.encoding.VisitorContext;
 import app.dispatch2.ProtobufTagAnnotation;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TypeRegistrar0 implements TypeVisitor {
+public final class TypeRegistrar0 implements ObjectEncoder {
     public static final TypeRegistrar0 instance = new TypeRegistrar0();
 
     static {
@@ -18,9 +18,9 @@ public final class TypeRegistrar0 implements TypeVisitor {
     }
 
     @Override
-    public final void visit(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            VisitorContext visitorContext = (VisitorContext) context;
+            ObjectEncoderContext visitorContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.media3.extractor.b_2;
 
-import app.encoding.TypeVisitor;
-import app.encoding.VisitorContext;
 import app.dispatch2.ProtobufTagAnnotation;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TypeRegistrar4 implements TypeVisitor {
+public final class TypeRegistrar4 implements ObjectEncoder {
     public static final TypeRegistrar4 instance = new TypeRegistrar4();
 
     static {
@@ -16,9 +16,9 @@ public final class TypeRegistrar4 implements TypeVisitor {
     }
 
     @Override
-    public final void visit(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            VisitorContext visitorContext = (VisitorContext) context;
+            ObjectEncoderContext visitorContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -3,7 +3,7 @@ package app.video
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import app.ui.home.A_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Grows to 1.4x over 220 ms and suspends until done; it never scales back.
@@ -11,6 +11,6 @@ import app.ui.home.A_2
 internal suspend fun animateScale(scaleAnim: Animatable<Float, AnimationVector1D>) {
     scaleAnim.animateTo(
         targetValue = 1.4f,
-        animationSpec = tween(durationMillis = 220, easing = A_2.a)
+        animationSpec = tween(durationMillis = 220, easing = FastOutSlowInEasing)
     )
 }

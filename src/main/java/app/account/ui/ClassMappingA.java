@@ -2,15 +2,16 @@ package app.account.ui;
 
 import app.ui.ComposeUtils;
 import app.dispatch2.ProtobufTagAnnotation;
+import app.dispatch2.DetectedBox;
 
 public final class ClassMappingA implements Q4.d_2 {
 
     public static final ClassMappingA INSTANCE = new ClassMappingA();
 
     static {
-        Class<Annotated> type1 = Annotated.class;
-        Class<Annotated> type2 = Annotated.class;
-        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new ProtobufTagAnnotation(1)), 2)), 3)));
+        Class<DetectedBox> type1 = DetectedBox.class;
+        Class<DetectedBox> type2 = DetectedBox.class;
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(DetectedBox.class, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type2, ComposeUtils.newMapStore(ComposeUtils.createClassMap(type1, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     /**

@@ -2,21 +2,22 @@ package app.account.ui;
 
 import app.ui.ComposeUtils;
 import app.dispatch2.ProtobufTagAnnotation;
+import app.dispatch2.DetectedBox;
 
 public final class ClassMappingB implements Q4.d_2 {
 
     public static final ClassMappingB INSTANCE = new ClassMappingB();
 
     static {
-        Class<Annotated> type1 = Annotated.class;
-        Class<Annotated> type2 = Annotated.class;
-        Class<Annotated> type3 = Annotated.class;
-        Class<Annotated> type4 = Annotated.class;
-        Class<Annotated> type5 = Annotated.class;
-        Class<Annotated> type6 = Annotated.class;
+        Class<DetectedBox> type1 = DetectedBox.class;
+        Class<DetectedBox> type2 = DetectedBox.class;
+        Class<DetectedBox> type3 = DetectedBox.class;
+        Class<DetectedBox> type4 = DetectedBox.class;
+        Class<DetectedBox> type5 = DetectedBox.class;
+        Class<DetectedBox> type6 = DetectedBox.class;
         // Tags are numbered from the inside out. The innermost entry gets ProtobufTagAnnotation(1), and each
         // enclosing newMapStore adds the next number, up to 7 on the outermost.
-        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class,
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(DetectedBox.class,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type6,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type5,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type4,

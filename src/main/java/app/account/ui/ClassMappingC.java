@@ -5,25 +5,26 @@ import java.util.HashMap;
 
 import app.ui.ComposeUtils;
 import app.dispatch2.ProtobufTagAnnotation;
+import app.dispatch2.DetectedBox;
 
 public final class ClassMappingC implements Q4.d_2 {
 
     public static final ClassMappingC INSTANCE = new ClassMappingC();
 
     static {
-        Class<Annotated> type1 = Annotated.class;
-        Class<Annotated> type2 = Annotated.class;
-        Class<Annotated> type3 = Annotated.class;
-        Class<Annotated> type4 = Annotated.class;
-        Class<Annotated> type5 = Annotated.class;
-        Class<Annotated> type6 = Annotated.class;
-        Class<Annotated> type7 = Annotated.class;
-        Class<Annotated> type8 = Annotated.class;
-        Class<Annotated> type9 = Annotated.class;
-        Class<Annotated> type10 = Annotated.class;
+        Class<DetectedBox> type1 = DetectedBox.class;
+        Class<DetectedBox> type2 = DetectedBox.class;
+        Class<DetectedBox> type3 = DetectedBox.class;
+        Class<DetectedBox> type4 = DetectedBox.class;
+        Class<DetectedBox> type5 = DetectedBox.class;
+        Class<DetectedBox> type6 = DetectedBox.class;
+        Class<DetectedBox> type7 = DetectedBox.class;
+        Class<DetectedBox> type8 = DetectedBox.class;
+        Class<DetectedBox> type9 = DetectedBox.class;
+        Class<DetectedBox> type10 = DetectedBox.class;
         // The nested chain is numbered from 1 at the innermost entry up to 11 at the outermost
         // newMapStore.
-        HashMap map = ComposeUtils.createClassMap(Annotated.class,
+        HashMap map = ComposeUtils.createClassMap(DetectedBox.class,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type10,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type9,
                 ComposeUtils.newMapStore(ComposeUtils.createClassMap(type8,
@@ -35,7 +36,7 @@ public final class ClassMappingC implements Q4.d_2 {
                 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap<>(map));
         // This separate descriptor uses 12, one past the highest index in the chain above.
-        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(Annotated.class, new ProtobufTagAnnotation(12)));
+        ComposeUtils.copyUnmodifiable(ComposeUtils.createClassMap(DetectedBox.class, new ProtobufTagAnnotation(12)));
     }
 
     /**
