@@ -3,7 +3,6 @@
 package app.ui
 
 import app.api.SessionManager
-import app.dispatch2.PeopleIcon
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui3.PublishAndResetLambda
@@ -19,6 +18,11 @@ import app.ui3.NearbyUserItem as UserInfoCardContent // the card body
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.NearbyEvent
 import com.belleno.app.data.model.NearbyUser
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 // ─── 用户行 ────────────────────────────────────────────────────────
 
@@ -251,7 +255,7 @@ fun RadarContent(
 
         // ── 雷达波动动画 ──
         val radarTransition = g0.e_2.o("radar", t, 0)
-        val easing = app.ui.home.A_2.c
+        val easing = FastOutLinearInEasing
         val wave1ScaleSpec = g0.e_2.r(4000, 0, easing, 2)
         val restartMode = app.ui.home.V_2.Restart
         // Scale grows from 1 to 2.5 while alpha falls from 0.3 to 0 on the same 4000 cycle, so a
@@ -362,7 +366,7 @@ fun RadarContent(
         S0.i_2.K(setLocals, t, headerButtonLocals)
         LayoutNodeHelper.applyCompositeHash(headerButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, headerButtonMaterialized)
-        O0.I2_2.a(HeaderIcon.get(), null, o0.K0.o(modifier, 16f), primary, t, 432, 0)
+        O0.I2_2.a(Icons.Filled.ArrowBack, null, o0.K0.o(modifier, 16f), primary, t, 432, 0)
         t.s()
         o0.b_2.h(t, o0.K0.s(modifier, 14f))
         val titleModifier = o0.H0_2.a(1f)
@@ -431,7 +435,7 @@ fun RadarContent(
         S0.i_2.K(setLocals, t, filterButtonLocals)
         LayoutNodeHelper.applyCompositeHash(filterButtonHash, t, setHash, t, reuse)
         S0.i_2.K(setModifier, t, filterButtonMaterialized)
-        O0.I2_2.a(FilterIcon.get(), null, o0.K0.o(modifier, 18f), primary, t, 432, 0)
+        O0.I2_2.a(Icons.Filled.FilterList, null, o0.K0.o(modifier, 18f), primary, t, 432, 0)
         t.s()
         t.s()
         t.s()
@@ -462,7 +466,7 @@ fun RadarContent(
         S0.i_2.K(setModifier, t, tabBarMaterialized)
 
         val tabs = C5.o_2.h(
-            TabItem("people", "500米内用户", PeopleIcon.get()),
+            TabItem("people", "500米内用户", Icons.Filled.People),
             TabItem("events", "周边事", EventIcon.getImageVector())
         )
         t.c0(-594165265)

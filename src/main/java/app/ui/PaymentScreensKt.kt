@@ -99,19 +99,10 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.belleno.app.data.model.PaymentNotificationItem
 
-import app.ui.E4_2
 import app.ui.E5_2
 import app.ui.I5_2
 import app.ui.K5_2
-import app.ui.O4_2
-import app.ui.R4_2
-import app.ui.S5_2
-import app.ui.p7
-import app.dispatch2.A4_2
-import app.dispatch2.L0
-import app.dispatch2.M4_2
 import app.dispatch2.V4_2
-import app.dispatch2.v5_2
 
 import kotlinx.coroutines.launch
 
@@ -119,6 +110,15 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.PushPin
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.AccountBalanceWallet
 
 /** 图标+文字小按钮 */
 @Composable
@@ -161,7 +161,7 @@ fun conversationItem(conv: ConversationItem) {
             }
 
             if (conv.isPinned) Icon(
-                A4_2.a(), contentDescription = null, tint = Color.White,
+                Icons.Filled.PushPin, contentDescription = null, tint = Color.White,
                 modifier = Modifier.align(Alignment.BottomStart).size(14.dp).background(Color(0xFF38BDF8), CircleShape).padding(2.dp)
             )
 
@@ -241,7 +241,7 @@ fun conversationItem(conv: ConversationItem) {
                         OfficialBadge()
                     } else if (conv.isVip) {
                         Spacer(Modifier.width(3.dp))
-                        Icon(v5_2.a(), contentDescription = null, tint = Color(0xFFFF9800), modifier = Modifier.size(10.dp))
+                        Icon(Icons.Filled.Star, contentDescription = null, tint = Color(0xFFFF9800), modifier = Modifier.size(10.dp))
                     }
                 }
                 Spacer(Modifier.width(8.dp))
@@ -251,7 +251,7 @@ fun conversationItem(conv: ConversationItem) {
                     // messages, which matches the grey dot on the avatar.
                     if (conv.isMuted && conv.unread > 0) {
                         Spacer(Modifier.height(2.dp))
-                        Icon(L0.a(), contentDescription = null, tint = AppColors.hintColor, modifier = Modifier.size(10.dp))
+                        Icon(Icons.Filled.NotificationsOff, contentDescription = null, tint = AppColors.hintColor, modifier = Modifier.size(10.dp))
                     }
                 }
             }
@@ -470,7 +470,7 @@ fun conversationListScreen(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Icon(S5_2.a(), contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.secondaryTextColor)
+                Icon(Icons.Filled.Computer, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.secondaryTextColor)
                 Spacer(Modifier.width(8.dp))
                 Text(session.platformName + " 柚子已登录", color = AppColors.secondaryTextColor, fontSize = 13.sp)
                 Spacer(Modifier.width(2.dp))
@@ -572,10 +572,10 @@ fun paymentItem(item: PaymentNotificationItem, isLoading: Boolean, onClick: () -
         else -> dark
     }
     val icon = when (item.type) {
-        "received" -> O4_2.b()
+        "received" -> Icons.Filled.ArrowDownward
         "sent_confirmed" -> E5_2.a()
-        "refund" -> M4_2.a()
-        else -> R4_2.b()
+        "refund" -> Icons.Filled.Replay
+        else -> Icons.Filled.ArrowUpward
     }
 
     Row(
@@ -720,7 +720,7 @@ fun paymentListScreen(
                     Text("柚子支付", color = AppColors.textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     Spacer(Modifier.height(4.dp))
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Icon(p7.a(), contentDescription = null, modifier = Modifier.size(12.dp), tint = Color(0xFF22C55E))
+                        Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(12.dp), tint = Color(0xFF22C55E))
                         Spacer(Modifier.width(4.dp))
                         Text("TLS 加密 · 资金安全保障", color = AppColors.secondaryTextColor, fontSize = 12.sp)
                     }
@@ -765,7 +765,7 @@ fun paymentListScreen(
                             .padding(horizontal = 20.dp, vertical = 14.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Icon(E4_2.n(), contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFF14B8A6))
+                        Icon(Icons.Filled.AccountBalanceWallet, contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFF14B8A6))
                         Spacer(Modifier.width(10.dp))
                         Text(
                             "查看零钱和账单",

@@ -2,10 +2,11 @@ package app.ui;
 
 import androidx.media3.extractor.b_2;
 
-import app.encoding.TypeVisitor;
-import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TypeRegistrar3 implements TypeVisitor {
+public final class TypeRegistrar3 implements ObjectEncoder {
     public static final TypeRegistrar3 instance = new TypeRegistrar3();
 
     static {
@@ -15,13 +16,13 @@ public final class TypeRegistrar3 implements TypeVisitor {
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
                 b_2.i(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)), 3)), 4)), 5)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void visit(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            VisitorContext visitorContext = (VisitorContext) context;
+            ObjectEncoderContext visitorContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

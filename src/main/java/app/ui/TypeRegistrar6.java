@@ -2,21 +2,22 @@ package app.ui;
 
 import androidx.media3.extractor.b_2;
 
-import app.encoding.TypeVisitor;
-import app.encoding.VisitorContext;
+import app.dispatch2.ProtobufTagAnnotation;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TypeRegistrar6 implements TypeVisitor {
+public final class TypeRegistrar6 implements ObjectEncoder {
     public static final TypeRegistrar6 instance = new TypeRegistrar6();
 
     static {
         ComposeUtils.copyUnmodifiable(b_2.p(ModelDescriptor.class,
-                b_2.i(b_2.p(ModelDescriptor.class, new FieldSelector(1)), 2)));
+                b_2.i(b_2.p(ModelDescriptor.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override
-    public final void visit(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            VisitorContext visitorContext = (VisitorContext) context;
+            ObjectEncoderContext visitorContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -60,6 +60,10 @@ import com.belleno.app.data.model.PhaseBGroupbuyMember
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Storefront
+import androidx.compose.material.icons.filled.Inbox
+import androidx.compose.material.icons.filled.Inventory
 
 val approvalRed = Color(4294926848)
 
@@ -83,7 +87,7 @@ fun showTitledText(title: String, subtitle: String) {
 }
 
 @Composable
-fun showEmptyState(title: String, message: String, icon: ImageVector = app.ui.W6.a()) {
+fun showEmptyState(title: String, message: String, icon: ImageVector = Icons.Filled.Inbox) {
     Column(
         modifier = Modifier.fillMaxSize().padding(32.dp),
         verticalArrangement = Arrangement.Center,
@@ -317,13 +321,13 @@ fun showGroupStore(id: Int, onBack: () -> Unit, onProduct: (Int) -> Unit) {
             showEmptyState(
                 title = "群尚未开通店铺",
                 message = "群主可申请绑定商户，将该群升级为群专属商圈",
-                icon = app.dispatch2.F5_2.a()
+                icon = Icons.Filled.Storefront
             )
         } else if (items.value.isEmpty()) {
             showEmptyState(
                 title = "暂无群专属商品",
                 message = "群店铺还没上架专属商品",
-                icon = app.ui.Z6.a()
+                icon = Icons.Filled.Inventory
             )
         } else {
             // Fixed at two columns whatever the screen width.

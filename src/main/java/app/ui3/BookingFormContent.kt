@@ -48,6 +48,9 @@ import app.common.ConfirmCheckHandler
 import app.shared.StatePairAction
 import app.ui.theme.AppColors
 import coil.compose.AsyncImage
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Composable content shared by several cards; [kind] selects which block is drawn,
@@ -86,7 +89,7 @@ class BookingFormContent(
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    app.dispatch2.R0_2.a(),
+                    Icons.Filled.Person,
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = GuestInfoForm.accentColor,
@@ -111,7 +114,7 @@ class BookingFormContent(
             // remember has no key, so each handler keeps the state object it captured when first
             // composed.
             GuestInfoForm.InputRow(
-                app.dispatch2.R0_2.a(),
+                Icons.Filled.Person,
                 "\u5165\u4f4f\u4eba\u59d3\u540d",
                 true,
                 firstState.value as String,
@@ -121,7 +124,7 @@ class BookingFormContent(
             )
             HorizontalDivider(Modifier.padding(vertical = 2.dp), color = AppColors.divider())
             GuestInfoForm.InputRow(
-                app.dispatch2.X0_2.a(),
+                Icons.Filled.Phone,
                 "\u624b\u673a\u53f7\u7801",
                 false,
                 secondState.value as String,
@@ -237,7 +240,7 @@ class BookingFormContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        app.dispatch2.R0_2.a(),
+                        Icons.Filled.Person,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         tint = Color(0xFF9CA3AF),

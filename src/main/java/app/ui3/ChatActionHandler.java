@@ -1,18 +1,19 @@
 package app.ui3;
 
 import app.dispatch2.CameraIcon;
-import app.dispatch2.EmojiPackIcon;
-import app.dispatch2.GalleryIcon;
 import app.dispatch2.ShareIcon;
-import app.dispatch2.WriteIcon;
 import app.ui.ComposeUtils;
-import app.ui.MicIcon;
-import app.ui.ReturnIcon;
-import app.ui.TaskIcon;
 import app.ui.theme.AppColors;
 import app.unit.DimensionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.EmojiEmotionsKt;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MicKt;
 
 // Composable content lambdas selected by id; each one skips its body when the composer allows it.
 public final class ChatActionHandler implements Function2 {
@@ -55,7 +56,7 @@ public final class ChatActionHandler implements Function2 {
 
     static {
         // The id, not the field name, decides what is drawn: OpenGallery gets 0 and so runs case 0
-        // (WriteIcon), OpenCamera gets 1 and runs case 1 (GalleryIcon). Reordering these
+        // (Icons.Filled.Edit), OpenCamera gets 1 and runs case 1 (Icons.Filled.PhotoLibrary). Reordering these
         // assignments changes what every constant renders.
         int i = 0;
         OpenGallery = new ChatActionHandler(i);
@@ -141,7 +142,7 @@ public final class ChatActionHandler implements Function2 {
                     // The two trailing ints change together with which arguments are given (3120,
                     // 4 here; 432, 0 in case 3 with a modifier and no null slot). Copy them only
                     // along with an identical argument list.
-                    O0.I2_2.a(WriteIcon.get(), null, null, n1.t_2.f, composer, 3120, 4);
+                    O0.I2_2.a(EditKt.getEdit(Icons.Filled.INSTANCE), null, null, n1.t_2.f, composer, 3120, 4);
                 } else {
                     ((S0.t_2) composer).W();
                 }
@@ -149,7 +150,7 @@ public final class ChatActionHandler implements Function2 {
             case 1:
                 S0.o_2 composer2 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer2).F())) {
-                    O0.I2_2.a(GalleryIcon.get(), null, null, HotelScreens.priceColor, composer2, 3120, 4);
+                    O0.I2_2.a(PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE), null, null, HotelScreens.priceColor, composer2, 3120, 4);
                 } else {
                     ((S0.t_2) composer2).W();
                 }
@@ -210,7 +211,7 @@ public final class ChatActionHandler implements Function2 {
                     S0.i_2.x(composer5, keyHash, G1.g_2.g);
                     S0.i_2.G(composer5, G1.g_2.h);
                     S0.i_2.K(G1.g_2.d, composer5, materializedModifier);
-                    O0.I2_2.a(EmojiPackIcon.get(), null, o0.K0.o(modifierCompanion, 18), AppColors.getDividerColor(composer5), composer5, 432, 0);
+                    O0.I2_2.a(EmojiEmotionsKt.getEmojiEmotions(Icons.Filled.INSTANCE), null, o0.K0.o(modifierCompanion, 18), AppColors.getDividerColor(composer5), composer5, 432, 0);
                     // Despite its name, the long it returns goes into the same argument slot that
                     // case 7 fills from DimensionKt.sp(13). Here it is derived from 10 and 14.
                     long textSize = ComposeUtils.applyStartPadding(modifierCompanion, 10, composer5, 14);
@@ -308,7 +309,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer15).F())) {
                     // The second argument is non-null here, unlike the icons in cases 0, 1, 24 and
                     // 28, which pass null.
-                    O0.I2_2.a(ReturnIcon.get(), "\u8fd4\u56de", null, n1.t_2.f, composer15, 3120, 4);
+                    O0.I2_2.a(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u8fd4\u56de", null, n1.t_2.f, composer15, 3120, 4);
                 } else {
                     ((S0.t_2) composer15).W();
                 }
@@ -417,7 +418,7 @@ public final class ChatActionHandler implements Function2 {
             case 24:
                 S0.o_2 composer25 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer25).F())) {
-                    O0.I2_2.a(MicIcon.get(), null, null, n1.t_2.f, composer25, 3120, 4);
+                    O0.I2_2.a(MicKt.getMic(Icons.Filled.INSTANCE), null, null, n1.t_2.f, composer25, 3120, 4);
                 } else {
                     ((S0.t_2) composer25).W();
                 }
@@ -437,7 +438,7 @@ public final class ChatActionHandler implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer27).F())) {
                     // Only the icon and the second argument are given, with no color, hence the 48
                     // and 12 pair.
-                    O0.I2_2.a(TaskIcon.get(), "\u6dfb\u52a0\u4efb\u52a1", null, 0L, composer27, 48, 12);
+                    O0.I2_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "\u6dfb\u52a0\u4efb\u52a1", null, 0L, composer27, 48, 12);
                 } else {
                     ((S0.t_2) composer27).W();
                 }
@@ -453,7 +454,7 @@ public final class ChatActionHandler implements Function2 {
             case 28:
                 S0.o_2 composer29 = (S0.o_2) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer29).F())) {
-                    O0.I2_2.a(MicIcon.get(), null, o0.K0.o(g1.o_2.a, 18), graphicslayer.C_2.d(4293870660L), composer29, 3504, 0);
+                    O0.I2_2.a(MicKt.getMic(Icons.Filled.INSTANCE), null, o0.K0.o(g1.o_2.a, 18), graphicslayer.C_2.d(4293870660L), composer29, 3504, 0);
                 } else {
                     ((S0.t_2) composer29).W();
                 }
