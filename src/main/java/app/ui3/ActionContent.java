@@ -15,9 +15,9 @@ public final class ActionContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changed).getClass();
         int i = S0.i_2.N(this.flags | 1);
         StarPathComposables.drawRankBadge(this.value, this.enabled, composer, i);
         return B5.C_2.a;

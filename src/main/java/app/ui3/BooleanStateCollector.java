@@ -27,7 +27,7 @@ public final class BooleanStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // create ignores its first argument and copies the three captured fields into a fresh
         // instance with the new continuation.
         MutableState permissionState = this.permissionState;

@@ -54,12 +54,12 @@ class ButtonLambdas(
      * renders the same text resource with the same arguments as branches 21 and 23 and
      * cancelOutlinedButtonLambda.
      */
-    private fun cancelTextButtonLambda(p1: Any?, p2: Any?, p3: Any?): Any? {
+    private fun cancelTextButtonLambda(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // The receiver is cast but never used; any other type throws ClassCastException before
         // anything is emitted.
-        val scope = p1 as o0.H0_2
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+        val scope = scopeArg as o0.H0_2
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         // This test needs bit 0x10 set and bit 0x01 clear. With changed = 16, 16 and 0x11 = 16, so
         // F() is consulted; 17 or 0 never reaches F(). Only when both hold does W() run in place
         // of the content.
@@ -77,10 +77,10 @@ class ButtonLambdas(
      * cancelTextButtonLambda, but the two are separate functions, so an edit to one does not reach
      * the other.
      */
-    private fun cancelOutlinedButtonLambda(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as o0.H0_2
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun cancelOutlinedButtonLambda(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as o0.H0_2
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -94,10 +94,10 @@ class ButtonLambdas(
      * Reached only from index 26 (smallSpacerItem). Its only content is one o0.b_2.h call with
      * o0.K0.g(..., 8f), the same shape as branch 6, which uses 80f.
      */
-    private fun spacerItemLambda(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as q0.d_2
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun spacerItemLambda(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as q0.d_2
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -111,10 +111,10 @@ class ButtonLambdas(
      * column holding an image, a 14f o0.b_2.h item and a text; the single q(true) at the end
      * matches the single g0().
      */
-    private fun thinkingItemLambda(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as q0.d_2
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun thinkingItemLambda(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as q0.d_2
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -161,10 +161,10 @@ class ButtonLambdas(
      * Reached from index 28 (backgroundSpacerItem). It is a single o0.b_2.h call with no
      * g0()/q(true) pair of its own.
      */
-    private fun iconItemLambda(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as q0.d_2
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun iconItemLambda(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as q0.d_2
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {

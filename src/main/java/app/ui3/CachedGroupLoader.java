@@ -54,8 +54,8 @@ public final class CachedGroupLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resultArg) {
+        ResultKt.throwOnFailure(resultArg);
         // Value unused; the read triggers class initialization
         Map memoryCache = JobListCache.memoryCache;
         // The cache key is built from both the worker and soughtJob states, so a change in either

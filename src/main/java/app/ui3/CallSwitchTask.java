@@ -31,21 +31,21 @@ public final class CallSwitchTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured flag and both states into a fresh instance bound to the given
         // continuation. The scope argument is not kept.
         return new CallSwitchTask(this.$isFromVoiceCall, this.$showVoiceCallTitle$delegate, this.$visible$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CallSwitchTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CallSwitchTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // For example, a title state of true, or a start from a voice call, leaves visibility
         // untouched, while both false sets it to true. The title state is read when the task runs,
         // not when it was built.

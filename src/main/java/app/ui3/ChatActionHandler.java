@@ -128,16 +128,16 @@ public final class ChatActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Every case casts obj to S0.o_2 and then S0.t_2, and obj2 to Number. Other argument types
+    public final Object invoke(Object composerArg, Object changed) {
+        // Every case casts composerArg to S0.o_2 and then S0.t_2, and changed to Number. Other argument types
         // throw ClassCastException. The result is always Unit.INSTANCE.
         switch (this.$r8$classId) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                // The guard needs the low two bits of obj2 to equal 2 before F() is even called,
+                S0.o_2 composer = (S0.o_2) composerArg;
+                // The guard needs the low two bits of changed to equal 2 before F() is even called,
                 // and then both must hold to take the W() branch. For example, 6 & 3 = 2 asks F(),
                 // while 3 & 3 = 3 or 1 & 3 = 1 always draws. Every case repeats this exact test.
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F())) {
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer).F())) {
                     // The two trailing ints change together with which arguments are given (3120,
                     // 4 here; 432, 0 in case 3 with a modifier and no null slot). Copy them only
                     // along with an identical argument list.
@@ -147,16 +147,16 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer2).F())) {
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer2).F())) {
                     O0.I2_2.a(GalleryIcon.get(), null, null, HotelScreens.priceColor, composer2, 3120, 4);
                 } else {
                     ((S0.t_2) composer2).W();
                 }
                 return Unit.INSTANCE;
             case 2:
-                S0.o_2 composer3 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer3).F())) {
+                S0.o_2 composer3 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer3).F())) {
                     // This call has the text plus a color and trailing 390. Plain-text cases that
                     // set only the text use 6 and 262142 instead, so adding or dropping an
                     // argument means changing these ints to match another call of the same shape.
@@ -166,8 +166,8 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                S0.o_2 composer4 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer4).F())) {
+                S0.o_2 composer4 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer4).F())) {
                     // The color is read through the composer on each run, unlike the fixed colors
                     // in cases 0 and 1.
                     O0.I2_2.a(ShareIcon.getShareIcon(), null, o0.K0.o(g1.o_2.a, 16), AppColors.getDividerColor(composer4), composer4, 432, 0);
@@ -176,8 +176,8 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                S0.o_2 composer5 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer5).F())) {
+                S0.o_2 composer5 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer5).F())) {
                     // Column node holding the icon and the label
                     g1.o_2 modifierCompanion = g1.o_2.a;
                     // 1.0f fills the whole available width before the further modifiers below are
@@ -227,8 +227,8 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                S0.o_2 composer6 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer6).F())) {
+                S0.o_2 composer6 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer6).F())) {
                     // Shared shape for the plain prompts: only the text and composer are given,
                     // with 6, 0, 262142 trailing. Cases 6, 8 to 13, 15 to 19, 22, 23, 27 and the
                     // default use it unchanged.
@@ -238,16 +238,16 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                S0.o_2 composer7 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer7).F())) {
+                S0.o_2 composer7 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer7).F())) {
                     O0.N6.c("\u804a\u5929\u9762\u677f\u91cc\u4e5f\u4f1a\u4e00\u8d77\u53bb\u6389\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer7).W();
                 }
                 return Unit.INSTANCE;
             case 7:
-                S0.o_2 composer8 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer8).F())) {
+                S0.o_2 composer8 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer8).F())) {
                     // Modifier, color and a 13 sp size are all set, so the trailing ints are 24630
                     // and 262120 here.
                     O0.N6.c("\u5728\u804a\u5929\u9762\u677f\u300c\u6211\u7684\u300d\u91cc\u52a0\u7684\u56fe\uff0c\u4f1a\u663e\u793a\u5728\u8fd9\u91cc\u3002", o0.b_2.C(g1.o_2.a, 16), AppColors.getBorderColor(composer8), DimensionKt.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 24630, 0, 262120);
@@ -256,56 +256,56 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                S0.o_2 composer9 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer9).F())) {
+                S0.o_2 composer9 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer9).F())) {
                     O0.N6.c("\u65b0\u5efa\u8868\u60c5\u5305", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer9).W();
                 }
                 return Unit.INSTANCE;
             case 9:
-                S0.o_2 composer10 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer10).F())) {
+                S0.o_2 composer10 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer10).F())) {
                     O0.N6.c("\u540d\u79f0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer10).W();
                 }
                 return Unit.INSTANCE;
             case 10:
-                S0.o_2 composer11 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer11).F())) {
+                S0.o_2 composer11 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer11).F())) {
                     O0.N6.c("\u786e\u8ba4\u9000\u56de", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer11).W();
                 }
                 return Unit.INSTANCE;
             case 11:
-                S0.o_2 composer12 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer12).F())) {
+                S0.o_2 composer12 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer12).F())) {
                     O0.N6.c("\u9000\u56de\u540e\u91d1\u989d\u5c06\u539f\u8def\u8fd4\u8fd8\u7ed9\u5bf9\u65b9\uff0c\u786e\u8ba4\u9000\u56de\u5417\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer12).W();
                 }
                 return Unit.INSTANCE;
             case 12:
-                S0.o_2 composer13 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer13).F())) {
+                S0.o_2 composer13 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer13).F())) {
                     O0.N6.c("\u65e0\u6cd5\u6536\u6b3e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer13).W();
                 }
                 return Unit.INSTANCE;
             case 13:
-                S0.o_2 composer14 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer14).F())) {
+                S0.o_2 composer14 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer14).F())) {
                     O0.N6.c("\u60a8\u5c1a\u672a\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\uff0c\u65e0\u6cd5\u63a5\u6536\u8f6c\u8d26\u3002\u8bf7\u5148\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\u540e\u518d\u8bd5\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer14).W();
                 }
                 return Unit.INSTANCE;
             case 14:
-                S0.o_2 composer15 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer15).F())) {
+                S0.o_2 composer15 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer15).F())) {
                     // The second argument is non-null here, unlike the icons in cases 0, 1, 24 and
                     // 28, which pass null.
                     O0.I2_2.a(ReturnIcon.get(), "\u8fd4\u56de", null, n1.t_2.f, composer15, 3120, 4);
@@ -314,48 +314,48 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                S0.o_2 composer16 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer16).F())) {
+                S0.o_2 composer16 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer16).F())) {
                     O0.N6.c("\u9700\u8981\u5b9e\u540d\u8ba4\u8bc1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer16).W();
                 }
                 return Unit.INSTANCE;
             case 16:
-                S0.o_2 composer17 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer17).F())) {
+                S0.o_2 composer17 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer17).F())) {
                     O0.N6.c("\u8f6c\u8d26\u529f\u80fd\u9700\u8981\u5148\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\uff0c\u8ba4\u8bc1\u5b8c\u6210\u540e\u5373\u53ef\u6b63\u5e38\u8f6c\u8d26\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer17).W();
                 }
                 return Unit.INSTANCE;
             case 17:
-                S0.o_2 composer18 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer18).F())) {
+                S0.o_2 composer18 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer18).F())) {
                     O0.N6.c("\u5c1a\u672a\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer18).W();
                 }
                 return Unit.INSTANCE;
             case 18:
-                S0.o_2 composer19 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer19).F())) {
+                S0.o_2 composer19 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer19).F())) {
                     O0.N6.c("\u8f6c\u8d26\u524d\u8bf7\u5148\u5728\u3010\u67da\u5b50\u94b1\u5305\u3011\u8bbe\u7f6e 6 \u4f4d\u652f\u4ed8\u5bc6\u7801\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer19).W();
                 }
                 return Unit.INSTANCE;
             case 19:
-                S0.o_2 composer20 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer20).F())) {
+                S0.o_2 composer20 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer20).F())) {
                     O0.N6.c("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u6d88\u606f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer20).W();
                 }
                 return Unit.INSTANCE;
             case 20:
-                S0.o_2 composer21 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer21).F())) {
+                S0.o_2 composer21 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer21).F())) {
                     // Column node holding the icon and the label
                     g1.i_2 alignment2 = g1.c_2.k;
                     g1.o_2 modifierCompanion2 = g1.o_2.a;
@@ -391,40 +391,40 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                S0.o_2 composer22 = (S0.o_2) obj;
+                S0.o_2 composer22 = (S0.o_2) composerArg;
                 // ContinueChecked draws nothing on either path. The guard only decides whether W()
                 // is called.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer22).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer22).F()) {
                     ((S0.t_2) composer22).W();
                 }
                 return Unit.INSTANCE;
             case 22:
-                S0.o_2 composer23 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer23).F())) {
+                S0.o_2 composer23 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer23).F())) {
                     O0.N6.c("\u5220\u9664\u89c6\u9891", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer23).W();
                 }
                 return Unit.INSTANCE;
             case 23:
-                S0.o_2 composer24 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer24).F())) {
+                S0.o_2 composer24 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer24).F())) {
                     O0.N6.c("\u786e\u5b9a\u8981\u5220\u9664\u8fd9\u6761\u89c6\u9891\u5417\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer24).W();
                 }
                 return Unit.INSTANCE;
             case 24:
-                S0.o_2 composer25 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer25).F())) {
+                S0.o_2 composer25 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer25).F())) {
                     O0.I2_2.a(MicIcon.get(), null, null, n1.t_2.f, composer25, 3120, 4);
                 } else {
                     ((S0.t_2) composer25).W();
                 }
                 return Unit.INSTANCE;
             case 25:
-                S0.o_2 composer26 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer26).F())) {
+                S0.o_2 composer26 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer26).F())) {
                     // A 13 sp size plus the focus color is why the trailing ints become 24966 and
                     // 262122.
                     O0.N6.c("\u8bf4\u70b9\u4ec0\u4e48...", null, AppColors.focusColor(composer26), DimensionKt.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 24966, 0, 262122);
@@ -433,8 +433,8 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                S0.o_2 composer27 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer27).F())) {
+                S0.o_2 composer27 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer27).F())) {
                     // Only the icon and the second argument are given, with no color, hence the 48
                     // and 12 pair.
                     O0.I2_2.a(TaskIcon.get(), "\u6dfb\u52a0\u4efb\u52a1", null, 0L, composer27, 48, 12);
@@ -443,16 +443,16 @@ public final class ChatActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                S0.o_2 composer28 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer28).F())) {
+                S0.o_2 composer28 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer28).F())) {
                     O0.N6.c("\u4efb\u52a1\u5185\u5bb9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer28).W();
                 }
                 return Unit.INSTANCE;
             case 28:
-                S0.o_2 composer29 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer29).F())) {
+                S0.o_2 composer29 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer29).F())) {
                     O0.I2_2.a(MicIcon.get(), null, o0.K0.o(g1.o_2.a, 18), graphicslayer.C_2.d(4293870660L), composer29, 3504, 0);
                 } else {
                     ((S0.t_2) composer29).W();
@@ -460,8 +460,8 @@ public final class ChatActionHandler implements Function2 {
                 return Unit.INSTANCE;
             // Covers id 29 (ReportReason) and every id outside 0 to 28.
             default:
-                S0.o_2 composer30 = (S0.o_2) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer30).F())) {
+                S0.o_2 composer30 = (S0.o_2) composerArg;
+                if (!((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer30).F())) {
                     O0.N6.c("\u8bf7\u586b\u5199\u4e3e\u62a5\u539f\u56e0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 262142);
                 } else {
                     ((S0.t_2) composer30).W();

@@ -25,7 +25,7 @@ public final class ChatLoadCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         // Passes every captured state and the scope into a fresh instance, following the
         // constructor's parameter order, which differs from the field declaration order.
         ChatLoadCoroutine chatLoadCoroutine = new ChatLoadCoroutine(continuation, this.$isReady, this.$isReadyState, this.$isRetrying, this.$errorState, this.$retryCount, this.$scope);
@@ -33,17 +33,17 @@ public final class ChatLoadCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ChatLoadCoroutine chatLoadCoroutine = (ChatLoadCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ChatLoadCoroutine chatLoadCoroutine = (ChatLoadCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         chatLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         // isReady is only read. isReadyState is the one written, and only when isReady holds
         // false.
         if (!((Boolean) this.$isReady.getValue()).booleanValue()) {

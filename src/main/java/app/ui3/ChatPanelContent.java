@@ -42,7 +42,7 @@ public final class ChatPanelContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.variant) {
             case 0:
                 String str = (String) this.$text;
@@ -54,8 +54,8 @@ public final class ChatPanelContent implements Function2 {
                 int i3 = this.$thirdNumber;
                 Function0 function0 = (Function0) this.$firstAction;
                 Function0 function02 = (Function0) this.$secondAction;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
                 // In this branch $fourthNumber carries the flags with its lowest bit set, and
                 // $thirdNumber is an ordinary argument. The int i is passed before the flag z,
                 // following the constructor order rather than the field order.
@@ -72,8 +72,8 @@ public final class ChatPanelContent implements Function2 {
                 Function1 function1 = (Function1) this.$firstAction;
                 Function1 function12 = (Function1) this.$secondAction;
                 int i7 = this.$fourthNumber;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changed).getClass();
                 // Here $thirdNumber gets | 1 and $fourthNumber goes last, the reverse of their
                 // roles in variant 0.
                 y0.s_2.c(annotatedText, modifier, textStyle, z2, i4, i5, function1, function12, composer2, S0.i_2.N(i6 | 1), i7);

@@ -25,12 +25,12 @@ public final class ChatScreenContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
         // The early return happens only when the low two bits equal 2 and F() returns true. For 6
         // (binary 110) the low bits are 2, so F() is consulted; for 7 they are 3, so drawing
         // always proceeds.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changed).intValue() & 3) == 2) {
             S0.t_2 composerImpl = (S0.t_2) composer;
             if (composerImpl.F()) {
                 composerImpl.W();

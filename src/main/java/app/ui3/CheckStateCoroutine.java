@@ -22,7 +22,7 @@ public final class CheckStateCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 mutableState = this.secondState;
         S0.c0_2 mutableState2 = this.thirdState;
         Y5.x_2 coroutineScope = this.scope;
@@ -32,17 +32,17 @@ public final class CheckStateCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CheckStateCoroutine createCallable = (CheckStateCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CheckStateCoroutine createCallable = (CheckStateCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         createCallable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         S0.c0_2 mutableState = this.thirdState;
         CheckInScreen.launchEffects(this.firstState, this.secondState, mutableState, this.scope);
         return B5.C_2.a;

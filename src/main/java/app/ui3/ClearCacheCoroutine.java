@@ -31,7 +31,7 @@ public final class ClearCacheCoroutine extends H5.j_2 implements O5.d_2 {
      * constructor: status, chat count, cache size, cache count, loading, scope, context.
      */
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 cacheCount = this.cacheCount;
         S0.c0_2 loading= this.loading;
         S0.c0_2 set = this.statusMessage;
@@ -41,9 +41,9 @@ public final class ClearCacheCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Y5.x_2 coroutineScope = (Y5.x_2) obj;
-        F5.d_2 continuation = (F5.d_2) obj2;
+    public final Object invoke(Object scope, Object continuationArg) {
+        Y5.x_2 coroutineScope = (Y5.x_2) scope;
+        F5.d_2 continuation = (F5.d_2) continuationArg;
          // The body runs synchronously and Unit is always returned, never the suspended marker.
          ClearCacheCoroutine coroutine = (ClearCacheCoroutine) create(coroutineScope, continuation);
         B5.C_2 unit = B5.C_2.a;
@@ -53,9 +53,9 @@ public final class ClearCacheCoroutine extends H5.j_2 implements O5.d_2 {
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         S0.c0_2 set = this.statusMessage;
         // The message is set before the stats refresh is started.
         set.setValue("聊天记录缓存已清除");

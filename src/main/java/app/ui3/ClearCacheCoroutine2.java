@@ -29,26 +29,26 @@ public final class ClearCacheCoroutine2 extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 mutableState = this.stateF;
         S0.c0_2 mutableState2 = this.stateG;
         return new ClearCacheCoroutine2(continuation, this.cacheState, this.stateD, this.stateE, mutableState, mutableState2, this.scope, this.context);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh instance through create and runs it with B5.C_2.a. The return
         // value of invokeSuspend is not passed on.
-        ClearCacheCoroutine2 clearCacheCoroutine2 = (ClearCacheCoroutine2) create((Y5.x_2) obj, (F5.d_2) obj2);
+        ClearCacheCoroutine2 clearCacheCoroutine2 = (ClearCacheCoroutine2) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         clearCacheCoroutine2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         // The cache message is set before launchRingtoneSetup runs, with no suspension in between.
         this.cacheState.setValue("文件缓存已清除");
         SettingsScreens.launchRingtoneSetup(this.scope, this.stateD, this.stateE, this.context, this.stateF, this.stateG);

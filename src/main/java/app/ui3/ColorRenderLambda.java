@@ -28,10 +28,10 @@ public final class ColorRenderLambda implements O5.d_2 {
         this.flags=flags;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         S0.o_2 composer;
-        composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+        composer = (S0.o_2) composerArg;
+        ((Integer) changed).intValue();
         // The low bit of flags is set before forwarding.
         int i = S0.i_2.N(this.flags | 1);
         boolean enabled = this.enabled;

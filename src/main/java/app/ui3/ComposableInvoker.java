@@ -40,9 +40,9 @@ public final class ComposableInvoker implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
         // The low bit of changed is forced on before it goes to S0.i_2.N; defaults passes through
         // unchanged.
         ReportScreenKt.OptionRow(this.icon, this.title, this.subtitle, this.color, this.accentColor, this.selected, this.enabled, this.onClick, composer, S0.i_2.N(this.changed | 1), this.defaults);

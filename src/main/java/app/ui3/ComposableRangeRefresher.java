@@ -20,9 +20,9 @@ public final class ComposableRangeRefresher implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is always set on the stored flags before they go through S0.i_2.N.
         int changed = S0.i_2.N(this.flags | 1);
         CheckInScreen.LevelConnector(this.minValue, this.maxValue, this.enabled, composer, changed);

@@ -30,9 +30,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * text. The body is state.value read as a nullable String. Null is replaced by a fixed
      * fallback literal, while an empty string is passed on and shown as empty.
      */
-    private fun unrecognizedCodeCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun unrecognizedCodeCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         // This skip check is shared by every fragment and tests only bits 0x01 and 0x10 of
         // changed. With changed = 16, 16 and 0x11 = 16, so F() is consulted, and if it returns
         // true, W() is the only call made. With changed = 17, the result is 17, not 16, so the
@@ -112,9 +112,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * while 0 or -5 both yield the resource text. state.value must be a Number; a null value fails
      * at the cast.
      */
-    private fun countdownText(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun countdownText(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -139,9 +139,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * Kind 19 follows the same text rule as countdownText: 12 gives N.j_2.g(12, "s") and 0 gives
      * the resource text. It is drawn in w3.a_2.k instead of w3.a_2.d.
      */
-    private fun countdownTextAccent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun countdownTextAccent(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -164,9 +164,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * by its c0 key. A change to the countdown wording or style must be made in all three
      * countdown methods.
      */
-    private fun countdownTextPlain(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun countdownTextPlain(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -187,9 +187,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * third argument. False draws a fixed literal in the same color at 15 units and medium weight.
      * A null value fails at the Boolean cast.
      */
-    private fun cancelDeletionContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun cancelDeletionContent(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else if (state.value as Boolean) {
@@ -216,9 +216,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * w3.a_2.F. False shows an 18f icon from app.ui.Z5_2 followed by a medium-weight literal whose
      * modifier comes from i4.k0_2.c with an 8f argument.
      */
-    private fun requestDeletionContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun requestDeletionContent(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -248,9 +248,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * a 6f spacer and a 20f icon from app.ui.I5_2. The value and the icon share w3.a_2.z_2 as
      * their color.
      */
-    private fun ringtoneCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun ringtoneCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -311,9 +311,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * depends on state, read as a nullable User. Everything else is fixed literals, string
      * resources and fixed colors.
      */
-    private fun vipCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun vipCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -590,9 +590,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * in n1.t_2.f at medium weight with 0L in the size slot. Unlike the other Boolean kinds, it
      * has no O0.z4_2.a branch and no c0 group.
      */
-    private fun submitApplicationContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun submitApplicationContent(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -609,9 +609,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * number falls back to 0 when the account or the field is null. For example, balance null,
      * totalEarned 120 and totalSpent null shows 0, 120 and 0.
      */
-    private fun pointsSummaryCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun pointsSummaryCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -711,9 +711,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * one row per ShopPointsLog in state.value. state.value must be a non-null List. Each row
      * shows a description, an optional timestamp and the signed delta, followed by a divider.
      */
-    private fun pointsLogCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun pointsLogCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {
@@ -921,9 +921,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
      * bound to state.value as a nullable String. The field's modifier is full width with 90f
      * passed to o0.K0.i.
      */
-    private fun descriptionCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as S0.o_2
-        val changed = (p3 as Number).toInt()
+    private fun descriptionCard(unusedArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as S0.o_2
+        val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             (composer as S0.t_2).W()
         } else {

@@ -30,23 +30,23 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ConnectionStateUpdater connectionStateUpdater = new ConnectionStateUpdater(this.$hasAvailableCall, this.$isConnected$delegate, this.$showInCallDialog$delegate, continuation);
         return connectionStateUpdater;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ConnectionStateUpdater connectionStateUpdater = (ConnectionStateUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ConnectionStateUpdater connectionStateUpdater = (ConnectionStateUpdater) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         connectionStateUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The in-call dialog is shown only when isScreenSharing reads false from
         // $isConnected$delegate and no call is available. This body only ever sets the flag to
         // true and never clears it.

@@ -23,22 +23,22 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new CopyUriToCacheFile(continuation, this.context, this.uri);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CopyUriToCacheFile) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CopyUriToCacheFile) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         InputStream inputStream = null;
         File file;
         FileOutputStream fileOutputStream;
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         try {
             inputStream = this.context.getContentResolver().openInputStream(this.uri);
             // openInputStream can return null for some providers, and that counts as failure.

@@ -26,10 +26,10 @@ public final class DelegatingComposable implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int i = this.classId;
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changed).intValue();
         switch (i) {
             case 0:
                 // The lowest bit of the stored flags is set before they pass through S0.i_2.N. For

@@ -16,14 +16,14 @@ public final class EmptyStateText implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.variant) {
             case 0: {
-                S0.o_2 composerHandle = (S0.o_2) obj;
+                S0.o_2 composerHandle = (S0.o_2) composerArg;
                 S0.t_2 composer;
                 // When the low two flag bits equal 2 and the composer allows skipping, the icon is
                 // not recomposed.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (S0.t_2) composerHandle).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composer = (S0.t_2) composerHandle).F()) {
                     composer.W();
                 } else {
                     t1.f_2 icon = i4.v4_2.c();
@@ -37,9 +37,9 @@ public final class EmptyStateText implements O5.d_2 {
                 return B5.C_2.a;
             }
             default: {
-                S0.o_2 composerHandle2 = (S0.o_2) obj;
+                S0.o_2 composerHandle2 = (S0.o_2) composerArg;
                 S0.t_2 composer3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer3 = (S0.t_2) composerHandle2).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composer3 = (S0.t_2) composerHandle2).F()) {
                     composer3.W();
                 } else {
                     t1.f_2 icon2 = i4.a6_2.a();

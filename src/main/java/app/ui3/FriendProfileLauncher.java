@@ -35,22 +35,22 @@ public final class FriendProfileLauncher extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FriendProfileLauncher(this.$friendId, this.$user$delegate, this.$profile$delegate, this.$stats$delegate, this.$isLoading$delegate, this.$loadError$delegate, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        FriendProfileLauncher friendProfileLauncher = (FriendProfileLauncher) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        FriendProfileLauncher friendProfileLauncher = (FriendProfileLauncher) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         friendProfileLauncher.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FriendCache instance = FriendCache.INSTANCE;
         // stats, isLoading and loadError are cast to Number and read as int, so those states must
         // hold numbers despite their names. A null or non-number value throws here. user must hold

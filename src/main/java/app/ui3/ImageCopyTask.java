@@ -33,7 +33,7 @@ public final class ImageCopyTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Uri uri = this.uri;
         return new ImageCopyTask(continuation, this.context, uri);
     }

@@ -27,14 +27,14 @@ public final class ImageUriLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance that carries the same context and uri.
         return new ImageUriLoader(continuation, this.$context, this.$uri);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageUriLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageUriLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override

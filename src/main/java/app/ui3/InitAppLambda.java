@@ -23,7 +23,7 @@ public final class InitAppLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 mutableState = this.$pushExpanded;
         S0.c0_2 mutableState2 = this.$ringtoneLoading;
         S0.c0_2 mutableState3 = this.$ringtoneUrl;
@@ -38,9 +38,9 @@ public final class InitAppLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         SettingsScreens.launchRingtoneSetup(this.$scope, this.$ringtoneRefreshKey, this.$pushExpanded, this.$context, this.$ringtoneLoading, this.$ringtoneUrl);
         return B5.C_2.a;
     }

@@ -31,15 +31,15 @@ public final class InitAvatarsJob extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         // The receiver passed to create is not stored. The job always uses the scope captured at
         // construction.
         return new InitAvatarsJob(continuation, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.scope, this.context);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        InitAvatarsJob initAvatarsJob = (InitAvatarsJob) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        InitAvatarsJob initAvatarsJob = (InitAvatarsJob) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         // The body never suspends, so invoke returns Unit right after it runs.
         initAvatarsJob.invokeSuspend(unit);
@@ -47,9 +47,9 @@ public final class InitAvatarsJob extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         HotelScreens.launchLocationJob(this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.scope, this.context);
         return B5.C_2.a;
     }

@@ -22,23 +22,23 @@ public final class InvokeOnceCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each create makes a fresh instance sharing the same action. The CoroutineScope argument
         // is not kept.
         return new InvokeOnceCoroutine2(this.$action, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeOnceCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InvokeOnceCoroutine2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in is rethrown before the action runs, so the action is skipped
         // in that case.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         this.$action.invoke();
         return Unit.INSTANCE;
     }

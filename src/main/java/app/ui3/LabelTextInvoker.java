@@ -17,13 +17,13 @@ public final class LabelTextInvoker implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 // Drawing is skipped, and W() called instead, only when the low two bits of the
                 // second argument equal 2 and F() is true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
                     long fontSize = k4.b4_2.b(11);
                     V1.k fontWeight = V1.k.f;
                     g1.r_2 modifier = o0.b_2.D(g1.o_2.a, 8, 3);
@@ -33,8 +33,8 @@ public final class LabelTextInvoker implements O5.d_2 {
                 }
                 return B5.C_2.a;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer2).F()) {
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((S0.t_2) composer2).F()) {
                     long fontSize2 = k4.b4_2.b(11);
                     V1.k fontWeight2 = V1.k.f;
                     g1.r_2 modifier2 = o0.b_2.D(g1.o_2.a, 8, 3);

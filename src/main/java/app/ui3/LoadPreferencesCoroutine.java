@@ -9,9 +9,9 @@ public final class LoadPreferencesCoroutine extends H5.j_2 implements O5.d_2 {
     public final String key;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         // Connects first, then calls both key setters with null, then opens the chat by key and
         // mode with false, so openChat runs after both setters.
         ConnectionManager.connect();
@@ -33,13 +33,13 @@ public final class LoadPreferencesCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new LoadPreferencesCoroutine(this.mode, continuation, this.key, this.repository);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoadPreferencesCoroutine loadPreferencesCoroutine = (LoadPreferencesCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LoadPreferencesCoroutine loadPreferencesCoroutine = (LoadPreferencesCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         loadPreferencesCoroutine.invokeSuspend(unit);
         return unit;

@@ -21,24 +21,24 @@ public final class LoadingFlagCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 initialized = this.initialized;
         S0.c0_2 pageState = this.pageState;
         return new LoadingFlagCoroutine(continuation, this.loadingState, this.emptyState, initialized, pageState, this.scope);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoadingFlagCoroutine createCallable = (LoadingFlagCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LoadingFlagCoroutine createCallable = (LoadingFlagCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         createCallable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         C5.w_2 emptyList = C5.w_2.a;
         // The list is cleared and the empty flag set before the initialized check, so this reset
         // happens on every run, not only the first.

@@ -23,20 +23,20 @@ public final class MediaLoadCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         S0.c0_2 visibleState = this.visibleState;
         S0.c0_2 loadedState = this.loadedState;
         return new MediaLoadCoroutine(this.muted, this.player, this.mediaIndex, visibleState, loadedState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MediaLoadCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MediaLoadCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a.a_2.d(obj);
+    public final Object invokeSuspend(Object result) {
+        a.a_2.d(result);
         // Start only once, the first time the item becomes visible
         if (!this.muted && ((Boolean) this.visibleState.getValue()).booleanValue()) {
             S0.c0_2 loadedState = this.loadedState;

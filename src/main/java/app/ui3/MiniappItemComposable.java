@@ -22,9 +22,9 @@ public final class MiniappItemComposable implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changed).intValue();
         // The lowest bit of the flags is set before S0.i_2.N. For example, 0 becomes 1 and 3 stays
         // 3.
         int updatedFlags = S0.i_2.N(this.flags | 1);

@@ -37,17 +37,17 @@ public final class ModeSwitchInvoker implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 // Both paths force the low bit of changed on.
                 ModeSwitchKt.ModeSwitchRow(S0.i_2.N(this.changed | 1), this.onClick, composer, this.title, this.subtitle, this.icon, this.selected);
                 return B5.C_2.a;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 FriendProfileScreens.AvatarHeader(S0.i_2.N(this.changed | 1), this.onClick, composer2, this.title, this.subtitle, this.icon, this.selected);
                 return B5.C_2.a;
         }

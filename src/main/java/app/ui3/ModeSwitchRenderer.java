@@ -22,16 +22,16 @@ public final class ModeSwitchRenderer implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 ComposableWidgets.SpacerDivider(this.value, composer, S0.i_2.N(this.changed | 1));
                 return B5.C_2.a;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 CallMessageUtils.uploadProgress(this.value, composer2, S0.i_2.N(this.changed | 1));
                 return B5.C_2.a;
         }

@@ -18,19 +18,19 @@ public final class MonthlyStatsRenderer implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changed).intValue();
                 // index is OR'ed with 1 before S0.i_2.N, so 0 becomes 1, 6 becomes 7 and 7 stays
                 // 7.
                 int iUpdateChangedFlags = S0.i_2.N(this.index | 1);
                 MonthlyStatsViews.MonthlyStatsCard(this.data, composer, iUpdateChangedFlags);
                 return B5.C_2.a;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                ((Integer) changed).intValue();
                 int iUpdateChangedFlags2 = S0.i_2.N(this.index | 1);
                 MonthlyStatsViews.MonthlyStatsDetail(this.data, composer2, iUpdateChangedFlags2);
                 return B5.C_2.a;

@@ -68,14 +68,14 @@ public final class NearbyUserItem implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ComposerImpl skipComposer;
         // When the low two bits of the changed flags equal 2 and the composer is also skipping,
         // the row's group is jumped over and the previous output stays in place. The cast to
         // ComposerImpl in this test happens only after the bit check passes, because &&
         // short-circuits.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             g1.o_2 companion = g1.o_2.a;

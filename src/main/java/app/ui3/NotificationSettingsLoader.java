@@ -50,8 +50,8 @@ public final class NotificationSettingsLoader extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SharedPreferences prefs = this.$prefs;
         // These key names are the only link to the stored values; a misspelled key silently reads
         // the true default. A stored value of a non-boolean type under one of these keys makes

@@ -18,9 +18,9 @@ public final class OrderAmountContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The lowest bit of the stored flags is always forced on before N.
         int updatedChanged = S0.i_2.N(this.changed | 1);
         float size = this.size;

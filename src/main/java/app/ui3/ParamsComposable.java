@@ -26,11 +26,11 @@ public final class ParamsComposable implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.classId) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Integer) obj2).getClass();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changed).getClass();
                 // Only flags1 gets its lowest bit set and goes through S0.i_2.N; flags2 is passed
                 // unchanged. For example, flags1 2 and flags2 8 reach the callee as N(3) and 8.
                 int updatedFlags = S0.i_2.N(this.flags1 | 1);
@@ -39,8 +39,8 @@ public final class ParamsComposable implements O5.d_2 {
                 IdentityScreens.ActionButton(this.label, this.enabled, this.selected, function0, composer, updatedFlags, i);
                 return B5.C_2.a;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                ((Integer) obj2).getClass();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                ((Integer) changed).getClass();
                 int updatedFlags2 = S0.i_2.N(this.flags1 | 1);
                 O5.a_2 function02 = this.content;
                 int i2 = this.flags2;

@@ -22,19 +22,19 @@ public final class PaymentInitCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PaymentInitCoroutine(this.$context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PaymentInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         // A failure result passed in is rethrown before the refresh runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         YouthModeManager.INSTANCE.refresh(this.$context);
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class PinStateInitializer extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PinStateInitializer) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PinStateInitializer) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object valueArg, F5.d_2 continuation) {
         // Each invocation gets a fresh instance bound to the given continuation. The captured
         // value and states are shared.
         return new PinStateInitializer(this.initialValue, this.checkState, this.resultState, continuation);
@@ -29,9 +29,9 @@ public final class PinStateInitializer extends H5.j_2 implements O5.d_2 {
 
     // Copies the initial value into the result state unless the check state is already set
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         if (!((Boolean) this.checkState.getValue()).booleanValue()) {
             Boolean bool = this.initialValue;
             // A null initialValue leaves resultState untouched.

@@ -29,7 +29,7 @@ public final class PlaybackStateJob extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaybackStateJob(this.$idx, completion, this.$etFocusManager$delegate, this.$priceMin$delegate, this.$priceMax$delegate, this.$scope);
     }
 
@@ -39,9 +39,9 @@ public final class PlaybackStateJob extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         S0.c0_2 etFocusManager = this.$etFocusManager$delegate;
         // Set before the loader is built, and the same state goes to the loader, so the loader
         // receives it already true.

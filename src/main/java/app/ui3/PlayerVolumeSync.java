@@ -28,7 +28,7 @@ public final class PlayerVolumeSync extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlayerVolumeSync(completion, this.$soundEnabled, this.$player);
     }
 
@@ -38,9 +38,9 @@ public final class PlayerVolumeSync extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         S0.j1_2 soundEnabled = this.$soundEnabled;
         // Full volume while the state is true, silent otherwise.
         this.$player.setVolume(((Boolean) soundEnabled.getValue()).booleanValue() ? 1.0f : 0.0f);

@@ -30,22 +30,22 @@ public final class PreviewFileDownloader extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         String url = this.url;
         S0.c0_2 progressState = this.progressState;
         return new PreviewFileDownloader(this.context, this.fileName, url, progressState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PreviewFileDownloader) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PreviewFileDownloader) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         try {
             G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-            a.a_2.d(obj);
+            a.a_2.d(resultArg);
             File previewDir = new File(this.context.getCacheDir(), "file_preview");
             previewDir.mkdirs();
             File target = new File(previewDir, this.fileName);

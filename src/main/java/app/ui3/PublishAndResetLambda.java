@@ -30,22 +30,22 @@ public final class PublishAndResetLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new PublishAndResetLambda(continuation, this.usersState, this.loadingState, this.errorState, this.scopedState, this.visibleState, this.coroutineScope);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PublishAndResetLambda lambda = (PublishAndResetLambda) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        PublishAndResetLambda lambda = (PublishAndResetLambda) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         S0.c0_2 mutableState = this.errorState;
         Y5.x_2 coroutineScope = this.coroutineScope;
         // LoadNearbyUsersCoroutine is given usersState, loadingState and errorState, and is passed

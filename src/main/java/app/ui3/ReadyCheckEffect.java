@@ -24,7 +24,7 @@ public final class ReadyCheckEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh copy bound to the new continuation, sharing the same view model
         // and callback.
         return new ReadyCheckEffect(this.viewModel, this.onReady, continuation);
@@ -36,9 +36,9 @@ public final class ReadyCheckEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (this.viewModel.isLoggedIn()) {
             this.onReady.invoke();
         }

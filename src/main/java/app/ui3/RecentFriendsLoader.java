@@ -27,7 +27,7 @@ public final class RecentFriendsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecentFriendsLoader(this.$context, completion);
     }
 
@@ -37,10 +37,10 @@ public final class RecentFriendsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any loading happens.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         Gson gson = MiniappHubCache.gson;
         return MiniappHubCache.loadMiniapps(this.$context, "recent");
     }

@@ -30,9 +30,9 @@ public final class RefundContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        Number number = (Number) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        Number number = (Number) changedArg;
         // When the low two bits of the flags equal 2 and F() returns true, only W() runs and
         // nothing below is built.
         if ((number.intValue() & 3) != 2 || !((S0.t_2) composer).F()) {

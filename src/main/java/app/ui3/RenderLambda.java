@@ -23,9 +23,9 @@ public final class RenderLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 n = (S0.o_2) obj;
-        Integer num = (Integer) obj2;
+    public final Object invoke(Object composer, Object changed) {
+        S0.o_2 n = (S0.o_2) composer;
+        Integer num = (Integer) changed;
         switch (this.mode) {
             case 0:
                 {

@@ -38,23 +38,23 @@ public final class ResetTransferStateLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         // Passes every captured reference on, so each new instance resets the same states.
         return new ResetTransferStateLambda(this.running, this.stageState, this.firstFlagState, this.secondFlagState, this.thirdFlagState, this.fourthFlagState, this.targetState, this.indexState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetTransferStateLambda resetTransferStateLambda = (ResetTransferStateLambda) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ResetTransferStateLambda resetTransferStateLambda = (ResetTransferStateLambda) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         resetTransferStateLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         this.stageState.setValue(SearchStage.FIND);
         Boolean bool = Boolean.FALSE;
         this.firstFlagState.setValue(bool);

@@ -23,22 +23,22 @@ public final class SaveResponseCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new SaveResponseCoroutine(this.context, this.response, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SaveResponseCoroutine createCallable = (SaveResponseCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveResponseCoroutine createCallable = (SaveResponseCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         createCallable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         Gson gson = GroupListCache.gson;
         // The data is cast to a raw List with no element check. A null data value passes through
         // the cast unchanged to saveGroups.

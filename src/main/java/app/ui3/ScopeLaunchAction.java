@@ -20,19 +20,19 @@ public final class ScopeLaunchAction extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         Y5.x_2 scope = this.scope;
         return new ScopeLaunchAction(scope, this.flagState, this.countState, this.listState, this.resultState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ScopeLaunchAction) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScopeLaunchAction) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a.a_2.d(obj);
+    public final Object invokeSuspend(Object result) {
+        a.a_2.d(result);
         // Start loading in a child coroutine of the given scope (the loader is a class
         // with a suspend load(), so the block calls it)
         MonthlyStatsLoader loader = new MonthlyStatsLoader(this.flagState, this.countState, this.listState, this.resultState);

@@ -31,12 +31,12 @@ public final class ScopedContentLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    ((Integer) obj2).intValue();
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    ((Integer) changedArg).intValue();
                     // The int argument is only unboxed, so a null throws; otherwise it is unused.
                     // The low bit of the captured flags is forced on before N in every branch.
                     int updatedChanged = S0.i_2.N(this.changed | 1);
@@ -48,8 +48,8 @@ public final class ScopedContentLambda implements O5.d_2 {
                 }
             case 1:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    ((Integer) obj2).getClass();
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    ((Integer) changedArg).getClass();
                     int updatedChanged = S0.i_2.N(this.changed | 1);
                     O5.a_2 onDismiss = this.onDismiss;
                     Function1 onChange = this.onChange;
@@ -58,8 +58,8 @@ public final class ScopedContentLambda implements O5.d_2 {
                 }
             case 2:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    ((Integer) obj2).intValue();
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updatedChanged = S0.i_2.N(this.changed | 1);
                     int value = this.value;
                     int limit = this.limit;
@@ -69,8 +69,8 @@ public final class ScopedContentLambda implements O5.d_2 {
                 }
             default:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    ((Integer) obj2).intValue();
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updatedChanged = S0.i_2.N(this.changed | 1);
                     int value = this.value;
                     int limit = this.limit;

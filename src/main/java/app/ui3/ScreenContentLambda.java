@@ -63,10 +63,10 @@ public final class ScreenContentLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // The first argument must be a Composer, or the cast throws ClassCastException.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         String str = this.titleText;
         String str2 = this.subtitleText;
         String str3 = this.hintText;

@@ -35,21 +35,21 @@ public final class SendCodeCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope given to invoke is ignored. The new instance always uses the $this_launch
         // captured at construction.
         return new SendCodeCoroutine(continuation, this.$sentFlag, this.$codeState, this.$timerState, this.$hintState, this.$this_launch);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SendCodeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SendCodeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutableState mutableState = this.$codeState;
         MutableState mutableState2 = this.$timerState;
         MutableState mutableState3 = this.$sentFlag;

@@ -19,7 +19,7 @@ public final class SetFlagCoroutine extends H5.j_2 implements O5.d_2 {
 
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         int count = this.count;
         S0.c0_2 countState = this.countState;
         Y5.x_2 scope = this.scope;
@@ -27,9 +27,9 @@ public final class SetFlagCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Y5.x_2 coroutineScope = (Y5.x_2) obj;
-        F5.d_2 continuation = (F5.d_2) obj2;
+    public final Object invoke(Object scope, Object continuationArg) {
+        Y5.x_2 coroutineScope = (Y5.x_2) scope;
+        F5.d_2 continuation = (F5.d_2) continuationArg;
         SetFlagCoroutine coroutine = (SetFlagCoroutine) create(coroutineScope, continuation);
         B5.C_2 n = B5.C_2.a;
         coroutine.invokeSuspend(n);
@@ -37,9 +37,9 @@ public final class SetFlagCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 suspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         Boolean flag = Boolean.TRUE;
         S0.c0_2 set = this.flagState;
         // The flag is already true before the loader is launched. invokeSuspend returns without

@@ -26,7 +26,7 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowToastAction(this.$context, this.$resources, completion);
     }
 
@@ -36,9 +36,9 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Toast.makeText needs a thread with a Looper, so the scope running this job must dispatch
         // to one. A duration of 0 is LENGTH_SHORT.
         Toast.makeText(this.$context, this.$resources.getString(2131820819), 0).show();

@@ -14,7 +14,7 @@ public final class ShowToastLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new ShowToastLambda(continuation, this.$toastMessage, this.$context);
     }
 
@@ -24,9 +24,9 @@ public final class ShowToastLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         String value = (String) this.$toastMessage.getValue();
         if (value != null) {
             Toast.makeText(this.$context, value, 0).show();

@@ -23,12 +23,12 @@ public final class StarPathFriendLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
 
         switch (mode){
             case  0:{
-                S0.o_2 n = (S0.o_2) obj;
-                ((Integer) obj2).getClass();
+                S0.o_2 n = (S0.o_2) composer;
+                ((Integer) changed).getClass();
                 int l = S0.i_2.N(this.flags | 1);
                 int i =this.index;
                 StarPathEntry entry=(StarPathEntry) item;
@@ -37,8 +37,8 @@ public final class StarPathFriendLambda implements O5.d_2 {
             }
             default:{
 
-                S0.o_2 n = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 n = (S0.o_2) composer;
+                ((Integer) changed).intValue();
                 int l = S0.i_2.N(this.flags | 1);
                 Friend v =(Friend) item;
                 int i =this.index;

@@ -27,7 +27,7 @@ public final class StateSyncEffect extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StateSyncEffect(this.source, this.sizeState, this.firstFlagState, this.secondFlagState, continuation);
     }
 
@@ -37,8 +37,8 @@ public final class StateSyncEffect extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ConversationItem conversationItem = this.source;
         // A null source leaves all three holders at their previous values.
         if (conversationItem != null) {

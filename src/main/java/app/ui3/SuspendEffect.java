@@ -35,24 +35,24 @@ public final class SuspendEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StateHolder listState = this.listState;
         MutableState mutableState = this.loadingState;
         return new SuspendEffect(this.scope, this.selectedState, this.items, listState, mutableState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SuspendEffect suspendEffect = (SuspendEffect) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SuspendEffect suspendEffect = (SuspendEffect) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspendEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         StateHolder listState = this.listState;
         MutableState mutableState = this.loadingState;
         // Uses the scope captured at construction, not the one passed to invoke.

@@ -39,7 +39,7 @@ public final class TimeFormatEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TimeFormatEffect(this.elapsedMs, this.totalMs, this.offsetMs, this.remainingMs, this.hoursState, this.minutesState, this.secondsState, this.millisState, continuation);
     }
 
@@ -49,8 +49,8 @@ public final class TimeFormatEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.hoursState.setValue(SettingsScreens.formatFileSize(this.elapsedMs));
         this.minutesState.setValue(SettingsScreens.formatFileSize(this.totalMs));
         // Only offsetMs is clamped, so -250 becomes 0 while 300 passes as 300.

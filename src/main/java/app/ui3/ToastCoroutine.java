@@ -17,18 +17,18 @@ public final class ToastCoroutine extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new ToastCoroutine(continuation, this.messageState, this.context);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ToastCoroutine) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToastCoroutine) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a.a_2.d(obj);
+    public final Object invokeSuspend(Object result) {
+        a.a_2.d(result);
         S0.c0_2 messageState = this.messageState;
         String message = (String) messageState.getValue();
         // Show a pending message once, then clear it

@@ -35,11 +35,11 @@ public final class TransferDetailContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
         // The incoming int is read but ignored. The captured $$changed is passed on with its
         // lowest bit set by | 1, and the other arguments keep their original order.
-        TransferScreenKt.TransferInfoRows(this.$transfer, this.$isGroup, this.$background, this.$timestamp, this.$avatar, this.$meta, this.$onAccept, this.$onReject, (S0.o_2) obj, S0.i_2.N(this.$$changed | 1));
+        TransferScreenKt.TransferInfoRows(this.$transfer, this.$isGroup, this.$background, this.$timestamp, this.$avatar, this.$meta, this.$onAccept, this.$onReject, (S0.o_2) composer, S0.i_2.N(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -35,13 +35,13 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UriCacheCopier(continuation, this.$context, this.$uri);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UriCacheCopier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UriCacheCopier) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class VideoSavedToast extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoSavedToast(this.context, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class VideoSavedToast extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Duration 0 is Toast.LENGTH_SHORT. Toast.makeText needs a thread with a Looper, such as
         // the main thread, so this must resume there.
         Toast.makeText(this.context, "视频已保存到相册", 0).show();

@@ -23,12 +23,12 @@ public final class VoiceCallLabel implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        ((Integer) changed).intValue();
         // $fontSize goes into the slot after the composer with its lowest bit set by | 1.
         // $overflow goes last and $style is passed as a float, so the field names do not match
         // these slots.
-        CallMessageUtils.messageLabel(this.$text, this.$color, this.$modifier, this.$style, (Composer) obj, S0.i_2.N(this.$fontSize | 1), this.$overflow);
+        CallMessageUtils.messageLabel(this.$text, this.$color, this.$modifier, this.$style, (Composer) composerArg, S0.i_2.N(this.$fontSize | 1), this.$overflow);
         return Unit.INSTANCE;
     }
 }

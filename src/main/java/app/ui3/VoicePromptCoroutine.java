@@ -29,18 +29,18 @@ public final class VoicePromptCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VoicePromptCoroutine(this.$autoStartVoice, this.$player, this.$voicePrompt, this.$speakingEnabled, this.$voicePlayed, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VoicePromptCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VoicePromptCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // All three must hold: auto-start off, speaking enabled and the prompt not yet played. If
         // any fails, the coroutine ends without effect.
         if (!this.$autoStartVoice && this.$speakingEnabled.getValue().booleanValue() && !this.$voicePlayed.getValue().booleanValue()) {

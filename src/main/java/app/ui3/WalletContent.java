@@ -38,9 +38,9 @@ public final class WalletContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changed).intValue();
         int i = S0.i_2.N(this.flags | 1);
         WalletScreens2.SecuritySettings(this.account, this.enabled, this.onSelect, this.amountA, this.amountB, this.amountC, this.amountD, this.content, composer, i);
         return B5.C_2.a;

@@ -27,9 +27,9 @@ public final class WalletTransactionLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 n = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        S0.o_2 n = (S0.o_2) composer;
+        ((Integer) changed).intValue();
         // The low bit of flags is set before forwarding.
         int l = S0.i_2.N(this.flags | 1);
         WalletTransaction items= this.transaction;
