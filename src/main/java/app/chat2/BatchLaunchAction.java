@@ -35,26 +35,26 @@ public final class BatchLaunchAction extends SuspendLambda implements Function2 
         this.total = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AtomicInteger atomicInteger = this.counter;
         int i = this.total;
         BatchLaunchAction batchLaunchAction = new BatchLaunchAction(this.conversations, this.viewModel, this.callback, atomicInteger, i, continuation);
         // The scope is kept so the children launched in invokeSuspend join it, and cancelling that
         // scope cancels them too.
-        batchLaunchAction.scope = obj;
+        batchLaunchAction.scope = value;
         return batchLaunchAction;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        BatchLaunchAction batchLaunchAction = (BatchLaunchAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BatchLaunchAction batchLaunchAction = (BatchLaunchAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         batchLaunchAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch returns at once, so this body ends before any fetch does. The children run
         // concurrently on the IO dispatcher. An empty list launches nothing.

@@ -20,21 +20,21 @@ public final class CacheFillAction extends SuspendLambda implements Function2 {
         this.count = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChatViewModel chatViewModel = this.viewModel;
         return new CacheFillAction(this.count, continuation, chatViewModel);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        CacheFillAction cacheFillAction = (CacheFillAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CacheFillAction cacheFillAction = (CacheFillAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         cacheFillAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         // Read on IO while the main thread edits the list: its snapshot (toList), not the live list (an edit between size and get threw)
         for (ConversationItem conversationItem : (Iterable<ConversationItem>) C5.n_2.T(this.viewModel.conversations.toList(), this.count)) {
             // The map key is chatType, an underscore, then id. Type "group" with id 42 gives

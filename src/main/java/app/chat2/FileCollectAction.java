@@ -35,22 +35,22 @@ public final class FileCollectAction extends SuspendLambda implements Function2 
         this.context = context;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChatViewModel chatViewModel = this.viewModel;
         Context context = this.context;
         FileCollectAction fileCollectAction = new FileCollectAction(this.uris, this.copyOnly, chatViewModel, context, continuation);
-        fileCollectAction.scope = obj;
+        fileCollectAction.scope = value;
         return fileCollectAction;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The file list is returned directly as the action's value.
-        return ((FileCollectAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileCollectAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         List uris = this.uris;
         ArrayList arrayList = new ArrayList();

@@ -27,21 +27,21 @@ public final class FileResolveAction extends SuspendLambda implements Function2 
         this.uri = uri;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         Uri uri = this.uri;
         return new FileResolveAction(this.type, this.keepOriginal, this.viewModel, context, uri, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke returns invokeSuspend's value, so the caller gets the result of
         // compressImageForUpload or copyUriToCache rather than Unit.
-        return ((FileResolveAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileResolveAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Only the exact, case-sensitive type "image" without keepOriginal is compressed. Every
         // other type, and any image with keepOriginal set, goes through copyUriToCache. A null
         // type throws here.

@@ -27,14 +27,14 @@ public final class FilterMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FilterMessagesCoroutine(this.$tmp1_rcvr, this.$tmp2_safe_receiver, this.$httpPeer, this.$peerPort, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The value from invokeSuspend is discarded, and the caller always gets Unit.
-        FilterMessagesCoroutine filterMessagesCoroutine = (FilterMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        FilterMessagesCoroutine filterMessagesCoroutine = (FilterMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         filterMessagesCoroutine.invokeSuspend(unit);
         return unit;

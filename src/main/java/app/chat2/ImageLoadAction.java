@@ -43,7 +43,7 @@ public final class ImageLoadAction extends SuspendLambda implements Function2 {
         this.imageLoader = imageLoader;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         ArrayList arrayList = this.urls;
         g6.i_2 limiter = this.limiter;
@@ -52,20 +52,20 @@ public final class ImageLoadAction extends SuspendLambda implements Function2 {
         ImageLoadAction imageLoadAction = new ImageLoadAction(arrayList, limiter, this.viewModel, atomicInteger, i, context, this.imageLoader, continuation);
         // The scope is kept so the tasks become children of the scope this action runs in, and
         // cancelling it cancels them.
-        imageLoadAction.scope = obj;
+        imageLoadAction.scope = value;
         return imageLoadAction;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ImageLoadAction imageLoadAction = (ImageLoadAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ImageLoadAction imageLoadAction = (ImageLoadAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         imageLoadAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch returns immediately, so this body ends before any load does. Duplicate URLs
         // are not filtered, and each copy gets its own task. An empty list launches nothing.

@@ -26,22 +26,22 @@ public final class LaunchAllAction extends SuspendLambda implements Function2 {
         this.context = context;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LaunchAllAction launchAllAction = new LaunchAllAction(this.context, continuation);
-        launchAllAction.scope = obj;
+        launchAllAction.scope = value;
         return launchAllAction;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        LaunchAllAction launchAllAction = (LaunchAllAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LaunchAllAction launchAllAction = (LaunchAllAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         launchAllAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The launches do not wait on one another, so this body returns at once, and launch order
         // says nothing about completion order. As children of the scope, one failing cancels the

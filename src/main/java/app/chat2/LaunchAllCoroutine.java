@@ -17,23 +17,23 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+    public final F5.Continuation create(Object value, F5.Continuation continuation) {
         LaunchAllCoroutine launchAllCoroutine = new LaunchAllCoroutine(this.this$0, continuation);
         // The scope handed to create is kept in p$ because invokeSuspend reads it back from there.
-        launchAllCoroutine.p$ = obj;
+        launchAllCoroutine.p$ = value;
         return launchAllCoroutine;
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        LaunchAllCoroutine launchAllCoroutine = (LaunchAllCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LaunchAllCoroutine launchAllCoroutine = (LaunchAllCoroutine) create((CoroutineScope) scope, (F5.Continuation) continuation);
         return launchAllCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(resultArg);
         CoroutineScope coroutineScope = (CoroutineScope) this.p$;
         ChatViewModel chatViewModel = this.this$0;
         // All four calls get the same scope and the same view model, and none waits on another.

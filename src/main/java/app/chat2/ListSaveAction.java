@@ -27,23 +27,23 @@ public final class ListSaveAction extends SuspendLambda implements Function2 {
         this.index = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList arrayList = this.messages;
         ChatViewModel chatViewModel = this.viewModel;
         String str = this.chatType;
         return new ListSaveAction(this.index, continuation, str, arrayList, chatViewModel);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ListSaveAction listSaveAction = (ListSaveAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ListSaveAction listSaveAction = (ListSaveAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         listSaveAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ArrayList messages = this.messages;
         // This action holds the caller's list without copying it. Any changes the caller makes to
         // it before this runs are what the save receives.

@@ -20,22 +20,22 @@ public final class LoadFriendsCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+    public final F5.Continuation create(Object value, F5.Continuation continuation) {
         return new LoadFriendsCoroutine(this.this$0, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        LoadFriendsCoroutine loadFriendsCoroutine = (LoadFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LoadFriendsCoroutine loadFriendsCoroutine = (LoadFriendsCoroutine) create((CoroutineScope) scope, (F5.Continuation) continuation);
         // Unlike the save coroutines, this returns the list or null from invokeSuspend.
         return loadFriendsCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
         SharedPreferences cachePreferences = chatViewModel.cachePrefs();

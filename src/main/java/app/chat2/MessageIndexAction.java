@@ -22,20 +22,20 @@ public final class MessageIndexAction extends SuspendLambda implements Function2
         this.viewModel = chatViewModel;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MessageIndexAction(this.messages, this.viewModel, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        MessageIndexAction messageIndexAction = (MessageIndexAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        MessageIndexAction messageIndexAction = (MessageIndexAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         messageIndexAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         for (Message message : (ArrayList<Message>) this.messages) {
             ChatViewModel chatViewModel = this.viewModel;
             // Entries are keyed by message id. A later message with the same id replaces the

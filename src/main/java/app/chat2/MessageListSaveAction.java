@@ -28,22 +28,22 @@ public final class MessageListSaveAction extends SuspendLambda implements Functi
         this.index = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String str = this.chatType;
         int i = this.index;
         return new MessageListSaveAction(this.viewModel, this.message, str, i, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        MessageListSaveAction messageListSaveAction = (MessageListSaveAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        MessageListSaveAction messageListSaveAction = (MessageListSaveAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         messageListSaveAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // index goes through unchanged. Any exception from the save reaches the launching scope
         // uncaught.
         ChatViewModel.saveNonSecretMessages(this.viewModel, C5.o_2.g(this.message), this.chatType, this.index);

@@ -26,22 +26,22 @@ public final class MessageSaveAction extends SuspendLambda implements Function2 
         this.index = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Message message = this.message;
         int i = this.index;
         return new MessageSaveAction(this.viewModel, message, i, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        MessageSaveAction messageSaveAction = (MessageSaveAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        MessageSaveAction messageSaveAction = (MessageSaveAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         messageSaveAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // index is passed through unchanged. Exceptions from the save are not caught here and
         // reach the launching scope.
         ChatViewModel.saveNonSecretMessages(this.viewModel, C5.o_2.g(this.message), this.message.getChatType(), this.index);

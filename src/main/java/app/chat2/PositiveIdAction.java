@@ -22,20 +22,20 @@ public final class PositiveIdAction extends SuspendLambda implements Function2 {
         this.key = str;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PositiveIdAction(this.positions, this.viewModel, this.key, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        PositiveIdAction positiveIdAction = (PositiveIdAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        PositiveIdAction positiveIdAction = (PositiveIdAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         positiveIdAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         for (Object next : this.positions) {
             // Only values above zero are written, and a null element throws while unboxing. The

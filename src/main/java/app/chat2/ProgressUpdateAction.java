@@ -24,23 +24,23 @@ public final class ProgressUpdateAction extends SuspendLambda implements Functio
         this.chatId = i;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChatViewModel chatViewModel = this.viewModel;
         return new ProgressUpdateAction(this.chatId, continuation, chatViewModel);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ProgressUpdateAction progressUpdateAction = (ProgressUpdateAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ProgressUpdateAction progressUpdateAction = (ProgressUpdateAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         progressUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int i = this.chatId;
         ChatViewModel chatViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The chat id is published before the reset job is touched.
         chatViewModel.setLastChatId(new Integer(i));
         // Cancelling the earlier job before relaunching restarts the delay on every call. Only the

@@ -19,22 +19,22 @@ public final class RefreshAction extends SuspendLambda implements Function2 {
         this.viewModel = chatViewModel;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChatViewModel chatViewModel = this.viewModel;
         return new RefreshAction(chatViewModel, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        RefreshAction refreshAction = (RefreshAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshAction refreshAction = (RefreshAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         refreshAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ChatViewModel chatViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // refresh runs before reloadCurrentChat on whatever dispatcher launched this action.
         // Nothing here switches threads, and an exception from refresh skips the reload.
         chatViewModel.refreshMessages();

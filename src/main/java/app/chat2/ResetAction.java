@@ -23,20 +23,20 @@ public final class ResetAction extends SuspendLambda implements Function2 {
         this.onDone = function0;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetAction(this.authViewModel, this.onDone, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ResetAction resetAction = (ResetAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ResetAction resetAction = (ResetAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resetAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The session is cleared and the connection stopped first. The wallet and user state
         // follow, so onDone runs only after loggedIn is already false.
         SessionManager.INSTANCE.clearSession();

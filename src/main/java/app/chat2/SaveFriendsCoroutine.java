@@ -22,22 +22,22 @@ public final class SaveFriendsCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+    public final F5.Continuation create(Object value, F5.Continuation continuation) {
         return new SaveFriendsCoroutine(this.this$0, this.$friends, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SaveFriendsCoroutine saveFriendsCoroutine = (SaveFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveFriendsCoroutine saveFriendsCoroutine = (SaveFriendsCoroutine) create((CoroutineScope) scope, (F5.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveFriendsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
         SharedPreferences cachePreferences = chatViewModel.cachePrefs();

@@ -24,22 +24,22 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveMessagesCoroutine(this.$tmp0_rcvr, this.$messages, this.$httpPeer, this.$peerPort, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(result);
         // The list is saved exactly as given, with no id filtering. create hands the same list,
         // peer and port to the new instance, so what gets saved is whatever the list holds when
         // this runs.

@@ -22,23 +22,23 @@ public final class StoreAction extends SuspendLambda implements Function2 {
         this.position = i2;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i = this.conversationId;
         int i2 = this.position;
         return new StoreAction(this.viewModel, this.chatType, i, i2, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        StoreAction storeAction = (StoreAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        StoreAction storeAction = (StoreAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         storeAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ChatViewModel chatViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The row is addressed by buildConvKey of conversation id and chat type, so the same pair
         // must be used wherever this position is read back. Any position value is written,
         // including zero and negatives, unlike in PositiveIdAction.

@@ -23,20 +23,20 @@ public final class UserSaveAction extends SuspendLambda implements Function2 {
         this.user = user;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UserSaveAction(this.user, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        UserSaveAction userSaveAction = (UserSaveAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        UserSaveAction userSaveAction = (UserSaveAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         userSaveAction.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Exceptions from saveUser propagate to the launching scope; nothing here catches them.
         SessionManager.INSTANCE.saveUser(this.user);
         return Unit.INSTANCE;

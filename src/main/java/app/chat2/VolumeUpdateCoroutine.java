@@ -18,23 +18,23 @@ public final class VolumeUpdateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final F5.Continuation create(Object obj, F5.Continuation continuation) {
+    public final F5.Continuation create(Object value, F5.Continuation continuation) {
         return new VolumeUpdateCoroutine(this.$progress, this.$level, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The value from invokeSuspend is dropped, and callers always get Unit back.
-        VolumeUpdateCoroutine volumeUpdateCoroutine = (VolumeUpdateCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
+        VolumeUpdateCoroutine volumeUpdateCoroutine = (VolumeUpdateCoroutine) create((CoroutineScope) scope, (F5.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         volumeUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(result);
         // The input is a percentage. For example, 50 becomes 0.5, and 250 is capped at 1.0, so
         // progress never goes past full.
         float min = MathUtils.min(this.$progress / 100.0f, 1.0f);
