@@ -46,11 +46,11 @@ public final class ChatViewModel implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
         // The body runs unless the low two bits of the second argument equal 2 and F() returns
         // true. For example, with 6, 6 & 3 = 2, so only then can the call go to W() instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
             g1.h_2 verticalAlignment = g1.c_2.s;
             g1.o_2 companion = g1.o_2.a;
             g1.r_2 topPadded = o0.b_2.E(companion, 32, 0.0F, 2);

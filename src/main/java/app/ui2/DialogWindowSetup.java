@@ -40,11 +40,11 @@ public final class DialogWindowSetup implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 $composer = (S0.o_2) obj;
+    public final Object invoke(Object composer, Object changed) {
+        S0.o_2 $composer = (S0.o_2) composer;
         // When the low two bits of the second argument equal 2 and F() is true, W() is called and
         // nothing is rendered on this pass.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) $composer).F()) {
+        if ((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) $composer).F()) {
             ((S0.t_2) $composer).W();
             return B5.C_2.a;
         }

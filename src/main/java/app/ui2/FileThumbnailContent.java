@@ -31,12 +31,12 @@ public final class FileThumbnailContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
                         ((S0.t_2) composer).W();
                         return B5.C_2.a;
                     }
@@ -63,8 +63,8 @@ public final class FileThumbnailContent implements O5.d_2 {
                 }
             default:
                 {
-                    S0.o_2 composer = (S0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
                         ((S0.t_2) composer).W();
                         return B5.C_2.a;
                     }

@@ -22,9 +22,9 @@ public final class FloatParamContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
+        ((Number) changed).intValue();
         int $changed = S0.i_2.N(flags | 1);
         RefreshIndicatorKt.RefreshSpinner(visible, size, $composer, $changed);
         return Unit.INSTANCE;

@@ -23,27 +23,27 @@ public final class FlowCollectorJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The new instance takes only action and model. The scope object passed in is not kept.
         return new FlowCollectorJob(this.action, this.model, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invokeSuspend runs at once and its result is dropped, so invoke returns Unit even if it
         // would have suspended.
-        FlowCollectorJob flowCollectorJob = (FlowCollectorJob) create((CoroutineScope) obj, (Continuation) obj2);
+        FlowCollectorJob flowCollectorJob = (FlowCollectorJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         flowCollectorJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows when the coroutine was resumed with a failure, so action is not run in
         // that case.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.action.invoke(this.model);
         return Unit.INSTANCE;
     }

@@ -31,23 +31,23 @@ public final class ImageDecodeJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ImageDecodeJob imageDecodeJob = new ImageDecodeJob(this.context, this.uri, this.timeoutState, this.timeoutMillis, continuation);
-        imageDecodeJob.scope = obj;
+        imageDecodeJob.scope = value;
         return imageDecodeJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageDecodeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageDecodeJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         Object createFailure;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows when the coroutine was resumed with a failure, before any decoding starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // Both values are multiplied by 1000 before the call; for example, 3 becomes 3000. The

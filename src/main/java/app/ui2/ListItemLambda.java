@@ -29,10 +29,10 @@ public final class ListItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         switch (i) {
             case 0:
                 int updateChangedFlags = S0.i_2.N(this.flags | 1);

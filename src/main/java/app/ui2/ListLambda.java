@@ -48,10 +48,10 @@ public final class ListLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         switch (i) {
             case 0:
                 // The lowest bit is set on changedFlags before it is passed on.

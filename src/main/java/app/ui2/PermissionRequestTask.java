@@ -24,7 +24,7 @@ public final class PermissionRequestTask extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new PermissionRequestTask(this.permissions, this.launcher, this.context, this.showPermissionDialog, this.permissionsGranted, continuation);
     }
 

@@ -15,21 +15,21 @@ public final class ReadFileContinuation extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new ReadFileContinuation(this.$file, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadFileContinuation) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReadFileContinuation) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
         // Any exception thrown by the call below propagates out of the coroutine unchanged,
         // because nothing here catches it.
-        a.a_2.d(obj);
+        a.a_2.d(result);
         return M5.l_2.d(this.$file);
     }
 }

@@ -33,17 +33,17 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
                 // Setting the low bit marks the replay as forced, so it cannot be skipped.
                 ShareDialogKt.ShareDialog(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changed).getClass();
                 ShareDialogKt.ShareDialogContent(this.modifier, this.title, this.subtitle, this.onClick, this.content, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }

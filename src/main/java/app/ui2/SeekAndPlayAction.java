@@ -17,21 +17,21 @@ public final class SeekAndPlayAction extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new SeekAndPlayAction(this.$player, this.$playerView$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeekAndPlayAction) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SeekAndPlayAction) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
         // There is no suspension point. The body finishes in one pass and never returns
         // COROUTINE_SUSPENDED.
-        a.a_2.d(obj);
+        a.a_2.d(result);
         this.$player.seekTo(this.$playerView$delegate.e());
         this.$player.play();
         return B5.C_2.a;

@@ -38,10 +38,10 @@ public final class TextBlockLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
         switch (i) {
             case 0:
                 // The lowest bit is set on the stored flags before they are passed on.

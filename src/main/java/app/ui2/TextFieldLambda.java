@@ -28,9 +28,9 @@ public final class TextFieldLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
         // The lowest bit is set on changedFlags before it is passed to ThemedText.
         int updateChangedFlags = S0.i_2.N(this.changedFlags | 1);
         boolean z = this.enabled;

@@ -19,7 +19,7 @@ public final class VideoDurationLoader extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         return new VideoDurationLoader(continuation, context, uri);
     }
 

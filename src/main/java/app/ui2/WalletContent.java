@@ -59,27 +59,27 @@ public final class WalletContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A payload or label whose type doesn't match kind fails here with ClassCastException.
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The lowest bit of changed is always set before it is passed on.
                 int i = S0.i_2.N(changed | 1);
                 WalletDialogKt.drawButton((t1.f_2) payload, (String) label, enabled, amount, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int i = S0.i_2.N(changed | 1);
                 TransferScreenKt.TransferActionBar(enabled, amount, (Function0) payload, (Function0) label, (S0.o_2) composer, i);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int i = S0.i_2.N(changed | 1);
                 WalletScreens2.BalanceCard((WalletAccount) payload, enabled, (String) label, amount, composer, i);
                 return Unit.INSTANCE;
