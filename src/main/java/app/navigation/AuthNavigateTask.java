@@ -30,24 +30,24 @@ public final class AuthNavigateTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConversationCacheViewModel conversationCacheViewModel = this.session;
         G_2 navController = this.navigator;
         return new AuthNavigateTask(this.token, this.viewModel, conversationCacheViewModel, navController, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AuthNavigateTask authNavigateTask = (AuthNavigateTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        AuthNavigateTask authNavigateTask = (AuthNavigateTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         authNavigateTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Only a null token skips the reset. Any non-null value triggers it.
         if (this.token != null) {
             // Clearing happens before navigating, so no cached conversations remain when the auth

@@ -28,22 +28,22 @@ public final class CancelPendingRequest extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CancelPendingRequest(this.request, this.chatViewModel, this.callViewModel, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CancelPendingRequest cancelPendingRequest = (CancelPendingRequest) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CancelPendingRequest cancelPendingRequest = (CancelPendingRequest) create((CoroutineScope) scope, (Continuation) continuation);
         // The result of invokeSuspend is discarded; invoke always returns Unit.
         cancelPendingRequest.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         IncomingCall incomingCall = this.request;
         // With a null request nothing is sent and unusedSignal keeps its value.
         if (incomingCall != null) {

@@ -28,22 +28,22 @@ public final class ChatSectionAddTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChatSectionAddTask(this.section, this.listState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ChatSectionAddTask chatSectionAddTask = (ChatSectionAddTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ChatSectionAddTask chatSectionAddTask = (ChatSectionAddTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         chatSectionAddTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         c0_2 mutableState = this.listState;
         // Membership is tested by the constant's name() string, so the list holds strings, not
         // Chat values.

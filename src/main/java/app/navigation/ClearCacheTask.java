@@ -20,23 +20,23 @@ public final class ClearCacheTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object valueArg, Continuation continuation) {
         // create always passes arity 2, whatever value the constructor first received.
         return new ClearCacheTask(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ClearCacheTask clearCacheTask = (ClearCacheTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClearCacheTask clearCacheTask = (ClearCacheTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clearCacheTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LinkedHashMap connections = ConnectionManager.connections;
         // The call is made on every run, with no check of existing connections.
         ConnectionManager.startConnection();

@@ -25,11 +25,11 @@ public final class HandleUpdateResult extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HandleUpdateResult handleUpdateResult = new HandleUpdateResult(this.chatReady, this.navController, continuation);
         // invokeSuspend reads the params from pendingParams, so invoke must go through create
         // rather than run on the original instance.
-        handleUpdateResult.pendingParams = obj;
+        handleUpdateResult.pendingParams = value;
         return handleUpdateResult;
     }
 
@@ -40,9 +40,9 @@ public final class HandleUpdateResult extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PendingChatParams pendingChatParams = (PendingChatParams) this.pendingParams;
         // When chatReady is false the params are dropped and nothing retries them.
         if (this.chatReady) {

@@ -22,7 +22,7 @@ public final class LifecycleRefreshTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleRefreshTask(this.viewModel, continuation);
     }
 
@@ -35,9 +35,9 @@ public final class LifecycleRefreshTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // A refresh is requested on every run, with no check of the loaded flag or the list.
         this.viewModel.launchConversationRefresh();
         return Unit.INSTANCE;

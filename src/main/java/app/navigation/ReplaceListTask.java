@@ -25,22 +25,22 @@ public final class ReplaceListTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReplaceListTask(this.viewModel, this.items, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ReplaceListTask replaceListTask = (ReplaceListTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ReplaceListTask replaceListTask = (ReplaceListTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         replaceListTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.viewModel;
         // clear then addAll keeps the same list instance, so holders of conversations see the new
         // contents. An empty items list leaves it empty.

@@ -29,24 +29,24 @@ public final class ResetTabTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         G_2 navController = this.navigator;
         c0_2 mutableState = this.state;
         return new ResetTabTask(this.viewModel, navController, mutableState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetTabTask resetTabTask = (ResetTabTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ResetTabTask resetTabTask = (ResetTabTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resetTabTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.viewModel;
         // Only a true flag acts, and it is reset first, so a second run does nothing until the
         // flag is set again.

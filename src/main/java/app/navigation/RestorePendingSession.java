@@ -28,21 +28,21 @@ public final class RestorePendingSession extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestorePendingSession(this.loggedIn, this.guest, this.state, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        RestorePendingSession restorePendingSession = (RestorePendingSession) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RestorePendingSession restorePendingSession = (RestorePendingSession) create((CoroutineScope) scope, (Continuation) continuation);
         restorePendingSession.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (!this.loggedIn && !this.guest) {
             CallViewModel callViewModel = this.state;
             // A pending call already in the view model takes precedence; the store is left

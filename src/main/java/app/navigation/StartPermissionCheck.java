@@ -27,21 +27,21 @@ public final class StartPermissionCheck extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartPermissionCheck(this.request, this.context, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        StartPermissionCheck startPermissionCheck = (StartPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        StartPermissionCheck startPermissionCheck = (StartPermissionCheck) create((CoroutineScope) scope, (Continuation) continuation);
         startPermissionCheck.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // 有来电且应用在前台、允许打扰时响铃，否则停止铃声
         if (this.request != null) {
             NotificationHelper notificationHelper = NotificationHelper.instance;

@@ -21,7 +21,7 @@ public final class YouthModeTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new YouthModeTask(this.navigator, continuation);
     }
 
@@ -36,9 +36,9 @@ public final class YouthModeTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // NavigationLambda(19) is handed to navigator.m together with the route.
         NavigationLambda navigationLambda = new NavigationLambda(19);
         this.navigator.m("youthMode", navigationLambda);
