@@ -23,7 +23,7 @@ public final class CheckoutPreviewEffect extends H5.j_2 implements O5.d_2 {
      * continuation.
      */
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         c0_2 addressesState = this.addressesState;
         S0.b0_2 checkoutState = this.checkoutState;
         c0_2 previewState = this.previewState;

@@ -17,11 +17,11 @@ public final class ClearCacheAction implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Obj2 must be a non-null Integer or the cast throws. Changed gets bit 1 set, and defaults
         // is passed through unchanged.
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).getClass();
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         ComposableWidgets.GradientLabel(this.brush, this.fontSize, composer, S0.i_2.N(this.changed | 1), this.defaults);
         return B5.C_2.a;
     }

@@ -33,22 +33,22 @@ public final class DialogActionLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Integer) obj2).getClass();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changedArg).getClass();
                 ComposableWidgets.ToggleButton((String) this.argument, this.checked, this.onClick, this.count, composer, S0.i_2.N(this.changed | 1));
                 return B5.C_2.a;
             case 1:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 FollowScreens.FollowListScreen(this.count, this.checked, this.onClick, (Function1) this.argument, composer2, S0.i_2.N(this.changed | 1));
                 return B5.C_2.a;
             // Every kind other than 0 or 1 ends up here.
             default:
-                S0.o_2 composer3 = (S0.o_2) obj;
-                ((Integer) obj2).intValue();
+                S0.o_2 composer3 = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 VideoComposables.showCommentButton(this.count, this.checked, this.onClick, (O5.a_2) this.argument, composer3, S0.i_2.N(this.changed | 1));
                 return B5.C_2.a;
         }

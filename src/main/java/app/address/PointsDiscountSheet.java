@@ -51,10 +51,10 @@ public final class PointsDiscountSheet implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
         S0.t_2 composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
             composerImpl.W();
         } else {
             g1.o_2 clickable = g1.o_2.a;

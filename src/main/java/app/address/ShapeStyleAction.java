@@ -24,10 +24,10 @@ public final class ShapeStyleAction implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Obj2 must be a non-null Integer or the cast throws. Only bit 1 of changed is forced on.
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).getClass();
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         ComposableWidgets.StyledContainer(this.modifier, this.onClick, this.padding, this.cornerRadius, this.elevation, this.content, composer, S0.i_2.N(this.changed | 1));
         return B5.C_2.a;
     }

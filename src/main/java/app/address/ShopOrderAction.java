@@ -17,10 +17,10 @@ public final class ShopOrderAction implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).intValue();
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
         // 0 draws the receiver info and 1 the status header. Any other kind draws the amount
         // summary.
         switch (kind) {

@@ -27,16 +27,16 @@ public final class SuspendActionContinuation extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object obj) {
-        return ((SuspendActionContinuation) create((Y5.x_2) coroutineScope, (F5.d_2) obj)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SuspendActionContinuation) create((Y5.x_2) coroutineScope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     /**
-     * The obj argument is ignored, so every copy keeps the captured scope and states and binds
+     * The value argument is ignored, so every copy keeps the captured scope and states and binds
      * only the new completion.
      */
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 completion) {
+    public final F5.d_2 create(Object value, F5.d_2 completion) {
         c0_2 fourth = this.fourthState;
         c0_2 fifth = this.fifthState;
         Y5.x_2 coroutineScope = this.scope;
@@ -44,9 +44,9 @@ public final class SuspendActionContinuation extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         Y5.x_2 coroutineScope = this.scope;
         // Control returns right after the launch call, so this block never reaches a suspension
         // point.

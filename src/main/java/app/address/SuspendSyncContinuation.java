@@ -34,7 +34,7 @@ public final class SuspendSyncContinuation extends H5.j_2 implements O5.d_2 {
      * new completion.
      */
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 completion) {
+    public final F5.d_2 create(Object value, F5.d_2 completion) {
         c0_2 second = this.secondState;
         c0_2 third = this.thirdState;
         Y5.x_2 coroutineScope = this.scope;
@@ -42,9 +42,9 @@ public final class SuspendSyncContinuation extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSingletons = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         Y5.x_2 coroutineScope = this.scope;
         // Control returns right after the launch call, so this block never reaches a suspension
         // point.

@@ -35,7 +35,7 @@ public final class TextBlockComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         Composer composer2;
         Composer composer4;
         Composer composer5;
@@ -46,11 +46,11 @@ public final class TextBlockComposable implements Function2 {
         // falls to default and draws the last text.
         switch (index) {
             case 0: {
-                Composer composer9 = (Composer) obj;
+                Composer composer9 = (Composer) composerArg;
                 // Each case draws unless the low two bits of the flags equal 2 and the composer is
                 // skipping. In that case it skips to the group end, and the group must still be
                 // closed for the composer to stay balanced.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
                     N6.c("\u786e\u8ba4\u5220\u9664\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
@@ -58,16 +58,16 @@ public final class TextBlockComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1:
-                composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     N6.c("\u8f93\u5165\u8981\u4f7f\u7528\u7684\u79ef\u5206\u6570", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
+                composer7 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     // This case and the default are the only text cases with b4_2.b(13) in the
                     // fourth argument. Their two flag values also differ from cases 0, 1 and 6, so
                     // the argument and the flags go together.
@@ -77,8 +77,8 @@ public final class TextBlockComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
+                composer6 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
                     // The tint here is the fixed n1.t_2.f. Cases 4 and 5 read the on-surface color
                     // through the composer each time they draw.
                     I2_2.a(WalletScreens2.getArrowBackIcon(), null, null, n1.t_2.f, composer6, 3120, 4);
@@ -87,8 +87,8 @@ public final class TextBlockComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
+                composer8 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
                     // Same icon as case 3, but with a flag value of 48 instead of 3120 to match
                     // the composer-read tint.
                     I2_2.a(WalletScreens2.getArrowBackIcon(), null, null, AppColors.getOnSurfaceColor(composer8), composer8, 48, 4);
@@ -97,8 +97,8 @@ public final class TextBlockComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5: {
-                Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
                     I2_2.a(SettingsTextKey.getIcon(), null, null, AppColors.getOnSurfaceColor(composer10), composer10, 48, 4);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
@@ -106,8 +106,8 @@ public final class TextBlockComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6:
-                composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
+                composer5 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     N6.c("6 \u4f4d\u6570\u5b57", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -115,8 +115,8 @@ public final class TextBlockComposable implements Function2 {
                 return Unit.INSTANCE;
             // Reached for index 7 and for any index outside 0 to 6.
             default:
-                composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
+                composer4 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     N6.c("\u5206\u4eab\u4f60\u7684\u771f\u5b9e\u4f7f\u7528\u611f\u53d7\uff0c\u5e2e\u52a9\u5176\u4ed6\u7528\u6237\u53c2\u8003~", null, 0L, b4_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 24582, 0, 262126);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
