@@ -19,13 +19,13 @@ public final class BulletRefresher extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 completion) {
+    public final F5.d_2 create(Object value, F5.d_2 completion) {
         return new BulletRefresher(this.displayed, this.pool, timeMs, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BulletRefresher bulletRefresher = (BulletRefresher) create((Y5.x_2) obj, (F5.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BulletRefresher bulletRefresher = (BulletRefresher) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         bulletRefresher.invokeSuspend(unit);
         return unit;

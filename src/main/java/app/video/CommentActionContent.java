@@ -49,17 +49,17 @@ public final class CommentActionContent implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Cases 0 to 6 return B5.C_2.a. Cases 7 and default instead return the o0.P_2 built in the
         // branch, so callers of optionsPanel and emptyPanel get a value back.
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
                 // The second argument must be a Number or the cast throws. W() is called instead
                 // of emitting only when its low two bits equal 2 and F() returns true. For
                 // example, 6 & 3 = 2 takes that path, but 7 & 3 = 3 always emits.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     I2_2.a(K5_2.a(), "\u5173\u95ed", null, n1.t_2.c(0.7F, n1.t_2.f), composer, 3120, 4);
@@ -67,9 +67,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     N6.c("\u4e3e\u62a5\u4f5c\u54c1", null, 0L, 0L, null, V1.k.g, null, 0L, null, null, 0L, 0, false,
@@ -78,9 +78,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 2: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector icon = K5_2.a();
@@ -92,9 +92,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 3: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     t1.f_2 icon = a6_2.a();
@@ -104,9 +104,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 4: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     N6.c("\u5220\u9664\u8bc4\u8bba", null, graphicslayer.C_2.d(4294929259L), 0L, null, null, null, 0L, null,
@@ -115,9 +115,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 5: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     // Kinds 0, 5 and 6 emit the same call with identical arguments, so
@@ -127,9 +127,9 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 6: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
                     composerImpl.W();
                 } else {
                     I2_2.a(K5_2.a(), "\u5173\u95ed", null, n1.t_2.c(0.7F, n1.t_2.f), composer, 3120, 4);
@@ -137,8 +137,8 @@ public final class CommentActionContent implements O5.d_2 {
                 return B5.C_2.a;
             }
             case 7: {
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Number) obj2).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Number) changed).intValue();
                 S0.t_2 composerImpl = (S0.t_2) composer;
                 // The second argument is cast but its value is unused here. c0 and q(false)
                 // bracket the o0.b_2.i call and must stay paired. The group number given to c0
@@ -149,8 +149,8 @@ public final class CommentActionContent implements O5.d_2 {
                 return i2;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) obj;
-                ((Number) obj2).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Number) changed).intValue();
                 S0.t_2 composerImpl = (S0.t_2) composer;
                 composerImpl.c0(1703368367);
                 o0.P_2 i3 = o0.b_2.i(0, 14);

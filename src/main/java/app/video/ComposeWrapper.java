@@ -28,9 +28,9 @@ public final class ComposeWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The callee takes the flag second, then onClick, the composer and the changed flags last.
         CommentSheetKt.DiamondCounter(this.count, this.enabled, this.onClick, composer, flags);

@@ -18,9 +18,9 @@ public final class ListContentLambda implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Number) changedArg).intValue();
         // Stored arguments pass straight through. Only changed is altered, with bit 0 set before
         // S0.i_2.N, and defaults is left unchanged.
         VideoComposables.showIconButton(this.icon, this.count, this.tint, this.onClick, composer, S0.i_2.N(this.changed | 1), this.defaults);

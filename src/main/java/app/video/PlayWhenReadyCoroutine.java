@@ -40,22 +40,22 @@ public final class PlayWhenReadyCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlayWhenReadyCoroutine(this.player, this.playWhenReady, this.playStartedAt, this.accumulatedPlayTime, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PlayWhenReadyCoroutine playWhenReadyCoroutine = (PlayWhenReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        PlayWhenReadyCoroutine playWhenReadyCoroutine = (PlayWhenReadyCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         playWhenReadyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.player.setPlayWhenReady(this.playWhenReady);
         AtomicLong atomicLong = this.playStartedAt;
         if (this.playWhenReady) {

@@ -21,20 +21,20 @@ public final class VideoCoverCacheTask extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         // The first argument is ignored. Only context and uri carry over to the new task.
         return new VideoCoverCacheTask(continuation, this.context, this.uri);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VideoCoverCacheTask) create((Y5.x_2) obj, (F5.d_2) obj2)).invokeSuspend(B5.C_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoCoverCacheTask) create((Y5.x_2) scope, (F5.d_2) continuation)).invokeSuspend(B5.C_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            a.a_2.d(obj);
+            a.a_2.d(result);
             // The file name depends only on the millisecond clock, so copies made within the same
             // millisecond share one file.
             File fileJpg = new File(this.context.getCacheDir(), "video_cover_" + System.currentTimeMillis() + ".jpg");
