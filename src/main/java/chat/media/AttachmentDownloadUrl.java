@@ -43,19 +43,19 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
         this.token = str2;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AttachmentDownloadUrl attachmentDownloadUrl = new AttachmentDownloadUrl(this.attachmentId, this.token, continuation);
-        attachmentDownloadUrl.scope = obj;
+        attachmentDownloadUrl.scope = value;
         return attachmentDownloadUrl;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentDownloadUrl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AttachmentDownloadUrl) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resultArg) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resultArg);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String str = this.attachmentId;
         String str2 = this.token;

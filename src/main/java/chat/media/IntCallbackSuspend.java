@@ -30,24 +30,24 @@ public final class IntCallbackSuspend extends SuspendLambda implements BinaryFun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object valueArg, Continuation continuation) {
         return new IntCallbackSuspend(this.callback, this.value, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The body never suspends, so invoke runs it to completion here and always returns Unit.
-        IntCallbackSuspend intCallbackSuspend = (IntCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        IntCallbackSuspend intCallbackSuspend = (IntCallbackSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         intCallbackSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so the callback is then skipped.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.callback.invoke(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
