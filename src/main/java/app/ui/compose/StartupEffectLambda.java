@@ -21,7 +21,7 @@ public final class StartupEffectLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final F5.d_2 create(Object obj, F5.d_2 continuation) {
+    public final F5.d_2 create(Object value, F5.d_2 continuation) {
         c0_2 mutableState = this.firstState;
         c0_2 secondState = this.secondState;
         Y5.x_2 scope = this.scope;
@@ -29,18 +29,18 @@ public final class StartupEffectLambda extends H5.j_2 implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke always runs on a fresh copy from create, never on this instance.
-        StartupEffectLambda lambda = (StartupEffectLambda) create((Y5.x_2) obj, (F5.d_2) obj2);
+        StartupEffectLambda lambda = (StartupEffectLambda) create((Y5.x_2) scope, (F5.d_2) continuation);
         B5.C_2 unit = B5.C_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         G5.a_2 coroutineSuspended = G5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.d(obj);
+        a.a_2.d(result);
         // The work goes to a CacheLoadAction started through the captured scope rather than
         // running inline. This body returns the unit value once that call returns.
         Y5.z.u(this.scope, null, null, new CacheLoadAction(this.firstState, this.secondState, this.thirdState), 3);

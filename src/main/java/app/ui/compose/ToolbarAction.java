@@ -74,12 +74,12 @@ public final class ToolbarAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).skipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).skipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
             return unit;
         }
