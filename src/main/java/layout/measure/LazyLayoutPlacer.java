@@ -42,9 +42,9 @@ public final class LazyLayoutPlacer implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changed).getClass();
         int currentCount = S0.i_2.N(this.itemCount | 1);
         int startCount = S0.i_2.N(this.startIndex);
         t0.x_2 layoutScope = this.scope;
