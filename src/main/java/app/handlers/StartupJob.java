@@ -26,25 +26,25 @@ public final class StartupJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartupJob(this.app, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs on a fresh copy made by create, so this instance keeps no state
         // between runs.
-        StartupJob create = (StartupJob) create((CoroutineScope) obj, (Continuation) obj2);
+        StartupJob create = (StartupJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown here, before any preloading starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Only Exception is caught below, so Errors thrown while preloading still propagate.
         try {
             Object lock = GroupAvatarCache.lock;
