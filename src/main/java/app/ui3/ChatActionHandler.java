@@ -57,74 +57,44 @@ public final class ChatActionHandler implements Function2 {
         // The id, not the field name, decides what is drawn: OpenGallery gets 0 and so runs case 0
         // (WriteIcon), OpenCamera gets 1 and runs case 1 (GalleryIcon). Reordering these
         // assignments changes what every constant renders.
-        int i = 0;
-        OpenGallery = new ChatActionHandler(i);
-        int i2 = 1;
-        OpenCamera = new ChatActionHandler(i2);
-        int i3 = 2;
-        WriteMessage = new ChatActionHandler(i3);
-        int i4 = 3;
-        ShowTimestamp = new ChatActionHandler(i4);
-        int i5 = 4;
-        CreateEmojiPack = new ChatActionHandler(i5);
-        int i6 = 5;
-        DeleteEmojiPrompt = new ChatActionHandler(i6);
-        int i7 = 6;
-        ChatPanelClearPrompt = new ChatActionHandler(i7);
-        int i8 = 7;
-        ShareMyImage = new ChatActionHandler(i8);
-        int i9 = 8;
-        NewEmojiPackPrompt = new ChatActionHandler(i9);
-        int i10 = 9;
-        NamePrompt = new ChatActionHandler(i10);
-        int i11 = 10;
-        ConfirmRefund = new ChatActionHandler(i11);
-        int i12 = 11;
-        RefundWarning = new ChatActionHandler(i12);
-        int i13 = 12;
-        ReceiptFailed = new ChatActionHandler(i13);
-        int i14 = 13;
-        RealNameRequiredTransfer = new ChatActionHandler(i14);
-        int i15 = 14;
-        ReturnButton = new ChatActionHandler(i15);
-        int i16 = 15;
-        RealNameRequired = new ChatActionHandler(i16);
-        int i17 = 16;
-        TransferNeedsRealName = new ChatActionHandler(i17);
-        int i18 = 17;
-        PaymentPasswordUnset = new ChatActionHandler(i18);
-        int i19 = 18;
-        TransferNeedsPassword = new ChatActionHandler(i19);
-        int i20 = 19;
-        EnterVerifyMessage = new ChatActionHandler(i20);
-        int i21 = 20;
-        VideoCall = new ChatActionHandler(i21);
-        int i22 = 21;
-        ContinueChecked = new ChatActionHandler(i22);
-        int i23 = 22;
-        DeleteVideo = new ChatActionHandler(i23);
-        int i24 = 23;
-        ConfirmDeleteVideo = new ChatActionHandler(i24);
-        int i25 = 24;
-        OpenTaskList = new ChatActionHandler(i25);
-        int i26 = 25;
-        SayAnything = new ChatActionHandler(i26);
-        int i27 = 26;
-        AddTask = new ChatActionHandler(i27);
-        int i28 = 27;
-        TaskContent = new ChatActionHandler(i28);
-        int i29 = 28;
-        TaskDateSetup = new ChatActionHandler(i29);
-        int i30 = 29;
-        ReportReason = new ChatActionHandler(i30);
+        OpenGallery = new ChatActionHandler(0);
+        OpenCamera = new ChatActionHandler(1);
+        WriteMessage = new ChatActionHandler(2);
+        ShowTimestamp = new ChatActionHandler(3);
+        CreateEmojiPack = new ChatActionHandler(4);
+        DeleteEmojiPrompt = new ChatActionHandler(5);
+        ChatPanelClearPrompt = new ChatActionHandler(6);
+        ShareMyImage = new ChatActionHandler(7);
+        NewEmojiPackPrompt = new ChatActionHandler(8);
+        NamePrompt = new ChatActionHandler(9);
+        ConfirmRefund = new ChatActionHandler(10);
+        RefundWarning = new ChatActionHandler(11);
+        ReceiptFailed = new ChatActionHandler(12);
+        RealNameRequiredTransfer = new ChatActionHandler(13);
+        ReturnButton = new ChatActionHandler(14);
+        RealNameRequired = new ChatActionHandler(15);
+        TransferNeedsRealName = new ChatActionHandler(16);
+        PaymentPasswordUnset = new ChatActionHandler(17);
+        TransferNeedsPassword = new ChatActionHandler(18);
+        EnterVerifyMessage = new ChatActionHandler(19);
+        VideoCall = new ChatActionHandler(20);
+        ContinueChecked = new ChatActionHandler(21);
+        DeleteVideo = new ChatActionHandler(22);
+        ConfirmDeleteVideo = new ChatActionHandler(23);
+        OpenTaskList = new ChatActionHandler(24);
+        SayAnything = new ChatActionHandler(25);
+        AddTask = new ChatActionHandler(26);
+        TaskContent = new ChatActionHandler(27);
+        TaskDateSetup = new ChatActionHandler(28);
+        ReportReason = new ChatActionHandler(29);
     }
 
     /**
      * Accepts any int. There is no range check, so an unknown id silently behaves like the last
      * constant instead of failing.
      */
-    public ChatActionHandler(int i) {
-        this.$r8$classId = i;
+    public ChatActionHandler(int classId) {
+        this.$r8$classId = classId;
     }
 
     @Override
