@@ -37,7 +37,7 @@ public final class ListItemRenderer implements O5.e_2 {
      */
     public final int id;
     /**
-     * Indexed by the p2 value of a and cast to the element type that id expects. Mixing element
+     * Indexed by the indexArg value of a and cast to the element type that id expects. Mixing element
      * kinds in one list makes the cast fail.
      */
     public final List items;
@@ -50,14 +50,14 @@ public final class ListItemRenderer implements O5.e_2 {
     }
 
     @Override
-    public final Object a(Object p1, Object p2, Object p3, Object p4) {
+    public final Object a(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         switch (this.id) {
             case 0:
                 Function1 friendClickCallback0 = onClick;
-                q0.d_2 said1 = (q0.d_2) p1;
-                int index1 = ((Number) p2).intValue();
-                S0.o_2 composer1 = (S0.o_2) p3;
-                int flags1 = ((Number) p4).intValue();
+                q0.d_2 said1 = (q0.d_2) scopeArg;
+                int index1 = ((Number) indexArg).intValue();
+                S0.o_2 composer1 = (S0.o_2) composerArg;
+                int flags1 = ((Number) flagsArg).intValue();
                 // g is consulted only when the bits valued 2 and 4 are both clear. It then sets
                 // exactly one of them: 4 when g returns true, 2 otherwise. Bits the caller already
                 // set are left alone and g is not called.
@@ -78,11 +78,11 @@ public final class ListItemRenderer implements O5.e_2 {
                 // 32 are outside the mask, so they act only by taking the place of 2 or 16.
                 boolean wasEmpty0 = (flags1 & 147) != 146;
                 // Only the lowest bit of flags1 goes to T, next to the mask test result.
-                int i = flags1 & 1;
+                int lowBit = flags1 & 1;
                 S0.t_2 composerImpl = (S0.t_2) composer1;
                 // When T returns false, items is never read and only W runs, so an out-of-range
                 // index cannot throw on that path.
-                if (composerImpl.T(i, wasEmpty0)) {
+                if (composerImpl.T(lowBit, wasEmpty0)) {
                     // get throws IndexOutOfBoundsException for an index outside the list. The cast
                     // throws ClassCastException if the element is not a Friend, so for this id
                     // items must hold only Friend objects.
@@ -117,10 +117,10 @@ public final class ListItemRenderer implements O5.e_2 {
             // Same steps as case 0 with other c0 keys; the wrapper gets tag 1.
             case 1:
                 Function1 friendClickCallback1 = onClick;
-                q0.d_2 said2 = (q0.d_2) p1;
-                int index2 = ((Number) p2).intValue();
-                S0.o_2 composer2 = (S0.o_2) p3;
-                int flags2 = ((Number) p4).intValue();
+                q0.d_2 said2 = (q0.d_2) scopeArg;
+                int index2 = ((Number) indexArg).intValue();
+                S0.o_2 composer2 = (S0.o_2) composerArg;
+                int flags2 = ((Number) flagsArg).intValue();
                 if ((flags2 & 6) == 0) {
                     int flags = flags2 | (((S0.t_2) composer2).g(said2) ? 4 : 2);
                     flags2 = flags;
@@ -130,9 +130,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags2 = flags;
                 }
                 boolean wasEmpty2 = (flags2 & 147) != 146;
-                int i2 = flags2 & 1;
+                int lowBit2 = flags2 & 1;
                 S0.t_2 composerImpl2 = (S0.t_2) composer2;
-                if (composerImpl2.T(i2, wasEmpty2)) {
+                if (composerImpl2.T(lowBit2, wasEmpty2)) {
                     Friend friend2 = (Friend) this.items.get(index2);
                     composerImpl2.c0(-1711841118);
                     composerImpl2.c0(-1856335410);
@@ -154,10 +154,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 2:
                 Function1 groupItemCallback = onClick;
-                q0.d_2 said3 = (q0.d_2) p1;
-                int index3 = ((Number) p2).intValue();
-                S0.o_2 composer3 = (S0.o_2) p3;
-                int flags3 = ((Number) p4).intValue();
+                q0.d_2 said3 = (q0.d_2) scopeArg;
+                int index3 = ((Number) indexArg).intValue();
+                S0.o_2 composer3 = (S0.o_2) composerArg;
+                int flags3 = ((Number) flagsArg).intValue();
                 if ((flags3 & 6) == 0) {
                     int flags = flags3 | (((S0.t_2) composer3).g(said3) ? 4 : 2);
                     flags3 = flags;
@@ -167,9 +167,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags3 = flags;
                 }
                 boolean wasEmpty3 = (flags3 & 147) != 146;
-                int i3 = flags3 & 1;
+                int lowBit3 = flags3 & 1;
                 S0.t_2 composerImpl3 = (S0.t_2) composer3;
-                if (composerImpl3.T(i3, wasEmpty3)) {
+                if (composerImpl3.T(lowBit3, wasEmpty3)) {
                     Group group = (Group) this.items.get(index3);
                     composerImpl3.c0(476826416);
                     // onClick is passed straight to GroupItem with no remembered wrapper, so this
@@ -183,10 +183,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 3:
                 Function1 hotelCardCallback = onClick;
-                q0.d_2 said4 = (q0.d_2) p1;
-                int index4 = ((Number) p2).intValue();
-                S0.o_2 composer4 = (S0.o_2) p3;
-                int flags4 = ((Number) p4).intValue();
+                q0.d_2 said4 = (q0.d_2) scopeArg;
+                int index4 = ((Number) indexArg).intValue();
+                S0.o_2 composer4 = (S0.o_2) composerArg;
+                int flags4 = ((Number) flagsArg).intValue();
                 if ((flags4 & 6) == 0) {
                     int flags = flags4 | (((S0.t_2) composer4).g(said4) ? 4 : 2);
                     flags4 = flags;
@@ -196,9 +196,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags4 = flags;
                 }
                 boolean wasEmpty4 = (flags4 & 147) != 146;
-                int i4 = flags4 & 1;
+                int lowBit4 = flags4 & 1;
                 S0.t_2 composerImpl4 = (S0.t_2) composer4;
-                if (composerImpl4.T(i4, wasEmpty4)) {
+                if (composerImpl4.T(lowBit4, wasEmpty4)) {
                     Hotel hotel = (Hotel) this.items.get(index4);
                     composerImpl4.c0(-639650021);
                     composerImpl4.c0(-297727452);
@@ -222,10 +222,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 4:
                 Function1 jobCallback = onClick;
-                q0.d_2 said5 = (q0.d_2) p1;
-                int index5 = ((Number) p2).intValue();
-                S0.o_2 composer5 = (S0.o_2) p3;
-                int flags5 = ((Number) p4).intValue();
+                q0.d_2 said5 = (q0.d_2) scopeArg;
+                int index5 = ((Number) indexArg).intValue();
+                S0.o_2 composer5 = (S0.o_2) composerArg;
+                int flags5 = ((Number) flagsArg).intValue();
                 if ((flags5 & 6) == 0) {
                     int flags = flags5 | (((S0.t_2) composer5).g(said5) ? 4 : 2);
                     flags5 = flags;
@@ -235,9 +235,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags5 = flags;
                 }
                 boolean wasEmpty5 = (flags5 & 147) != 146;
-                int i5 = flags5 & 1;
+                int lowBit5 = flags5 & 1;
                 S0.t_2 composerImpl5 = (S0.t_2) composer5;
-                if (composerImpl5.T(i5, wasEmpty5)) {
+                if (composerImpl5.T(lowBit5, wasEmpty5)) {
                     Job job = (Job) this.items.get(index5);
                     composerImpl5.c0(693077143);
                     composerImpl5.c0(992189515);
@@ -274,10 +274,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 5:
                 Function1 productClick0 = onClick;
-                r0.m_2 rs1 = (r0.m_2) p1;
-                int index6 = ((Number) p2).intValue();
-                S0.o_2 composer6 = (S0.o_2) p3;
-                int flags6 = ((Number) p4).intValue();
+                r0.m_2 rs1 = (r0.m_2) scopeArg;
+                int index6 = ((Number) indexArg).intValue();
+                S0.o_2 composer6 = (S0.o_2) composerArg;
+                int flags6 = ((Number) flagsArg).intValue();
                 if ((flags6 & 6) == 0) {
                     int flags = flags6 | (((S0.t_2) composer6).g(rs1) ? 4 : 2);
                     flags6 = flags;
@@ -287,9 +287,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags6 = flags;
                 }
                 boolean wasEmpty6 = (flags6 & 147) != 146;
-                int i6 = flags6 & 1;
+                int lowBit6 = flags6 & 1;
                 S0.t_2 composerImpl6 = (S0.t_2) composer6;
-                if (composerImpl6.T(i6, wasEmpty6)) {
+                if (composerImpl6.T(lowBit6, wasEmpty6)) {
                     ShopProduct product0 = (ShopProduct) this.items.get(index6);
                     composerImpl6.c0(1662672075);
                     composerImpl6.c0(1162012976);
@@ -317,10 +317,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 6:
                 Function1 orderCallback = onClick;
-                q0.d_2 said6 = (q0.d_2) p1;
-                int index7 = ((Number) p2).intValue();
-                S0.o_2 composer7 = (S0.o_2) p3;
-                int flags7 = ((Number) p4).intValue();
+                q0.d_2 said6 = (q0.d_2) scopeArg;
+                int index7 = ((Number) indexArg).intValue();
+                S0.o_2 composer7 = (S0.o_2) composerArg;
+                int flags7 = ((Number) flagsArg).intValue();
                 if ((flags7 & 6) == 0) {
                     int flags = flags7 | (((S0.t_2) composer7).g(said6) ? 4 : 2);
                     flags7 = flags;
@@ -330,9 +330,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags7 = flags;
                 }
                 boolean wasEmpty7 = (flags7 & 147) != 146;
-                int i7 = flags7 & 1;
+                int lowBit7 = flags7 & 1;
                 S0.t_2 composerImpl7 = (S0.t_2) composer7;
-                if (composerImpl7.T(i7, wasEmpty7)) {
+                if (composerImpl7.T(lowBit7, wasEmpty7)) {
                     ShopOrder order = (ShopOrder) this.items.get(index7);
                     composerImpl7.c0(-512683070);
                     // orderCallback reaches OrderCardContent directly instead of through a
@@ -347,10 +347,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 7:
                 Function1 refundCallback = onClick;
-                q0.d_2 said7 = (q0.d_2) p1;
-                int index8 = ((Number) p2).intValue();
-                S0.o_2 composer8 = (S0.o_2) p3;
-                int flags8 = ((Number) p4).intValue();
+                q0.d_2 said7 = (q0.d_2) scopeArg;
+                int index8 = ((Number) indexArg).intValue();
+                S0.o_2 composer8 = (S0.o_2) composerArg;
+                int flags8 = ((Number) flagsArg).intValue();
                 if ((flags8 & 6) == 0) {
                     int flags = flags8 | (((S0.t_2) composer8).g(said7) ? 4 : 2);
                     flags8 = flags;
@@ -360,9 +360,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags8 = flags;
                 }
                 boolean wasEmpty8 = (flags8 & 147) != 146;
-                int i8 = flags8 & 1;
+                int lowBit8 = flags8 & 1;
                 S0.t_2 composerImpl8 = (S0.t_2) composer8;
-                if (composerImpl8.T(i8, wasEmpty8)) {
+                if (composerImpl8.T(lowBit8, wasEmpty8)) {
                     ShopOrderRefund refund = (ShopOrderRefund) this.items.get(index8);
                     composerImpl8.c0(1543991149);
                     composerImpl8.c0(49806878);
@@ -384,10 +384,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 8:
                 Function1 rfqCallback = onClick;
-                q0.d_2 said8 = (q0.d_2) p1;
-                int index9 = ((Number) p2).intValue();
-                S0.o_2 composer9 = (S0.o_2) p3;
-                int flags9 = ((Number) p4).intValue();
+                q0.d_2 said8 = (q0.d_2) scopeArg;
+                int index9 = ((Number) indexArg).intValue();
+                S0.o_2 composer9 = (S0.o_2) composerArg;
+                int flags9 = ((Number) flagsArg).intValue();
                 if ((flags9 & 6) == 0) {
                     int flags = flags9 | (((S0.t_2) composer9).g(said8) ? 4 : 2);
                     flags9 = flags;
@@ -397,9 +397,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags9 = flags;
                 }
                 boolean wasEmpty9 = (flags9 & 147) != 146;
-                int i9 = flags9 & 1;
+                int lowBit9 = flags9 & 1;
                 S0.t_2 composerImpl9 = (S0.t_2) composer9;
-                if (composerImpl9.T(i9, wasEmpty9)) {
+                if (composerImpl9.T(lowBit9, wasEmpty9)) {
                     ShopRFQData rfq = (ShopRFQData) this.items.get(index9);
                     composerImpl9.c0(1513818003);
                     g1.r_2 rfqModifier = o0.K0.e(g1.o_2.a, 1.0f);
@@ -428,10 +428,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 9:
                 Function1 approvalCallback = onClick;
-                q0.d_2 said9 = (q0.d_2) p1;
-                int index10 = ((Number) p2).intValue();
-                S0.o_2 composer10 = (S0.o_2) p3;
-                int flags10 = ((Number) p4).intValue();
+                q0.d_2 said9 = (q0.d_2) scopeArg;
+                int index10 = ((Number) indexArg).intValue();
+                S0.o_2 composer10 = (S0.o_2) composerArg;
+                int flags10 = ((Number) flagsArg).intValue();
                 if ((flags10 & 6) == 0) {
                     int flags = flags10 | (((S0.t_2) composer10).g(said9) ? 4 : 2);
                     flags10 = flags;
@@ -441,9 +441,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags10 = flags;
                 }
                 boolean wasEmpty10 = (flags10 & 147) != 146;
-                int i10 = flags10 & 1;
+                int lowBit10 = flags10 & 1;
                 S0.t_2 composerImpl10 = (S0.t_2) composer10;
-                if (composerImpl10.T(i10, wasEmpty10)) {
+                if (composerImpl10.T(lowBit10, wasEmpty10)) {
                     PhaseBApproval approval = (PhaseBApproval) this.items.get(index10);
                     composerImpl10.c0(746762305);
                     composerImpl10.c0(-530100910);
@@ -467,10 +467,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 10:
                 Function1 flashSaleCallback = onClick;
-                q0.d_2 said10 = (q0.d_2) p1;
-                int index11 = ((Number) p2).intValue();
-                S0.o_2 composer11 = (S0.o_2) p3;
-                int flags11 = ((Number) p4).intValue();
+                q0.d_2 said10 = (q0.d_2) scopeArg;
+                int index11 = ((Number) indexArg).intValue();
+                S0.o_2 composer11 = (S0.o_2) composerArg;
+                int flags11 = ((Number) flagsArg).intValue();
                 if ((flags11 & 6) == 0) {
                     int flags = flags11 | (((S0.t_2) composer11).g(said10) ? 4 : 2);
                     flags11 = flags;
@@ -480,9 +480,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags11 = flags;
                 }
                 boolean wasEmpty11 = (flags11 & 147) != 146;
-                int i11 = flags11 & 1;
+                int lowBit11 = flags11 & 1;
                 S0.t_2 composerImpl11 = (S0.t_2) composer11;
-                if (composerImpl11.T(i11, wasEmpty11)) {
+                if (composerImpl11.T(lowBit11, wasEmpty11)) {
                     PhaseBFlashSale flashSale = (PhaseBFlashSale) this.items.get(index11);
                     composerImpl11.c0(-988026831);
                     composerImpl11.c0(-724610130);
@@ -506,10 +506,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 11:
                 Function1 groupProductCallback = onClick;
-                r0.m_2 rs2 = (r0.m_2) p1;
-                int index12 = ((Number) p2).intValue();
-                S0.o_2 composer12 = (S0.o_2) p3;
-                int flags12 = ((Number) p4).intValue();
+                r0.m_2 rs2 = (r0.m_2) scopeArg;
+                int index12 = ((Number) indexArg).intValue();
+                S0.o_2 composer12 = (S0.o_2) composerArg;
+                int flags12 = ((Number) flagsArg).intValue();
                 if ((flags12 & 6) == 0) {
                     int flags = flags12 | (((S0.t_2) composer12).g(rs2) ? 4 : 2);
                     flags12 = flags;
@@ -519,9 +519,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags12 = flags;
                 }
                 boolean wasEmpty12 = (flags12 & 147) != 146;
-                int i12 = flags12 & 1;
+                int lowBit12 = flags12 & 1;
                 S0.t_2 composerImpl12 = (S0.t_2) composer12;
-                if (composerImpl12.T(i12, wasEmpty12)) {
+                if (composerImpl12.T(lowBit12, wasEmpty12)) {
                     PhaseBGroupProduct groupProduct = (PhaseBGroupProduct) this.items.get(index12);
                     composerImpl12.c0(-1792273455);
                     composerImpl12.c0(-1304742117);
@@ -543,10 +543,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 12:
                 Function1 groupbuyCallback = onClick;
-                q0.d_2 said11 = (q0.d_2) p1;
-                int index13 = ((Number) p2).intValue();
-                S0.o_2 composer13 = (S0.o_2) p3;
-                int flags13 = ((Number) p4).intValue();
+                q0.d_2 said11 = (q0.d_2) scopeArg;
+                int index13 = ((Number) indexArg).intValue();
+                S0.o_2 composer13 = (S0.o_2) composerArg;
+                int flags13 = ((Number) flagsArg).intValue();
                 if ((flags13 & 6) == 0) {
                     int flags = flags13 | (((S0.t_2) composer13).g(said11) ? 4 : 2);
                     flags13 = flags;
@@ -556,9 +556,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags13 = flags;
                 }
                 boolean wasEmpty13 = (flags13 & 147) != 146;
-                int i13 = flags13 & 1;
+                int lowBit13 = flags13 & 1;
                 S0.t_2 composerImpl13 = (S0.t_2) composer13;
-                if (composerImpl13.T(i13, wasEmpty13)) {
+                if (composerImpl13.T(lowBit13, wasEmpty13)) {
                     PhaseBGroupbuy groupbuy = (PhaseBGroupbuy) this.items.get(index13);
                     composerImpl13.c0(1807594316);
                     composerImpl13.c0(1166686934);
@@ -581,10 +581,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 13:
                 Function1 brandCallback = onClick;
-                r0.m_2 rs3 = (r0.m_2) p1;
-                int index14 = ((Number) p2).intValue();
-                S0.o_2 composer14 = (S0.o_2) p3;
-                int flags14 = ((Number) p4).intValue();
+                r0.m_2 rs3 = (r0.m_2) scopeArg;
+                int index14 = ((Number) indexArg).intValue();
+                S0.o_2 composer14 = (S0.o_2) composerArg;
+                int flags14 = ((Number) flagsArg).intValue();
                 if ((flags14 & 6) == 0) {
                     int flags = flags14 | (((S0.t_2) composer14).g(rs3) ? 4 : 2);
                     flags14 = flags;
@@ -594,9 +594,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags14 = flags;
                 }
                 boolean wasEmpty14 = (flags14 & 147) != 146;
-                int i14 = flags14 & 1;
+                int lowBit14 = flags14 & 1;
                 S0.t_2 composerImpl14 = (S0.t_2) composer14;
-                if (composerImpl14.T(i14, wasEmpty14)) {
+                if (composerImpl14.T(lowBit14, wasEmpty14)) {
                     // items must hold MallBrandRow objects for this id, or the cast throws.
                     MallBrandRow brand = (MallBrandRow) this.items.get(index14);
                     composerImpl14.c0(644835120);
@@ -623,10 +623,10 @@ public final class ListItemRenderer implements O5.e_2 {
 
             case 14:
                 Function1 productClick = onClick;
-                t0.f_2 ms1 = (t0.f_2) p1;
-                int index15 = ((Number) p2).intValue();
-                S0.o_2 composer15 = (S0.o_2) p3;
-                int flags15 = ((Number) p4).intValue();
+                t0.f_2 ms1 = (t0.f_2) scopeArg;
+                int index15 = ((Number) indexArg).intValue();
+                S0.o_2 composer15 = (S0.o_2) composerArg;
+                int flags15 = ((Number) flagsArg).intValue();
                 if ((flags15 & 6) == 0) {
                     int flags = flags15 | (((S0.t_2) composer15).g(ms1) ? 4 : 2);
                     flags15 = flags;
@@ -636,9 +636,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags15 = flags;
                 }
                 boolean wasEmpty15 = (flags15 & 147) != 146;
-                int i15 = flags15 & 1;
+                int lowBit15 = flags15 & 1;
                 S0.t_2 composerImpl15 = (S0.t_2) composer15;
-                if (composerImpl15.T(i15, wasEmpty15)) {
+                if (composerImpl15.T(lowBit15, wasEmpty15)) {
                     ShopProduct product1 = (ShopProduct) this.items.get(index15);
                     composerImpl15.c0(302125370);
                     composerImpl15.c0(1533767407);
@@ -663,14 +663,14 @@ public final class ListItemRenderer implements O5.e_2 {
             case 15:
                 // Cases 15 and 17 to 20 live in helper methods that read onClick and items from
                 // the fields themselves.
-                return renderCategory(p1, p2, p3, p4);
+                return renderCategory(scopeArg, indexArg, composerArg, flagsArg);
 
             case 16:
                 Function1 quickBuyAction0 = onClick;
-                q0.d_2 said12 = (q0.d_2) p1;
-                int index16 = ((Number) p2).intValue();
-                S0.o_2 composer16 = (S0.o_2) p3;
-                int flags16 = ((Number) p4).intValue();
+                q0.d_2 said12 = (q0.d_2) scopeArg;
+                int index16 = ((Number) indexArg).intValue();
+                S0.o_2 composer16 = (S0.o_2) composerArg;
+                int flags16 = ((Number) flagsArg).intValue();
                 if ((flags16 & 6) == 0) {
                     int flags = flags16 | (((S0.t_2) composer16).g(said12) ? 4 : 2);
                     flags16 = flags;
@@ -680,9 +680,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags16 = flags;
                 }
                 boolean wasEmpty16 = (flags16 & 147) != 146;
-                int i16 = flags16 & 1;
+                int lowBit16 = flags16 & 1;
                 S0.t_2 composerImpl16 = (S0.t_2) composer16;
-                if (composerImpl16.T(i16, wasEmpty16)) {
+                if (composerImpl16.T(lowBit16, wasEmpty16)) {
                     ShopProduct quickBuyProduct0 = (ShopProduct) this.items.get(index16);
                     composerImpl16.c0(498178903);
                     composerImpl16.c0(985902541);
@@ -703,24 +703,24 @@ public final class ListItemRenderer implements O5.e_2 {
                 return B5.C_2.a;
 
             case 17:
-                return renderProductTile(p1, p2, p3, p4);
+                return renderProductTile(scopeArg, indexArg, composerArg, flagsArg);
 
             case 18:
-                return renderProductCard(p1, p2, p3, p4);
+                return renderProductCard(scopeArg, indexArg, composerArg, flagsArg);
 
             case 19:
-                return renderProductRow(p1, p2, p3, p4);
+                return renderProductRow(scopeArg, indexArg, composerArg, flagsArg);
 
             case 20:
-                return renderProductItem(p1, p2, p3, p4);
+                return renderProductItem(scopeArg, indexArg, composerArg, flagsArg);
 
             // Reached by every id outside 0 to 20.
             default:
                 Function1 videoCallback = onClick;
-                r0.m_2 rs4 = (r0.m_2) p1;
-                int index17 = ((Number) p2).intValue();
-                S0.o_2 composer17 = (S0.o_2) p3;
-                int flags17 = ((Number) p4).intValue();
+                r0.m_2 rs4 = (r0.m_2) scopeArg;
+                int index17 = ((Number) indexArg).intValue();
+                S0.o_2 composer17 = (S0.o_2) composerArg;
+                int flags17 = ((Number) flagsArg).intValue();
                 if ((flags17 & 6) == 0) {
                     int flags = flags17 | (((S0.t_2) composer17).g(rs4) ? 4 : 2);
                     flags17 = flags;
@@ -730,9 +730,9 @@ public final class ListItemRenderer implements O5.e_2 {
                     flags17 = flags;
                 }
                 boolean wasEmpty17 = (flags17 & 147) != 146;
-                int i17 = flags17 & 1;
+                int lowBit17 = flags17 & 1;
                 S0.t_2 composerImpl17 = (S0.t_2) composer17;
-                if (composerImpl17.T(i17, wasEmpty17)) {
+                if (composerImpl17.T(lowBit17, wasEmpty17)) {
                     VideoItem video = (VideoItem) this.items.get(index17);
                     composerImpl17.c0(1627714939);
                     // Always Recommend, whatever the item or index.
@@ -769,14 +769,14 @@ public final class ListItemRenderer implements O5.e_2 {
 
     /**
      * Handles id 15: a column with the category icon, a spacer and the name, made clickable
-     * through a remembered ActionLambda with tag 28. p1 must be a q0.d_2 and items must hold
+     * through a remembered ActionLambda with tag 28. scopeArg must be a q0.d_2 and items must hold
      * ShopCategory objects.
      */
-    private final Object renderCategory(Object p1, Object p2, Object p3, Object p4) {
-        q0.d_2 said13 = (q0.d_2) p1;
-        int index18 = ((Number) p2).intValue();
-        S0.o_2 composer18 = (S0.o_2) p3;
-        int flags18 = ((Number) p4).intValue();
+    private final Object renderCategory(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        q0.d_2 said13 = (q0.d_2) scopeArg;
+        int index18 = ((Number) indexArg).intValue();
+        S0.o_2 composer18 = (S0.o_2) composerArg;
+        int flags18 = ((Number) flagsArg).intValue();
         if ((flags18 & 6) == 0) {
             int flags = flags18 | (((S0.t_2) composer18).g(said13) ? 4 : 2);
             flags18 = flags;
@@ -786,9 +786,9 @@ public final class ListItemRenderer implements O5.e_2 {
             flags18 = flags;
         }
         boolean wasEmpty18 = (flags18 & 147) != 146;
-        int i18 = flags18 & 1;
+        int lowBit18 = flags18 & 1;
         S0.t_2 composerImpl18 = (S0.t_2) composer18;
-        if (composerImpl18.T(i18, wasEmpty18)) {
+        if (composerImpl18.T(lowBit18, wasEmpty18)) {
             ShopCategory category = (ShopCategory) items.get(index18);
             composerImpl18.c0(973407453);
             g1.h_2 horizontalAlignment = g1.c_2.s;
@@ -846,14 +846,14 @@ public final class ListItemRenderer implements O5.e_2 {
     }
 
     /**
-     * Handles id 17: case 14's steps with tag 3. p1 must be a t0.f_2 and items must hold
+     * Handles id 17: case 14's steps with tag 3. scopeArg must be a t0.f_2 and items must hold
      * ShopProduct objects.
      */
-    private final Object renderProductTile(Object p1, Object p2, Object p3, Object p4) {
-        t0.f_2 ms2 = (t0.f_2) p1;
-        int index19 = ((Number) p2).intValue();
-        S0.o_2 composer19 = (S0.o_2) p3;
-        int flags19 = ((Number) p4).intValue();
+    private final Object renderProductTile(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        t0.f_2 ms2 = (t0.f_2) scopeArg;
+        int index19 = ((Number) indexArg).intValue();
+        S0.o_2 composer19 = (S0.o_2) composerArg;
+        int flags19 = ((Number) flagsArg).intValue();
         if ((flags19 & 6) == 0) {
             int flags = flags19 | (((S0.t_2) composer19).g(ms2) ? 4 : 2);
             flags19 = flags;
@@ -863,9 +863,9 @@ public final class ListItemRenderer implements O5.e_2 {
             flags19 = flags;
         }
         boolean wasEmpty19 = (flags19 & 147) != 146;
-        int i19 = flags19 & 1;
+        int lowBit19 = flags19 & 1;
         S0.t_2 composerImpl19 = (S0.t_2) composer19;
-        if (composerImpl19.T(i19, wasEmpty19)) {
+        if (composerImpl19.T(lowBit19, wasEmpty19)) {
             ShopProduct tileProduct = (ShopProduct) items.get(index19);
             composerImpl19.c0(1957941934);
             composerImpl19.c0(-75386831);
@@ -889,13 +889,13 @@ public final class ListItemRenderer implements O5.e_2 {
 
     /**
      * Handles id 18. The card body gets index20 as well as the product, so ProductCard receives
-     * the position too. p1 must be a q0.d_2.
+     * the position too. scopeArg must be a q0.d_2.
      */
-    private final Object renderProductCard(Object p1, Object p2, Object p3, Object p4) {
-        q0.d_2 said14 = (q0.d_2) p1;
-        int index20 = ((Number) p2).intValue();
-        S0.o_2 composer20 = (S0.o_2) p3;
-        int flags20 = ((Number) p4).intValue();
+    private final Object renderProductCard(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        q0.d_2 said14 = (q0.d_2) scopeArg;
+        int index20 = ((Number) indexArg).intValue();
+        S0.o_2 composer20 = (S0.o_2) composerArg;
+        int flags20 = ((Number) flagsArg).intValue();
         if ((flags20 & 6) == 0) {
             int flags = flags20 | (((S0.t_2) composer20).g(said14) ? 4 : 2);
             flags20 = flags;
@@ -905,9 +905,9 @@ public final class ListItemRenderer implements O5.e_2 {
             flags20 = flags;
         }
         boolean wasEmpty20 = (flags20 & 147) != 146;
-        int i20 = flags20 & 1;
+        int lowBit20 = flags20 & 1;
         S0.t_2 composerImpl20 = (S0.t_2) composer20;
-        if (composerImpl20.T(i20, wasEmpty20)) {
+        if (composerImpl20.T(lowBit20, wasEmpty20)) {
             ShopProduct productType = (ShopProduct) items.get(index20);
             composerImpl20.c0(-1417051181);
             composerImpl20.c0(508476506);
@@ -931,13 +931,13 @@ public final class ListItemRenderer implements O5.e_2 {
     }
 
     /**
-     * Handles id 19: case 14's steps with tag 5. p1 must be a t0.f_2.
+     * Handles id 19: case 14's steps with tag 5. scopeArg must be a t0.f_2.
      */
-    private final Object renderProductRow(Object p1, Object p2, Object p3, Object p4) {
-        t0.f_2 ms3 = (t0.f_2) p1;
-        int index21 = ((Number) p2).intValue();
-        S0.o_2 composer21 = (S0.o_2) p3;
-        int flags21 = ((Number) p4).intValue();
+    private final Object renderProductRow(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        t0.f_2 ms3 = (t0.f_2) scopeArg;
+        int index21 = ((Number) indexArg).intValue();
+        S0.o_2 composer21 = (S0.o_2) composerArg;
+        int flags21 = ((Number) flagsArg).intValue();
         if ((flags21 & 6) == 0) {
             int flags = flags21 | (((S0.t_2) composer21).g(ms3) ? 4 : 2);
             flags21 = flags;
@@ -947,9 +947,9 @@ public final class ListItemRenderer implements O5.e_2 {
             flags21 = flags;
         }
         boolean wasEmpty21 = (flags21 & 147) != 146;
-        int i21 = flags21 & 1;
+        int lowBit21 = flags21 & 1;
         S0.t_2 composerImpl21 = (S0.t_2) composer21;
-        if (composerImpl21.T(i21, wasEmpty21)) {
+        if (composerImpl21.T(lowBit21, wasEmpty21)) {
             ShopProduct rowProduct = (ShopProduct) items.get(index21);
             composerImpl21.c0(654665839);
             composerImpl21.c0(-810164966);
@@ -972,13 +972,13 @@ public final class ListItemRenderer implements O5.e_2 {
     }
 
     /**
-     * Handles id 20: case 14's steps with tag 6. p1 must be a t0.f_2.
+     * Handles id 20: case 14's steps with tag 6. scopeArg must be a t0.f_2.
      */
-    private final Object renderProductItem(Object p1, Object p2, Object p3, Object p4) {
-        t0.f_2 ms4 = (t0.f_2) p1;
-        int index22 = ((Number) p2).intValue();
-        S0.o_2 composer22 = (S0.o_2) p3;
-        int flags22 = ((Number) p4).intValue();
+    private final Object renderProductItem(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        t0.f_2 ms4 = (t0.f_2) scopeArg;
+        int index22 = ((Number) indexArg).intValue();
+        S0.o_2 composer22 = (S0.o_2) composerArg;
+        int flags22 = ((Number) flagsArg).intValue();
         if ((flags22 & 6) == 0) {
             int flags = flags22 | (((S0.t_2) composer22).g(ms4) ? 4 : 2);
             flags22 = flags;
@@ -988,9 +988,9 @@ public final class ListItemRenderer implements O5.e_2 {
             flags22 = flags;
         }
         boolean wasEmpty22 = (flags22 & 147) != 146;
-        int i22 = flags22 & 1;
+        int lowBit22 = flags22 & 1;
         S0.t_2 composerImpl22 = (S0.t_2) composer22;
-        if (composerImpl22.T(i22, wasEmpty22)) {
+        if (composerImpl22.T(lowBit22, wasEmpty22)) {
             ShopProduct productItem0 = (ShopProduct) items.get(index22);
             composerImpl22.c0(1807643026);
             composerImpl22.c0(-218782825);
