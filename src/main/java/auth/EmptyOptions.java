@@ -14,14 +14,14 @@ public final class EmptyOptions implements ItemContentFunction {
     public static final EmptyOptions INSTANCE = new EmptyOptions();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof EmptyOptions)) {
+        if (!(other instanceof EmptyOptions)) {
             return false;
         }
-        ((EmptyOptions) obj).getClass();
+        ((EmptyOptions) other).getClass();
         // Only constants are compared, so the result is the same for every EmptyOptions.
         return Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null);
     }

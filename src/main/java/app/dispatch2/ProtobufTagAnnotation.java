@@ -18,16 +18,16 @@ public final class ProtobufTagAnnotation implements DetectedBox {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ProtobufTagAnnotation)) {
+        if (!(other instanceof ProtobufTagAnnotation)) {
             return false;
         }
         // Only an argument of this class reaches the cast. After that only tag decides equality,
         // since the DEFAULT comparison compares that constant with itself.
-        ProtobufTagAnnotation protobufTagAnnotation = (ProtobufTagAnnotation) ((DetectedBox) obj);
+        ProtobufTagAnnotation protobufTagAnnotation = (ProtobufTagAnnotation) ((DetectedBox) other);
         return this.tag == protobufTagAnnotation.tag && ConnectionHelper.DEFAULT.equals(ConnectionHelper.DEFAULT);
     }
 

@@ -30,10 +30,10 @@ public final class FriendDetailRoute extends NavRoute {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj)
+    public final boolean equals(Object other) {
+        if (this == other)
             return true;
-        if (!(obj instanceof FriendDetailRoute))
+        if (!(other instanceof FriendDetailRoute))
             return false;
         return true;
     }

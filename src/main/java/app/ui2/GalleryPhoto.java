@@ -25,14 +25,14 @@ public final class GalleryPhoto {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GalleryPhoto)) {
+        if (!(other instanceof GalleryPhoto)) {
             return false;
         }
-        GalleryPhoto galleryPhoto = (GalleryPhoto) obj;
+        GalleryPhoto galleryPhoto = (GalleryPhoto) other;
         if (this.uri.equals(galleryPhoto.uri) && this.bytes == galleryPhoto.bytes && this.isVideo == galleryPhoto.isVideo && this.durationMs == galleryPhoto.durationMs && this.modified == galleryPhoto.modified) {
             return true;
         }

@@ -29,14 +29,14 @@ public final class PageTransform {
         return new PageTransform(newScale, newDragY, newOffset);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PageTransform)) {
+        if (!(other instanceof PageTransform)) {
             return false;
         }
-        PageTransform pageTransform = (PageTransform) obj;
+        PageTransform pageTransform = (PageTransform) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         return Float.compare(this.scale, pageTransform.scale) == 0 && DrawScopeOffset.equalsOffset(this.offset, pageTransform.offset) && Float.compare(this.dragY, pageTransform.dragY) == 0;
     }

@@ -26,14 +26,14 @@ public final class Sparkle {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Sparkle)) {
+        if (!(other instanceof Sparkle)) {
             return false;
         }
-        Sparkle sparkle = (Sparkle) obj;
+        Sparkle sparkle = (Sparkle) other;
         // The floats are compared with Float.compare, so two NaN values count as equal, while 0.0
         // and -0.0 do not.
         return Float.compare(this.x, sparkle.x) == 0 && Float.compare(this.y, sparkle.y) == 0 && Float.compare(this.size, sparkle.size) == 0 && Float.compare(this.opacity, sparkle.opacity) == 0 && this.delay == sparkle.delay && this.duration == sparkle.duration;

@@ -16,14 +16,14 @@ public final class FollowList extends ProfileRoute {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FollowList)) {
+        if (!(other instanceof FollowList)) {
             return false;
         }
-        FollowList followList = (FollowList) obj;
+        FollowList followList = (FollowList) other;
         return this.userId == followList.userId && this.isFollowers == followList.isFollowers;
     }
 

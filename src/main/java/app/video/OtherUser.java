@@ -15,11 +15,11 @@ public final class OtherUser extends ProfileRoute {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof OtherUser) && this.userId == ((OtherUser) obj).userId;
+        return (other instanceof OtherUser) && this.userId == ((OtherUser) other).userId;
     }
 
     @Override

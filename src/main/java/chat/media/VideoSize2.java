@@ -12,14 +12,14 @@ public final class VideoSize2 {
         this.width = width;
         this.height = height;
     }
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VideoSize2)) {
+        if (!(other instanceof VideoSize2)) {
             return false;
         }
-        VideoSize2 videoInfo = (VideoSize2) obj;
+        VideoSize2 videoInfo = (VideoSize2) other;
         if (this.width != videoInfo.width) {
             return false;
         }
