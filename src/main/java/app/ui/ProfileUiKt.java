@@ -26,17 +26,17 @@ public abstract class ProfileUiKt {
      * 0 check runs on that literal, not on a parameter. The only caller passes 6, so the check is
      * skipped.
      */
-    public static final void showRequestSent(int i, S0.o_2 composer) {
-        int i2;
+    public static final void showRequestSent(int changed, S0.o_2 composer) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(-1737063058);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.g("已发送申请") ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g("已发送申请") ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
         // 6 & 3 is 2 as well, so a caller's 6 passes this test just like a computed 2.
-        if ((i2 & 3) == 2 && composerImpl.F()) {
+        if ((dirty & 3) == 2 && composerImpl.F()) {
             composerImpl.W();
         } else {
             g1.r_2 background = i0.z.g(k1.h_2.c(o0.K0.g(o0.K0.e(g1.o_2.a, 1.0F), 48), x0.e_2.b(24)), w3.a_2.y, graphicslayer.C_2.b);
@@ -59,47 +59,47 @@ public abstract class ProfileUiKt {
             S0.i_2.K(G1.g_2.d, composerImpl, modifier);
             long b2 = k4.b4_2.b(16);
             V1.k fontWeight = V1.k.e;
-            // (i2 & 14) forwards slot 0 unchanged to the text call, whose first argument is the
+            // (dirty & 14) forwards slot 0 unchanged to the text call, whose first argument is the
             // same literal.
-            O0.N6.c("已发送申请", null, w3.a_2.A, b2, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i2 & 14) | 1597824, 0, 262058);
+            O0.N6.c("已发送申请", null, w3.a_2.A, b2, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty & 14) | 1597824, 0, 262058);
             composerImpl.s();
         }
-        // The stored object gets the original i, not i2, so it starts again from the caller's
+        // The stored object gets the original changed, not dirty, so it starts again from the caller's
         // flags.
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new p3.c_2(i, 17));
+            scope.updateScope(new p3.c_2(changed, 17));
         }
     }
 
     /**
-     * Slots: str 6, str2 48, function1 384, function0 3072, function02 24576, z 196608. z is
+     * Slots: name 6, message 48, onMessageChange 384, onSend 3072, onDismiss 24576, sending 196608. sending is
      * checked with h, the lambdas with i, the strings with g.
      */
-    public static final void showConfirmDialog(String str, String str2, Function1 function1, O5.a_2 function0, O5.a_2 function02, boolean z, S0.o_2 composer, int i) {
-        int i2;
+    public static final void showConfirmDialog(String name, String message, Function1 onMessageChange, O5.a_2 onSend, O5.a_2 onDismiss, boolean sending, S0.o_2 composer, int changed) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(197350651);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.g(str) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(name) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.g(str2) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.g(message) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerImpl.i(function1) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.i(onMessageChange) ? 256 : 128;
         }
-        int i4 = i2;
-        if ((i & 3072) == 0) {
-            i4 |= composerImpl.i(function0) ? 2048 : 1024;
+        int i4 = dirty;
+        if ((changed & 3072) == 0) {
+            i4 |= composerImpl.i(onSend) ? 2048 : 1024;
         }
-        if ((24576 & i) == 0) {
-            i4 |= composerImpl.i(function02) ? 16384 : 8192;
+        if ((24576 & changed) == 0) {
+            i4 |= composerImpl.i(onDismiss) ? 16384 : 8192;
         }
-        if ((196608 & i) == 0) {
-            i4 |= composerImpl.h(z) ? 131072 : 65536;
+        if ((196608 & changed) == 0) {
+            i4 |= composerImpl.h(sending) ? 131072 : 65536;
         }
         int i5 = i4;
         // 74899 is bit 0 plus the 2-bit of all six slots (1+2+16+128+1024+8192+65536). Equality
@@ -107,36 +107,36 @@ public abstract class ProfileUiKt {
         if ((74899 & i5) == 74898 && composerImpl.F()) {
             composerImpl.W();
         } else {
-            // function02 is the dismiss callback; its changed bits move to the dialog's first slot
-            k4.t4_2.a(function02, null, a1.f_2.d(1159629316, new th(str, str2, function1, function02, function0, z, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
+            // onDismiss is the dismiss callback; its changed bits move to the dialog's first slot
+            k4.t4_2.a(onDismiss, null, a1.f_2.d(1159629316, new th(name, message, onMessageChange, onDismiss, onSend, sending, 1), composerImpl), composerImpl, ((i5 >> 12) & 14) | 384, 2);
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new DelegatingComposable2(str, str2, function1, function0, function02, z, i, 1));
+            scope.updateScope(new DelegatingComposable2(name, message, onMessageChange, onSend, onDismiss, sending, changed, 1));
         }
     }
 
     /**
-     * Slot order follows str (6), imageVector (48), function0 (384), not the argument order of
-     * this method. Full-width button, 48 high, with a two-color gradient from d to k. function0
+     * Slot order follows label (6), imageVector (48), onClick (384), not the argument order of
+     * this method. Full-width button, 48 high, with a two-color gradient from d to k. onClick
      * goes in through i0.z.o.
      */
-    public static final void showActionButton(int i, O5.a_2 function0, S0.o_2 composer, String str, t1.f_2 imageVector) {
-        int i2;
+    public static final void showActionButton(int changed, O5.a_2 onClick, S0.o_2 composer, String label, t1.f_2 imageVector) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(-661042716);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.g(str) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(label) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.g(imageVector) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.g(imageVector) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerImpl.i(function0) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.i(onClick) ? 256 : 128;
         }
-        int i4 = i2;
+        int i4 = dirty;
         // 147 = 128+16+2+1. Equality with 146 needs all three slots at 2 and bit 0 clear.
         if ((i4 & 147) == 146 && composerImpl.F()) {
             composerImpl.W();
@@ -148,7 +148,7 @@ public abstract class ProfileUiKt {
             n1.t_2[] colors = new n1.t_2[2];
             colors[0] = new n1.t_2(w3.a_2.d);
             colors[1] = new n1.t_2(w3.a_2.k);
-            g1.r_2 clickable = i0.z.o(ComposeUtils.gradientBackground(colors, clipped, null, 6), false, null, function0, 15);
+            g1.r_2 clickable = i0.z.o(ComposeUtils.gradientBackground(colors, clipped, null, 6), false, null, onClick, 15);
             E1.V_2 measurePolicy = o0.t_2.d(g1.c_2.e, false);
             int hashCode = Long.hashCode(composerImpl.T);
             S0.s0_2 context = composerImpl.m();
@@ -191,9 +191,9 @@ public abstract class ProfileUiKt {
             // ((i4 >> 3) & 14) moves imageVector's slot down to slot 0, because it is the icon
             // call's first argument; e.g. 32 becomes 4.
             O0.I2_2.a(imageVector, null, o0.K0.o(companion, 20), contentColor, composerImpl, ((i4 >> 3) & 14) | 3504, 0);
-            // (i4 & 14) keeps str's slot in place, since str is also the text call's first
+            // (i4 & 14) keeps label's slot in place, since label is also the text call's first
             // argument.
-            O0.N6.c(str, null, contentColor, ComposeUtils.spacerWidthSp(companion, 8, composerImpl, 16), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i4 & 14) | 1597824, 0, 262058);
+            O0.N6.c(label, null, contentColor, ComposeUtils.spacerWidthSp(companion, 8, composerImpl, 16), null, V1.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i4 & 14) | 1597824, 0, 262058);
             // Two q(true) calls balance the two g0 calls above. Adding or removing a nested block
             // means changing both together.
             composerImpl.s();
@@ -201,28 +201,28 @@ public abstract class ProfileUiKt {
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new u3.e_2(str, imageVector, function0, i, 5));
+            scope.updateScope(new u3.e_2(label, imageVector, onClick, changed, 5));
         }
     }
 
     /**
      * Slots: modifier 6, content 48. content is invoked with its own slot only.
      */
-    public static final void showSection(int i, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
-        int i2;
+    public static final void showSection(int changed, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(-1854833411);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.g(modifier) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.i(content) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.i(content) ? 32 : 16;
         }
         // The second argument is false only when both slots hold 2 and bit 0 is clear (19 =
         // 16+2+1, 18 = 16+2).
-        if (composerImpl.T(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
             Object remembered = composerImpl.Q();
             // J0.Y_2.a goes through n0 only when Q() returns S0.n_2.a; otherwise the value from
             // Q() is used as is.
@@ -237,7 +237,7 @@ public abstract class ProfileUiKt {
             G1.h_2.W.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
             // changed bits handed on to the content lambda
-            int i3 = (((i2 << 3) & 112) | (((i2 >> 3) & 14) | 384)) << 6 & 896 | 6;
+            int contentChanged = (((dirty << 3) & 112) | (((dirty >> 3) & 14) | 384)) << 6 & 896 | 6;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -249,35 +249,35 @@ public abstract class ProfileUiKt {
             S0.i_2.x(composerImpl, hashCode, G1.g_2.g);
             S0.i_2.G(composerImpl, G1.g_2.h);
             S0.i_2.K(G1.g_2.d, composerImpl, materialized);
-            content.invoke(composerImpl, Integer.valueOf((i3 >> 6) & 14));
+            content.invoke(composerImpl, Integer.valueOf((contentChanged >> 6) & 14));
             composerImpl.s();
         } else {
             composerImpl.W();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            // Like the other methods, this keeps the caller's i, not i2.
-            scope.updateScope(new D0.j_2(modifier, content, i, 5));
+            // Like the other methods, this keeps the caller's changed, not dirty.
+            scope.updateScope(new D0.j_2(modifier, content, changed, 5));
         }
     }
 
     /**
-     * Draws str2 (size 18, weight g, color d) before str (size 12, color A), centered by s. Slots:
-     * str 6, str2 48.
+     * Draws value (size 18, weight g, color d) before label (size 12, color A), centered by s. Slots:
+     * label 6, value 48.
      */
-    public static final void showInfoItem(String str, String str2, S0.o_2 composer, int i) {
-        int i2;
+    public static final void showInfoItem(String label, String value, S0.o_2 composer, int changed) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(-1235556238);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.g(str) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(label) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.g(str2) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.g(value) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composerImpl.F()) {
+        if ((dirty & 19) == 18 && composerImpl.F()) {
             composerImpl.W();
         } else {
             g1.h_2 centerHorizontally = g1.c_2.s;
@@ -301,50 +301,50 @@ public abstract class ProfileUiKt {
             S0.i_2.K(G1.g_2.d, composerImpl, modifier);
             long valueSize = k4.b4_2.b(18);
             V1.k fontWeight = V1.k.g;
-            // ((i2 >> 3) & 14) moves str2's slot to slot 0, because str2 is this call's first
+            // ((dirty >> 3) & 14) moves value's slot to slot 0, because value is this call's first
             // argument.
-            O0.N6.c(str2, null, w3.a_2.d, valueSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, ((i2 >> 3) & 14) | 1597824, 0, 262058);
+            O0.N6.c(value, null, w3.a_2.d, valueSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, ((dirty >> 3) & 14) | 1597824, 0, 262058);
             long labelSize = k4.b4_2.b(12);
-            O0.N6.c(str, null, w3.a_2.A, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (i2 & 14) | 24960, 0, 262122);
+            O0.N6.c(label, null, w3.a_2.A, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty & 14) | 24960, 0, 262122);
             composerImpl.s();
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new r3.d_2(i, 15, str, str2));
+            scope.updateScope(new r3.d_2(changed, 15, label, value));
         }
     }
 
     /**
-     * Profile screen for user id i. Slots: i 6, str 48, str2 384, str3 3072, function0 24576,
-     * function3 196608. str2 and str3 stand in for the nickname and avatar while userState holds
-     * no User. str is used only by the confirm action.
+     * Profile screen for user id userId. Slots: userId 6, source 48, cachedName 384, cachedAvatar 3072, onBack 24576,
+     * onMessage 196608. cachedName and cachedAvatar stand in for the nickname and avatar while userState holds
+     * no User. source is used only by the confirm action.
      */
-    public static final void showProfileContent(int i, String str, String str2, String str3, O5.a_2 function0, Function3 function3, S0.o_2 composer, int i2) {
-        int i3;
+    public static final void showProfileContent(int userId, String source, String cachedName, String cachedAvatar, O5.a_2 onBack, Function3 onMessage, S0.o_2 composer, int changedFlags) {
+        int dirty;
         S0.t_2 composerImpl = (S0.t_2) composer;
         composerImpl.e0(-1564327306);
-        if ((i2 & 6) == 0) {
-            // i is an int, so it is checked with e rather than g.
-            i3 = (composerImpl.e(i) ? 4 : 2) | i2;
+        if ((changedFlags & 6) == 0) {
+            // userId is an int, so it is checked with e rather than g.
+            dirty = (composerImpl.e(userId) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i2;
+            dirty = changedFlags;
         }
-        if ((i2 & 48) == 0) {
-            i3 |= composerImpl.g(str) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            dirty |= composerImpl.g(source) ? 32 : 16;
         }
-        if ((i2 & 384) == 0) {
-            i3 |= composerImpl.g(str2) ? 256 : 128;
+        if ((changedFlags & 384) == 0) {
+            dirty |= composerImpl.g(cachedName) ? 256 : 128;
         }
-        if ((i2 & 3072) == 0) {
-            i3 |= composerImpl.g(str3) ? 2048 : 1024;
+        if ((changedFlags & 3072) == 0) {
+            dirty |= composerImpl.g(cachedAvatar) ? 2048 : 1024;
         }
-        if ((i2 & 24576) == 0) {
-            i3 |= composerImpl.i(function0) ? 16384 : 8192;
+        if ((changedFlags & 24576) == 0) {
+            dirty |= composerImpl.i(onBack) ? 16384 : 8192;
         }
-        if ((196608 & i2) == 0) {
-            i3 |= composerImpl.i(function3) ? 131072 : 65536;
+        if ((196608 & changedFlags) == 0) {
+            dirty |= composerImpl.i(onMessage) ? 131072 : 65536;
         }
-        if ((74899 & i3) == 74898 && composerImpl.F()) {
+        if ((74899 & dirty) == 74898 && composerImpl.F()) {
             composerImpl.W();
         } else {
             // Each state below is created only when Q() returns this empty marker. userState
@@ -407,26 +407,26 @@ public abstract class ProfileUiKt {
             Y5.x_2 coroutineScope = (Y5.x_2) remembered10;
             User user = (User) userState.getValue();
             String nickname;
-            // The nickname falls back to str2 and then to "用户". Both a missing User and a null
+            // The nickname falls back to cachedName and then to "用户". Both a missing User and a null
             // getNickname lead to the fallback.
             if (user == null || (nickname = user.getNickname()) == null) {
-                nickname = str2 == null ? "用户" : str2;
+                nickname = cachedName == null ? "用户" : cachedName;
             }
             User user2 = (User) userState.getValue();
             String avatar;
-            // The avatar falls back to str3 and then to the empty string.
+            // The avatar falls back to cachedAvatar and then to the empty string.
             if (user2 == null || (avatar = user2.getAvatar()) == null) {
-                avatar = str3 == null ? "" : str3;
+                avatar = cachedAvatar == null ? "" : cachedAvatar;
             }
-            Integer key = i;
+            Integer key = userId;
             composerImpl.c0(-62855629);
-            // i6 == 4 means i's slot carried 4. In that case a new An is built even when one is
+            // userIdSlot == 4 means userId's slot carried 4. In that case a new An is built even when one is
             // already held.
-            int i6 = i3 & 14;
-            int i7 = i6 == 4 ? 1 : 0;
+            int userIdSlot = dirty & 14;
+            int userIdChanged = userIdSlot == 4 ? 1 : 0;
             Object remembered11 = composerImpl.Q();
-            if (i7 != 0 || remembered11 == empty) {
-                An an = new An(i, userState, isFriendState, followingCountState, followerCountState, isLoadingState, null);
+            if (userIdChanged != 0 || remembered11 == empty) {
+                An an = new An(userId, userState, isFriendState, followingCountState, followerCountState, isLoadingState, null);
                 composerImpl.n0(an);
                 remembered11 = an;
             }
@@ -494,8 +494,8 @@ public abstract class ProfileUiKt {
             float f = 16;
             g1.r_2 backButton = k1.h_2.c(o0.K0.o(o0.b_2.C(statusBarPadded, f), 40), x0.e_2.a);
             long contentColor = n1.t_2.f;
-            // The back box is tinted with contentColor at 0.2 and gets function0 through i0.z.o.
-            g1.r_2 backModifier = i0.z.o(i0.z.g(backButton, n1.t_2.c(0.2F, contentColor), rectangle), false, null, function0, 15);
+            // The back box is tinted with contentColor at 0.2 and gets onBack through i0.z.o.
+            g1.r_2 backModifier = i0.z.o(i0.z.g(backButton, n1.t_2.c(0.2F, contentColor), rectangle), false, null, onBack, 15);
             E1.V_2 backPolicy = o0.t_2.d(g1.c_2.e, false);
             int hashCode3 = Long.hashCode(composerImpl.T);
             S0.s0_2 context3 = composerImpl.m();
@@ -683,13 +683,13 @@ public abstract class ProfileUiKt {
                 composerImpl.c0(-163820987);
                 t1.f_2 chat = ChatIcons.getChat();
                 composerImpl.c0(1103100238);
-                // 458752 covers function3's slot (bits 16-18), and 131072 is its 4 value. A change
-                // in i, function3, nickname or avatar builds a new c8.
-                boolean functionChanged = (i3 & 458752) == 131072;
-                boolean changed2 = i6 == 4 | functionChanged | composerImpl.g(nickname) | composerImpl.g(avatar);
+                // 458752 covers onMessage's slot (bits 16-18), and 131072 is its 4 value. A change
+                // in userId, onMessage, nickname or avatar builds a new c8.
+                boolean functionChanged = (dirty & 458752) == 131072;
+                boolean changed2 = userIdSlot == 4 | functionChanged | composerImpl.g(nickname) | composerImpl.g(avatar);
                 Object remembered13 = composerImpl.Q();
                 if (changed2 || remembered13 == empty) {
-                    remembered13 = new c8(function3, i, nickname, avatar, 2);
+                    remembered13 = new c8(onMessage, userId, nickname, avatar, 2);
                     composerImpl.n0(remembered13);
                 }
                 O5.a_2 onSendMessage = (O5.a_2) remembered13;
@@ -732,13 +732,13 @@ public abstract class ProfileUiKt {
                     remembered15 = new Oi(29, messageState);
                     composerImpl.n0(remembered15);
                 }
-                Function1 function1 = (Function1) remembered15;
-                // (i3 & 112) == 32 is str's 4 value. str reaches OrderActionHandler 4, so a change there
-                // rebuilds onConfirm, as does a changed i.
-                boolean changed3 = i6 == 4 | ComposeUtils.nextGroupChanged(composerImpl, false, -62570894, coroutineScope) | (i3 & 112) == 32;
+                Function1 onMessageChange = (Function1) remembered15;
+                // (dirty & 112) == 32 is source's 4 value. source reaches OrderActionHandler 4, so a change there
+                // rebuilds onConfirm, as does a changed userId.
+                boolean changed3 = userIdSlot == 4 | ComposeUtils.nextGroupChanged(composerImpl, false, -62570894, coroutineScope) | (dirty & 112) == 32;
                 Object remembered16 = composerImpl.Q();
                 if (changed3 || remembered16 == empty) {
-                    remembered16 = new app.ui.compose.OrderActionHandler(coroutineScope, messageState, isSubmittingState, i, str, requestSentState, showDialogState);
+                    remembered16 = new app.ui.compose.OrderActionHandler(coroutineScope, messageState, isSubmittingState, userId, source, requestSentState, showDialogState);
                     composerImpl.n0(remembered16);
                 }
                 O5.a_2 onConfirm = (O5.a_2) remembered16;
@@ -749,18 +749,18 @@ public abstract class ProfileUiKt {
                 }
                 O5.a_2 onDismiss = (O5.a_2) remembered17;
                 composerImpl.t();
-                // 24960 = 24576 + 384 pre-fills the slots of function1 and onDismiss. Both are
+                // 24960 = 24576 + 384 pre-fills the slots of onMessageChange and onDismiss. Both are
                 // built only once above, so their checks are skipped.
-                showConfirmDialog(nickname, message, function1, onConfirm, onDismiss, (Boolean) isSubmittingState.getValue(), composerImpl, 24960);
+                showConfirmDialog(nickname, message, onMessageChange, onConfirm, onDismiss, (Boolean) isSubmittingState.getValue(), composerImpl, 24960);
             }
         }
         S0.x0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new Ag(i, str, str2, str3, function0, function3, i2, 3));
+            scope.updateScope(new Ag(userId, source, cachedName, cachedAvatar, onBack, onMessage, changedFlags, 3));
         }
     }
 
-    public static final void setFlag(S0.c0_2 mutableState, boolean z) {
-        mutableState.setValue(z);
+    public static final void setFlag(S0.c0_2 mutableState, boolean value) {
+        mutableState.setValue(value);
     }
 }
