@@ -22,9 +22,9 @@ public final class ActionThunk2 implements Function0 {
      * The arguments arrive as (action, id), but the id is stored first. The order makes no
      * difference, because both fields are final and assigned before the object is used.
      */
-    public ActionThunk2(Function0 function0, int i) {
+    public ActionThunk2(Function0 action, int i) {
         this.$r8$classId = i;
-        this.$action = function0;
+        this.$action = action;
     }
 
     @Override

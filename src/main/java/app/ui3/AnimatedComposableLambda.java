@@ -9,14 +9,14 @@ public final class AnimatedComposableLambda implements O5.d_2 {
     public final float $z;
     public final long $ms;
 
-    public AnimatedComposableLambda(long j, float f, long j2, float f3, float f4, float f5, int i) {
-        this.$ms = j;
-        this.$phase = f;
+    public AnimatedComposableLambda(long ms, float phase, long j2, float f3, float f4, float size, int changed) {
+        this.$ms = ms;
+        this.$phase = phase;
         this.$x = j2;
         this.$y = f3;
         this.$z = f4;
-        this.$size = f5;
-        this.$changed = i;
+        this.$size = size;
+        this.$changed = changed;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class CallSwitchTask extends SuspendLambda implements Function2 {
      * Both MutableState objects are shared with the caller. This task only reads the title state
      * and only writes the visibility state.
      */
-    public CallSwitchTask(boolean z, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public CallSwitchTask(boolean isFromVoiceCall, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
-        this.$isFromVoiceCall = z;
+        this.$isFromVoiceCall = isFromVoiceCall;
         this.$showVoiceCallTitle$delegate = mutableState;
         this.$visible$delegate = mutableState2;
     }

@@ -69,19 +69,19 @@ public final class ChatItemContent implements Function2 {
     public final String $title;
     public final long $detailColor;
 
-    public ChatItemContent(String str, String str2, Function0 function0, long j, long j2, String str3, long j3, int i, Function0 function02, boolean z, int i2, int i3) {
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$onClick = function0;
-        this.$iconColor = j;
-        this.$titleColor = j2;
-        this.$location = str3;
-        this.$detailColor = j3;
-        this.$balance = i;
-        this.$onBalanceClick = function02;
-        this.$showDivider = z;
-        this.$labelRes = i2;
-        this.$value = i3;
+    public ChatItemContent(String title, String subtitle, Function0 onClick, long iconColor, long titleColor, String location, long detailColor, int balance, Function0 onBalanceClick, boolean showDivider, int labelRes, int value) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
+        this.$iconColor = iconColor;
+        this.$titleColor = titleColor;
+        this.$location = location;
+        this.$detailColor = detailColor;
+        this.$balance = balance;
+        this.$onBalanceClick = onBalanceClick;
+        this.$showDivider = showDivider;
+        this.$labelRes = labelRes;
+        this.$value = value;
     }
 
     @Override
@@ -214,10 +214,10 @@ public final class ChatItemContent implements Function2 {
         // Both the clipped surface and the trailing link cell call $onClick, so both lead to the
         // same action.
         Modifier modifierO = ClickableModifiers.clickable(ClipKt.c(companion, roundedCornerShape), false, null, this.$onClick, 15);
-        long j = this.$iconColor;
+        long iconColor = this.$iconColor;
         // $iconColor fills the surface. It is reused as the text color and icon tint of the
         // trailing link.
-        SurfaceKt.a(modifierO, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, NavRoute.content, composer, 12582912, 120);
+        SurfaceKt.a(modifierO, roundedCornerShape, iconColor, 0L, 0.0f, 0.0f, null, NavRoute.content, composer, 12582912, 120);
         composerImpl2.endNode();
         float f = 14;
         Modifier modifierC2 = ClipKt.c(CaptchaUtils.combineOffsetAlpha(companion, f, composer, companion, 1.0f), CornerShapes.roundedCorner(19));
@@ -272,10 +272,10 @@ public final class ChatItemContent implements Function2 {
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM7);
         ComposeUtils.setupNodeLayout(i7, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD8);
-        TextKt.c(StringResources.stringResource(2131821329, composer), null, j, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+        TextKt.c(StringResources.stringResource(2131821329, composer), null, iconColor, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         PaddingKt.h(composer, SizeKt.s(companion, 2));
         // The icon is sized with the same 14 used for the strip above.
-        IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), j, composer, 432, 0);
+        IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), iconColor, composer, 432, 0);
         androidx.media3.extractor.b_2.t(composerImpl2, true, true, true, true);
         return Unit.a;
     }

@@ -27,39 +27,39 @@ public final class ChatPanelContent implements Function2 {
     public final int $thirdNumber;
     public final int $fourthNumber;
 
-    public ChatPanelContent(R1.g_2 text, Modifier modifier, TextStyle style, boolean z, int i, int i2, Function1 function1, Function1 function12, int i3, int i4) {
+    public ChatPanelContent(R1.g_2 text, Modifier modifier, TextStyle style, boolean flag, int firstNumber, int secondNumber, Function1 firstAction, Function1 secondAction, int thirdNumber, int fourthNumber) {
         this.variant = 1;
         this.$text = text;
         this.$secondValue = modifier;
         this.$thirdValue = style;
-        this.$flag = z;
-        this.$firstNumber = i;
-        this.$secondNumber = i2;
-        this.$firstAction = function1;
-        this.$secondAction = function12;
-        this.$thirdNumber = i3;
-        this.$fourthNumber = i4;
+        this.$flag = flag;
+        this.$firstNumber = firstNumber;
+        this.$secondNumber = secondNumber;
+        this.$firstAction = firstAction;
+        this.$secondAction = secondAction;
+        this.$thirdNumber = thirdNumber;
+        this.$fourthNumber = fourthNumber;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.variant) {
             case 0:
-                String str = (String) this.$text;
-                String str2 = (String) this.$secondValue;
-                String str3 = (String) this.$thirdValue;
+                String text = (String) this.$text;
+                String secondValue = (String) this.$secondValue;
+                String thirdValue = (String) this.$thirdValue;
                 boolean z = this.$flag;
-                int i = this.$firstNumber;
-                int i2 = this.$secondNumber;
-                int i3 = this.$thirdNumber;
-                Function0 function0 = (Function0) this.$firstAction;
-                Function0 function02 = (Function0) this.$secondAction;
+                int firstNumber = this.$firstNumber;
+                int secondNumber = this.$secondNumber;
+                int thirdNumber = this.$thirdNumber;
+                Function0 firstAction = (Function0) this.$firstAction;
+                Function0 secondAction = (Function0) this.$secondAction;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 // In this branch $fourthNumber carries the flags with its lowest bit set, and
                 // $thirdNumber is an ordinary argument. The int i is passed before the flag z,
                 // following the constructor order rather than the field order.
-                ProfileUiKt.UserInfoCard(str, str2, str3, i, z, i2, i3, (O5.a_2) function0, (O5.a_2) function02, (S0.o_2) composer, S0.i_2.N(this.$fourthNumber | 1));
+                ProfileUiKt.UserInfoCard(text, secondValue, thirdValue, firstNumber, z, secondNumber, thirdNumber, (O5.a_2) firstAction, (O5.a_2) secondAction, (S0.o_2) composer, S0.i_2.N(this.$fourthNumber | 1));
                 return Unit.INSTANCE;
             default:
                 R1.g_2 annotatedText = (R1.g_2) this.$text;
@@ -71,12 +71,12 @@ public final class ChatPanelContent implements Function2 {
                 int i6 = this.$thirdNumber;
                 Function1 function1 = (Function1) this.$firstAction;
                 Function1 function12 = (Function1) this.$secondAction;
-                int i7 = this.$fourthNumber;
+                int fourthNumber = this.$fourthNumber;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // Here $thirdNumber gets | 1 and $fourthNumber goes last, the reverse of their
                 // roles in variant 0.
-                y0.s_2.c(annotatedText, modifier, textStyle, z2, i4, i5, function1, function12, composer2, S0.i_2.N(i6 | 1), i7);
+                y0.s_2.c(annotatedText, modifier, textStyle, z2, i4, i5, function1, function12, composer2, S0.i_2.N(i6 | 1), fourthNumber);
                 return Unit.INSTANCE;
         }
     }
@@ -85,17 +85,17 @@ public final class ChatPanelContent implements Function2 {
      * Sets variant 0. This constructor takes the int before the boolean, while the other takes the
      * boolean first.
      */
-    public ChatPanelContent(String str, String str2, String str3, int i, boolean z, int i2, int i3, Function0 function0, Function0 function02, int i4) {
+    public ChatPanelContent(String text, String secondValue, String thirdValue, int firstNumber, boolean flag, int secondNumber, int thirdNumber, Function0 firstAction, Function0 secondAction, int fourthNumber) {
         this.variant = 0;
-        this.$text = str;
-        this.$secondValue = str2;
-        this.$thirdValue = str3;
-        this.$firstNumber = i;
-        this.$flag = z;
-        this.$secondNumber = i2;
-        this.$thirdNumber = i3;
-        this.$firstAction = function0;
-        this.$secondAction = function02;
-        this.$fourthNumber = i4;
+        this.$text = text;
+        this.$secondValue = secondValue;
+        this.$thirdValue = thirdValue;
+        this.$firstNumber = firstNumber;
+        this.$flag = flag;
+        this.$secondNumber = secondNumber;
+        this.$thirdNumber = thirdNumber;
+        this.$firstAction = firstAction;
+        this.$secondAction = secondAction;
+        this.$fourthNumber = fourthNumber;
     }
 }

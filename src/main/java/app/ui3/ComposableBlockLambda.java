@@ -11,8 +11,8 @@ public final class ComposableBlockLambda implements O5.d_2 {
     public final String $trailingHeight$inlined$3;
     public final O5.a_2 $trailingHeight$inlined$4;
 
-    public ComposableBlockLambda(String str, O5.a_2 function0, Function3 function3, int i, int i2, int i3) {
-        this.$ownerId = i3;
+    public ComposableBlockLambda(String str, O5.a_2 function0, Function3 function3, int i, int i2, int ownerId) {
+        this.$ownerId = ownerId;
         this.$trailingHeight$inlined$3 = str;
         this.$trailingHeight$inlined$4 = function0;
         this.$trailing$inlined = function3;
@@ -25,10 +25,10 @@ public final class ComposableBlockLambda implements O5.d_2 {
         String str = this.$trailingHeight$inlined$3;
         O5.a_2 function0 = this.$trailingHeight$inlined$4;
         Function3 function3 = this.$trailing$inlined;
-        int i = this.$ownerId;
+        int ownerId = this.$ownerId;
         S0.o_2 composer = (S0.o_2) p1;
         ((Integer) p2).intValue();
-        switch (i) {
+        switch (ownerId) {
             case 0:
                 AppNavigation.CollapsibleSection(str, function0, function3, composer, S0.i_2.N(this.$trailingHeight$inlined$1 | 1), this.$trailingHeight$inlined$2);
                 return B5.C_2.a;

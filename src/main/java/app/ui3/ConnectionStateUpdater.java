@@ -22,9 +22,9 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
      * The continuation comes last here, unlike CallStateLauncher. create must pass the values in
      * this order.
      */
-    public ConnectionStateUpdater(boolean z, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ConnectionStateUpdater(boolean hasAvailableCall, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
-        this.$hasAvailableCall = z;
+        this.$hasAvailableCall = hasAvailableCall;
         this.$isConnected$delegate = mutableState;
         this.$showInCallDialog$delegate = mutableState2;
     }

@@ -51,24 +51,24 @@ public final class ContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Function0<Unit> function0 = this.$firstState;
-        Function0<Unit> function02 = this.$secondState;
-        Function0<Unit> function03 = this.$thirdState;
-        Function0<Unit> function04 = this.$fourthState;
-        Function0<Unit> function05 = this.$fifthState;
-        Function0<Unit> function06 = this.$sixthState;
-        Function0<Unit> function07 = this.$seventhState;
-        Function0<Unit> function08 = this.$eighthState;
-        Function0<Unit> function09 = this.$ninthState;
-        Function0<Unit> function010 = this.$tenthState;
-        Function0<Unit> function011 = this.$eleventhState;
-        Function0<Unit> function012 = this.$twelfthState;
-        Function0<Unit> function013 = this.$thirteenthState;
+        Function0<Unit> firstState = this.$firstState;
+        Function0<Unit> secondState = this.$secondState;
+        Function0<Unit> thirdState = this.$thirdState;
+        Function0<Unit> fourthState = this.$fourthState;
+        Function0<Unit> fifthState = this.$fifthState;
+        Function0<Unit> sixthState = this.$sixthState;
+        Function0<Unit> seventhState = this.$seventhState;
+        Function0<Unit> eighthState = this.$eighthState;
+        Function0<Unit> ninthState = this.$ninthState;
+        Function0<Unit> tenthState = this.$tenthState;
+        Function0<Unit> eleventhState = this.$eleventhState;
+        Function0<Unit> twelfthState = this.$twelfthState;
+        Function0<Unit> thirteenthState = this.$thirteenthState;
         // Only the Composer argument is used; the second argument is ignored.
         Composer composer = (Composer) obj;
         // The low bit of $$changed is forced on for every repeat call, while $$default is passed
         // through as stored.
-        SettingsScreens.SecurityCenterContent(function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function011, function012, function013, composer, S0.i_2.N(this.$$changed | 1), S0.i_2.N(this.$$default));
+        SettingsScreens.SecurityCenterContent(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, composer, S0.i_2.N(this.$$changed | 1), S0.i_2.N(this.$$default));
         return Unit.INSTANCE;
     }
 }

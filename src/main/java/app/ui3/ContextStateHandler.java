@@ -23,10 +23,10 @@ public final class ContextStateHandler implements Function1 {
     public final MutableState $groupMembers$delegate;
     public final Object $me;
 
-    public ContextStateHandler(CoroutineScope scope, int i, MutableState ctx, MutableState groupMembers, User me) {
+    public ContextStateHandler(CoroutineScope scope, int friendId, MutableState ctx, MutableState groupMembers, User me) {
         this.variant = 1;
         this.$scope = scope;
-        this.$friendId = i;
+        this.$friendId = friendId;
         this.$ctx = ctx;
         this.$groupMembers$delegate = groupMembers;
         this.$me = me;
@@ -49,10 +49,10 @@ public final class ContextStateHandler implements Function1 {
         }
     }
 
-    public ContextStateHandler(CoroutineScope scope, MutableState ctx, Context me, MutableState groupMembers, int i) {
+    public ContextStateHandler(CoroutineScope scope, MutableState ctx, Context me, MutableState groupMembers, int friendId) {
         this.variant = 0;
         this.$scope = scope;
-        this.$friendId = i;
+        this.$friendId = friendId;
         this.$me = me;
         this.$ctx = ctx;
         this.$groupMembers$delegate = groupMembers;

@@ -24,9 +24,9 @@ public final class FriendProfileLauncher extends SuspendLambda implements Functi
     public final MutableState $isLoading$delegate;
     public final MutableState $loadError$delegate;
 
-    public FriendProfileLauncher(int i, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
+    public FriendProfileLauncher(int friendId, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
-        this.$friendId = i;
+        this.$friendId = friendId;
         this.$user$delegate = mutableState;
         this.$profile$delegate = mutableState2;
         this.$stats$delegate = mutableState3;

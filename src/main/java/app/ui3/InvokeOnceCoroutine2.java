@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InvokeOnceCoroutine2 extends SuspendLambda implements Function2 {
     public final Function0 $action;
 
-    public InvokeOnceCoroutine2(Function0 function0, Continuation continuation) {
+    public InvokeOnceCoroutine2(Function0 action, Continuation continuation) {
         super(2, continuation);
-        this.$action = function0;
+        this.$action = action;
     }
 
     @Override

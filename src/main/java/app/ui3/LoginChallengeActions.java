@@ -25,12 +25,12 @@ public final class LoginChallengeActions implements Function0 {
      * The int id comes last in the parameter list but is assigned first. The three Function1
      * arguments arrive in the order verified, failed, cancel.
      */
-    public LoginChallengeActions(CoroutineScope coroutineScope, Function1 function1, Function1 function12, Function1 function13, LoginChallenge loginChallenge, MutableState mutableState, int i) {
+    public LoginChallengeActions(CoroutineScope coroutineScope, Function1 onVerified, Function1 onFailed, Function1 onCancel, LoginChallenge loginChallenge, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.$this_launch = coroutineScope;
-        this.$onVerified = function1;
-        this.$onFailed = function12;
-        this.$onCancel = function13;
+        this.$onVerified = onVerified;
+        this.$onFailed = onFailed;
+        this.$onCancel = onCancel;
         this.$challenge = loginChallenge;
         this.$loading = mutableState;
     }
@@ -44,14 +44,14 @@ public final class LoginChallengeActions implements Function0 {
             case 0:
                 LoginChallenge loginChallenge = this.$challenge;
                 MutableState mutableState = this.$loading;
-                Function1 function1 = this.$onVerified;
-                Function1 function12 = this.$onFailed;
-                Function1 function13 = this.$onCancel;
+                Function1 onVerified = this.$onVerified;
+                Function1 onFailed = this.$onFailed;
+                Function1 onCancel = this.$onCancel;
                 // Both runners take their arguments in the order verified, failed, cancel,
                 // challenge, loading, null. Swapping the first two would route a success to the
                 // failure callback.
                 // LoginRequestRunner is a suspend function (LoginRequestRunner.kt), launched as a block.
-                kotlin.jvm.functions.Function2 loginRequestRunner = (s, c) -> LoginRequestRunnerKt.LoginRequestRunner(function1, function12, function13, loginChallenge, mutableState, (kotlin.coroutines.Continuation) c);
+                kotlin.jvm.functions.Function2 loginRequestRunner = (s, c) -> LoginRequestRunnerKt.LoginRequestRunner(onVerified, onFailed, onCancel, loginChallenge, mutableState, (kotlin.coroutines.Continuation) c);
                 Y5.z.u(this.$this_launch, null, null, loginRequestRunner, 3);
                 return Unit.INSTANCE;
             default:

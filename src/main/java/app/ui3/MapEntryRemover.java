@@ -12,10 +12,10 @@ public final class MapEntryRemover implements Function0 {
     public final e1.r_2 $viewModel;
     public final String $key;
 
-    public MapEntryRemover(e1.r_2 entries, String str, int i) {
+    public MapEntryRemover(e1.r_2 entries, String key, int i) {
         this.variant = i;
         this.$viewModel = entries;
-        this.$key = str;
+        this.$key = key;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,13 +13,13 @@ public final class VoiceCallLabel implements Function2 {
     public final int $fontSize;
     public final int $overflow;
 
-    public VoiceCallLabel(String str, long j, Modifier modifier, float f, int i, int i2) {
-        this.$text = str;
-        this.$color = j;
+    public VoiceCallLabel(String text, long color, Modifier modifier, float style, int fontSize, int overflow) {
+        this.$text = text;
+        this.$color = color;
         this.$modifier = modifier;
-        this.$style = f;
-        this.$fontSize = i;
-        this.$overflow = i2;
+        this.$style = style;
+        this.$fontSize = fontSize;
+        this.$overflow = overflow;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,9 +10,9 @@ public final class WordCountHint implements Function2 {
     public final int $charCount;
     public final int $numberCount;
 
-    public WordCountHint(int i, int i2) {
-        this.$charCount = i;
-        this.$numberCount = i2;
+    public WordCountHint(int charCount, int numberCount) {
+        this.$charCount = charCount;
+        this.$numberCount = numberCount;
     }
 
     @Override // kotlin.jvm.functions.Function2
