@@ -18,12 +18,12 @@ public final class FilterMessagesCoroutine extends SuspendLambda implements Func
     public final int $peerPort;
     public final ApiResponse $tmp2_safe_receiver;
 
-    public FilterMessagesCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String str, int i, Continuation continuation) {
+    public FilterMessagesCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String httpPeer, int peerPort, Continuation continuation) {
         super(2, continuation);
         this.$tmp1_rcvr = chatViewModel;
         this.$tmp2_safe_receiver = apiResponse;
-        this.$httpPeer = str;
-        this.$peerPort = i;
+        this.$httpPeer = httpPeer;
+        this.$peerPort = peerPort;
     }
 
     @Override

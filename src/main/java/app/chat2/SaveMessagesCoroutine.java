@@ -15,12 +15,12 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
     public final String $httpPeer;
     public final int $peerPort;
 
-    public SaveMessagesCoroutine(ChatViewModel chatViewModel, List list, String str, int i, Continuation continuation) {
+    public SaveMessagesCoroutine(ChatViewModel chatViewModel, List list, String httpPeer, int peerPort, Continuation continuation) {
         super(2, continuation);
         this.$tmp0_rcvr = chatViewModel;
         this.$messages = list;
-        this.$httpPeer = str;
-        this.$peerPort = i;
+        this.$httpPeer = httpPeer;
+        this.$peerPort = peerPort;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class VolumeUpdateCoroutine extends SuspendLambda implements Functi
     public final ConversationCacheViewModel $level;
     public final float $progress;
 
-    public VolumeUpdateCoroutine(float f, ConversationCacheViewModel conversationCacheViewModel, F5.Continuation continuation) {
+    public VolumeUpdateCoroutine(float progress, ConversationCacheViewModel conversationCacheViewModel, F5.Continuation continuation) {
         super(2, continuation);
-        this.$progress = f;
+        this.$progress = progress;
         this.$level = conversationCacheViewModel;
     }
 
