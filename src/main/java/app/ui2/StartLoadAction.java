@@ -19,14 +19,14 @@ public final class StartLoadAction implements O5.a_2 {
     public final S0.c0_2 $text$delegate;
     public final Uri $uri;
 
-    public StartLoadAction(Y5.x_2 coroutineScope, S0.c0_2 mutableState, Context context, Uri uri, S0.l0_2 animatedValue, long j, Function1 function1, S0.c0_2 mutableState2) {
+    public StartLoadAction(Y5.x_2 coroutineScope, S0.c0_2 mutableState, Context context, Uri uri, S0.l0_2 animatedValue, long style, Function1 onResult, S0.c0_2 mutableState2) {
         this.$coroutineScope = coroutineScope;
         this.$isLoadingState = mutableState;
         this.$ctx = context;
         this.$uri = uri;
         this.$input$delegate = animatedValue;
-        this.$style = j;
-        this.$onResult = function1;
+        this.$style = style;
+        this.$onResult = onResult;
         this.$text$delegate = mutableState2;
     }
 

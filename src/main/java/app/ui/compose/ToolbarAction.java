@@ -43,9 +43,9 @@ public final class ToolbarAction implements Function2 {
     public final int variant;
     public final long $tint;
 
-    public ToolbarAction(long j, int i) {
+    public ToolbarAction(long tint, int i) {
         this.variant = i;
-        this.$tint = j;
+        this.$tint = tint;
     }
 
     // Builds the "Filled.Remove" vector once and keeps it in RemoveIcon.cache.
