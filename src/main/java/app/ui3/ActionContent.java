@@ -18,8 +18,8 @@ public final class ActionContent implements O5.d_2 {
     public final Object invoke(Object composerArg, Object changed) {
         S0.o_2 composer = (S0.o_2) composerArg;
         ((Integer) changed).getClass();
-        int i = S0.i_2.N(this.flags | 1);
-        StarPathComposables.drawRankBadge(this.value, this.enabled, composer, i);
+        int updatedFlags = S0.i_2.N(this.flags | 1);
+        StarPathComposables.drawRankBadge(this.value, this.enabled, composer, updatedFlags);
         return B5.C_2.a;
     }
 }

@@ -100,7 +100,7 @@ public final class ChatItemContent implements Function2 {
         Modifier modifierE = SizeKt.e(ModifierCompanion.INSTANCE, 1.0f);
         MeasurePolicy measurePolicyD = BoxKt.d(Alignment.a, false);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int i = Long.hashCode(composerImpl2.T);
+        int compositeKey = Long.hashCode(composerImpl2.T);
         CompositionContext compositionContextM = composerImpl2.m();
         Modifier modifierD2 = ComposedModifierKt.d(composer, modifierE);
         ComposeUiNode2.Companion.getClass();
@@ -115,7 +115,7 @@ public final class ChatItemContent implements Function2 {
         // hash, then modifier. Keep any new node in this sequence.
         ComposerKt.K(ComposeUiNode.f, composer, measurePolicyD);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM);
-        Integer numValueOf = i;
+        Integer numValueOf = compositeKey;
         ComposeUiNodeSetter composeUiNodeSetter = ComposeUiNode.g;
         ComposerKt.x(composer, numValueOf, composeUiNodeSetter);
         ComposeNodeBlock composedNodeBlock = ComposeUiNode.h;
@@ -128,7 +128,7 @@ public final class ChatItemContent implements Function2 {
         ArrangementVertical vertical = Arrangement.c;
         ui.HorizontalAlignment verticalAlignment = Alignment.o;
         Painter painterA = ColumnKt.a(vertical, verticalAlignment, composer, 0);
-        int i2 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey2 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM2 = composerImpl2.m();
         Modifier modifierD3 = ComposedModifierKt.d(composer, modifierC);
         composerImpl2.g0();
@@ -139,12 +139,12 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, painterA);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM2);
-        ComposeUtils.setupNodeLayout(i2, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey2, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD3);
         Alignment3 alignment3H = Alignment.k;
         ArrangementHorizontal spacedAligned = Arrangement.a;
         ColumnMeasurePolicy columnMeasurePolicyA = ColumnKt2.measurePolicy(spacedAligned, alignment3H, composer, 48);
-        int i3 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey3 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM3 = composerImpl2.m();
         Modifier modifierD4 = ComposedModifierKt.d(composer, companion);
         composerImpl2.g0();
@@ -155,7 +155,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM3);
-        ComposeUtils.setupNodeLayout(i3, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey3, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD4);
         String str = this.$title;
         String strA = this.$subtitle;
@@ -165,7 +165,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.s(companion, 16));
         Modifier modifierA = ColumnScopeInstance.a(1.0f);
         Painter painterA2 = ColumnKt.a(Arrangement.c, Alignment.o, composer, 0);
-        int i4 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey4 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM4 = composerImpl2.m();
         Modifier modifierD5 = ComposedModifierKt.d(composer, modifierA);
         composerImpl2.g0();
@@ -176,7 +176,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, painterA2);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM4);
-        ComposeUtils.setupNodeLayout(i4, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey4, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD5);
         // The header's large line is $subtitle at 22sp in $titleColor.
         // minLines 1 in both lines: the compiled 0, given as passed by the mask, fails Text's check.
@@ -190,7 +190,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.g(companion, 9));
         // Badge row with spacing 6. LevelBadge takes $balance and $onBalanceClick.
         ColumnMeasurePolicy columnMeasurePolicyA2 = ColumnKt2.measurePolicy(Arrangement.i(6), Alignment.j, composer, 6);
-        int i5 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey5 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM5 = composerImpl2.m();
         Modifier modifierD6 = ComposedModifierKt.d(composer, companion);
         composerImpl2.g0();
@@ -201,7 +201,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA2);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM5);
-        ComposeUtils.setupNodeLayout(i5, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey5, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD6);
         ProfileUiKt.LevelBadge(this.$balance, (O5.a_2) this.$onBalanceClick, (S0.o_2) composer, 0);
         composerImpl2.c0(319565354);
@@ -227,7 +227,7 @@ public final class ChatItemContent implements Function2 {
         graphicslayer.Shape colorSpace = ColorKt.rectangleShape;
         Modifier modifierE2 = PaddingKt.E(ClickableModifiers.background(modifierC2, jC, colorSpace), 0.0f, 12, 1);
         ColumnMeasurePolicy columnMeasurePolicyA3 = ColumnKt2.measurePolicy(spacedAligned, alignment3H, composer, 48);
-        int i6 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey6 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM6 = composerImpl2.m();
         Modifier modifierD7 = ComposedModifierKt.d(composer, modifierE2);
         composerImpl2.g0();
@@ -238,7 +238,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA3);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM6);
-        ComposeUtils.setupNodeLayout(i6, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey6, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD7);
         String strA3 = StringResources.stringResource(2131821348, composer);
         Modifier modifierA3 = ColumnScopeInstance.a(1.0f);
@@ -259,7 +259,7 @@ public final class ChatItemContent implements Function2 {
         Modifier modifierA5 = ColumnScopeInstance.a(1.18f);
         Modifier modifierO2 = ClickableModifiers.clickable(modifierA5, false, null, this.$onClick, 15);
         ColumnMeasurePolicy columnMeasurePolicyA4 = ColumnKt2.measurePolicy(Arrangement.e, alignment3H, composer, 54);
-        int i7 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey7 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM7 = composerImpl2.m();
         Modifier modifierD8 = ComposedModifierKt.d(composer, modifierO2);
         composerImpl2.g0();
@@ -270,7 +270,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA4);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM7);
-        ComposeUtils.setupNodeLayout(i7, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey7, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD8);
         TextKt.c(StringResources.stringResource(2131821329, composer), null, iconColor, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         PaddingKt.h(composer, SizeKt.s(companion, 2));

@@ -33,14 +33,14 @@ public final class ColorRenderLambda implements O5.d_2 {
         composer = (S0.o_2) composerArg;
         ((Integer) changed).intValue();
         // The low bit of flags is set before forwarding.
-        int i = S0.i_2.N(this.flags | 1);
+        int updatedFlags = S0.i_2.N(this.flags | 1);
         boolean enabled = this.enabled;
         long y = this.valueB;
         long v = this.valueC;
         long v1 = this.valueD;
         long v2= this.valueE;
         Function1 v3 = this.onChange;
-        WalletScreens2.QuickActionGrid(enabled,y, v,v1,v2, v3, composer, i);
+        WalletScreens2.QuickActionGrid(enabled,y, v,v1,v2, v3, composer, updatedFlags);
         return B5.C_2.a;
     }
 }

@@ -41,8 +41,8 @@ public final class WalletContent implements O5.d_2 {
     public final Object invoke(Object composerArg, Object changed) {
         S0.o_2 composer = (S0.o_2) composerArg;
         ((Integer) changed).intValue();
-        int i = S0.i_2.N(this.flags | 1);
-        WalletScreens2.SecuritySettings(this.account, this.enabled, this.onSelect, this.amountA, this.amountB, this.amountC, this.amountD, this.content, composer, i);
+        int updatedFlags = S0.i_2.N(this.flags | 1);
+        WalletScreens2.SecuritySettings(this.account, this.enabled, this.onSelect, this.amountA, this.amountB, this.amountC, this.amountD, this.content, composer, updatedFlags);
         return B5.C_2.a;
     }
 }

@@ -31,13 +31,13 @@ public final class WalletTransactionLambda implements O5.d_2 {
         S0.o_2 n = (S0.o_2) composer;
         ((Integer) changed).intValue();
         // The low bit of flags is set before forwarding.
-        int l = S0.i_2.N(this.flags | 1);
+        int updatedFlags = S0.i_2.N(this.flags | 1);
         WalletTransaction items= this.transaction;
         long x= this.amount;
         long y =this.balance;
         long v=this.timestamp;
         O5.a_2 list = this.callback;
-        WalletScreens2.TransactionRow(items, x ,y ,v,list, n, l);
+        WalletScreens2.TransactionRow(items, x ,y ,v,list, n, updatedFlags);
         return B5.C_2.a;
     }
 }
