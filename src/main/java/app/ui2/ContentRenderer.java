@@ -27,15 +27,15 @@ public final class ContentRenderer implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
                 // flags | 1 sets the lowest bit before the value is passed on; for example, 6
                 // becomes 7.
-                FriendCardPicker.FriendCardPicker(this.content, this.function, (S0.o_2) obj, S0.i_2.N(this.flags | 1));
+                FriendCardPicker.FriendCardPicker(this.content, this.function, (S0.o_2) composer, S0.i_2.N(this.flags | 1));
                 return B5.C_2.a;
             default:
-                FriendSelector.selectScreen(this.content, this.function, (S0.o_2) obj, S0.i_2.N(this.flags | 1));
+                FriendSelector.selectScreen(this.content, this.function, (S0.o_2) composer, S0.i_2.N(this.flags | 1));
                 return B5.C_2.a;
         }
     }

@@ -26,9 +26,9 @@ public final class FramePreviewRenderer implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // flags | 1 sets the lowest bit; for example, flags 0 becomes 1.
-        VideoCover.TrimVideoDialog(this.uri, this.start, this.end, this.onFrame, this.callback, (S0.o_2) obj, S0.i_2.N(this.flags | 1));
+        VideoCover.TrimVideoDialog(this.uri, this.start, this.end, this.onFrame, this.callback, (S0.o_2) composer, S0.i_2.N(this.flags | 1));
         return B5.C_2.a;
     }
 }
