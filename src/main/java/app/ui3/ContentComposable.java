@@ -50,7 +50,7 @@ public final class ContentComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         Function0<Unit> firstState = this.$firstState;
         Function0<Unit> secondState = this.$secondState;
         Function0<Unit> thirdState = this.$thirdState;
@@ -65,7 +65,7 @@ public final class ContentComposable implements Function2 {
         Function0<Unit> twelfthState = this.$twelfthState;
         Function0<Unit> thirteenthState = this.$thirteenthState;
         // Only the Composer argument is used; the second argument is ignored.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // The low bit of $$changed is forced on for every repeat call, while $$default is passed
         // through as stored.
         SettingsScreens.SecurityCenterContent(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, composer, S0.i_2.N(this.$$changed | 1), S0.i_2.N(this.$$default));

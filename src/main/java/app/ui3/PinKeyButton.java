@@ -24,10 +24,10 @@ public final class PinKeyButton implements O5.d_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) obj;
+                S0.o_2 composer = (S0.o_2) composerArg;
                 // Sets the low bit of the caller's flags before passing them on to the content
                 // call.
                 int changedFlags = S0.i_2.N(flags | 1);
@@ -38,7 +38,7 @@ public final class PinKeyButton implements O5.d_2 {
                 return B5.C_2.a;
             }
             default: {
-                S0.o_2 composer2 = (S0.o_2) obj;
+                S0.o_2 composer2 = (S0.o_2) composerArg;
                 FriendProfileScreens.IconTextItem(this.colors, this.label, this.modifier, this.onClick, composer2, S0.i_2.N(flags | 1));
                 return B5.C_2.a;
             }
