@@ -18,23 +18,23 @@ public final class FilterMessagesCoroutine extends SuspendLambda implements Func
     public final int $peerPort;
     public final ApiResponse $tmp2_safe_receiver;
 
-    public FilterMessagesCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String str, int i, Continuation continuation) {
+    public FilterMessagesCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String httpPeer, int peerPort, Continuation continuation) {
         super(2, continuation);
         this.$tmp1_rcvr = chatViewModel;
         this.$tmp2_safe_receiver = apiResponse;
-        this.$httpPeer = str;
-        this.$peerPort = i;
+        this.$httpPeer = httpPeer;
+        this.$peerPort = peerPort;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FilterMessagesCoroutine(this.$tmp1_rcvr, this.$tmp2_safe_receiver, this.$httpPeer, this.$peerPort, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The value from invokeSuspend is discarded, and the caller always gets Unit.
-        FilterMessagesCoroutine filterMessagesCoroutine = (FilterMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        FilterMessagesCoroutine filterMessagesCoroutine = (FilterMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         filterMessagesCoroutine.invokeSuspend(unit);
         return unit;

@@ -15,31 +15,31 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
     public final String $httpPeer;
     public final int $peerPort;
 
-    public SaveMessagesCoroutine(ChatViewModel chatViewModel, List list, String str, int i, Continuation continuation) {
+    public SaveMessagesCoroutine(ChatViewModel chatViewModel, List list, String httpPeer, int peerPort, Continuation continuation) {
         super(2, continuation);
         this.$tmp0_rcvr = chatViewModel;
         this.$messages = list;
-        this.$httpPeer = str;
-        this.$peerPort = i;
+        this.$httpPeer = httpPeer;
+        this.$peerPort = peerPort;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveMessagesCoroutine(this.$tmp0_rcvr, this.$messages, this.$httpPeer, this.$peerPort, continuation);
     }
 
     @Override // O5.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        a.ResultKt.throwOnFailure(result);
         // The list is saved exactly as given, with no id filtering. create hands the same list,
         // peer and port to the new instance, so what gets saved is whatever the list holds when
         // this runs.

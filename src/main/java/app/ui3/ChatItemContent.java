@@ -69,27 +69,27 @@ public final class ChatItemContent implements Function2 {
     public final String $title;
     public final long $detailColor;
 
-    public ChatItemContent(String str, String str2, Function0 function0, long j, long j2, String str3, long j3, int i, Function0 function02, boolean z, int i2, int i3) {
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$onClick = function0;
-        this.$iconColor = j;
-        this.$titleColor = j2;
-        this.$location = str3;
-        this.$detailColor = j3;
-        this.$balance = i;
-        this.$onBalanceClick = function02;
-        this.$showDivider = z;
-        this.$labelRes = i2;
-        this.$value = i3;
+    public ChatItemContent(String title, String subtitle, Function0 onClick, long iconColor, long titleColor, String location, long detailColor, int balance, Function0 onBalanceClick, boolean showDivider, int labelRes, int value) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
+        this.$iconColor = iconColor;
+        this.$titleColor = titleColor;
+        this.$location = location;
+        this.$detailColor = detailColor;
+        this.$balance = balance;
+        this.$onBalanceClick = onBalanceClick;
+        this.$showDivider = showDivider;
+        this.$labelRes = labelRes;
+        this.$value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // When the low two bits of the changed flags equal 2, no argument changed. If the composer
         // also allows skipping, the whole body is skipped and nothing is emitted.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changedArg).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.F()) {
                 composerImpl.W();
@@ -100,7 +100,7 @@ public final class ChatItemContent implements Function2 {
         Modifier modifierE = SizeKt.e(ModifierCompanion.INSTANCE, 1.0f);
         MeasurePolicy measurePolicyD = BoxKt.d(Alignment.a, false);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int i = Long.hashCode(composerImpl2.T);
+        int compositeKey = Long.hashCode(composerImpl2.T);
         CompositionContext compositionContextM = composerImpl2.m();
         Modifier modifierD2 = ComposedModifierKt.d(composer, modifierE);
         ComposeUiNode2.Companion.getClass();
@@ -115,7 +115,7 @@ public final class ChatItemContent implements Function2 {
         // hash, then modifier. Keep any new node in this sequence.
         ComposerKt.K(ComposeUiNode.f, composer, measurePolicyD);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM);
-        Integer numValueOf = i;
+        Integer numValueOf = compositeKey;
         ComposeUiNodeSetter composeUiNodeSetter = ComposeUiNode.g;
         ComposerKt.x(composer, numValueOf, composeUiNodeSetter);
         ComposeNodeBlock composedNodeBlock = ComposeUiNode.h;
@@ -128,7 +128,7 @@ public final class ChatItemContent implements Function2 {
         ArrangementVertical vertical = Arrangement.c;
         ui.HorizontalAlignment verticalAlignment = Alignment.o;
         Painter painterA = ColumnKt.a(vertical, verticalAlignment, composer, 0);
-        int i2 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey2 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM2 = composerImpl2.m();
         Modifier modifierD3 = ComposedModifierKt.d(composer, modifierC);
         composerImpl2.g0();
@@ -139,12 +139,12 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, painterA);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM2);
-        ComposeUtils.setupNodeLayout(i2, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey2, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD3);
         Alignment3 alignment3H = Alignment.k;
         ArrangementHorizontal spacedAligned = Arrangement.a;
         ColumnMeasurePolicy columnMeasurePolicyA = ColumnKt2.measurePolicy(spacedAligned, alignment3H, composer, 48);
-        int i3 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey3 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM3 = composerImpl2.m();
         Modifier modifierD4 = ComposedModifierKt.d(composer, companion);
         composerImpl2.g0();
@@ -155,7 +155,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM3);
-        ComposeUtils.setupNodeLayout(i3, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey3, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD4);
         String str = this.$title;
         String strA = this.$subtitle;
@@ -165,7 +165,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.s(companion, 16));
         Modifier modifierA = ColumnScopeInstance.a(1.0f);
         Painter painterA2 = ColumnKt.a(Arrangement.c, Alignment.o, composer, 0);
-        int i4 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey4 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM4 = composerImpl2.m();
         Modifier modifierD5 = ComposedModifierKt.d(composer, modifierA);
         composerImpl2.g0();
@@ -176,7 +176,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, painterA2);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM4);
-        ComposeUtils.setupNodeLayout(i4, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey4, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD5);
         // The header's large line is $subtitle at 22sp in $titleColor.
         // minLines 1 in both lines: the compiled 0, given as passed by the mask, fails Text's check.
@@ -190,7 +190,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.g(companion, 9));
         // Badge row with spacing 6. LevelBadge takes $balance and $onBalanceClick.
         ColumnMeasurePolicy columnMeasurePolicyA2 = ColumnKt2.measurePolicy(Arrangement.i(6), Alignment.j, composer, 6);
-        int i5 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey5 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM5 = composerImpl2.m();
         Modifier modifierD6 = ComposedModifierKt.d(composer, companion);
         composerImpl2.g0();
@@ -201,7 +201,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA2);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM5);
-        ComposeUtils.setupNodeLayout(i5, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey5, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD6);
         ProfileUiKt.LevelBadge(this.$balance, (O5.a_2) this.$onBalanceClick, (S0.o_2) composer, 0);
         composerImpl2.c0(319565354);
@@ -214,10 +214,10 @@ public final class ChatItemContent implements Function2 {
         // Both the clipped surface and the trailing link cell call $onClick, so both lead to the
         // same action.
         Modifier modifierO = ClickableModifiers.clickable(ClipKt.c(companion, roundedCornerShape), false, null, this.$onClick, 15);
-        long j = this.$iconColor;
+        long iconColor = this.$iconColor;
         // $iconColor fills the surface. It is reused as the text color and icon tint of the
         // trailing link.
-        SurfaceKt.a(modifierO, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, NavRoute.content, composer, 12582912, 120);
+        SurfaceKt.a(modifierO, roundedCornerShape, iconColor, 0L, 0.0f, 0.0f, null, NavRoute.content, composer, 12582912, 120);
         composerImpl2.endNode();
         float f = 14;
         Modifier modifierC2 = ClipKt.c(CaptchaUtils.combineOffsetAlpha(companion, f, composer, companion, 1.0f), CornerShapes.roundedCorner(19));
@@ -227,7 +227,7 @@ public final class ChatItemContent implements Function2 {
         graphicslayer.Shape colorSpace = ColorKt.rectangleShape;
         Modifier modifierE2 = PaddingKt.E(ClickableModifiers.background(modifierC2, jC, colorSpace), 0.0f, 12, 1);
         ColumnMeasurePolicy columnMeasurePolicyA3 = ColumnKt2.measurePolicy(spacedAligned, alignment3H, composer, 48);
-        int i6 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey6 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM6 = composerImpl2.m();
         Modifier modifierD7 = ComposedModifierKt.d(composer, modifierE2);
         composerImpl2.g0();
@@ -238,7 +238,7 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA3);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM6);
-        ComposeUtils.setupNodeLayout(i6, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey6, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD7);
         String strA3 = StringResources.stringResource(2131821348, composer);
         Modifier modifierA3 = ColumnScopeInstance.a(1.0f);
@@ -259,7 +259,7 @@ public final class ChatItemContent implements Function2 {
         Modifier modifierA5 = ColumnScopeInstance.a(1.18f);
         Modifier modifierO2 = ClickableModifiers.clickable(modifierA5, false, null, this.$onClick, 15);
         ColumnMeasurePolicy columnMeasurePolicyA4 = ColumnKt2.measurePolicy(Arrangement.e, alignment3H, composer, 54);
-        int i7 = Long.hashCode(((ComposerImpl) composer).T);
+        int compositeKey7 = Long.hashCode(((ComposerImpl) composer).T);
         CompositionContext compositionContextM7 = composerImpl2.m();
         Modifier modifierD8 = ComposedModifierKt.d(composer, modifierO2);
         composerImpl2.g0();
@@ -270,12 +270,12 @@ public final class ChatItemContent implements Function2 {
         }
         ComposerKt.K(ComposeUiNode.f, composer, columnMeasurePolicyA4);
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM7);
-        ComposeUtils.setupNodeLayout(i7, composer, composeUiNodeSetter, composer, composedNodeBlock);
+        ComposeUtils.setupNodeLayout(compositeKey7, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD8);
-        TextKt.c(StringResources.stringResource(2131821329, composer), null, j, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+        TextKt.c(StringResources.stringResource(2131821329, composer), null, iconColor, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         PaddingKt.h(composer, SizeKt.s(companion, 2));
         // The icon is sized with the same 14 used for the strip above.
-        IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), j, composer, 432, 0);
+        IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), iconColor, composer, 432, 0);
         androidx.media3.extractor.b_2.t(composerImpl2, true, true, true, true);
         return Unit.a;
     }

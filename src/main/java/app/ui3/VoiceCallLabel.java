@@ -13,22 +13,22 @@ public final class VoiceCallLabel implements Function2 {
     public final int $fontSize;
     public final int $overflow;
 
-    public VoiceCallLabel(String str, long j, Modifier modifier, float f, int i, int i2) {
-        this.$text = str;
-        this.$color = j;
+    public VoiceCallLabel(String text, long color, Modifier modifier, float style, int fontSize, int overflow) {
+        this.$text = text;
+        this.$color = color;
         this.$modifier = modifier;
-        this.$style = f;
-        this.$fontSize = i;
-        this.$overflow = i2;
+        this.$style = style;
+        this.$fontSize = fontSize;
+        this.$overflow = overflow;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        ((Integer) changed).intValue();
         // $fontSize goes into the slot after the composer with its lowest bit set by | 1.
         // $overflow goes last and $style is passed as a float, so the field names do not match
         // these slots.
-        CallMessageUtils.messageLabel(this.$text, this.$color, this.$modifier, this.$style, (Composer) obj, S0.i_2.N(this.$fontSize | 1), this.$overflow);
+        CallMessageUtils.messageLabel(this.$text, this.$color, this.$modifier, this.$style, (Composer) composerArg, S0.i_2.N(this.$fontSize | 1), this.$overflow);
         return Unit.INSTANCE;
     }
 }

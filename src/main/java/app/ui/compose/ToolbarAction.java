@@ -41,9 +41,9 @@ public final class ToolbarAction implements Function2 {
     public final int variant;
     public final long $tint;
 
-    public ToolbarAction(long j, int i) {
+    public ToolbarAction(long tint, int i) {
         this.variant = i;
-        this.$tint = j;
+        this.$tint = tint;
     }
 
     // Builds the "Filled.Remove" vector once and keeps it in RemoveIcon.cache.
@@ -72,12 +72,12 @@ public final class ToolbarAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).skipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).skipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
             return unit;
         }
