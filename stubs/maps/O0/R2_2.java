@@ -7,5 +7,5 @@ import remap.Real;
 public final class R2_2 {
     private R2_2() { }
 
-    @Real("getMinimumInteractiveTopAlignmentLine") public static E1.m_2 a;
+    @Real("getMinimumInteractiveTopAlignmentLine") public static androidx.compose.ui.layout.HorizontalAlignmentLine a;
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import client.ClientKey;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
  * Static holder; being abstract, it is never instantiated.
  */
 public abstract class AuthScopes {
-    public static final ClientKey options = new ClientKey();
+    public static final Api.ClientKey options = new Api.ClientKey();
 
     static {
         new Scope("profile");

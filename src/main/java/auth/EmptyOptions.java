@@ -1,8 +1,8 @@
 package auth;
 
-import checks.Equality;
+import com.google.android.gms.common.internal.Objects;
 
-import api.ItemContentFunction;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Singleton value. Every field it compares or hashes is a null or false constant, so all instances
  * behave alike.
  */
-public final class EmptyOptions implements ItemContentFunction {
+public final class EmptyOptions implements Api.ApiOptions.Optional {
     public static final EmptyOptions INSTANCE = new EmptyOptions();
 
     @Override
@@ -23,7 +23,7 @@ public final class EmptyOptions implements ItemContentFunction {
         }
         ((EmptyOptions) obj).getClass();
         // Only constants are compared, so the result is the same for every EmptyOptions.
-        return Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null) && Equality.same(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -15,8 +15,8 @@ internal class BlurEffect constructor(
      */
     fun getRenderEffect(): RenderEffect? =
         renderEffect ?: if (radiusX == 0f && radiusY == 0f) {
-            // With both radii zero no blur is created; G_2.c() supplies the effect instead.
-            com.xiaomi.push.service.G_2.c()
+            // With both radii zero no blur is created; an offset effect of 0 supplies it instead.
+            RenderEffect.createOffsetEffect(0f, 0f)
         } else {
             RenderEffect.createBlurEffect(
                 radiusX,

@@ -2,7 +2,7 @@ package json;
 
 import java.util.LinkedHashMap;
 
-import continuations.AbstractContinuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
 import lang.RecursiveScope;
@@ -20,7 +20,7 @@ public final class ParseContinuation extends ContinuationBase {
     public LinkedHashMap map;
     public RecursiveScope result;
 
-    public ParseContinuation(JsonTreeParser reader, AbstractContinuation continuation) {
+    public ParseContinuation(JsonTreeParser reader, Continuation continuation) {
         super(continuation);
         this.owner = reader;
     }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-public final class ChatViewModel2 extends androidx.lifecycle.g0_2 {
+public final class ChatViewModel2 extends androidx.lifecycle.ViewModel {
     /**
      * Both holders are created with the model, and since they are final, neither is ever replaced.
      */

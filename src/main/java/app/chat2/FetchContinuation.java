@@ -3,7 +3,7 @@ package app.chat2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
-    public Y5.b0_2 pendingTask;
+    public kotlinx.coroutines.Deferred pendingTask;
     public Object result;
     public int label;
     public final ChatViewModel viewModel;

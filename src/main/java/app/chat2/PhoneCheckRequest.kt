@@ -2,7 +2,7 @@ package app.chat2
 
 import app.api.SessionManager
 import com.belleno.app.data.model.RegisterPhoneCheck
-import I6.o_2
+import retrofit2.HttpException
 import java.io.IOException
 
 class PhoneCheckRequest(
@@ -44,10 +44,10 @@ class PhoneCheckRequest(
                 return
             }
             callback(RegisterPhoneCheck.NewUser)
-        } catch (e: o_2) {
+        } catch (e: HttpException) {
             val msg = repository.extractErrorMessage(e).orEmpty()
-            // Requires both e.a in 400..499 and the keyword.
-            if (e.a in 400..499 && msg.contains("验证码")) {
+            // Requires both e.code() in 400..499 and the keyword.
+            if (e.code() in 400..499 && msg.contains("验证码")) {
                 repository.setErrorMessage(msg.ifBlank { "验证码错误或已过期" })
                 callback(RegisterPhoneCheck.InvalidCode)
                 return

@@ -7,6 +7,7 @@ import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import app.motion.OffsetLambda
 import app.transition.SlideLambda
@@ -20,8 +21,8 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // Both argument types are read on every call, even by branches that set no argument type.
-        val plainType = Q2.T_2.b
-        val stringType = Q2.T_2.j
+        val plainType = NavType.IntType
+        val stringType = NavType.StringType
         when (caseIndex) {
             0 -> {
                 // Argument-type branches return Unit; transition branches return a transition

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.extractor.b_2;
 
 import app.account.ui.LazyList;
@@ -213,7 +213,7 @@ public abstract class ContactScreens {
             }
             MutableState permissionGranted = (MutableState) grantedValue;
             composer.endReplaceGroup();
-            A_2 contract = new A_2();
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             composer.startReplaceableGroup(18516457);
             Object permissionResultValue = composer.rememberedValue();
             if (permissionResultValue == empty) {

@@ -30,12 +30,12 @@ import app.ui3.LazyListBuilder;
 import app.ui3.ThemeDefaults;
 import app.ui3.RunAction;
 import app.ui3.StateSetterListener;
-import brush.BrushFactory;
+import remap.Outlines;
 import app.car.ui.CollectionUtils;
 import app.car.ui.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.car.ui.ListFactory;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import coroutines.CoroutineScope;
 import draw.ClipKt;
 import font.FontWeight;
@@ -178,7 +178,7 @@ public abstract class FriendInviteScreen {
             gradientColors[0] = Color.box(firstColor);
             long secondColor = ColorKt.color(4278630100L);
             gradientColors[1] = Color.box(secondColor);
-            BrushFactory.gradient(ListFactory.listOf(gradientColors));
+            Outlines.verticalGradient(ListFactory.listOf(gradientColors));
             Integer effectKey = targetId;
             composerImpl.startReplaceGroup(-37942476);
             // Only the value 4 in this slot counts as a changed targetId. Both the loader and the
@@ -578,14 +578,14 @@ public abstract class FriendInviteScreen {
      */
     public static final void toggleSelection(int id, MutableState selectedIds) {
         selectedIds.setValue(((Set) selectedIds.getValue()).contains(Integer.valueOf(id))
-                ? SetUtils.minus((Set) selectedIds.getValue(), Integer.valueOf(id))
-                : SetUtils.plus((Set) selectedIds.getValue(), Integer.valueOf(id)));
+                ? SetsKt.minus((Set) selectedIds.getValue(), Integer.valueOf(id))
+                : SetsKt.plus((Set) selectedIds.getValue(), Integer.valueOf(id)));
     }
 
     /** written from its caller (ActionLambda 15, an entry's text): toggleSelection for a text key; a guess. */
     public static final void invite(String text, S0.c0_2 selected) {
         Set current = (Set) selected.getValue();
-        selected.setValue(current.contains(text) ? SetUtils.minus(current, text) : SetUtils.plus(current, text));
+        selected.setValue(current.contains(text) ? SetsKt.minus(current, text) : SetsKt.plus(current, text));
     }
 
     // Rotates around the center (0.5, 0.5) of the unit square

@@ -143,7 +143,7 @@ public abstract class ProfileUiKt {
         } else {
             g1.o_2 companion = g1.o_2.a;
             g1.r_2 size = o0.K0.g(o0.K0.e(companion, 1.0F), 48);
-            E1.m_2 sizeKey = O0.R2_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine sizeKey = O0.R2_2.a;
             g1.r_2 clipped = k1.h_2.c(size.then(O0.n3_2.a), x0.e_2.b(24));
             n1.t_2[] colors = new n1.t_2[2];
             colors[0] = new n1.t_2(w3.a_2.d);

@@ -13,7 +13,7 @@ import app.ui.ChevronIconsKt;
 import app.ui.ComposeUtils;
 import app.ui.theme.AppColors;
 import app.ui2.CaptchaUtils;
-import concat.StringBuilders;
+import remap.Outlines;
 import core.Unit;
 import draw.ClipKt;
 import font.FontWeight;
@@ -184,7 +184,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.g(companion, 5));
         // Joins a string resource and $location with a middle dot. For example, resource text R
         // and location "Lyon" give "R · Lyon". An empty location leaves "R · ".
-        String builtString = StringBuilders.start(StringResources.stringResource(2131821328, composer), " \u00b7 ").append(this.$location).toString();
+        String builtString = Outlines.builderOf(StringResources.stringResource(2131821328, composer), " \u00b7 ").append(this.$location).toString();
         long json2 = DimensionKt.sp(12);
         TextKt.c(builtString, null, this.$detailColor, json2, null, null, null, 0L, null, null, 0L, 2, false, 1, 1, null, null, composer, 24576, 24960, 241642);
         PaddingKt.h(composer, SizeKt.g(companion, 9));

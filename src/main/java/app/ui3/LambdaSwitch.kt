@@ -105,7 +105,7 @@ class LambdaSwitch(val caseIndex: Int) : (Any?) -> Any? {
                 } else {
                     -1
                 }
-                if (previous != -1) W1.e_2(
+                if (previous != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     end - previous,
                     0
                 ) else null
@@ -116,7 +116,7 @@ class LambdaSwitch(val caseIndex: Int) : (Any?) -> Any? {
                 text.g.b.let { str ->
                     y0.s_2.p(text.f.toInt(), str)
                         .let { p ->
-                            if (p != -1) W1.e_2(
+                            if (p != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                                 0,
                                 p - text.f.toInt()
                             ) else null
@@ -126,22 +126,22 @@ class LambdaSwitch(val caseIndex: Int) : (Any?) -> Any? {
 
             25 -> {
                 (p1 as J0.b0_2).e()
-                    ?.let { W1.e_2((p1).f.toInt() - it, 0) }
+                    ?.let { androidx.compose.ui.text.input.DeleteSurroundingTextCommand((p1).f.toInt() - it, 0) }
             }
 
             26 -> {
                 (p1 as J0.b0_2).d()
-                    ?.let { W1.e_2(0, it - p1.f.toInt()) }
+                    ?.let { androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it - p1.f.toInt()) }
             }
 
             27 -> {
                 (p1 as J0.b0_2).c()
-                    ?.let { W1.e_2((p1).f.toInt() - it, 0) }
+                    ?.let { androidx.compose.ui.text.input.DeleteSurroundingTextCommand((p1).f.toInt() - it, 0) }
             }
 
             28 -> {
                 (p1 as J0.b0_2).b()
-                    ?.let { W1.e_2(0, it - p1.f.toInt()) }
+                    ?.let { androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it - p1.f.toInt()) }
             }
 
             else -> {

@@ -6,7 +6,7 @@ public abstract class AppScope {
 
     static {
         Y5.r0_2 job = Y5.z.b();
-        f6.e_2 dispatcher = Y5.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Built once at class load from a new job combined with f6.d_2.b.
         scope = Y5.z.a(app.ui.Q_2.e(job, f6.d_2.b));
     }

@@ -76,7 +76,7 @@ public final class BulletRefresher extends H5.j_2 implements O5.d_2 {
             list2.add(VisibleBullet.create(videoBullet2.getId(), videoBullet2.getText(), value, size, videoBullet2.getPosition() == null ? "scroll" : videoBullet2.getPosition(), currentTimeMillis));
             i = i2;
         }
-        C5.t_2.t(list, new app.snapshot.ActionHandler(currentTimeMillis, 3));
+        kotlin.collections.CollectionsKt.removeAll(list, (kotlin.jvm.functions.Function1) new app.snapshot.ActionHandler(currentTimeMillis, 3));
         return B5.C_2.a;
     }
 }

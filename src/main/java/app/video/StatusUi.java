@@ -183,7 +183,7 @@ public abstract class StatusUi {
             $composer2.W();
         } else {
             $composer2.c0(674165811);
-            b6.N_2 stateFlow = (b6.N_2) UploadStateHolder.sharedState;
+            kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) UploadStateHolder.sharedState;
             // The flow's current value is passed as the initial value, so the first frame already
             // reflects the state.
             S0.j1_2 collectedState = S0.i_2.m(stateFlow, stateFlow.getValue(), null, $composer2, 0, 2);

@@ -9,6 +9,7 @@ import O0.U3_2
 import O0.z4_2
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -189,7 +190,7 @@ fun showCommentButton(count: Int, enabled: Boolean, onClick: O5.a_2, onLongClick
         }
         val handler = handlerValue as PointerInputEventHandler
         composerImpl.t()
-        val gestureModifier = A1.Q_2.a(modifier, enabled, handler)
+        val gestureModifier = modifier.pointerInput(enabled, handler)
         val columnPolicy = o0.C_2.a(o0.m_2.c, centerHorizontally, composerImpl, 48)
         val hashCode = java.lang.Long.hashCode(composerImpl.T)
         val localMap = composerImpl.m()
@@ -962,7 +963,7 @@ fun showVideoOverlay(
         composerImpl.t()
         // This full-size box is composed after both player views and the bullet list, so it sits
         // above them and receives the taps.
-        o0.t_2.a(A1.Q_2.a(gestureModifier, gestureKey, handler), composerImpl, 0)
+        o0.t_2.a(gestureModifier.pointerInput(gestureKey, handler), composerImpl, 0)
         composerImpl.c0(-305658866)
         val speedUp = getState10.value as Boolean
         val topCenter = g1.c_2.b

@@ -11,7 +11,6 @@ import collection.MessageList
 import components.CallToggleSwitch
 import components.DialogHost
 import components.DimensionKt
-import core.UnitKey
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
 import draw.ClipKt
@@ -214,7 +213,7 @@ fun ShareDialogContent(
         }
         val showConfirm = showConfirmValue as MutableState
         composerImpl.endReplaceGroup()
-        val unitKey = UnitKey.INSTANCE
+        val unitKey = Unit
         composerImpl.startReplaceGroup(1796148704)
         var effectValue = composerImpl.rememberedValue()
         if (effectValue === empty) {
@@ -223,7 +222,7 @@ fun ShareDialogContent(
         }
         val effect = effectValue as EffectBlock
         composerImpl.endReplaceGroup()
-        // The effect is keyed on the constant UnitKey.INSTANCE. It launches once when this content
+        // The effect is keyed on the constant Unit. It launches once when this content
         // enters composition, and recomposition does not restart it.
         ComposerKt.launchedEffect(effect, composerImpl, unitKey)
         val queryText = query.value as String

@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import app.hotel.screen.ResourceStrings
-import camera.KeyUtils
+import remap.Outlines
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -47,7 +47,7 @@ class DateFormatter(
     }
 
     override fun hashCode(): Int {
-        val n2 = KeyUtils.combine(this.key.hashCode() * 31, 31, shortPattern)
+        val n2 = Outlines.hashString(this.key.hashCode() * 31, 31, shortPattern)
 
         return this.longPattern.hashCode() + n2
     }

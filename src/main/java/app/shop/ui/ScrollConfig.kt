@@ -4,7 +4,7 @@
  */
 package app.shop.ui
 
-import androidx.media3.extractor.HashCodes
+import remap.Outlines
 import app.window.FlagPolicy
 
 class ScrollConfig {
@@ -23,7 +23,7 @@ class ScrollConfig {
     override fun hashCode(): Int {
         // Mode, dismissible and focusable all feed the hash, matching the three fields equals
         // compares.
-        val result = HashCodes.combine(mode.hashCode() * 31, 29791, dismissible)
+        val result = Outlines.hashBoolean(mode.hashCode() * 31, 29791, dismissible)
         return focusable.hashCode() + result
     }
 }

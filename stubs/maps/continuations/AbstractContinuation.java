@@ -1,8 +1,0 @@
-package continuations;
-
-import remap.Real;
-
-/** Name map: kotlin.coroutines.Continuation. */
-@Real("kotlin.coroutines.Continuation")
-public interface AbstractContinuation extends kotlin.coroutines.Continuation {
-}

@@ -1,8 +1,0 @@
-package f6;
-
-import remap.Real;
-
-/** Name map: kotlinx.coroutines.CoroutineDispatcher. */
-@Real("kotlinx.coroutines.CoroutineDispatcher")
-public abstract class e_2 extends kotlinx.coroutines.CoroutineDispatcher {
-}
