@@ -30,7 +30,7 @@ public final class z {
     /** CoroutineScope(context), which returns a ContextScope. */
     @Real(value = "CoroutineScope", owner = "kotlinx.coroutines.CoroutineScopeKt",
             desc = "(Lkotlin/coroutines/CoroutineContext;)Lkotlinx/coroutines/CoroutineScope;")
-    public static d6.c_2 a(CoroutineContext context) { throw null; }
+    public static kotlinx.coroutines.internal.ContextScope a(CoroutineContext context) { throw null; }
 
     /** Job() (its parent passed as null). */
     @Real(value = "Job$default", owner = "kotlinx.coroutines.JobKt",

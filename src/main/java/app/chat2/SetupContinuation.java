@@ -8,7 +8,7 @@ public final class SetupContinuation extends ContinuationImpl {
      * so they are available when it resumes.
      */
     public ChatViewModel owner;
-    public g6.c_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public boolean initSignIn;
     public Object result;
     public int label;

@@ -30,6 +30,7 @@ import app.ui3.LazyListBuilder;
 import app.ui3.ThemeDefaults;
 import app.ui3.RunAction;
 import app.ui3.StateSetterListener;
+import kotlin.jvm.functions.Function2;
 import remap.Outlines;
 import app.car.ui.CollectionUtils;
 import app.car.ui.EmptyList;
@@ -41,7 +42,6 @@ import draw.ClipKt;
 import font.FontWeight;
 import foundation.ModifierExtensions;
 import functions.Callback;
-import functions.Callback2;
 import graphicslayer.Color;
 import graphicslayer.ColorKt;
 import app.shape.Shape;
@@ -192,7 +192,7 @@ public abstract class FriendInviteScreen {
                 loaderSlot = new GroupFriendsLoader(targetId, loadingState, friendsState, null);
                 composerImpl.updateRememberedValue(loaderSlot);
             }
-            Callback2 loader = (Callback2) loaderSlot;
+            Function2 loader = (Function2) loaderSlot;
             composerImpl.endReplaceGroup();
             // Keyed by targetId, so a different id restarts the effect with the new loader.
             ComposerKt.launchedEffect(loader, composerImpl, effectKey);

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.belleno.app.R
-import effects.RenderEffectFactory
+import remap.Outlines
 import app.ui3.VideoSizeListener
 
 /**
@@ -108,7 +108,7 @@ class PlayerViewFactory(
                 // RenderEffect requires API 31; on older devices the view is bound without an
                 // effect.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    playerView.setRenderEffect(RenderEffectFactory.create(Shader.TileMode.CLAMP))
+                    playerView.setRenderEffect(Outlines.blurEffect(Shader.TileMode.CLAMP))
                 }
                 return Unit
             }

@@ -23,8 +23,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Coffee
+import androidx.compose.material.icons.filled.MenuBook
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.SentimentDissatisfied
+import androidx.compose.material.icons.filled.WbSunny
 import androidx.compose.material.icons.filled.Whatshot
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -59,8 +61,8 @@ import kotlinx.coroutines.launch
  */
 private val categories = listOf(
     SignatureCategory("all", "全部", app.ui.U4_2.m()),
-    SignatureCategory("positive", "正能量", j4.i6.a()),
-    SignatureCategory("literary", "文艺", j4.w0_2.a()),
+    SignatureCategory("positive", "正能量", Icons.Filled.WbSunny),
+    SignatureCategory("literary", "文艺", Icons.Filled.MenuBook),
     SignatureCategory("funny", "搞怪", Icons.Filled.Whatshot),
     SignatureCategory("love", "爱情", i4.s6_2.a()),
     SignatureCategory("sad", "伤感", Icons.Filled.SentimentDissatisfied),

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ErrorOutline
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 
@@ -332,7 +334,7 @@ class ButtonLambdas(
                 S0.i_2.x(composer, keyHash, G1.g_2.g)
                 S0.i_2.G(composer, G1.g_2.h)
                 S0.i_2.K(G1.g_2.d, composer, materialized)
-                val icon = i4.m6_2.a()
+                val icon = Icons.Filled.ErrorOutline
                 val iconTint = graphicslayer.C_2.d(4294688548L)
                 O0.I2_2.a(icon, null, o0.K0.o(modifier, 16f), iconTint, composer, 3504, 0)
                 val fontSize = k4.b4_2.b(13)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.EmojiEmotions
 import androidx.compose.material.icons.filled.Keyboard
@@ -263,7 +264,7 @@ class ChatInputBar(
                             // when adding a state.
                             Icon(
                                 imageVector = if (isCancel) {
-                                    i4.x5_2.a()
+                                    Icons.Filled.Cancel
                                 } else if (isVoiceMode.value && voiceAction.value == VoiceAction.TRANSCRIBE) {
                                     app.dispatch2.M5_2.a()
                                 } else if (isVoiceMode.value) {

@@ -23,7 +23,6 @@ import functions.Function2;
 import graphicslayer.Color2;
 import graphicslayer.ColorKt;
 import graphicslayer.ColorSpace;
-import groups.BuilderUtils;
 import layout.Arrangement;
 import layout.ArrangementHorizontal;
 import layout.ArrangementVertical;
@@ -209,7 +208,7 @@ public final class ChatItemContent implements Function2 {
         if (this.$showDivider) {
             ProfileUiKt.VipBadge(0, (S0.o_2) composer);
         }
-        BuilderUtils.endGroups(composerImpl2, false, true, true);
+        Outlines.endThree(composerImpl2, false, true, true);
         androidx.compose.ui.graphics.Shape roundedCornerShape = CornerShapes.circle;
         // Both the clipped surface and the trailing link cell call $onClick, so both lead to the
         // same action.

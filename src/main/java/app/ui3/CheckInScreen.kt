@@ -29,6 +29,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -69,7 +71,7 @@ val levelThresholds = listOf(0, 50, 150, 300, 500, 800, 1200, 1800, 2500, 3500, 
 val taskStyles: Map<String, Pair<ImageVector, Color>> = mapOf(
     "daily_login" to (app.ui.U4_2.m() to Color(0xFF14B8A6)),
     "send_message" to (app.ui.A5_2.a() to Color(0xFF3B82F6)),
-    "publish_moment" to (i4.h6_2.a() to Color(0xFF06B6D4)),
+    "publish_moment" to (Icons.Filled.Edit to Color(0xFF06B6D4)),
     "add_friend" to (app.dispatch2.Q0_2.a() to Color(0xFF10B981)),
     "like_moment" to (i4.s6_2.a() to Color(0xFFF97316))
 )

@@ -10,6 +10,9 @@
  */
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalOffer
+import androidx.compose.material.icons.filled.WorkspacePremium
 import com.belleno.app.data.model.ShopPointsAccount
 import com.belleno.app.data.model.ShopPointsLog
 import com.belleno.app.data.model.User
@@ -411,7 +414,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
             S0.i_2.K(setLocals, composer, badgeLocals)
             i4.k0_2.r(badgeKey, composer, setCompositeKey, composer, applyModifierHook)
             S0.i_2.K(setModifier, composer, badgeModifier)
-            val badgeIcon = j4.n6_2.a()
+            val badgeIcon = Icons.Filled.WorkspacePremium
             val gold = graphicslayer.C_2.d(4294688548L)
             O0.I2_2.a(badgeIcon, null, o0.K0.o(modifier, 26f), gold, composer, 3504, 0)
             // This closes the badge box; the header row it sits in stays open until the second
@@ -1349,7 +1352,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val state: S0.c0_2<Any?>)
                     S0.i_2.K(setLocals, composer, rowLocals)
                     i4.k0_2.r(rowKey, composer, setCompositeKey, composer, applyModifierHook)
                     S0.i_2.K(setModifier, composer, rowModifier)
-                    val tagIcon = i4.l7.a()
+                    val tagIcon = Icons.Filled.LocalOffer
                     val tagIconTint = w3.a_2.j(composer)
                     val iconSize = 14f
                     O0.I2_2.a(tagIcon, null, o0.K0.o(modifier, iconSize), tagIconTint, composer, 432, 0)

@@ -16,7 +16,7 @@ import com.belleno.app.data.model.ShopOrgData
 import com.belleno.app.data.model.ShopUserCoupon
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.VideoComment
-import helpers.GroupEnds
+import remap.Outlines
 import app.ui.CallHistoryScreenKt
 import app.ui.checkoutGroup
 import app.ui.couponCard
@@ -228,7 +228,7 @@ class ListItemRenderer2(
             // The three flags mirror what this branch opened: two c.g0() layouts (row and column)
             // and one c.c0 group. Adding or removing a nested layout means changing these flags to
             // match.
-            GroupEnds.endGroups(c, true, true, false)
+            Outlines.endThree(c, true, true, false)
         } else {
             c.W()
         }
@@ -510,7 +510,7 @@ class ListItemRenderer2(
                 )
                 // All three flags are true because this branch opens three c.g0() layouts (box,
                 // column and pill) and no c.c0 group.
-                GroupEnds.endGroups(c, true, true, true)
+                Outlines.endThree(c, true, true, true)
                 unit
             }
 
@@ -651,7 +651,7 @@ class ListItemRenderer2(
                     )
                     // As in the video comment row, the flags match the row and column c.g0() calls
                     // and the one c.c0 group opened for this item.
-                    GroupEnds.endGroups(c, true, true, false)
+                    Outlines.endThree(c, true, true, false)
                 } else {
                     c.W()
                 }

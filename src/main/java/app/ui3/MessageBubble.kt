@@ -1,6 +1,9 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Place
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.SingletonAsyncImageKt
 import coil.request.ImageRequest
@@ -335,7 +338,7 @@ class MessageBubble(
                     S0.i_2.x(composer, ComposableLambdas.rowPolicy(composer, rowPolicy, composer, rowLocals, rowHash), G1.g_2.c())
                     S0.i_2.G(composer, G1.g_2.a())
                     S0.i_2.K(G1.g_2.e(), composer, rowMaterialized)
-                    val fileIcon = i4.c6_2.a()
+                    val fileIcon = Icons.Filled.Description
                     val iconTint = if (isMine) graphicslayer.C_2.y() else graphicslayer.C_2.d(4285231744L)
                     O0.I2_2.a(fileIcon, null, o0.K0.o(modifier, 24f), iconTint, composer, 432, 0)
                     o0.b_2.h(composer, o0.K0.s(modifier, 8f))
@@ -442,7 +445,7 @@ class MessageBubble(
                             app.push3.U_2.s(listOf(n1.t_2.a(n1.t_2.c(0.5f, graphicslayer.C_2.y())), n1.t_2.a(graphicslayer.C_2.x())), 0L, 0.0f, 14), null, 6
                         ), composer, 6
                     )
-                    val pinIcon = j4.e1_2.a()
+                    val pinIcon = Icons.Filled.Place
                     val pinColor = graphicslayer.C_2.d(4293870660L)
                     O0.I2_2.a(pinIcon, null, o0.K0.o(modifier, 36f), pinColor, composer, 3504, 0)
                     composer.s()

@@ -8,6 +8,8 @@
  */
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Link
 import kotlin.jvm.functions.Function3
 
 /**
@@ -152,7 +154,7 @@ class OrderActionContent(
             S0.i_2.K(setLocals, composer, boxLocals)
             i4.k0_2.r(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
             S0.i_2.K(setModifier, composer, boxMaterialized)
-            val icon = i4.i7.a()
+            val icon = Icons.Filled.Link
             val tint = if (selected) n1.t_2.f else graphicslayer.C_2.d(4288455599L)
             // The icon is drawn at 24f inside the 48f box; its unselected tint is the same fixed
             // color the subtitle always uses.

@@ -91,7 +91,7 @@ class UiCallback2(val caseIndex: Int) : (Any?) -> Any? {
                 return item.expense
             }
             14 -> {
-                val scope = arg as f0.r_2
+                val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 return f0.i_2.d(
                     f0.L_2.l(MappingFunction(14)).a(f0.L_2.e(null, 3)),
                     f0.L_2.o(UiCallback2(15)).a(f0.L_2.f(null, 3))
@@ -158,10 +158,10 @@ class UiCallback2(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             22 -> {
-                val scope = arg as f0.r_2
+                val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // The boolean state picks which side gets the offset-driven transition, and the
                 // other side keeps the default.
-                return if (scope.c() as Boolean) {
+                return if (scope.targetState as Boolean) {
                     f0.i_2.d(f0.L_2.n(UiCallback2(23)).a(f0.L_2.e(null, 3)), f0.L_2.f(null, 3))
                 } else {
                     f0.i_2.d(f0.L_2.e(null, 3), f0.L_2.q(UiCallback2(24)).a(f0.L_2.f(null, 3)))

@@ -2,7 +2,7 @@ package app.video;
 
 public abstract class AppScope {
 
-    public static final d6.c_2 scope;
+    public static final kotlinx.coroutines.internal.ContextScope scope;
 
     static {
         Y5.r0_2 job = Y5.z.b();

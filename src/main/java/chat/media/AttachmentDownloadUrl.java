@@ -20,11 +20,11 @@ import async.CoroutineScope;
 
 import results.ResultKt;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import http.OkHttpClient;
 import http.Response;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.connect.Message2;
 
@@ -84,12 +84,12 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableUtils.closeWith(execute, th);
+                    CloseableKt.closeFinally(execute, th);
                     throw th2;
                 }
             }
             // On the normal path the response is closed here, after the body has been read.
-            CloseableUtils.closeWith(execute, null);
+            CloseableKt.closeFinally(execute, null);
         } catch (Throwable th3) {
             result = ResultKt.createFailure(th3);
         }

@@ -21,7 +21,7 @@ import function.EffectBlock
 import graphicslayer.Color2
 import graphicslayer.ColorKt
 import graphicslayer.SolidColor
-import helpers.NodeHelpers
+import remap.Outlines
 import input.TextFieldKt
 import interaction.InteractionSource
 import lambdas.ComposableLambdas
@@ -461,7 +461,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, cardPolicy)
         ComposerKt.set(setLocalMap, composerImpl, cardLocals)
-        NodeHelpers.applyKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(cardKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, cardMaterialized)
         val contentPadding = PaddingKt.padding(modifierRoot, 20f)
         val contentPolicy = ColumnKt.measurePolicy(columnArrangement, columnStart, composerImpl, 0)
@@ -476,7 +476,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, contentPolicy)
         ComposerKt.set(setLocalMap, composerImpl, contentLocals)
-        NodeHelpers.applyKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(contentKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, contentMaterialized)
         TextKt.text(
             "\u53d1\u9001\u7ed9\uff1a", null, secondaryText, DimensionKt.sp(13), null, null, null, 0L, null, null, 0L, 0,
@@ -498,7 +498,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, userRowPolicy)
         ComposerKt.set(setLocalMap, composerImpl, userRowLocals)
-        NodeHelpers.applyKeyHash(userRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(userRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, userRowMaterialized)
         val imageLoader = ImageUrls
         val avatarUrl = ImageUrls.resolve(user.avatar)
@@ -530,7 +530,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, previewRowPolicy)
         ComposerKt.set(setLocalMap, composerImpl, previewRowLocals)
-        NodeHelpers.applyKeyHash(previewRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(previewRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, previewRowMaterialized)
         composerImpl.startReplaceGroup(1785997338)
         // With no preview image, neither the thumbnail nor its spacer is emitted, and the text
@@ -550,7 +550,7 @@ fun ShareConfirmPanel(
             previewText, null, secondaryText, DimensionKt.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
             null, null, composerImpl, ((dirtyAll shr 3) and 0xe) or 0x6000, 24576, 253930
         )
-        NodeHelpers.endWithSpacer(composerImpl, true, modifierRoot, sectionGap, composerImpl)
+        Outlines.endThenSpacerHeight(composerImpl, true, modifierRoot, sectionGap, composerImpl)
         val inputModifier = PaddingKt.symmetricPadding(
             ClickableModifiers.background(
                 ClipKt.clip(SizeKt.fillMaxWidth(modifierRoot, 1.0f), ShapeDefaults.rounded(6f)),
@@ -572,7 +572,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, inputPolicy)
         ComposerKt.set(setLocalMap, composerImpl, inputLocals)
-        NodeHelpers.applyKeyHash(inputKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(inputKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, inputMaterialized)
         composerImpl.startReplaceGroup(1786026793)
         // Placeholder shown while the message is empty
@@ -627,7 +627,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, buttonRowPolicy)
         ComposerKt.set(setLocalMap, composerImpl, buttonRowLocals)
-        NodeHelpers.applyKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, buttonRowMaterialized)
         // Both buttons have weight 1, so each takes half of the 48-high row. A 0.5-wide divider
         // sits between them.
@@ -654,7 +654,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, cancelPolicy)
         ComposerKt.set(setLocalMap, composerImpl, cancelLocals)
-        NodeHelpers.applyKeyHash(cancelKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(cancelKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, cancelMaterialized)
         TextKt.text(
             "\u53d6\u6d88", null, primaryText, DimensionKt.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -693,7 +693,7 @@ fun ShareConfirmPanel(
         }
         ComposerKt.set(setMeasurePolicy, composerImpl, sendPolicy)
         ComposerKt.set(setLocalMap, composerImpl, sendLocals)
-        NodeHelpers.applyKeyHash(sendKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        Outlines.setKeyHashAndReconcile(sendKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         ComposerKt.set(setModifier, composerImpl, sendMaterialized)
         TextKt.text(
             "发送", null, cursorColor, DimensionKt.sp(16), null, FontWeight.strong, null, 0L, null, null, 0L, 0, false,

@@ -42,7 +42,7 @@ public abstract class UpdateDialogKt {
             }
             O5.a_2 initDismissed = (O5.a_2) rememberedInit;
             composerImpl.t();
-            S0.j1_2 dismissedState = (S0.c0_2) d1.l_2.c(inputs, initDismissed, composerImpl, 48);
+            S0.j1_2 dismissedState = (S0.c0_2) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, initDismissed, composerImpl, 48);
             B5.C_2 unit = B5.C_2.a;
             composerImpl.c0(-70811279);
             // The load effect is rebuilt whenever context differs from the remembered one, so it

@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FlashOn
+
 /**
  * Composable content lambdas for buttons, list spacers and the AI matching card,
  * selected by [index].
@@ -511,7 +514,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     i4.k0_2.r(pillRowKeyHash, composer, setKeyHash, composer, applyNodeUpdate)
                     S0.i_2.K(setModifier, composer, pillRowModifier)
 
-                    val matchIcon = i4.z6_2.a()
+                    val matchIcon = Icons.Filled.FlashOn
                     val matchTint = graphicslayer.C_2.d(4294688548L)
                     O0.I2_2.a(matchIcon, null, o0.K0.o(modifier, iconSize), matchTint, composer, 3504, 0)
                     // The text colour is the same white as the title. The spacing argument reuses
