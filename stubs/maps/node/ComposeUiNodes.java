@@ -13,5 +13,5 @@ public final class ComposeUiNodes {
     @Real(value = "getSetMeasurePolicy", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static NodeSetter SET_MEASURE_POLICY;
     @Real(value = "getSetResolvedCompositionLocals", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static NodeSetter SET_LOCALS;
     @Real(value = "getSetCompositeKeyHash", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static NodeSetter SET_COMPOSITE_HASH;
-    @Real(value = "getApplyOnDeactivatedNodeAssertion", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static NodeBlock NODE_BLOCK;
+    @Real(value = "getApplyOnDeactivatedNodeAssertion", owner = "androidx.compose.ui.node.ComposeUiNode$Companion") public static kotlin.jvm.functions.Function1 NODE_BLOCK;
 }

@@ -59,7 +59,7 @@ public final class b_2 {
      */
     @Real(value = "WindowInsets-a9UjIt4$default", owner = "androidx.compose.foundation.layout.WindowInsetsKt", args = "0,-1,-1,-1,1,-1",
             desc = "(FFFFILjava/lang/Object;)Landroidx/compose/foundation/layout/WindowInsets;")
-    public static P_2 i(float left, int mask) { throw null; }
+    public static androidx.compose.foundation.layout.WindowInsets i(float left, int mask) { throw null; }
 
     /** Modifier.offset(x, y) with defaults (mask). */
     @Real(value = "offset-VpY3zN4$default", owner = "androidx.compose.foundation.layout.OffsetKt",

@@ -7,5 +7,5 @@ import remap.Real;
 public final class MathUtils {
     private MathUtils() { }
 
-    @Real("nextInt") public static int random(kotlin.random.Random random, ranges.IntRange range) { throw null; }
+    @Real("nextInt") public static int random(kotlin.random.Random random, kotlin.ranges.IntRange range) { throw null; }
 }

@@ -1,5 +1,6 @@
 package json;
 
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
 import lexer.AbstractLexer;
 
 import text.StringUtils;
@@ -35,7 +36,7 @@ public final class JsonLexer extends AbstractLexer {
             // skipWhitespace already set position to anInt, so the increment consumes exactly this
             // character.
             this.position++;
-            return CharTokens.tokenOf(input.charAt(anInt));
+            return AbstractJsonLexerKt.charToTokenClass(input.charAt(anInt));
         }
         // When input is exhausted, token 10 is returned and position is not moved.
         return (byte) 10;
@@ -67,7 +68,7 @@ public final class JsonLexer extends AbstractLexer {
         if (anInt < input.length() && anInt != -1) {
             // peekToken leaves position on the character, so a following nextToken consumes it.
             this.position = anInt;
-            return CharTokens.tokenOf(input.charAt(anInt));
+            return AbstractJsonLexerKt.charToTokenClass(input.charAt(anInt));
         }
         return (byte) 10;
     }

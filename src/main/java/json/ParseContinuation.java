@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
-import lang.RecursiveScope;
+import kotlin.DeepRecursiveScope;
 
 /**
  * Holds the locals of JsonTreeParser.parse between suspensions; label records the resume point and
@@ -18,7 +18,7 @@ public final class ParseContinuation extends ContinuationBase {
     public Object value;
     public String key;
     public LinkedHashMap map;
-    public RecursiveScope result;
+    public DeepRecursiveScope result;
 
     public ParseContinuation(JsonTreeParser reader, Continuation continuation) {
         super(continuation);

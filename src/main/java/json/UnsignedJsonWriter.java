@@ -1,6 +1,6 @@
 package json;
 
-import sink.CharSink;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 import writer.JsonWriterBase;
 
@@ -9,7 +9,7 @@ import writer.JsonWriterBase;
  */
 public final class UnsignedJsonWriter extends JsonWriterBase {
     public final boolean unsigned;
-    public UnsignedJsonWriter(CharSink fragment, boolean z) {
+    public UnsignedJsonWriter(InternalJsonWriter fragment, boolean z) {
         super(fragment);
         this.unsigned = z;
     }

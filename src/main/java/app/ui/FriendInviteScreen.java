@@ -67,12 +67,10 @@ import material.ProgressIndicatorKt;
 import app.shop.ui.TextKt;
 import measure.MeasurePolicy;
 import node.ComposeUiNodes;
-import node.NodeBlock;
 import node.NodeFactory;
 import node.NodeSetter;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
-import support.ComposableLambdas;
 import text.StringUtils;
 import ui.Alignments;
 import ui.BoxAlignment;
@@ -243,7 +241,7 @@ public abstract class FriendInviteScreen {
             Integer screenHashBoxed = screenHash;
             NodeSetter setCompositeHash = ComposeUiNodes.SET_COMPOSITE_HASH;
             ComposerKt.setHash(composerImpl, screenHashBoxed, setCompositeHash);
-            NodeBlock nodeBlock = ComposeUiNodes.NODE_BLOCK;
+            Function1 nodeBlock = ComposeUiNodes.NODE_BLOCK;
             ComposerKt.runBlock(composerImpl, nodeBlock);
             NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
             ComposerKt.set(setModifier, composerImpl, screenMaterialized);
@@ -318,7 +316,7 @@ public abstract class FriendInviteScreen {
             MaterialKt.card(PaddingKt.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding),
                     RoundedCornerShapes.rounded(horizontalPadding),
                     MaterialKt.cardColors(ColorKt.color(4293983738L), composerImpl, 6), null, null,
-                    ComposableLambdas.rememberLambda(1295624993,
+                    Outlines.rememberComposableLambda(1295624993,
                             new CardContentLambda(description, selectedIds = selectedIdsState), composerImpl),
                     composerImpl, 196614, 24);
             String query = (String) queryState.getValue();
@@ -391,9 +389,9 @@ public abstract class FriendInviteScreen {
                     Callback toggleClick = (Callback) toggleSlot;
                     composerImpl.endReplaceGroup();
                     ChipKt.chip(toggleClick,
-                            ComposableLambdas.rememberLambda(-298820370, new FriendChipContent(friend, 0), composerImpl),
+                            Outlines.rememberComposableLambda(-298820370, new FriendChipContent(friend, 0), composerImpl),
                             null, false,
-                            ComposableLambdas.rememberLambda(1432766769, new FriendChipContent(friend, 1), composerImpl),
+                            Outlines.rememberComposableLambda(1432766769, new FriendChipContent(friend, 1), composerImpl),
                             ThemeDefaults.CHIP_ICON, null, null, null, null, null, composerImpl, 221232, 0, 1996);
                 }
                 // Closes the group opened for the chip loop. end(true) then closes the chip row
@@ -454,7 +452,7 @@ public abstract class FriendInviteScreen {
                 Integer emptyHashBoxed = emptyHash;
                 NodeSetter emptySetCompositeHash = ComposeUiNodes.SET_COMPOSITE_HASH;
                 ComposerKt.setHash(composerImpl, emptyHashBoxed, emptySetCompositeHash);
-                NodeBlock emptyNodeBlock = ComposeUiNodes.NODE_BLOCK;
+                Function1 emptyNodeBlock = ComposeUiNodes.NODE_BLOCK;
                 ComposerKt.runBlock(composerImpl, emptyNodeBlock);
                 NodeSetter emptySetModifier = ComposeUiNodes.SET_MODIFIER;
                 ComposerKt.set(emptySetModifier, composerImpl, emptyMaterialized);
@@ -554,7 +552,7 @@ public abstract class FriendInviteScreen {
             composerImpl.endReplaceGroup();
             // canInvite controls whether the button accepts clicks.
             MaterialKt.button(inviteClick, buttonModifier, canInvite, buttonShape, buttonColors, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1829654693,
+                    Outlines.rememberComposableLambda(1829654693,
                             new ButtonContentLambda(sendingState, selectedForButton, 2), composerImpl),
                     composerImpl, 805306416, 480);
             // Closes the bottom bar box and then the screen column opened first.

@@ -526,7 +526,7 @@ public abstract class ProfileUiKt {
             S0.i_2.K(setContext, composerImpl, context4);
             ComposeUtils.setCompositeKeyHash(hashCode4, composerImpl, setHash, composerImpl, reuse);
             S0.i_2.K(setModifier, composerImpl, modifier4);
-            String avatarUrl = k3.t_2.n(avatar);
+            String avatarUrl = app.api.SessionManager.resolveUrl(avatar);
             float avatarSize = 100;
             // The inner clip size 94 is the outer 100 less 3 twice, matching the 3 passed just
             // before. nickname is the image's second argument.

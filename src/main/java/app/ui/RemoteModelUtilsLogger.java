@@ -1,10 +1,10 @@
 package app.ui;
 
-import logging.TagLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public abstract class RemoteModelUtilsLogger {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final TagLogger logger = new TagLogger("RemoteModelUtils", "");
+    public static final GmsLogger logger = new GmsLogger("RemoteModelUtils", "");
 }

@@ -3,7 +3,7 @@ package app.ui2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import json.JsonObject2
-import json.JsonTokener
+import org.json.JSONTokener
 import okhttp3.Response
 import java.net.URLEncoder
 
@@ -46,7 +46,7 @@ class NominatimSearch(private val query: String, private val latitude: Double?, 
         // A non-2xx status yields an empty list rather than an error.
         if (!response.isSuccessful) return emptyList()
         val bodyStr = response.body!!.string()
-        val tokener = JsonTokener(bodyStr)
+        val tokener = JSONTokener(bodyStr)
         // Reads the top-level array; "(...)" is accepted as well as "[...]"
         val values = ArrayList<Any?>()
         val closer = when (tokener.nextClean()) {

@@ -39,7 +39,7 @@ public final class ItemListRenderer implements functions.Function4 {
         int unchangedFlag = 2;
         switch (this.$r8$classId) {
             case 0: {
-                lazylist.LazyItemScope itemScope = (lazylist.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 app.snapshot.Composer composer = (app.snapshot.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -84,7 +84,7 @@ public final class ItemListRenderer implements functions.Function4 {
                 return unit;
             }
             case 1: {
-                lazygrid.LazyGridItemScope itemScope = (lazygrid.LazyGridItemScope) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 app.snapshot.Composer composer = (app.snapshot.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -125,7 +125,7 @@ public final class ItemListRenderer implements functions.Function4 {
                     runtime.Updaters.initialize(composerImpl, initNode);
                     node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
                     runtime.Updaters.set(setModifier, composerImpl, boxModifier);
-                    layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     kotlin.jvm.functions.Function0 retrofit = app.api.SessionManager.authRetrofit;
                     // The sticker URL is resolved through SessionManager and shown in a 72-unit
                     // tile with 14-unit corners, cropped to fill.
@@ -165,14 +165,14 @@ public final class ItemListRenderer implements functions.Function4 {
                     material.TextComposables.text("\u00d7", null, graphics.Colors.White, units.TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 24966, 0, 262122);
                     // Closes, in order, the badge box, the tile box and the item replace group.
-                    outlines.GroupOutlines.endGroups(composerImpl, true, true, false);
+                    remap.Outlines.endThree(composerImpl, true, true, false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                lazylist.LazyItemScope itemScope = (lazylist.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 app.snapshot.Composer composer = (app.snapshot.Composer) obj3;
                 int changed = ((Number) obj4).intValue();

@@ -22,7 +22,6 @@ import app.ui.checkoutGroup
 import app.ui.couponCard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import screens.ComposeOutlines
 import app.ui.FriendRequestUiKt
 import text.Formats
 import app.ui.theme.AppColors
@@ -210,7 +209,7 @@ class ListItemRenderer2(
             }
             S0.i_2.K(setMeasurePolicy, c, columnPolicy)
             S0.i_2.K(setLocalMap, c, columnLocalMap)
-            ComposeOutlines.updateKeyHash(columnKeyHash, c, setKeyHash, c, onKeyHash)
+            Outlines.setKeyHashAndReconcile(columnKeyHash, c, setKeyHash, c, onKeyHash)
             S0.i_2.K(setModifier, c, columnMaterialized)
 
             // When user or its nickname is null, the fixed fallback literal is shown instead.
@@ -468,7 +467,7 @@ class ListItemRenderer2(
                 }
                 S0.i_2.K(setMeasurePolicy, composer, columnPolicy)
                 S0.i_2.K(setLocalMap, composer, columnLocalMap)
-                ComposeOutlines.updateKeyHashOf(columnKeyHash, composer, setKeyHash, composer, onKeyHash)
+                Outlines.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, onKeyHash)
                 S0.i_2.K(setModifier, composer, columnMaterialized)
 
                 val white = n1.t_2.f
@@ -476,7 +475,7 @@ class ListItemRenderer2(
                     title, null, white, k4.b4_2.b(26), null, V1.k.g, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597824, 0, 262058
                 )
-                val subtitleSize = ComposeOutlines.spacerThenTextSize(modifier, 6f, composer, 13)
+                val subtitleSize = Outlines.spacerHeightThenSp(modifier, 6f, composer, 13)
                 O0.N6.c(
                     subtitle, null, n1.t_2.c(0.92f, white), subtitleSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 24960, 0, 262122
@@ -502,7 +501,7 @@ class ListItemRenderer2(
                 }
                 S0.i_2.K(setMeasurePolicy, composer, pillPolicy)
                 S0.i_2.K(setLocalMap, composer, pillLocalMap)
-                ComposeOutlines.updateKeyHashOf(pillKeyHash, composer, setKeyHash, composer, onKeyHash)
+                Outlines.setKeyHashAndReconcile(pillKeyHash, composer, setKeyHash, composer, onKeyHash)
                 S0.i_2.K(setModifier, composer, pillMaterialized)
                 O0.N6.c(
                     "\u7acb\u5373\u67e5\u770b \u2192", null, white, k4.b4_2.b(11), null, V1.k.f, null, 0L, null,
@@ -584,7 +583,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, boxPolicy)
                     S0.i_2.K(setLocalMap, c, boxLocalMap)
-                    ComposeOutlines.updateKeyHash(boxKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(boxKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, boxMaterialized)
 
                     val publisher: MusicPublisher? = element.user
@@ -636,7 +635,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, columnPolicy)
                     S0.i_2.K(setLocalMap, c, columnLocalMap)
-                    ComposeOutlines.updateKeyHash(columnKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(columnKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, columnMaterialized)
 
                     val nickname = element.user?.nickname ?: "\u7528\u6237"
@@ -730,7 +729,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, rowPolicy)
                     S0.i_2.K(setLocalMap, c, rowLocalMap)
-                    ComposeOutlines.updateKeyHash(rowKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(rowKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, rowMaterialized)
 
                     var avatar: String? = element.avatar
@@ -785,7 +784,7 @@ class ListItemRenderer2(
                         }
                         S0.i_2.K(setMeasurePolicy, c, boxPolicy)
                         S0.i_2.K(setLocalMap, c, boxLocalMap)
-                        ComposeOutlines.updateKeyHash(boxKeyHash, c, setKeyHash, c, onKeyHash)
+                        Outlines.setKeyHashAndReconcile(boxKeyHash, c, setKeyHash, c, onKeyHash)
                         S0.i_2.K(setModifier, c, boxMaterialized)
                         val icon = app.dispatch2.R0_2.a()
                         val iconTint = n1.t_2.c(0.5f, white)
@@ -814,7 +813,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, infoPolicy)
                     S0.i_2.K(setLocalMap, c, infoLocalMap)
-                    ComposeOutlines.updateKeyHash(infoKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(infoKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, infoMaterialized)
 
                     // spacing (6) sets the name row's arrangement and is reused in the badge
@@ -832,7 +831,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, nameRowPolicy)
                     S0.i_2.K(setLocalMap, c, nameRowLocalMap)
-                    ComposeOutlines.updateKeyHash(nameRowKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(nameRowKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, nameRowMaterialized)
 
                     val nickname = element.nickname

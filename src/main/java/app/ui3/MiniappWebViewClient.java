@@ -44,7 +44,7 @@ public final class MiniappWebViewClient extends WebViewClient {
             str = "";
         }
         mutableState.setValue(str);
-        if (isAllowedOrigin(str) && !k4.H3_2.a("DOCUMENT_START_SCRIPT")) {
+        if (isAllowedOrigin(str) && !androidx.webkit.WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             User currentUser = SessionManager.getCurrentUser();
             String token = SessionManager.getToken();
             if (token == null) {

@@ -14,12 +14,12 @@ import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import random.CharPool;
-import ranges.IntRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 import scope.CoroutineScope;
-import util.CloseableUtils;
-import util.MathUtils;
-import util.StreamUtils;
+import kotlin.io.CloseableKt;
+import kotlin.random.RandomKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Copies the content at $uri into a new cache file. Returns the File, or null on any failure.
@@ -66,7 +66,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
             }
             // The name joins the millisecond time with a random number from 0 to 9999. For
             // example, "world_123456_42.png" lowers the chance of a clash within one millisecond.
-            file = new File(context.getCacheDir(), "world_" + System.currentTimeMillis() + "_" + MathUtils.random(CharPool.shared, new IntRange(0, 9999)) + "." + extensionFromMimeType);
+            file = new File(context.getCacheDir(), "world_" + System.currentTimeMillis() + "_" + RandomKt.nextInt(Random.Default, new IntRange(0, 9999)) + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception e) {
             if (inputStreamOpenInputStream != null) {
@@ -79,7 +79,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
         }
         try {
             // Copies in 8192-byte chunks.
-            StreamUtils.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
+            ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
             try {
                 inputStreamOpenInputStream.close();
@@ -87,7 +87,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
             }
             // close the output with the failure attached, then rethrow; exceptions end in a null result
             try {
-                CloseableUtils.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             } catch (Exception e) {
                 return null;
@@ -96,7 +96,7 @@ public final class UriCacheCopier extends SuspendLambda implements Function2 {
         try {
             // The output is closed before the input. The File is returned only if both close
             // without error.
-            CloseableUtils.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             inputStreamOpenInputStream.close();
             return file;
         } catch (Exception e) {

@@ -50,7 +50,7 @@ public final class CommentActionContent implements O5.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Cases 0 to 6 return B5.C_2.a. Cases 7 and default instead return the o0.P_2 built in the
+        // Cases 0 to 6 return B5.C_2.a. Cases 7 and default instead return the WindowInsets built in the
         // branch, so callers of optionsPanel and emptyPanel get a value back.
         switch (this.kind) {
             case 0: {
@@ -144,7 +144,7 @@ public final class CommentActionContent implements O5.d_2 {
                 // bracket the o0.b_2.i call and must stay paired. The group number given to c0
                 // differs between kind 7 and the default.
                 composerImpl.c0(1491392740);
-                o0.P_2 i2 = o0.b_2.i(0, 14);
+                androidx.compose.foundation.layout.WindowInsets i2 = o0.b_2.i(0, 14);
                 composerImpl.t();
                 return i2;
             }
@@ -153,7 +153,7 @@ public final class CommentActionContent implements O5.d_2 {
                 ((Number) obj2).intValue();
                 S0.t_2 composerImpl = (S0.t_2) composer;
                 composerImpl.c0(1703368367);
-                o0.P_2 i3 = o0.b_2.i(0, 14);
+                androidx.compose.foundation.layout.WindowInsets i3 = o0.b_2.i(0, 14);
                 composerImpl.t();
                 return i3;
             }

@@ -1,6 +1,6 @@
 package chat.media;
 
-import lang.Failure;
+import kotlin.Result;
 
 import lang.Unit;
 
@@ -10,7 +10,7 @@ import intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import parsing.JsonObject2;
+import org.json.JSONObject;
 
 import functions.BinaryFunction;
 
@@ -68,8 +68,8 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
                     ResponseBody responseBody = execute.body;
                     String bodyText = responseBody != null ? responseBody.string() : null;
                     // A missing body is parsed as an empty string rather than passed as null.
-                    JsonObject2 jsonObject2 = new JsonObject2(bodyText == null ? "" : bodyText);
-                    String string = jsonObject2.getString("download_url", "");
+                    JSONObject jsonObject2 = new JSONObject(bodyText == null ? "" : bodyText);
+                    String string = jsonObject2.optString("download_url", "");
                     result = string;
                     // An empty download_url is treated as absent.
                     if (StringUtils.isEmpty(string)) {
@@ -94,6 +94,6 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
             result = ResultKt.createFailure(th3);
         }
         // any failure yields null
-        return !(result instanceof Failure) ? result : null;
+        return !(result instanceof Result.Failure) ? result : null;
     }
 }

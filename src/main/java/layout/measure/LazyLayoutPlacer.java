@@ -9,13 +9,13 @@ import app.account.ui.LazyLayoutComposable;
 
 public final class LazyLayoutPlacer implements O5.d_2 {
 
-    public final t0.x_2 scope;
+    public final androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells scope;
     public final g1.r_2 density;
     public final FriendStatusCache state;
     public final LayoutState modifier;
     public final boolean reverse;
     public final float spacing;
-    public final o0.i_2 shape;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal shape;
     public final k0.e0_2 fling;
     public final boolean vertical;
     public final RequestSnapshot scroll;
@@ -24,7 +24,7 @@ public final class LazyLayoutPlacer implements O5.d_2 {
     public final int startIndex;
     public final int seed;
 
-    public LazyLayoutPlacer(t0.x_2 scope, g1.r_2 density, FriendStatusCache state, LayoutState modifier, boolean reverse, float spacing, o0.i_2 shape, k0.e0_2 fling, boolean vertical, RequestSnapshot scroll, Function1 contentPadding, int itemCount, int startIndex, int seed) {
+    public LazyLayoutPlacer(androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells scope, g1.r_2 density, FriendStatusCache state, LayoutState modifier, boolean reverse, float spacing, androidx.compose.foundation.layout.Arrangement.Horizontal shape, k0.e0_2 fling, boolean vertical, RequestSnapshot scroll, Function1 contentPadding, int itemCount, int startIndex, int seed) {
         this.scope = scope;
         this.density = density;
         this.state = state;
@@ -47,7 +47,7 @@ public final class LazyLayoutPlacer implements O5.d_2 {
         ((Integer) obj2).getClass();
         int currentCount = S0.i_2.N(this.itemCount | 1);
         int startCount = S0.i_2.N(this.startIndex);
-        t0.x_2 layoutScope = this.scope;
+        androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells layoutScope = this.scope;
         Function1 padding = this.contentPadding;
         int seed = this.seed;
         LazyLayoutComposable.render(layoutScope, this.density, this.state, this.modifier, this.reverse, this.spacing, this.shape, this.fling, this.vertical, this.scroll, padding, composer, currentCount, startCount, seed);

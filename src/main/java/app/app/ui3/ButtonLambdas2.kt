@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FlashOn
+import androidx.compose.material.icons.outlined.Receipt
 
 /**
  * Composable content lambdas for buttons, list spacers and the AI matching card,
@@ -169,7 +170,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 } else {
                     // The icon tint and the label colour both use this one value, so changing it
                     // keeps the two matched.
-                    val icon = k4.n_2.a()
+                    val icon = Icons.Outlined.Receipt
                     val primary = HotelScreens.colorPrimary.value.toLong()
                     val modifier = g1.o_2.a
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 16f), primary, composer, 3504, 0)
