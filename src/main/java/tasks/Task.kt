@@ -4,7 +4,7 @@ abstract class Task(
     val name: String,
     val cancelable: Boolean
 ) {
-    var queue: PushSetTagsTask? = null
+    var queue: okhttp3.internal.concurrent.TaskQueue? = null
     /**
      * Starts at -1, before any run time is set.
      */

@@ -64,7 +64,7 @@ internal class AvatarPreloader(
         coroutineScope {
             ImageLoadAction(
                 ArrayList(avatarUrls),
-                semaphore as g6.i_2,
+                semaphore as kotlinx.coroutines.sync.Semaphore,
                 progressState,
                 loadCounter,
                 total,

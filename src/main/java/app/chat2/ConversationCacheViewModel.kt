@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
 import com.google.gson.Gson
 import k4.AppContextProvider
-import k4.MathUtils
+import androidx.core.math.MathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

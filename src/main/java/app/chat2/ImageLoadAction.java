@@ -28,11 +28,11 @@ public final class ImageLoadAction extends SuspendLambda implements Function2 {
     public final Context context;
     public final ImageLoader imageLoader;
     public final ConversationCacheViewModel viewModel;
-    public final g6.i_2 limiter;
+    public final kotlinx.coroutines.sync.Semaphore limiter;
     public Object scope;
     public final ArrayList urls;
 
-    public ImageLoadAction(ArrayList arrayList, g6.i_2 limiter, ConversationCacheViewModel conversationCacheViewModel, AtomicInteger atomicInteger, int i, Context context, ImageLoader imageLoader, Continuation continuation) {
+    public ImageLoadAction(ArrayList arrayList, kotlinx.coroutines.sync.Semaphore limiter, ConversationCacheViewModel conversationCacheViewModel, AtomicInteger atomicInteger, int i, Context context, ImageLoader imageLoader, Continuation continuation) {
         super(2, continuation);
         this.urls = arrayList;
         this.limiter = limiter;
@@ -46,7 +46,7 @@ public final class ImageLoadAction extends SuspendLambda implements Function2 {
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         ArrayList arrayList = this.urls;
-        g6.i_2 limiter = this.limiter;
+        kotlinx.coroutines.sync.Semaphore limiter = this.limiter;
         AtomicInteger atomicInteger = this.counter;
         int i = this.total;
         ImageLoadAction imageLoadAction = new ImageLoadAction(arrayList, limiter, this.viewModel, atomicInteger, i, context, this.imageLoader, continuation);

@@ -5,7 +5,6 @@ import O5.Function2;
 import G5.CoroutineSingletons;
 import Y5.CoroutineScope;
 import B5.Unit;
-import k4.MathUtils;
 
 public final class VolumeUpdateCoroutine extends SuspendLambda implements Function2 {
     public final ConversationCacheViewModel $level;
@@ -37,7 +36,7 @@ public final class VolumeUpdateCoroutine extends SuspendLambda implements Functi
         a.ResultKt.throwOnFailure(obj);
         // The input is a percentage. For example, 50 becomes 0.5, and 250 is capped at 1.0, so
         // progress never goes past full.
-        float min = MathUtils.min(this.$progress / 100.0f, 1.0f);
+        float min = Math.min(this.$progress / 100.0f, 1.0f);
         ConversationCacheViewModel conversationCacheViewModel = this.$level;
         // Progress only ever moves forward
         if (min > ((Number) conversationCacheViewModel.progress.getValue()).floatValue()) {

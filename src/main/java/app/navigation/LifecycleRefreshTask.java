@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 import app.chat2.ChatViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same body as RefreshTask, but its argument is cast to androidx.lifecycle q_2 instead of
+ * Same body as RefreshTask, but its argument is cast to Lifecycle.State instead of
  * CoroutineScope. Passing another type throws ClassCastException.
  */
 public final class LifecycleRefreshTask extends SuspendLambda implements Function2 {
@@ -28,7 +28,7 @@ public final class LifecycleRefreshTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LifecycleRefreshTask lifecycleRefreshTask = (LifecycleRefreshTask) create((q_2) obj, (Continuation) obj2);
+        LifecycleRefreshTask lifecycleRefreshTask = (LifecycleRefreshTask) create((Lifecycle.State) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lifecycleRefreshTask.invokeSuspend(unit);
         return unit;

@@ -80,9 +80,8 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import units.TextUnits;
-import util.GroupHelpers;
 import app.graphics.ImageVector;
-import widgets.LazyColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.account.ui.SearchTextField;
 
 /**
@@ -484,7 +483,7 @@ public abstract class FriendInviteScreen {
                         : "\u6ca1\u6709\u53ef\u9080\u8bf7\u7684\u597d\u53cb", null, ColorKt.color(4288455599L),
                         TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 24960, 0, 262122);
-                GroupHelpers.endGroups(composerImpl, true, true, false);
+                Outlines.endThree(composerImpl, true, true, false);
                 selectedForButton = selectedIds;
             } else {
                 composerImpl.startReplaceGroup(1779922334);
@@ -505,7 +504,7 @@ public abstract class FriendInviteScreen {
                 }
                 Function1 listContent = (Function1) listSlot;
                 composerImpl.endReplaceGroup();
-                LazyColumnKt.lazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false,
+                LazyDslKt.LazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false,
                         null, listContent, composerImpl, 24960, 490);
                 composerImpl.endReplaceGroup();
             }

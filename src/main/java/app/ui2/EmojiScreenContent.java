@@ -2,6 +2,7 @@ package app.ui2;
 
 import O0.N6;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import app.ui.theme.AppColors;
 
 import app.ui.s6_2;
@@ -89,28 +90,28 @@ public final class EmojiScreenContent implements Function2 {
                         ArrayList nodes = new ArrayList<>(32);
                         // Move to (15.5, 9.5), step 1.5 left, then two half arcs of radius 1.5
                         // spanning 3 units each way. This closes a circle centred at (15.5, 9.5).
-                        nodes.add(new t1.n_2(15.5F, 9.5F));
-                        nodes.add(new t1.v_2(-1.5F, 0.0F));
-                        nodes.add(new t1.r_2(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        nodes.add(new t1.r_2(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        nodes.add(new PathNode.MoveTo(15.5F, 9.5F));
+                        nodes.add(new PathNode.RelativeMoveTo(-1.5F, 0.0F));
+                        nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         t1.e_2.a(builder, nodes, 0, fill1);
                         graphicslayer.W_2 fill2 = new graphicslayer.W_2(color);
                         ArrayList nodes1 = new ArrayList<>(32);
                         // Same circle shape, centred at (8.5, 9.5).
-                        nodes1.add(new t1.n_2(8.5F, 9.5F));
-                        nodes1.add(new t1.v_2(-1.5F, 0.0F));
-                        nodes1.add(new t1.r_2(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        nodes1.add(new t1.r_2(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        nodes1.add(new PathNode.MoveTo(8.5F, 9.5F));
+                        nodes1.add(new PathNode.RelativeMoveTo(-1.5F, 0.0F));
+                        nodes1.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        nodes1.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         t1.e_2.a(builder, nodes1, 0, fill2);
                         graphicslayer.W_2 fill3 = new graphicslayer.W_2(color);
                         ArrayList nodes2 = new ArrayList<>(32);
                         // From (12, 18), a curve rises to (17, 14), a line runs back to x = 7, and
                         // a curve returns to (12, 18) before closing.
-                        nodes2.add(new t1.n_2(12.0F, 18.0F));
-                        nodes2.add(new t1.s_2(2.28F, 0.0F, 4.22F, -1.66F, 5.0F, -4.0F));
-                        nodes2.add(new t1.l_2(7.0F));
-                        nodes2.add(new t1.k(7.78F, 16.34F, 9.72F, 18.0F, 12.0F, 18.0F));
-                        nodes2.add(t1.j_2.c);
+                        nodes2.add(new PathNode.MoveTo(12.0F, 18.0F));
+                        nodes2.add(new PathNode.RelativeCurveTo(2.28F, 0.0F, 4.22F, -1.66F, 5.0F, -4.0F));
+                        nodes2.add(new PathNode.HorizontalTo(7.0F));
+                        nodes2.add(new PathNode.CurveTo(7.78F, 16.34F, 9.72F, 18.0F, 12.0F, 18.0F));
+                        nodes2.add(PathNode.Close.INSTANCE);
                         t1.e_2.a(builder, nodes2, 0, fill3);
                         graphicslayer.W_2 fill4 = new graphicslayer.W_2(color);
                         // Outer subpath is a circle of radius about 10 around (12, 12), spanning x

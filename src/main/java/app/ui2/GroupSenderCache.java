@@ -48,7 +48,7 @@ public abstract class GroupSenderCache {
                 if (json != null && !V5.q_2.E(json)) {
                     try {
                         Map map = gson.fromJson(json, Map.class);
-                        for (Iterator iterator = (map == null ? C5.x_2.a : map).entrySet().iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = (map == null ? kotlin.collections.MapsKt.emptyMap() : map).entrySet().iterator(); iterator.hasNext();) {
                             Map.Entry groupEntry = (Map.Entry) iterator.next();
                             Object groupKey = groupEntry.getKey();
                             Object groupValue = groupEntry.getValue();
@@ -104,7 +104,7 @@ public abstract class GroupSenderCache {
         synchronized (lock) {
             map = (Map) senders.get(groupId);
             if (map == null) {
-                map = C5.x_2.a;
+                map = kotlin.collections.MapsKt.emptyMap();
             }
         }
         return map;

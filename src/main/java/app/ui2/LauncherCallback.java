@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.asr.CallAlertManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class LauncherCallback implements Function0 {
                 return Unit.INSTANCE;
             case 1: {
                 g.l_2 request = new g.l_2();
-                request.setMediaType(h.c_2.a);
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
@@ -107,26 +108,26 @@ public final class LauncherCallback implements Function0 {
             }
             case 20: {
                 g.l_2 request = new g.l_2();
-                request.setMediaType(h.c_2.a);
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             case 21: {
                 g.l_2 request = new g.l_2();
-                request.setMediaType(h.d_2.a);
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             case 22: {
                 g.l_2 request = new g.l_2();
-                request.setMediaType(h.c_2.a);
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0–22 gets the same request as kinds 1, 20 and 22.
             default: {
                 g.l_2 request = new g.l_2();
-                request.setMediaType(h.c_2.a);
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.callback.a(request);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.ui2;
 import java.io.File;
 
 /**
- * Coroutine body that returns M5.l_2.d applied to $file. It has no suspension point, so it
+ * Coroutine body that returns FilesKt.readBytes applied to $file. It has no suspension point, so it
  * completes in one pass.
  */
 public final class ReadFileContinuation extends H5.j_2 implements O5.d_2 {
@@ -30,6 +30,6 @@ public final class ReadFileContinuation extends H5.j_2 implements O5.d_2 {
         // Any exception thrown by the call below propagates out of the coroutine unchanged,
         // because nothing here catches it.
         a.a_2.d(obj);
-        return M5.l_2.d(this.$file);
+        return kotlin.io.FilesKt.readBytes(this.$file);
     }
 }

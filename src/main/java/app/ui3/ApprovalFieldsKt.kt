@@ -23,6 +23,8 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -278,7 +280,7 @@ fun showFlashSale(onBack: () -> Unit, onProduct: (Int) -> Unit) {
             showEmptyState(
                 title = "暂无秒杀",
                 message = "敬请期待下一场限时活动",
-                icon = i4.o5_2.b()
+                icon = Icons.Filled.Bolt
             )
         } else {
             LazyColumn(

@@ -16,10 +16,10 @@ class CacheCleanupAction(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Everything in the cache directory goes except the image and message caches
         context.cacheDir.listFiles()?.forEach { file ->
-            if (file.name != "image_cache" && file.name != "message_cache") M5.l_2.b(file)
+            if (file.name != "image_cache" && file.name != "message_cache") file.deleteRecursively()
         }
         // Runs only after the sweep above finishes. If listFiles() returns null, nothing is passed
-        // to M5.l_2.b and this step still runs.
+        // to deleteRecursively and this step still runs.
         withContext(
             d6.m_2.a,
             ClearCacheCoroutine2(null, rfqState, cartState, dialogState, loadingState, errorState, scope, context) as suspend CoroutineScope.() -> Unit

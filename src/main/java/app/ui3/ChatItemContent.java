@@ -47,7 +47,7 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import util.DimensionKt;
-import util.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable card content. It has a header column with ProfileAvatar, text and badges, then a
@@ -183,7 +183,7 @@ public final class ChatItemContent implements Function2 {
         PaddingKt.h(composer, SizeKt.g(companion, 5));
         // Joins a string resource and $location with a middle dot. For example, resource text R
         // and location "Lyon" give "R · Lyon". An empty location leaves "R · ".
-        String builtString = Outlines.builderOf(StringResources.stringResource(2131821328, composer), " \u00b7 ").append(this.$location).toString();
+        String builtString = Outlines.builderOf(StringResources_androidKt.stringResource(2131821328, composer, 0), " \u00b7 ").append(this.$location).toString();
         long json2 = DimensionKt.sp(12);
         TextKt.c(builtString, null, this.$detailColor, json2, null, null, null, 0L, null, null, 0L, 2, false, 1, 1, null, null, composer, 24576, 24960, 241642);
         PaddingKt.h(composer, SizeKt.g(companion, 9));
@@ -239,7 +239,7 @@ public final class ChatItemContent implements Function2 {
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM6);
         ComposeUtils.setupNodeLayout(i6, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD7);
-        String strA3 = StringResources.stringResource(2131821348, composer);
+        String strA3 = StringResources_androidKt.stringResource(2131821348, composer, 0);
         Modifier modifierA3 = ColumnScopeInstance.a(1.0f);
         // $labelRes and $value fill the two stat cells, and each cell is labelled by its own
         // string resource.
@@ -249,7 +249,7 @@ public final class ChatItemContent implements Function2 {
         // pair is repeated before the link cell.
         Modifier modifierG = SizeKt.g(SizeKt.s(companion, 1), f2);
         BoxKt.a(ClickableModifiers.background(modifierG, AppColors.getHintColor(composer), colorSpace), composer, 0);
-        String strA4 = StringResources.stringResource(2131821347, composer);
+        String strA4 = StringResources_androidKt.stringResource(2131821347, composer, 0);
         Modifier modifierA4 = ColumnScopeInstance.a(1.0f);
         ProfileUiKt.StatItem(this.$value, strA4, (g1.r_2) modifierA4, (S0.o_2) composer, 0);
         Modifier modifierG2 = SizeKt.g(SizeKt.s(companion, 1), f2);
@@ -271,7 +271,7 @@ public final class ChatItemContent implements Function2 {
         ComposerKt.K(ComposeUiNode.e, composer, compositionContextM7);
         ComposeUtils.setupNodeLayout(i7, composer, composeUiNodeSetter, composer, composedNodeBlock);
         ComposerKt.K(composeUiNodeSetter2, composer, modifierD8);
-        TextKt.c(StringResources.stringResource(2131821329, composer), null, j, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+        TextKt.c(StringResources_androidKt.stringResource(2131821329, composer, 0), null, j, DimensionKt.sp(12), null, FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         PaddingKt.h(composer, SizeKt.s(companion, 2));
         // The icon is sized with the same 14 used for the strip above.
         IconKt.a(ChevronIconsKt.chevronIcon(), null, SizeKt.o(companion, f), j, composer, 432, 0);

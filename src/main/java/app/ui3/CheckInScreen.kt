@@ -30,6 +30,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -415,7 +416,7 @@ fun TaskList(
     ) {
         // 标题行
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(i4.o5_2.b(), null, tint = Color(0xFFFBBF24), modifier = Modifier.size(16.dp))
+            Icon(Icons.Filled.Bolt, null, tint = Color(0xFFFBBF24), modifier = Modifier.size(16.dp))
             Spacer(modifier = Modifier.width(8.dp))
             Text("每日任务", color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp, fontWeight = FontWeight.Bold)
         }
@@ -476,7 +477,7 @@ fun TaskList(
         for (task in tasks) {
             // Action keys without an entry in taskStyles fall back to a default icon and teal
             // color instead of being skipped.
-            val colorPair = taskStyles[task.actionKey] ?: (i4.o5_2.b() to Color(0xFF14B8A6))
+            val colorPair = taskStyles[task.actionKey] ?: (Icons.Filled.Bolt to Color(0xFF14B8A6))
             // A dailyMax of 0 yields an empty bar rather than a division by zero. Counts above the
             // max are clamped, so 12/10 draws full while the label still reads 12/10.
             val progress = if (task.dailyMax > 0) (task.count.toFloat() / task.dailyMax).coerceIn(0f, 1f) else 0f

@@ -51,7 +51,7 @@ public final class FieldMeasureLambda implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // The value is only cast, never read. An item of another type fails here with
         // ClassCastException before anything is launched.
-        androidx.lifecycle.q_2 lifecycleValue = (androidx.lifecycle.q_2) value;
+        androidx.lifecycle.Lifecycle.State lifecycleValue = (androidx.lifecycle.Lifecycle.State) value;
         // The twelve states are passed by position and must stay in the parameter order of
         // loadCars. Returns at once without suspending.
         CarScreens.loadCars(this.scope, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState);

@@ -60,7 +60,7 @@ public final class InputEventHandler implements Function1 {
                 return ((d6.u_2) this.target).invoke(Integer.valueOf(((Number) obj).intValue()), ((e1.r_2) this.source).get(((Number) obj).intValue()));
             case 15: {
                 // Back key released while selecting clears the selection
-                KeyEvent keyEvent = ((y1.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // Returns false, leaving the event to other handlers, unless the editor is in
                 // Selection state. Returning true means the event was consumed.
                 if (((app.editor.V_2) this.target).a() != app.editor.J_2.Selection) {
@@ -76,7 +76,7 @@ public final class InputEventHandler implements Function1 {
             }
             default: {
                 // D-pad keys from a physical device move focus; the center key acts on the source
-                KeyEvent keyEvent = ((y1.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 InputDevice device = keyEvent.getDevice();
                 // Events are ignored when the device is unknown or lacks the checked source. From
                 // a virtual device, only the one accepted event source gets through.

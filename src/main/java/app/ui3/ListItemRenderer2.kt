@@ -23,7 +23,6 @@ import app.ui.couponCard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.FriendRequestUiKt
-import text.Formats
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 
@@ -874,7 +873,7 @@ class ListItemRenderer2(
 
                     // The %.2f pattern keeps two decimals, so an amount of 3.5 is rendered as
                     // 3.50.
-                    val amountText = Formats.prefixFormat(arrayOf<Any?>(element.amount), 1, "%.2f", "\u00a5 ")
+                    val amountText = Outlines.prefixFormat(arrayOf<Any?>(element.amount), 1, "%.2f", "\u00a5 ")
                     O0.N6.c(
                         amountText, null, RedPacketColors.accent, k4.b4_2.b(16), null, V1.k.f, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, c, 1597824, 0, 262058

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public final class PermissionRequestAction implements O5.a_2 {
             case 3:
                 {
                     grantedState.setValue(Boolean.FALSE);
-                    h.c_2 mediaType = h.c_2.a;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     // Kinds 3 and 4 differ only in the media type object placed in the request.
                     g.l_2 request = new g.l_2();
                     request.setMediaType(mediaType);
@@ -59,7 +60,7 @@ public final class PermissionRequestAction implements O5.a_2 {
             case 4:
                 {
                     grantedState.setValue(Boolean.FALSE);
-                    h.d_2 mediaType = h.d_2.a;
+                    ActivityResultContracts.PickVisualMedia.VideoOnly mediaType = ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
                     g.l_2 request = new g.l_2();
                     request.setMediaType(mediaType);
                     launcher.a(request);

@@ -3,7 +3,7 @@ package app.ui3
 import com.belleno.app.data.model.HotelRoomType
 import app.ui.theme.AppColors
 import java.math.BigDecimal
-import util.LayoutHelpers
+import remap.Outlines
 
 // Variant 0 renders the price breakdown inside the card; any other variant renders the card itself.
 class PriceDetailLambda(
@@ -57,7 +57,7 @@ class PriceDetailLambda(
                     val spacing = 8f
                     // Room row. It opens here and is closed by the first q(true) below, before the
                     // divider.
-                    val roomRowModifier = LayoutHelpers.spacerThenFillWidth(modifier, spacing, composer, modifier, 1.0f)
+                    val roomRowModifier = Outlines.spacerHeightThenFillWidth(modifier, spacing, composer, modifier, 1.0f)
                     val horizontalStart = o0.m_2.a
                     val roomRowPolicy = o0.F0_2.a(horizontalStart, g1.c_2.j, composer, 0)
                     val roomRowHash = impl.T.hashCode()

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import com.belleno.app.data.model.StickerData;
 import com.belleno.app.data.model.StickerPackData;
 
@@ -193,14 +194,14 @@ public final class StickerPackListContent implements O5.d_2 {
                         int fillType = app.graphics.G_2.a;
                         graphicslayer.W_2 fill = new graphicslayer.W_2(n1.t_2.b);
                         ArrayList list = new ArrayList<>(32);
-                        list.add(new t1.n_2(10.0F, 6.0F));
-                        list.add(new t1.m_2(8.59F, 7.41F));
-                        list.add(new t1.m_2(13.17F, 12.0F));
-                        list.add(new t1.u_2(-4.58F, 4.59F));
-                        list.add(new t1.m_2(10.0F, 18.0F));
-                        list.add(new t1.u_2(6.0F, -6.0F));
-                        list.add(new t1.u_2(-6.0F, -6.0F));
-                        list.add(t1.j_2.c);
+                        list.add(new PathNode.MoveTo(10.0F, 6.0F));
+                        list.add(new PathNode.LineTo(8.59F, 7.41F));
+                        list.add(new PathNode.LineTo(13.17F, 12.0F));
+                        list.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
+                        list.add(new PathNode.LineTo(10.0F, 18.0F));
+                        list.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                        list.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+                        list.add(PathNode.Close.INSTANCE);
                         t1.e_2.a(builder, list, 0, fill);
                         chevron = builder.b();
                         j4.y6_2.a = chevron;

@@ -35,7 +35,7 @@ public final class VideoFrameExtractor extends H5.j_2 implements O5.d_2 {
         MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this.videoUrl, C5.x_2.a);
+            mediaMetadataRetriever.setDataSource(this.videoUrl, kotlin.collections.MapsKt.emptyMap());
             // Time 0 asks for the start of the video.
             resultBitmap = mediaMetadataRetriever.getFrameAtTime(0L, 2 /* OPTION_CLOSEST_SYNC */);
         } catch (Exception exception) {

@@ -14,7 +14,7 @@ import continuations.SuspendLambda;
 
 import functions.BinaryFunction;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 
 import async.CoroutineScope;
 
@@ -55,16 +55,16 @@ public final class VideoSizeProbe extends SuspendLambda implements BinaryFunctio
             // 18 = width, 19 = height, 24 = rotation
             String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
             if (extractMetadata != null) {
-                Integer intOrNull = IntParser.parseIntOrNull(extractMetadata);
+                Integer intOrNull = StringsKt.toIntOrNull(extractMetadata);
                 if (intOrNull != null) {
                     int intValue = intOrNull.intValue();
                     String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
                     if (extractMetadata2 != null) {
-                        Integer intOrNull2 = IntParser.parseIntOrNull(extractMetadata2);
+                        Integer intOrNull2 = StringsKt.toIntOrNull(extractMetadata2);
                         if (intOrNull2 != null) {
                             int intValue2 = intOrNull2.intValue();
                             String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
-                            Integer intOrNull3 = extractMetadata3 != null ? IntParser.parseIntOrNull(extractMetadata3) : null;
+                            Integer intOrNull3 = extractMetadata3 != null ? StringsKt.toIntOrNull(extractMetadata3) : null;
                             int intValue3 = intOrNull3 != null ? intOrNull3.intValue() : 0;
                             // A rotation of 0 or 180 keeps the order. 90 or 270 swaps it, so
                             // 1920x1080 rotated 90 becomes 1080x1920. A missing rotation counts as
