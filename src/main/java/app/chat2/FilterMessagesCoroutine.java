@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import F5.Continuation;
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class FilterMessagesCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel $tmp1_rcvr;
@@ -31,7 +31,7 @@ public final class FilterMessagesCoroutine extends SuspendLambda implements Func
         return new FilterMessagesCoroutine(this.$tmp1_rcvr, this.$tmp2_safe_receiver, this.$httpPeer, this.$peerPort, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The value from invokeSuspend is discarded, and the caller always gets Unit.
         FilterMessagesCoroutine filterMessagesCoroutine = (FilterMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -43,7 +43,7 @@ public final class FilterMessagesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // getData must return an Iterable of Message here, or the casts throw.
         Iterable iterable = (Iterable) this.$tmp2_safe_receiver.getData();
         ArrayList arrayList = new ArrayList();

@@ -2,10 +2,10 @@ package app.chat2;
 
 import F5.Continuation;
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
     public Object p$;
@@ -24,7 +24,7 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
         return launchAllCoroutine;
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         LaunchAllCoroutine launchAllCoroutine = (LaunchAllCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
         return launchAllCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -33,7 +33,7 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.p$;
         ChatViewModel chatViewModel = this.this$0;
         // All four calls get the same scope and the same view model, and none waits on another.

@@ -6,10 +6,10 @@ import java.util.List;
 
 import F5.Continuation;
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LoadFriendsCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel this$0;
@@ -24,7 +24,7 @@ public final class LoadFriendsCoroutine extends SuspendLambda implements Functio
         return new LoadFriendsCoroutine(this.this$0, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         LoadFriendsCoroutine loadFriendsCoroutine = (LoadFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
         // Unlike the save coroutines, this returns the list or null from invokeSuspend.
@@ -35,7 +35,7 @@ public final class LoadFriendsCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
         SharedPreferences cachePreferences = chatViewModel.cachePrefs();

@@ -6,10 +6,10 @@ import java.util.List;
 
 import F5.Continuation;
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class SaveFriendsCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel this$0;
@@ -26,7 +26,7 @@ public final class SaveFriendsCoroutine extends SuspendLambda implements Functio
         return new SaveFriendsCoroutine(this.this$0, this.$friends, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveFriendsCoroutine saveFriendsCoroutine = (SaveFriendsCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class SaveFriendsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.this$0;
         chatViewModel.getClass();
         SharedPreferences cachePreferences = chatViewModel.cachePrefs();

@@ -4,10 +4,10 @@ import java.util.List;
 
 import F5.Continuation;
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class SaveMessagesCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel $tmp0_rcvr;
@@ -28,7 +28,7 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
         return new SaveMessagesCoroutine(this.$tmp0_rcvr, this.$messages, this.$httpPeer, this.$peerPort, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveMessagesCoroutine coroutine = (SaveMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list is saved exactly as given, with no id filtering. create hands the same list,
         // peer and port to the new instance, so what gets saved is whatever the list holds when
         // this runs.

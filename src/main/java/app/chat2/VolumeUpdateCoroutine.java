@@ -1,10 +1,10 @@
 package app.chat2;
 
 import H5.SuspendLambda;
-import O5.Function2;
-import G5.CoroutineSingletons;
-import Y5.CoroutineScope;
-import B5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class VolumeUpdateCoroutine extends SuspendLambda implements Function2 {
     public final ConversationCacheViewModel $level;
@@ -21,7 +21,7 @@ public final class VolumeUpdateCoroutine extends SuspendLambda implements Functi
         return new VolumeUpdateCoroutine(this.$progress, this.$level, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The value from invokeSuspend is dropped, and callers always get Unit back.
         VolumeUpdateCoroutine volumeUpdateCoroutine = (VolumeUpdateCoroutine) create((CoroutineScope) obj, (F5.Continuation) obj2);
@@ -33,7 +33,7 @@ public final class VolumeUpdateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The input is a percentage. For example, 50 becomes 0.5, and 250 is capped at 1.0, so
         // progress never goes past full.
         float min = Math.min(this.$progress / 100.0f, 1.0f);

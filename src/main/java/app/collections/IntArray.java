@@ -42,9 +42,9 @@ public final class IntArray implements Serializable {
                 int i2 = 0;
                 boolean z = true;
                 while (z && i2 < i) {
-                    x6.d_2.d(i2, i);
+                    com.google.common.base.Preconditions.checkElementIndex(i2, i);
                     int i3 = this.array[i2];
-                    x6.d_2.d(i2, that.length);
+                    com.google.common.base.Preconditions.checkElementIndex(i2, that.length);
                     z = i3 == that.array[i2] ? true : false;
                     i2++;
                 }

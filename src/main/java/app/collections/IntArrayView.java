@@ -68,7 +68,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final Object get(int i) {
-        x6.d_2.d(i, this.size());
+        com.google.common.base.Preconditions.checkElementIndex(i, this.size());
         // The index is relative to the view: start 2, index 1 reads array[3].
         return array[i += this.start];
     }
@@ -139,7 +139,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
         // A null value fails when unboxed below, before the array is written, so the array stays
         // unchanged.
         Integer value = (Integer) object2;
-        x6.d_2.d(i, this.size());
+        com.google.common.base.Preconditions.checkElementIndex(i, this.size());
         i += this.start;
         int[] iArr = this.array;
         int previous = iArr[i];
@@ -155,7 +155,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final List subList(int i, int i3) {
-        x6.d_2.g(i, i3, this.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i3, this.size());
         // Empty ranges return the shared empty list, so every view built here holds at least one
         // element.
         if (i == i3) {

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import B5.Unit;
+import kotlin.Unit;
 import F5.Continuation;
-import G5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import H5.SuspendLambda;
-import O5.Function2;
-import Y5.CoroutineScope;
-import a.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.chat2.CallViewModel;
 import app.chat2.ChatViewModel;
 import app.chat2.IncomingCall;
@@ -32,7 +32,7 @@ public final class CancelPendingRequest extends SuspendLambda implements Functio
         return new CancelPendingRequest(this.request, this.chatViewModel, this.callViewModel, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         CancelPendingRequest cancelPendingRequest = (CancelPendingRequest) create((CoroutineScope) obj, (Continuation) obj2);
         // The result of invokeSuspend is discarded; invoke always returns Unit.

@@ -1,11 +1,11 @@
 package app.navigation;
 
-import B5.Unit;
+import kotlin.Unit;
 import F5.Continuation;
-import G5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import H5.SuspendLambda;
-import O5.Function2;
-import a.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.asr.PendingChatParams;
 import Q2.NavController;
 
@@ -33,7 +33,7 @@ public final class HandleUpdateResult extends SuspendLambda implements Function2
         return handleUpdateResult;
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other lambdas here, invoke returns what invokeSuspend returns.
         return ((HandleUpdateResult) create((PendingChatParams) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import B5.Unit;
-import O5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import Q2.NavBackStackEntry;
 import Q2.G_2;
 import S0.Composer;

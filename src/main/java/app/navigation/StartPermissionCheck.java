@@ -2,13 +2,13 @@ package app.navigation;
 
 import android.content.Context;
 
-import B5.Unit;
+import kotlin.Unit;
 import F5.Continuation;
-import G5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import H5.SuspendLambda;
-import O5.Function2;
-import Y5.CoroutineScope;
-import a.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.asr.CallAlertManager;
 import app.asr.NotificationHelper;
 import app.chat2.IncomingCall;
@@ -31,7 +31,7 @@ public final class StartPermissionCheck extends SuspendLambda implements Functio
         return new StartPermissionCheck(this.request, this.context, continuation);
     }
 
-    @Override // O5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         StartPermissionCheck startPermissionCheck = (StartPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2);
         startPermissionCheck.invokeSuspend(Unit.INSTANCE);

@@ -61,9 +61,9 @@ public final class DialogWindowSetup implements O5.d_2 {
             ViewParent parent = view.getParent();
             // If the parent is any other type, the window is left as it is and the viewer still
             // renders.
-            h2.u_2 dialogHost = parent instanceof h2.u_2 ? (h2.u_2) parent : null;
+            androidx.compose.ui.window.DialogWindowProvider dialogHost = parent instanceof androidx.compose.ui.window.DialogWindowProvider ? (androidx.compose.ui.window.DialogWindowProvider) parent : null;
             if (dialogHost != null) {
-                Window window = dialogHost.a();
+                Window window = dialogHost.getWindow();
                 if (window != null) {
                     window.setWindowAnimations(0);
                     window.setDimAmount(0.0f);

@@ -32,19 +32,19 @@ public final class DialogWindowSetup2 implements Function0
         case 0:
         {
             // Nothing changes if the view isn't attached yet (getParent is null). The same holds
-            // if the parent isn't an h2.u_2 or returns no window.
+            // if the parent isn't a DialogWindowProvider or returns no window.
             ViewParent viewparent = view.getParent();
-            h2.u_2 provider;
-            if (viewparent instanceof h2.u_2)
+            androidx.compose.ui.window.DialogWindowProvider provider;
+            if (viewparent instanceof androidx.compose.ui.window.DialogWindowProvider)
             {
-                provider = (h2.u_2)viewparent;
+                provider = (androidx.compose.ui.window.DialogWindowProvider)viewparent;
             } else
             {
                 provider = null;
             }
             if (provider != null)
             {
-                Window window = provider.a();
+                Window window = provider.getWindow();
                 if (window != null)
                 {
                     // Full-screen, transparent system bars, content drawn behind them
@@ -59,17 +59,17 @@ public final class DialogWindowSetup2 implements Function0
         default:
         {
             ViewParent viewparent1 = view.getParent();
-            h2.u_2 provider1;
-            if (viewparent1 instanceof h2.u_2)
+            androidx.compose.ui.window.DialogWindowProvider provider1;
+            if (viewparent1 instanceof androidx.compose.ui.window.DialogWindowProvider)
             {
-                provider1 = (h2.u_2)viewparent1;
+                provider1 = (androidx.compose.ui.window.DialogWindowProvider)viewparent1;
             } else
             {
                 provider1 = null;
             }
             if (provider1 != null)
             {
-                Window window1 = provider1.a();
+                Window window1 = provider1.getWindow();
                 if (window1 != null)
                 {
                     window1.setLayout(-1, -1);

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Disposal releases the player. Every kind does the same thing, so kind has no effect on
  * behaviour.
  */
-public final class PlayerReleaseEffect implements S0.I_2 {
+public final class PlayerReleaseEffect implements androidx.compose.runtime.DisposableEffectResult {
     public final ExoPlayer player;
     public final int kind;
 

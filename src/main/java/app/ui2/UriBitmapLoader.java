@@ -67,10 +67,10 @@ public final class UriBitmapLoader extends SuspendLambda implements Function2
                 }
                 catch (Throwable throwable)
                 {
-                    k4.F_2.a(boundsStream, throwable);
+                    kotlin.io.CloseableKt.closeFinally(boundsStream, throwable);
                     throw throwable;
                 }
-                k4.F_2.a(boundsStream, null);
+                kotlin.io.CloseableKt.closeFinally(boundsStream, null);
             }
             int width = options.outWidth;
             int height = options.outHeight;
@@ -98,10 +98,10 @@ public final class UriBitmapLoader extends SuspendLambda implements Function2
             }
             catch (Throwable throwable)
             {
-                k4.F_2.a(stream, throwable);
+                kotlin.io.CloseableKt.closeFinally(stream, throwable);
                 throw throwable;
             }
-            k4.F_2.a(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return bitmap;
         }
         catch (Throwable throwable)

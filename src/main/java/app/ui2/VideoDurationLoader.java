@@ -45,10 +45,10 @@ public final class VideoDurationLoader extends H5.j_2 implements O5.d_2 {
                 try {
                     retriever.setDataSource(descriptor.getFileDescriptor());
                 } catch (Throwable e) {
-                    k4.F_2.a(descriptor, e);
+                    kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     throw e;
                 }
-                k4.F_2.a(descriptor, null);
+                kotlin.io.CloseableKt.closeFinally(descriptor, null);
             }
         } catch (Throwable e) {
             // Fall back to reading the content Uri directly

@@ -53,10 +53,10 @@ public final class VideoFrameExtractor extends H5.j_2 implements O5.d_2 {
                     try {
                         retriever.setDataSource(pfd.getFileDescriptor());
                     } catch (Throwable error) {
-                        k4.F_2.a(pfd, error);
+                        kotlin.io.CloseableKt.closeFinally(pfd, error);
                         throw error;
                     }
-                    k4.F_2.a(pfd, null);
+                    kotlin.io.CloseableKt.closeFinally(pfd, null);
                 }
             } catch (Throwable descriptorError) {
                 // Fall back to letting the retriever open the uri itself

@@ -59,12 +59,12 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
             return null;
         }
         try {
-            k4.E_2.a(inputStream, fileOutputStream, 8192);
+            kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
             app.ui.JobScreens.closeQuietly(inputStream);
             // Close the output with the copy failure attached, then give up
             try {
-                k4.F_2.a(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
             } catch (Exception e2) {
                 return null;
             }
@@ -77,7 +77,7 @@ public final class CopyUriToCacheFile extends H5.j_2 implements O5.d_2 {
         try {
             // The output is closed before the File is returned, so callers see the fully written
             // content.
-            k4.F_2.a(fileOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             inputStream.close();
             return file;
         } catch (Exception e3) {

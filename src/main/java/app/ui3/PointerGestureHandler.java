@@ -9,7 +9,7 @@ import app.chat2.ChatViewModel;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final VoiceRecorder voiceRecorder;
-    public final v1.a_2 hapticFeedback;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback;
     public final Context context;
     public final ChatViewModel chatViewModel;
     public final String key;
@@ -27,7 +27,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final float maxHeight;
     public final S0.c0_2 visibleState;
 
-    public PointerGestureHandler(VoiceRecorder voiceRecorder, v1.a_2 hapticFeedback, Context context, ChatViewModel chatViewModel, String key, int count, boolean enabled, S0.c0_2 offsetState, S0.c0_2 pressedState, S0.c0_2 dragState, S0.c0_2 scaleState, float minHeight, float maxHeight, S0.c0_2 visibleState) {
+    public PointerGestureHandler(VoiceRecorder voiceRecorder, androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback, Context context, ChatViewModel chatViewModel, String key, int count, boolean enabled, S0.c0_2 offsetState, S0.c0_2 pressedState, S0.c0_2 dragState, S0.c0_2 scaleState, float minHeight, float maxHeight, S0.c0_2 visibleState) {
         this.voiceRecorder = voiceRecorder;
         this.hapticFeedback = hapticFeedback;
         this.context = context;

@@ -89,15 +89,15 @@ public final class PreviewFileDownloader extends H5.j_2 implements O5.d_2 {
                         }
                     }
                 } catch (Throwable th) {
-                    k4.F_2.a(outputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                k4.F_2.a(outputStream, null);
+                kotlin.io.CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable th) {
-                k4.F_2.a(inputStream, th);
+                kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            k4.F_2.a(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
             return target;
         } catch (Throwable thrown) {
             // Every failure, checked or unchecked, reaches the coroutine caller as the original

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.asr.CallAudioController;
 
-public final class ResourceDisposer implements S0.I_2 {
+public final class ResourceDisposer implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final CallAudioController resource;
 

@@ -5,7 +5,7 @@ import app.asr.CallAlertManager;
 /**
  * On dispose, stops whatever ringtone CallAlertManager is playing.
  */
-public final class RingtonePlayerDisposable implements S0.I_2 {
+public final class RingtonePlayerDisposable implements androidx.compose.runtime.DisposableEffectResult {
 
     @Override
     public final void dispose() {

@@ -81,9 +81,9 @@ public final class VideoThumbnailGenerator extends SuspendLambda implements Func
         throw error;
       } catch (Throwable rethrow) {
         try {
-          // On a compress failure, output and the error go to k4.F_2.a, and the method returns
+          // On a compress failure, output and the error go to CloseableKt.closeFinally, and the method returns
           // null.
-          k4.F_2.a(output, error);
+          kotlin.io.CloseableKt.closeFinally(output, error);
           throw rethrow;
         } catch (Exception closeError) {
           lastError = closeError;
@@ -92,8 +92,8 @@ public final class VideoThumbnailGenerator extends SuspendLambda implements Func
       }
     }
     try {
-      k4.F_2.a(output, null);
-      // thumbnail is set only after k4.F_2.a(output, null) completes, so a failure there still
+      kotlin.io.CloseableKt.closeFinally(output, null);
+      // thumbnail is set only after kotlin.io.CloseableKt.closeFinally(output, null) completes, so a failure there still
       // returns null.
       thumbnail = tempFile;
     } catch (Exception error) {

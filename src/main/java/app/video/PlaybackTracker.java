@@ -9,7 +9,7 @@ import com.belleno.app.data.model.VideoItem;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class PlaybackTracker implements S0.I_2 {
+public final class PlaybackTracker implements androidx.compose.runtime.DisposableEffectResult {
     public final ExoPlayer player;
     public final AtomicLong startTime;
     public final S0.c0_2 likedState;

@@ -50,18 +50,18 @@ public final class VideoAvatarCacheTask extends H5.j_2 implements O5.d_2 {
                     try {
                         // Copies in 8192-byte chunks. The output closes before the input. On
                         // failure, the error goes to each close and is then rethrown.
-                        copied = k4.E_2.a(inputStreamOpenInputStream, outputStream, 8192);
+                        copied = kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, outputStream, 8192);
                     } catch (Throwable e) {
-                        k4.F_2.a(outputStream, e);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, e);
                         throw e;
                     }
-                    k4.F_2.a(outputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     H5.g_2.b(copied);
                 } catch (Throwable e) {
-                    k4.F_2.a(inputStreamOpenInputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, e);
                     throw e;
                 }
-                k4.F_2.a(inputStreamOpenInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             }
             return fileJpg;
         } catch (Throwable undeclared) {

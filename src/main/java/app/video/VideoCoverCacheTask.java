@@ -48,18 +48,18 @@ public final class VideoCoverCacheTask extends H5.j_2 implements O5.d_2 {
                     try {
                         // Uses an 8192-byte buffer. The output stream closes before the input
                         // stream, and any error is attached at each close and rethrown.
-                        copied = k4.E_2.a(inputStreamOpenInputStream, outputStream, 8192);
+                        copied = kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, outputStream, 8192);
                     } catch (Throwable e) {
-                        k4.F_2.a(outputStream, e);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, e);
                         throw e;
                     }
-                    k4.F_2.a(outputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     H5.g_2.b(copied);
                 } catch (Throwable e) {
-                    k4.F_2.a(inputStreamOpenInputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, e);
                     throw e;
                 }
-                k4.F_2.a(inputStreamOpenInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             }
             return fileJpg;
         } catch (Throwable undeclared) {

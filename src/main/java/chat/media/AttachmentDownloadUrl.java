@@ -12,11 +12,11 @@ import continuations.SuspendLambda;
 
 import org.json.JSONObject;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import text.StringUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultKt;
 
@@ -32,7 +32,7 @@ import app.connect.Message2;
  * Asks the server for an attachment's download URL using a bearer token. It gives null for a
  * non-success status, a missing or empty download_url, or any exception.
  */
-public final class AttachmentDownloadUrl extends SuspendLambda implements BinaryFunction {
+public final class AttachmentDownloadUrl extends SuspendLambda implements Function2 {
     public final String attachmentId;
     public final String token;
     public Object scope;

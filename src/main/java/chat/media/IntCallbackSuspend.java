@@ -6,9 +6,9 @@ import coroutines.Continuation;
 
 import continuations.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that hands the stored int, boxed as an Integer, to the callback once.
  */
-public final class IntCallbackSuspend extends SuspendLambda implements BinaryFunction {
+public final class IntCallbackSuspend extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public final int value;
 

@@ -12,11 +12,11 @@ import intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultKt;
 
@@ -24,7 +24,7 @@ import results.ResultKt;
  * Reads a video's displayed size. It returns null when width or height is missing or not a number,
  * or when reading fails.
  */
-public final class VideoSizeProbe extends SuspendLambda implements BinaryFunction {
+public final class VideoSizeProbe extends SuspendLambda implements Function2 {
     public final File file;
 
     public VideoSizeProbe(File file, Continuation continuation) {

@@ -1,8 +1,0 @@
-package O5;
-
-import remap.Real;
-
-/** Name map: kotlin.jvm.functions.Function2. */
-@Real("kotlin.jvm.functions.Function2")
-public interface Function2 extends kotlin.jvm.functions.Function2 {
-}

@@ -1,8 +1,0 @@
-package Y5;
-
-import remap.Real;
-
-/** Name map: kotlinx.coroutines.CoroutineScope. */
-@Real("kotlinx.coroutines.CoroutineScope")
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}

@@ -1,8 +1,0 @@
-package functions;
-
-import remap.Real;
-
-/** Name map: kotlin.jvm.functions.Function2. */
-@Real("kotlin.jvm.functions.Function2")
-public interface BinaryFunction extends kotlin.jvm.functions.Function2 {
-}
