@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1
 import upload.ProgressCallbackHolder
 
 class ProgressForwardingSink(
-    delegate: E6.l_2,
+    delegate: okio.Sink,
     private val totalBytes: Long,
     startTime: Long,
     private val progressCallbackHolder: ProgressCallbackHolder
-) : E6.v_2(delegate) {
+) : okio.ForwardingSink(delegate) {
     private var bytesWritten = 0L
     private var lastPercent = -1
 
-    override fun write(source: E6.k, byteCount: Long) {
+    override fun write(source: okio.Buffer, byteCount: Long) {
         super.write(source, byteCount)
         // A zero or negative total skips counting, which also avoids dividing by zero below.
         if (totalBytes <= 0) return

@@ -5,7 +5,7 @@ import app.api.SessionManager
 /**
  * 上传文件
  */
-class FetchProfile(private val request: p6.v_2) {
+class FetchProfile(private val request: okhttp3.MultipartBody.Part) {
 
     suspend fun run(): com.belleno.app.data.model.ApiResponse<Map<String, Any>> {
         val api = SessionManager.getAuthApi()

@@ -3,7 +3,7 @@ package app.chat2
 import app.api.SessionManager
 
 internal class SessionRequest(
-    private val request: p6.v_2,
+    private val request: okhttp3.MultipartBody.Part,
     private val params: app.asr.ProgressCallback?
 ) {
     suspend fun run(): Any? {

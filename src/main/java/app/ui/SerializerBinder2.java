@@ -1,7 +1,7 @@
 package app.ui;
 
 import encoding.SerializerBinding;
-import encoding.SerializerContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * INSTANCE is set before the static block runs. The block registers a descriptor nested one level,
@@ -21,7 +21,7 @@ public final class SerializerBinder2 implements SerializerBinding {
         // Every path throws: NullPointerException for a null instance, ClassCastException
         // otherwise.
         if (instance == null) {
-            SerializerContext serializerContext = (SerializerContext) context;
+            ObjectEncoderContext serializerContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import encoding.SerializerBinding;
-import encoding.SerializerContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * INSTANCE is set before the static block runs, because static initializers run in source order.
@@ -29,7 +29,7 @@ public final class SerializerBinder3 implements SerializerBinding {
         // Every path throws. throw null raises NullPointerException for a null instance, and any
         // other instance gets ClassCastException.
         if (instance == null) {
-            SerializerContext serializerContext = (SerializerContext) context;
+            ObjectEncoderContext serializerContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -5,4 +5,4 @@ import app.api.SessionManager
 /**
  * Returns uploadFile's result untyped, passing null as its second argument.
  */
-suspend fun fetchDataCoroutine2(dataSource: p6.v_2): Any? { return SessionManager.getUserApi().uploadFile(dataSource, null) }
+suspend fun fetchDataCoroutine2(dataSource: okhttp3.MultipartBody.Part): Any? { return SessionManager.getUserApi().uploadFile(dataSource, null) }

@@ -1,3 +1,0 @@
-package E6
-
-typealias k = okio.Buffer

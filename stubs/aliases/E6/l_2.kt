@@ -1,3 +1,0 @@
-package E6
-
-typealias l_2 = okio.Sink

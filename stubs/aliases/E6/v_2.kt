@@ -1,3 +1,0 @@
-package E6
-
-typealias v_2 = okio.ForwardingSink
