@@ -2,10 +2,10 @@ package json;
 
 import java.util.LinkedHashMap;
 
-import continuations.AbstractContinuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
-import lang.RecursiveScope;
+import kotlin.DeepRecursiveScope;
 
 /**
  * Holds the locals of JsonTreeParser.parse between suspensions; label records the resume point and
@@ -18,9 +18,9 @@ public final class ParseContinuation extends ContinuationBase {
     public Object value;
     public String key;
     public LinkedHashMap map;
-    public RecursiveScope result;
+    public DeepRecursiveScope result;
 
-    public ParseContinuation(JsonTreeParser reader, AbstractContinuation continuation) {
+    public ParseContinuation(JsonTreeParser reader, Continuation continuation) {
         super(continuation);
         this.owner = reader;
     }

@@ -6,7 +6,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.extractor.b_2;
 
 import app.account.ui.SearchTextField;
@@ -215,7 +215,7 @@ public abstract class ContactScreens {
             }
             MutableState permissionGranted = (MutableState) grantedValue;
             composer.endReplaceGroup();
-            A_2 contract = new A_2();
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             composer.startReplaceableGroup(18516457);
             Object permissionResultValue = composer.rememberedValue();
             if (permissionResultValue == empty) {

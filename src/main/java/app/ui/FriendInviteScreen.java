@@ -30,17 +30,17 @@ import app.ui3.LazyListBuilder;
 import app.ui3.ThemeDefaults;
 import app.ui3.RunAction;
 import app.ui3.StateSetterListener;
-import brush.BrushFactory;
+import kotlin.jvm.functions.Function2;
+import remap.Outlines;
 import app.car.ui.CollectionUtils;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.car.ui.ListFactory;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import coroutines.CoroutineScope;
 import draw.ClipKt;
 import font.FontWeight;
 import foundation.ModifierExtensions;
 import functions.Callback;
-import functions.Callback2;
 import graphicslayer.Color;
 import graphicslayer.ColorKt;
 import app.shape.Shape;
@@ -66,12 +66,10 @@ import material.ProgressIndicatorKt;
 import app.shop.ui.TextKt;
 import measure.MeasurePolicy;
 import node.ComposeUiNodes;
-import node.NodeBlock;
 import node.NodeFactory;
 import node.NodeSetter;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
-import support.ComposableLambdas;
 import text.StringUtils;
 import ui.Alignments;
 import ui.BoxAlignment;
@@ -81,9 +79,8 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import units.TextUnits;
-import util.GroupHelpers;
 import app.graphics.ImageVector;
-import widgets.LazyColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.account.ui.SearchTextField;
 import kotlin.collections.EmptyList;
 
@@ -178,7 +175,7 @@ public abstract class FriendInviteScreen {
             gradientColors[0] = Color.box(firstColor);
             long secondColor = ColorKt.color(4278630100L);
             gradientColors[1] = Color.box(secondColor);
-            BrushFactory.gradient(ListFactory.listOf(gradientColors));
+            Outlines.verticalGradient(ListFactory.listOf(gradientColors));
             Integer effectKey = targetId;
             composerImpl.startReplaceGroup(-37942476);
             // Only the value 4 in this slot counts as a changed targetId. Both the loader and the
@@ -192,7 +189,7 @@ public abstract class FriendInviteScreen {
                 loaderSlot = new GroupFriendsLoader(targetId, loadingState, friendsState, null);
                 composerImpl.updateRememberedValue(loaderSlot);
             }
-            Callback2 loader = (Callback2) loaderSlot;
+            Function2 loader = (Function2) loaderSlot;
             composerImpl.endReplaceGroup();
             // Keyed by targetId, so a different id restarts the effect with the new loader.
             ComposerKt.launchedEffect(loader, composerImpl, effectKey);
@@ -243,7 +240,7 @@ public abstract class FriendInviteScreen {
             Integer screenHashBoxed = screenHash;
             NodeSetter setCompositeHash = ComposeUiNodes.SET_COMPOSITE_HASH;
             ComposerKt.setHash(composerImpl, screenHashBoxed, setCompositeHash);
-            NodeBlock nodeBlock = ComposeUiNodes.NODE_BLOCK;
+            Function1 nodeBlock = ComposeUiNodes.NODE_BLOCK;
             ComposerKt.runBlock(composerImpl, nodeBlock);
             NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
             ComposerKt.set(setModifier, composerImpl, screenMaterialized);
@@ -318,7 +315,7 @@ public abstract class FriendInviteScreen {
             MaterialKt.card(PaddingKt.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding),
                     RoundedCornerShapes.rounded(horizontalPadding),
                     MaterialKt.cardColors(ColorKt.color(4293983738L), composerImpl, 6), null, null,
-                    ComposableLambdas.rememberLambda(1295624993,
+                    Outlines.rememberComposableLambda(1295624993,
                             new CardContentLambda(description, selectedIds = selectedIdsState), composerImpl),
                     composerImpl, 196614, 24);
             String query = (String) queryState.getValue();
@@ -391,9 +388,9 @@ public abstract class FriendInviteScreen {
                     Callback toggleClick = (Callback) toggleSlot;
                     composerImpl.endReplaceGroup();
                     ChipKt.chip(toggleClick,
-                            ComposableLambdas.rememberLambda(-298820370, new FriendChipContent(friend, 0), composerImpl),
+                            Outlines.rememberComposableLambda(-298820370, new FriendChipContent(friend, 0), composerImpl),
                             null, false,
-                            ComposableLambdas.rememberLambda(1432766769, new FriendChipContent(friend, 1), composerImpl),
+                            Outlines.rememberComposableLambda(1432766769, new FriendChipContent(friend, 1), composerImpl),
                             ThemeDefaults.CHIP_ICON, null, null, null, null, null, composerImpl, 221232, 0, 1996);
                 }
                 // Closes the group opened for the chip loop. end(true) then closes the chip row
@@ -454,7 +451,7 @@ public abstract class FriendInviteScreen {
                 Integer emptyHashBoxed = emptyHash;
                 NodeSetter emptySetCompositeHash = ComposeUiNodes.SET_COMPOSITE_HASH;
                 ComposerKt.setHash(composerImpl, emptyHashBoxed, emptySetCompositeHash);
-                NodeBlock emptyNodeBlock = ComposeUiNodes.NODE_BLOCK;
+                Function1 emptyNodeBlock = ComposeUiNodes.NODE_BLOCK;
                 ComposerKt.runBlock(composerImpl, emptyNodeBlock);
                 NodeSetter emptySetModifier = ComposeUiNodes.SET_MODIFIER;
                 ComposerKt.set(emptySetModifier, composerImpl, emptyMaterialized);
@@ -486,7 +483,7 @@ public abstract class FriendInviteScreen {
                         : "\u6ca1\u6709\u53ef\u9080\u8bf7\u7684\u597d\u53cb", null, ColorKt.color(4288455599L),
                         TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 24960, 0, 262122);
-                GroupHelpers.endGroups(composerImpl, true, true, false);
+                Outlines.endThree(composerImpl, true, true, false);
                 selectedForButton = selectedIds;
             } else {
                 composerImpl.startReplaceGroup(1779922334);
@@ -507,7 +504,7 @@ public abstract class FriendInviteScreen {
                 }
                 Function1 listContent = (Function1) listSlot;
                 composerImpl.endReplaceGroup();
-                LazyColumnKt.lazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false,
+                LazyDslKt.LazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false,
                         null, listContent, composerImpl, 24960, 490);
                 composerImpl.endReplaceGroup();
             }
@@ -554,7 +551,7 @@ public abstract class FriendInviteScreen {
             composerImpl.endReplaceGroup();
             // canInvite controls whether the button accepts clicks.
             MaterialKt.button(inviteClick, buttonModifier, canInvite, buttonShape, buttonColors, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1829654693,
+                    Outlines.rememberComposableLambda(1829654693,
                             new ButtonContentLambda(sendingState, selectedForButton, 2), composerImpl),
                     composerImpl, 805306416, 480);
             // Closes the bottom bar box and then the screen column opened first.
@@ -578,14 +575,14 @@ public abstract class FriendInviteScreen {
      */
     public static final void toggleSelection(int id, MutableState selectedIds) {
         selectedIds.setValue(((Set) selectedIds.getValue()).contains(Integer.valueOf(id))
-                ? SetUtils.minus((Set) selectedIds.getValue(), Integer.valueOf(id))
-                : SetUtils.plus((Set) selectedIds.getValue(), Integer.valueOf(id)));
+                ? SetsKt.minus((Set) selectedIds.getValue(), Integer.valueOf(id))
+                : SetsKt.plus((Set) selectedIds.getValue(), Integer.valueOf(id)));
     }
 
     /** written from its caller (ActionLambda 15, an entry's text): toggleSelection for a text key; a guess. */
     public static final void invite(String text, S0.c0_2 selected) {
         Set current = (Set) selected.getValue();
-        selected.setValue(current.contains(text) ? SetUtils.minus(current, text) : SetUtils.plus(current, text));
+        selected.setValue(current.contains(text) ? SetsKt.minus(current, text) : SetsKt.plus(current, text));
     }
 
     // Rotates around the center (0.5, 0.5) of the unit square

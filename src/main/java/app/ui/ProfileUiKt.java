@@ -146,7 +146,7 @@ public abstract class ProfileUiKt {
         } else {
             g1.o_2 companion = g1.o_2.a;
             g1.r_2 size = o0.K0.g(o0.K0.e(companion, 1.0F), 48);
-            E1.m_2 sizeKey = O0.R2_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine sizeKey = O0.R2_2.a;
             g1.r_2 clipped = k1.h_2.c(size.then(O0.n3_2.a), x0.e_2.b(24));
             n1.t_2[] colors = new n1.t_2[2];
             colors[0] = new n1.t_2(w3.a_2.d);
@@ -529,7 +529,7 @@ public abstract class ProfileUiKt {
             S0.i_2.K(setContext, composerImpl, context4);
             ComposeUtils.setCompositeKeyHash(hashCode4, composerImpl, setHash, composerImpl, reuse);
             S0.i_2.K(setModifier, composerImpl, modifier4);
-            String avatarUrl = k3.t_2.n(avatar);
+            String avatarUrl = app.api.SessionManager.resolveUrl(avatar);
             float avatarSize = 100;
             // The inner clip size 94 is the outer 100 less 3 twice, matching the 3 passed just
             // before. nickname is the image's second argument.

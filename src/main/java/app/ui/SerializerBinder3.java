@@ -1,7 +1,7 @@
 package app.ui;
 
 import encoding.SerializerBinding;
-import encoding.SerializerContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.dispatch2.ProtobufTagAnnotation;
 
 /**
@@ -30,7 +30,7 @@ public final class SerializerBinder3 implements SerializerBinding {
         // Every path throws. throw null raises NullPointerException for a null instance, and any
         // other instance gets ClassCastException.
         if (instance == null) {
-            SerializerContext serializerContext = (SerializerContext) context;
+            ObjectEncoderContext serializerContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MyLocation
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.FlashOn
+import androidx.compose.material.icons.outlined.Receipt
 
 /**
  * Composable content lambdas for buttons, list spacers and the AI matching card,
@@ -171,7 +173,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                 } else {
                     // The icon tint and the label colour both use this one value, so changing it
                     // keeps the two matched.
-                    val icon = k4.n_2.a()
+                    val icon = Icons.Outlined.Receipt
                     val primary = HotelScreens.colorPrimary.value.toLong()
                     val modifier = g1.o_2.a
                     O0.I2_2.a(icon, null, o0.K0.o(modifier, 16f), primary, composer, 3504, 0)
@@ -516,7 +518,7 @@ class ButtonLambdas2(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any
                     i4.k0_2.r(pillRowKeyHash, composer, setKeyHash, composer, applyNodeUpdate)
                     S0.i_2.K(setModifier, composer, pillRowModifier)
 
-                    val matchIcon = i4.z6_2.a()
+                    val matchIcon = Icons.Filled.FlashOn
                     val matchTint = graphicslayer.C_2.d(4294688548L)
                     O0.I2_2.a(matchIcon, null, o0.K0.o(modifier, iconSize), matchTint, composer, 3504, 0)
                     // The text colour is the same white as the title. The spacing argument reuses

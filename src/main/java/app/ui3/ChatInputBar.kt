@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.EmojiEmotions
 import androidx.compose.material.icons.filled.Keyboard
@@ -265,7 +266,7 @@ class ChatInputBar(
                             // when adding a state.
                             Icon(
                                 imageVector = if (isCancel) {
-                                    i4.x5_2.a()
+                                    Icons.Filled.Cancel
                                 } else if (isVoiceMode.value && voiceAction.value == VoiceAction.TRANSCRIBE) {
                                     Icons.Filled.Translate
                                 } else if (isVoiceMode.value) {

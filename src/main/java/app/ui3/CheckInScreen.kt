@@ -29,6 +29,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -72,7 +75,7 @@ val levelThresholds = listOf(0, 50, 150, 300, 500, 800, 1200, 1800, 2500, 3500, 
 val taskStyles: Map<String, Pair<ImageVector, Color>> = mapOf(
     "daily_login" to (Icons.Filled.AutoAwesome to Color(0xFF14B8A6)),
     "send_message" to (Icons.Filled.Chat to Color(0xFF3B82F6)),
-    "publish_moment" to (i4.h6_2.a() to Color(0xFF06B6D4)),
+    "publish_moment" to (Icons.Filled.Edit to Color(0xFF06B6D4)),
     "add_friend" to (app.dispatch2.Q0_2.a() to Color(0xFF10B981)),
     "like_moment" to (i4.s6_2.a() to Color(0xFFF97316))
 )
@@ -416,7 +419,7 @@ fun TaskList(
     ) {
         // 标题行
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(i4.o5_2.b(), null, tint = Color(0xFFFBBF24), modifier = Modifier.size(16.dp))
+            Icon(Icons.Filled.Bolt, null, tint = Color(0xFFFBBF24), modifier = Modifier.size(16.dp))
             Spacer(modifier = Modifier.width(8.dp))
             Text("每日任务", color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp, fontWeight = FontWeight.Bold)
         }
@@ -477,7 +480,7 @@ fun TaskList(
         for (task in tasks) {
             // Action keys without an entry in taskStyles fall back to a default icon and teal
             // color instead of being skipped.
-            val colorPair = taskStyles[task.actionKey] ?: (i4.o5_2.b() to Color(0xFF14B8A6))
+            val colorPair = taskStyles[task.actionKey] ?: (Icons.Filled.Bolt to Color(0xFF14B8A6))
             // A dailyMax of 0 yields an empty bar rather than a division by zero. Counts above the
             // max are clamped, so 12/10 draws full while the label still reads 12/10.
             val progress = if (task.dailyMax > 0) (task.count.toFloat() / task.dailyMax).coerceIn(0f, 1f) else 0f

@@ -16,15 +16,13 @@ import com.belleno.app.data.model.ShopOrgData
 import com.belleno.app.data.model.ShopUserCoupon
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.VideoComment
-import helpers.GroupEnds
+import remap.Outlines
 import app.ui.CallHistoryScreenKt
 import app.ui.checkoutGroup
 import app.ui.couponCard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import screens.ComposeOutlines
 import app.ui.FriendRequestUiKt
-import text.Formats
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import androidx.compose.material.icons.Icons
@@ -213,7 +211,7 @@ class ListItemRenderer2(
             }
             S0.i_2.K(setMeasurePolicy, c, columnPolicy)
             S0.i_2.K(setLocalMap, c, columnLocalMap)
-            ComposeOutlines.updateKeyHash(columnKeyHash, c, setKeyHash, c, onKeyHash)
+            Outlines.setKeyHashAndReconcile(columnKeyHash, c, setKeyHash, c, onKeyHash)
             S0.i_2.K(setModifier, c, columnMaterialized)
 
             // When user or its nickname is null, the fixed fallback literal is shown instead.
@@ -231,7 +229,7 @@ class ListItemRenderer2(
             // The three flags mirror what this branch opened: two c.g0() layouts (row and column)
             // and one c.c0 group. Adding or removing a nested layout means changing these flags to
             // match.
-            GroupEnds.endGroups(c, true, true, false)
+            Outlines.endThree(c, true, true, false)
         } else {
             c.W()
         }
@@ -471,7 +469,7 @@ class ListItemRenderer2(
                 }
                 S0.i_2.K(setMeasurePolicy, composer, columnPolicy)
                 S0.i_2.K(setLocalMap, composer, columnLocalMap)
-                ComposeOutlines.updateKeyHashOf(columnKeyHash, composer, setKeyHash, composer, onKeyHash)
+                Outlines.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, onKeyHash)
                 S0.i_2.K(setModifier, composer, columnMaterialized)
 
                 val white = n1.t_2.f
@@ -479,7 +477,7 @@ class ListItemRenderer2(
                     title, null, white, k4.b4_2.b(26), null, V1.k.g, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597824, 0, 262058
                 )
-                val subtitleSize = ComposeOutlines.spacerThenTextSize(modifier, 6f, composer, 13)
+                val subtitleSize = Outlines.spacerHeightThenSp(modifier, 6f, composer, 13)
                 O0.N6.c(
                     subtitle, null, n1.t_2.c(0.92f, white), subtitleSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 24960, 0, 262122
@@ -505,7 +503,7 @@ class ListItemRenderer2(
                 }
                 S0.i_2.K(setMeasurePolicy, composer, pillPolicy)
                 S0.i_2.K(setLocalMap, composer, pillLocalMap)
-                ComposeOutlines.updateKeyHashOf(pillKeyHash, composer, setKeyHash, composer, onKeyHash)
+                Outlines.setKeyHashAndReconcile(pillKeyHash, composer, setKeyHash, composer, onKeyHash)
                 S0.i_2.K(setModifier, composer, pillMaterialized)
                 O0.N6.c(
                     "\u7acb\u5373\u67e5\u770b \u2192", null, white, k4.b4_2.b(11), null, V1.k.f, null, 0L, null,
@@ -513,7 +511,7 @@ class ListItemRenderer2(
                 )
                 // All three flags are true because this branch opens three c.g0() layouts (box,
                 // column and pill) and no c.c0 group.
-                GroupEnds.endGroups(c, true, true, true)
+                Outlines.endThree(c, true, true, true)
                 unit
             }
 
@@ -587,7 +585,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, boxPolicy)
                     S0.i_2.K(setLocalMap, c, boxLocalMap)
-                    ComposeOutlines.updateKeyHash(boxKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(boxKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, boxMaterialized)
 
                     val publisher: MusicPublisher? = element.user
@@ -639,7 +637,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, columnPolicy)
                     S0.i_2.K(setLocalMap, c, columnLocalMap)
-                    ComposeOutlines.updateKeyHash(columnKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(columnKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, columnMaterialized)
 
                     val nickname = element.user?.nickname ?: "\u7528\u6237"
@@ -654,7 +652,7 @@ class ListItemRenderer2(
                     )
                     // As in the video comment row, the flags match the row and column c.g0() calls
                     // and the one c.c0 group opened for this item.
-                    GroupEnds.endGroups(c, true, true, false)
+                    Outlines.endThree(c, true, true, false)
                 } else {
                     c.W()
                 }
@@ -733,7 +731,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, rowPolicy)
                     S0.i_2.K(setLocalMap, c, rowLocalMap)
-                    ComposeOutlines.updateKeyHash(rowKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(rowKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, rowMaterialized)
 
                     var avatar: String? = element.avatar
@@ -788,7 +786,7 @@ class ListItemRenderer2(
                         }
                         S0.i_2.K(setMeasurePolicy, c, boxPolicy)
                         S0.i_2.K(setLocalMap, c, boxLocalMap)
-                        ComposeOutlines.updateKeyHash(boxKeyHash, c, setKeyHash, c, onKeyHash)
+                        Outlines.setKeyHashAndReconcile(boxKeyHash, c, setKeyHash, c, onKeyHash)
                         S0.i_2.K(setModifier, c, boxMaterialized)
                         val icon = Icons.Filled.Person
                         val iconTint = n1.t_2.c(0.5f, white)
@@ -817,7 +815,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, infoPolicy)
                     S0.i_2.K(setLocalMap, c, infoLocalMap)
-                    ComposeOutlines.updateKeyHash(infoKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(infoKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, infoMaterialized)
 
                     // spacing (6) sets the name row's arrangement and is reused in the badge
@@ -835,7 +833,7 @@ class ListItemRenderer2(
                     }
                     S0.i_2.K(setMeasurePolicy, c, nameRowPolicy)
                     S0.i_2.K(setLocalMap, c, nameRowLocalMap)
-                    ComposeOutlines.updateKeyHash(nameRowKeyHash, c, setKeyHash, c, onKeyHash)
+                    Outlines.setKeyHashAndReconcile(nameRowKeyHash, c, setKeyHash, c, onKeyHash)
                     S0.i_2.K(setModifier, c, nameRowMaterialized)
 
                     val nickname = element.nickname
@@ -878,7 +876,7 @@ class ListItemRenderer2(
 
                     // The %.2f pattern keeps two decimals, so an amount of 3.5 is rendered as
                     // 3.50.
-                    val amountText = Formats.prefixFormat(arrayOf<Any?>(element.amount), 1, "%.2f", "\u00a5 ")
+                    val amountText = Outlines.prefixFormat(arrayOf<Any?>(element.amount), 1, "%.2f", "\u00a5 ")
                     O0.N6.c(
                         amountText, null, RedPacketColors.accent, k4.b4_2.b(16), null, V1.k.f, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, c, 1597824, 0, 262058

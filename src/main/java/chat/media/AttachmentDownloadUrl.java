@@ -1,6 +1,6 @@
 package chat.media;
 
-import lang.Failure;
+import kotlin.Result;
 
 import lang.Unit;
 
@@ -10,21 +10,21 @@ import intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
-import parsing.JsonObject2;
+import org.json.JSONObject;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import text.StringUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultKt;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import http.OkHttpClient;
 import http.Response;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.connect.Message2;
 
@@ -32,7 +32,7 @@ import app.connect.Message2;
  * Asks the server for an attachment's download URL using a bearer token. It gives null for a
  * non-success status, a missing or empty download_url, or any exception.
  */
-public final class AttachmentDownloadUrl extends SuspendLambda implements BinaryFunction {
+public final class AttachmentDownloadUrl extends SuspendLambda implements Function2 {
     public final String attachmentId;
     public final String token;
     public Object scope;
@@ -68,8 +68,8 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
                     ResponseBody responseBody = execute.body;
                     String bodyText = responseBody != null ? responseBody.string() : null;
                     // A missing body is parsed as an empty string rather than passed as null.
-                    JsonObject2 jsonObject2 = new JsonObject2(bodyText == null ? "" : bodyText);
-                    String string = jsonObject2.getString("download_url", "");
+                    JSONObject jsonObject2 = new JSONObject(bodyText == null ? "" : bodyText);
+                    String string = jsonObject2.optString("download_url", "");
                     result = string;
                     // An empty download_url is treated as absent.
                     if (StringUtils.isEmpty(string)) {
@@ -84,16 +84,16 @@ public final class AttachmentDownloadUrl extends SuspendLambda implements Binary
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableUtils.closeWith(execute, th);
+                    CloseableKt.closeFinally(execute, th);
                     throw th2;
                 }
             }
             // On the normal path the response is closed here, after the body has been read.
-            CloseableUtils.closeWith(execute, null);
+            CloseableKt.closeFinally(execute, null);
         } catch (Throwable th3) {
             result = ResultKt.createFailure(th3);
         }
         // any failure yields null
-        return !(result instanceof Failure) ? result : null;
+        return !(result instanceof Result.Failure) ? result : null;
     }
 }
