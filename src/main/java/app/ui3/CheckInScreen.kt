@@ -62,7 +62,6 @@ import app.ui.theme.accentColor
 import app.asr.LevelTier
 import app.asr.findGroupIndex
 import app.asr.levelTiers
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.AutoAwesome
 
