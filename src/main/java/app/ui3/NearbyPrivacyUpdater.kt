@@ -8,8 +8,8 @@ internal suspend fun updateNearbyPrivacy(
     privacySettingsState: androidx.compose.runtime.MutableState<PrivacySettings>
 ) {
     try {
-        SessionManager.getAuthApi().updatePrivacySettings(mapOf("nearbyEnabled" to nearbyEnabled))
-        // Local state changes only after the request returns without throwing, so a failure leaves
+        if (!SessionManager.getAuthApi().updatePrivacySettings(mapOf("nearbyEnabled" to nearbyEnabled)).success) return
+        // Local state changes only after the request succeeds, so a failure or a refusal leaves
         // the toggle unchanged.
         privacySettingsState.value = privacySettingsState.value.copy(nearbyEnabled = nearbyEnabled)
     } catch (_: Exception) {

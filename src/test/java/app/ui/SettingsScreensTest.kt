@@ -179,6 +179,17 @@ class SettingsScreensTest {
         assertEquals(true, toggled("显示正在输入"))
     }
 
+    @Test
+    fun nearbySwitchStaysOffWhenTheUpdateIsRefused() {
+        TestAccounts.register(server, "13800000825", "secret-pass")
+        // A cancelled account past its cool-off: the server answers the update with success=false.
+        kotlinx.coroutines.runBlocking { assertTrue(SessionManager.getAuthApi().deactivateAccount().success) }
+        server.endCoolOff("13800000825")
+        show { SettingsScreens.PrivacySettingsSection {} }
+        click("出现在附近的人中")
+        assertFalse(waitFor(3000) { toggled("出现在附近的人中") == true })
+    }
+
     private fun toggled(text: String): Boolean? = nodes().firstOrNull { text in texts(it) }
         ?.let { it.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On }
 
