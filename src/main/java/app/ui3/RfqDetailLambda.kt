@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.belleno.app.data.model.ShopRFQDetailData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class RfqDetailLambda(
                 }
                 val stateHolder = formState as S0.b0_2
                 item {
-                    RfqDetailRenderer(detail, scope, position, context, stateHolder, pickerState, loadingState, 1)
+                    RfqDetailRenderer(detail, scope, position, context, stateHolder, pickerState, loadingState, 1)(this, currentComposer, 0)
                 }
             }
         }
