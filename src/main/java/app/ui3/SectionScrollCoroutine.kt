@@ -14,21 +14,22 @@ suspend fun sectionScrollCoroutine(
 ) {
     val stickyKey = "section_header_$sectionKey"
     var stickyIndex: Int? = null
-    for (i in 0 until listState.h().n) {
-        if (listState.h().k.any { (it as p_2).j == stickyKey }) {
-            stickyIndex = i
+    for (item in listState.h().k) {
+        if ((item as p_2).j == stickyKey) {
+            stickyIndex = item.a
             break
         }
     }
     expandedRecent.isEmpty()
-    // Estimated index of the section header
-    var target = if (expandedPinned.isNotEmpty()) 5 else 4
-    // Each section before sectionKey adds one header row plus its items: with pinned entries and
-    // one earlier 3-item section, target is 5+1+3 = 9.
+    // Estimated index of the section header: the four fixed rows (the online friends are one of
+    // them), then one row per pinned entry
+    var target = 4 + expandedPinned.size
+    // Each section before sectionKey adds one header row plus its items: with two pinned entries
+    // and one earlier 3-item section, target is 4+2+1+3 = 10.
     for ((key, entries) in sortedEntries) {
         if (key == sectionKey) break
         target++ // header
         target += entries.size // items
     }
-    listState.a(y0_2.Default, u_2(listState, target, 0, null))
+    listState.a(y0_2.Default, u_2(listState, stickyIndex ?: target, 0, null))
 }
