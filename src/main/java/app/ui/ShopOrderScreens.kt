@@ -171,10 +171,10 @@ object ShopOrderScreens {
         // Shown only while an order is loaded, which is why the !! below cannot see null.
         if (showPayDialog.value && orderState.value != null) {
             val current = orderState.value!!
-            // totalAmount is only displayed as the cap in this dialog; the string it returns is
-            // handed to UriPickHandler2 (PayWithWallet) as the pay password.
-            refundAmountDialog(
-                current.totalAmount,
+            // The payment sheet shows totalAmount; the six digits it returns are handed to
+            // UriPickHandler2 (PayWithWallet) as the pay password.
+            PaymentPasswordDialog(
+                true, "确认支付", "¥ %.2f".format(current.totalAmount), current.orderNo ?: "", false, null,
                 onDismiss = { showPayDialog.value = false },
                 onConfirm = { choice ->
                     showPayDialog.value = false
