@@ -254,19 +254,19 @@ class ActionDispatcher(
             }
             9 -> {
                 val loading = stateA as MutableState<Boolean>
-                // Loading, the cleared error and the status text are set before the upload
+                // Loading, the cleared error and the progress reset to 0 are set before the upload
                 // coroutine runs. ImageUploader receives the same states.
                 loading.value = true
                 val error = stateB as MutableState<String?>
                 error.value = null
-                val status = tertiary as MutableState<String>
-                status.value = "上传中…"
+                val progress = tertiary as MutableState<Float>
+                progress.value = 0f
                 (primary as CoroutineScope).launch {
                     uploadImage(
                         stateC as Context,
                         secondary as String,
                         loading,
-                        status as MutableState<Float>,
+                        progress,
                         stateD as (String, String) -> Unit,
                         error,
                     )

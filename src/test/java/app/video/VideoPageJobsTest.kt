@@ -438,6 +438,24 @@ class VideoPageJobsTest {
         assertEquals(listOf("湖边日落"), kotlinx.coroutines.runBlocking { SessionManager.getAuthApi().getVideoUserProfile(me, 1).data!!.videos.map { it.title } })
     }
 
+    // An upload started through the ui2 dispatcher (kind 9): its progress starts again at 0, and the
+    // uploaded url is handed on with the picked uri.
+    @Test
+    fun anUploadThroughTheDispatcherStartsItsProgressAtZeroAndHandsOnTheUrl() {
+        val uri = android.net.Uri.parse("content://media.test/clip9.mp4")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(ByteArray(256) { it.toByte() }))
+        val loading = mutableStateOf(false)
+        val progress = mutableStateOf(0.5f)
+        var uploaded: Pair<String, String>? = null
+        app.ui2.ActionDispatcher(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main), loading, mutableStateOf<String?>(null),
+            progress, RuntimeEnvironment.getApplication(), uri.toString(), { url: String, picked: String -> uploaded = url to picked })()
+        assertEquals(0f, progress.value, 0f)
+        assertTrue(app.waitFor { uploaded != null })
+        assertEquals(uri.toString(), uploaded!!.second)
+        assertFalse(loading.value)
+    }
+
     @Test
     fun thePublishPlaceIsTheLastKnownLocationAndWithoutOneAnError() {
         show { OverlayHost(FeedOverlay.Publish, {}, {}, { _, _, _ -> }, {}, {}) }
