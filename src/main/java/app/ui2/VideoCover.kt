@@ -135,8 +135,8 @@ fun TrimVideoDialog(
         player.seekTo(startPositionMs.longValue)
     }
     // Polls every 500 ms, so playback can run up to about half a second past the segment end
-    // before jumping back.
-    LaunchedEffect(player) {
+    // before jumping back. Keyed on the end too, so a moved segment is polled against its own end.
+    LaunchedEffect(player, segmentEndMs) {
         while (true) {
             delay(500L)
             val pos = player.currentPosition
