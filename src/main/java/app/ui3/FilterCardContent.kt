@@ -41,13 +41,13 @@ import app.ui.theme.TextSecondary
 @Composable
 fun ColumnScope.FilterCardContent(
     onHeaderClick: () -> Unit,
-    location: String, onLocationChange: (String) -> Unit,
+    mileage: String, onMileageChange: (String) -> Unit,
     textFieldColors: TextFieldColors,
-    sort: String, onSortChange: (String) -> Unit,
+    location: String, onLocationChange: (String) -> Unit,
     minPrice: String, onMinPriceChange: (String) -> Unit,
     maxPrice: String, onMaxPriceChange: (String) -> Unit,
-    year: String, onYearChange: (String) -> Unit,
-    mileage: String, onMileageChange: (String) -> Unit,
+    minYear: String, onMinYearChange: (String) -> Unit,
+    maxYear: String, onMaxYearChange: (String) -> Unit,
     tagOptions: List<Pair<String, String>>, selectedTag: String, onTagSelected: (String) -> Unit, categoryOptions: List<Pair<String, String>>,
     selectedCategory: String, onCategorySelected: (String) -> Unit,
     onReset: () -> Unit, onConfirm: () -> Unit
@@ -127,21 +127,21 @@ fun ColumnScope.FilterCardContent(
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(
-                    value = year,
-                    onValueChange = onYearChange,
+                    value = minYear,
+                    onValueChange = onMinYearChange,
                     modifier = Modifier.weight(1f),
                     textStyle = TextStyle(fontSize = 14.sp),
-                    placeholder = FilterPlaceholders.year,
+                    placeholder = FilterPlaceholders.minYear,
                     singleLine = true,
                     shape = RoundedCornerShape(10.dp),
                     colors = textFieldColors,
                 )
                 OutlinedTextField(
-                    value = mileage,
-                    onValueChange = onMileageChange,
+                    value = maxYear,
+                    onValueChange = onMaxYearChange,
                     modifier = Modifier.weight(1f),
                     textStyle = TextStyle(fontSize = 14.sp),
-                    placeholder = FilterPlaceholders.mileage,
+                    placeholder = FilterPlaceholders.maxYear,
                     singleLine = true,
                     shape = RoundedCornerShape(10.dp),
                     colors = textFieldColors,
@@ -155,11 +155,11 @@ fun ColumnScope.FilterCardContent(
                 fontWeight = FontWeight.Medium,
             )
             OutlinedTextField(
-                value = location,
-                onValueChange = onLocationChange,
+                value = mileage,
+                onValueChange = onMileageChange,
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(fontSize = 14.sp),
-                placeholder = FilterPlaceholders.location,
+                placeholder = FilterPlaceholders.mileage,
                 singleLine = true,
                 shape = RoundedCornerShape(10.dp),
                 colors = textFieldColors,
@@ -172,11 +172,11 @@ fun ColumnScope.FilterCardContent(
                 fontWeight = FontWeight.Medium,
             )
             OutlinedTextField(
-                value = sort,
-                onValueChange = onSortChange,
+                value = location,
+                onValueChange = onLocationChange,
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(fontSize = 14.sp),
-                placeholder = FilterPlaceholders.sort,
+                placeholder = FilterPlaceholders.location,
                 singleLine = true,
                 shape = RoundedCornerShape(10.dp),
                 colors = textFieldColors,
