@@ -51,7 +51,7 @@ import ui.Materializer
 import util.DimensionKt
 import app.graphics.PathClose
 import vector.PathMoveTo
-import app.graphics.PathRelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode
 import vector.VectorBuilder
 
 /**
@@ -88,8 +88,8 @@ class ComposeRenderer(
                         // Points are given in the vector's own units: a start at (7, 10), two
                         // relative steps of (5, 5) and (5, -5), then a close, filled solid black.
                         path.add(PathMoveTo(7f, 10f))
-                        path.add(PathRelativeMoveTo(5f, 5f))
-                        path.add(PathRelativeMoveTo(5f, -5f))
+                        path.add(PathNode.RelativeLineTo(5f, 5f))
+                        path.add(PathNode.RelativeLineTo(5f, -5f))
                         path.add(PathClose.INSTANCE)
                         VectorBuilder.addPath(builder, path, 0, fill)
                     }.build().also { ResourceCache.arrowDropDown = it }
