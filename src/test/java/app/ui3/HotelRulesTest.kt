@@ -5,13 +5,18 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import app.closeWindows
 import app.show
 import app.texts
+import app.ui.theme.AppColors
+import app.ui.theme.getSecondaryColor
+import app.ui.theme.getTextColor
 import com.belleno.app.data.model.HotelOrder
 import com.belleno.app.data.model.HotelRoomType
 import kotlinx.coroutines.CoroutineScope
@@ -108,6 +113,16 @@ class HotelRulesTest {
         assertEquals(31.2, lat.value!!, 0.0)
         // The geocoder has no address for it here, so the city is 当前位置.
         assertEquals("当前位置", address.value)
+    }
+
+    @Test
+    fun theCityPickersTextIsDarkOnItsLightCard() {
+        var text = Color.Unspecified
+        var card = Color.Unspecified
+        var compiled = 0L
+        show { text = getTextColor(); card = getSecondaryColor(); compiled = AppColors.getTextColor(currentComposer) }
+        assertTrue("$text on $card", text.luminance() < 0.1f && card.luminance() > 0.9f)
+        assertEquals(text.value.toLong(), compiled)
     }
 
     @Test

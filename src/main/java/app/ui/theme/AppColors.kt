@@ -70,9 +70,9 @@ fun getDisabledColor(): Color = if (isSystemInDarkTheme()) {
 
 @Composable
 fun getTextColor(): Color = if (isSystemInDarkTheme()) {
-    Color(0xFF262629)
-} else {
     Color(0xFFFFFFFF)
+} else {
+    Color(0xFF262629)
 }
 
 @Composable

@@ -191,7 +191,7 @@ object AppColors {
     @JvmName("getSurfaceColor") @JvmStatic fun getSurfaceColor(composer: Composer): Long = (Color(0xFFEBEBEB)).value.toLong()
     @JvmName("getTertiaryColor") @JvmStatic fun getTertiaryColor(composer: Composer): Long = lightHint.value.toLong()
     @Composable fun getTextColor(): Color = app.ui.theme.getTextColor()
-    @JvmName("getTextColor") @JvmStatic fun getTextColor(composer: Composer): Long = (Color(0xFFFFFFFF)).value.toLong()
+    @JvmName("getTextColor") @JvmStatic fun getTextColor(composer: Composer): Long = (Color(0xFF262629)).value.toLong()
     fun getTitleColor(): Color = lightText
     fun getTrackColor(): Color = lightAccent
     fun getTransparencyCardBackgroundColorProduct(): Color = lightCardGlass
