@@ -147,7 +147,7 @@ class ValueNotifier : StateSource {
     override fun getResult(): AsyncResult<*> {
         val state = (value as AtomicReference<*>).get()
         if (state is ErrorWrapper) {
-            return CompletedFuture<Any?>(1, null)
+            return CompletedFuture<Any?>(1, state.error)
         }
         return FutureHelpers.completed(state)
     }
