@@ -72,14 +72,14 @@ public final class PlacementAction implements Function1 {
                         if (this.layoutInfo.vertical) {
                             int x;
                             if (!reverse) {
-                                x = item.mainAxisLayoutSize - (int) (params >> 32) - (reverse ? placeable.width : placeable.height);
+                                x = item.mainAxisLayoutSize - (int) (params >> 32) - (reverse ? placeable.height : placeable.width);
                             } else {
                                 x = (int) (params >> 32);
                             }
 
                             int y;
                             if (reverse) {
-                                int h = reverse ? placeable.width : placeable.height;
+                                int h = reverse ? placeable.height : placeable.width;
                                 y = item.mainAxisLayoutSize - (int) (params & 0xFFFFFFFFL) - h;
                             } else {
                                 y = (int) (params & 0xFFFFFFFFL);
