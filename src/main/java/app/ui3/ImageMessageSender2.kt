@@ -6,7 +6,7 @@ import com.belleno.app.data.model.SendMessageRequest
 /**
  * 向私聊或群聊发送一条图片消息；异常被忽略。
  */
-suspend fun ImageMessageSender2(peerId: Int, chatType: String, conversationId: String) {
+suspend fun ImageMessageSender2(peerId: Int, chatType: String, imageUrl: String) {
     try {
         val authApi = SessionManager.getAuthApi()
         val isGroup = chatType == "group"
@@ -19,7 +19,8 @@ suspend fun ImageMessageSender2(peerId: Int, chatType: String, conversationId: S
                 messageType = "image",
                 content = "[图片]",
                 receiverId = if (isPrivate) peerId else null,
-                groupId = if (isGroup) peerId else null
+                groupId = if (isGroup) peerId else null,
+                mediaUrl = imageUrl
             )
         )
     } catch (e: Exception) {

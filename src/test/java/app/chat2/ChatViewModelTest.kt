@@ -429,6 +429,19 @@ class ChatViewModelTest {
         assertFalse(vm.draftMap.containsKey("mute"))
     }
 
+    /** The picker's sender of an uploaded picture (app.ui3.ImageMessageSender2): the friend gets it as an image with its file. */
+    @Test
+    fun anUploadedImageSentToAFriendArrivesWithItsFile() {
+        val (a, _) = friends()
+        chat()
+        val part = MultipartBody.Part.createFormData("file", "photo.jpg", ByteArray(2048) { it.toByte() }.toRequestBody("image/jpeg".toMediaType()))
+        val url = runBlocking { SessionManager.getUserApi().uploadFile(part, null) }.data!!["url"] as String
+        runBlocking { app.ui3.ImageMessageSender2(a.id, "private", url) }
+        val sent = runBlocking { SessionManager.getAuthApi().getMessages(a.id, "private", null, 50) }.data!!.single()
+        assertEquals("image", sent.messageType)
+        assertNotNull(sent.mediaUrl)
+    }
+
     @Test
     fun aFavouritedMessageIsListedAndRemoved() {
         val (a, _) = friends()
