@@ -18,9 +18,9 @@ class SendFriendRequestAction(
                 )
             )
         } catch (e: Exception) {
-            // The set changes only when the request throws; the id added is friendInfo.id, not
-            // friendId.
-            friendIdsState.value = friendIdsState.value + friendInfo.id
+            // The caller marked the contact before sending; a request that throws takes the mark
+            // back. The id is friendInfo.id, not friendId.
+            friendIdsState.value = friendIdsState.value - friendInfo.id
         }
     }
 }

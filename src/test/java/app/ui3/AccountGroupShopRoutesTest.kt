@@ -226,6 +226,27 @@ class AccountGroupShopRoutesTest {
         assertTrue(window.texts().toString(), "Eve Mobile" in window.texts() && "555 1234 567" !in window.texts())
     }
 
+    // 加好友 (app.ui2.ClickAction 1) marks the contact as asked before it sends: a sent request keeps the mark, one that
+    // cannot reach the server takes it back.
+    @Test
+    fun aContactsFriendRequestKeepsItsMarkOnlyWhenSent() {
+        TestAccounts.account(backend.server, "13800009107", "Eve")
+        SessionManager.saveToken(TestAccounts.account(backend.server, "13800009108", "Fay"))
+        val contact = PhoneContact(1, "Eve Mobile", "13800009107", null, true, userId("13800009107"), false)
+        val requested = mutableStateOf<Set<Int>>(emptySet())
+        runBlocking { app.ui2.ClickAction(contact, this, requested, 1)() }
+        assertEquals(setOf(1), requested.value)
+        val server = System.getProperty("belleno.server")
+        System.setProperty("belleno.server", "http://127.0.0.1:1")
+        try {
+            val other = contact.copy(id = 2)
+            runBlocking { app.ui2.ClickAction(other, this, requested, 1)() }
+        } finally {
+            System.setProperty("belleno.server", server)
+        }
+        assertEquals(setOf(1), requested.value)
+    }
+
     @Test
     fun aGroupWithoutAStoreSaysSo() {
         SessionManager.saveToken(TestAccounts.account(backend.server, "13800009110", "Jo"))
