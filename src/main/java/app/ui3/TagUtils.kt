@@ -110,11 +110,16 @@ fun showTagEditor(
                         .clip(RoundedCornerShape(50))
                         .background(AppColors.PrimaryColor())
                         .clickable {
-                            // onSaved runs before onDismiss, so the caller can persist before the
-                            // editor closes.
+                            // The remark and tags are stored for friendId first; updateFriendRemark
+                            // clears the flag once the friend is fetched again, and only then do
+                            // onSaved and onDismiss run, so a failed save keeps the editor open.
                             scope.launch {
-                                onSaved()
-                                onDismiss()
+                                val saving = mutableStateOf(true)
+                                updateFriendRemark(friendId, remark.value, tags.value, mutableStateOf(null), saving)
+                                if (!saving.value) {
+                                    onSaved()
+                                    onDismiss()
+                                }
                             }
                         }
                         .padding(horizontal = 16.dp, vertical = 6.dp)

@@ -161,6 +161,34 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
+    // The remark and tag editor (app.ui3.showTagEditor): 保存 stores the typed remark and the chosen tag for the friend, then closes.
+    @Test
+    fun theTagEditorSavesTheRemarkAndTagsOfTheFriend() {
+        val hal = TestAccounts.account(backend.server, "13800000661", "Hal")
+        val ida = TestAccounts.account(backend.server, "13800000662", "Ida")
+        befriend(ida, hal, "13800000661")
+        SessionManager.saveToken(ida)
+        val halId = userId("13800000661")
+        var closed = false
+        app.show { app.ui3.showTagEditor(halId, "Hal", "", emptyList(), { closed = true }, {}) }
+        try {
+            app.type(0, "Hally")
+            app.click("同事")
+            app.click("保存", 1000)
+            app.waitFor { closed }
+            assertTrue(closed)
+            assertEquals("Hally", runBlocking { SessionManager.getAuthApi().getFriend(halId) }.data!!.remark)
+            // The app's friend lookup carries no tags: the server's own friend list shows them.
+            val list = java.net.URL(backend.server.baseUrl() + "/v1/friends?limit=100").openConnection()
+            list.setRequestProperty("Authorization", "Bearer $ida")
+            val items = org.json.JSONObject(list.getInputStream().use { it.readBytes().toString(Charsets.UTF_8) }).getJSONArray("items")
+            val item = (0 until items.length()).map { items.getJSONObject(it) }.single { it.getJSONObject("user").getString("display_name") == "Hal" }
+            assertEquals("[\"同事\"]", item.getJSONArray("tags").toString())
+        } finally {
+            app.closeWindows()
+        }
+    }
+
     // 删除好友 on a friend's permissions route (friendDetail's 朋友权限; neither of the project's pages has a deletion)
     // (ChatViewModel.deleteFriend -> PrivateFriendDelete): refused while the
     // other side already removed us (the server's message shows, the page stays); done, the main screen
