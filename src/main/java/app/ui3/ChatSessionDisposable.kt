@@ -22,10 +22,9 @@ private class ChatSessionDisposable(
             chatViewModel.currentChatType = null
             chatViewModel.currentChatId = null
             chatViewModel.messages.clear()
+            chatViewModel.refreshing = false
+            chatViewModel.setCurrentTargetId(null)
+            chatViewModel.setCurrentChatTitle(null)
         }
-        // These are reset every time, even when another session has become current.
-        chatViewModel.refreshing = false
-        chatViewModel.setCurrentTargetId(null)
-        chatViewModel.setCurrentChatTitle(null)
     }
 }
