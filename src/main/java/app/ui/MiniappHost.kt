@@ -58,6 +58,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
 import coil.compose.AsyncImage
 import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.delay
@@ -256,6 +258,8 @@ fun MiniappScreen(
                         SessionManager.getToken()
                     )
                     val appOrigin = Uri.parse(initialUrl)
+                    // WebView 支持时桥接改用消息监听：只注入小程序自身源，且只响应主框架
+                    val frameBridge = WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)
                     val bridge = WebViewBridge(
                         context = context,
                         webView = this,
@@ -267,7 +271,7 @@ fun MiniappScreen(
                     )
                     webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                            if (request != null && request.isForMainFrame) {
+                            if (!frameBridge && request != null && request.isForMainFrame) {
                                 if (isSameOrigin(appOrigin, request.url?.toString())) {
                                     view?.addJavascriptInterface(bridge, "BellenoBridge")
                                 } else {
@@ -293,10 +297,17 @@ fun MiniappScreen(
                             if (!t.isNullOrEmpty()) title = t
                         }
                     }
-                    addJavascriptInterface(
-                        bridge,
-                        "BellenoBridge"
-                    )
+                    if (frameBridge) {
+                        val origin = if (appOrigin.host.isNullOrEmpty()) emptySet() else setOf(appOrigin.scheme + "://" + appOrigin.host + (if (appOrigin.port != -1) ":" + appOrigin.port else ""))
+                        WebViewCompat.addWebMessageListener(this, "BellenoBridge", origin) { _, message, _, isMainFrame, _ ->
+                            if (isMainFrame) message.data?.let { bridge.postMessage(it) }
+                        }
+                    } else {
+                        addJavascriptInterface(
+                            bridge,
+                            "BellenoBridge"
+                        )
+                    }
                     loadUrl(initialUrl)
                     webRef = this
                 }

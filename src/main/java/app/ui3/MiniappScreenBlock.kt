@@ -108,7 +108,7 @@ class MiniappScreenBlock : Function1<Any?, Any?> {
         val scheme: String? = uri.scheme?.lowercase()
         val host: String? = uri.host
         if ((scheme != "http" && scheme != "https") || host.isNullOrEmpty()) {
-            return setOf("*")
+            return emptySet()
         }
         val hostPart: String = if (host.contains(':') && !host.startsWith("[")) "[$host]" else host
         return if (uri.port != -1) setOf("$scheme://$hostPart:${uri.port}") else setOf("$scheme://$hostPart")
@@ -140,7 +140,7 @@ class MiniappScreenBlock : Function1<Any?, Any?> {
             settings.databaseEnabled = true
             settings.allowFileAccess = true
             settings.allowContentAccess = true
-            settings.mixedContentMode = 0
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
             settings.setSupportZoom(false)
@@ -170,7 +170,15 @@ class MiniappScreenBlock : Function1<Any?, Any?> {
                 }
             }
             val webViewState: MutableState<Any?> = secondList as MutableState<Any?>
-            webView.addJavascriptInterface(JsBridge(ctx, item, BridgeCallback(action as Function0<Any?>, 18), ClickHandler(10, uriState), ClickHandler(11, pageState), ClickHandler(8, titleState), LambdaDispatcher(24, scope), AlignmentPolicy(3, webViewState)), "BellenoBridge")
+            val jsBridge: JsBridge = JsBridge(ctx, item, BridgeCallback(action as Function0<Any?>, 18), ClickHandler(10, uriState), ClickHandler(11, pageState), ClickHandler(8, titleState), LambdaDispatcher(24, scope), AlignmentPolicy(3, webViewState))
+            // Where supported, the bridge is a message listener seen only by the page's origin and answering only its main frame.
+            if (WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+                WebViewCompat.addWebMessageListener(webView, "BellenoBridge", originRulesFor(context as String)) { _, message, _, isMainFrame, _ ->
+                    if (isMainFrame) message.data?.let { jsBridge.postMessage(it) }
+                }
+            } else {
+                webView.addJavascriptInterface(jsBridge, "BellenoBridge")
+            }
             webView.webChromeClient = BrowserChromeClient(titleState, ctx)
             webView.webViewClient = MiniappWebViewClient(item, firstExtra as MutableState<Any?>, secondExtra as MutableState<Any?>, ctx)
             webView.loadUrl(context as String)
