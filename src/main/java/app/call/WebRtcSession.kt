@@ -14,7 +14,9 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.RtpSender
 import org.webrtc.RtpTransceiver
+import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoSink
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 
 /**
@@ -33,6 +35,8 @@ class WebRtcSession(
     var factory: PeerConnectionFactory? = null
     var peerConnection: PeerConnection? = null
     var videoCapturer: CameraVideoCapturer? = null
+    var videoSource: VideoSource? = null
+    var surfaceTextureHelper: SurfaceTextureHelper? = null
     var videoTrack: VideoTrack? = null
     var renderer: VideoSink? = null
     val sinks: MutableList<VideoSink> = ArrayList()

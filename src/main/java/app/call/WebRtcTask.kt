@@ -79,9 +79,11 @@ class WebRtcTask(
                 // video track.
                 capturer?.let { cap ->
                     val videoSource = factory.createVideoSource(false)
+                    session.videoSource = videoSource
                     val surfaceTextureHelper = SurfaceTextureHelper.create(
                         "CaptureThread", session.eglBase.eglBaseContext
                     )
+                    session.surfaceTextureHelper = surfaceTextureHelper
                     cap.initialize(surfaceTextureHelper, ctx, videoSource.capturerObserver)
                     val (width, height, fps) = session.captureFormat()
                     cap.startCapture(width, height, fps)
@@ -115,8 +117,9 @@ class WebRtcTask(
 
     /**
      * Teardown order matters. Sinks are detached before the track is disposed and the connection
-     * is closed before it is disposed. The factory goes after the connection, and the EGL base
-     * that the factory's codecs use is released last.
+     * is closed before it is disposed. The capture thread goes after the capturer, and the video
+     * source after the connection. The factory goes after them, and the EGL base that the
+     * factory's codecs use is released last.
      */
     private fun cleanupResources() {
         try {
@@ -137,6 +140,8 @@ class WebRtcTask(
             } catch (t: Exception) {
             }
             session.videoCapturer = null
+            session.surfaceTextureHelper?.dispose()
+            session.surfaceTextureHelper = null
             try {
                 session.videoTrack?.dispose()
             } catch (t: Exception) {
@@ -149,6 +154,8 @@ class WebRtcTask(
             session.peerConnection?.close()
             session.peerConnection?.dispose()
             session.peerConnection = null
+            session.videoSource?.dispose()
+            session.videoSource = null
             session.factory?.dispose()
             session.factory = null
             session.eglBase.release()
