@@ -286,12 +286,10 @@ class ShopOrderRoutesTest {
         window.click("白瓷茶壶 ×1")
         window.shows("订单详情", "待付款")
         window.click("立即支付")
-        window.typeLast("111111")
-        window.click("提交")
+        "111111".forEach { window.click(it.toString(), 100) }
         window.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("支付密码错误") == true }
         window.click("立即支付")
-        window.typeLast("246802")
-        window.click("提交")
+        "246802".forEach { window.click(it.toString(), 100) }
         window.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         window.shows("待发货", "申请退款")
         // The merchant ships it; the reloaded order can be confirmed, then reviewed.

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import app.ui.theme.Orange500
@@ -212,27 +211,6 @@ class ShopRouteTest {
         show { app.ui.ShopOrderScreens.orderDetailScreen(7, onBack = { left++ }, onRefund = {}, onWriteReview = {}, onItemClick = {}) }
         waitFor("订单不存在")
         assertFalse("the spinner is gone", nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
-    }
-
-    // 立即支付 opens the payment sheet (PaymentPasswordDialog, whose biometric prompt needs a FragmentActivity):
-    // the sixth digit pays the order from the wallet with the pay password, and the detail reloads it paid.
-    @Test
-    fun anUnpaidOrderIsPaidWithThePayPasswordAndReloadedAsPaid() {
-        kotlinx.coroutines.runBlocking { app.api.SessionManager.getAuthApi().setPayPassword("n" + System.nanoTime(), "0", mapOf("payPassword" to "135790")) }
-        backend.server.seed("balance", com.google.gson.JsonParser.parseString("""{"userId":$me,"amount":50}""").asJsonObject)
-        val id = seed("order", """{"userId":$me,"orderNo":"S200","status":"pending_payment","totalAmount":12.5}""")
-        val window = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).create()
-        window.get().setContent { app.ui.ShopOrderScreens.orderDetailScreen(id, onBack = {}, onRefund = {}, onWriteReview = {}, onItemClick = {}) }
-        window.start().resume().visible()
-        try {
-            waitFor("立即支付")
-            click("立即支付")
-            "135790".forEach { click(it.toString(), 100) }
-            assertTrue(app.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" })
-            waitFor("待发货")
-        } finally {
-            window.pause().stop().destroy()
-        }
     }
 
     @Test
