@@ -1,5 +1,8 @@
 package app.handlers;
 
+import android.os.Looper;
+import android.util.Log;
+
 import com.belleno.app.BellenoApp;
 
 import java.io.IOException;
@@ -21,7 +24,8 @@ public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler
         this.app.getClass();
         Throwable current = throwable;
         int depth = 0;
-        // Network errors anywhere in the first 8 causes are swallowed instead of crashing
+        // Network errors anywhere in the first 8 causes are swallowed instead of crashing, except
+        // one that ends the main thread
         while (current != null && depth < 8) {
             String name = current.getClass().getName();
             // depth is 0 for the top throwable, so at most the throwable plus seven of its causes
@@ -37,7 +41,14 @@ public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler
             } else {
                 throwable.getClass();
                 throwable.getMessage();
-                return;
+                // A coroutine on the main thread reports its throwable and the thread goes on; one
+                // that the VM reports from Thread.dispatchUncaughtException has ended the main
+                // looper, and swallowed it would leave the app frozen, so it is passed on.
+                if (thread != Looper.getMainLooper().getThread()
+                        || !Log.getStackTraceString(new Throwable()).contains("java.lang.Thread.dispatchUncaughtException(")) {
+                    return;
+                }
+                break;
             }
         }
         // With no previous handler, a throwable that was not filtered is dropped here too.
