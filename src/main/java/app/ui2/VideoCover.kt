@@ -291,6 +291,15 @@ fun createCoverVideo(context: Context, uri: Uri, startUs: Long, endUs: Long): Fi
     val buffer = ByteBuffer.allocate(bufferSize)
     val bufferInfo = MediaCodec.BufferInfo()
     var ptsBase = -1L
+    // ptsBase is the earliest landing time over all tracks, found before any sample is written, so
+    // every track is shifted by the same base and audio stays in step with video.
+    for (extractorTrack in trackMap.keys) {
+        for (i in 0 until trackCount) extractor.unselectTrack(i)
+        extractor.selectTrack(extractorTrack)
+        extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+        val trackPtsBase = extractor.sampleTime
+        if (trackPtsBase >= 0L && (ptsBase < 0L || trackPtsBase < ptsBase)) ptsBase = trackPtsBase
+    }
     // Tracks are copied one after another. Only the current track is selected, so readSampleData
     // returns samples of that track alone.
     for ((extractorTrack, muxTrack) in trackMap) {
@@ -299,10 +308,6 @@ fun createCoverVideo(context: Context, uri: Uri, startUs: Long, endUs: Long): Fi
         // Lands on the sync sample at or before startUs, so video output starts on a keyframe and
         // may begin slightly early.
         extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
-        val trackPtsBase = extractor.sampleTime
-        // ptsBase is the earliest landing time seen over the tracks copied so far. A track copied
-        // earlier keeps the base in force when it was written.
-        if (trackPtsBase >= 0L && (ptsBase < 0L || trackPtsBase < ptsBase)) ptsBase = trackPtsBase
         while (true) {
             buffer.clear()
             val size = extractor.readSampleData(buffer, 0)
@@ -324,9 +329,11 @@ fun createCoverVideo(context: Context, uri: Uri, startUs: Long, endUs: Long): Fi
         }
     }
 
-    // Errors from stop and release are swallowed, and the file is returned in any case.
-    runCatching { muxer.stop() }
+    // Errors from release are swallowed. A failed stop (no sample written, for one) leaves no
+    // playable file and is thrown once both are released.
+    val stopped = runCatching { muxer.stop() }
     runCatching { muxer.release() }
     runCatching { extractor.release() }
+    stopped.getOrThrow()
     return out
 }
