@@ -1,6 +1,8 @@
 package com.belleno.app.services
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.account.ui.CallRingLauncher
@@ -8,6 +10,7 @@ import app.asr.BellenoHelper
 import app.asr.NotificationHelper
 import app.chat2.IncomingCall
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,20 @@ class IncomingCallRingServiceTest {
         val stop = app.nextStartedService
         controller.withIntent(stop).startCommand(0, 2)
         assertTrue(shadow.isStoppedBySelf)
+    }
+
+    @Test
+    fun callInviteActionsAndFriendRequestNotificationKeepTheirOwnIntents() {
+        NotificationHelper.showCallInviteNotification(context, IncomingCall("c-6", "voice", 9, "Wang", ""))
+        NotificationHelper.showFriendRequestNotification(context, "Li", "hello")
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        val invite = posted.first { it.extras.getString(Notification.EXTRA_TITLE) == "Wang" }
+        val friend = posted.first { it.extras.getString(Notification.EXTRA_TITLE) == "Li" }
+        val accept = shadowOf(invite.actions.first { it.title == "接听" }.actionIntent).savedIntent
+        assertTrue(accept.getBooleanExtra("incoming_call_accept", false))
+        assertFalse(accept.getBooleanExtra("open_friend_requests", false))
+        val open = shadowOf(friend.contentIntent).savedIntent
+        assertTrue(open.getBooleanExtra("open_friend_requests", false))
+        assertFalse(open.getBooleanExtra("incoming_call_accept", false))
     }
 }
