@@ -1,19 +1,19 @@
 package app.ui2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import app.base.Unit;
 import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.snapshot.StateHolder;
 import app.gesture.CoroutineOps;
 import app.ui.home.Animatable;
-import app.ui.input.PointerInputScope;
 
 /**
  * Pointer input handler that passes all of its captured state to PagerPointerHandler2 and runs

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.PhaseBApproval
 import com.belleno.app.data.model.PhaseBGroupbuy
+import com.belleno.app.data.model.PhaseBGroupbuyMember
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,7 +54,7 @@ private class GroupbuyApprovalContent private constructor(
                 dsl.item {
                     GroupBuyCardComposable(groupbuy, onClick)
                 }
-                dsl.item { GroupbuyMembersContent(groupbuy, state) }
+                dsl.item { GroupbuyMembersCard(state as MutableState<List<PhaseBGroupbuyMember>>, groupbuy) }
                 dsl.item {
                     OrderItemContent(
                         scope, groupbuy, state, count, selected,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +17,6 @@ import app.snapshot.StateHolder
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 /**
  * Content for a pull-to-refresh box: one full-size LazyColumn built from items and many pieces of
@@ -57,13 +55,11 @@ class PullRefreshContent2(
     private val focus: MutableState<Any?>,
     private val colorScheme: StateHolder,
     private val placeholder: MutableState<Any?>
-) : Function3<PullRefreshBoxScope, Composer, Int, Unit> {
+) : @Composable (PullRefreshBoxScope) -> Unit {
 
     @Composable
     override fun invoke(
-        `$receiver`: PullRefreshBoxScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$receiver`: PullRefreshBoxScope
     ) {
         // When the list is scrolled to the end, the last item stops 80dp above the bottom edge.
         LazyColumn(

@@ -19,8 +19,8 @@ public final class ItemMeasurer extends NavActionFactory5 {
     public final CumulativeSizes constraints;
 
     public ItemMeasurer(LazyItemLayout layout, boolean reverse, MeasuredItems items, LazyContext density, CumulativeSizes constraints) {
-        this.context = layout;
         super(5);
+        this.context = layout;
         this.reverse = reverse;
         this.items = items;
         this.density = density;

@@ -188,7 +188,7 @@ class OrderPageContent : Function3<Any?, Any?, Any?, Any?> {
                     val invalid = composerImpl.i(model) or composerImpl.e(step)
                     var content = composerImpl.Q()
                     if (invalid || content === empty) {
-                        content = OrderListContent(cartItems, tint, addressItems, addressPicker, contactItems, model,
+                        content = ShopLazyListContent(cartItems, tint, addressItems, addressPicker, contactItems, model,
                             step, couponState, visible)
                         composerImpl.n0(content)
                     }
