@@ -10,7 +10,6 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +27,6 @@ import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.PaymentNotificationItem
 import com.belleno.app.data.model.ShopCartItem
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function4
 
 /**
  * Item content for several lazy lists; [kind] selects favorites (0),
@@ -40,7 +38,7 @@ class ListItemRenderer3 private constructor(
     private val callback: Any?,
     private val scope: Any?,
     private val extra: Any?
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * Kind 2. invoke passes extra and then callback to ShopLambdaContent, so the order of the
@@ -84,9 +82,7 @@ class ListItemRenderer3 private constructor(
     @Composable
     override fun invoke(
         receiver: LazyItemScope,
-        index: Int,
-        `$composer`: Composer,
-        `$changed`: Int
+        index: Int
     ) {
         when (kind) {
             0 -> {
