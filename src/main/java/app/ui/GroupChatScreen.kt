@@ -368,12 +368,12 @@ fun GroupDetailContent(
     // ── 举报 ──
     if (showReportSheet) {
         // Each pair is a display label from a string resource and the reason key sent to
-        // reportGroup. Two labels share the key "inappropriate".
+        // reportGroup. Each label has a key of its own.
         val reportOptions = listOf(
             stringResource(2131821385) to "spam",
             stringResource(2131821379) to "fraud",
             stringResource(2131821380) to "harassment",
-            stringResource(2131821383) to "inappropriate",
+            stringResource(2131821383) to "illegal",
             stringResource(2131821381) to "inappropriate",
             stringResource(2131821384) to "other"
         )
@@ -393,7 +393,7 @@ fun GroupDetailContent(
                     Text("举报群聊", color = Color(0xFF111827), fontSize = 17.sp, fontWeight = FontWeight.Bold)
                     Spacer(modifier = Modifier.height(8.dp))
                     // Selection compares keys, not labels, so choosing a label sets reportReason
-                    // to its key and marks every row with that key as selected.
+                    // to its key and marks that row as selected.
                     reportOptions.forEach { (label, key) ->
                         Row(
                             Modifier.fillMaxWidth().clickable { reportReason = key },

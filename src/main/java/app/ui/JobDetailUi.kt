@@ -379,7 +379,7 @@ object JobDetailUi {
                     Pair(stringResource(2131821379), "fraud"),
                     Pair(stringResource(2131821385), "spam"),
                     Pair(stringResource(2131821380), "harassment"),
-                    Pair(stringResource(2131821383), "inappropriate"),
+                    Pair(stringResource(2131821383), "illegal"),
                     Pair(stringResource(2131821381), "inappropriate"),
                     Pair(stringResource(2131821384), "other"),
                 )

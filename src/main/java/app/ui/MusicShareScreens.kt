@@ -321,13 +321,18 @@ fun showMusicShareScreen(onBack: () -> Unit) {
             showUserHeader(stats?.first ?: 0, stats?.second ?: 0, stats?.third ?: 0)
         }
 
+        // Only the posts whose title or artist holds the search keyword are listed; a blank
+        // keyword lists them all.
+        val keyword = searchKeyword.value.trim()
+        val shownPosts = posts.value.filter { keyword.isEmpty() || it.title.orEmpty().contains(keyword, true) || it.artist.orEmpty().contains(keyword, true) }
+
         // The spinner replaces the list only when there is nothing to show yet. A reload over
         // existing posts keeps the old list on screen until the new one arrives.
         if (isLoading.value && posts.value.isEmpty()) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
-        } else if (posts.value.isEmpty()) {
+        } else if (shownPosts.isEmpty()) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Icon(
@@ -345,7 +350,7 @@ fun showMusicShareScreen(onBack: () -> Unit) {
                 contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 4.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(posts.value) { post ->
+                items(shownPosts) { post ->
                     showMusicPostCard(
                         post = post,
                         onClick = { selectedPost.value = post },

@@ -47,12 +47,12 @@ fun CityPickerContent(
                 color = AppColors.getTextColor()
             )
             Spacer(modifier = Modifier.height(16.dp))
-            // Tapping this row reports an empty city instead of a name. While the selection is
-            // empty, the grid highlights "全国". Clip comes before background so the tint follows
-            // the rounded corners. Clickable comes before padding so the padded area is tappable
-            // too.
+            // Tapping this row reports "当前定位", for which the handler fetches the device
+            // location. While the selection is empty, the grid highlights "全国". Clip comes
+            // before background so the tint follows the rounded corners. Clickable comes before
+            // padding so the padded area is tappable too.
             Row(
-                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(HotelScreens.colorPrimary.copy(alpha = 0.06f)).clickable { onCitySelected("") }.padding(12.dp),
+                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(HotelScreens.colorPrimary.copy(alpha = 0.06f)).clickable { onCitySelected("当前定位") }.padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(

@@ -27,13 +27,8 @@ class JobPublisherCallback : Function0<Unit> {
      */
     override fun invoke() {
         when (mode) {
-            // Mode 0 throws NullPointerException when job.publisher is null, while mode 1 skips
-            // the call.
-            0 -> onPublisher(
-                job.publisher!!.id,
-                job.publisher!!.nickname ?: "招聘者",
-                job.publisher!!.avatar ?: ""
-            )
+            // Both modes skip the call when job.publisher is null.
+            0 -> job.publisher?.let { onPublisher(it.id, it.nickname ?: "招聘者", it.avatar ?: "") }
             else -> {
                 val publisher = job.publisher
                 if (publisher != null) {

@@ -7,9 +7,13 @@ import app.cache.JobListCache
 import app.car.ui.RouteWindow
 import app.car.ui.openFromDiscover
 import app.data.JobApi
+import app.ui3.JobPublisherCallback
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -121,6 +125,35 @@ class JobRoutesTest {
         assertTrue(window.texts().toString(), "开始 AI 智能匹配" in window.texts())
         window.click("✕")
         assertEquals("jobList", window.route)
+    }
+
+    // The detail's report dialog: each reason row is a reason of its own, one radio checked, and the picked one is sent.
+    @Test
+    fun theReportDialogsReasonsAreEachTheirOwnAndThePickedOneIsSent() {
+        val publisher = backend.server.userIdFor(TestAccounts.register(backend.server, "1382301" + TestAccounts.phoneSuffix(), "pass-pub"))
+        signIn()
+        val id = seed("""{"title":"运营专员","companyName":"橘子传媒","category":"运营","userId":$publisher}""")["id"].asInt
+        val window = RouteWindow()
+        window.open("jobDetail/$id")
+        window.waitFor { "发现违规信息？" in window.texts() }
+        window.click("举报")
+        window.click("违法违规")
+        val radios = window.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+        assertEquals(1, radios.count { it.config.getOrNull(SemanticsProperties.Selected) == true })
+        window.click("提交", 1200)
+        window.waitFor { "\"reason\":\"illegal\"" in table("report") }
+        assertTrue(table("report"), "\"reason\":\"illegal\"" in table("report"))
+    }
+
+    // A job without a publisher: the callback-first callback skips the call.
+    @Test
+    fun thePublisherCallbackOfAJobWithoutPublisherCallsNothing() {
+        var calls = 0
+        JobPublisherCallback({ _: Int?, _: String, _: String -> calls++ }, Job(id = 43)).invoke()
+        JobPublisherCallback(Job(id = 43), { _: Int?, _: String, _: String -> calls++ }).invoke()
+        assertEquals(0, calls)
+        JobPublisherCallback({ _: Int?, name: String, _: String -> if (name == "招聘者") calls++ }, Job(id = 44, publisher = User(7))).invoke()
+        assertEquals(1, calls)
     }
 
     // The detail's report (JobApi.reportUser, submitJobReport): the server takes the publisher's report,

@@ -103,6 +103,19 @@ class MusicShareTest {
     }
 
     @Test
+    fun theSearchFieldNarrowsTheListToTheTitlesAndArtistsThatHoldTheKeyword() {
+        seeded(31, "cover", "2021-05-06T00:00:00")
+        seeded(32, "link", "2021-05-07T00:00:00")
+        openRoute("musicShare")
+        waitFor("Song 32 - Singer")
+        app.type(0, "Song 31")
+        assertTrue(texts().toString(), app.waitFor { "Song 32 - Singer" !in texts() })
+        assertTrue(texts().toString(), "Song 31 - Singer" in texts())
+        app.type(0, "")
+        assertTrue(texts().toString(), app.waitFor { "Song 32 - Singer" in texts() && "Song 31 - Singer" in texts() })
+    }
+
+    @Test
     fun theMineTabShowsTheStatsHeaderAndMyPublishedPosts() {
         seeded(5, "cover", "2021-05-06T00:00:00")
         openRoute("musicShare")

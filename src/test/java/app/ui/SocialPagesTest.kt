@@ -77,6 +77,20 @@ class SocialPagesTest {
         assertFalse(runBlocking { runCatching { SessionManager.getAuthApi().getGroup(groupId).success }.getOrDefault(false) })
     }
 
+    // The report sheet's reasons: each row is a reason of its own, so picking one checks that row alone.
+    @Test
+    fun theReportSheetChecksOnlyThePickedReason() {
+        val (groupId, _) = groupOfTwo("13800000431", "13800000432", "Hikers")
+        show { GroupDetailContent(groupId, "Hikers", "", null, {}, {}, {}, {}, {}, {}, {}) }
+        waitFor { "2 位成员" in texts() }
+        click("举报群聊")
+        click("违法违规")
+        val checked = app.nodes().filter {
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.RadioButton && it.config.getOrNull(SemanticsProperties.Selected) == true
+        }
+        assertEquals(1, checked.size)
+    }
+
     // The edit dialog's avatar: the picked image goes up and is set on the group (GroupRepository through
     // app/ui3's AvatarUploader3).
     @Test

@@ -116,6 +116,16 @@ class HotelRulesTest {
     }
 
     @Test
+    fun theCityPickersCurrentLocationRowHandsOnTheCurrentLocationEntry() {
+        val picked = ArrayList<String>()
+        show { CityPickerContent({ picked += it }, listOf("全国", "杭州"), "杭州") {} }
+        app.click("使用当前定位")
+        app.click("杭州")
+        // CitySelectedHandler fetches the device's position for 当前定位.
+        assertEquals(listOf("当前定位", "杭州"), picked)
+    }
+
+    @Test
     fun theCityPickersTextIsDarkOnItsLightCard() {
         var text = Color.Unspecified
         var card = Color.Unspecified

@@ -302,6 +302,16 @@ class ShopRouteTest {
         }
     }
 
+    // The purchase-approval and group-buy pages' title bar (showTitleBar): its back button shows the back arrow.
+    @Test
+    fun theTitleBarsBackButtonShowsTheBackArrowAndGoesBack() {
+        show { app.ui3.showTitleBar("我的拼团") { left++ } }
+        val back = nodes().filter { "返回" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertEquals(1, back.size)
+        back.single().config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, left)
+    }
+
     // The approvals list's rows are ListContentBuilder 8 (ListItemRenderer 9: ApprovalContent 4 in a
     // card); the bridge lists no approval, so the list is drawn as showApprovalList draws it, with one approval.
     @Test
