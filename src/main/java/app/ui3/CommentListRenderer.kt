@@ -20,9 +20,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.api.SessionManager
 import app.comment.CommentRow
 import app.list.ListController
 import app.theme.AccentColor
+import app.video.CommentRepliesLoadJob
 import com.belleno.app.data.model.VideoComment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -41,7 +43,9 @@ internal fun animatedEntryItem(
     val entry = entries[index]
     val visible = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        delay(index * 50L)
+        // Staggered by position over the first ten rows; a row further down, which shows only
+        // once scrolled to, waits no longer than the tenth.
+        delay(index.coerceAtMost(10) * 50L)
         visible.value = true
     }
     AnimatedVisibility(
@@ -71,6 +75,7 @@ internal fun commentItem(
         { replyTarget.value = comment },
         {
             scope.launch {
+                runCatching { SessionManager.getAuthApi().deleteVideoComment(comment.id) }
                 commentList.remove(comment)
                 commentCount.intValue -= 1
             }
@@ -86,6 +91,7 @@ internal fun commentItem(
             { replyTarget.value = comment },
             {
                 scope.launch {
+                    runCatching { SessionManager.getAuthApi().deleteVideoComment(reply.id) }
                     repliesByParent[comment.id] = (repliesByParent[comment.id] ?: comment.replies.orEmpty()) - reply
                 }
             },
@@ -99,7 +105,8 @@ internal fun commentItem(
                 .fillMaxWidth()
                 .clickable {
                     scope.launch {
-                        repliesByParent[comment.id] = comment.replies.orEmpty()
+                        @Suppress("UNCHECKED_CAST")
+                        CommentRepliesLoadJob(comment, repliesByParent as e1.u_2).invoke(this)
                     }
                 }
                 .padding(start = 44.dp, top = 4.dp, bottom = 8.dp),
