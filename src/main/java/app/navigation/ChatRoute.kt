@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import app.account.ui.NavRoute
 import app.config.KeyUtils
 import app.ui.ComposeUtils
@@ -17,13 +18,13 @@ object ChatRoute : NavRoute() {
         secret: Boolean = false,
         sessionId: Int = 0
     ): String {
-        // URLEncoder form-encodes, so spaces become "+"; the chat destination reads this back with
-        // URLDecoder.
-        val encodedName = URLEncoder.encode(name, "UTF-8")
+        // Uri.encode percent-encodes, so a space becomes %20 and a "+" %2B; navigation decodes the
+        // path arguments once, and the chat destination takes them as they come.
+        val encodedName = Uri.encode(name)
         // A blank avatar becomes "none" so its segment is never empty; the chat destination turns
         // "none" back into "".
         val safeAvatar = if (avatar.isBlank()) "none" else avatar
-        val encodedAvatar = URLEncoder.encode(safeAvatar, "UTF-8")
+        val encodedAvatar = Uri.encode(safeAvatar)
         val builder = ComposeUtils.buildString5(id, "chat/", "/", encodedName, "/")
         ComposeUtils.appendFour(builder, encodedAvatar, "/", chatType, "/")
         val basePath = builder.append(isOnline).toString()

@@ -167,17 +167,13 @@ class ComposableDestination(
 
             2 -> {
                 // Missing arguments give contact 0 and empty strings, and chatType defaults to
-                // "private".
+                // "private". Name and avatar come percent-decoded once by navigation, as ChatRoute
+                // encodes them.
                 val contactId = entry.a()?.getInt("contactId") ?: 0
-                val contactName =
-                    URLDecoder.decode(entry.a()?.getString("contactName") ?: "", "UTF-8")
-                val decodedAvatar = URLDecoder.decode(
-                    entry.a()?.getString("contactAvatar") ?: "",
-                    "UTF-8"
-                )
+                val contactName = entry.a()?.getString("contactName") ?: ""
+                val decodedAvatar = (entry.a()?.getString("contactAvatar") ?: "")
                     .let { if (it == "none") "" else it }
-                // chatType is used as given, without the URL decoding the other string arguments
-                // get in this branch.
+                // chatType is used as given, as the name and avatar are.
                 val chatType = entry.a()?.getString("chatType") ?: "private"
                 // A missing avatar of a private chat is looked up from the stored contact.
                 val contactAvatar = if (decodedAvatar.isBlank()) {
@@ -448,11 +444,8 @@ class ComposableDestination(
                 // Reached for every destination outside 0 to 7. It reads the same contact
                 // arguments as destination 2 but never looks up a missing avatar.
                 val contactId = entry.a()?.getInt("contactId") ?: 0
-                val contactName = URLDecoder.decode(entry.a()?.getString("contactName") ?: "", "UTF-8")
-                val contactAvatar = URLDecoder.decode(
-                    entry.a()?.getString("contactAvatar") ?: "",
-                    "UTF-8"
-                ).let { if (it == "none") "" else it }
+                val contactName = entry.a()?.getString("contactName") ?: ""
+                val contactAvatar = (entry.a()?.getString("contactAvatar") ?: "").let { if (it == "none") "" else it }
                 // Unlike destination 2, chatType is URL-decoded here. The "private" default
                 // decodes to itself.
                 val chatType = URLDecoder.decode(

@@ -11,7 +11,6 @@ import app.ui.MusicShareScreens
 import app.ui.SingleActionScreen
 import app.ui.VideoDetailScreen
 import app.ui2.CaptchaUtils
-import java.net.URLDecoder
 import kotlin.jvm.functions.Function0
 
 /**
@@ -103,13 +102,10 @@ class ComposableRoutes(
                 // "private", the same default ChatRoute.buildChatRoute uses.
                 val userId = args?.getInt("contactId") ?: 0
                 // Name and avatar are read from entry.arguments directly, while the id comes from
-                // the checked arguments.
-                val rawName = entry.arguments?.getString("contactName") ?: ""
-                // ChatRoute encodes with URLEncoder, so URLDecoder restores spaces from "+";
-                // decoding this value a second time would alter a literal "%" or "+".
-                val contactName = URLDecoder.decode(rawName, "UTF-8")
-                val rawAvatar = entry.arguments?.getString("contactAvatar") ?: ""
-                var contactAvatar = URLDecoder.decode(rawAvatar, "UTF-8")
+                // the checked arguments. ChatRoute percent-encodes them and navigation has decoded
+                // them once already; decoding them a second time would alter a literal "%" or "+".
+                val contactName = entry.arguments?.getString("contactName") ?: ""
+                var contactAvatar = entry.arguments?.getString("contactAvatar") ?: ""
                 // "none" is the placeholder used in the route for a missing avatar
                 if (contactAvatar == "none") {
                     contactAvatar = ""

@@ -10,7 +10,6 @@ import app.chat2.ChatViewModel
 import app.dispatch.NavCallbackFactory
 import app.ui.VideoCallContent
 import app.ui.VoiceCallScreen
-import java.net.URLDecoder
 
 /** 通讯录目的地内容，只负责从 backstack 读取参数并渲染页面 */
 class ContactRouteContent(
@@ -25,9 +24,9 @@ class ContactRouteContent(
         // getInt and getBoolean return 0 and false for absent keys, so missing arguments fall back
         // to defaults instead of failing.
         val contactId = args?.getInt("contactId") ?: 0
-        // URLDecoder also turns '+' into a space.
-        val contactName = URLDecoder.decode(args?.getString("contactName") ?: "", "UTF-8")
-        val contactAvatar = URLDecoder.decode(args?.getString("contactAvatar") ?: "", "UTF-8").let {
+        // Navigation has decoded the name and avatar once already; the call routes percent-encode them.
+        val contactName = args?.getString("contactName") ?: ""
+        val contactAvatar = (args?.getString("contactAvatar") ?: "").let {
             // "none" stands for no avatar and becomes an empty string.
             if (it == "none") "" else it
         }

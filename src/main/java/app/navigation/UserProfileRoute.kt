@@ -18,8 +18,8 @@ object UserProfileRoute : NavRoute() {
             if (candidate.isBlank()) null else candidate
         }
         return if (normalizedName != null) {
-            // Uri.encode percent-encodes, so a space becomes %20 here, unlike the "+" from
-            // URLEncoder in the call and chat routes.
+            // Uri.encode percent-encodes, so a space becomes %20 here, as in the call and chat
+            // routes.
             val encodedName = android.net.Uri.encode(normalizedName)
             ComposeUtils.buildString5(userId, "userProfile/", "/", source, "?name=").append(encodedName).toString()
         } else {

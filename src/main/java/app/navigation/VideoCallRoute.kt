@@ -1,8 +1,8 @@
 package app.navigation
 
+import android.net.Uri
 import app.account.ui.NavRoute
 import app.ui.ComposeUtils
-import java.net.URLEncoder
 
 object VideoCallRoute : NavRoute() {
     fun buildVideoCallRoute(userId: Int, isGroup: Boolean, contactName: String, contactAvatar: String): String {
@@ -10,8 +10,9 @@ object VideoCallRoute : NavRoute() {
         // missing avatar.
         val safeName = if (contactName.isBlank()) "未知用户" else contactName
         val safeAvatar = if (contactAvatar.isBlank()) "none" else contactAvatar
-        val encodedName = URLEncoder.encode(safeName, "UTF-8")
-        val encodedAvatar = URLEncoder.encode(safeAvatar, "UTF-8")
+        // Percent-encoded (a space as %20): navigation decodes the path arguments once.
+        val encodedName = Uri.encode(safeName)
+        val encodedAvatar = Uri.encode(safeAvatar)
         // isGroup is appended last as the text "true" or "false".
         return ComposeUtils.buildString5(userId, "videoCall/", "/", encodedName, "/").append(encodedAvatar).append("/").append(isGroup).toString()
     }

@@ -148,6 +148,17 @@ class CallRoutesTest {
     }
 
     @Test
+    fun aNameWithAPlusAndAPercentShowsAsWrittenInTheChatAndItsVoiceCall() {
+        val (nav, idA) = mainWithFriend()
+        nav.navigate(ChatRoute.buildChatRoute(idA, "A+B 100%", ""))
+        assertTrue(texts().toString(), waitFor { "A+B 100%" in texts() })
+        click("通话")
+        click("语音通话")
+        assertTrue(waitFor { nav.currentDestination?.route?.startsWith("voiceCall/") == true })
+        assertTrue(texts().toString(), waitFor { "A+B 100%" in texts() })
+    }
+
+    @Test
     fun aVideoCallStartsOnlyWithTheCameraAndMicrophoneAndARefusalEndsIt() {
         val (nav, idA) = mainWithFriend()
         nav.navigate(VideoCallRoute.buildVideoCallRoute(idA, false, "Tester", ""))

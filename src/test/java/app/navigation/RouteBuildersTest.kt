@@ -52,7 +52,7 @@ class RouteBuildersTest {
 
     @Test
     fun chatRouteFlagsAndDefaults() {
-        assertEquals("chat/7/A+B/none/private/false", ChatRoute.buildChatRoute(7, "A B", " "))
+        assertEquals("chat/7/A%20B/none/private/false", ChatRoute.buildChatRoute(7, "A B", " "))
         // a blank prefill is dropped; sid goes only with secret
         assertEquals("chat/7/A/x/group/true?cs=1&secret=1&sid=9",
             ChatRoute.buildChatRoute(7, "A", "x", "group", true, true, "  ", true, 9))

@@ -241,8 +241,9 @@ fun MainContent(
         ) { entry ->
             val args = entry.arguments
             val contactId = args?.getInt("contactId") ?: 0
-            val contactName = URLDecoder.decode(args?.getString("contactName") ?: "", "UTF-8")
-            val contactAvatar = URLDecoder.decode(args?.getString("contactAvatar") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            // navigation has decoded the name and avatar once already (ChatRoute percent-encodes them)
+            val contactName = args?.getString("contactName") ?: ""
+            val contactAvatar = (args?.getString("contactAvatar") ?: "").let { if (it == "none") "" else it }
             val prefill = args?.getString("prefill") ?: ""
             CallMessageUtils.ChatScreen(
                 contactId, contactName, contactAvatar, args?.getString("chatType") ?: "private",
