@@ -373,8 +373,8 @@ fun GroupDetailContent(
             stringResource(2131821385) to "spam",
             stringResource(2131821379) to "fraud",
             stringResource(2131821380) to "harassment",
-            stringResource(2131821383) to "illegal",
-            stringResource(2131821381) to "inappropriate",
+            stringResource(2131821383) to "inappropriate",
+            stringResource(2131821381) to "illegal",
             stringResource(2131821384) to "other"
         )
         // Excludes the current user, matching the rule in the cleanup effect, so the user can

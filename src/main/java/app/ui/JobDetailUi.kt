@@ -379,8 +379,8 @@ object JobDetailUi {
                     Pair(stringResource(2131821379), "fraud"),
                     Pair(stringResource(2131821385), "spam"),
                     Pair(stringResource(2131821380), "harassment"),
-                    Pair(stringResource(2131821383), "illegal"),
-                    Pair(stringResource(2131821381), "inappropriate"),
+                    Pair(stringResource(2131821383), "inappropriate"),
+                    Pair(stringResource(2131821381), "illegal"),
                     Pair(stringResource(2131821384), "other"),
                 )
                 val dialogBrush = Brush.linearGradient(listOf(Color(0xFFF0FDFA), Color(0xFFECFEFF), Color(0xFFEFF6FF)))
