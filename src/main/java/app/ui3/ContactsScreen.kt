@@ -180,9 +180,9 @@ fun AnimatedFriendItem(friend: Friend, index: Int) {
     // This runs once each time the item enters composition. The visible flag is remembered only
     // for that stay.
     LaunchedEffect(Unit) {
-        // The entry is staggered by position, 30 ms per step. For example, index 10 waits 300 ms
-        // before it becomes visible.
-        delay(index * 30L)
+        // The entry is staggered by position over the first ten rows, 30 ms per step. A row
+        // further down, which shows only once scrolled to, waits no longer than the tenth (300 ms).
+        delay(index.coerceAtMost(10) * 30L)
         visible = true
     }
     AnimatedVisibility(
