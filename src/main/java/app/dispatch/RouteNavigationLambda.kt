@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.net.Uri
-import java.net.URLEncoder
 import androidx.navigation.NavController as Navigator
 
 /**
@@ -28,9 +27,9 @@ class RouteNavigationLambda(
             }
             1 -> {
                 val name = o1 as String
-                // The name is URL-encoded as UTF-8, so a slash or space stays inside a single path
-                // segment.
-                navigator.navigate("friendPermission/$intValue/" + URLEncoder.encode(name, "UTF-8"))
+                // The name is percent-encoded, so a slash or space stays inside a single path
+                // segment; navigation decodes it once for the destination.
+                navigator.navigate("friendPermission/$intValue/" + Uri.encode(name))
                 Unit
             }
             2 -> {

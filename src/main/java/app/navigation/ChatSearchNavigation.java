@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.net.Uri;
 import java.net.URLEncoder;
 
 /**
@@ -30,9 +31,9 @@ public final class ChatSearchNavigation implements O5.a_2 {
                // segment instead.
                String route = V5.q_2.E(this.returnRoute) ? "none" : this.returnRoute;
                // Encoding stops a keyword from adding path segments; for example, "a b/c" becomes
-               // "a+b%2Fc".
-               String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
-               String encodedRoute = URLEncoder.encode(route, "UTF-8");
+               // "a%20b%2Fc" (percent-encoded: navigation decodes the segment once).
+               String encodedKeyword = Uri.encode(this.keyword);
+               String encodedRoute = Uri.encode(route);
                // The trailing "/group" segment is fixed here; ChatSearchRoute puts a message id in
                // that position instead.
                String str = "chatSearch/" + this.groupId + "/" + encodedKeyword + "/" + encodedRoute + "/group";

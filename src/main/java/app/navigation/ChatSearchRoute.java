@@ -1,6 +1,6 @@
 package app.navigation;
 
-import java.net.URLEncoder;
+import android.net.Uri;
 
 /**
  * Both classId branches build the same chatSearch route, so every classId value navigates
@@ -32,9 +32,9 @@ public final class ChatSearchRoute implements O5.a_2 {
             try {
                // When V5.q_2.E holds for the return route, "none" is sent in its place.
                String route = V5.q_2.E(this.returnRoute) ? "none" : this.returnRoute;
-               String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
-               String encodedRoute = URLEncoder.encode(route, "UTF-8");
-               // Keyword and return route are URL-encoded, but targetMessageId is appended as
+               String encodedKeyword = Uri.encode(this.keyword);
+               String encodedRoute = Uri.encode(route);
+               // Keyword and return route are percent-encoded, but targetMessageId is appended as
                // given, so a '/' in it would split the path. Example: group 7, keyword "hi",
                // return route replaced by none, id "m1" gives chatSearch/7/hi/none/m1.
                String str = "chatSearch/" + this.groupId + "/" + encodedKeyword + "/" + encodedRoute + "/" + this.targetMessageId;
@@ -47,8 +47,8 @@ public final class ChatSearchRoute implements O5.a_2 {
          case 1: {
             try {
                String route = V5.q_2.E(this.returnRoute) ? "none" : this.returnRoute;
-               String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
-               String encodedRoute = URLEncoder.encode(route, "UTF-8");
+               String encodedKeyword = Uri.encode(this.keyword);
+               String encodedRoute = Uri.encode(route);
                String str = "chatSearch/" + this.groupId + "/" + encodedKeyword + "/" + encodedRoute + "/" + this.targetMessageId;
                Q2.G_2.n(this.navController, str, null, 6);
                return B5.C_2.a;

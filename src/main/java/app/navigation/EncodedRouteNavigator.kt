@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.account.ui.navigateBackThrottled
+import android.net.Uri
 import android.util.Base64
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
@@ -36,9 +37,10 @@ class EncodedRouteNavigator(
                 val chatId = p1 as Int
                 val name = p2 as String
                 val avatar = p3 as String
-                // A blank name falls back to a default, so this path segment is never empty.
-                val encodedName = URLEncoder.encode(
-                    name.takeUnless { it.isBlank() } ?: "用户", "UTF-8"
+                // A blank name falls back to a default, so this path segment is never empty. Uri.encode
+                // percent-encodes it (a space as %20); navigation decodes it once for the destination.
+                val encodedName = Uri.encode(
+                    name.takeUnless { it.isBlank() } ?: "用户"
                 )
                 // Base64 with URL_SAFE uses '-' and '_' instead of '+' and '/', so slashes in an
                 // avatar URL cannot split the path. NO_WRAP drops newlines, but '=' padding stays.
@@ -85,9 +87,9 @@ class EncodedRouteNavigator(
                 val name = p2 as String
                 val remark = p3 as String
                 // Unlike case 2, there is no fallback here, so an empty name or remark gives an
-                // empty path segment.
-                val encodedName = URLEncoder.encode(name, "UTF-8")
-                val encodedRemark = URLEncoder.encode(remark, "UTF-8")
+                // empty path segment. Percent-encoded, as navigation decodes the segments once.
+                val encodedName = Uri.encode(name)
+                val encodedRemark = Uri.encode(remark)
                 val path = ComposeUtils.buildString5(friendId, "remarkTag/", "/", encodedName, "/").append(encodedRemark).toString()
                 navigator.navigate(path)
             }
@@ -95,8 +97,9 @@ class EncodedRouteNavigator(
                 val uid = p1 as Int
                 val name = p2 as String
                 val avatar = p3 as String
-                val encName = URLEncoder.encode(name, "UTF-8")
-                val encAvatar = URLEncoder.encode(avatar, "UTF-8")
+                // percent-encoded, as navigation decodes the segments once
+                val encName = Uri.encode(name)
+                val encAvatar = Uri.encode(avatar)
                 val path = ComposeUtils.buildString5(uid, "friendMomentsMusic/", "/", encName, "/")
                     .append(encAvatar)
                     .toString()

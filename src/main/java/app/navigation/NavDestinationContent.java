@@ -373,10 +373,10 @@ public final class NavDestinationContent implements O5.e_2 {
                 // null-checks its own result before getString is called, so a null from
                 // backStackEntry.a() gives a null name string rather than an exception.
                 BaseBundle nameArguments = backStackEntry.a();
-                // The name comes from the decoded "name" argument first.
-                // PageUrlCache.getPrimaryUrl(userId) is used only when decoding yields null, so a
-                // passed name always beats the cached one.
-                String cachedName = AppNavGraph.decodeUrlSafely(nameArguments != null ? nameArguments.getString("name") : null);
+                // The name comes from the "name" argument first, as navigation decoded it (the
+                // route builders percent-encode it). PageUrlCache.getPrimaryUrl(userId) is used only
+                // when it is null, so a passed name always beats the cached one.
+                String cachedName = nameArguments != null ? nameArguments.getString("name") : null;
                 if (cachedName == null) {
                     cachedName = PageUrlCache.INSTANCE.getPrimaryUrl(userId);
                 }
@@ -488,7 +488,7 @@ public final class NavDestinationContent implements O5.e_2 {
                 BaseBundle nameArguments = backStackEntry.a();
                 // Same precedence as destination 12: the argument beats the cache for the name,
                 // and the cache beats the argument for the avatar.
-                String cachedName = AppNavGraph.decodeUrlSafely(nameArguments != null ? nameArguments.getString("name") : null);
+                String cachedName = nameArguments != null ? nameArguments.getString("name") : null;
                 if (cachedName == null) {
                     cachedName = PageUrlCache.INSTANCE.getPrimaryUrl(userId);
                 }

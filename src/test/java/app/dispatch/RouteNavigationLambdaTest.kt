@@ -31,11 +31,11 @@ class RouteNavigationLambdaTest {
         assertEquals("restaurant/{id}/{name}", nav.currentDestination?.route)
         assertEquals("Noodle Bar", nav.currentBackStackEntry?.arguments?.getString("name"))
 
-        // the name is URL-encoded: a slash stays inside its path segment and decodes back
+        // the name is percent-encoded: a slash stays inside its path segment, and navigation decodes it back
         RouteNavigationLambda(nav, 1).invoke(12, "Ann/B C")
         assertEquals("friendPermission/{id}/{name}", nav.currentDestination?.route)
         assertEquals("12", nav.currentBackStackEntry?.arguments?.getString("id"))
-        assertEquals("Ann/B C", java.net.URLDecoder.decode(nav.currentBackStackEntry?.arguments?.getString("name"), "UTF-8"))
+        assertEquals("Ann/B C", nav.currentBackStackEntry?.arguments?.getString("name"))
 
         RouteNavigationLambda(nav, 2).invoke(3, 9)
         assertEquals("hotelRoomDetail/{hid}/{rid}", nav.currentDestination?.route)

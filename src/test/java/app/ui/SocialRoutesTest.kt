@@ -161,6 +161,24 @@ class SocialRoutesTest {
         assertEquals(gusId, window.nav.currentBackStackEntry?.arguments?.getInt("contactId"))
     }
 
+    @Test
+    fun aFriendNamedWithAPlusAndAPercentShowsAsWrittenOnTheRemarkPage() {
+        val ab = TestAccounts.account(backend.server, "13800000523", "A+B 100%")
+        val joy = TestAccounts.account(backend.server, "13800000524", "Joy")
+        befriend(joy, ab, "13800000523")
+        SessionManager.saveToken(joy)
+        val window = RouteWindow()
+        window.click("通讯录")
+        window.waitFor { "A+B 100%" in window.texts() }
+        window.click("A+B 100%")
+        window.waitFor { "发消息" in window.texts() }
+        window.click("设置备注和标签")
+        assertEquals("remarkTag/{friendId}/{name}/{remark}", window.route)
+        // the remark page itself (its 备注名 field) shows the name, as written
+        window.waitFor { "备注名" in window.texts() && "A+B 100%" in window.texts() }
+        assertTrue(window.texts().toString(), "备注名" in window.texts() && "A+B 100%" in window.texts())
+    }
+
     // The remark and tag editor (app.ui3.showTagEditor): 保存 stores the typed remark and the chosen tag for the friend, then closes.
     @Test
     fun theTagEditorSavesTheRemarkAndTagsOfTheFriend() {

@@ -444,8 +444,9 @@ fun MainContent(
         composable("financeStats") { app.ui3.MonthlyStatsScreen(onBack = walletBack) }
         composable("changePayPassword") { app.ui3.ChangePayPasswordPage(onBack = walletBack, onDone = walletBack) }
         composable("transferInChat/{chatId}/{name}/{avatarB64}", listOf(navArgument("chatId") { type = NavType.IntType })) { entry ->
+            // navigation has decoded the name once already (EncodedRouteNavigator 2 percent-encodes it)
             app.ui3.TransferInChatPage(entry.arguments?.getInt("chatId") ?: 0,
-                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"), onBack = walletBack, onNavigate = walletNavigate)
+                entry.arguments?.getString("name") ?: "", onBack = walletBack, onNavigate = walletNavigate)
         }
         composable("redPacketDetail/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui3.RedPacketDetailPage(entry.arguments?.getInt("id") ?: 0, onBack = walletBack)
@@ -575,7 +576,7 @@ fun MainContent(
             val id = entry.arguments?.getInt("id") ?: 0
             val g = navController as G_2
             FriendProfileScreens.FriendProfileContent(
-                id, decodeUrlSafely(entry.arguments?.getString("name")) ?: PageUrlCache.INSTANCE.getPrimaryUrl(id),
+                id, entry.arguments?.getString("name") ?: PageUrlCache.INSTANCE.getPrimaryUrl(id),
                 PageUrlCache.INSTANCE.getSecondaryUrl(id), ProfileSettingsNavigation(g, 8) as () -> Unit,
                 RouteNavigator(navController, 14), EncodedRouteNavigator(navController, 5), EncodedRouteNavigator(navController, 6),
                 EncodedRouteNavigator(navController, 7), RouteNavigationLambda(navController, 1), EncodedRouteNavigator(navController, 8),
@@ -594,24 +595,25 @@ fun MainContent(
             @Suppress("UNCHECKED_CAST")
             app.ui.ProfileUiKt.showProfileContent(
                 userId, entry.arguments?.getString("source") ?: "search",
-                decodeUrlSafely(entry.arguments?.getString("name")) ?: PageUrlCache.INSTANCE.getPrimaryUrl(userId),
+                entry.arguments?.getString("name") ?: PageUrlCache.INSTANCE.getPrimaryUrl(userId),
                 PageUrlCache.INSTANCE.getSecondaryUrl(userId),
                 ProfileSettingsNavigation(navController as G_2, 10) as () -> Unit, EncodedRouteNavigator(navController, 10),
                 currentComposer as S0.o_2, 0,
             )
         }
         composable("remarkTag/{friendId}/{name}/{remark}", listOf(navArgument("friendId") { type = NavType.IntType })) { entry ->
+            // navigation has decoded the name and remark once already (EncodedRouteNavigator 7 percent-encodes them)
             RemarkTagPage(
                 entry.arguments?.getInt("friendId") ?: 0,
-                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
-                URLDecoder.decode(entry.arguments?.getString("remark") ?: "", "UTF-8"),
+                entry.arguments?.getString("name") ?: "",
+                entry.arguments?.getString("remark") ?: "",
                 socialBack, socialBack,
             )
         }
         composable("friendPermission/{id}/{name}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             // the page, TextFunctions.FriendPermissionsContent (its 保存 sends the permissions, then back)
             val id = entry.arguments?.getInt("id") ?: 0
-            val name = URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8")
+            val name = entry.arguments?.getString("name") ?: ""
             Box(Modifier.fillMaxSize()) {
                 TextFunctions.FriendPermissionsContent(id, 0, socialBack, currentComposer, name)
                 // a friend's deletion (neither of the project's pages has one); once done, the main screen
@@ -642,8 +644,9 @@ fun MainContent(
             // avatar in the keyword and return route segments and its type in the last ("group" for the former);
             // a hit opens that chat.
             val groupId = entry.arguments?.getInt("groupId") ?: 0
-            val name = URLDecoder.decode(entry.arguments?.getString("keyword") ?: "", "UTF-8")
-            val avatar = URLDecoder.decode(entry.arguments?.getString("returnRoute") ?: "", "UTF-8").let { if (it == "none") "" else it }
+            // both percent-encoded by their builders; navigation has decoded them once already
+            val name = entry.arguments?.getString("keyword") ?: ""
+            val avatar = (entry.arguments?.getString("returnRoute") ?: "").let { if (it == "none") "" else it }
             val chatType = entry.arguments?.getString("target") ?: "group"
             ChatSearchPage(groupId, chatType, name, avatar, socialBack) {
                 navController.navigate(if (chatType == "group") GroupChatRoute.buildGroupChatRoute(groupId, name, avatar) else ChatRoute.buildChatRoute(groupId, name, avatar, chatType))
@@ -718,8 +721,8 @@ fun MainContent(
         composable("friendMomentsMusic/{id}/{name}/{avatar}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
             app.ui3.MomentComponents.FriendMomentsMusic(
                 entry.arguments?.getInt("id") ?: 0,
-                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
-                URLDecoder.decode(entry.arguments?.getString("avatar") ?: "", "UTF-8"),
+                entry.arguments?.getString("name") ?: "",
+                entry.arguments?.getString("avatar") ?: "",
                 onBack = { navigateBackThrottled(navController) },
             )
         }
